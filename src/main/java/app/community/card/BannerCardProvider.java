@@ -1,0 +1,139 @@
+package app.community.card;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.URLUtil;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.huawei.android.klt.compre.banner.Banner;
+import com.huawei.android.klt.compre.banner.adapter.BannerAdapter;
+import com.huawei.android.klt.compre.banner.config.IndicatorConfig;
+import com.huawei.android.klt.compre.banner.indicator.CircleIndicator;
+import com.huawei.android.klt.knowledge.business.community.adapter.ComPreviewHomePageBannerItemAdapter;
+import com.huawei.android.klt.knowledge.commondata.entity.ComCardEntity;
+
+import app.core.mobile.base.analytics.EventTracker;
+import app.route.RouterHolder;
+import app.util.DensityUtils;
+import app.res.strings2.KnowledgeLayouts;
+import app.res.strings2.ResourceIds;
+import knowledge.helper.KnowledgeLogger;
+import d.g.a.b.community.router.CommunityRouter;
+import app.banner.listener.BannerItemListener;
+import app.banner.util.BannerUtils;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * compreview banner provider
+ *
+ */
+public class BannerCardProvider extends BaseItemProvider<ComCardEntity> {
+
+    public String sourceId;
+    public List<Banner> banners = null;
+
+    public BannerCardProvider(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public int h() {
+        return KnowledgeLayouts.knowledge_com_preview_frg_item_banner;
+    }
+
+    @Override
+    public int g() {
+        return 1;
+    }
+
+    /**
+     * 开始轮播
+     */
+    public void startBanners() {
+        BannerUtils.startBanners(banners);
+    }
+
+    /**
+     * 取消轮播
+     */
+    public void stopBanners() {
+        BannerUtils.stopBanners(banners);
+    }
+
+    /**
+     * convert data
+     *
+     * @param helper item view holder
+     * @param data   card data
+     */
+    @Override
+    public void a(@NotNull BaseViewHolder helper, ComCardEntity data) {
+        // Non-recyclable so each banner view keeps its own adapter and auto-scroll state.
+        helper.setIsRecyclable(false);
+        // Empty or null list shows the state view instead of the banner.
+        if (data.bannerList == null || data.bannerList.size() == 0) {
+            helper.setGone(ResourceIds.cv_state, false);
+            helper.setGone(ResourceIds.banner, true);
+        } else {
+            helper.setGone(ResourceIds.cv_state, true);
+            helper.setGone(ResourceIds.banner, false);
+            Banner bannerView = helper.getView(ResourceIds.banner);
+
+            BannerAdapter<ComCardEntity.BannerEntity, BaseViewHolder> bannerAdapter = new ComPreviewHomePageBannerItemAdapter(a_4, data.bannerList);
+            bannerView.u(bannerAdapter)
+                    .A(new CircleIndicator(f()))
+                    .E(new IndicatorConfig.a(DensityUtils.dpToPx(a_4, 41), 0, 0, DensityUtils.dpToPx(a_4, 10)))
+                    .L(DensityUtils.dpToPx(a_4, 8))
+                    .C(0).w(6, 10, 0.825f);
+
+            bannerAdapter.i(new BannerItemListener<ComCardEntity.BannerEntity>() {
+                @Override
+                public void onItemClick(ComCardEntity.BannerEntity data, int position) {
+                    // Banners without a redirect target ignore taps and are not tracked.
+                    if (TextUtils.isEmpty(data.redirectUrl))
+                        return;
+
+                    // http/https links go through the router; any other value is treated as an
+                    // in-community target of type "discuss" for this source.
+                    if (URLUtil.isNetworkUrl(data.redirectUrl)) {
+                        try {
+                            RouterHolder.getInstance().open(a_4, data.redirectUrl);
+                        } catch (Exception e) {
+                            KnowledgeLogger.info(getClass().getSimpleName(), e.getMessage());
+                        }
+                    } else {
+                        CommunityRouter.openByType(a_4, sourceId, data.redirectUrl, "discuss");
+                    }
+
+                    EventTracker.getInstance().trackClick("0802020305", bannerView);
+                }
+            });
+
+            // Created lazily so start/stop receive null until some banner has been bound.
+            if (banners == null) {
+                banners = new LinkedList<>();
+            }
+            // Each bind appends the view, so rebinding the same row adds it again; start/stop then
+            // apply to it more than once.
+            banners.add(bannerView);
+        }
+    }
+
+    /**
+     * delegates to the base provider
+     *
+     * @param helper   item view holder
+     * @param view     clicked view
+     * @param data     card data
+     * @param position item position
+     */
+    @Override
+    public void l(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
+        super.l(helper, view, data, position);
+    }
+}

@@ -1,0 +1,62 @@
+package app.home.helper;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ClickableSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.android.klt.core.log.LogTool;
+
+import app.util.DensityUtils;
+
+public class LinkSpanUtils {
+    /**
+     * Joins two bold orange spans; only the first is shrunk to 12sp, e.g. a small currency sign
+     * before a full-size amount.
+     */
+    public static SpannableStringBuilder buildLinkText(Context context, String str, String str2) {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        try {
+            spannableStringBuilder.append("");
+            spannableStringBuilder.append(createLinkSpan(context, str, "#FA6400", 0));
+            spannableStringBuilder.append(createLinkSpan(context, str2, "#FA6400", 1));
+        } catch (Exception e) {
+            LogTool.logError(e.getMessage());
+        }
+        return spannableStringBuilder;
+    }
+
+    /**
+     * Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; i == 0 adds the 12sp size, any other value keeps the
+     * view's text size.
+     */
+    public static SpannableString createLinkSpan(Context context, String str, String str2, final int i) {
+        SpannableString spannableString = new SpannableString(str);
+        // The clickable span does nothing on click and exists only to set color and remove the
+        // underline.
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint textPaint) {
+                textPaint.setColor(Color.parseColor(str2));
+                textPaint.setUnderlineText(false);
+            }
+        }, 0, str.length(), 33);
+        // Style 1 is Typeface.BOLD.
+        spannableString.setSpan(new StyleSpan(1), 0, str.length(), 33);
+        if (i == 0) {
+            spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, 12.0f)), 0, str.length(), 33);
+        }
+        return spannableString;
+    }
+}

@@ -1,0 +1,93 @@
+package app.home.helper;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.android.klt.core.log.LogTool;
+
+import app.util.DensityUtils;
+import app.resources.StringResources;
+
+public class StatSpanUtils {
+    /**
+     * Returns 0 for empty or unparsable input instead of throwing.
+     */
+    public static float parseFloatOrZero(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return 0.0f;
+        }
+        try {
+            return Float.valueOf(str).floatValue();
+        } catch (Exception unused) {
+            return 0.0f;
+        }
+    }
+
+    /**
+     * Layout: label, count, member label, count, finish label, count, rate label, rate, then "%".
+     * Labels are 14sp regular and values 16sp bold. Any exception stops the build and returns what
+     * was appended so far.
+     */
+    public static SpannableStringBuilder buildStatText(Context context, String str, String str2, String str3, String str4, String str5) {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        try {
+            spannableStringBuilder.append(createStatSpan(context, str + " ", 0, 14));
+            spannableStringBuilder.append(" ");
+            spannableStringBuilder.append(createStatSpan(context, str2, 1, 16));
+            spannableStringBuilder.append(" ");
+            spannableStringBuilder.append(createStatSpan(context, context.getString(StringResources.home_task_member) + " ", 0, 14));
+            spannableStringBuilder.append(" ");
+            spannableStringBuilder.append(createStatSpan(context, str3, 1, 16));
+            spannableStringBuilder.append(" ");
+            spannableStringBuilder.append(createStatSpan(context, context.getString(StringResources.home_task_finish) + " ", 0, 14));
+            spannableStringBuilder.append(" ");
+            spannableStringBuilder.append(createStatSpan(context, str4, 1, 16));
+            spannableStringBuilder.append(" ");
+            spannableStringBuilder.append(createStatSpan(context, context.getString(StringResources.home_task_rate) + " ", 0, 14));
+            spannableStringBuilder.append(" ");
+            spannableStringBuilder.append(createStatSpan(context, str5, 1, 16));
+            spannableStringBuilder.append("%");
+        } catch (Exception e) {
+            LogTool.logError(e.getMessage());
+        }
+        return spannableStringBuilder;
+    }
+
+    /**
+     * i == 0 selects regular weight, any other value bold; i2 is the size in sp, converted to
+     * pixels.
+     */
+    public static SpannableString createStatSpan(Context context, String str, final int i, int i2) {
+        SpannableString spannableString = new SpannableString(str);
+        // The no-op clickable span is only a vehicle for color, typeface and no underline during
+        // drawing.
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint textPaint) {
+                textPaint.setColor(Color.parseColor("#333333"));
+                if (i == 0) {
+                    textPaint.setTypeface(Typeface.defaultFromStyle(0));
+                } else {
+                    textPaint.setTypeface(Typeface.defaultFromStyle(1));
+                }
+                textPaint.setUnderlineText(false);
+            }
+        }, 0, str.length(), 33);
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, i2)), 0, str.length(), 33);
+        return spannableString;
+    }
+}

@@ -1,0 +1,5 @@
+package app.knowledge.video;
+
+public interface ToggleListener {
+    void onToggled(boolean isOpen);
+}

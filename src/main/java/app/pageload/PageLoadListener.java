@@ -1,0 +1,8 @@
+package app.pageload;
+
+/**
+ * Callback fired when a page finishes loading.
+ */
+public interface PageLoadListener {
+    void onPageLoaded(String page, int timestamp);
+}

@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * 占位
+ */
+public class Placeholder {
+}

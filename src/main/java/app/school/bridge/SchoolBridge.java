@@ -1,0 +1,123 @@
+package app.school.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.huawei.android.klt.core.app.bean.PartUploadConfig;
+import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
+
+import d.g.a.b.j1.i.callback.TaskCallback;
+import d.g.a.b.j1.i.options.LaunchOptions;
+import d.g.a.b.j1.i.options.ShareInfo;
+import d.g.a.b.j1.i.options.StatusInfo;
+import d.g.a.b.j1.i.upload.UploadCallback;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Single entry point other modules call for school, login, media and upload actions;
+ * SchoolNavigator is the implementation installed by SchoolBridgeInitializer.
+ */
+public interface SchoolBridge {
+    boolean isLoggedIn();
+
+    void logoutSilently(Context context);
+
+    void restartApp(Context context);
+
+    void openSchool(Context context, ShareInfo shareInfo);
+
+    void playVideo(Context context, String url, String title);
+
+    void saveImageToAlbum(Context context, String title, String url, String message, Bitmap bitmap);
+
+    void openSchoolWithFlag(Context context, String title, boolean shouldGo);
+
+    void openSchoolByUrl(Context context, String url);
+
+    void logout(Context context, boolean needCallback);
+
+    void upload(int flags, String title, String content2, TaskCallback callback);
+
+    void shareImage(Context context, String title, String url, String message, Bitmap bitmap);
+
+    void performLogout(Context context, StatusInfo statusInfo);
+
+    void openSchoolManage(Context context);
+
+    void openSchoolListSimple(Context context);
+
+    /**
+     * index becomes the selected image; the last flag is forwarded to LaunchOptions.setEnabled.
+     */
+    void previewImages(Context context, String[] images, int index, boolean shouldScan, boolean unused);
+
+    void processJsonAction(Context context, JSONObject data);
+
+    /**
+     * Returns true only when a transfer page was started; false means the caller should handle the
+     * url itself.
+     */
+    boolean transferToSchool(Context context, String method, boolean exitApp);
+
+    void openScreenModule(Context context, String url, SCREEN_SWITCH_MODULE module);
+
+    void openThumbPreview(Context context, LaunchOptions options);
+
+    void saveScreenshot(boolean shouldScan, Bitmap bitmap, String style);
+
+    void openModule(Context context, String schoolName);
+
+    void openSchoolListPage(Context context, boolean finishCurrent);
+
+    void uploadFile(Context context, String filePath, String tenantId, UploadCallback callback);
+
+    void finishActivity(Context context);
+
+    /**
+     * Same as transferToSchool with exitApp false.
+     */
+    boolean transferUser(Context context, String method);
+
+    void pickCourse(Activity activity, int requestCode, String delimiter);
+
+    String getCookie();
+
+    void previewImagesAt(Context context, String[] images, int index, boolean canScan);
+
+    void openQrScanner(Context context);
+
+    void uploadPartFile(Context context, PartUploadConfig config, UploadCallback callback);
+
+    boolean isSchoolManager();
+
+    void clearCache(String taskId);
+
+    boolean isNotVerified();
+
+    boolean isTrialUser();
+
+    boolean isCacheReady();
+
+    void reportEvent(String message, Map<String, Object> metrics, Map<String, Object> dimensions);
+
+    /**
+     * May throw IOException; the boolean reports the helper's own result.
+     */
+    boolean copyFile(File sourcePath, File destPath) throws IOException;
+
+    boolean isPublicSchool();
+
+    void openLink(Activity activity, String url);
+
+    void openPage(Context context, String token);
+
+    void selectGroup(Activity activity, String prefix);
+
+    void previewImagesSimple(Context context, String[] images, boolean canScan);
+}

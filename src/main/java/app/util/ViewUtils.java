@@ -1,0 +1,21 @@
+package app.util;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+public class ViewUtils {
+
+    /**
+     * X轴翻转动画
+     */
+    public static void animateRotationX(View view, float start, int duration) {
+        // Rotates from `start` back to 0 degrees. Null views and non-positive durations do
+        // nothing.
+        if (view == null || duration <= 0) {
+            return;
+        }
+        ObjectAnimator mAnimator = ObjectAnimator.ofFloat(view, "rotationX", start, 0F);
+        mAnimator.setDuration(duration);
+        mAnimator.start();
+    }
+}

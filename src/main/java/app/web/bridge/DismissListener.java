@@ -1,0 +1,5 @@
+package app.web.bridge;
+
+public interface DismissListener{
+    void onDismiss();
+}

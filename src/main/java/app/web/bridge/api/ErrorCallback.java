@@ -1,0 +1,5 @@
+package app.web.bridge.api;
+
+public interface ErrorCallback {
+    void onError(String errMsg);
+}

@@ -1,0 +1,5 @@
+package app.web.bridge.api;
+
+public interface VoidCallback {
+    void invoke();
+}

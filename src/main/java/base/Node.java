@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Marker type bounded by itself, with no members.
+ */
+public interface Node<T extends Node> {
+}

@@ -1,0 +1,168 @@
+package com.huawei.android.klt.center.entry.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.platform.android.base.center.data.api.CenterApi;
+import app.platform.android.base.core.account.SchoolInfoManager;
+import app.platform.android.base.core.account.UserInfoManager;
+import app.platform.android.base.core.network.ApiClient;
+
+import com.huawei.android.klt.center.bean.CenterLiveListBean;
+import com.huawei.android.klt.core.mvvm.BaseViewModel;
+import com.huawei.android.klt.core.mvvm.KltLiveData;
+import com.huawei.android.klt.widget.loading.SimpleStateView;
+
+import java.util.List;
+
+import k.d_2;
+import k.f_2;
+import k.r;
+
+/**
+ * Keeps paged live list data for one of two list types, with state, total and has-more flags for
+ * the view.
+ */
+public class StudyLiveViewModel extends BaseViewModel {
+
+    public KltLiveData<CenterLiveListBean> liveListData = new KltLiveData<>();
+
+    public MutableLiveData<SimpleStateView.State> stateLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> hasMoreLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> totalLiveData = new MutableLiveData<>();
+    public int pageIndex = 1;
+    public int totalPages;
+    public int listType;
+
+    public void setListType(int listType) {
+        this.listType = listType;
+    }
+
+    public MutableLiveData<Integer> getTotalLiveData() {
+        return totalLiveData;
+    }
+
+    /**
+     * listType 0 and 1 choose the request. Any other value loads nothing.
+     */
+    public final void loadByType() {
+        if (listType == 0) {
+            loadLiveList();
+        }
+        if (listType == 1) {
+            loadLiveListAlt();
+        }
+    }
+
+    public void loadMore() {
+        if (pageIndex < totalPages) {
+            pageIndex++;
+            loadByType();
+        } else {
+            // Past the last page this only sets LOADING, and no request is made.
+            stateLiveData.setValue(SimpleStateView.State.LOADING);
+        }
+    }
+
+    // 第一页失败显示错误页，否则回退页码以便再次加载；
+    public final void onLoadFailed() {
+        if (pageIndex == 1) {
+            stateLiveData.setValue(SimpleStateView.State.ERROR);
+        } else {
+            // Keeps load-more enabled after a failed later page so the user can retry it.
+            hasMoreLiveData.setValue(true);
+            // Undoes the increment made in loadMore so a retry asks for the same page.
+            pageIndex--;
+        }
+    }
+
+    public void refresh(boolean showLoading) {
+        if (showLoading) {
+            hasMoreLiveData.setValue(true);
+            stateLiveData.setValue(SimpleStateView.State.LOADING);
+        }
+        // Refresh always restarts from page 1. The hasMore flag is reset only when the loading
+        // state is shown.
+        pageIndex = 1;
+        loadByType();
+    }
+
+    public void loadLiveList() {
+        ApiClient.getInstance().create(CenterApi.class).getLiveList(UserInfoManager.getInstance().getUserId(),
+                SchoolInfoManager.getInstance().getSchoolId(),
+                pageIndex, 10)
+                .a(new f_2<CenterLiveListBean>() {
+                    @Override
+                    public void a(d_2<CenterLiveListBean> call, Throwable t) {
+                        onLoadFailed();
+                    }
+
+                    @Override
+                    public void b(d_2<CenterLiveListBean> call, r<CenterLiveListBean> response) {
+                        if (response.f()) {
+                            // The raw response is published even when it holds no records, so
+                            // observers see every successful page.
+                            liveListData.setValue(response.a());
+                            CenterLiveListBean.DataBean dataBean = liveListData.getValue().data;
+                            List<CenterLiveListBean.DataBean.RecordsBean> records;
+                            // An empty later page also shows EMPTY and stops paging, while the
+                            // total is zeroed only on page 1.
+                            if (dataBean == null || (records = dataBean.records) == null
+                                    || records.size() == 0) {
+                                stateLiveData.setValue(SimpleStateView.State.EMPTY);
+                                hasMoreLiveData.setValue(false);
+                                if (pageIndex == 1) {
+                                    totalLiveData.setValue(0);
+                                }
+                                return;
+                            }
+                            stateLiveData.setValue(SimpleStateView.State.NORMAL);
+                            totalLiveData.setValue(dataBean.total);
+                            // totalPages comes from the server and is only updated on non-empty
+                            // responses, so loadMore uses the last value received.
+                            totalPages = dataBean.pages;
+                            hasMoreLiveData.setValue(pageIndex < totalPages);
+                        } else {
+                            onLoadFailed();
+                        }
+
+                    }
+                });
+    }
+
+    public void loadLiveListAlt() {
+        ApiClient.getInstance().create(CenterApi.class).getLiveListAlt(UserInfoManager.getInstance().getUserId(),
+                SchoolInfoManager.getInstance().getSchoolId(),
+                pageIndex, 10)
+                .a(new f_2<CenterLiveListBean>() {
+                    @Override
+                    public void a(d_2<CenterLiveListBean> call, Throwable t) {
+                        onLoadFailed();
+                    }
+
+                    @Override
+                    public void b(d_2<CenterLiveListBean> call, r<CenterLiveListBean> response) {
+                        if (response.f()) {
+                            liveListData.setValue(response.a());
+                            CenterLiveListBean.DataBean dataBean = liveListData.getValue().data;
+                            List<CenterLiveListBean.DataBean.RecordsBean> records;
+                            if (dataBean == null || (records = dataBean.records) == null
+                                    || records.size() == 0) {
+                                stateLiveData.setValue(SimpleStateView.State.EMPTY);
+                                hasMoreLiveData.setValue(false);
+                                if (pageIndex == 1) {
+                                    totalLiveData.setValue(0);
+                                }
+                                return;
+                            }
+                            stateLiveData.setValue(SimpleStateView.State.NORMAL);
+                            totalLiveData.setValue(dataBean.total);
+                            totalPages = dataBean.pages;
+                            hasMoreLiveData.setValue(pageIndex < totalPages);
+                        } else {
+                            onLoadFailed();
+                        }
+
+                    }
+                });
+    }
+}

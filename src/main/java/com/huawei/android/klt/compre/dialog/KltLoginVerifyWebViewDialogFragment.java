@@ -1,0 +1,86 @@
+package com.huawei.android.klt.compre.dialog;
+
+import android.app.Dialog;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.huawei.android.klt.widget.web.KltBaseWebDialogFragment;
+
+import app.host.resourceids.ResColor;
+import app.host.resourceids.StringResources;
+import app.widget.jsbridge.RaidersJsBridge;
+import app.web.bridge.api.JsApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A full-screen web dialog with a transparent backdrop. It shows a network error over the page
+ * through the state view.
+ */
+public class KltLoginVerifyWebViewDialogFragment extends KltBaseWebDialogFragment {
+    /**
+     * Once this is set it is never cleared in this class. Every later page finish shows the error
+     * again.
+     */
+    public boolean networkError = false;
+
+    private void reloadPage() {
+        // Triggered by the state view's retry button, which is registered in onResume.
+        this.binding.webView.reload();
+    }
+
+    @Override // com.huawei.android.klt.widget.web.KltBaseWebDialogFragment
+    public void showWebView() {
+        super.showWebView();
+        this.binding.stateView.showError(getString(StringResources.host_network_error), false);
+        this.networkError = true;
+    }
+
+    @Override // com.huawei.android.klt.widget.web.KltBaseWebDialogFragment
+    public void onPageFinished() {
+        // Runs after the superclass finishes its handling, so the error overlay can replace
+        // whatever the superclass showed.
+        super.onPageFinished();
+        if (this.networkError) {
+            this.binding.stateView.showError(getString(StringResources.host_network_error), false);
+        }
+    }
+
+    @Override // com.huawei.android.klt.widget.web.KltBaseWebDialogFragment
+    public void showContentView() {
+        this.binding.stateView.setContainerColor("#00000000");
+        this.binding.stateView.setTitleBar(true, " ");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.binding.webView.setBackgroundColor(getResources().getColor(ResColor.host_transparent));
+        this.binding.stateView.setRetryListener(() -> reloadPage());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                // -1 is MATCH_PARENT in both directions, and gravity 17 is Gravity.CENTER.
+                attributes.width = -1;
+                attributes.height = -1;
+                attributes.gravity = 17;
+                window.setAttributes(attributes);
+            }
+        }
+    }
+
+    @Override // com.huawei.android.klt.widget.web.KltBaseWebDialogFragment
+    public List<JsApi> getJsPlugins() {
+        List<JsApi> arrayList = new ArrayList<>();
+        arrayList.add(new RaidersJsBridge(this.jsBridgeHandler));
+        return arrayList;
+    }
+}

@@ -1,0 +1,21 @@
+package com.huawei.android.klt.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** Host invite home activity layout view binding. */
+public final class HostInviteHomeActivityBinding implements ViewBinding {
+    /**
+     * Nothing here assigns this field, so getRoot returns null until a caller sets rootView.
+     */
+    @NonNull
+    public LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,21 @@
+package com.huawei.android.klt.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Only exposes rootView, which is never set here; getRoot returns null until a caller assigns it.
+ */
+public final class HostMemberNamePopTopBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+}

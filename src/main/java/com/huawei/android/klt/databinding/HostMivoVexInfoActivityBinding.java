@@ -1,0 +1,21 @@
+package com.huawei.android.klt.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** Host learning map info activity layout view binding. */
+public final class HostMivoVexInfoActivityBinding implements ViewBinding {
+    /**
+     * No constructor or initializer sets this mutable field, so getRoot returns null until a
+     * caller assigns rootView.
+     */
+    @NonNull
+    public ConstraintLayout rootView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

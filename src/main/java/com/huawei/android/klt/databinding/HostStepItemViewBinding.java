@@ -1,0 +1,23 @@
+package com.huawei.android.klt.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with only a root view. Nothing in this class assigns rootView; the caller must set it.
+ */
+public final class HostStepItemViewBinding implements ViewBinding {
+    @NonNull
+    public RelativeLayout rootView;
+
+    /**
+     * Returns whatever was last assigned to rootView.
+     */
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,19 @@
+package com.huawei.android.klt.exam.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/** Use this class to access view */
+public final class ExamSelectTestpaperItemBinding implements ViewBinding {
+  /**
+   * Not final and assigned nowhere shown; getRoot returns whatever was last stored here.
+   */
+  @NonNull public ConstraintLayout rootLayout;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+}

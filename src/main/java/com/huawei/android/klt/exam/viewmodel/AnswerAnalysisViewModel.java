@@ -1,0 +1,92 @@
+package com.huawei.android.klt.exam.viewmodel;
+
+import app.shared.android.base.core.network.ApiClient;
+import app.shared.android.base.exam.ExamUrls;
+import app.shared.android.base.exam.api.ExamApi;
+
+import com.huawei.android.klt.core.log.LogTool;
+import com.huawei.android.klt.core.mvvm.BaseViewModel;
+import com.huawei.android.klt.core.mvvm.KltLiveData;
+import com.huawei.android.klt.exam.bean.AnswerDetailsBean;
+import com.huawei.android.klt.exam.bean.ProgrammingBean;
+import com.huawei.android.klt.widget.loading.SimpleStateView;
+
+import k.d_2;
+import k.f_2;
+import k.r;
+
+public class AnswerAnalysisViewModel extends BaseViewModel {
+    public KltLiveData<SimpleStateView.State> loadingState = new KltLiveData<>();
+    public KltLiveData<AnswerDetailsBean> answerDetails = new KltLiveData<>();
+    public KltLiveData<ProgrammingBean> programmingResult = new KltLiveData<>();
+
+    public void loadAnswerAnalysis(String id) {
+        loadingState.setValue(SimpleStateView.State.LOADING);
+        fetchAnswerDetails(id);
+    }
+
+    /**
+     * Loading is set before the request. Every outcome ends in NORMAL or ERROR, so the loading
+     * state is always cleared.
+     */
+    public void loadProgrammingResult(String projectId, String submitAnswerId, String syncCode) {
+        loadingState.setValue(SimpleStateView.State.LOADING);
+        String path = ExamUrls.getProgrammingResultUrl(projectId, submitAnswerId, syncCode);
+        ApiClient.getInstance().create(ExamApi.class)
+                .getProgrammingResult(path)
+                .a(new f_2<ProgrammingBean>() {
+                    @Override
+                    public void b(d_2<ProgrammingBean> call, r<ProgrammingBean> response) {
+                        // Logs the HTTP status code of each response, including successful ones.
+                        LogTool.info("AnswerAnalysisViewModel", response.b() + "");
+                        if (isSuccessful(response)) {
+                            programmingResult.setValue(response.a());
+                            loadingState.setValue(SimpleStateView.State.NORMAL);
+                        } else {
+                            loadingState.setValue(SimpleStateView.State.ERROR);
+                        }
+                    }
+
+                    @Override
+                    public void a(d_2<ProgrammingBean> call, Throwable t) {
+                        loadingState.setValue(SimpleStateView.State.ERROR);
+                    }
+                });
+    }
+
+    /**
+     * Unlike loadProgrammingResult, this does not set LOADING itself; loadAnswerAnalysis does that
+     * first.
+     */
+    public void fetchAnswerDetails(String examAnswerId) {
+        String path = ExamUrls.getAnswerDetailsUrl(examAnswerId);
+        ApiClient.getInstance().create(ExamApi.class)
+                .getAnswerDetails(path)
+                .a(new f_2<AnswerDetailsBean>() {
+                    @Override
+                    public void b(d_2<AnswerDetailsBean> call, r<AnswerDetailsBean> response) {
+                        if (isSuccessful(response)) {
+                            // A successful HTTP response can still carry a non-200 code in its
+                            // body. That is reported as SERVER_ERROR, separate from transport or
+                            // HTTP errors (ERROR).
+                            if (response.a().code != 200) {
+                                loadingState.setValue(SimpleStateView.State.SERVER_ERROR);
+                            } else {
+                                answerDetails.setValue(response.a());
+                                loadingState.setValue(SimpleStateView.State.NORMAL);
+                            }
+                        } else {
+                            loadingState.setValue(SimpleStateView.State.ERROR);
+                            LogTool.info("AnswerAnalysisViewModel", response.g());
+                        }
+                    }
+
+                    @Override
+                    public void a(d_2<AnswerDetailsBean> call, Throwable t) {
+                        loadingState.setValue(SimpleStateView.State.ERROR);
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.huawei.android.klt.home.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a category list item; exposes only its ConstraintLayout root view.
+ */
+public final class HomeListItemCategoryBinding implements ViewBinding {
+    @NonNull
+    public ConstraintLayout rootView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,68 @@
+package com.huawei.android.klt.home.index.adapter.home;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.android.klt.home.constants.HomeResourceType;
+import com.huawei.android.klt.home.data.bean.HomePageBean;
+import com.huawei.android.klt.home.databinding.HomeListItemResponsiveExamBinding;
+import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil;
+
+import app.common.lib.base.analytics.EventTracker;
+import d.g.a.b.j1.j.layout.LayoutDimens;
+import app.common.lib.base.home.R;
+import app.resources.TrackingPoints;
+import app.home.responsive.card.CardSize;
+import app.home.responsive.card.SmallVerticalCardBinder;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A horizontal list item for one class, sized as a small grid card.
+ */
+public class HomeResponsiveClassAdapter extends HomeBaseAdapter<HomePageBean.DataBean.PageDetailsBean.ContentsBean> {
+
+    public float availableWidth;
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.home_list_item_responsive_exam;
+    }
+
+    @Override
+    public void bindItem(Context context, @NonNull @NotNull ViewHolder holder, HomePageBean.DataBean.PageDetailsBean.ContentsBean data, int position, int dataPosition) {
+        // Nothing is bound until a positive width has been set, so a row bound too early stays
+        // unbound.
+        if (availableWidth <= 0) {
+            return;
+        }
+        HomeListItemResponsiveExamBinding binding = HomeListItemResponsiveExamBinding.bind(holder.rootView);
+        // 计算卡片宽度
+        float cardWidth = (availableWidth - LayoutDimens.getPaddingPx() * 2 + LayoutDimens.getMarginPx()) /
+                (LayoutDimens.getColumnCount() / HomeResponsivePortalUtil.KLTPortalCardGridCountRate.SMALL.getRate());
+        // 设置卡片间距
+        binding.contentLayout.setPadding(0, 0, LayoutDimens.getMarginPx(), LayoutDimens.getMarginPx());
+        ViewGroup.LayoutParams layoutParams = binding.contentLayout.getLayoutParams();
+        layoutParams.width = (int) cardWidth;
+        binding.contentLayout.setLayoutParams(layoutParams);
+
+        HomeResourceType type = HomeResourceType.CLASS;
+        SmallVerticalCardBinder.bindSmallVerticalList(binding.smallVerticalCardListItem,
+                type,
+                data,
+                CardSize.ofWidth(1),
+                HomeResourceType.getCover(type, data));
+        binding.smallVerticalCardListItem.getRoot().setOnClickListener((v) -> {
+            if (HomeResourceType.jumpMore(context, v, type, data, position)) {
+                // The click is tracked only when the jump reports success.
+                EventTracker.getInstance().trackClick(TrackingPoints.onlineClassCardClick.first, v);
+            }
+        });
+    }
+
+    public void setAvailableWidth(float availableWidth) {
+        this.availableWidth = availableWidth;
+    }
+}

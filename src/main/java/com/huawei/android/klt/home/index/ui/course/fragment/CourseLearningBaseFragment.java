@@ -1,0 +1,463 @@
+package com.huawei.android.klt.home.index.ui.course.fragment;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.c.a.c_2;
+import klt.common.android.base.core.app.AppContext;
+import klt.common.android.base.core.callback.CallbackObserver;
+import klt.common.android.base.core.callback.ValueConsumer;
+import klt.common.android.base.core.rx.scheduler.SchedulerProvider;
+import klt.common.android.base.core.share.LoginManager;
+import klt.common.android.base.core.util.BitmapUtils;
+import klt.common.android.base.core.util.DateUtils;
+import klt.common.android.base.core.util.DensityUtils;
+import klt.common.android.base.core.util.ScreenUtils;
+import klt.common.android.base.res.LayoutRes;
+import klt.common.android.base.res.StringRes;
+import klt.common.android.base.res.TrackConstants;
+import klt.common.android.base.res.store.cache.DataCache;
+import klt.common.android.base.track.EventTracker;
+import klt.common.android.base.widget.toast.ToastUtils;
+import klt.common.android.base.widget.watermark.ImageLoader;
+import klt.common.android.base.widget.watermark.ImageRequestBuilder;
+
+import c.a.q.Disposable;
+import c.a.s.Consumer;
+
+import com.huawei.android.klt.core.base.BaseActivity;
+import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
+import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
+import com.huawei.android.klt.home.databinding.CourseLearningStudyTipBinding;
+import com.huawei.android.klt.home.index.adapter.course.CourseCatalogAdapter;
+import com.huawei.android.klt.home.index.repository.CourseResp;
+import com.huawei.android.klt.home.index.ui.course.activity.CourseDetailActivity;
+import com.huawei.android.klt.home.index.ui.course.activity.CourseLearningActivity;
+import com.huawei.android.klt.home.index.ui.course.widget.CourseLearningAuthView;
+import com.huawei.android.klt.home.index.viewmodel.CourseViewModel;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class CourseLearningBaseFragment extends BaseMvvmFragment {
+    public CourseViewModel viewModel;
+    public String classId;
+    public String courseId;
+    public String title;
+    public int duration;
+    public String courseName;
+    public String courseDesc;
+    public String waterMark;
+    public String courseCover;
+    public GetCourseCatalogBean defaultChapter;
+    public boolean learningCompleted;
+    public CourseLearningStudyTipBinding studyTipBinding;
+    public int index;
+    public Disposable tipDisposable;
+    public Disposable timerDisposable;
+    public Disposable countdownDisposable;
+    public String blockType = "";
+    public boolean shared = false;
+
+    public static void stopTipTimer(CourseLearningBaseFragment fragment) {
+        fragment.disposeTipTimer();
+    }
+
+    public static boolean setShared(CourseLearningBaseFragment fragment, boolean z) {
+        fragment.shared = z;
+        return z;
+    }
+
+    @Override
+    public void initViewModel() {
+        this.viewModel = createViewModel(CourseViewModel.class);
+    }
+
+    public void saveLearningRecord(String str, int i2, String str2, String str3, int i3) {
+        this.viewModel.saveLearningRecord(str, i2, str2, str3, i3);
+    }
+
+    public boolean showChapterAuth(CourseLearningAuthView courseLearningAuthView, boolean z, String str, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long startMillis = DateUtils.parseUtcTime(str);
+        long endMillis = DateUtils.parseUtcTime(str2);
+        // Any countdown from an earlier call is cancelled first, so only one ticker updates the
+        // auth view even when the result now hides it.
+        disposeCountdown();
+        // one week ahead of now
+        long weekLater = 604800000L + currentTimeMillis;
+        String tip;
+        boolean showAuth;
+        boolean showCountdown;
+        // Four outcomes from the chapter window: start within the next 7 days shows a countdown,
+        // start beyond 7 days shows the start date, end already passed shows an ended tip,
+        // otherwise the auth view is hidden. A start or end of 0 or less is treated as unset, so
+        // that bound is ignored.
+        if (weekLater < startMillis || currentTimeMillis >= startMillis || startMillis <= 0L) {
+            if (weekLater < startMillis && currentTimeMillis < startMillis && startMillis > 0L) {
+                tip = getString(StringRes.course_chapter_start_more_than_7_day,
+                        DateUtils.formatTime(str, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd"));
+                showCountdown = false;
+                showAuth = true;
+            } else if (currentTimeMillis < endMillis || endMillis <= 0L) {
+                tip = "";
+                showAuth = false;
+                showCountdown = showAuth;
+            } else {
+                tip = getString(StringRes.course_chapter_is_already_ended);
+                showCountdown = false;
+                showAuth = true;
+            }
+        } else {
+            tip = getString(StringRes.course_chapter_start_less_than_7_day);
+            showAuth = true;
+            showCountdown = showAuth;
+        }
+        if (!showAuth) {
+            courseLearningAuthView.setAuthVisible(false);
+        } else {
+            courseLearningAuthView.setAuthVisible(true);
+            courseLearningAuthView.setTip(tip);
+            // The lock shows only when the caller passes false for z.
+            courseLearningAuthView.setLockVisible(!z);
+            courseLearningAuthView.setCountdownVisible(showCountdown);
+            if (showCountdown) {
+                startCountdown(str, parts -> courseLearningAuthView.setCountdown(parts[0], parts[1], parts[2], parts[3]));
+            }
+        }
+        // Returns true whenever the auth view is shown, which the caller can use to block playback
+        // of the chapter.
+        return showAuth;
+    }
+
+    public final void initStudyTip() {
+        this.studyTipBinding = CourseLearningStudyTipBinding.bind(View.inflate(AppContext.get(), LayoutRes.course_learning_study_tip, null));
+        GetCourseCatalogBean getCourseCatalogBean = this.defaultChapter;
+        // The tip shows only for a chapter with a non-empty block type and a non-zero duration;
+        // otherwise it is hidden at once.
+        if (getCourseCatalogBean != null && getCourseCatalogBean.hasComponent() && this.defaultChapter.getDefaultComponent().definitions != null && !TextUtils.isEmpty(this.defaultChapter.getDefaultComponent().definitions.blockType) && this.duration != 0) {
+            String str = this.defaultChapter.getDefaultComponent().definitions.blockType;
+            // Exam and quiz blocks get the expected exam duration text, every other type the study
+            // duration text.
+            if ("exam".equals(str) || "quiz".equals(str)) {
+                this.studyTipBinding.tvTip.setText(getString(StringRes.course_expected_duration_of_exam, String.valueOf(this.duration)));
+            } else {
+                this.studyTipBinding.tvTip.setText(getString(StringRes.course_expected_duration_of_study, String.valueOf(this.duration)));
+            }
+            this.studyTipBinding.getRoot().setVisibility(0);
+            this.studyTipBinding.ivClose.setOnClickListener(view -> this.studyTipBinding.getRoot().setVisibility(8));
+            // The tip hides itself after 5 seconds, or earlier when the close button is tapped.
+            startTipTimer(5, finished -> {
+                if (finished) {
+                    this.studyTipBinding.getRoot().setVisibility(8);
+                }
+            });
+            return;
+        }
+        this.studyTipBinding.getRoot().setVisibility(8);
+    }
+
+    public void showLoading() {
+        if (getActivity() != null && !((BaseActivity) getActivity()).isPageDestroyed()) {
+            ((BaseActivity) getActivity()).showLoading();
+        }
+    }
+
+    public void exitOnBack() {
+        // Back in landscape returns to portrait instead of leaving the page.
+        if (isPortrait()) {
+            getActivity().finish();
+        } else {
+            toggleOrientation();
+        }
+    }
+
+    public CourseCatalogAdapter getCatalogAdapter() {
+        if (getActivity() == null) {
+            return null;
+        }
+        return ((CourseLearningActivity) getActivity()).getCatalogAdapter();
+    }
+
+    public CourseLearningAnswerCardFragment showAnswerCard(View view, List<GetCourseCatalogBean.PaperSubject> list) {
+        if (getActivity() != null && !((BaseActivity) getActivity()).isPageDestroyed()) {
+            EventTracker.getInstance().trackClick(TrackConstants.ANSWER_CARD.first, view);
+            return this.viewModel.createAnswerCardFragment((CourseLearningActivity) getActivity(), this.classId, list);
+        }
+        return null;
+    }
+
+    public boolean isLandscape() {
+        int i2 = AppContext.get().getResources().getConfiguration().orientation;
+        // Values 0 and 8 are the landscape and reverse landscape screen orientation constants, 9
+        // is reverse portrait; they are checked here next to the configuration values 1 and 2.
+        return i2 == 2 || i2 == 0 || i2 == 8;
+    }
+
+    public boolean isPortrait() {
+        int i2 = AppContext.get().getResources().getConfiguration().orientation;
+        return i2 == 1 || i2 == 9;
+    }
+
+    public void getCourseCatalog(String str, String str2, CallbackObserver<CourseResp<GetCourseCatalogBean>> callbackObserver) {
+        this.viewModel.getCourseCatalog(str, str2, bindUntilEvent(FragmentEvent.DESTROY), callbackObserver);
+    }
+
+    public void enterFullScreen() {
+        WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
+        // FLAG_FULLSCREEN
+        attributes.flags = 1024 | attributes.flags;
+        getActivity().getWindow().setAttributes(attributes);
+        getActivity().getWindow().addFlags(512);
+        getActivity().getWindow().addFlags(134217728);
+    }
+
+    public void exitFullScreen() {
+        WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
+        // -1025 is the complement of 1024, clearing only the fullscreen bit.
+        attributes.flags = (-1025) & attributes.flags;
+        getActivity().getWindow().setAttributes(attributes);
+        getActivity().getWindow().clearFlags(512);
+        getActivity().getWindow().clearFlags(134217728);
+    }
+
+    public void shareCourse() {
+        if (getActivity() != null && !((BaseActivity) getActivity()).isPageDestroyed()) {
+            // Sharing needs WeChat; without it only a toast is shown and the cover is not loaded.
+            if (!LoginManager.getInstance().isWeChatInstalled()) {
+                ToastUtils.makeText(AppContext.get(), ScreenUtils.getString(StringRes.host_klt_dialog_share_tips_installwechat)).show();
+                return;
+            }
+            c_2.x(getActivity()).h().Q0(this.courseCover).E0(new b.c.a.p.j.h_2<Bitmap>() {
+                @Override
+                public void c(@NonNull Bitmap bitmap, @Nullable b.c.a.p.k.b_2<? super Bitmap> transition) {
+                    CourseLearningBaseFragment.setShared(CourseLearningBaseFragment.this, true);
+                    String str = "ui://klt.course/introduction?courseuuid=" + CourseLearningBaseFragment.this.courseId + "&classid=" + CourseLearningBaseFragment.this.classId;
+                    // The cover is scaled to 50 by 50 dp to serve as the share thumbnail.
+                    Bitmap k = BitmapUtils.scale(bitmap, DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f));
+                    LoginManager.getInstance().shareWebPage(CourseLearningBaseFragment.this.getActivity(), ScreenUtils.buildShareUrl(str), CourseLearningBaseFragment.this.courseName, CourseLearningBaseFragment.this.courseDesc, k);
+                }
+            });
+        }
+    }
+
+    public void closeLoading() {
+        if (getActivity() != null && !((BaseActivity) getActivity()).isPageDestroyed()) {
+            ((BaseActivity) getActivity()).closeLoading();
+        }
+    }
+
+    public void showWaterMark(final ImageView imageView) {
+        if (!TextUtils.isEmpty(this.waterMark)) {
+            imageView.setVisibility(0);
+            imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    // The listener removes itself on the first layout pass, so the watermark is
+                    // drawn once, at the size the view has then.
+                    imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    // A zero width or height skips drawing, since the tiled bitmap is sized to the
+                    // view.
+                    if (imageView.getWidth() > 0 && imageView.getHeight() > 0) {
+                        CourseLearningBaseFragment.this.loadWaterMarkImage(imageView, CourseLearningBaseFragment.this.waterMark, imageView.getWidth(), imageView.getHeight());
+                    }
+                }
+            });
+        } else {
+            imageView.setVisibility(8);
+        }
+    }
+
+    public void loadWaterMarkImage(ImageView imageView, String str, int i2, int i3) {
+        // The background is 0xFFFFFF with no alpha bits, and the text color is 0x666666, also with
+        // no alpha bits; the whole image is then drawn at 0.2 alpha, tilted -8 degrees and tiled.
+        ImageRequestBuilder builder = (ImageRequestBuilder) ImageLoader.with(AppContext.get()).text(str).backgroundColor(16777215);
+        builder.textSize(DensityUtils.toPixels(AppContext.get(), 12.0f));
+        builder.textColor(6710886);
+        imageView.setImageBitmap(((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) builder.rotation(-8))
+                .tile()).spacing(DensityUtils.toPixels(AppContext.get(), 70.0f), DensityUtils.toPixels(AppContext.get(), 50.0f))).size(i2, i3)).alpha(0.2f)).create());
+    }
+
+    public final void startCountdown(String str, Consumer<String[]> consumer) {
+        disposeCountdown();
+        // Counted from the absolute gap to the target, so a target already in the past still
+        // counts down from its distance. The ticker is not stopped at zero, so remaining goes
+        // negative after totalSeconds ticks and the fields come out negative.
+        final long totalSeconds = Math.abs(DateUtils.parseUtcTime(str) - System.currentTimeMillis()) / 1000;
+        // The first tick fires at once with elapsed 0, so the first value shown is the full time
+        // left.
+        this.countdownDisposable = c.a.g_2.q(0L, 1L, TimeUnit.SECONDS).v(elapsed -> {
+            long remaining = totalSeconds - elapsed;
+            // Example: remaining 90061 gives 1 day, 3661 s left, so 1 h, 61 s, so 1 min 1 s, shown
+            // as "01","01","01","01". Fields under 10 get a leading zero; days of 100 or more keep
+            // all digits.
+            int days = (int) (remaining / 86400L);
+            int dayRest = (int) (remaining % 86400L);
+            int hours = dayRest / 3600;
+            int hourRest = dayRest % 3600;
+            int minutes = hourRest / 60;
+            int seconds = hourRest % 60;
+            return new String[]{days < 10 ? "0" + days : String.valueOf(days),
+                    hours < 10 ? "0" + hours : String.valueOf(hours),
+                    minutes < 10 ? "0" + minutes : String.valueOf(minutes),
+                    seconds < 10 ? "0" + seconds : String.valueOf(seconds)};
+        }).c(SchedulerProvider.ioToMain()).c(bindUntilEvent(FragmentEvent.DESTROY)).A(consumer);
+    }
+
+    public void startTipTimer(final int i2, final Consumer<Boolean> consumer) {
+        disposeTipTimer();
+        // Every timer is also bound to the fragment's DESTROY event, so it ends with the view
+        // owner even if never disposed by hand.
+        this.tipDisposable = c.a.g_2.q(0L, 1L, TimeUnit.SECONDS).c(((SchedulerProvider) null).ioToMain()).c(bindUntilEvent(FragmentEvent.DESTROY)).A(new ValueConsumer<Long>() {
+            @Override
+            public void accept(Long l) throws Exception {
+                // The tick index starts at 0, so with i2 = 5 the consumer gets false for 0 to 4
+                // and true at the sixth tick, about 5 seconds in, after which the timer disposes
+                // itself.
+                if (l >= i2) {
+                    consumer.accept(Boolean.TRUE);
+                    CourseLearningBaseFragment.stopTipTimer(CourseLearningBaseFragment.this);
+                } else {
+                    consumer.accept(Boolean.FALSE);
+                }
+            }
+        });
+    }
+
+    /**
+     * Any running learning timer is stopped before a new one starts, so only one consumer gets
+     * ticks.
+     */
+    public void startTimer(ValueConsumer<Long> valueConsumer) {
+        stopTimer();
+        this.timerDisposable = c.a.g_2.q(0L, 1L, TimeUnit.SECONDS).c(SchedulerProvider.ioToMain()).c(bindUntilEvent(FragmentEvent.DESTROY)).A(valueConsumer);
+    }
+
+    public final void disposeCountdown() {
+        Disposable disposable = this.countdownDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            this.countdownDisposable.dispose();
+        }
+    }
+
+    public final void disposeTipTimer() {
+        Disposable disposable = this.tipDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            this.tipDisposable.dispose();
+        }
+    }
+
+    public void stopTimer() {
+        Disposable disposable = this.timerDisposable;
+        if (disposable != null && !disposable.isDisposed()) {
+            this.timerDisposable.dispose();
+        }
+    }
+
+    /**
+     * Full screen is entered or left together with the orientation change so the window flags
+     * match the orientation. An undefined orientation matches neither branch and is left as is.
+     */
+    public void toggleOrientation() {
+        if (!isDetached() && getActivity() != null && !((BaseActivity) getActivity()).isPageDestroyed()) {
+            if (isLandscape()) {
+                exitFullScreen();
+                getActivity().setRequestedOrientation(1);
+            } else if (isPortrait()) {
+                enterFullScreen();
+                getActivity().setRequestedOrientation(0);
+            }
+        }
+    }
+
+    public void completeLearning(int i2, int i3, int i4) {
+        // Guards against a second submission; the flag is set before the async call so repeated
+        // calls while it is pending are ignored.
+        if (this.learningCompleted) {
+            return;
+        }
+        this.learningCompleted = true;
+        ((CourseLearningActivity) getActivity()).submitProgress(i2, i3, i4, new ValueConsumer<Boolean>() {
+            @Override
+            public void accept(Boolean bool) throws Exception {
+                // The flag takes the submit result, so a failed submission (false) lets a later
+                // call try again; only success stops the learning timer.
+                CourseLearningBaseFragment.this.learningCompleted = bool;
+                if (bool) {
+                    CourseLearningBaseFragment.this.stopTimer();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            this.classId = getArguments().getString("classId");
+            this.courseId = getArguments().getString("courseId");
+            this.duration = getArguments().getInt("duration");
+            String string = getArguments().getString("title");
+            if (TextUtils.isEmpty(string)) {
+                string = "";
+            }
+            this.title = string;
+            this.courseName = getArguments().getString("courseName");
+            this.waterMark = getArguments().getString("waterMark");
+            this.courseDesc = getArguments().getString("courseDesc");
+            this.courseCover = getArguments().getString("courseCover");
+        }
+        if (DataCache.getInstance().get("defaultChapter") != null) {
+            this.defaultChapter = (GetCourseCatalogBean) DataCache.getInstance().get("defaultChapter");
+        }
+        if (DataCache.getInstance().get("catalogList") != null) {
+            List catalogList = (List) DataCache.getInstance().get("catalogList");
+        }
+        GetCourseCatalogBean getCourseCatalogBean = this.defaultChapter;
+        // A chapter already at 100 percent or more starts out completed, so completeLearning never
+        // submits for it.
+        if (getCourseCatalogBean != null && getCourseCatalogBean.progress >= 100) {
+            this.learningCompleted = true;
+        }
+        GetCourseCatalogBean getCourseCatalogBean2 = this.defaultChapter;
+        if (getCourseCatalogBean2 != null && getCourseCatalogBean2.hasComponent() && this.defaultChapter.getDefaultComponent().definitions != null) {
+            this.blockType = this.defaultChapter.getDefaultComponent().definitions.blockType;
+        }
+        // Only video and document blocks may stay in landscape; any other block type, including an
+        // empty one, is turned back to portrait on entry.
+        if (!TextUtils.equals("video", this.blockType) && !TextUtils.equals("document", this.blockType) && isLandscape()) {
+            toggleOrientation();
+        }
+        // Runs after defaultChapter and duration are read, since the tip text and visibility
+        // depend on both.
+        initStudyTip();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The shared flag is set when the share starts, so returning to this page after sharing
+        // opens the course detail page and finishes this one. The flag is cleared first so this
+        // happens only once.
+        if (isAdded() && getActivity() != null && !((BaseActivity) getActivity()).isPageDestroyed() && this.shared) {
+            this.shared = false;
+            CourseDetailActivity.start(getActivity(), this.classId, true);
+            getActivity().finish();
+        }
+    }
+
+    public void onDetachCourseView() {
+    }
+
+    public void setPageIndex(int i2) {
+    }
+}

@@ -1,0 +1,530 @@
+package com.huawei.android.klt.home.index.ui.home.activity;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.android.base.analytics.EventTracker;
+import app.core.android.base.common.utils.ClickUtils;
+import app.core.android.base.common.utils.DensityUtils;
+import app.core.android.base.common.utils.PopupUtils;
+import app.core.android.base.res.ArrayRes;
+import app.core.android.base.res.ColorRes;
+import app.core.android.base.res.DrawableRes;
+import app.core.android.base.res.LayoutRes;
+import app.core.android.base.res.StringRes;
+import app.core.android.base.res.StyleRes;
+import app.core.android.base.res.TrackConstants;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.tabs.TabLayout;
+import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
+import com.huawei.android.klt.home.data.bean.PortalSearchBean;
+import com.huawei.android.klt.home.data.bean.SearchHintBean;
+import com.huawei.android.klt.home.data.bean.SearchHistoryAndHot;
+import com.huawei.android.klt.home.databinding.ActivitySearchBinding;
+import com.huawei.android.klt.home.databinding.HomeHeadSearchBinding;
+import com.huawei.android.klt.home.databinding.PopupFilterBinding;
+import com.huawei.android.klt.home.databinding.PopupSortBinding;
+import com.huawei.android.klt.home.index.adapter.HotSearchAdapter;
+import com.huawei.android.klt.home.index.adapter.SearchAdapter;
+import com.huawei.android.klt.home.index.adapter.SearchFilterAdapter;
+import com.huawei.android.klt.home.index.adapter.SearchHintAdapter;
+import com.huawei.android.klt.home.index.adapter.SearchHistoryAdapter;
+import com.huawei.android.klt.home.index.adapter.SearchSortAdapter;
+import com.huawei.android.klt.home.index.viewmodel.SearchViewModel;
+import com.huawei.android.klt.home.index.widget.VerticalDecoration;
+import com.huawei.android.klt.widget.loading.SimpleStateView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Search screen. category is the tab tag id; -1 means none was passed in the intent. searchType 0
+ * opens on the history and hint panels rather than on results, and any search the user starts sets
+ * it back to -1.
+ */
+public class SearchActivity extends BaseMvvmActivity {
+    public ActivitySearchBinding binding;
+    public PopupWindow filterPopup;
+    public HomeHeadSearchBinding headBinding;
+    public SearchHintAdapter hintAdapter;
+    public SearchHistoryAdapter historyAdapter;
+    public HotSearchAdapter hotSearchAdapter;
+    public String keyword = null;
+    public SearchAdapter searchAdapter;
+    public SearchViewModel viewModel;
+    public int category = -1;
+    public int searchType = -1;
+    public PopupWindow sortPopup;
+    public int sortIndex = 0;
+    public Drawable arrowUpDrawable;
+    public Drawable arrowDownDrawable;
+
+    public final void initView() {
+        this.binding.refreshLayout.K(false);
+        // Loads the next page of results
+        this.binding.refreshLayout.N(refreshLayout -> {
+            // Next page: pageIndex moves past the last loaded page, and loadType 2 marks it as an
+            // append. resetAndSearch sets these back to 1 and 0.
+            SearchViewModel searchViewModel = this.viewModel;
+            searchViewModel.pageIndex++;
+            searchViewModel.loadType = 2;
+            searchViewModel.searchCourses(this.category, this.sortIndex, this.keyword);
+        });
+        this.binding.loadingView.setRetryListener(this::resetAndSearch);
+        this.arrowUpDrawable = getResources().getDrawable(DrawableRes.home_arrow_up);
+        this.arrowDownDrawable = getResources().getDrawable(DrawableRes.home_arrow_down);
+        this.headBinding = HomeHeadSearchBinding.bind(this.binding.titleBar.getCenterCustomView());
+        this.headBinding.backButton.setOnClickListener(view -> finish());
+        initSortPopup();
+        this.binding.sortText.setOnClickListener(view -> {
+            PopupUtils.showPopup(this.sortPopup, this.binding.thirdLine);
+            this.binding.sortText.setTextColor(ContextCompat.getColor(this, ColorRes.host_light_color));
+            this.binding.sortText.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, this.arrowUpDrawable, (Drawable) null);
+        });
+        // Indexes follow the order of search_sort_list: 0 is latest and 1 is hot. Other values
+        // leave the layout's text.
+        int i2 = this.sortIndex;
+        if (i2 == 0) {
+            this.binding.sortText.setText(StringRes.home_search_filter_sort_by_last);
+        } else if (i2 == 1) {
+            this.binding.sortText.setText(StringRes.home_search_filter_sort_by_hot);
+        }
+        RecyclerView recyclerView = this.binding.searchContentRecycler;
+        VerticalDecoration verticalDecoration = new VerticalDecoration();
+        verticalDecoration.setDividerHeight(DensityUtils.dpToPx(this, 12.0f));
+        verticalDecoration.setColor(ContextCompat.getColor(this, ColorRes.host_list_divider_color));
+        recyclerView.addItemDecoration(verticalDecoration);
+        this.searchAdapter = new SearchAdapter();
+        this.searchAdapter.setDisplayMode(this.category);
+        this.searchAdapter.setItemClickListener((view, position, str, map) -> {
+            if (ClickUtils.isFastClick()) {
+                return;
+            }
+            // Only items carried under the "item" key as SearchDataBean are opened and tracked.
+            if (map != null && map.get("item") != null && map.get("item") instanceof PortalSearchBean.SearchDataBean) {
+                EventTracker.getInstance().trackClick(TrackConstants.SEARCH_RESULT_CLICK.first, view);
+                PortalSearchBean.SearchDataBean searchDataBean = (PortalSearchBean.SearchDataBean) map.get("item");
+                this.viewModel.openSearchItem(searchDataBean, this);
+            }
+        });
+        this.binding.searchContentRecycler.setAdapter(this.searchAdapter);
+        this.binding.searchContentRecycler.setDrawingCacheEnabled(true);
+        // 1048576 is the high drawing cache quality constant.
+        this.binding.searchContentRecycler.setDrawingCacheQuality(1048576);
+        // Up to 100 off-screen item views are kept, trading memory for less rebinding while
+        // scrolling back.
+        this.binding.searchContentRecycler.setItemViewCacheSize(100);
+        this.binding.searchContentRecycler.setRecycledViewPool(new RecyclerView.RecycledViewPool());
+        ActivitySearchBinding activitySearchBinding = this.binding;
+        // Tabs are added in initTabs, which runs after this. So this only fires for tabs already
+        // in the layout.
+        if (activitySearchBinding.tabLayout.getTabCount() > 0) {
+            EventTracker.getInstance().trackClick(TrackConstants.SEARCH_TAB_COMPREHENSIVE.first, this.binding.tabLayout.getTabAt(0).view);
+        }
+        this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                String str;
+                // This maps by tab position, not tag id, so position 3 is live and 4 is knowledge.
+                // Any other position falls back to the comprehensive event.
+                if (tab.getPosition() == 0) {
+                    str = TrackConstants.SEARCH_TAB_COMPREHENSIVE.first;
+                } else if (tab.getPosition() == 1) {
+                    str = TrackConstants.SEARCH_TAB_COURSE.first;
+                } else if (tab.getPosition() == 2) {
+                    str = TrackConstants.SEARCH_TAB_EXAMS.first;
+                } else if (tab.getPosition() == 3) {
+                    str = TrackConstants.SEARCH_TAB_LIVE.first;
+                } else if (tab.getPosition() == 4) {
+                    str = TrackConstants.SEARCH_TAB_KNOWLEDGE.first;
+                } else {
+                    str = tab.getPosition() == 5 ? TrackConstants.SEARCH_TAB_CLASSES.first : TrackConstants.SEARCH_TAB_COMPREHENSIVE.first;
+                }
+                EventTracker.getInstance().trackClick(str, tab.view);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).width = -1;
+        ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).setMarginStart(0);
+        ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).setMarginEnd(0);
+        ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).addRule(15);
+    }
+
+    public final void observeHotSearch() {
+        this.viewModel.hotSearchData.observe(this, searchHistoryAndHot -> {
+            // A null data block hides the history content and empties both adapters, so stale tags
+            // are not kept.
+            SearchHistoryAndHot.DataBean data = searchHistoryAndHot.data;
+            if (data != null) {
+                // Each title is shown only when its list has entries.
+                this.binding.searchHistoryBinding.historyTitle.setVisibility(data.getHistory().size() > 0 ? 0 : 8);
+                this.binding.searchHistoryBinding.hotTitle.setVisibility(searchHistoryAndHot.data.getHotSearch().size() > 0 ? 0 : 8);
+                this.historyAdapter.a0(searchHistoryAndHot.data.getHistory());
+                this.hotSearchAdapter.a0(searchHistoryAndHot.data.getHotSearch());
+                return;
+            }
+            this.binding.searchHistoryBinding.historyContent.setVisibility(8);
+            this.historyAdapter.a0(new ArrayList<>());
+            this.hotSearchAdapter.a0(new ArrayList<>());
+        });
+        // Only the history title is hidden here; the history list adapter is left as is.
+        this.viewModel.historyHidden.observe(this, hidden -> this.binding.searchHistoryBinding.historyTitle.setVisibility(8));
+        this.viewModel.hintData.observe(this, searchHintBean -> {
+            this.hintAdapter.a0(searchHintBean.getData());
+            this.hintAdapter.k0();
+        });
+    }
+
+    public final void observeSearchResult() {
+        this.viewModel.searchResultData.observe(this, portalSearchBean -> {
+            // Results are appended. Empty or content is decided on the whole list, so a later
+            // empty page still keeps the earlier results shown.
+            this.searchAdapter.addItems(portalSearchBean.data.getList());
+            if (this.searchAdapter.getItems().size() == 0) {
+                this.binding.loadingView.showEmpty();
+            } else {
+                this.binding.loadingView.showContent();
+            }
+            // Unless the screen opened in history mode, history and hot searches are reloaded 800
+            // ms after results arrive. This lets the just-run keyword show up in history.
+            if (this.searchType != 0) {
+                new Handler().postDelayed(() -> this.viewModel.loadHistoryAndHot(), 800L);
+            }
+        });
+    }
+
+    @Override
+    public void observeData() {
+        this.viewModel = createViewModel(SearchViewModel.class);
+        this.viewModel.loadInitialData();
+        this.viewModel.loadState.observe(this, state -> {
+            switch (state) {
+                case EMPTY:
+                    this.binding.loadingView.showEmpty();
+                    break;
+                case ERROR:
+                    this.binding.loadingView.showState(SimpleStateView.State.SERVER_ERROR, getString(StringRes.home_service_error));
+                    break;
+                case NORMAL:
+                    this.binding.loadingView.showContent();
+                    break;
+                case LOADING:
+                    this.binding.loadingView.showLoading();
+                    break;
+                default:
+                    break;
+            }
+        });
+        this.viewModel.loadMoreEnabled.observe(this, enabled -> this.binding.refreshLayout.M(enabled));
+        this.viewModel.loadMoreFinished.observe(this, noMoreData -> {
+            this.binding.refreshLayout.p();
+            if (noMoreData) {
+                this.binding.refreshLayout.M(true);
+            }
+        });
+        observeSearchResult();
+        observeHotSearch();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = ActivitySearchBinding.inflate(LayoutInflater.from(this));
+        setContentView(this.binding.getRoot());
+        this.category = getIntent().getIntExtra("search_category", -1);
+        this.searchType = getIntent().getIntExtra("search_type", -1);
+        // The init order matters. initView builds searchAdapter and headBinding, and later steps
+        // use both. viewModel must already be non-null, since initHistoryAndHot and resetAndSearch
+        // call it.
+        initView();
+        initHistoryAndHot();
+        initSearchInput();
+        initTabs();
+        initFilterPopup();
+        // With no category passed, history and hot searches were already requested in
+        // initHistoryAndHot, so no search runs. category then becomes 0 (comprehensive), because
+        // later searches need a real id.
+        if (this.category != -1) {
+            resetAndSearch();
+        } else {
+            this.category = 0;
+        }
+        EventTracker.getInstance().trackPageView(TrackConstants.SEARCH_PAGE.first, SearchActivity.class.getSimpleName());
+        // For searchType 0, an empty keyword shows the history panel and any text shows the hint
+        // list. 0 is VISIBLE and 8 is GONE.
+        if (this.searchType == 0) {
+            this.binding.searchHistoryBinding.historyLayout.setVisibility(TextUtils.isEmpty(this.keyword) ? 0 : 8);
+            this.binding.searchHintRecycler.setVisibility(TextUtils.isEmpty(this.keyword) ? 8 : 0);
+            this.viewModel.loadHistoryAndHot();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The view model is released before the base class tears down the activity.
+        this.viewModel.release();
+        super.onDestroy();
+    }
+
+    public final void initTabs() {
+        // Tab tags hold the search category ids
+        ActivitySearchBinding activitySearchBinding = this.binding;
+        activitySearchBinding.tabLayout.addTab(activitySearchBinding.tabLayout.newTab().setText(getString(StringRes.home_category_comprehensive)).setTag(Integer.valueOf(0)));
+        ActivitySearchBinding activitySearchBinding2 = this.binding;
+        activitySearchBinding2.tabLayout.addTab(activitySearchBinding2.tabLayout.newTab().setText(getString(StringRes.home_category_course)).setTag(Integer.valueOf(1)));
+        ActivitySearchBinding activitySearchBinding3 = this.binding;
+        activitySearchBinding3.tabLayout.addTab(activitySearchBinding3.tabLayout.newTab().setText(getString(StringRes.home_category_exams)).setTag(Integer.valueOf(2)));
+        ActivitySearchBinding activitySearchBinding4 = this.binding;
+        // Tags do not follow tab order: live is 4 and knowledge is 3.
+        activitySearchBinding4.tabLayout.addTab(activitySearchBinding4.tabLayout.newTab().setText(getString(StringRes.home_category_live)).setTag(Integer.valueOf(4)));
+        ActivitySearchBinding activitySearchBinding5 = this.binding;
+        activitySearchBinding5.tabLayout.addTab(activitySearchBinding5.tabLayout.newTab().setText(getString(StringRes.home_category_knowledge)).setTag(Integer.valueOf(3)));
+        ActivitySearchBinding activitySearchBinding6 = this.binding;
+        activitySearchBinding6.tabLayout.addTab(activitySearchBinding6.tabLayout.newTab().setText(getString(StringRes.home_category_classes)).setTag(Integer.valueOf(5)));
+        for (int i2 = 0; i2 < this.binding.tabLayout.getTabCount(); i2++) {
+            // Preselect the tab whose tag equals category. A -1 matches no tag. This runs before
+            // the search listener below is added, so it does not start a search; onCreate does
+            // that itself. The tracking listener from initView is already attached, though, so it
+            // still logs this selection.
+            if (this.category == ((Integer) Objects.requireNonNull(this.binding.tabLayout.getTabAt(i2)).getTag()).intValue()) {
+                Objects.requireNonNull(this.binding.tabLayout.getTabAt(i2)).select();
+                break;
+            }
+        }
+        this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Use the tag, not the position. Position 3 is the live tab with tag 4, and
+                // position 4 is knowledge with tag 3.
+                SearchActivity.this.category = (Integer) tab.getTag();
+                SearchActivity.this.searchAdapter.setDisplayMode(SearchActivity.this.category);
+                SearchActivity.this.resetAndSearch();
+            }
+        });
+    }
+
+    /**
+     * Starts a fresh search from page 1. The list is cleared first, because the result observer
+     * appends pages with addItems. Without the clear, old results would remain above the new ones.
+     */
+    public final void resetAndSearch() {
+        this.viewModel.attachActivity(this);
+        this.viewModel.pageIndex = 1;
+        this.viewModel.loadType = 0;
+        this.searchAdapter.submitList(new ArrayList<>());
+        this.viewModel.searchCourses(this.category, this.sortIndex, this.keyword);
+        this.binding.searchHistoryBinding.historyLayout.setVisibility(8);
+        this.binding.searchHintRecycler.setVisibility(8);
+        // Both panels are hidden after the request, so a search started from a history, hot or
+        // hint click shows results even while the input holds text.
+        this.binding.refreshLayout.q(0);
+        this.binding.refreshLayout.M(false);
+    }
+
+    public final void initSearchInput() {
+        this.headBinding.clearButton.setOnClickListener(view -> this.headBinding.searchInput.setText(""));
+        this.headBinding.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                String str;
+                SearchActivity searchActivity = SearchActivity.this;
+                // A null sequence is treated as empty text, so keyword is never null after typing.
+                if (charSequence == null) {
+                    str = "";
+                } else {
+                    str = charSequence.toString();
+                }
+                searchActivity.keyword = str;
+                SearchActivity.this.binding.searchHistoryBinding.historyLayout.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? 0 : 8);
+                SearchActivity.this.binding.searchHintRecycler.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? 8 : 0);
+                // Hints are requested only for non-empty text. Clearing the text empties the hint
+                // list and hides the clear button.
+                if (!TextUtils.isEmpty(SearchActivity.this.keyword)) {
+                    SearchActivity.this.viewModel.loadHints(SearchActivity.this.keyword);
+                    SearchActivity.this.headBinding.clearButton.setVisibility(0);
+                    return;
+                }
+                SearchActivity.this.hintAdapter.a0(new ArrayList<>());
+                SearchActivity.this.headBinding.clearButton.setVisibility(8);
+            }
+        });
+        this.headBinding.searchInput.setOnFocusChangeListener((view, hasFocus) -> {
+            // On regaining focus, restore the same panel choice as typing: history when empty,
+            // hints otherwise.
+            if (hasFocus) {
+                this.binding.searchHistoryBinding.historyLayout.setVisibility(TextUtils.isEmpty(this.keyword) ? 0 : 8);
+                this.binding.searchHintRecycler.setVisibility(TextUtils.isEmpty(this.keyword) ? 8 : 0);
+            }
+        });
+        // Action id 3 is the keyboard's search action
+        this.headBinding.searchInput.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            if (actionId == 3) {
+                this.searchType = -1;
+                resetAndSearch();
+            }
+            return true;
+        });
+    }
+
+    public final void initHistoryAndHot() {
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
+        flexboxLayoutManager.V(0);
+        flexboxLayoutManager.W(1);
+        flexboxLayoutManager.X(0);
+        this.binding.searchHistoryBinding.historyRecycler.setLayoutManager(flexboxLayoutManager);
+        this.historyAdapter = new SearchHistoryAdapter();
+        this.historyAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            this.searchType = -1;
+            searchKeyword((String) baseQuickAdapter.getData().get(position));
+        });
+        this.binding.searchHistoryBinding.historyRecycler.setAdapter(this.historyAdapter);
+        this.hotSearchAdapter = new HotSearchAdapter();
+        this.hotSearchAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            this.searchType = -1;
+            searchKeyword((String) baseQuickAdapter.getData().get(position));
+        });
+        this.binding.searchHistoryBinding.hotRecycler.setAdapter(this.hotSearchAdapter);
+        this.hintAdapter = new SearchHintAdapter();
+        this.hintAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            // A missing or empty hint name searches with an empty keyword.
+            String name = ((SearchHintBean.DataBean) baseQuickAdapter.getData().get(position)).name;
+            // Hint names may contain markup, search with the plain text
+            searchKeyword(TextUtils.isEmpty(name) ? "" : Html.fromHtml(name).toString());
+        });
+        this.binding.searchHintRecycler.setAdapter(this.hintAdapter);
+        if (this.category == -1) {
+            this.viewModel.loadHistoryAndHot();
+        }
+        this.binding.searchHistoryBinding.clearHistoryButton.setOnClickListener(view -> {
+            this.searchType = -1;
+            this.viewModel.clearHistory();
+        });
+    }
+
+    /**
+     * setText fires onTextChanged, which sets keyword again, requests hints and shows the hint
+     * list. resetAndSearch must come after it to hide those panels and run the search.
+     */
+    public final void searchKeyword(String str) {
+        this.keyword = str;
+        this.headBinding.searchInput.setText(str);
+        resetAndSearch();
+    }
+
+    public final void initSortPopup() {
+        View view = LayoutInflater.from(this).inflate(LayoutRes.popup_sort, null);
+        // The popup is full screen (-1 is MATCH_PARENT) and focusable. The empty background
+        // drawable lets outside touches dismiss it on older platform versions.
+        this.sortPopup = new PopupWindow(view, -1, -1, true);
+        this.sortPopup.setBackgroundDrawable(new BitmapDrawable());
+        this.sortPopup.setOutsideTouchable(true);
+        // Every dismissal path, including outside taps, restores the normal color and the down
+        // arrow set when the popup opened.
+        this.sortPopup.setOnDismissListener(() -> {
+            this.binding.sortText.setTextColor(ContextCompat.getColor(this, ColorRes.host_text_color));
+            this.binding.sortText.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, this.arrowDownDrawable, (Drawable) null);
+        });
+        PopupSortBinding sortBinding = PopupSortBinding.bind(view);
+        sortBinding.container.setOnClickListener(view1 -> dismissSortPopup());
+        BaseQuickAdapter adapter = new SearchSortAdapter();
+        adapter.setOnItemClickListener((clickedAdapter, view1, position) -> {
+            EventTracker.getInstance().trackClick(TrackConstants.SEARCH_SORT_CLICK.first, view1);
+            // The clicked position becomes the sort key passed to searchCourses, so it must match
+            // the array order.
+            this.sortIndex = position;
+            ((SearchSortAdapter) clickedAdapter).setSelected(position);
+            clickedAdapter.notifyDataSetChanged();
+            dismissSortPopup();
+            this.binding.sortText.setText((String) clickedAdapter.getData().get(position));
+            resetAndSearch();
+        });
+        adapter.a0(Arrays.asList(getResources().getStringArray(ArrayRes.search_sort_list)));
+        sortBinding.sortList.setAdapter(adapter);
+    }
+
+    /**
+     * Dismissing only when showing makes repeated or early calls harmless.
+     */
+    public final void dismissSortPopup() {
+        PopupWindow popupWindow = this.sortPopup;
+        if (popupWindow == null || !popupWindow.isShowing()) {
+            return;
+        }
+        this.sortPopup.dismiss();
+    }
+
+    public final void initFilterPopup() {
+        View inflate = LayoutInflater.from(this).inflate(LayoutRes.popup_filter, null);
+        this.filterPopup = new PopupWindow(inflate, -1, -1, true);
+        this.filterPopup.setAnimationStyle(StyleRes.AnimationRightFade);
+        this.filterPopup.setBackgroundDrawable(new BitmapDrawable());
+        this.filterPopup.setOutsideTouchable(true);
+        PopupFilterBinding filterBinding = PopupFilterBinding.bind(inflate);
+        // mutate() gives this view its own drawable, so recoloring does not change other users of
+        // the same background resource.
+        GradientDrawable gradientDrawable = (GradientDrawable) filterBinding.sureText.getBackground().mutate();
+        gradientDrawable.setColor(getResources().getColor(ColorRes.host_light_color));
+        gradientDrawable.setStroke(1, getResources().getColor(ColorRes.host_transparent));
+        // Consume clicks on the buttons so they do not reach the container
+        filterBinding.sureText.setOnClickListener(view -> {
+        });
+        filterBinding.cancelText.setOnClickListener(view -> {
+        });
+        // A tap on the area around the panel closes the filter popup.
+        filterBinding.contentLayout.setOnClickListener(view -> dismissFilterPopup());
+        RecyclerView recyclerView = filterBinding.filterList;
+        VerticalDecoration verticalDecoration = new VerticalDecoration();
+        verticalDecoration.setColor(ContextCompat.getColor(this, ColorRes.host_list_divider_color));
+        recyclerView.addItemDecoration(verticalDecoration);
+        SearchFilterAdapter filterAdapter = new SearchFilterAdapter();
+        filterBinding.filterList.setAdapter(filterAdapter);
+    }
+
+    public final void dismissFilterPopup() {
+        PopupWindow popupWindow = this.filterPopup;
+        if (popupWindow == null || !popupWindow.isShowing()) {
+            return;
+        }
+        this.filterPopup.dismiss();
+    }
+}

@@ -1,0 +1,219 @@
+package com.huawei.android.klt.knowledge.business.shot.dialog;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.huawei.android.klt.core.mvvm.KltViewModelFactory;
+import com.huawei.android.klt.knowledge.business.home.adapter.SearchingLibraryAdapter;
+import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeModel;
+import com.huawei.android.klt.knowledge.commondata.bean.LibraryInfoDto;
+import com.huawei.android.klt.knowledge.commondata.bean.SearchingLibInfoDto;
+import com.huawei.android.klt.knowledge.commondata.bean.VerifyingLibInfoDto;
+import com.huawei.android.klt.knowledge.databinding.KnowledgeLibrarySearchingFragmentLayoutBinding;
+import com.huawei.android.klt.widget.dialog.KltBaseFullScreenDialogFragment;
+
+import app.client.android.modules.core.ui.statusbar.StatusBarUtils;
+import app.util.ClickUtils;
+import app.util.ScreenUtils;
+import app.res.strings2.DrawableIds;
+import app.res.strings2.StringResources;
+import app.knowledge.list.provider.ArticleItemListener;
+import app.host.res.StyleIds;
+import app.span.SimpleTextWatcher;
+import app.widget.util.ToastUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen search over libraries of one group; a chosen result is verified by the model before
+ * the selection listener is told.
+ */
+public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragment {
+    public SearchingLibraryAdapter adapter;
+    public KnowledgeLibrarySearchingFragmentLayoutBinding binding;
+    public String groupId;
+    public LibrarySelectionDialog.SelectionListener listener;
+    public KnowledgeModel model;
+
+    public LibrarySearchingFragmentDialog(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public final void bindListeners() {
+        this.binding.cleanIcon.setOnClickListener(view -> onClearClick(view));
+        this.adapter.setListener(new ArticleItemListener() {
+            @Override
+            public void onAction(String str) {
+            }
+
+            // The adapter reports whether a row is checked; the confirm button is enabled only
+            // while one is.
+            @Override
+            public void setChecked(boolean z) {
+                LibrarySearchingFragmentDialog.this.binding.btnDetermined.setEnabled(z);
+            }
+        });
+        this.binding.btnDetermined.setOnClickListener(view -> onSelectClick(view));
+    }
+
+    public final void clearResults() {
+        this.adapter.clear();
+    }
+
+    /**
+     * Code 200 passes the verified library on and closes; 900004 and 900005 get fixed messages,
+     * any other code shows the server message. On 200 listener is used without a null check, which
+     * holds because verification is only requested when a listener is set.
+     */
+    private void handleVerifyResult(VerifyingLibInfoDto verifyingLibInfoDto) {
+        if (verifyingLibInfoDto == null) {
+            return;
+        }
+        int code = verifyingLibInfoDto.code;
+        if (code == 200) {
+            LibrarySelectionDialog.SelectionListener selectionListener = this.listener;
+            LibraryInfoDto libraryInfoDto = verifyingLibInfoDto.libInfo;
+            selectionListener.onSelected(libraryInfoDto.deptId, libraryInfoDto.libId, libraryInfoDto.libName);
+            dismiss();
+        } else if (code == 900004) {
+            ToastUtils.makeToast(getContext(), getText(StringResources.knowledge_resource_deleted)).show();
+        } else if (code == 900005) {
+            ToastUtils.makeToast(getContext(), getText(StringResources.knowledge_not_perminssion_to_library)).show();
+        } else {
+            ToastUtils.makeToast(getContext(), verifyingLibInfoDto.message).show();
+        }
+    }
+
+    public final void initSearchView() {
+        this.binding.stateView.setContainerColor("#00000000");
+        this.binding.searchEditText.setOnEditorActionListener((textView, actionId, keyEvent) -> onEditorAction(textView, actionId, keyEvent));
+        this.binding.searchEditText.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Emptying the field hides the clear icon and drops old results, so stale matches
+                // never sit under an empty query.
+                if (editable.length() <= 0) {
+                    LibrarySearchingFragmentDialog.this.binding.searchIcon.setVisibility(4);
+                    LibrarySearchingFragmentDialog.this.clearResults();
+                } else if (LibrarySearchingFragmentDialog.this.binding.searchIcon.getVisibility() == 4) {
+                    LibrarySearchingFragmentDialog.this.binding.searchIcon.setVisibility(0);
+                }
+            }
+        });
+        this.binding.searchIcon.setOnClickListener(view -> onClearTextClick(view));
+        // The adapter is created here, before bindListeners runs, which calls setListener on it;
+        // keep this order in onCreateView.
+        this.adapter = new SearchingLibraryAdapter();
+        this.binding.libraryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.binding.libraryRecyclerView.setAdapter(this.adapter);
+        ScreenUtils.showKeyboardDelayed(this.binding.searchEditText);
+    }
+
+    public final void observeViewModel() {
+        // Observing with the fragment as owner ties both subscriptions to its lifecycle, so they
+        // stop when the dialog is destroyed.
+        this.model.mSearchingLibInfo.observe(this, dto -> showSearchResult(dto));
+        this.model.mVerifyingLibInfo.observe(this, dto -> handleVerifyResult(dto));
+    }
+
+    /**
+     * The confirm button is disabled on every new search because the previous check no longer
+     * refers to a shown row.
+     */
+    public final void search(String str) {
+        ScreenUtils.hideKeyboard(this.binding.searchEditText);
+        this.binding.btnDetermined.setEnabled(false);
+        this.binding.stateView.showLoading();
+        this.model.searchLibraries(this.groupId, str);
+    }
+
+    private void showSearchResult(SearchingLibInfoDto searchingLibInfoDto) {
+        ArrayList<LibraryInfoDto> list;
+        // A null response, a null list and an empty list all show the empty state and hide the
+        // confirm bar.
+        if (searchingLibInfoDto != null && (list = searchingLibInfoDto.list) != null && list.size() > 0) {
+            this.binding.stateView.showContent();
+            this.binding.btnDeterminedLayout.setVisibility(0);
+        } else {
+            this.binding.stateView.showEmpty(DrawableIds.common_state_search_not_result, getString(StringResources.knowledge_search_no_results));
+            this.binding.btnDeterminedLayout.setVisibility(4);
+        }
+        // The adapter receives the response even when it is null or empty, so the list is reset in
+        // every case.
+        this.adapter.setSearchResult(searchingLibInfoDto);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(2, StyleIds.HostShareDialogTheme);
+        this.model = new ViewModelProvider(this, new KltViewModelFactory()).get(KnowledgeModel.class);
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        this.binding = KnowledgeLibrarySearchingFragmentLayoutBinding.inflate(layoutInflater, viewGroup, false);
+        // Pushes the content below the status bar, as the dialog is full screen; the layout params
+        // must be a LinearLayout's or the cast fails.
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(getContext());
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.binding.rootViewLayout.getLayoutParams();
+        layoutParams.topMargin = statusBarHeight;
+        this.binding.rootViewLayout.setLayoutParams(layoutParams);
+        initSearchView();
+        bindListeners();
+        observeViewModel();
+        return this.binding.getRoot();
+    }
+
+    private void onClearClick(View view) {
+        ScreenUtils.hideKeyboard(this.binding.searchEditText);
+        dismiss();
+    }
+
+    /**
+     * Nothing happens without a listener or a checked row; the result arrives later through
+     * handleVerifyResult.
+     */
+    private void onSelectClick(View view) {
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
+        LibraryInfoDto selectedLibrary = this.adapter.getSelectedLibrary();
+        if (this.listener != null && selectedLibrary != null) {
+            this.model.loadVerifyingLibInfo(selectedLibrary);
+        }
+    }
+
+    private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // 3 is the keyboard's search action
+        if (actionId == 3) {
+            String charSequence = textView.getText().toString();
+            // Blank queries are ignored; returning false lets the editor keep its default handling
+            // of the action.
+            if (charSequence.length() > 0) {
+                search(charSequence);
+            }
+        }
+        return false;
+    }
+
+    private void onClearTextClick(View view) {
+        this.binding.searchEditText.setText("");
+    }
+
+    public void setSelectionListener(LibrarySelectionDialog.SelectionListener selectionListener) {
+        this.listener = selectionListener;
+    }
+}

@@ -1,0 +1,126 @@
+package com.huawei.android.klt.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.animation.LayoutResources;
+import app.animation.ViewIds;
+
+/**
+ * Binding for live_pop_close; fields are final and set once by the constructor.
+ */
+public final class LivePopCloseBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout livePopClose;
+
+    @NonNull
+    public final TextView tvLeft;
+
+    @NonNull
+    public final TextView tvRight;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final View vLine1;
+
+    @NonNull
+    public final View vLine2;
+
+    public LivePopCloseBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout livePopClose,
+            @NonNull TextView tvLeft, @NonNull TextView tvRight, @NonNull TextView tvTitle, @NonNull View vLine1,
+            @NonNull View vLine2) {
+        this.rootView = rootView;
+        this.livePopClose = livePopClose;
+        this.tvLeft = tvLeft;
+        this.tvRight = tvRight;
+        this.tvTitle = tvTitle;
+        this.vLine1 = vLine1;
+        this.vLine2 = vLine2;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LivePopCloseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Attaching is done manually after inflating with false, so bind() is given the layout root
+     * and never the parent.
+     */
+    @NonNull
+    public static LivePopCloseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(LayoutResources.live_pop_close, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Casts the root first, then resolves the views in order. The first null ends the block with
+     * id pointing at the missing view.
+     */
+    @NonNull
+    public static LivePopCloseBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // livePopClose and rootView are the same object.
+            ConstraintLayout livePopClose = (ConstraintLayout) rootView;
+
+            id = ViewIds.tv_left;
+            TextView tvLeft = rootView.findViewById(id);
+            if (tvLeft == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tv_right;
+            TextView tvRight = rootView.findViewById(id);
+            if (tvRight == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tv_title;
+            TextView tvTitle = rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = ViewIds.v_line1;
+            View vLine1 = rootView.findViewById(id);
+            if (vLine1 == null) {
+                break missingId;
+            }
+
+            id = ViewIds.v_line2;
+            View vLine2 = rootView.findViewById(id);
+            if (vLine2 == null) {
+                break missingId;
+            }
+
+            return new LivePopCloseBinding((ConstraintLayout) rootView, livePopClose, tvLeft, tvRight, tvTitle, vLine1,
+                    vLine2);
+        }
+        // The resource name of the failed id goes into the exception text.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,117 @@
+package com.huawei.android.klt.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.slider.Slider;
+
+import app.animation.LayoutResources;
+import app.animation.ViewIds;
+
+/**
+ * Holds the views of the live_pop_setting_beauty_content1 layout, looked up once so callers need
+ * no repeated findViewById calls.
+ */
+public final class LivePopSettingBeautyContent1Binding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final Flow settingFlow;
+    @NonNull
+    public final Slider slider;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final TextView tvHongrun;
+    @NonNull
+    public final TextView tvMeibai;
+    @NonNull
+    public final TextView tvMopi;
+    @NonNull
+    public final TextView tvReset;
+
+    public LivePopSettingBeautyContent1Binding(@NonNull ConstraintLayout rootView, @NonNull Flow settingFlow, @NonNull ConstraintLayout container, @NonNull Slider slider, @NonNull TextView tvHongrun, @NonNull TextView tvMeibai, @NonNull TextView tvMopi, @NonNull TextView tvReset) {
+        this.rootView = rootView;
+        this.settingFlow = settingFlow;
+        this.container = container;
+        this.slider = slider;
+        this.tvHongrun = tvHongrun;
+        this.tvMeibai = tvMeibai;
+        this.tvMopi = tvMopi;
+        this.tvReset = tvReset;
+    }
+
+    @NonNull
+    public static LivePopSettingBeautyContent1Binding bind(@NonNull View rootView) {
+        int id = ViewIds.f_setting;
+        Flow settingFlow = (Flow) rootView.findViewById(id);
+        if (settingFlow != null) {
+            // the root layout is also passed as the container
+            ConstraintLayout container = (ConstraintLayout) rootView;
+            int sliderId = ViewIds.slider;
+            Slider slider = (Slider) rootView.findViewById(sliderId);
+            if (slider != null) {
+                int hongrunId = ViewIds.tv_hongrun;
+                TextView tvHongrun = (TextView) rootView.findViewById(hongrunId);
+                if (tvHongrun != null) {
+                    int meibaiId = ViewIds.tv_meibai;
+                    TextView tvMeibai = (TextView) rootView.findViewById(meibaiId);
+                    if (tvMeibai != null) {
+                        int mopiId = ViewIds.tv_mopi;
+                        TextView tvMopi = (TextView) rootView.findViewById(mopiId);
+                        if (tvMopi != null) {
+                            int resetId = ViewIds.tv_reset;
+                            TextView tvReset = (TextView) rootView.findViewById(resetId);
+                            if (tvReset != null) {
+                                return new LivePopSettingBeautyContent1Binding((ConstraintLayout) rootView, settingFlow, container, slider, tvHongrun, tvMeibai, tvMopi, tvReset);
+                            }
+                            // Reached only when tv_reset is missing, since every earlier view was
+                            // found and the return above was skipped.
+                            id = resetId;
+                        } else {
+                            id = mopiId;
+                        }
+                    } else {
+                        id = meibaiId;
+                    }
+                } else {
+                    id = hongrunId;
+                }
+            } else {
+                id = sliderId;
+            }
+        }
+        // Every failed branch has left id set to the missing view, so the message names that exact
+        // resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static LivePopSettingBeautyContent1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LivePopSettingBeautyContent1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutResources.live_pop_setting_beauty_content1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,20 @@
+package com.huawei.android.klt.me.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 个人中心 提示布局
+ */
+public final class MeLayoutPersonalCenterHintBinding implements ViewBinding {
+    @NonNull
+    public FrameLayout root;
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,23 @@
+package com.huawei.android.klt.video.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Only holds the root. It has no bind method, so the caller must assign rootLayout before getRoot.
+ */
+public final class VideoItemCropThumbLayoutBinding implements ViewBinding {
+
+    @NonNull
+    public FrameLayout rootLayout;
+
+    @NonNull
+    @Override
+    public FrameLayout getRoot() {
+        return rootLayout;
+    }
+
+
+}

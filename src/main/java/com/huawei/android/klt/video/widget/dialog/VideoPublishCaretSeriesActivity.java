@@ -1,0 +1,156 @@
+package com.huawei.android.klt.video.widget.dialog;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import lib.shared.app.common.core.eventbus.ActivityHelper;
+import lib.shared.app.common.core.util.StringUtils;
+import lib.shared.app.common.core.util.ViewUtils;
+import lib.shared.app.common.core.util.NetworkUtils;
+import lib.shared.app.common.analytics.EventTracker;
+import lib.shared.app.common.res.ColorIds;
+import lib.shared.app.common.res.StringIds;
+import lib.shared.app.common.widget.toast.ToastUtils;
+import lib.shared.app.common.widget.shape.BorderDrawableBuilder;
+import lib.shared.app.common.core.account.UserInfoManager;
+
+import com.huawei.android.klt.core.eventbus.EventBusData;
+import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
+import com.huawei.android.klt.core.mvvm.KltViewModelFactory;
+import com.huawei.android.klt.video.databinding.VideoDialogCaretSeriesBinding;
+import com.huawei.ilearning.knowledge.entity.video.CreateVideoSeriesDto;
+
+/**
+ * 创建视频集界面
+ */
+public class VideoPublishCaretSeriesActivity extends BaseMvvmActivity {
+
+    public VideoDialogCaretSeriesBinding binding;
+
+    public ViewModelProvider viewModelProvider;
+
+    public VideoCaretSeriesModel model;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The provider is created before super.onCreate, so it is ready if the base activity calls
+        // observeSeriesResult during its own setup.
+        viewModelProvider = new ViewModelProvider(this, new KltViewModelFactory());
+        // The status bar color is set before super.onCreate and before any content is set.
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        super.onCreate(savedInstanceState);
+        binding = VideoDialogCaretSeriesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        applyButtonGradient();
+        bindListeners();
+    }
+
+    @Override
+    public void observeSeriesResult() {
+        model = viewModelProvider.get(VideoCaretSeriesModel.class);
+        model.seriesResult.observe(this, result -> {
+            hideLoading();
+            // A result of 1 means success. 400011 gets its own toast about the series count limit.
+            // Every other code shows the generic failure toast.
+            switch (result) {
+                case 1:
+                    ToastUtils.makeToast(this, getString(StringIds.video_publish_caret_series_success_toast)).show();
+                    // The finish call only schedules closing, so the event posted right after
+                    // still goes out from this activity.
+                    finish();
+                    EventBusData busData = new EventBusData("video_caret_series_success");
+                    ActivityHelper.post(busData);
+                    break;
+                case 400011:
+                    ToastUtils.makeToast(this, getString(StringIds.video_publish_caret_series_max_count_toast)).show();
+                    break;
+                default:
+                    ToastUtils.makeToast(this, getString(StringIds.video_publish_caret_series_fail_toast)).show();
+                    break;
+            }
+        });
+    }
+
+    /**
+     * Status is always 1, and the author is the current user.
+     */
+    public final CreateVideoSeriesDto createSeriesDto(String seriesName) {
+        CreateVideoSeriesDto dto = new CreateVideoSeriesDto();
+        dto.setSetName(seriesName);
+        dto.setStatus(1);
+        dto.setAuthorId(UserInfoManager.getInstance().getUserId());
+        return dto;
+    }
+
+    public final void applyButtonGradient() {
+        int[] colors = {
+            getResources().getColor(ColorIds.video_1EC6FF),
+            getResources().getColor(ColorIds.video_0D97FF),
+        };
+
+        BorderDrawableBuilder builder = BorderDrawableBuilder.create();
+        builder.setGradientColors(colors);
+        builder.setShadowColor(getResources().getColor(ColorIds.video_660088FF));
+        builder.setCornerRadius(dpToPx(22.0F));
+        builder.setShadowRadius(dpToPx(6.0F));
+        builder.applyTo(binding.confirmButton);
+    }
+
+    public final void bindListeners() {
+        // The keyboard is shown after a 100 ms delay rather than immediately.
+        binding.nameInput.postDelayed(() -> ViewUtils.showKeyboard(binding.nameInput), 100);
+        // Tapping anywhere on the root view dismisses the screen like the close button does.
+        binding.getRoot().setOnClickListener(v -> finish());
+        binding.closeButton.setOnClickListener(v -> finish());
+        binding.confirmButton.setOnClickListener(v -> {
+            // The name is trimmed, so input made only of spaces is rejected as empty.
+            String seriesName = binding.nameInput.getText().toString().trim();
+            if (StringUtils.isEmpty(seriesName)) {
+                ToastUtils.makeToast(this, getString(StringIds.video_publish_caret_series_not_toast)).show();
+                return;
+            }
+            // The click is tracked before the network check, so offline attempts are counted too.
+            EventTracker.getInstance().trackClick("100611", v);
+            if ((!NetworkUtils.isConnected())) {
+                ToastUtils.makeToast(getApplication().getApplicationContext(),
+                    getString(StringIds.video_small_no_net_work)).show();
+                return;
+            }
+            // The loading indicator is hidden again in the seriesResult observer for every result
+            // code.
+            showLoading();
+            CreateVideoSeriesDto dto = createSeriesDto(seriesName);
+            model.createSeries(dto);
+        });
+
+        binding.nameInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // 名称最多 15 个字符，超出部分截掉
+                if (s.length() > 15) {
+                    s.delete(15, s.length());
+                    ToastUtils.makeToast(getApplication().getApplicationContext(),
+                        getString(StringIds.video_publish_video_max_content, 15)).show();
+                }
+                // The counter is read after any truncation, so it never shows more than 15.
+                int length = s.length();
+                binding.countText.setText(String.valueOf(length));
+            }
+        });
+    }
+}

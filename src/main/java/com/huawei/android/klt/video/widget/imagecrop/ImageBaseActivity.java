@@ -1,0 +1,32 @@
+package com.huawei.android.klt.video.widget.imagecrop;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.shared.android.base.video.editor.picker.CropConfig;
+
+/**
+ * Base activity that keeps the shared CropConfig singleton across process death by writing it into
+ * the saved instance state.
+ */
+public class ImageBaseActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // Restoring after super lets the activity's views come back before the config is reloaded.
+        CropConfig.getInstance().restoreState(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        CropConfig.getInstance().saveState(outState);
+    }
+}

@@ -1,0 +1,22 @@
+package com.huawei.android.klt.widget.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with only a root view; rootView is public and non-final and must be set before use.
+ */
+public final class HostKltWebviewActivityBinding implements ViewBinding {
+
+    @NonNull
+    public RelativeLayout rootView;
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+}

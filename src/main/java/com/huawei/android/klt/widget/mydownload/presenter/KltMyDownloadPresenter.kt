@@ -1,0 +1,217 @@
+package com.huawei.android.klt.widget.mydownload.presenter
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Environment
+import android.os.StatFs
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.huawei.android.klt.widget.mydownload.db.business.KltOfflineRecordManager
+import com.huawei.android.klt.widget.mydownload.manager.KltDownloaderManager
+import java.util.ArrayList
+import java.util.Collections
+import unnamed.AppContext
+import unnamed.CollectionUtils
+import unnamed.CourseItem
+import unnamed.CourseItemUtils
+import unnamed.FileUtils
+import unnamed.KltDatabase
+import unnamed.MathUtils
+import unnamed.MyDownloadView
+import unnamed.OfflineRecord
+import unnamed.RxEventBus
+import unnamed.ds
+import unnamed.e23
+import unnamed.ho3
+import unnamed.ji0
+import unnamed.l30
+import unnamed.p13
+import unnamed.s13
+import unnamed.vq
+import unnamed.wp
+import unnamed.yp
+
+class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycleObserver {
+    private var items: MutableList<CourseItem> = arrayListOf()
+    private var selected: MutableList<Boolean> = arrayListOf()
+    private val offlineRecordManager: KltOfflineRecordManager by lazy {
+        KltOfflineRecordManager()
+    }
+
+    private val disposables = vq()
+
+    fun loadDownloadList() {
+        view.showLoading()
+
+        val dbList =
+            p13.g<List<CourseItem>> { emitter -> emitDownloadRecords(emitter) }
+                .p(CourseItemListMapper)
+                .d(ho3.d())
+                .L(
+                    ds<List<CourseItem>> { list ->
+                        items = list.toMutableList()
+                        view.hideLoading()
+                        // One false flag per loaded item, so selection indexes line up with items.
+                        selected = ArrayList(Collections.nCopies(list.size, false))
+                        view.showItems(list, selected)
+                    },
+                    ds<Throwable> { view.hideLoading() }
+                )
+
+        addDisposable(dbList)
+
+        val dbCurrent =
+            p13.g<OfflineRecord> { emitter -> emitCurrentRecord(emitter) }
+                .d(ho3.d())
+                .K { record -> view.showCurrentRecord(record.title) }
+        addDisposable(dbCurrent)
+    }
+
+    private fun emitCurrentRecord(emitter: s13<OfflineRecord>) {
+        val userRecord = offlineRecordManager.findUserRecord()
+        // With no user record the stream completes without a value, and the current-record view is
+        // left unchanged.
+        if (userRecord != null) {
+            emitter.onNext(userRecord)
+        } else {
+            emitter.onComplete()
+        }
+    }
+
+    private fun emitDownloadRecords(emitter: s13<List<CourseItem>>) {
+        val items = CourseItemUtils.getAllCourseItems()
+        emitter.onNext(items)
+    }
+
+    object CourseItemListMapper : ji0<List<CourseItem>, e23<List<CourseItem>>> {
+        override fun apply(items: List<CourseItem>): e23<List<CourseItem>> {
+            return copyItems(items)
+        }
+
+        private fun copyItems(items: List<CourseItem>): e23<List<CourseItem>> {
+            return p13.w(items)
+                .D(CourseItemCopier)
+                .R()
+                .d()
+        }
+
+        object CourseItemCopier : ji0<CourseItem, CourseItem> {
+            override fun apply(courseItem: CourseItem): CourseItem {
+                return copyCourseItem(courseItem)
+            }
+
+            private fun copyCourseItem(courseItem: CourseItem): CourseItem {
+                return CourseItemUtils.copy(courseItem)
+            }
+        }
+    }
+
+    private fun addDisposable(disposable: l30) {
+        disposables.a(disposable)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        // Disposes every load and delete subscription so no callback reaches the view after
+        // destruction.
+        disposables.d()
+    }
+
+    fun onLoad(context: Bundle?) {
+        updateStorageInfo()
+    }
+
+    private fun updateStorageInfo() {
+        val stat = StatFs(Environment.getDataDirectory().path)
+        val blockSize = stat.blockSizeLong
+        val totalBlockCount = stat.blockCountLong
+        val availableBlockCount = stat.availableBlocksLong
+
+        // Sizes of the data partition in GB, rounded to one decimal place
+        val totalSize: Long = totalBlockCount * blockSize
+        // The Long is divided as an integer through MiB before the float step, so whole MiB are
+        // dropped; 64,000,000,000 bytes gives 61035 MiB, then about 59.6 GB.
+        val totalSizeGb: Float = totalSize / 1024 / 1024 / 1024f
+        val totalSizeGbFloat = MathUtils.round(totalSizeGb * 10) / 10f
+
+        val availableSize: Long = availableBlockCount * blockSize
+        val availableSizeGb: Float = availableSize / 1024 / 1024 / 1024f
+        val availableSizeGbfloat = MathUtils.round(availableSizeGb * 10) / 10f
+
+        // Both sides are already rounded to one decimal, so the difference is rounded again only
+        // to strip float noise such as 59.6 - 12.3 = 47.300003.
+        val usedSizeGbfloat = totalSizeGbFloat - availableSizeGbfloat
+        val percentage = MathUtils.round(usedSizeGbfloat * 10) / 10f
+
+        // The rate uses the unrounded sizes, so it can differ from a percentage worked out from
+        // the rounded figures shown beside it; a total of zero makes the division yield NaN, which
+        // toInt turns into 0.
+        val rate = ((totalSizeGb - availableSizeGb) / totalSizeGb * 100).toInt()
+        view.showStorage(availableSizeGbfloat, percentage, rate)
+    }
+
+    fun deleteSelectedItems() {
+        view.showLoading()
+        val waitToDeleteItems: MutableList<CourseItem> = ArrayList()
+        // Positions in selected are matched to items by index; getOrNull skips an index past the
+        // end of items if the two lists drift apart in size.
+        for ((i, isSelected) in selected.withIndex()) {
+            if (isSelected) {
+                items.getOrNull(i)?.let { waitToDeleteItems.add(it) }
+            }
+        }
+        // Deletion works on a snapshot of the selected items, so later changes to selected do not
+        // alter what gets deleted.
+        val disposable =
+            wp.f { emitter -> deleteItemsInBackground(waitToDeleteItems, emitter) }
+                .e(ho3.c())
+                .j { resetSelection() }
+        addDisposable(disposable)
+    }
+
+    private fun deleteItemsInBackground(waitToDeleteItems: List<CourseItem>, emitter: yp) {
+        for (courseItem in waitToDeleteItems) {
+            deleteItem(courseItem)
+        }
+        emitter.onComplete()
+    }
+
+    private fun resetSelection() {
+        RxEventBus.getDefault().post(RxEventBus.Event(2180))
+        // Rebuilt from items after removal so every remaining row starts unselected and the two
+        // lists have the same size again.
+        selected = ArrayList(Collections.nCopies(items.size, false))
+        view.updateSelection(items, selected)
+    }
+
+    /**
+     * Each download task is removed before its file and row are deleted, so a running task does
+     * not keep writing to a path being removed.
+     */
+    private fun deleteItem(courseItem: CourseItem) {
+        val context: Application = AppContext.getApplication()
+        val downloadItems = CourseItemUtils.findDownloadItemsByCourseId(courseItem.courseId)
+        if (CollectionUtils.isNotEmpty(downloadItems)) {
+            for (downloadItem in downloadItems!!) {
+                KltDownloaderManager.getInstance().removeTask(downloadItem.id)
+                FileUtils.delete(downloadItem.path)
+                KltDatabase.getInstance(context).downloadItemDao().delete(downloadItem)
+            }
+        }
+
+        KltDatabase.getInstance(context).courseItemDao().delete(courseItem)
+        removeItem(courseItem)
+    }
+
+    private fun removeItem(courseItem: CourseItem) {
+        // Matches by id rather than by reference, since the loaded list holds copies made by
+        // CourseItemCopier; every entry with that id is removed.
+        val iterator = items.iterator()
+        while (iterator.hasNext()) {
+            val item = iterator.next()
+            if (item.id == courseItem.id) {
+                iterator.remove()
+            }
+        }
+    }
+}

@@ -1,0 +1,336 @@
+package com.huawei.android.klt.widget.mydownload.utils;
+
+import android.os.SystemClock;
+
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.UnstableApi;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
+
+import com.huawei.android.klt.core.log.LogTool;
+
+import java.text.NumberFormat;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.PlayerListenerDefaults;
+
+@UnstableApi
+public final class EventLogger extends androidx.media3.exoplayer.util.EventLogger implements Player.Listener, MetadataOutput {
+    private static final String TAG = "EventLogger";
+    public static final NumberFormat TIME_FORMAT;
+
+    static {
+        // Locale.US fixes the decimal separator as a dot regardless of device locale.
+        NumberFormat instance = NumberFormat.getInstance(Locale.US);
+        TIME_FORMAT = instance;
+        instance.setMinimumFractionDigits(2);
+        TIME_FORMAT.setMaximumFractionDigits(2);
+        // Always two decimals and no grouping; e.g. 12345 ms formats as 12.35 and 1234567 ms as
+        // 1234.57.
+        TIME_FORMAT.setGroupingUsed(false);
+    }
+
+    /**
+     * Window and period are reused across timeline callbacks to avoid allocating on each event.
+     */
+    public final Timeline.Window window;
+    public final Timeline.Period period;
+    public final long startTimeMs;
+
+    public EventLogger(MappingTrackSelector trackSelector) {
+        super(trackSelector);
+        this.window = new Timeline.Window();
+        this.period = new Timeline.Period();
+        // elapsedRealtime keeps counting in deep sleep and is unaffected by wall-clock changes, so
+        // session times stay monotonic.
+        this.startTimeMs = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        LogTool.f(TAG, "playbackParameters " + String.format("[speed=%.2f, pitch=%.2f]", Float.valueOf(playbackParameters.speed), Float.valueOf(playbackParameters.pitch)));
+    }
+
+    @Override
+    public void onPositionDiscontinuity(int reason) {
+        LogTool.f(TAG, "positionDiscontinuity [" + getDiscontinuityReasonString(reason) + "]");
+    }
+
+    @Override
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        int periodCount = timeline.getPeriodCount();
+        int windowCount = timeline.getWindowCount();
+        LogTool.f(TAG, "sourceInfo [periodCount=" + periodCount + ", windowCount=" + windowCount);
+        // Logs at most the first three periods, then an ellipsis, to bound log size for long
+        // timelines.
+        for (int i = 0; i < Math.min(periodCount, 3); i++) {
+            timeline.getPeriod(i, this.period);
+            LogTool.f(TAG, "  period [" + getTimeString(this.period.getDurationMs()) + "]");
+        }
+        if (periodCount > 3) {
+            LogTool.f(TAG, "  ...");
+        }
+        // Windows are capped at three the same way; each line holds duration, seekable and dynamic
+        // flags.
+        for (int i2 = 0; i2 < Math.min(windowCount, 3); i2++) {
+            timeline.getWindow(i2, this.window);
+            LogTool.f(TAG, "  window [" + getTimeString(this.window.getDurationMs()) + ", " + this.window.isSeekable + ", " + this.window.isDynamic + "]");
+        }
+        if (windowCount > 3) {
+            LogTool.f(TAG, "  ...");
+        }
+        // Closes the bracket opened by the sourceInfo line above.
+        LogTool.f(TAG, "]");
+    }
+
+    /**
+     * Values 3 and 4 are not mapped and print as "?", the same as any unknown reason.
+     */
+    public static String getDiscontinuityReasonString(int reason) {
+        if (reason == 0) {
+            return "PERIOD_TRANSITION";
+        }
+        if (reason == 1) {
+            return "SEEK";
+        }
+        if (reason == 2) {
+            return "SEEK_ADJUSTMENT";
+        }
+        if (reason != 5) {
+            return "?";
+        }
+        return "INTERNAL";
+    }
+
+    public static String getRepeatModeString(int repeatMode) {
+        if (repeatMode == 0) {
+            return "OFF";
+        }
+        if (repeatMode == 1) {
+            return "ONE";
+        }
+        if (repeatMode != 2) {
+            return "?";
+        }
+        return "ALL";
+    }
+
+    /**
+     * Maps the player state ints 1 to 4 to one-letter codes; anything else prints "?".
+     */
+    public static String getStateString(int state) {
+        if (state == 1) {
+            return "I";
+        }
+        if (state == 2) {
+            return "B";
+        }
+        if (state == 3) {
+            return "R";
+        }
+        if (state != 4) {
+            return "?";
+        }
+        return "E";
+    }
+
+    public static String getTimeString(long timeMs) {
+        // C.TIME_UNSET is checked first so an unknown duration prints "?" instead of a huge
+        // negative number.
+        return timeMs == C.TIME_UNSET ? "?" : TIME_FORMAT.format(timeMs / 1000.0f);
+    }
+
+    public final String getSessionTimeString() {
+        // Time since this logger was built, not since playback started.
+        return getTimeString(SystemClock.elapsedRealtime() - this.startTimeMs);
+    }
+
+    @Override
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+        // Callbacks not logged here are handed to PlayerListenerDefaults with this listener, so
+        // the interface methods all have an implementation.
+        PlayerListenerDefaults.onAudioAttributesChanged(this, audioAttributes);
+    }
+
+    @Override
+    public void onAudioSessionIdChanged(int i) {
+        PlayerListenerDefaults.onAudioSessionIdChanged(this, i);
+    }
+
+    @Override
+    public void onAvailableCommandsChanged(Player.Commands commands) {
+        PlayerListenerDefaults.onAvailableCommandsChanged(this, commands);
+    }
+
+    @Override
+    public void onCues(CueGroup cueGroup) {
+        PlayerListenerDefaults.onCues(this, cueGroup);
+    }
+
+    @Override
+    public void onCues(List list) {
+        PlayerListenerDefaults.onCuesList(this, list);
+    }
+
+    @Override
+    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+        PlayerListenerDefaults.onDeviceInfoChanged(this, deviceInfo);
+    }
+
+    @Override
+    public void onDeviceVolumeChanged(int i, boolean z) {
+        PlayerListenerDefaults.onDeviceVolumeChanged(this, i, z);
+    }
+
+    @Override
+    public void onEvents(Player player, Player.Events events) {
+        PlayerListenerDefaults.onEvents(this, player, events);
+    }
+
+    @Override
+    public void onIsLoadingChanged(boolean z) {
+        PlayerListenerDefaults.onIsLoadingChanged(this, z);
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean z) {
+        PlayerListenerDefaults.onIsPlayingChanged(this, z);
+    }
+
+    @Override
+    public void onLoadingChanged(boolean z) {
+        LogTool.f(TAG, "loading [" + z + "]");
+    }
+
+    @Override
+    public void onMaxSeekToPreviousPositionChanged(long j) {
+        PlayerListenerDefaults.onMaxSeekToPreviousPositionChanged(this, j);
+    }
+
+    @Override
+    public void onMediaItemTransition(MediaItem mediaItem, int i) {
+        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, i);
+    }
+
+    @Override
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+        PlayerListenerDefaults.onMediaMetadataChanged(this, mediaMetadata);
+    }
+
+    @Override
+    public void onMetadata(Metadata metadata) {
+        LogTool.f(TAG, "onMetadata");
+    }
+
+    @Override
+    public void onPlayWhenReadyChanged(boolean z, int i) {
+        PlayerListenerDefaults.onPlayWhenReadyChanged(this, z, i);
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int i) {
+        PlayerListenerDefaults.onPlaybackStateChanged(this, i);
+    }
+
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int i) {
+        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, i);
+    }
+
+    @Override
+    public void onPlayerError(PlaybackException playbackException) {
+        // Errors go through LogTool.m with the exception attached, unlike the other events, which
+        // use LogTool.f.
+        LogTool.m(TAG, "playerFailed [" + getSessionTimeString() + "]", playbackException);
+    }
+
+    @Override
+    public void onPlayerErrorChanged(PlaybackException playbackException) {
+        PlayerListenerDefaults.onPlayerErrorChanged(this, playbackException);
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean z, int i) {
+        // Logs the legacy combined callback with the playWhenReady flag and the state code.
+        LogTool.f(TAG, "state [" + getSessionTimeString() + ", " + z + ", " + getStateString(i) + "]");
+    }
+
+    @Override
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
+        PlayerListenerDefaults.onPlaylistMetadataChanged(this, mediaMetadata);
+    }
+
+    @Override
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        PlayerListenerDefaults.onPositionDiscontinuity(this, oldPosition, newPosition, reason);
+    }
+
+    @Override
+    public void onRenderedFirstFrame() {
+        PlayerListenerDefaults.onRenderedFirstFrame(this);
+    }
+
+    @Override
+    public void onRepeatModeChanged(int i) {
+        LogTool.f(TAG, "repeatMode [" + getRepeatModeString(i) + "]");
+    }
+
+    @Override
+    public void onSeekBackIncrementChanged(long j) {
+        PlayerListenerDefaults.onSeekBackIncrementChanged(this, j);
+    }
+
+    @Override
+    public void onSeekForwardIncrementChanged(long j) {
+        PlayerListenerDefaults.onSeekForwardIncrementChanged(this, j);
+    }
+
+    @Override
+    public void onShuffleModeEnabledChanged(boolean z) {
+        LogTool.f(TAG, "shuffleModeEnabled [" + z + "]");
+    }
+
+    @Override
+    public void onSkipSilenceEnabledChanged(boolean z) {
+        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, z);
+    }
+
+    @Override
+    public void onSurfaceSizeChanged(int i, int i2) {
+        PlayerListenerDefaults.onSurfaceSizeChanged(this, i, i2);
+    }
+
+    @Override
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
+        PlayerListenerDefaults.onTrackSelectionParametersChanged(this, trackSelectionParameters);
+    }
+
+    @Override
+    public void onTracksChanged(Tracks tracks) {
+        PlayerListenerDefaults.onTracksChanged(this, tracks);
+    }
+
+    @Override
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        PlayerListenerDefaults.onVideoSizeChanged(this, videoSize);
+    }
+
+    @Override
+    public void onVolumeChanged(float f) {
+        PlayerListenerDefaults.onVolumeChanged(this, f);
+    }
+}

@@ -1,0 +1,6 @@
+package com.huawei.his.uem.sdk;
+
+public final class R {
+    private R() {
+    }
+}

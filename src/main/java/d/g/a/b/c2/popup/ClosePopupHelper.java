@@ -1,0 +1,70 @@
+package d.g.a.b.c2.popup;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.util.DensityUtils;
+import app.util.ViewUtils2;
+
+import com.huawei.android.klt.widget.databinding.HostLivePopCloseBinding;
+import com.huawei.android.klt.widget.dialog.KltBasePop;
+
+/**
+ * Lazily created shared helper; getInstance is synchronized, so concurrent first calls still
+ * create only one instance.
+ */
+public class ClosePopupHelper {
+    public static ClosePopupHelper instance;
+
+    public static synchronized ClosePopupHelper getInstance() {
+        if (instance == null) {
+            instance = new ClosePopupHelper();
+        }
+        return instance;
+    }
+
+    public int dpToPx(Context context, float f2) {
+        return DensityUtils.dpToPx(context, f2);
+    }
+
+    /**
+     * Builds a centred 270dp-wide dialog with a title and two buttons. The left button reports
+     * TRUE and the right reports FALSE; the callback owns dismissing the pop.
+     */
+    public void showCloseDialog(final Context context, boolean z, FragmentManager fragmentManager, final String str, final String str2, final String str3, final Callback<KltBasePop, Boolean> callback) {
+        new KltBasePop(z, new KltBasePop.ViewCustomizer() {
+            @Override
+            public void customizeWindow(Window window, WindowManager.LayoutParams layoutParams, boolean z2) {
+                // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
+                window.setGravity(17);
+                layoutParams.width = ClosePopupHelper.this.dpToPx(context, 270.0f);
+                // -2 is WRAP_CONTENT, so the height follows the inflated content.
+                layoutParams.height = -2;
+                // Zero clears the window animation, so the dialog appears and disappears without a
+                // transition.
+                layoutParams.windowAnimations = 0;
+            }
+
+            @Override
+            public View createView(final KltBasePop kltBasePop, LayoutInflater layoutInflater, View view) {
+                HostLivePopCloseBinding inflate = HostLivePopCloseBinding.inflate(layoutInflater);
+                ViewUtils2.applyRoundOutline(inflate.contentLayout, ClosePopupHelper.this.dpToPx(context, 8.0f));
+                inflate.tvTitle.setText(str);
+                inflate.tvLeft.setText(str2);
+                inflate.tvLeft.setOnClickListener(view2 -> callback.onResult(kltBasePop, Boolean.TRUE));
+                inflate.tvRight.setText(str3);
+                inflate.tvRight.setOnClickListener(view2 -> callback.onResult(kltBasePop, Boolean.FALSE));
+                return inflate.getRoot();
+            }
+        }).showDialog(fragmentManager);
+    }
+
+    public interface Callback<T, S> {
+        void onResult(T t, S s);
+    }
+}

@@ -1,0 +1,176 @@
+package d.g.a.b.j1.crash2;
+
+import android.content.Context;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.huawei.android.klt.core.log.LogTool;
+import com.huawei.android.klt.core.utility.PackageUtils;
+
+import app.async.ExecutorManager;
+import app.common.AppContextHolder;
+import app.common.ServerConfig;
+import app.util.FileUtils2;
+import app.util.PreferenceUtils;
+import app.util.SerialCache;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+import xcrash.ICrashCallback;
+import xcrash.XCrash;
+
+/**
+ * Sets up xCrash callbacks and a main-looper guard that reports UI exceptions instead of letting
+ * them end the process.
+ */
+public class CrashHandler {
+    public static LogBuffer logBuffer;
+    /**
+     * Counts UI crash logs written this process; capped at five in checkUiCrashLog.
+     */
+    public static int uiCrashCount;
+
+    public static String getLogBufferContent() {
+        LogBuffer logBuffer2 = logBuffer;
+        if (logBuffer2 == null) {
+            return "";
+        }
+        return logBuffer2.dump();
+    }
+
+    public static String stackTraceOf(Throwable th) {
+        if (th == null) {
+            return "";
+        }
+        StringWriter stringWriter = new StringWriter();
+        th.printStackTrace(new PrintWriter(stringWriter));
+        return stringWriter.toString();
+    }
+
+    public static String uiLogPreferenceKey() {
+        // Keyed by version, so crashes already recorded are logged again after an upgrade.
+        return "preferences_ui_log_" + ServerConfig.getVersion();
+    }
+
+    public static void appendLog(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        LogBuffer logBuffer2 = logBuffer;
+        if (logBuffer2 != null) {
+            logBuffer2.append(str);
+        }
+    }
+
+    // Writes each distinct UI crash only once, at most five times per process
+    public static void checkUiCrashLog(String str) {
+        if (uiCrashCount >= 5) {
+            LogTool.errorWithTag("XCrashUtils", "checkForUICrashLog limited...");
+            return;
+        }
+        String hashKey = SerialCache.getInstance().hashKey(str);
+        // A stack trace already seen is skipped, keyed by its hash, so repeated crashes do not
+        // flood the logs.
+        if (!PreferenceUtils.readBoolean(uiLogPreferenceKey(), hashKey, false)) {
+            uiCrashCount++;
+            // Saved synchronously so the flag survives if the process dies right after.
+            PreferenceUtils.saveBooleanSync(uiLogPreferenceKey(), hashKey, true);
+            LogTool.writeErrorLog("XCrashHandler", str + System.lineSeparator() + getLogBufferContent(), "Anr", "UICrash");
+        }
+    }
+
+    public static void onCrash(String str, final String str2, final String str3) {
+        saveCrash(str, str2, str3);
+    }
+
+    public static void saveCrash(String str, String str2, String str3) {
+        try {
+            // Copies the xCrash tombstone into the app's error log, then deletes the original so
+            // it is handled once.
+            String readFile = FileUtils2.readFile(str);
+            if (!TextUtils.isEmpty(readFile)) {
+                KltLog.error("XCrashHandler", readFile);
+                LogTool.writeErrorLog("XCrashHandler", readFile, str3, "unknow");
+            }
+            FileUtils2.deleteFile(str);
+        } catch (Exception e2) {
+            Log.e("XCrashUtils", e2.getMessage(), e2);
+        }
+    }
+
+    public static void registerUiCrashCallback() {
+        ExecutorManager.getInstance().post(UiCrashRunnable.INSTANCE);
+    }
+
+    public static void init(Context context) {
+        XCrash.InitParameters initParameters = new XCrash.InitParameters();
+        // Tombstones land where CrashLogManager looks for pending uploads.
+        initParameters.setLogDir(CrashLogManager.getTombstoneDir());
+        initParameters.setJavaDumpAllThreads(false);
+        initParameters.setJavaDumpFds(false);
+        initParameters.setNativeDumpAllThreads(false);
+        initParameters.setNativeDumpElfHash(false);
+        initParameters.setNativeDumpFds(false);
+        initParameters.setNativeDumpMap(false);
+        initParameters.setAnrDumpFds(false);
+        ICrashCallback iCrashCallback = new ICrashCallback() {
+            @Override
+            public void onCrash(String str, String str2) throws Exception {
+                CrashHandler.onCrash(str, str2, "Crash");
+            }
+        };
+        initParameters.setJavaCallback(iCrashCallback);
+        initParameters.setNativeCallback(iCrashCallback);
+        initParameters.setAnrCallback(new ICrashCallback() {
+            @Override
+            public void onCrash(String str, String str2) throws Exception {
+                CrashHandler.onCrash(str, str2, "Anr");
+            }
+        });
+        XCrash.init(context, initParameters);
+        // In offline mode there is neither a log buffer nor a UI crash guard.
+        if (!ServerConfig.isOfflineMode()) {
+            logBuffer = new LogBuffer(30);
+            registerUiCrashCallback();
+        }
+    }
+
+    // Keeps the main looper running after an uncaught UI exception and reports the exception
+    public static void loopUiCrash() {
+        // Each uncaught exception restarts Looper.loop, keeping the main thread alive; this method
+        // never returns.
+        while (true) {
+            try {
+                LogTool.errorWithTag("XCrashUtils", "handleUICrash begin");
+                Looper.loop();
+            } catch (final Throwable th) {
+                // Reporting runs off the main thread so the loop restarts without waiting on disk
+                // work.
+                ExecutorManager.getInstance().execute(new Runnable() {
+                    @Override
+                    public final void run() {
+                        final String stackTrace = stackTraceOf(th);
+                        LogTool.errorWithTag("XCrashUtils", "handleUICrash error: " + stackTrace);
+                        if (TextUtils.isEmpty(stackTrace)) {
+                            return;
+                        }
+                        // Non-release builds also show the trace in a toast on the main thread.
+                        if (!PackageUtils.isReleaseVersion()) {
+                            ExecutorManager.getInstance().post(new Runnable() {
+                                @Override
+                                public final void run() {
+                                    Toast.makeText(AppContextHolder.getContext(),
+                                            "\u8bf7\u8054\u7cfb\u5f00\u53d1\u5904\u7406\uff01APP UI Crash : " + stackTrace, 1).show();
+                                }
+                            });
+                        }
+                        checkUiCrashLog(stackTrace);
+                    }
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package d.g.a.b.j1.crash2;
+
+import android.text.TextUtils;
+
+import com.huawei.android.klt.core.log.LogTool;
+
+import app.util.DateTimeUtils;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Keeps the latest timestamped log lines in memory to attach to crash reports.
+ */
+public class LogBuffer {
+    public static final String TAG = "h";
+    public List<String> entries;
+    public int maxSize;
+
+    public LogBuffer() {
+        this.maxSize = 10;
+    }
+
+    /**
+     * Drops the oldest entry when full, so the size never exceeds maxSize.
+     */
+    public final void trimOldest() {
+        List<String> list = this.entries;
+        if (list != null && list.size() >= this.maxSize) {
+            try {
+                this.entries.remove(0);
+            } catch (Exception e2) {
+                LogTool.errorWithTag(TAG, "error" + e2.getMessage());
+            }
+        }
+    }
+
+    public String dump() {
+        List<String> list = this.entries;
+        if (list != null && !list.isEmpty()) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("\n");
+            int size = this.entries.size();
+            for (int i2 = 0; i2 < size; i2++) {
+                sb.append(this.entries.get(i2));
+                if (i2 < size - 1) {
+                    sb.append("\n");
+                }
+            }
+            return sb.toString();
+        }
+        // This placeholder is returned when nothing was logged.
+        return "has not called any logList...";
+    }
+
+    public void append(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        if (this.entries == null) {
+            // A copy-on-write list lets a crash-reporting thread dump while others append.
+            this.entries = new CopyOnWriteArrayList();
+        }
+        trimOldest();
+        this.entries.add(DateTimeUtils.formatIso8601(new Date()) + " " + str);
+    }
+
+    public LogBuffer(int i2) {
+        this.maxSize = 10;
+        // Sizes outside 1..59 fall back to 10.
+        if (i2 > 0 && i2 < 60) {
+            this.maxSize = i2;
+        }
+    }
+}

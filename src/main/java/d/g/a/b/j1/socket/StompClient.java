@@ -1,0 +1,198 @@
+package d.g.a.b.j1.socket;
+
+import android.text.TextUtils;
+
+import com.app.mobile.learning.core.util.DeviceUtils;
+import com.huawei.android.klt.core.chat.EProvider;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * STOMP session over a WebSocketConnection: sends CONNECT on open and routes MESSAGE frames to
+ * listeners by destination.
+ */
+public class StompClient implements ChatSession {
+
+    public class FrameHandler implements RawMessageListener {
+
+        @Override
+        public void onMessage(String str) {
+            StompFrame parse = StompFrame.parse(str);
+            // Only CONNECTED enables heart-beat sending; until then sendIfConnected drops outgoing
+            // beats.
+            if (parse.getCommand().equals("CONNECTED")) {
+                StompClient.this.connected = true;
+                if (StompClient.this.connectListener != null) {
+                    StompClient.this.connectListener.onConnected();
+                }
+            }
+            // Every frame is passed to the heart-beat, not only heart-beat frames.
+            if (StompClient.this.heartBeat != null) {
+                StompClient.this.heartBeat.onFrame(parse);
+            }
+            if (parse.getCommand().equals("MESSAGE") && StompClient.this.subscriptions != null && !StompClient.this.subscriptions.isEmpty()) {
+                String header = parse.getHeader("destination");
+                // Matches on the exact destination header; a frame with no destination reaches no
+                // listener.
+                for (Map.Entry entry : StompClient.this.subscriptions.entrySet()) {
+                    if (TextUtils.equals(header, (CharSequence) entry.getKey())) {
+                        ((MessageListener) entry.getValue()).onMessage(parse.getBody());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the CONNECT frame when the socket opens, reusing the same headers that were given to
+     * the socket's connect.
+     */
+    public class ConnectCallback implements LifecycleListener {
+        public Map<String, String> headers;
+
+        public ConnectCallback(Map<String, String> map) {
+            this.headers = map;
+        }
+
+        @Override
+        public void onOpen() {
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(new StompHeader("accept-version", "1.1,1.2"));
+            StringBuilder sb = new StringBuilder();
+            // Header value is "outgoing,incoming", e.g. 10000,10000 after setBackoff(10000,
+            // 10000).
+            sb.append(StompClient.this.heartBeat.getOutgoingInterval());
+            sb.append(",");
+            sb.append(StompClient.this.heartBeat.getIncomingInterval());
+            arrayList.add(new StompHeader("heart-beat", sb.toString()));
+            Map<String, String> map = this.headers;
+            if (map != null) {
+                for (Map.Entry entry : map.entrySet()) {
+                    // Caller headers go after the defaults and may repeat a name, such as
+                    // heart-beat.
+                    arrayList.add(new StompHeader((String) entry.getKey(), (String) entry.getValue()));
+                }
+            }
+            StompClient.this.sendFrame(new StompFrame("CONNECT", arrayList, null));
+        }
+
+        @Override
+        public void onClose() {
+            // Clears the flag so that heart-beats stop going out on a closed socket.
+            StompClient.this.connected = false;
+            if (StompClient.this.heartBeat != null) {
+                StompClient.this.heartBeat.stop();
+            }
+        }
+    }
+
+    public boolean active;
+    public boolean connected = false;
+    public ConnectListener connectListener;
+    // Heart-beat frames are only sent once the STOMP session is connected
+    public HeartBeat heartBeat = new HeartBeat(str -> sendIfConnected(str), () -> {});
+    /**
+     * Created lazily on the first subscribe and set back to null on disconnect.
+     */
+    public ConcurrentHashMap<String, MessageListener> subscriptions;
+    public WebSocketConnection socket;
+
+    private void sendIfConnected(String str) {
+        if (this.connected) {
+            send(str);
+        }
+    }
+
+    @Override
+    public void send(String str) {
+        publish(str, null);
+    }
+
+    @Override
+    public void publish(String str, String str2) {
+        // The first argument is the destination and the second the body; send passes a null body.
+        sendFrame(new StompFrame("SEND", Collections.singletonList(new StompHeader("destination", str)), str2));
+    }
+
+    @Override
+    public void subscribe(String str, MessageListener messageListener) {
+        doSubscribe(str, null, messageListener);
+    }
+
+    @Override
+    public ChatSession connect(EProvider eProvider, String str, Map<String, String> map, ConnectListener connectListener2) {
+        this.connectListener = connectListener2;
+        if (eProvider == EProvider.JWS) {
+            this.socket = WebSocketStompClient.getInstance(str);
+        } else {
+            this.socket = new OkHttpWebSocketClient();
+        }
+        this.socket.setListener(new ConnectCallback(map));
+        this.socket.setStatusListener(new FrameHandler());
+        this.socket.connect(str, map);
+        return this;
+    }
+
+    @Override
+    public void disconnect() {
+        // Cleared first so that a late CONNECTED frame does not call back after disconnect.
+        this.connectListener = null;
+        ConcurrentHashMap<String, MessageListener> concurrentHashMap = this.subscriptions;
+        if (concurrentHashMap != null) {
+            concurrentHashMap.clear();
+            this.subscriptions = null;
+        }
+        WebSocketConnection webSocketConnection = this.socket;
+        if (webSocketConnection != null) {
+            webSocketConnection.disconnect();
+        }
+        HeartBeat heartBeat2 = this.heartBeat;
+        if (heartBeat2 != null) {
+            heartBeat2.stop();
+        }
+    }
+
+    @Override
+    public ChatSession setBackoff(int i2, int i3) {
+        // Must be called before the socket opens to affect the heart-beat header in CONNECT.
+        this.heartBeat.setOutgoingInterval(i2);
+        this.heartBeat.setIncomingInterval(i3);
+        return this;
+    }
+
+    public final void sendFrame(StompFrame stompFrame) {
+        sendRaw(stompFrame.serialize(this.active));
+    }
+
+    public final void sendRaw(String str) {
+        WebSocketConnection webSocketConnection = this.socket;
+        if (webSocketConnection != null) {
+            webSocketConnection.send(str);
+        }
+    }
+
+    /**
+     * Only one listener per destination: subscribing again replaces the listener, but each call
+     * sends a new SUBSCRIBE with a new id.
+     */
+    public void doSubscribe(String str, Map<String, String> map, MessageListener messageListener) {
+        String generateId = DeviceUtils.generateId();
+        if (this.subscriptions == null) {
+            this.subscriptions = new ConcurrentHashMap<>();
+        }
+        this.subscriptions.put(str, messageListener);
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new StompHeader("id", generateId));
+        arrayList.add(new StompHeader("destination", str));
+        arrayList.add(new StompHeader("ack", "auto"));
+        if (map != null) {
+            for (Map.Entry entry : map.entrySet()) {
+                arrayList.add(new StompHeader((String) entry.getKey(), (String) entry.getValue()));
+            }
+        }
+        sendFrame(new StompFrame("SUBSCRIBE", arrayList, null));
+    }
+}

@@ -1,0 +1,104 @@
+package d.g.a.b.live.ui;
+
+import android.app.Dialog;
+import android.content.res.Configuration;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.huawei.android.klt.live.ui.activity.LiveMainActivity;
+
+import app.common.SystemUtil;
+import app.util.DensityUtils;
+import app.util.ScreenUtils;
+import app.host.dialog.DialogCallbacks;
+import app.host.dialog.DialogWindowCallback;
+import app.live.util.LiveDisplayUtils;
+
+/**
+ * Sizes and positions live-room dialog windows by screen mode ("fullHalfScreen", "allHalfScreen",
+ * or anything else for full screen) and by orientation.
+ */
+public class LiveDialogWindowHelper implements DialogWindowCallback {
+
+    public final String screenMode;
+
+    public LiveMainActivity activity = null;
+
+    public LiveDialogWindowHelper(LiveMainActivity liveMainActivity, String screenMode) {
+        this.activity = liveMainActivity;
+        this.screenMode = screenMode;
+    }
+
+    @Override
+    public void initDialogWindow(Dialog dialog, Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+        DialogCallbacks.initDialogWindow(this, dialog, configuration, window, layoutParams);
+    }
+
+    @Override
+    public void updateDialogWindow(Dialog dialog, Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+        DialogCallbacks.updateDialogWindow(this, dialog, configuration, window, layoutParams);
+    }
+
+    @Override
+    public void initWindowAttributes(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+        applyWindowLayout(configuration, window, layoutParams);
+    }
+
+    @Override
+    public void updateWindowAttributes(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+        applyWindowLayout(configuration, window, layoutParams);
+    }
+
+    public final WindowManager.LayoutParams buildAllHalfScreenParams(Configuration configuration, WindowManager.LayoutParams layoutParams) {
+        int orientation = configuration.orientation;
+        // Orientation 1 is portrait and 2 is landscape; any other value leaves the params
+        // unchanged.
+        if (orientation == 1) {
+            layoutParams.width = -1;
+            // Portrait height is the screen's longest side minus the video area and the
+            // resolveCount value, so the dialog fills exactly the space below the video. Example:
+            // 2400 - 675 - 80 = 1645 px.
+            layoutParams.height = (ScreenUtils.getScreenLongestSide() - this.activity.getVideoAreaHeight()) - LiveDisplayUtils.resolveCount(this.activity);
+            layoutParams.gravity = 80;
+        } else if (orientation == 2) {
+            // Landscape uses a fixed 360dp side panel, widened by the same resolveCount value,
+            // pinned with gravity END (8388613).
+            layoutParams.width = DensityUtils.dpToPx(this.activity, 360.0f) + LiveDisplayUtils.resolveCount(this.activity);
+            layoutParams.height = -1;
+            layoutParams.gravity = 8388613;
+        }
+        return layoutParams;
+    }
+
+    public final WindowManager.LayoutParams buildFullHalfScreenParams(Configuration configuration, WindowManager.LayoutParams layoutParams) {
+        int orientation = configuration.orientation;
+        if (orientation == 1) {
+            layoutParams.width = -1;
+            // Tablets in portrait fill the whole height; phones keep the panel below the video.
+            layoutParams.height = SystemUtil.isTabletCached() ? -1 : (ScreenUtils.getScreenLongestSide() - this.activity.getVideoAreaHeight()) - LiveDisplayUtils.resolveCount(this.activity);
+            layoutParams.gravity = 80;
+        } else if (orientation == 2) {
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            // Gravity 17 is CENTER, paired with MATCH_PARENT (-1) for both sides.
+            layoutParams.gravity = 17;
+        }
+        return layoutParams;
+    }
+
+    public final void applyWindowLayout(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+        // With any null argument nothing is applied and the window keeps its current attributes.
+        if (window != null && layoutParams != null && configuration != null) {
+            if ("fullHalfScreen".equals(this.screenMode)) {
+                window.setAttributes(buildFullHalfScreenParams(configuration, layoutParams));
+            } else if ("allHalfScreen".equals(this.screenMode)) {
+                window.setAttributes(buildAllHalfScreenParams(configuration, layoutParams));
+            } else {
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                layoutParams.gravity = 17;
+                window.setAttributes(layoutParams);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package image.placeholder;
+
+/**
+ * Has no members; it carries no state or behaviour.
+ */
+public class Placeholder {
+}

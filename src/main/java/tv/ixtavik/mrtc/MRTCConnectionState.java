@@ -1,0 +1,10 @@
+package tv.ixtavik.mrtc;
+
+/**
+ * Derived from ICE connection state changes.
+ */
+public enum MRTCConnectionState {
+    kMRTCConnectionDisconnected,
+    kMRTCConnectionConnected,
+    kMRTCConnectionFailed
+}

@@ -1,0 +1,10 @@
+package tv.ixtavik.mrtc;
+
+import org.webrtc.StatsReport;
+
+/**
+ * Receives raw StatsReport arrays from getStats.
+ */
+public interface MRTCConnectionStatsObserver {
+    void onStats(StatsReport[] stats);
+}

@@ -1,0 +1,5 @@
+package tv.ixtavik.mrtc;
+
+public interface MRTCSocketPullEvents extends MRTCSocketEvents {
+    void onReceivedOffer(String offer);
+}
