@@ -11,7 +11,7 @@ import app.analytics.EventTracker2;
 import app.home.helper.HomePreferenceUtils;
 import app.resources.LayoutIds;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import d.g.a.b.j1.dialog.BaseDialog;
 
 /**

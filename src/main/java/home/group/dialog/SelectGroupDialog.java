@@ -31,7 +31,7 @@ import d.g.a.b.j1.dialog.BaseDialog;
 import app.network.ApiClient;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import home.api2.HomePortalService;
 import d.k.a.b.d.a.f_2;
 

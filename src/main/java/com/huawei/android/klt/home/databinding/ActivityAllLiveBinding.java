@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.huawei.android.klt.widget.custom.KltTitleBar;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

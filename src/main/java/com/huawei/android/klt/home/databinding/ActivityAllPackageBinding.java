@@ -15,7 +15,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds typed references for the all-package layout. All fields are non-null once bind succeeds.

@@ -15,7 +15,7 @@ import com.huawei.android.klt.widget.custom.KltTitleBar;
 import com.huawei.android.klt.widget.custom.ShapeRelativeLayout;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds the views of the activity_create_link layout. Every field is set once in the constructor

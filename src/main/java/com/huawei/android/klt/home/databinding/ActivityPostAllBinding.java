@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.huawei.android.klt.widget.custom.KltTitleBar;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds the views of the activity_post_all layout. The four child fields are non-null when built

@@ -17,7 +17,7 @@ import com.huawei.android.klt.widget.custom.KltShadowLayout;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for the sifting dialog: two radio groups, their type buttons, a title bar and a bottom

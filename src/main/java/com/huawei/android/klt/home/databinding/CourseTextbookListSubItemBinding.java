@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.huawei.android.klt.home.index.widget.RingProgressBar;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for a textbook sub-item; like the item binding but without the arrow, using

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import com.huawei.android.klt.widget.custom.KltTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;

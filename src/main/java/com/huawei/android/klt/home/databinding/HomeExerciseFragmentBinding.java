@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import com.huawei.android.klt.widget.custom.ShapeRelativeLayout;
 import com.huawei.android.klt.widget.loading.SimpleStateView;

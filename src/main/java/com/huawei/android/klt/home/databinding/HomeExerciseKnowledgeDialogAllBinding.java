@@ -13,7 +13,7 @@ import com.huawei.android.klt.widget.custom.ShapeTextView;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds the views of the "all" pane of the knowledge dialog. Every field is non-null once bind

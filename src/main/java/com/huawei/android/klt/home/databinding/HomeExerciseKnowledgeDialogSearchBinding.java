@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds the search pane of the knowledge dialog; every field is non-null after bind returns.

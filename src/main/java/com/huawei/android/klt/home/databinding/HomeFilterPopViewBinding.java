@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.huawei.android.klt.widget.custom.ShapeConstraintLayout;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds the filter popup with hot, intelligent and new options. Each option has its own row

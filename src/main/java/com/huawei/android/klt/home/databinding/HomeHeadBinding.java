@@ -15,7 +15,7 @@ import com.huawei.android.klt.widget.custom.CircleImageView;
 import com.huawei.android.klt.widget.custom.ShapeConstraintLayout;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Header binding; it has no inflate method, so it can only wrap a view inflated elsewhere.

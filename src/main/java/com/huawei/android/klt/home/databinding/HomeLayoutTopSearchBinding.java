@@ -15,7 +15,7 @@ import com.huawei.android.klt.widget.custom.ShapeConstraintLayout;
 import com.huawei.android.klt.widget.text.KltTextBannerView;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * View binding for the home top search bar; each field holds a view found under the root, and bind

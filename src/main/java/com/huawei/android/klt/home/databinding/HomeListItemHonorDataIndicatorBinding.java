@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.huawei.android.klt.widget.custom.CornerLayout;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for an honor data indicator item: a LinearLayout root holding a corner layout and a

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.huawei.android.klt.widget.custom.MediumBoldTextView;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for the bottom part of a big vertical card: a LinearLayout root with book controls,

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds a card cover made of an image component and a tag view, each wrapped in its own nested

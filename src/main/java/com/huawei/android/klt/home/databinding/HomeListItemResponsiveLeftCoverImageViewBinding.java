@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds a cover image together with a title text inside a ConstraintLayout.

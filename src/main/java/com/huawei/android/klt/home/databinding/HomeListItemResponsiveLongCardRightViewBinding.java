@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import com.huawei.android.klt.widget.custom.CornerLayout;
 import com.huawei.android.klt.widget.custom.MediumBoldTextView;

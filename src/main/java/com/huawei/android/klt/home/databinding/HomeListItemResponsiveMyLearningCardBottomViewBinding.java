@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.huawei.android.klt.widget.custom.MediumBoldTextView;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds the views of the my-learning card's bottom strip, each looked up once by id so callers

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Cover area of a short-video card: an image component and a tag view, both included layouts, plus

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Short-video list item with a direct cover image, unlike the cover binding above that wraps an

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.huawei.android.klt.widget.custom.CornerLayout;
 import com.huawei.android.klt.widget.custom.MediumBoldTextView;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Bottom strip of a small vertical card with price, discount and count fields; every field is

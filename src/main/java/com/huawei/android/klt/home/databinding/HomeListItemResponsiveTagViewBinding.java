@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.huawei.android.klt.widget.custom.ShapeConstraintLayout;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds the views of one tag layout whose root is a ShapeConstraintLayout; every field is set once

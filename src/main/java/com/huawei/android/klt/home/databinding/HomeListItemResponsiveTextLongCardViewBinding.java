@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.huawei.android.klt.widget.custom.MediumBoldTextView;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds the views of a long text card, including two nested bindings for the image component and

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds a topic item whose only looked-up child is the long card; the root doubles as the topic

@@ -25,7 +25,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.huawei.android.klt.widget.takephoto.view.ViewPagerFixed;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds the main home fragment layout. All thirty-one fields are required, and four of them

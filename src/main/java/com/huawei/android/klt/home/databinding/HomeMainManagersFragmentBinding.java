@@ -21,7 +21,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * View binding for the managers home fragment layout. Every field is resolved once in bind and

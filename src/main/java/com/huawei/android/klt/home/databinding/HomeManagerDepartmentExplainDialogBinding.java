@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.huawei.android.klt.widget.custom.LocalShadowLayout;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for the department explanation dialog; its root must be a LocalShadowLayout containing a

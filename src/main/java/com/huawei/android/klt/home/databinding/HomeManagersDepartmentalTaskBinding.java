@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.huawei.android.klt.home.index.widget.DancingNumberView;
 import com.huawei.android.klt.home.index.widget.semicircleprgress.SemicircleProgress;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binding for the included departmental task section. It has no inflate method, so it is only

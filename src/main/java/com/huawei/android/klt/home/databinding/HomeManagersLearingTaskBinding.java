@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.huawei.android.klt.home.index.widget.DancingNumberView;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Holds every required view of the managers' learning-task card, looked up once by bind, so

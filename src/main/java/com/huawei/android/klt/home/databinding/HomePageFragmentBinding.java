@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.huawei.android.klt.widget.takephoto.view.ViewPagerFixed;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.resources.LayoutIds;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

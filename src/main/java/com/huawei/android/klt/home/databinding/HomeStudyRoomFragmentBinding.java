@@ -22,7 +22,7 @@ import com.huawei.android.klt.widget.custom.ShapeTextView;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.resources.LayoutIds;
 
 /**

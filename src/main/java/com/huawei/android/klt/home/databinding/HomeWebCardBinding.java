@@ -13,7 +13,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.huawei.android.klt.widget.web.KltJsWebview;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Binds the web card layout. Both the web view and the loading state view must exist under the

@@ -23,7 +23,7 @@ import app.image.ImageRequest;
 import app.common.SystemUtil;
 import app.animation.StringResources;
 import app.animation.LayoutResources;
-import app.client.mobile.core.live.ViewIds;
+import app.animation.ViewIds;
 import app.live.util.LiveDisplayUtils;
 
 /**

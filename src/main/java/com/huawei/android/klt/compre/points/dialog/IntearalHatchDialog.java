@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.huawei.android.klt.compre.databinding.HostIntearalHatchDialogBinding;
 
 import app.host.resourceids.StringResources;
-import app.klt.shared.base.hostres.StyleResources;
+import app.animation.StyleResources;
 import app.analytics.EventTracker2;
 
 /**

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.huawei.android.klt.compre.databinding.HostIntearalIncubationSuccessDialogBinding;
 
 import app.utils.OpenHelper;
-import app.klt.shared.base.hostres.StyleResources;
+import app.animation.StyleResources;
 
 /**
  * 描述: 孵化成功提示的dialog

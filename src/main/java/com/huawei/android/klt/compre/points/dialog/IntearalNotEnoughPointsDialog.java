@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.huawei.android.klt.compre.databinding.HostIntearalNotEnoughPointsDialogBinding;
 
-import app.klt.shared.base.hostres.StyleResources;
+import app.animation.StyleResources;
 
 /**
  * 描述: 积分不足提示框

@@ -40,15 +40,15 @@ import app.util.DensityUtils;
 import app.common.mobile.module.host.DrawableResIds;
 import app.host.res.LayoutRes;
 import app.host.res.StringResourceIds;
-import app.common.mobile.module.host.ViewIds;
+import app.animation.ViewIds;
 import app.utils.NumberFormatUtil;
 import app.utils.OpenHelper;
 import app.widget.util.ToastUtils;
-import app.common.mobile.module.hostres.DrawableIds;
+import app.animation.DrawableIds;
 import app.common.mobile.module.hostres.IdResources;
 import app.common.mobile.module.hostres.LayoutResources;
 import app.host.resourceids.StringResources;
-import app.common.mobile.module.hostres.StyleResources;
+import app.animation.StyleResources;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

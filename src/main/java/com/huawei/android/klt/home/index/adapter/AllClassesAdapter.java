@@ -15,7 +15,7 @@ import app.resources.ColorIds;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import klt.route.KltRouteUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -11,7 +11,7 @@ import com.huawei.android.klt.home.data.bean.ExerciseKnowledgeListBean;
 import com.huawei.android.klt.widget.custom.ShapeLinearLayout;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.android.klt.home.data.bean.ExerciseKnowledgeListBean;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import java.util.HashSet;
 import java.util.Iterator;

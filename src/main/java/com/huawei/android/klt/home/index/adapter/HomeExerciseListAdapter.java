@@ -26,7 +26,7 @@ import app.image.ImageCallback;
 import app.image.ImageRequest;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
 

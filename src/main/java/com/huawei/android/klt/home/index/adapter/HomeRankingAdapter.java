@@ -18,7 +18,7 @@ import com.huawei.android.klt.home.index.ui.home.widget.ResourceCardView;
 import app.util.DateTimeUtils;
 import app.util.DensityUtils;
 import app.resources.ColorIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.home.helper.LearnHomeUtils;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 
 import app.resources.ColorIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.resources.LayoutIds;
 
 import org.jetbrains.annotations.NotNull;

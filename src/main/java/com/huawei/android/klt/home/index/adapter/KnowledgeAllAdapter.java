@@ -14,7 +14,7 @@ import com.huawei.android.klt.home.index.ui.home.widget.KnowledgeCardView;
 import app.util.ClickUtils;
 import app.route.RouterHolder;
 import app.resources.ColorIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;

@@ -14,7 +14,7 @@ import com.huawei.android.klt.home.data.bean.HomeManageRankBean;
 
 import app.pageload.spans.SpanBuilder;
 import app.resources.DrawableRes2;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 

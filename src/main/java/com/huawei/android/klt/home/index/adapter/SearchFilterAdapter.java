@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.huawei.android.klt.home.data.bean.SearchFilterBean;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;

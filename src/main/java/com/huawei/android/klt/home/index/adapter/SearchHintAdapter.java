@@ -8,7 +8,7 @@ import com.huawei.android.klt.home.data.bean.SearchHintBean;
 
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -22,7 +22,7 @@ import app.resources.DrawableResources;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.ImageLoaderHelper;
 import app.home.helper.LearnHomeUtils;
 import app.progress.DrawableHolder;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.shared.mobile.core.home.StyleableIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Row with a checkbox, icon, title, trailing arrow and divider; its title, arrow visibility and

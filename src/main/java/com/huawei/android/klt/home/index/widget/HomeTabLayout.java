@@ -24,7 +24,7 @@ import app.analytics.EventTracker2;
 import app.util.DensityUtils;
 import app.resources.LayoutIds;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import java.util.List;
 import java.util.Objects;

@@ -29,7 +29,7 @@ import app.widget.util.ToastUtils;
 import app.resource.v1.DrawableIds;
 import app.resource.v1.LayoutRes;
 import app.resource.v1.StringResources;
-import app.suite.mobile.core.profile.ViewIds;
+import app.animation.ViewIds;
 import app.suite.mobile.core.profile.router.OpenHelper;
 import app.ui.helper.TextFormatter;
 

@@ -18,7 +18,7 @@ import lib.host.app.core.common.image.ImageLoader;
 import lib.host.app.core.common.image.ImageRequest;
 import lib.host.app.core.widget.DrawableRes2;
 import lib.host.app.core.widget.LayoutRes;
-import lib.host.app.core.widget.ViewIds;
+import app.animation.ViewIds;
 import lib.host.app.core.widget.select.constants.SelectConstants;
 
 import com.google.android.material.imageview.ShapeableImageView;

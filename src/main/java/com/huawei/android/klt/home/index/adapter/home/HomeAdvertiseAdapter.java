@@ -16,7 +16,7 @@ import d.g.a.b.j1.j.layout.LayoutDimens;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.ImageLoaderHelper;
 import app.home.helper.LearnHomeUtils;
 

@@ -17,7 +17,7 @@ import app.util.DensityUtils;
 import klt.route.KltRouteUtils;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * 所有套餐菜单adapter

@@ -25,7 +25,7 @@ import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.ImageLoaderHelper;
 import app.home.helper.LearnHomeUtils;
 import app.banner.util.BannerUtils;

@@ -14,7 +14,7 @@ import app.resources.ColorIds;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.util.ClickUtils;
 import app.util.DateTimeUtils;
 import klt.route.KltRouteUtils;

@@ -16,7 +16,7 @@ import app.home.helper.LearnHomeUtils;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import klt.route.KltRouteUtils;

@@ -13,7 +13,7 @@ import app.analytics.EventTracker2;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.util.ClickUtils;
 import klt.route.KltRouteUtils;
 

@@ -15,7 +15,7 @@ import app.home.helper.H5Navigator;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.util.ClickUtils;
 
 /**

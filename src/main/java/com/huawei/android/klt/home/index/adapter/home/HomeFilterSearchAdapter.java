@@ -28,7 +28,7 @@ import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.H5Navigator;
 import app.home.helper.LearnHomeUtils;
 import klt.route.KltRouteUtils;

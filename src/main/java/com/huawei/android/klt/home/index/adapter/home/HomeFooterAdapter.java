@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.huawei.android.klt.home.data.bean.HomePageBean;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.util.ViewUtils2;
 
 import java.util.Arrays;

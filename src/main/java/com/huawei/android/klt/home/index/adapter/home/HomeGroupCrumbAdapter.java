@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.huawei.android.klt.home.data.bean.HomeGroupCrumbBean;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
 

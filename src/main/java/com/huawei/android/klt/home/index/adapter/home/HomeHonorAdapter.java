@@ -12,7 +12,7 @@ import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsiv
 import d.g.a.b.j1.j.layout.LayoutDimens;
 import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
 

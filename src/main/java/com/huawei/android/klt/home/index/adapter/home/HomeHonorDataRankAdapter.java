@@ -15,7 +15,7 @@ import app.image.ImageLoaderHub;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.LearnHomeUtils;
 
 import org.jetbrains.annotations.NotNull;

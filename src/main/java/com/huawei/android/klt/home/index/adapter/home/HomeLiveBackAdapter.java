@@ -14,7 +14,7 @@ import app.route.RouterHolder;
 import app.util.ClickUtils;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.LearnHomeUtils;
 import klt.route.KltRouteUtils;
 

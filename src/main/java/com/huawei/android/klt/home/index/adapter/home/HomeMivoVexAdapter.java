@@ -13,7 +13,7 @@ import app.util.ClickUtils;
 import app.util.DateUtils;
 import app.resources.LayoutIds;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.LearnHomeUtils;
 import klt.route.KltRouteUtils;
 

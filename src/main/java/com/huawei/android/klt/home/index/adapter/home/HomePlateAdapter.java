@@ -18,7 +18,7 @@ import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import home.api2.HomePortalService;
 import app.home.helper.ImageLoaderHelper;
 import home.group.dialog.SelectSectionDialog;

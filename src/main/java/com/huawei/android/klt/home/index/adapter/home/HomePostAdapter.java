@@ -13,7 +13,7 @@ import app.util.ClickUtils;
 import app.resources.ColorIds;
 import app.resources.LayoutIds;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.data.bean.HomePageBean.DataBean.PageDetailsBean.PostValueLabelBean;

@@ -11,7 +11,7 @@ import com.huawei.android.klt.home.data.bean.TemplateCategoryBean;
 import app.util.ColorUtils;
 import app.resources.ColorIds;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
 

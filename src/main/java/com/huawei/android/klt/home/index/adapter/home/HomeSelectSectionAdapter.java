@@ -12,7 +12,7 @@ import com.huawei.android.klt.home.data.bean.TemplateCategoryBean;
 
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 import java.util.List;
 

@@ -36,7 +36,7 @@ import app.util.DensityUtils;
 import app.resources.ColorIds;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.navigation.KltWebUtils;
 
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import image.callback.BitmapListener;
 import app.home.helper.ImageLoaderHelper;
 import home.learn.circle.LearnCircleItemListener;

@@ -15,7 +15,7 @@ import app.route.RouterHolder;
 import app.util.ClickUtils;
 import app.resources.LayoutIds;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Horizontal short-video cards with a fixed 152x224 dp size; tapping one routes to the video

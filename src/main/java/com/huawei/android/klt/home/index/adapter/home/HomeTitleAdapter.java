@@ -21,7 +21,7 @@ import d.g.a.b.j1.j.layout.LayoutDimens;
 import app.util.ClickUtils;
 import app.resources.LayoutIds;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import klt.route.KltRouteUtils;
 import app.navigation.KltWebUtils;
 

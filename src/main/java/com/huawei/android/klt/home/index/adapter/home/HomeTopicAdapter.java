@@ -8,7 +8,7 @@ import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.index.ui.home.widget.TopicCellViewNew;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * Topic grid adapter; every cell is shown in all-items mode with the card type passed in.

@@ -15,7 +15,7 @@ import app.util.DensityUtils;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.ImageLoaderHelper;
 
 /**

@@ -39,7 +39,7 @@ import app.web.bridge.api.JsApi;
 import app.web.url.UrlBuilder;
 import app.navigation.KltWebUtils;
 import app.core.route.StringResources;
-import shared.app.main.base.video.StyleIds;
+import app.ui.ids.StyleIds;
 import app.video.jsbridge.CommentJsBridge;
 import klt.video.comment.CommentJsonParser;
 

@@ -29,7 +29,7 @@ import app.util.NumUtils;
 import app.util.StringUtils;
 import app.core.route.LayoutIds;
 import app.core.route.StringResources;
-import shared.app.main.base.video.StyleIds;
+import app.ui.ids.StyleIds;
 import video.picker.StateViewHelper;
 
 import java.util.List;

@@ -28,7 +28,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.core.common.lib.foundation.util.IntentUtils;
 import app.resources.ColorIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.network.EmptyConsumer;
 import d.k.a.b.d.a.f_2;
 

@@ -84,7 +84,7 @@ import app.login.LoginManager;
 import app.school.bridge.SchoolBridgeHolder;
 import app.resources.TrackingPoints;
 import app.resources.DrawableRes2;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import home.popup.FilterPopup;

@@ -62,7 +62,7 @@ import app.client.lib.base.common.util.DrawableUtils;
 import app.client.lib.base.common.util.IdGenerator;
 import app.util.SerialCache;
 import app.resources.ColorIds;
-import app.client.lib.base.host.DrawableIds;
+import app.animation.DrawableIds;
 import app.resources.LayoutIds;
 import app.client.lib.base.host.StringIds;
 import app.resources.StyleIds;

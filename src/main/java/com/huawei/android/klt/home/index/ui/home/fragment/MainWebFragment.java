@@ -19,7 +19,7 @@ import com.huawei.android.klt.widget.titilebar.widget.CommonTitleBar;
 import d.g.a.b.j1.j.nav.NavigationHost;
 import d.g.a.b.j1.j.nav.PageController;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 
 /**
  * 主导航页-web页面

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.huawei.android.klt.widget.image.CustomBlurLayout;
 
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.util.DensityUtils;
 
 /**

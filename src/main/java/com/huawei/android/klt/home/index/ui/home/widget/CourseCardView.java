@@ -13,7 +13,7 @@ import com.huawei.android.klt.widget.custom.ShapeConstraintLayout;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.LearnHomeUtils;
 import app.util.ImageUtils;
 import app.util.ViewUtils2;

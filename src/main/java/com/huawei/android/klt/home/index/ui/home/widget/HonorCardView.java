@@ -27,7 +27,7 @@ import klt.route.KltRouteUtils;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import home.api2.HomePortalService;
 
 import java.lang.reflect.Type;

@@ -34,7 +34,7 @@ import app.learn.client.base.home.DimenRes;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.ImageLoaderHelper;
 import app.utils.PictureUtil;
 import d.g.a.b.c2.span.TagSpan;

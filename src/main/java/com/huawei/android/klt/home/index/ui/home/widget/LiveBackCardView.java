@@ -13,7 +13,7 @@ import app.util.ImageUtils;
 import app.util.ViewUtils2;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import d.g.a.b.c2.y0.blur.BlurredViewOverlay;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.util.ViewUtils2;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import d.g.a.b.c2.y0.blur.BlurredViewOverlay;
 
 /**

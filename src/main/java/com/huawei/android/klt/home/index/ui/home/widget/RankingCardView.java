@@ -17,7 +17,7 @@ import app.util.ViewUtils2;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.home.helper.LearnHomeUtils;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.huawei.android.klt.home.data.bean.RankingBean;
 
 import app.util.ViewUtils2;
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.ui.palette.PaletteColor;
 
 /**

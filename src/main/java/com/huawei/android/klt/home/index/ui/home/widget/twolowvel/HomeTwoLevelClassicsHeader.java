@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.util.DensityUtils;
-import app.resources.ViewIds;
+import app.ui.ids.ViewIds;
 import app.resources.StringResources;
 import app.core.shared.main.home.DrawableResources;
 import home.learn.circle.callback.HomeFilterCallback;

@@ -1,0 +1,11 @@
+package app.base.shared.lib.home;
+
+import com.huawei.android.klt.R;
+
+/** Dimension resource ids, read from R. */
+public final class DimenRes {
+    public static final int host_study_circle_certificate_horizontal_image_height = R.dimen.host_study_circle_certificate_horizontal_image_height;
+    public static final int host_study_circle_certificate_horizontal_image_width = R.dimen.host_study_circle_certificate_horizontal_image_width;
+    public static final int host_study_circle_certificate_vertical_image_height = R.dimen.host_study_circle_certificate_vertical_image_height;
+    public static final int host_study_circle_certificate_vertical_image_width = R.dimen.host_study_circle_certificate_vertical_image_width;
+}

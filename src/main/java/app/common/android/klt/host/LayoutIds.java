@@ -1,0 +1,8 @@
+package app.common.android.klt.host;
+
+import com.huawei.android.klt.R;
+
+/** Layout resource ids, read from R. */
+public final class LayoutIds {
+    public static final int host_comment_reply_dialog = R.layout.host_comment_reply_dialog;
+}

@@ -1,0 +1,9 @@
+package app.live;
+
+import com.huawei.android.klt.R;
+
+/** Styleable arrays and attribute indexes, read from R. */
+public final class StyleableIds {
+    public static final int[] LiveOrientationTheme = R.styleable.LiveOrientationTheme;
+    public static final int LiveOrientationTheme_isPortrait = R.styleable.LiveOrientationTheme_isPortrait;
+}

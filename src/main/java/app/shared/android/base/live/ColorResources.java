@@ -1,0 +1,11 @@
+package app.shared.android.base.live;
+
+import com.huawei.android.klt.R;
+
+/** Color resource ids, read from R. */
+public final class ColorResources {
+    public static final int live_color_setting_des = R.color.live_color_setting_des;
+    public static final int live_color_setting_des_land = R.color.live_color_setting_des_land;
+    public static final int live_color_setting_title = R.color.live_color_setting_title;
+    public static final int live_color_setting_title_land = R.color.live_color_setting_title_land;
+}

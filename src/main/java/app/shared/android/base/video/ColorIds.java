@@ -1,0 +1,8 @@
+package app.shared.android.base.video;
+
+import com.huawei.android.klt.R;
+
+/** Color resource ids, read from R. */
+public final class ColorIds {
+    public static final int host_white = R.color.host_white;
+}

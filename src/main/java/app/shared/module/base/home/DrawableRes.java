@@ -1,0 +1,9 @@
+package app.shared.module.base.home;
+
+import com.huawei.android.klt.R;
+
+/** Drawable resource ids, read from R. */
+public final class DrawableRes {
+    public static final int common_default_avatar = R.drawable.common_default_avatar;
+    public static final int common_placeholder = R.drawable.common_placeholder;
+}

@@ -1,0 +1,67 @@
+package app.ui.ids;
+
+import com.huawei.android.klt.R;
+
+/** Styleable arrays and attribute indexes, read from R. */
+public final class HostStyleable {
+    public static final int[] HostAddInputItem = R.styleable.HostAddInputItem;
+    public static final int HostAddInputItem_host_aii_divider_visible = R.styleable.HostAddInputItem_host_aii_divider_visible;
+    public static final int HostAddInputItem_host_aii_name = R.styleable.HostAddInputItem_host_aii_name;
+    public static final int HostAddInputItem_host_aii_required = R.styleable.HostAddInputItem_host_aii_required;
+    public static final int HostAddInputItem_host_hint_name = R.styleable.HostAddInputItem_host_hint_name;
+    public static final int[] HostAddSelectItem = R.styleable.HostAddSelectItem;
+    public static final int HostAddSelectItem_host_asi_divider_visible = R.styleable.HostAddSelectItem_host_asi_divider_visible;
+    public static final int HostAddSelectItem_host_asi_name = R.styleable.HostAddSelectItem_host_asi_name;
+    public static final int HostAddSelectItem_host_asi_required = R.styleable.HostAddSelectItem_host_asi_required;
+    public static final int[] HostAddWayItem = R.styleable.HostAddWayItem;
+    public static final int HostAddWayItem_host_awi_desc = R.styleable.HostAddWayItem_host_awi_desc;
+    public static final int HostAddWayItem_host_awi_divider_visible = R.styleable.HostAddWayItem_host_awi_divider_visible;
+    public static final int HostAddWayItem_host_awi_icon = R.styleable.HostAddWayItem_host_awi_icon;
+    public static final int HostAddWayItem_host_awi_title = R.styleable.HostAddWayItem_host_awi_title;
+    public static final int[] HostCommonInputItem = R.styleable.HostCommonInputItem;
+    public static final int HostCommonInputItem_host_cii_divider_visible = R.styleable.HostCommonInputItem_host_cii_divider_visible;
+    public static final int HostCommonInputItem_host_cii_name = R.styleable.HostCommonInputItem_host_cii_name;
+    public static final int HostCommonInputItem_host_cii_required = R.styleable.HostCommonInputItem_host_cii_required;
+    public static final int[] HostCommonSelectItem = R.styleable.HostCommonSelectItem;
+    public static final int HostCommonSelectItem_host_csi_divider_visible = R.styleable.HostCommonSelectItem_host_csi_divider_visible;
+    public static final int HostCommonSelectItem_host_csi_more_visible = R.styleable.HostCommonSelectItem_host_csi_more_visible;
+    public static final int HostCommonSelectItem_host_csi_name = R.styleable.HostCommonSelectItem_host_csi_name;
+    public static final int HostCommonSelectItem_host_csi_required = R.styleable.HostCommonSelectItem_host_csi_required;
+    public static final int[] HostGroupItem = R.styleable.HostGroupItem;
+    public static final int HostGroupItem_host_gi_divider_visible = R.styleable.HostGroupItem_host_gi_divider_visible;
+    public static final int HostGroupItem_host_gi_icon = R.styleable.HostGroupItem_host_gi_icon;
+    public static final int HostGroupItem_host_gi_more_visible = R.styleable.HostGroupItem_host_gi_more_visible;
+    public static final int HostGroupItem_host_gi_title = R.styleable.HostGroupItem_host_gi_title;
+    public static final int[] HostMemberInfoItem = R.styleable.HostMemberInfoItem;
+    public static final int HostMemberInfoItem_host_mii_divider_visible = R.styleable.HostMemberInfoItem_host_mii_divider_visible;
+    public static final int HostMemberInfoItem_host_mii_enable = R.styleable.HostMemberInfoItem_host_mii_enable;
+    public static final int HostMemberInfoItem_host_mii_name = R.styleable.HostMemberInfoItem_host_mii_name;
+    public static final int[] HostMemberItem = R.styleable.HostMemberItem;
+    public static final int HostMemberItem_host_mi_desc = R.styleable.HostMemberItem_host_mi_desc;
+    public static final int HostMemberItem_host_mi_divider_visible = R.styleable.HostMemberItem_host_mi_divider_visible;
+    public static final int HostMemberItem_host_mi_icon = R.styleable.HostMemberItem_host_mi_icon;
+    public static final int HostMemberItem_host_mi_phone = R.styleable.HostMemberItem_host_mi_phone;
+    public static final int HostMemberItem_host_mi_title = R.styleable.HostMemberItem_host_mi_title;
+    public static final int[] HostSchoolManageItem = R.styleable.HostSchoolManageItem;
+    public static final int HostSchoolManageItem_host_smi_desc = R.styleable.HostSchoolManageItem_host_smi_desc;
+    public static final int HostSchoolManageItem_host_smi_divider_visible = R.styleable.HostSchoolManageItem_host_smi_divider_visible;
+    public static final int HostSchoolManageItem_host_smi_hot_visible = R.styleable.HostSchoolManageItem_host_smi_hot_visible;
+    public static final int HostSchoolManageItem_host_smi_icon = R.styleable.HostSchoolManageItem_host_smi_icon;
+    public static final int HostSchoolManageItem_host_smi_icon_h = R.styleable.HostSchoolManageItem_host_smi_icon_h;
+    public static final int HostSchoolManageItem_host_smi_icon_w = R.styleable.HostSchoolManageItem_host_smi_icon_w;
+    public static final int HostSchoolManageItem_host_smi_is_tips = R.styleable.HostSchoolManageItem_host_smi_is_tips;
+    public static final int HostSchoolManageItem_host_smi_title = R.styleable.HostSchoolManageItem_host_smi_title;
+    public static final int[] HostSelectGroupItem = R.styleable.HostSelectGroupItem;
+    public static final int HostSelectGroupItem_host_sgi_divider_visible = R.styleable.HostSelectGroupItem_host_sgi_divider_visible;
+    public static final int HostSelectGroupItem_host_sgi_icon = R.styleable.HostSelectGroupItem_host_sgi_icon;
+    public static final int HostSelectGroupItem_host_sgi_more_visible = R.styleable.HostSelectGroupItem_host_sgi_more_visible;
+    public static final int HostSelectGroupItem_host_sgi_title = R.styleable.HostSelectGroupItem_host_sgi_title;
+    public static final int[] HostSimpleTextView = R.styleable.HostSimpleTextView;
+    public static final int HostSimpleTextView_host_stv_left_line = R.styleable.HostSimpleTextView_host_stv_left_line;
+    public static final int HostSimpleTextView_host_stv_right_line = R.styleable.HostSimpleTextView_host_stv_right_line;
+    public static final int[] HostStatusView = R.styleable.HostStatusView;
+    public static final int HostStatusView_host_sv_status = R.styleable.HostStatusView_host_sv_status;
+    public static final int[] HostTriangleView = R.styleable.HostTriangleView;
+    public static final int HostTriangleView_host_tv_color = R.styleable.HostTriangleView_host_tv_color;
+    public static final int HostTriangleView_host_tv_direction = R.styleable.HostTriangleView_host_tv_direction;
+}

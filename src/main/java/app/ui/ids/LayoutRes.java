@@ -1,0 +1,62 @@
+package app.ui.ids;
+
+import com.huawei.android.klt.R;
+
+/** Layout resource ids, read from R. */
+public final class LayoutRes {
+    public static final int host_add_input_item = R.layout.host_add_input_item;
+    public static final int host_add_select_item = R.layout.host_add_select_item;
+    public static final int host_add_way_item = R.layout.host_add_way_item;
+    public static final int host_bottom_select_dialog = R.layout.host_bottom_select_dialog;
+    public static final int host_cancellation_activity = R.layout.host_cancellation_activity;
+    public static final int host_cancellation_nopermission_activity = R.layout.host_cancellation_nopermission_activity;
+    public static final int host_cancellation_reason_activity = R.layout.host_cancellation_reason_activity;
+    public static final int host_child_school_item_view = R.layout.host_child_school_item_view;
+    public static final int host_child_school_item_view2 = R.layout.host_child_school_item_view2;
+    public static final int host_common_input_item = R.layout.host_common_input_item;
+    public static final int host_common_select_item = R.layout.host_common_select_item;
+    public static final int host_dialog_statement_tip = R.layout.host_dialog_statement_tip;
+    public static final int host_email_login_fragment = R.layout.host_email_login_fragment;
+    public static final int host_equity_item_options = R.layout.host_equity_item_options;
+    public static final int host_grid_public_school_item_view = R.layout.host_grid_public_school_item_view;
+    public static final int host_grid_school_item_view = R.layout.host_grid_school_item_view;
+    public static final int host_group_crumb_view = R.layout.host_group_crumb_view;
+    public static final int host_group_item = R.layout.host_group_item;
+    public static final int host_group_item_view = R.layout.host_group_item_view;
+    public static final int host_guide_create_fragment1 = R.layout.host_guide_create_fragment1;
+    public static final int host_guide_create_fragment2 = R.layout.host_guide_create_fragment2;
+    public static final int host_guide_create_fragment3 = R.layout.host_guide_create_fragment3;
+    public static final int host_guide_create_fragment4 = R.layout.host_guide_create_fragment4;
+    public static final int host_join_review_fragment = R.layout.host_join_review_fragment;
+    public static final int host_join_review_item = R.layout.host_join_review_item;
+    public static final int host_learning_map_member_item_view = R.layout.host_learning_map_member_item_view;
+    public static final int host_login_select_dialog_item = R.layout.host_login_select_dialog_item;
+    public static final int host_login_sites_activity = R.layout.host_login_sites_activity;
+    public static final int host_login_type_tip_pop = R.layout.host_login_type_tip_pop;
+    public static final int host_member_custom_field = R.layout.host_member_custom_field;
+    public static final int host_member_info_fragment = R.layout.host_member_info_fragment;
+    public static final int host_member_info_item = R.layout.host_member_info_item;
+    public static final int host_member_item = R.layout.host_member_item;
+    public static final int host_member_name_pop_bottom = R.layout.host_member_name_pop_bottom;
+    public static final int host_member_upper_limit_dialog = R.layout.host_member_upper_limit_dialog;
+    public static final int host_my_school_list_fragment = R.layout.host_my_school_list_fragment;
+    public static final int host_no_permission_item_view2 = R.layout.host_no_permission_item_view2;
+    public static final int host_public_school_list_fragment = R.layout.host_public_school_list_fragment;
+    public static final int host_school_guide_pop = R.layout.host_school_guide_pop;
+    public static final int host_school_ip_limit_activity = R.layout.host_school_ip_limit_activity;
+    public static final int host_school_item_info = R.layout.host_school_item_info;
+    public static final int host_school_login_limit_activity = R.layout.host_school_login_limit_activity;
+    public static final int host_school_manage_activity = R.layout.host_school_manage_activity;
+    public static final int host_school_manage_item = R.layout.host_school_manage_item;
+    public static final int host_school_manage_item_view1 = R.layout.host_school_manage_item_view1;
+    public static final int host_school_manage_item_view2 = R.layout.host_school_manage_item_view2;
+    public static final int host_school_manage_item_view3 = R.layout.host_school_manage_item_view3;
+    public static final int host_school_switch_item_view = R.layout.host_school_switch_item_view;
+    public static final int host_school_switch_item_view1 = R.layout.host_school_switch_item_view1;
+    public static final int host_school_switch_item_view2 = R.layout.host_school_switch_item_view2;
+    public static final int host_select_group_item = R.layout.host_select_group_item;
+    public static final int host_splash_activity = R.layout.host_splash_activity;
+    public static final int host_step_item_view = R.layout.host_step_item_view;
+    public static final int host_third_login_pop = R.layout.host_third_login_pop;
+    public static final int host_warn_from_wx_customer_service_dialog = R.layout.host_warn_from_wx_customer_service_dialog;
+}

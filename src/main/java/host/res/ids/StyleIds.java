@@ -1,0 +1,8 @@
+package host.res.ids;
+
+import com.huawei.android.klt.R;
+
+/** Style resource ids, read from R. */
+public final class StyleIds {
+    public static final int HostLoadingDialog = R.style.HostLoadingDialog;
+}

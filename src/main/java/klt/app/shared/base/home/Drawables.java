@@ -1,0 +1,12 @@
+package klt.app.shared.base.home;
+
+import com.huawei.android.klt.R;
+
+/** Drawable resource ids, read from R. */
+public final class Drawables {
+    public static final int common_placeholder = R.drawable.common_placeholder;
+    public static final int course_common_screen_locked = R.drawable.course_common_screen_locked;
+    public static final int course_common_screen_unlock = R.drawable.course_common_screen_unlock;
+    public static final int ic_common_horizontal_line = R.drawable.ic_common_horizontal_line;
+    public static final int ic_common_vertical_line = R.drawable.ic_common_vertical_line;
+}

@@ -1,0 +1,10 @@
+package klt.host.app.lib.widget;
+
+import com.huawei.android.klt.R;
+
+/** Color resource ids, read from R. */
+public final class ColorRes {
+    public static final int host_font_color_b5 = R.color.host_font_color_b5;
+    public static final int host_main_color = R.color.host_main_color;
+    public static final int host_widget_white = R.color.host_widget_white;
+}

@@ -1,0 +1,9 @@
+package shared.host.app.base.widget;
+
+import com.huawei.android.klt.R;
+
+/** Style resource ids, read from R. */
+public final class StyleRes {
+    public static final int HostBaseCenterEditDialog = R.style.HostBaseCenterEditDialog;
+    public static final int HostDefaultBottomDialog = R.style.HostDefaultBottomDialog;
+}
