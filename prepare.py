@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """The step before Maven: fetches the libraries that libraries.xml lists, merges their classes into one jar
-(build/libs.jar, which the pom takes as a system dependency), and compiles src/main/res with Debian's aapt
-into the R classes (build/gen) and the resource package that Robolectric loads (build/resources.ap_)."""
-import os, re, shutil, subprocess, sys, zipfile
+(build/libs.jar, which the pom takes as a system dependency), and compiles src/main/res with Debian's aapt2
+into the R classes (build/gen, compiled into build/r.jar, also a system dependency) and the resource package
+that Robolectric loads (build/resources.ap_)."""
+import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.abspath(__file__))
 BUILD = os.path.join(ROOT, 'build')
@@ -140,6 +141,26 @@ def compile_res(res, out):
     return out
 
 
+def r_jar():
+    """Compiles the ~95 generated R classes once, so that each build does not compile their 1.6M lines again."""
+    sources = sorted(glob.glob(os.path.join(GEN, '**', '*.java'), recursive=True))
+    digest = hashlib.sha1(b''.join(open(f, 'rb').read() for f in sources)).hexdigest()
+    jar, stamp = os.path.join(BUILD, 'r.jar'), os.path.join(BUILD, 'r.jar.sha1')
+    if os.path.exists(jar) and os.path.exists(stamp) and open(stamp).read() == digest:
+        return
+    classes = os.path.join(BUILD, 'r-classes')
+    shutil.rmtree(classes, ignore_errors=True)
+    listing = os.path.join(BUILD, 'r-sources.txt')
+    open(listing, 'w').write('\n'.join(sources))
+    subprocess.run(['javac', '-J-Xmx3g', '--release', '17', '-nowarn', '-encoding', 'UTF-8', '-d', classes, '@' + listing], check=True)
+    with zipfile.ZipFile(jar + '.tmp', 'w', zipfile.ZIP_DEFLATED) as z:
+        for dirpath, _, fs in os.walk(classes):
+            for f in fs:
+                z.write(os.path.join(dirpath, f), os.path.relpath(os.path.join(dirpath, f), classes))
+    os.replace(jar + '.tmp', jar)
+    open(stamp, 'w').write(digest)
+
+
 def main():
     os.makedirs(BUILD, exist_ok=True)
     fetch()
@@ -147,6 +168,7 @@ def main():
     explode(files)
     merge(files)
     resources(files)
+    r_jar()
 
 
 if __name__ == '__main__':
