@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import l.h.n0;
 
 import org.webrtc.DefaultVideoDecoderFactory;
 import org.webrtc.DefaultVideoEncoderFactory;
@@ -102,7 +101,7 @@ public class MRTCPuller{
     private void configuration(){
         state = MRTCPullState.kMRTCPullStateStop;
         candidateQueue = new ArrayList<>();
-        eglBase = n0.b();
+        eglBase = EglBase.create();
         //添加异常管理者代理
         MRTCExceptionCenter.sharedInstance().addObserver(this, exceptionOberser);
         // 创建视频编解码器工厂...

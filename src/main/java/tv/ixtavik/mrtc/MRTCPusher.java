@@ -13,7 +13,6 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import l.h.n0;
 
 import org.webrtc.Camera1Enumerator;
 import org.webrtc.CameraVideoCapturer;
@@ -131,7 +130,7 @@ public class MRTCPusher {
         AudioDeviceModule adm = createJavaAudioDevice();
 
         // create eglBase
-        eglBase = n0.b();
+        eglBase = EglBase.create();
         isFrontCamera = setting.getFront();
 
         // High profile is requested only when the codec name matches this exact string. It is used

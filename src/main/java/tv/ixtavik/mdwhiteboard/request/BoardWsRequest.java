@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import tv.ixtavik.mdwhiteboard.AbsWebSocket;
+import tv.ixtavik.mdwhiteboard.websocket.AbsWebSocket;
 import tv.ixtavik.mdwhiteboard.MuduBoardException;
 import tv.ixtavik.mdwhiteboard.MuduBoardExceptionHandler;
 import tv.ixtavik.mdwhiteboard.boardpath.BaseBoardPath;

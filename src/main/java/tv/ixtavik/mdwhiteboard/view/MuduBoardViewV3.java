@@ -311,7 +311,7 @@ public class MuduBoardViewV3 extends TextureView implements TextureView.SurfaceT
             }
             if (boardPath != null) {
                 List<Integer> integers = boardEntity.getData();
-                List<Float> floats = new ArrayList<>();
+                ArrayList<Float> floats = new ArrayList<>();
                 // Server coordinates arrive as integers; each is widened to float, e.g. 120
                 // becomes 120.0f.
                 for (Integer i : integers) {

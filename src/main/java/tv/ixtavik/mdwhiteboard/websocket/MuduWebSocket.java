@@ -3,8 +3,6 @@ package tv.ixtavik.mdwhiteboard.websocket;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tv.ixtavik.mdwhiteboard.AbsWebSocket;
-
 public class MuduWebSocket extends AbsWebSocket {
 
     public MuduWebSocket(String socketUrl, String platform, String userAgent) {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tv.ixtavik.mdwhiteboard.AbsWebSocket;
 import tv.ixtavik.mdwhiteboard.MuduBoardException;
 import tv.ixtavik.mdwhiteboard.MuduBoardExceptionHandler;
 import tv.ixtavik.mdwhiteboard.util.MDLog;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.huawei.his.uem.sdk.model.ExceptionModel;
+import com.huawei.his.uem.sdk.model.HttpErrorModels;
 
 import java.util.Calendar;
 
@@ -20,7 +20,7 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
       Thread.getDefaultUncaughtExceptionHandler();
   private static Context sCtx;
 
-  private void disableUem(ExceptionModel exceptionModel, String className) {
+  private void disableUem(HttpErrorModels exceptionModel, String className) {
     // Any stack frame from the SDK's own package switches collection off and relabels the source
     // "sdk", overriding "android".
     if (!TextUtils.isEmpty(className) && className.contains("com.huawei.his.uem.sdk")) {
@@ -30,7 +30,7 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
     }
   }
 
-  private String getErrorMsg(Throwable ex, ExceptionModel exceptionModel, Throwable cause,
+  private String getErrorMsg(Throwable ex, HttpErrorModels exceptionModel, Throwable cause,
       StackTraceElement[] stackTraces) {
     StringBuilder mCrashInfo = new StringBuilder();
     exceptionModel.setN("android");
@@ -77,8 +77,8 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
    *
    * @param ex 抛出的异常
    */
-  public ExceptionModel getExceptionMode(Throwable ex) {
-    ExceptionModel exceptionModel = new ExceptionModel();
+  public HttpErrorModels getExceptionMode(Throwable ex) {
+    HttpErrorModels exceptionModel = new HttpErrorModels();
     try {
       Throwable cause = ex.getCause();
 
@@ -113,7 +113,7 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
    */
   @Override public void uncaughtException(Thread t, Throwable ex) {
     try {
-      ExceptionModel exceptionModel = getExceptionMode(ex);
+      HttpErrorModels exceptionModel = getExceptionMode(ex);
       boolean crashMsg = SprefUtils.getAppCfg().isCrashMsg();
       // Crashes labelled "app" are sent only when crash messages are enabled in the app config;
       // all other sources are always sent.

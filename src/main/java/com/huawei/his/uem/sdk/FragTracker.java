@@ -42,7 +42,7 @@ public class FragTracker extends PageTracker {
     }
 
 
-    private static void entryFragInvisible(Object obj) {
+    static void entryFragInvisible(Object obj) {
         String path = FragTracker.getFragPath(obj);
         String leastFragPath = FragTracker.LEAST_FRAG.getPageUrl();
         ConcurrentHashMap<String, PageData> visibleMap = MULTI_FRAG_VISIBLE_MAP;
@@ -80,7 +80,7 @@ public class FragTracker extends PageTracker {
      * The fully qualified class name is used as the page key, so two instances of the same
      * fragment class share timing and extra entries; null maps to the empty string.
      */
-    private static String getFragPath(Object obj) {
+    static String getFragPath(Object obj) {
         return obj != null ? obj.getClass().getName() : "";
     }
 
@@ -175,7 +175,7 @@ public class FragTracker extends PageTracker {
         }
     }
 
-    private static void notResumeCreatePv(Object obj, String str) {
+    static void notResumeCreatePv(Object obj, String str) {
         String path = getFragPath(obj);
         D.d("page 进入非标准页面 notResumeCreatePv 入口 , " + str);
         // Only pages that went through trackPageView have a stored extra; a show or hide event for

@@ -7,12 +7,13 @@ import android.widget.Toast;
 
 import com.huawei.his.uem.sdk.callback.UCallBack;
 import com.huawei.his.uem.sdk.config.Config;
-import com.huawei.his.uem.sdk.config.ServerCfg;
 import com.huawei.his.uem.sdk.entity.SearchExtra;
 import com.huawei.his.uem.sdk.entity.SearchItem;
 import com.huawei.his.uem.sdk.entity.SessionModel;
 import com.huawei.his.uem.sdk.model.NetMode;
 import com.huawei.his.uem.sdk.model.PageData;
+import com.huawei.his.uem.sdk.parse.ParamsNormal;
+import com.huawei.his.uem.sdk.parse.ParamsSearch;
 import com.huawei.his.uem.sdk.utils.DeviceUtils;
 import com.huawei.his.uem.sdk.utils.JsonUtils;
 import com.huawei.his.uem.sdk.utils.NetUtils;
@@ -67,7 +68,7 @@ public class OkHttpUtils {
     }
 
     private static String getCoData(HashMap<String, String> params, PageData pageData) {
-        NetMode<List<HashMap<String, String>>> coModel = new NetMode<>();
+        NetMode<List<NetMode>> coModel = new NetMode<>();
         coModel.setSchema("dmm:com.huawei.his.hwa.analytics/contexts/jsonschema/1-0-0");
         // The co context depends on the event type. Any type not listed here, such as "net", gets
         // a co with the schema but no data set.

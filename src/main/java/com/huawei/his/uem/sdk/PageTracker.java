@@ -9,7 +9,7 @@ import android.view.View;
 import com.huawei.his.uem.sdk.entity.SearchExtra;
 import com.huawei.his.uem.sdk.entity.SearchItem;
 import com.huawei.his.uem.sdk.model.EventItem;
-import com.huawei.his.uem.sdk.model.ExceptionModel;
+import com.huawei.his.uem.sdk.model.HttpErrorModels;
 import com.huawei.his.uem.sdk.model.HttpModels;
 import com.huawei.his.uem.sdk.model.PageData;
 import com.huawei.his.uem.sdk.model.PvTimeItem;
@@ -65,6 +65,25 @@ public class PageTracker {
      */
     public static void addTraceModel(TraceModel traceModel) {
         X_TRACE_QUEUE.add(traceModel);
+    }
+
+    /**
+     * 将网络请求记录保存至队列，随下一条页面或事件数据上报
+     * @param httpModels 网络请求记录
+     */
+    public static void addHttpData(HttpModels httpModels) {
+        HTTP_QUEUE.add(httpModels);
+    }
+
+    /**
+     * 网络请求错误挂到最近的标准页面，作为一条 net 数据上报
+     * @param errorModels 网络请求错误
+     */
+    public static void addHttpErrorData(HttpErrorModels errorModels) {
+        PageData netData = PageHttpCreator.getPageData();
+        netData.getHttpErrorModels().add(errorModels);
+        UEM_DATA_QUEUE.add(netData);
+        writeQueueAndFile();
     }
 
     /**
@@ -364,7 +383,7 @@ public class PageTracker {
      * @param context         context
      * @param excpM excpM
      */
-    public static void trackInnerError(Context context, ExceptionModel excpM) {
+    public static void trackInnerError(Context context, HttpErrorModels excpM) {
         try {
             // Error is reported as a stay record from the current page's visible time to now, tied
             // to that page's view id.
@@ -485,6 +504,10 @@ public class PageTracker {
                 writeQueueAndFile();
             }
         });
+    }
+
+    public static PageData getLeastPage() {
+        return LEAST_PAGE;
     }
 
     public static String getTimeStr() {

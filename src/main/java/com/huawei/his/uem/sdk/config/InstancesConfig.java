@@ -5,7 +5,7 @@ import com.huawei.his.uem.sdk.callback.IUemCrashCallback;
 import lombok.Data;
 import lombok.experimental.Accessors;
 
-import unnamed.s23;
+import okhttp3.OkHttpClient;
 
 /**
  * uem 对象配置类
@@ -23,5 +23,5 @@ public class InstancesConfig {
     /**
      * 上报所使用的okhttp3客户端对象
      */
-    private s23 okHttpClient;
+    private OkHttpClient okHttpClient;
 }

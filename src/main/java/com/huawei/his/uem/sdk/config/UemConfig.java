@@ -4,7 +4,7 @@ import com.huawei.his.uem.sdk.callback.IUemCrashCallback;
 
 import java.util.List;
 
-import unnamed.s23;
+import okhttp3.OkHttpClient;
 
 /**
  * 业务系统全局配置管理类
@@ -321,7 +321,7 @@ public class UemConfig {
      * @param okHttpClient 自定义设置OKHttpClient
      * @return {@link UemConfig}
      */
-    public UemConfig setOkHttpClient(s23 okHttpClient) {
+    public UemConfig setOkHttpClient(OkHttpClient okHttpClient) {
         // Only stores the client; whether it is used is the separate setUseUserHttpClient flag in
         // Config.
         instancesConfig.setOkHttpClient(okHttpClient);

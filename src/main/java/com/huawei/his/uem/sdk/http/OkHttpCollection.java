@@ -12,9 +12,9 @@ import com.huawei.his.uem.sdk.model.PageData;
 
 import java.util.Calendar;
 
-import unnamed.Headers;
-import unnamed.Request;
-import unnamed.Response;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * OkHttp 请求信息采集类

@@ -11,6 +11,7 @@ public class HttpErrorModels implements Serializable {
 
     private Data data;
     private String duration;
+    private String e;
     private String eid;
     /**
      * OkHttpCollection writes the same text to message, msg and data.text.
@@ -21,6 +22,7 @@ public class HttpErrorModels implements Serializable {
     private String n;
     private String pageCode;
     private String pageViewId;
+    private String stack;
     /**
      * This field is never filled in the collector shown, so it stays null there.
      */
@@ -34,6 +36,14 @@ public class HttpErrorModels implements Serializable {
 
     public Data getData() {
         return data;
+    }
+
+    public String getE() {
+        return e;
+    }
+
+    public String getStack() {
+        return stack;
     }
 
     public String getDuration() {
@@ -82,6 +92,14 @@ public class HttpErrorModels implements Serializable {
 
     public void setData(Data data) {
         this.data = data;
+    }
+
+    public void setE(String e) {
+        this.e = e;
+    }
+
+    public void setStack(String stack) {
+        this.stack = stack;
     }
 
     public void setDuration(String duration) {

@@ -7,7 +7,7 @@ import com.huawei.his.uem.sdk.model.AppDataSub;
 import com.huawei.his.uem.sdk.model.CoExtraModel;
 import com.huawei.his.uem.sdk.model.CoSubModel;
 import com.huawei.his.uem.sdk.model.EventItem;
-import com.huawei.his.uem.sdk.model.ExceptionModel;
+import com.huawei.his.uem.sdk.model.HttpErrorModels;
 import com.huawei.his.uem.sdk.model.NetMode;
 import com.huawei.his.uem.sdk.model.PageData;
 import com.huawei.his.uem.sdk.utils.ViewSwitch;
@@ -105,7 +105,7 @@ public class ParamsNormal implements ICoParams {
      */
     private static void setExcpData(PageData pageData, CoSubModel coSubModel) {
         if (pageData.getAppExcpM() != null) {
-            List<ExceptionModel> exceptionModels = new ArrayList<>();
+            List<HttpErrorModels> exceptionModels = new ArrayList<>();
             exceptionModels.add(pageData.getAppExcpM());
             coSubModel.setExceptionModels(exceptionModels);
         }

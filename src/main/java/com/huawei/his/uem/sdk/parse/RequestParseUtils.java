@@ -35,27 +35,27 @@ public class RequestParseUtils {
      * branch is serialized with no data set.
      */
     private static String getCoData(HashMap<String, String> paramItem, PageData pageData) {
-        NetMode<String> netMode = new NetMode<String>();
+        NetMode<List<NetMode>> netMode = new NetMode<>();
         netMode.setSchema("dmm:com.huawei.his.hwa.analytics/contexts/jsonschema/1-0-0");
         // "perf" is checked on its own before the shared ParamsNormal type set, but it is handled
         // the same way.
         if ("perf".equals(pageData.getEType())) {
-            String coParams = new ParamsNormal(pageData).getCoParams();
+            List<NetMode> coParams = new ParamsNormal(pageData).getCoParams();
             netMode.setData(coParams);
         } else if (ParamsNormal.TYPES.contains(pageData.getEType())) {
-            String coParams = new ParamsNormal(pageData).getCoParams();
+            List<NetMode> coParams = new ParamsNormal(pageData).getCoParams();
             netMode.setData(coParams);
         } else if (ParamsSearch.TYPES.contains(pageData.getEType())) {
             // Search events also copy their fields into the top-level param map, so this runs
             // before the map is returned and sent.
             putSearch(pageData, paramItem);
-            String coParams = new ParamsSearch(pageData).getCoParams();
+            List<NetMode> coParams = new ParamsSearch(pageData).getCoParams();
             netMode.setData(coParams);
         } else if ("exception".equals(pageData.getEType())) {
-            String coParams = new ParamsException(pageData).getCoParams();
+            List<NetMode> coParams = new ParamsException(pageData).getCoParams();
             netMode.setData(coParams);
         } else if (ParamsAppData.TYPES.contains(pageData.getEType())) {
-            String coParams = new ParamsAppData(pageData).getCoParams();
+            List<NetMode> coParams = new ParamsAppData(pageData).getCoParams();
             netMode.setData(coParams);
         }
 
