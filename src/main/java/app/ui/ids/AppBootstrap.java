@@ -33,9 +33,8 @@ import app.common.ConfigInitializer;
 import app.common.HttpUtil;
 import app.common.ServerConfig;
 import app.common.SystemUtil;
-import app.edu.mobile.host.base.crash.CrashHandler;
+import d.g.a.b.j1.crash.CrashHandler;
 import d.g.a.b.j1.crash2.CrashLogManager;
-import app.edu.mobile.host.base.crashreport.CrashReporter;
 import app.image.GlideImageLoader;
 import app.image.ImageLoaderHub;
 import app.login.LoginManager;
@@ -85,7 +84,7 @@ public class AppBootstrap {
     }
 
     /**
-     * Same as initCore with startSafeMode true, so CrashReporter is used rather than CrashHandler.
+     * Same as initCore with startSafeMode true, so xCrash reporting is used rather than CrashHandler.
      */
     public void init(Application application, boolean isDebug) {
         initCore(application, isDebug, true);
@@ -105,10 +104,10 @@ public class AppBootstrap {
         ConfigInitializer.initialize(application);
         initLogs(isDebug);
         initDefaults();
-        // Exactly one crash path is set up per start: CrashReporter when startSafeMode is true,
+        // Exactly one crash path is set up per start: xCrash reporting when startSafeMode is true,
         // otherwise the CrashHandler singleton.
         if (startSafeMode) {
-            CrashReporter.init(application);
+            d.g.a.b.j1.crash2.CrashHandler.init(application);
         } else {
             CrashHandler.getInstance();
         }
@@ -148,7 +147,7 @@ public class AppBootstrap {
         ActivityLifecycleMonitor.getInstance().register();
         // Installs a global error handler that only logs the message, so an error that would
         // otherwise go unhandled is logged instead.
-        e.b.v.a.u(throwable -> LogTool.error(throwable.getMessage()));
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> LogTool.error(throwable.getMessage()));
         if (ServerConfig.isOfflineMode()) {
             HostChecker.refreshHosts();
         }

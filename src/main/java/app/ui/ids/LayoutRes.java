@@ -59,4 +59,10 @@ public final class LayoutRes {
     public static final int host_step_item_view = R.layout.host_step_item_view;
     public static final int host_third_login_pop = R.layout.host_third_login_pop;
     public static final int host_warn_from_wx_customer_service_dialog = R.layout.host_warn_from_wx_customer_service_dialog;
+    public static final int host_main_activity = R.layout.host_main_activity;
+    public static final int host_qr_join_school_activity = R.layout.host_qr_join_school_activity;
+    public static final int host_tab_lottie = R.layout.host_tab_lottie;
+    public static final int host_tab_red_point = R.layout.host_tab_red_point;
+    public static final int host_tab_view = R.layout.host_tab_view;
+    public static final int host_transfer_activity = R.layout.host_transfer_activity;
 }

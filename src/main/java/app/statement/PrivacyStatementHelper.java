@@ -1,0 +1,157 @@
+package app.statement;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.huawei.android.klt.data.bean.site.SiteCountryBean;
+
+import app.edu.mobile.host.site.config.util.SiteUtil;
+import app.host.dialog.PrivacyDialogHelper;
+import app.host.dialog.WarmPromptDialog;
+import app.ui.ids.StringIds;
+import app.util.PreferenceUtils;
+
+import java.util.UUID;
+
+/**
+ * The privacy statement and the user agreement: whether they were agreed to, the statement step
+ * of a first start, and the saved site country.
+ */
+public class PrivacyStatementHelper {
+    public static final String PREFERENCES = "preferences_klt";
+    public static final String KEY_STATEMENT_AGREED = "key_privacy_statement_agreed";
+    public static final String KEY_AGREEMENT_SIGNED = "key_agreement_signed";
+    public static final String KEY_SITE_COUNTRY = "key_site_country";
+
+    /**
+     * One token per run of the app, sent with its launch logs.
+     */
+    public static String sessionToken;
+
+    /**
+     * True once the privacy statement of the first start was agreed to. Until then only the
+     * statement step may run: no first-use guide, no push registration, no main screen.
+     */
+    public static boolean shouldShowFirstGuide() {
+        return PreferenceUtils.readBoolean(PREFERENCES, KEY_STATEMENT_AGREED, false);
+    }
+
+    public static void setStatementAgreed(boolean agreed) {
+        PreferenceUtils.saveBooleanSync(PREFERENCES, KEY_STATEMENT_AGREED, agreed);
+    }
+
+    /**
+     * The user agreement as last signed: set by a login or a school creation, cleared when the
+     * user withdraws it (about page).
+     */
+    public static boolean isAgreementSignedStored() {
+        return PreferenceUtils.readBoolean(PREFERENCES, KEY_AGREEMENT_SIGNED, false);
+    }
+
+    /**
+     * Withdrawing the agreement also withdraws the statement, so the next start asks again.
+     */
+    public static void setAgreementSigned(boolean signed) {
+        PreferenceUtils.saveBooleanSync(PREFERENCES, KEY_AGREEMENT_SIGNED, signed);
+        if (!signed) {
+            setStatementAgreed(false);
+        }
+    }
+
+    public static void saveCountry(SiteCountryBean countryBean) {
+        PreferenceUtils.saveStringSync(PREFERENCES, KEY_SITE_COUNTRY, countryBean == null ? "" : new Gson().toJson(countryBean));
+    }
+
+    public static SiteCountryBean getSavedCountry() {
+        String json = PreferenceUtils.getString(PREFERENCES, KEY_SITE_COUNTRY, "");
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, SiteCountryBean.class);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * A site was chosen and saved (site selection, or a country change from a web page).
+     */
+    public static boolean hasSavedSite() {
+        SiteCountryBean bean = getSavedCountry();
+        return bean != null && !TextUtils.isEmpty(bean.siteCode);
+    }
+
+    /**
+     * The device told its country at startup, so a site can be picked from it.
+     */
+    public static boolean hasValidCountry() {
+        return !TextUtils.isEmpty(SiteUtil.country);
+    }
+
+    public static synchronized String getSessionToken() {
+        if (sessionToken == null) {
+            sessionToken = UUID.randomUUID().toString();
+        }
+        return sessionToken;
+    }
+
+    /**
+     * Lets the link spans of a text react to taps, without a highlight flash.
+     */
+    public static void setLinkableText(TextView textView) {
+        textView.setHighlightColor(Color.TRANSPARENT);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /**
+     * The statement step of a first start: the statement with its link, agree or not. Not agreeing
+     * asks once more; not agreeing then runs onExit, and nothing is saved, so the next start asks
+     * again.
+     */
+    public static void showStatement(Activity activity, Runnable onAgree, Runnable onExit) {
+        WarmPromptDialog dialog = new WarmPromptDialog(activity);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setTitleText(activity.getString(StringIds.host_statement_tips_title));
+        setLinkableText(dialog.getContentText());
+        dialog.setMessage(PrivacyDialogHelper.buildStatementText(activity,
+                activity.getString(StringIds.host_statement_long_tips_part1),
+                activity.getString(StringIds.host_statement_long_tips_part2)));
+        dialog.setNegativeButton(activity.getString(StringIds.host_statement_tips_notagree), (d, which) -> {
+            dialog.dismiss();
+            showStatementAgain(activity, onAgree, onExit);
+        });
+        dialog.setPositiveButton(activity.getString(StringIds.host_statement_tips_agree), (d, which) -> {
+            dialog.dismiss();
+            setStatementAgreed(true);
+            onAgree.run();
+        });
+        dialog.show();
+    }
+
+    public static void showStatementAgain(Activity activity, Runnable onAgree, Runnable onExit) {
+        WarmPromptDialog dialog = new WarmPromptDialog(activity);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setTitleText(activity.getString(StringIds.host_statement_tips_title));
+        setLinkableText(dialog.getContentText());
+        dialog.setMessage(PrivacyDialogHelper.buildStatementText(activity,
+                activity.getString(StringIds.host_statement_short_tips_part1),
+                activity.getString(StringIds.host_statement_short_tips_part2)));
+        dialog.setNegativeButton(activity.getString(StringIds.host_agreement_exit), (d, which) -> {
+            dialog.dismiss();
+            onExit.run();
+        });
+        dialog.setPositiveButton(activity.getString(StringIds.host_statement_tips_agree_go), (d, which) -> {
+            dialog.dismiss();
+            setStatementAgreed(true);
+            onAgree.run();
+        });
+        dialog.show();
+    }
+}

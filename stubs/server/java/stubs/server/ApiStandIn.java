@@ -1,0 +1,152 @@
+// STAND-IN: this is not the platform's API. The real HTTP API cannot be had here, so this small server
+// answers in its place on 127.0.0.1 for the tests and the start command (README, "Stand-ins" and "Start").
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * The API stand-in. A request for a path is answered with the JSON a run put in the data folder for that
+ * path ({@code <data>/<path>.json}, the query left out). A body sent with POST, PUT or PATCH is kept, and a
+ * later read of the same path returns it. A path with neither gets the error envelope the app's beans read
+ * ({@code code}/{@code message} and {@code resultCode}/{@code details}) with HTTP 404.
+ */
+public final class ApiStandIn implements Closeable {
+
+    /** The data folder the repository ships: stubs/server/data. */
+    public static final File DEFAULT_DATA = new File("stubs/server/data");
+
+    private final HttpServer server;
+    private final File dataDir;
+    private final Map<String, byte[]> posted = new ConcurrentHashMap<>();
+
+    private ApiStandIn(File dataDir, int port) throws IOException {
+        this.dataDir = dataDir;
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::answer);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "api-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes a free one. */
+    public static ApiStandIn start(File dataDir, int port) throws IOException {
+        ApiStandIn standIn = new ApiStandIn(dataDir, port);
+        standIn.server.start();
+        return standIn;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The address to hand to the app's setting, with a trailing slash. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** What the app has posted to a path, or null. */
+    public String postedTo(String path) {
+        byte[] body = posted.get(normalize(path));
+        return body == null ? null : new String(body, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        try (HttpExchange ex = exchange) {
+            String path = normalize(ex.getRequestURI().getPath());
+            String method = ex.getRequestMethod();
+            byte[] body = readAll(ex.getRequestBody());
+            int status = 200;
+            byte[] reply;
+            if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH")) {
+                posted.put(path, body);
+                byte[] file = fromData(path);
+                reply = file != null ? file : envelope("200", "success", 200);
+            } else if (method.equals("DELETE")) {
+                posted.remove(path);
+                byte[] file = fromData(path);
+                reply = file != null ? file : envelope("200", "success", 200);
+            } else if (posted.containsKey(path)) {
+                reply = posted.get(path);
+            } else {
+                reply = fromData(path);
+                if (reply == null) {
+                    status = 404;
+                    reply = envelope("404", "no such path: " + path, 404);
+                }
+            }
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
+            if (reply.length > 0) {
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(reply);
+                }
+            }
+        }
+    }
+
+    private byte[] fromData(String path) throws IOException {
+        if (path.isEmpty() || path.contains("..")) {
+            return null;
+        }
+        File file = new File(dataDir, path + ".json");
+        return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+    }
+
+    private static byte[] envelope(String code, String message, int resultCode) {
+        String json = "{\"code\":\"" + code + "\",\"message\":\"" + message.replace("\"", "'")
+                + "\",\"resultCode\":" + resultCode + ",\"details\":\"" + message.replace("\"", "'")
+                + "\",\"data\":null}";
+        return json.getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String normalize(String path) {
+        String p = path == null ? "" : path;
+        while (p.startsWith("/")) {
+            p = p.substring(1);
+        }
+        while (p.endsWith("/")) {
+            p = p.substring(0, p.length() - 1);
+        }
+        return p;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Runs the stand-in by hand: {@code ApiStandIn [port] [data folder]}; prints its address. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        File data = args.length > 1 ? new File(args[1]) : DEFAULT_DATA;
+        ApiStandIn standIn = start(data, port);
+        System.out.println(standIn.baseUrl());
+        Thread.currentThread().join();
+    }
+}
