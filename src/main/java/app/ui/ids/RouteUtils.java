@@ -177,10 +177,10 @@ public class RouteUtils {
     }
 
     /**
-     * The overseas build asks a new school for its data-processing agreement.
+     * A school-model build asks a new school for its agreement before it is created.
      */
     public static boolean isSchoolModelEnabled() {
-        return ServerConfig.skipCnRewrite();
+        return ServerConfig.isSchoolMode();
     }
 
     /**
