@@ -9,12 +9,13 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.caverock.androidsvg.SVG;
 
-import d.b.a.c_2;
-import d.b.a.d_2;
-import d.b.a.o.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 import app.image.SvgDecoder;
 import app.image.SvgDrawableTranscoder;
-import app.image.loader.StreamUrlLoader;
+import app.image.okhttp.OkHttpUrlLoader;
 import d.g.a.b.j1.crash2.KltLog;
 
 import java.io.InputStream;
@@ -23,27 +24,27 @@ import java.io.InputStream;
  * Glide module registering SVG support; manifest module parsing is turned off.
  */
 @GlideModule
-public class KltGlideModule extends a {
+public class KltGlideModule extends AppGlideModule {
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         //关闭清单解析
         return false;
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull d_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         KltLog.info("KltGlideModule", "applyOptions.");
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull c_2 glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // SVG streams are decoded to SVG, then transcoded to PictureDrawable for display.
         registry
                 //注册SVG矢量图解码器
-                .q(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
-                .c(InputStream.class, SVG.class, new SvgDecoder());
-        // Requests of that model type are served as InputStreams by StreamUrlLoader.
-        registry.r(d.b.a.m.l.g_2.class, InputStream.class, new StreamUrlLoader.Factory());
+                .register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
+                .append(InputStream.class, SVG.class, new SvgDecoder());
+        // Requests of that model type are served as InputStreams by OkHttpUrlLoader.
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
     }
 
 }

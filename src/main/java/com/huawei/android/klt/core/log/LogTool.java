@@ -934,6 +934,120 @@ public class LogTool {
         return jsonObject.toString();
     }
 
+    // The names the callers use for the methods above.
+
+    public static void i(String tag, String message) {
+        infoWithTag(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        debugWithTag(tag, message);
+    }
+
+    public static void e(String message) {
+        error(message);
+    }
+
+    public static void e(String tag, String message) {
+        errorWithTag(tag, message);
+    }
+
+    public static void e(String tag, String message, Throwable tr) {
+        errorWithTagAndThrowable(tag, message, tr);
+    }
+
+    public static void w(String message) {
+        warningWithTag(defaultTag, message);
+    }
+
+    public static void w(String tag, String message) {
+        warningWithTag(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        warningWithTag(tag, message);
+    }
+
+    public static void warnWithTag(String tag, String message) {
+        warningWithTag(tag, message);
+    }
+
+    public static void log(String message) {
+        debug(message);
+    }
+
+    public static void log(String tag, String message) {
+        debugWithTag(tag, message);
+    }
+
+    public static void logWithTag(String tag, String message) {
+        debugWithTag(tag, message);
+    }
+
+    public static void logMessage(String tag, String message) {
+        infoWithTag(tag, message);
+    }
+
+    public static void logError(String message) {
+        error(message);
+    }
+
+    public static void logError(String tag, String message) {
+        errorWithTag(tag, message);
+    }
+
+    public static void logTaggedError(String tag, String message) {
+        errorWithTag(tag, message);
+    }
+
+    public static void logFailure(String tag, String message) {
+        errorWithTag(tag, message);
+    }
+
+    public static void logException(Throwable tr) {
+        errorFromThrowable(tr);
+    }
+
+    public static void logException(String tag, String message) {
+        errorWithTag(tag, message);
+    }
+
+    public static void logException(String tag, Throwable tr) {
+        errorWithTagAndThrowable(tag, "", tr);
+    }
+
+    public static void logThrowable(String tag, Throwable tr) {
+        errorWithTagAndThrowable(tag, "", tr);
+    }
+
+    public static void logError(String category, String tag, String message, Throwable tr) {
+        errorWithCategory(category, tag, message, tr);
+    }
+
+    public static void logWarn(String category, String tag, String message, Throwable tr) {
+        warningWithCategory(category, tag, message, tr);
+    }
+
+    public static void logInfo(String category, String tag, String message, Throwable tr) {
+        infoWithCategory(category, tag, message, tr);
+    }
+
+    public static void logDebug(String category, String tag, String message, Throwable tr) {
+        debugWithCategory(category, tag, message, tr);
+    }
+
+    /**
+     * Writes a report of the given type to the error log file.
+     */
+    public static void report(String tag, String content, String logType, String reason) {
+        writeErrorLog(tag, content, logType, reason);
+    }
+
+    public static String getLogPath() {
+        return getLogDir();
+    }
+
+
     /**
      * 细粒度控制日志等级
      */

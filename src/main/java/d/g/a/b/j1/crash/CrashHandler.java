@@ -5,7 +5,6 @@ import android.os.Process;
 import android.util.Log;
 
 import app.common.SystemUtil;
-import com.app.mobile.learning.core.log.AppLog;
 import com.huawei.android.klt.core.log.LogTool;
 
 import java.text.SimpleDateFormat;
@@ -70,7 +69,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             sb.append("---------------");
             sb.append(Log.getStackTraceString(th));
             String sb2 = sb.toString();
-            AppLog.error("CrashHandler", sb2);
+            LogTool.errorWithTag("CrashHandler", sb2);
             LogTool.writeErrorLog("CrashHandler", sb2, "Crash", th.getMessage());
         }
     }
@@ -82,7 +81,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // the log is written.
             Thread.sleep(2000);
         } catch (InterruptedException e2) {
-            AppLog.errorWithCause("CrashHandler", "uncaughtException: " + e2.getMessage(), e2);
+            LogTool.errorWithTagAndThrowable("CrashHandler", "uncaughtException: " + e2.getMessage(), e2);
             // Restores the interrupt flag that catching the exception cleared.
             Thread.currentThread().interrupt();
         }

@@ -51,6 +51,10 @@ public class KltLog {
         LogTool.logWarn("klt.base", str, str2, th);
     }
 
+    public static void errorWithThrowable(String str, String str2, Throwable th) {
+        error(str, str2, th);
+    }
+
     public static void debug(String str, String str2, Throwable th) {
         LogTool.logDebug("klt.base", str, str2, th);
     }

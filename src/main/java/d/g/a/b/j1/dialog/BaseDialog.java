@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.mobile.learning.core.util.ViewUtils;
+import app.util.ViewUtils2;
 import app.security.screen.ScreenSecureUtil;
 
 /**
@@ -23,7 +23,7 @@ public class BaseDialog extends Dialog {
     public void onCreate(Bundle bundle) {
         // Runs before super.onCreate so the secure setting is in place before the content is
         // shown.
-        ScreenSecureUtil.setDialogSecure(this, ViewUtils.getActivityFromContext(getContext()));
+        ScreenSecureUtil.setDialogSecure(this, ViewUtils2.getActivityFromContext(getContext()));
         super.onCreate(bundle);
     }
 

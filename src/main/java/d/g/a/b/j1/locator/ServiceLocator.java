@@ -1,12 +1,12 @@
 package d.g.a.b.j1.locator;
 
-import com.app.mobile.learning.core.service.ServiceManager;
+import app.network.RetrofitClient;
 
 /**
- * Thin forwarder to the ServiceManager singleton.
+ * Thin forwarder to the RetrofitClient singleton, which makes the API services.
  */
 public class ServiceLocator {
     public <T> T getService(Class<T> cls) {
-        return ServiceManager.getInstance().getService(cls);
+        return RetrofitClient.getInstance().create(cls);
     }
 }

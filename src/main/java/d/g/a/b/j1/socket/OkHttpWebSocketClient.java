@@ -4,11 +4,11 @@ import com.huawei.android.klt.core.log.LogTool;
 
 import app.async.AsyncTasks;
 
-import j.d0;
-import j.f0;
-import j.h0;
-import j.k0;
-import j.l0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -21,17 +21,17 @@ import java.util.concurrent.locks.ReentrantLock;
  *
  */
 public class OkHttpWebSocketClient implements WebSocketClient2 {
-    public d0 httpClient;
-    public k0 webSocket;  // 当前连接
+    public OkHttpClient httpClient;
+    public WebSocket webSocket;  // 当前连接
     /**
      * Status 0 marks a connect attempt in progress.
      */
     public int status = -1;  // 连接状态：-1 未连接，0 连接中，1 已连接，2 重连中
     public LifecycleListener listener;
-    public MessageListener2 statusListener;
+    public RawMessageListener statusListener;
     // 建立连接时使用的锁
     public Lock lock = new ReentrantLock();
-    public f0 request;
+    public Request request;
 
     public OkHttpWebSocketClient() {}
 
@@ -63,27 +63,27 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
 
         // The client is built once, with 5 s, 5 s and 10 s timeouts.
         if (httpClient == null) {
-            httpClient = new d0.b_2()
-                    .j(5, TimeUnit.SECONDS)
-                    .h(5, TimeUnit.SECONDS)
-                    .d(10, TimeUnit.SECONDS)
-                    .b();
+            httpClient = new OkHttpClient.Builder()
+                    .readTimeout(5, TimeUnit.SECONDS)
+                    .writeTimeout(5, TimeUnit.SECONDS)
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .build();
         }
 
         // 构建请求
         if (this.request == null) {
-            f0.a requestBuilder = new f0.a().j(uri);
+            Request.Builder requestBuilder = new Request.Builder().url(uri);
             if (header != null && !header.isEmpty()) {
                 for (Map.Entry<String, String> element : header.entrySet()) {
-                    requestBuilder.a(element.getKey(), element.getValue());
+                    requestBuilder.addHeader(element.getKey(), element.getValue());
                 }
             }
-            request = requestBuilder.b();
+            request = requestBuilder.build();
         }
 
         // Cancels all calls on this client's dispatcher before opening a new socket, so an older
         // connection attempt does not stay alive alongside it.
-        httpClient.i().a();
+        httpClient.dispatcher().cancelAll();
 
         try {
             connectSocket(uri, header);
@@ -103,7 +103,7 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
     }
 
     @Override
-    public void setStatusListener(MessageListener2 listener) {
+    public void setStatusListener(RawMessageListener listener) {
         this.statusListener = listener;
     }
 
@@ -116,7 +116,7 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
             return;
         }
         if (httpClient != null) {
-            httpClient.i().a();
+            httpClient.dispatcher().cancelAll();
         }
 
         // Close code 1000 means a normal closure; false is returned when the socket was already
@@ -135,9 +135,9 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
         lock.lockInterruptibly();
         try {
             // 创建新的 WebSocket 连接并设置监听器
-            httpClient.u(request, new l0() {
+            httpClient.newWebSocket(request, new WebSocketListener() {
                 @Override
-                public void f(final k0 webSocket, final h0 response) {
+                public void onOpen(final WebSocket webSocket, final Response response) {
                     LogTool.verboseWithTag("WebSocketStomp", "服务器连接成功");
                     OkHttpWebSocketClient.this.webSocket = webSocket;
                     setStatus(1);
@@ -148,7 +148,7 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
                 }
 
                 @Override
-                public void d(final k0 webSocket, final String text) {
+                public void onMessage(final WebSocket webSocket, final String text) {
                     LogTool.verboseWithTag("WebSocketStomp", "收到消息：" + text);
                     if (statusListener != null) {
                         statusListener.onMessage(text);
@@ -156,12 +156,12 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
                 }
 
                 @Override
-                public void b(final k0 webSocket, final int code, final String reason) {
+                public void onClosing(final WebSocket webSocket, final int code, final String reason) {
                     LogTool.verboseWithTag("WebSocketStomp", "服务器连接关闭中");
                 }
 
                 @Override
-                public void a(final k0 webSocket, final int code, final String reason) {
+                public void onClosed(final WebSocket webSocket, final int code, final String reason) {
                     LogTool.verboseWithTag("WebSocketStomp", "服务器连接已关闭");
                     setStatus(-1);
 
@@ -171,7 +171,7 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
                 }
 
                 @Override
-                public void c(final k0 webSocket, final Throwable t, final h0 response) {
+                public void onFailure(final WebSocket webSocket, final Throwable t, final Response response) {
                     boolean isNetworkConnected = isNetworkConnected();
                     // With no network, the reconnect runs after a 3 s delay; with a network, it
                     // reconnects straight away with no delay, which can loop fast while the server

@@ -47,11 +47,11 @@ public class SocketClient implements ChatConnection {
      * Read at event time, so a callback set after connecting still receives later events.
      */
     public StompChannel listener;
-    public WebSocketConnection socket;
+    public WebSocketClient2 socket;
 
     @Override
     public void send(String str) {
-        WebSocketConnection webSocketConnection = this.socket;
+        WebSocketClient2 webSocketConnection = this.socket;
         if (webSocketConnection != null) {
             webSocketConnection.send(str);
         }
@@ -71,7 +71,7 @@ public class SocketClient implements ChatConnection {
 
     @Override
     public void disconnect() {
-        WebSocketConnection webSocketConnection = this.socket;
+        WebSocketClient2 webSocketConnection = this.socket;
         if (webSocketConnection != null) {
             webSocketConnection.disconnect();
         }

@@ -98,11 +98,11 @@ public class StompClient implements ChatSession {
      * Created lazily on the first subscribe and set back to null on disconnect.
      */
     public ConcurrentHashMap<String, MessageListener> subscriptions;
-    public WebSocketConnection socket;
+    public WebSocketClient2 socket;
 
     private void sendIfConnected(String str) {
         if (this.connected) {
-            send(str);
+            sendRaw(str);
         }
     }
 
@@ -145,7 +145,7 @@ public class StompClient implements ChatSession {
             concurrentHashMap.clear();
             this.subscriptions = null;
         }
-        WebSocketConnection webSocketConnection = this.socket;
+        WebSocketClient2 webSocketConnection = this.socket;
         if (webSocketConnection != null) {
             webSocketConnection.disconnect();
         }
@@ -168,7 +168,7 @@ public class StompClient implements ChatSession {
     }
 
     public final void sendRaw(String str) {
-        WebSocketConnection webSocketConnection = this.socket;
+        WebSocketClient2 webSocketConnection = this.socket;
         if (webSocketConnection != null) {
             webSocketConnection.send(str);
         }

@@ -29,7 +29,7 @@ public interface WebSocketClient2 {
      *
      * @param listener 消息状态监听器
      */
-    void setStatusListener(MessageListener2 listener);
+    void setStatusListener(RawMessageListener listener);
 
     /**
      * 检测网络是否连通

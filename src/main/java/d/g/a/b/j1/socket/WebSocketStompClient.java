@@ -16,8 +16,11 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocketFactory;
 
-import l.d.f.b_2;
-import l.d.j.h_2;
+import io.reactivex.disposables.Disposable;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ServerHandshake;
 
 import org.java_websocket.enums.ReadyState;
 
@@ -32,7 +35,7 @@ public class WebSocketStompClient implements WebSocketClient2 {
      */
     public static final String TAG = "p";
 
-    public b_2 client;
+    public WebSocketClient client;
     /**
      * One client per URL string; different spellings of the same address produce separate
      * instances.
@@ -44,11 +47,11 @@ public class WebSocketStompClient implements WebSocketClient2 {
     // 连接状态监听器
     public LifecycleListener listener;
     // 消息监听器
-    public MessageListener2 statusListener;
+    public RawMessageListener statusListener;
 
     // 重试任务与补发任务
-    public e.b.q.b_2 retryDisposable = null;
-    public e.b.q.b_2 resendDisposable = null;
+    public Disposable retryDisposable = null;
+    public Disposable resendDisposable = null;
 
     /**
      * Synchronized so concurrent callers for the same URL share one instance instead of
@@ -96,7 +99,7 @@ public class WebSocketStompClient implements WebSocketClient2 {
         LogTool.verboseWithTag("WebSocketStomp", "tryConnect reconnect");
         try {
             // Called on a background executor because reconnecting blocks on the network.
-            client.Z();
+            client.reconnectBlocking();
         } catch (Exception e) {
             LogTool.errorWithTag(TAG, "error" + e.getMessage());
         }
@@ -135,7 +138,7 @@ public class WebSocketStompClient implements WebSocketClient2 {
                 SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
                 sslContext.init(null, null, null);
                 SSLSocketFactory factory = sslContext.getSocketFactory();
-                client.d0(factory.createSocket());
+                client.setSocket(factory.createSocket());
             } catch (Exception e) {
                 // A failure here is only logged, and the client goes on to connect without this
                 // socket.
@@ -158,11 +161,11 @@ public class WebSocketStompClient implements WebSocketClient2 {
     public void send(String message) {
         // Sends only when the status is connected and the socket is neither closing nor closed;
         // anything else takes the reconnect-and-resend path.
-        if (status == 1 && !client.N() && !client.O()) {
+        if (status == 1 && !client.isClosing() && !client.isClosed()) {
             if (client != null) {
                 LogTool.verboseWithTag("WebSocketStomp", "发送消息：" + message);
                 try {
-                    client.b0(message);
+                    client.send(message);
                 } catch (Exception e) {
                     LogTool.errorWithTag(TAG, "error" + e.getMessage());
                 }
@@ -189,10 +192,10 @@ public class WebSocketStompClient implements WebSocketClient2 {
         if (client == null) {
             // The client and its callbacks are created only once, so a later connect with a
             // different uri or header reuses the first ones.
-            client = new b_2(URI.create(uri), new l.d.g.b_2(), header, 0) {
+            client = new WebSocketClient(URI.create(uri), new Draft_6455(), header, 0) {
 
                 @Override
-                public void W(@NonNull h_2 handshakeData) {
+                public void onOpen(@NonNull ServerHandshake handshakeData) {
                     LogTool.verboseWithTag("WebSocketStomp", "服务器连接成功");
                     // 取消重试任务
                     cancelRetry();
@@ -203,26 +206,26 @@ public class WebSocketStompClient implements WebSocketClient2 {
                 }
 
                 @Override
-                public void X(SSLParameters sslParameters) {
+                public void onSetSSLParameters(SSLParameters sslParameters) {
                     // 仅在 Android N 及以上调用父类设置 SSL 参数
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        super.X(sslParameters);
+                        super.onSetSSLParameters(sslParameters);
                     }
                 }
 
                 @Override
-                public void Q(int code, String reason, boolean remote) {
+                public void onClose(int code, String reason, boolean remote) {
                     LogTool.verboseWithTag("WebSocketStomp", remote + "--" + code + "服务器连接已关闭 " + reason);
                     setStatus(-1);
                 }
 
                 @Override
-                public void S(int code, String reason, boolean remote) {
+                public void onClosing(int code, String reason, boolean remote) {
                     LogTool.verboseWithTag("WebSocketStomp", remote + "--" + code + " 服务器连接关闭中 " + reason);
                 }
 
                 @Override
-                public void U(String message) {
+                public void onMessage(String message) {
                     LogTool.verboseWithTag("WebSocketStomp", "收到消息：" + message);
                     // Messages that arrive after the status has become not-connected are dropped.
                     if (status == -1) {
@@ -234,7 +237,7 @@ public class WebSocketStompClient implements WebSocketClient2 {
                 }
 
                 @Override
-                public void T(Exception ex) {
+                public void onError(Exception ex) {
                     handleError(ex, uri, header);
                 }
             };
@@ -251,7 +254,7 @@ public class WebSocketStompClient implements WebSocketClient2 {
 
 
     @Override
-    public void setStatusListener(MessageListener2 listener) {
+    public void setStatusListener(RawMessageListener listener) {
         this.statusListener = listener;
     }
 
@@ -270,7 +273,7 @@ public class WebSocketStompClient implements WebSocketClient2 {
             return;
         }
         try {
-            client.H();
+            client.closeBlocking();
         } catch (Exception e) {
             LogTool.verboseWithTagAndThrowable("WebSocketStomp", "Thread interrupted while waiting for Websocket closing: ", e);
         }
@@ -343,19 +346,19 @@ public class WebSocketStompClient implements WebSocketClient2 {
         // 日志记录，标记连接尝试开始
         LogTool.verboseWithTag("WebSocketStomp", "tryConnect begin");
         // 检查 WebSocket 状态，如果已经打开，则无需进行连接
-        if (client.P()) {
+        if (client.isOpen()) {
             return;
         }
         // 如果 WebSocket 未连接，则尝试连接
-        if (client.L().equals(ReadyState.NOT_YET_CONNECTED)) {
+        if (client.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
             LogTool.verboseWithTag("WebSocketStomp", "tryConnect connect");
             try {
-                client.J();
+                client.connect();
             } catch (Exception e) {
                 LogTool.errorWithTag("WebSocketStomp", "tryConnect connect error " + e.getMessage());
             }
             // 如果 WebSocket 正在关闭或已关闭，则尝试重新连接
-        } else if (client.L().equals(ReadyState.CLOSING) || client.L().equals(ReadyState.CLOSED)) {
+        } else if (client.getReadyState().equals(ReadyState.CLOSING) || client.getReadyState().equals(ReadyState.CLOSED)) {
             ExecutorManager.getInstance().execute(this::reconnectTask);
         }
     }

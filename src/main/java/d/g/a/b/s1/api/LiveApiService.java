@@ -13,7 +13,7 @@ import com.huawei.android.klt.live.data.klt.cancellive.LiveCancelAppointBean;
 import com.huawei.android.klt.live.data.klt.livedetail.LiveIntroduceDetailBean;
 import com.huawei.android.klt.live.data.klt.watchliveadress.LiveAddressBean;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -1,6 +1,6 @@
 package d.g.a.b.c2.popup.experience;
 
-import network.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;

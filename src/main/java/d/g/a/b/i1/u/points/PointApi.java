@@ -1,6 +1,6 @@
 package d.g.a.b.i1.u.points;
 
-import m.d_2;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -17,46 +17,46 @@ public interface PointApi {
      * post wish
      */
     @POST("api/point/v1/wish/{type}")
-    d_2<String> postWish(@Path("type") String type, @Query("action") int action);
+    Call<String> postWish(@Path("type") String type, @Query("action") int action);
 
     /**
      * get tasks list
      */
     @GET("api/point/v1/user/tasks")
     @Headers("Content-Type:application/json")
-    d_2<String> getTasks(@Query("page") int page, @Query("pageSize") int pageSize);
+    Call<String> getTasks(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * get user info
      */
     @GET("api/point/v1/user")
     @Headers("Content-Type:application/json")
-    d_2<String> getUserInfo();
+    Call<String> getUserInfo();
 
     /**
      * post pet event
      */
     @POST("api/point/v1/event/pet")
-    d_2<String> postPetEvent();
+    Call<String> postPetEvent();
 
     /**
      * get pet info
      */
     @GET("api/point/v1/pet")
     @Headers("Content-Type:application/json")
-    d_2<String> getPet();
+    Call<String> getPet();
 
     /**
      * get bonus info
      */
     @GET("api/point/v1/bonus")
     @Headers("Content-Type:application/json")
-    d_2<String> getBonus(@Query("subType") String id, @Query("type") String type);
+    Call<String> getBonus(@Query("subType") String id, @Query("type") String type);
 
     /**
      * get checkin action
      */
     @GET("api/point/v1/checkin")
     @Headers("Content-Type:application/json")
-    d_2<String> getCheckin();
+    Call<String> getCheckin();
 }

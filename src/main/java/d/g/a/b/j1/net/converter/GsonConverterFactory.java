@@ -3,19 +3,19 @@ package d.g.a.b.j1.net.converter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import d.f.c.b.a;
+import com.google.gson.reflect.TypeToken;
 
-import j.b0;
-import j.g0;
-import j.i0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m.h_2;
-import m.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Converter factory that special-cases String and InputStream responses and String and JSONObject
  * request bodies; all other types go through Gson.
  */
-public class GsonConverterFactory extends h_2.a {
+public class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -35,49 +35,49 @@ public class GsonConverterFactory extends h_2.a {
     }
 
     @Override
-    public h_2<i0, ?> d(Type type, Annotation[] annotations, s retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // String responses return the raw body text without JSON parsing.
         if (String.class.equals(type)) {
-            return new h_2() {
+            return new Converter() {
                 @Override
-                public final Object a(Object value) throws IOException {
-                    return ((i0) value).X();
+                public final Object convert(Object value) throws IOException {
+                    return ((ResponseBody) value).string();
                 }
             };
         }
         // InputStream responses hand out the open body stream, so the caller owns closing it.
         if (InputStream.class.equals(type)) {
-            return new h_2() {
+            return new Converter() {
                 @Override
-                public final Object a(Object value) throws IOException {
-                    return ((i0) value).D();
+                public final Object convert(Object value) throws IOException {
+                    return ((ResponseBody) value).byteStream();
                 }
             };
         }
-        return new GsonResponseBodyConverter(this.gson, this.gson.getAdapter(a.b(type)));
+        return new GsonResponseBodyConverter(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 
     @Override
-    public h_2<?, g0> c(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, s retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // String request bodies are sent as text/plain, not JSON-encoded.
         if (String.class.equals(type)) {
-            return new h_2() {
+            return new Converter() {
                 @Override
-                public final Object a(Object value) throws IOException {
-                    return g0.d(b0.d("text/plain"), (String) value);
+                public final Object convert(Object value) throws IOException {
+                    return RequestBody.create(MediaType.parse("text/plain"), (String) value);
                 }
             };
         }
         // JSONObject bodies are sent as their toString() text so Gson does not serialize the
         // object's internal fields.
         if (JSONObject.class.equals(type)) {
-            return new h_2() {
+            return new Converter() {
                 @Override
-                public final Object a(Object value) throws IOException {
-                    return g0.d(b0.d("application/json; charset=UTF-8"), ((JSONObject) value).toString());
+                public final Object convert(Object value) throws IOException {
+                    return RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), ((JSONObject) value).toString());
                 }
             };
         }
-        return new GsonRequestBodyConverter(this.gson, this.gson.getAdapter(a.b(type)));
+        return new GsonRequestBodyConverter(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 }

@@ -4,22 +4,22 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import j.b0;
-import j.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import k.f_2;
+import okio.Buffer;
 
-import m.h_2;
+import retrofit2.Converter;
 
 /**
  * Serializes request objects to UTF-8 JSON through the Gson adapter for the type.
  */
-public final class GsonRequestBodyConverter<T> implements h_2<T, g0> {
-    public static final b0 JSON_MEDIA_TYPE = b0.d("application/json; charset=UTF-8");
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
     public final TypeAdapter<T> adapter;
     public final Gson gson;
@@ -30,16 +30,16 @@ public final class GsonRequestBodyConverter<T> implements h_2<T, g0> {
     }
 
     @Override
-    public g0 a(T value) throws IOException {
-        f_2 buffer = new f_2();
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
         try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.e0(), UTF_8);
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), UTF_8);
             JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
             this.adapter.write(jsonWriter, value);
             // Closing the writer flushes buffered characters into the buffer before it is read
             // out.
             jsonWriter.close();
-            return g0.e(JSON_MEDIA_TYPE, buffer.B());
+            return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
         } finally {
             // The buffer is closed even when the adapter throws while writing.
             buffer.close();

@@ -4,16 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
-import j.i0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import m.h_2;
+import retrofit2.Converter;
 
 /**
  * Reads a response body as JSON into T through the Gson adapter.
  */
-public final class GsonResponseBodyConverter<T> implements h_2<i0, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final TypeAdapter<T> adapter;
     public final Gson gson;
 
@@ -23,8 +23,8 @@ public final class GsonResponseBodyConverter<T> implements h_2<i0, T> {
     }
 
     @Override
-    public T a(i0 body) throws IOException {
-        JsonReader jsonReader = this.gson.newJsonReader(body.F());
+    public T convert(ResponseBody body) throws IOException {
+        JsonReader jsonReader = this.gson.newJsonReader(body.charStream());
         try {
             return this.adapter.read(jsonReader);
         } finally {

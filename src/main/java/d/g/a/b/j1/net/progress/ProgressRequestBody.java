@@ -2,29 +2,29 @@ package d.g.a.b.j1.net.progress;
 
 import androidx.annotation.Nullable;
 
-import j.b0;
-import j.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 
-import k.g_2;
-import k.o;
-import k.y;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Wraps any request body, forwarding length and media type and counting bytes as they are written.
  */
-public class ProgressRequestBody extends g0 {
+public class ProgressRequestBody extends RequestBody {
     public final ProgressListener progressListener;
-    public final g0 requestBody;
+    public final RequestBody requestBody;
     /**
      * Never reset, so a body written twice reports more than its length.
      */
     public long bytesWritten = 0;
 
-    public ProgressRequestBody(g0 requestBody, ProgressListener progressListener) {
+    public ProgressRequestBody(RequestBody requestBody, ProgressListener progressListener) {
         this.requestBody = requestBody;
         this.progressListener = progressListener;
     }
@@ -37,27 +37,27 @@ public class ProgressRequestBody extends g0 {
         return body.bytesWritten += byteCount;
     }
 
-    public final y newSink(g_2 sink) {
+    public final Sink newSink(BufferedSink sink) {
         return new ProgressForwardingSink(this, sink);
     }
 
     @Override
-    public long a() throws IOException {
-        return this.requestBody.a();
+    public long contentLength() throws IOException {
+        return this.requestBody.contentLength();
     }
 
     @Override
     @Nullable
-    public b0 b() {
-        return this.requestBody.b();
+    public MediaType contentType() {
+        return this.requestBody.contentType();
     }
 
     @Override
-    public void j(@NotNull g_2 sink) throws IOException {
+    public void writeTo(@NotNull BufferedSink sink) throws IOException {
         // A fresh counting sink per write; flushing pushes the buffered bytes through it to the
         // real sink.
-        g_2 bufferedSink = o.c(newSink(sink));
-        this.requestBody.j(bufferedSink);
+        BufferedSink bufferedSink = Okio.buffer(newSink(sink));
+        this.requestBody.writeTo(bufferedSink);
         bufferedSink.flush();
     }
 }
