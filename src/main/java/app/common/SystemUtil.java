@@ -128,7 +128,7 @@ public class SystemUtil {
             // enable component
             pm.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         } catch (Exception e) {
-            LogTool.i("SystemUtil", "error" + e.getMessage());
+            LogTool.infoWithTag("SystemUtil", "error" + e.getMessage());
         }
     }
 
@@ -191,6 +191,15 @@ public class SystemUtil {
     }
 
     /**
+     * get the id of this app on the platform
+     *
+     * @return appId
+     */
+    public static String getAppId() {
+        return ServerConfig.getAppId();
+    }
+
+    /**
      * save image to gallery
      *
      * @param context context
@@ -245,10 +254,10 @@ public class SystemUtil {
                     getAppContext().getContentResolver(), Settings.Secure.LOCATION_MODE);
             // Any mode other than off counts as open, whether that is GPS, network or both.
             isOpen = locationMode != Settings.Secure.LOCATION_MODE_OFF;
-            LogTool.x("SystemUtil", "[method: isLocationOpen] Location Services is "
+            LogTool.infoWithTag("SystemUtil", "[method: isLocationOpen] Location Services is "
                     + (isOpen ? "open" : "closed") + ", LOCATION_MODE=" + locationMode);
         } catch (Settings.SettingNotFoundException e) {
-            LogTool.l("SystemUtil", e);
+            LogTool.errorWithTagAndThrowable("SystemUtil", e.getMessage(), e);
         }
         return isOpen;
     }
@@ -290,7 +299,7 @@ public class SystemUtil {
         try {
             autoRotateOn = Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION);
         } catch (Exception e) {
-            LogTool.i("SystemUtil", "error" + e.getMessage());
+            LogTool.infoWithTag("SystemUtil", "error" + e.getMessage());
         }
         return (autoRotateOn == 1);
     }
@@ -310,7 +319,7 @@ public class SystemUtil {
             // the exception is logged and swallowed.
             context.startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } catch (Exception e) {
-            LogTool.i("SystemUtil", "error" + e.getMessage());
+            LogTool.infoWithTag("SystemUtil", "error" + e.getMessage());
         }
     }
 
@@ -332,7 +341,7 @@ public class SystemUtil {
             activity.startActivityForResult(
                     Intent.createChooser(i, "Image Chooser"), resultCode);
         } catch (Exception e) {
-            LogTool.i("SystemUtil", "error" + e.getMessage());
+            LogTool.infoWithTag("SystemUtil", "error" + e.getMessage());
         }
     }
 
@@ -350,7 +359,7 @@ public class SystemUtil {
             i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
             launcher.launch(Intent.createChooser(i, "Image Chooser"));
         } catch (Exception e) {
-            LogTool.i("SystemUtil", "error" + e.getMessage());
+            LogTool.infoWithTag("SystemUtil", "error" + e.getMessage());
         }
     }
 
@@ -366,7 +375,7 @@ public class SystemUtil {
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             activity.startActivityForResult(intent, locationResult);
         } catch (Exception e) {
-            LogTool.b("openSettingGPSActivity:" + e.getMessage());
+            LogTool.error("openSettingGPSActivity:" + e.getMessage());
         }
     }
 
@@ -388,7 +397,7 @@ public class SystemUtil {
                 intent.setData(uri);
                 context.sendBroadcast(intent);
             } catch (Exception e) {
-                LogTool.i("SystemUtil", "error" + e.getMessage());
+                LogTool.infoWithTag("SystemUtil", "error" + e.getMessage());
             }
         }
     }
@@ -409,7 +418,7 @@ public class SystemUtil {
             intentStart.setComponent(appIntent.getComponent());
             context.startActivity(intentStart);
         } catch (Exception e) {
-            LogTool.i("SystemUtil", "error" + e.getMessage());
+            LogTool.infoWithTag("SystemUtil", "error" + e.getMessage());
         }
     }
 

@@ -1,19 +1,19 @@
 package app.network;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public class EmptyCallback implements f_2<String> {
+public class EmptyCallback implements Callback<String> {
     @Override
-    public void b(@NotNull d_2<String> call, @NotNull r<String> response) {
+    public void onResponse(@NotNull Call<String> call, @NotNull Response<String> response) {
 
     }
 
     @Override
-    public void a(@NotNull d_2<String> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<String> call, @NotNull Throwable t) {
 
     }
 }

@@ -1,12 +1,12 @@
 package app.network;
 
-import e.b.s.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that ignores every value
  *
  */
-public class EmptyConsumer<T> implements e_2<T> {
+public class EmptyConsumer<T> implements Consumer<T> {
     @Override
     public void accept(T t) throws Exception {
 

@@ -2,15 +2,16 @@ package app.network;
 
 import androidx.annotation.NonNull;
 
-import e.b.q.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer with empty implemented methods
  *
  */
-public class EmptyObserver<T> implements e.b.l_2<T> {
+public class EmptyObserver<T> implements Observer<T> {
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
     @Override

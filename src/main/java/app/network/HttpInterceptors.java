@@ -27,12 +27,16 @@ import app.util.DeviceUtils2;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
 
-import j.a0;
-import j.d0;
-import j.f0;
-import j.h0;
-import j.i0;
-import j.w;
+import okhttp3.CacheControl;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -69,20 +73,20 @@ public class HttpInterceptors {
      * 作用：检查网络可用性，无网络时只读缓存，有网络时正常请求
      * 适用于：所有需要缓存支持的请求
      */
-    public static final a0 cacheInterceptor = chain -> {
-        f0 request = chain.E();
-        if (request.b().h()) {
-            return chain.c(request);
+    public static final Interceptor cacheInterceptor = chain -> {
+        Request request = chain.request();
+        if (request.cacheControl().noCache()) {
+            return chain.proceed(request);
         }
         // 检查网络是否可用
         if (!NetworkUtils.isConnected()) {
             // 无网络时只读取缓存
-            f0.a builder = request.h();
-            builder.c(j.i_2.b);
-            return chain.c(builder.b());
+            Request.Builder builder = request.newBuilder();
+            builder.cacheControl(CacheControl.FORCE_CACHE);
+            return chain.proceed(builder.build());
         }
         // 有网络时直接请求
-        return chain.c(request);
+        return chain.proceed(request);
     };
 
     /**
@@ -91,48 +95,48 @@ public class HttpInterceptors {
      * 作用：统一处理请求响应、base URL、Token刷新、重试逻辑
      * 适用于：需要认证的业务请求
      */
-    public static final a0 authInterceptor = HttpInterceptors::intercept;
+    public static final Interceptor authInterceptor = HttpInterceptors::intercept;
 
     // ==================== 公共方法 ====================
 
     /**
      * 检查是否为 token 请求（用于判断是否应该跳过 Authorization header）
      */
-    public static boolean isTokenRequest(f0 request) {
-        if (request == null || request.j() == null) {
+    public static boolean isTokenRequest(Request request) {
+        if (request == null || request.url() == null) {
             return false;
         }
-        String url = request.j().toString();
+        String url = request.url().toString();
         return url.contains("api/auth/oauth/token");
     }
 
-    public static h0 intercept(a0.a chain) throws IOException {
+    public static Response intercept(Interceptor.Chain chain) throws IOException {
         // 1. 构建请求
-        f0 request = buildRequest(chain).b();
+        Request request = buildRequest(chain).build();
 
         logRequest(request, false);
 
         try {
             // 2. 执行请求
-            h0 response = chain.c(request);
+            Response response = chain.proceed(request);
 
             logResponse(response);
 
             // 3. 统一处理 response 的 InputStream
-            int code = response.E();
+            int code = response.code();
             if (code == 200 || code == 400) {
-                i0 responseBody = response.r();
+                ResponseBody responseBody = response.body();
                 if (responseBody != null) {
                     Charset charset = HttpUtil.getCharset(responseBody);
-                    byte[] allBytes = responseBody.E();
+                    byte[] allBytes = responseBody.bytes();
                     
                     // 记录响应数据
                     HttpUtil.logResponseData(charset, allBytes);
                     byte[] newBytes = HttpUtil.convertResponseBytes(charset, allBytes);
                     
                     // 创建新的ResponseBody
-                    i0 newResponseBody = i0.V(responseBody.T(), newBytes);
-                    response = response.W().b(newResponseBody).c();
+                    ResponseBody newResponseBody = ResponseBody.create(responseBody.contentType(), newBytes);
+                    response = response.newBuilder().body(newResponseBody).build();
                 }
             }
 
@@ -146,14 +150,14 @@ public class HttpInterceptors {
                     EventBusHelper.post(new EventBusData("90110000"));
                 }
             } else if ("901100004".equals(resultCode)) {
-                EventBusHelper.post(new EventBusData(resultCode, request.j().F().toString()));
+                EventBusHelper.post(new EventBusData(resultCode, request.url().uri().toString()));
             } else if (HttpUtil.isLoginLimited(response)) {
                 // 登录数量限制
                 postLoginLimitEvent(
                         request,
                         resultCode,
-                        response.G("current-login-type"),
-                        response.G("tenant-login-type")
+                        response.header("current-login-type"),
+                        response.header("tenant-login-type")
                 );
             } else if ("901100005".equals(resultCode)) {
                 // 未登录
@@ -163,10 +167,10 @@ public class HttpInterceptors {
                         handleLogout();
                     } else {
                         EventBusHelper.post(new EventBusData(resultCode));
-                        KltLog.error("OkHttpInterceptorFactory", "login url: " + request.j());
+                        KltLog.error("OkHttpInterceptorFactory", "login url: " + request.url());
                     }
                 } else {
-                    KltLog.error("OkHttpInterceptorFactory", "login but not my domain: " + request.j());
+                    KltLog.error("OkHttpInterceptorFactory", "login but not my domain: " + request.url());
                     return response;
                 }
             } else if (HttpUtil.isTokenExpired(code, response)) {
@@ -184,16 +188,16 @@ public class HttpInterceptors {
 
         } catch (Exception e) {
             // 网络异常或其他错误，抛出IOException让请求失败
-            KltLog.error("OkHttpInterceptorFactory", "doIntercept Exception: " + request.j() + " " + e.getMessage());
+            KltLog.error("OkHttpInterceptorFactory", "doIntercept Exception: " + request.url() + " " + e.getMessage());
             throw new IOException("this request has Error :" + e.getMessage(), e);
         }
     }
 
     public static void handleLogout() {
-        if (authHandler.isLoggedIn()) {
-            authHandler.relogin();
+        if (authHandler.isLogged()) {
+            authHandler.onLoginStart();
         } else {
-            authHandler.logout();
+            authHandler.onLoginEnd();
         }
     }
 
@@ -208,31 +212,31 @@ public class HttpInterceptors {
         return resultCode;
     }
 
-    public static f0.a buildRequest(a0.a chain) {
-        f0 request = chain.E();
+    public static Request.Builder buildRequest(Interceptor.Chain chain) {
+        Request request = chain.request();
 
-        f0.a builder = request.h();
+        Request.Builder builder = request.newBuilder();
 
         // 1. 处理 host
-        String url = request.j().m();
+        String url = request.url().host();
         if (HttpUtil.shouldReplaceHost(url)) {
             String baseUrl = HttpUtil.getBaseHost();
             if (!baseUrl.equals(url)) {
-                builder.k(request.j().p().g(baseUrl).c());
+                builder.url(request.url().newBuilder().host(baseUrl).build());
             }
         }
 
         // 2. 处理proxy type
         boolean acceptCookie = false;
         if (ServerConfig.isProxyEnabled()) {
-            String proxyType = request.c("proxyType");
-            String url2 = StringUtils.buildProxyUrl(request.j().toString(), proxyType);
+            String proxyType = request.header("proxyType");
+            String url2 = StringUtils.replaceMagUrlWithParam(request.url().toString(), proxyType);
             if (!TextUtils.isEmpty(proxyType)) {
                 // 移除 proxyType 请求头
-                builder.h("proxyType");
+                builder.removeHeader("proxyType");
             }
-            acceptCookie = StringUtils.isCookieUrl(url2);
-            builder.j(url2);
+            acceptCookie = StringUtils.isMagUrl(url2);
+            builder.url(url2);
         }
 
         // 3. 添加通用headers
@@ -242,11 +246,11 @@ public class HttpInterceptors {
         if (isSameDomain(request) || acceptCookie) {
             String cookie = HttpUtil.getCookie();
             if (!TextUtils.isEmpty(cookie)) {
-                builder.a("Cookie", cookie);
+                builder.addHeader("Cookie", cookie);
             }
             String accessToken = LoginManager.getInstance().getAccessToken();
             if (!TextUtils.isEmpty(accessToken)) {
-                builder.a("Authorization", "Bearer " + accessToken);
+                builder.addHeader("Authorization", "Bearer " + accessToken);
             }
         }
 
@@ -254,10 +258,10 @@ public class HttpInterceptors {
         addUserHeaders(request, builder);
 
         // 6. 添加channel
-        String channel = request.c("channel");
+        String channel = request.header("channel");
         if (TextUtils.isEmpty(channel)) {
             channel = LoginManager.getInstance().getChannel();
-            builder.a("channel", channel);
+            builder.addHeader("channel", channel);
         }
 
         // 7. 添加设备信息
@@ -267,14 +271,14 @@ public class HttpInterceptors {
         //    使用独立的 isTokenRequest 方法进行判断
         //    只有 token 请求才移除，其他请求不受影响
         if (isTokenRequest(request)) {
-            builder.h("Authorization");
+            builder.removeHeader("Authorization");
         }
         return builder;
     }
 
     // 从请求头获取accessToken
-    public static String extractToken(f0 request) {
-        String authToken = request.c("Authorization");
+    public static String extractToken(Request request) {
+        String authToken = request.header("Authorization");
         if (!TextUtils.isEmpty(authToken)) {
             return authToken.replace("Bearer", "").trim();
         }
@@ -292,12 +296,12 @@ public class HttpInterceptors {
         return String.format("%s/%s (android; android%s; %s)", terminal, version, androidVersion, androidModel);
     }
 
-    public static boolean isSameDomain(f0 request) {
-        return ServerConfig.isOwnHost(request.j().m());
+    public static boolean isSameDomain(Request request) {
+        return ServerConfig.isOwnHost(request.url().host());
     }
 
     @Nullable
-    public static h0 retryOnCookieExpired(a0.a chain,h0 response) throws IOException {
+    public static Response retryOnCookieExpired(Interceptor.Chain chain, Response response) throws IOException {
         if (!"1000".equals(HttpUtil.getResultCode(response))) {
             return response;
         }
@@ -305,16 +309,16 @@ public class HttpInterceptors {
         if (handler == null) {
             return response;
         }
-        if (handler.isLoggedIn()) {
-            boolean isRefresh = handler.refreshCookie();
+        if (handler.isLogged()) {
+            boolean isRefresh = handler.isExpired();
             KltLog.debug("OkHttpInterceptorFactory", "[method: doIntercept] refreshCookie: " + isRefresh);
             if (isRefresh) {
                 return retryRequest(chain,response);
             } else {
-                handler.logout();
+                handler.onLoginEnd();
             }
         } else {
-            handler.logout();
+            handler.onLoginEnd();
         }
         return response;
     }
@@ -324,82 +328,82 @@ public class HttpInterceptors {
     /**
      * 添加通用HTTP headers
      */
-    public static void addCommonHeaders(f0 request, f0.a builder) {
+    public static void addCommonHeaders(Request request, Request.Builder builder) {
         // 语言相关
-        if (TextUtils.isEmpty(request.c("lang"))) {
+        if (TextUtils.isEmpty(request.header("lang"))) {
             if (ServerConfig.isOfflineMode()) {
                 // 离线模式下
-                builder.a("lang", LanguageUtils.getSdkLanguage());
+                builder.addHeader("lang", LanguageUtils.getSystemLanguage());
             } else {
-                builder.a("lang", LanguageUtils.getLanguage());
+                builder.addHeader("lang", LanguageUtils.getLocaleCode());
             }
         }
-        if (TextUtils.isEmpty(request.c("sxz-lang"))) {
-            builder.a("sxz-lang", LanguageUtils.getSxzLanguage());
+        if (TextUtils.isEmpty(request.header("sxz-lang"))) {
+            builder.addHeader("sxz-lang", LanguageUtils.getDefaultLanguageTag());
         }
 
         // 设备相关
-        if (TextUtils.isEmpty(request.c("uuid"))) {
-            builder.a("uuid", DeviceUtils2.getDeviceId());
+        if (TextUtils.isEmpty(request.header("uuid"))) {
+            builder.addHeader("uuid", DeviceUtils2.getAndroidId());
         }
-        if (TextUtils.isEmpty(request.c("deviceName"))) {
-            builder.a("deviceName", "android_" + Build.MODEL + "_" + Build.VERSION.RELEASE);
+        if (TextUtils.isEmpty(request.header("deviceName"))) {
+            builder.addHeader("deviceName", "android_" + Build.MODEL + "_" + Build.VERSION.RELEASE);
         }
 
         // 应用相关
-        if (TextUtils.isEmpty(request.c("appId"))) {
-            builder.a("appId", SystemUtil.getAppId());
+        if (TextUtils.isEmpty(request.header("appId"))) {
+            builder.addHeader("appId", SystemUtil.getAppId());
         }
-        if (TextUtils.isEmpty(request.c("appName"))) {
-            builder.a("appName", ServerConfig.getAppName());
+        if (TextUtils.isEmpty(request.header("appName"))) {
+            builder.addHeader("appName", ServerConfig.getAppName());
         }
-        if (TextUtils.isEmpty(request.c("appVersion"))) {
-            builder.a("appVersion", PackageUtils.getVersionName());
+        if (TextUtils.isEmpty(request.header("appVersion"))) {
+            builder.addHeader("appVersion", PackageUtils.getVersionName());
         }
-        if (TextUtils.isEmpty(request.c("iterationVersion"))) {
-            builder.a("iterationVersion", ServerConfig.getIterationVersion());
+        if (TextUtils.isEmpty(request.header("iterationVersion"))) {
+            builder.addHeader("iterationVersion", ServerConfig.getIterationVersion());
         }
-        if (TextUtils.isEmpty(request.c("networkType"))) {
-            builder.a("networkType", NetworkUtils.getNetworkType());
+        if (TextUtils.isEmpty(request.header("networkType"))) {
+            builder.addHeader("networkType", NetworkUtils.getNetworkTypeName());
         }
 
         // User-Agent
-        if (TextUtils.isEmpty(request.c("User-Agent"))) {
-            builder.a("User-Agent", buildUserAgent());
+        if (TextUtils.isEmpty(request.header("User-Agent"))) {
+            builder.addHeader("User-Agent", buildUserAgent());
         }
     }
 
     /**
      * 添加用户相关headers
      */
-    public static void addUserHeaders(f0 request, f0.a builder) {
+    public static void addUserHeaders(Request request, Request.Builder builder) {
         String userId = LoginManager.getInstance().getUserId();
         if (userId == null) {
             userId = "";
         }
 
         // User ID
-        if (TextUtils.isEmpty(request.c("user_id"))) {
-            builder.a("user_id", userId);
+        if (TextUtils.isEmpty(request.header("user_id"))) {
+            builder.addHeader("user_id", userId);
         }
 
         // School/Tenant ID
         String schoolId = SchoolManager.getInstance().getSchoolId();
-        if (TextUtils.isEmpty(request.c("School-Id"))) {
-            builder.a("School-Id", schoolId);
+        if (TextUtils.isEmpty(request.header("School-Id"))) {
+            builder.addHeader("School-Id", schoolId);
         }
-        if (TextUtils.isEmpty(request.c("school_id"))) {
-            builder.a("school_id", schoolId);
+        if (TextUtils.isEmpty(request.header("school_id"))) {
+            builder.addHeader("school_id", schoolId);
         }
-        if (TextUtils.isEmpty(request.c("tenant_id"))) {
-            builder.a("tenant_id", schoolId);
+        if (TextUtils.isEmpty(request.header("tenant_id"))) {
+            builder.addHeader("tenant_id", schoolId);
         }
 
-        if (TextUtils.isEmpty(request.c("userId"))) {
-            builder.a("userId", userId);
+        if (TextUtils.isEmpty(request.header("userId"))) {
+            builder.addHeader("userId", userId);
         }
-        if (TextUtils.isEmpty(request.c("tenantId"))) {
-            builder.a("tenantId", schoolId);
+        if (TextUtils.isEmpty(request.header("tenantId"))) {
+            builder.addHeader("tenantId", schoolId);
         }
     }
 
@@ -407,34 +411,34 @@ public class HttpInterceptors {
     /**
      * 添加设备信息headers
      */
-    public static void addDeviceHeaders(f0 request, f0.a builder) {
-        if (TextUtils.isEmpty(request.c("operatorName"))) {
-            builder.a("operatorName", DeviceUtils2.getOperatorName());
+    public static void addDeviceHeaders(Request request, Request.Builder builder) {
+        if (TextUtils.isEmpty(request.header("operatorName"))) {
+            builder.addHeader("operatorName", DeviceUtils2.getSimOperatorType());
         }
-        if (TextUtils.isEmpty(request.c("isRoot"))) {
-            builder.a("isRoot", DeviceUtils2.getRootState());
+        if (TextUtils.isEmpty(request.header("isRoot"))) {
+            builder.addHeader("isRoot", DeviceUtils2.getRootStatus());
         }
-        if (TextUtils.isEmpty(request.c("displaySize"))) {
-            builder.a("displaySize", DeviceUtils2.getDisplayWidth() + ":" + DeviceUtils2.getDisplayHeight());
+        if (TextUtils.isEmpty(request.header("displaySize"))) {
+            builder.addHeader("displaySize", DeviceUtils2.getScreenWidth() + ":" + DeviceUtils2.getScreenHeight());
         }
 
         if (ServerConfig.isOfflineMode()) {
-            builder.a("terminal", "android-sdk");
-            builder.a("sdkVersion", ServerConfig.getSdkVersion());
+            builder.addHeader("terminal", "android-sdk");
+            builder.addHeader("sdkVersion", ServerConfig.getSdkVersion());
         } else {
-            builder.a("terminal", "android");
+            builder.addHeader("terminal", "android");
         }
     }
 
-    public static void postLoginLimitEvent(f0 request, String resultCode, String currLoginType, String tenantType) {
+    public static void postLoginLimitEvent(Request request, String resultCode, String currLoginType, String tenantType) {
         HttpLoginLimitBean limitBean = HttpLoginLimitBean.create(currLoginType, tenantType);
         LoginLimitEvent limitEvent = new LoginLimitEvent();
         limitEvent.httpLoginLimitBean = limitBean;
-        limitEvent.currUrl = request.j().F().toString();
+        limitEvent.currUrl = request.url().uri().toString();
         EventBusHelper.post(new EventBusData(resultCode, limitEvent));
     }
 
-    public static synchronized h0 refreshTokenAndRetry(a0.a chain, f0 request, h0 response) throws IOException {
+    public static synchronized Response refreshTokenAndRetry(Interceptor.Chain chain, Request request, Response response) throws IOException {
         // 如果没有 Access Token，不再刷新
         if (TextUtils.isEmpty(LoginManager.getInstance().getAccessToken())) {
             onRefreshFailed("the accessToken is null", "");
@@ -449,31 +453,31 @@ public class HttpInterceptors {
         String resultContent = "";
 
         // 刷新 Token
-        w.a formBuilder = new w.a();
-        formBuilder.a("grant_type", "refresh_token");
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add("grant_type", "refresh_token");
         String refreshToken = LoginManager.getInstance().getRefreshToken();
-        formBuilder.a("refresh_token", refreshToken);
-        formBuilder.a("deviceId", DeviceUtils2.getDeviceId());
+        formBuilder.add("refresh_token", refreshToken);
+        formBuilder.add("deviceId", DeviceUtils2.getAndroidId());
 
-        f0 refreshTokenRequest = new f0.a()
-                .j(ServerConfig.getBaseUrl() + "/api/auth/oauth/token")
-                .d("terminal", "android")
-                .d("User-Agent", buildUserAgent())
-                .c(j.i_2.a)
-                .g(formBuilder.c())
-                .b();
+        Request refreshTokenRequest = new Request.Builder()
+                .url(ServerConfig.getBaseUrl() + "/api/auth/oauth/token")
+                .header("terminal", "android")
+                .header("User-Agent", buildUserAgent())
+                .cacheControl(CacheControl.FORCE_NETWORK)
+                .post(formBuilder.build())
+                .build();
 
         logRequest(refreshTokenRequest, false);
 
-        d0 client = OkHttpClientFactory.getDefaultClient();
+        OkHttpClient client = OkHttpClientFactory.getDefaultClient();
         String resultCode = resultContent;
         try {
             // refreshToken 直接执行
-            h0 responseRefreshToken = client.a(refreshTokenRequest).F();
+            Response responseRefreshToken = client.newCall(refreshTokenRequest).execute();
             logResponse(responseRefreshToken);
 
-            if (responseRefreshToken.J() && responseRefreshToken.r() != null) {
-                resultContent = responseRefreshToken.r().X();
+            if (responseRefreshToken.isSuccessful() && responseRefreshToken.body() != null) {
+                resultContent = responseRefreshToken.body().string();
                 LoginBean loginBean = new Gson().fromJson(resultContent, LoginBean.class);
                 if (!TextUtils.isEmpty(loginBean.userId)) {
                     LoginManager.getInstance().saveLoginTokens(
@@ -486,15 +490,15 @@ public class HttpInterceptors {
                 }
                 onRefreshFailed("refreshToken fail without userId " + resultContent, "");
             } else {
-                if (responseRefreshToken.r() != null) {
-                    resultContent = responseRefreshToken.r().X();
+                if (responseRefreshToken.body() != null) {
+                    resultContent = responseRefreshToken.body().string();
                     if (!TextUtils.isEmpty(resultContent)) {
                         resultCode = parseResultCode(resultContent);
                     }
                 }
-                onRefreshFailed("refreshToken fail " + responseRefreshToken.E(), resultCode);
+                onRefreshFailed("refreshToken fail " + responseRefreshToken.code(), resultCode);
             }
-            reportRefreshResult(false, responseRefreshToken.E(), start, refreshToken, resultContent);
+            reportRefreshResult(false, responseRefreshToken.code(), start, refreshToken, resultContent);
         } catch (Exception e) {
             onRefreshFailed(e.getMessage(), "");
             reportRefreshResult(false, -1, start, refreshToken, resultContent);
@@ -519,29 +523,29 @@ public class HttpInterceptors {
         }
     }
 
-    public static h0 retryRequest(a0.a chain,h0 response) throws IOException {
+    public static Response retryRequest(Interceptor.Chain chain, Response response) throws IOException {
         response.close();
         // 重新构建请求 - buildRequest 会从 LoginManager 获取最新的 access token
-        f0 retryRequest = buildRequest(chain).b();
+        Request retryRequest = buildRequest(chain).build();
 
         logRequest(retryRequest, true);
 
         try {
 
-            h0 retryResponse = chain.c(retryRequest);
+            Response retryResponse = chain.proceed(retryRequest);
             KltLog.debug("OkHttpInterceptorFactory", "[method: resetRequest] response: " + retryResponse);
             logResponse(retryResponse);
             return retryResponse;
         } catch (Exception e) {
             // 重试时异常，抛出IOException
-            KltLog.error("OkHttpInterceptorFactory", "resetRequest Exception: " + retryRequest.j() + " " + e.getMessage());
+            KltLog.error("OkHttpInterceptorFactory", "resetRequest Exception: " + retryRequest.url() + " " + e.getMessage());
             throw new IOException("this request has Error :" + e.getMessage());
         }
     }
 
-    public static void replaceRequestBody(f0 request, j.g0 requestBody) {
+    public static void replaceRequestBody(Request request, RequestBody requestBody) {
         try {
-            Field bodyField = f0.class.getDeclaredField("d");
+            Field bodyField = Request.class.getDeclaredField("body");
             AccessController.doPrivileged(new SetAccessibleAction(bodyField));
             bodyField.set(request, requestBody);
         } catch (Exception e) {
@@ -549,23 +553,23 @@ public class HttpInterceptors {
         }
     }
 
-    public static void logRequest(f0 request, boolean blockLog) {
+    public static void logRequest(Request request, boolean blockLog) {
         String tag = blockLog ? "resetRequest" : "doIntercept";
         String log = String.format("[method: %s] request: ", tag);
         if (BuildTypeUtils.isRelease()) {
-            log += request.j().toString();
+            log += request.url().toString();
         } else {
-            log += request + System.lineSeparator() + "request.headers:" + System.lineSeparator() + request.e();
-            f0 newRequest = request.h().b();
-            k.f_2 buffer = new k.f_2();
-            j.g0 requestBody = newRequest.a();
+            log += request + System.lineSeparator() + "request.headers:" + System.lineSeparator() + request.headers();
+            Request newRequest = request.newBuilder().build();
+            Buffer buffer = new Buffer();
+            RequestBody requestBody = newRequest.body();
             if (requestBody != null) {
                 try {
-                    if (requestBody.a() < 1024L) {
-                        requestBody.j(buffer);
-                        log += System.lineSeparator() + "request.body:" + buffer.peek().B().utf8();
+                    if (requestBody.contentLength() < 1024L) {
+                        requestBody.writeTo(buffer);
+                        log += System.lineSeparator() + "request.body:" + buffer.clone().readUtf8();
                         // 请求体已被读取，换成缓冲区的副本
-                        replaceRequestBody(request, j.g0.f(requestBody.b(), buffer.clone().h()));
+                        replaceRequestBody(request, RequestBody.create(requestBody.contentType(), buffer.clone().readByteArray()));
                     } else {
                         log += System.lineSeparator() + "request.body: no print for too large";
                     }
@@ -577,7 +581,7 @@ public class HttpInterceptors {
         KltLog.info("OkHttpInterceptorFactory", log);
     }
 
-    public static void logResponse(h0 response) {
+    public static void logResponse(Response response) {
         // 使用 HttpUtil 封装的日志打印方法
         HttpUtil.logResponse(response);
     }
@@ -586,7 +590,7 @@ public class HttpInterceptors {
         if (ServerConfig.isOfflineMode()) {
             return;
         }
-        Map<String, Object> result = StringUtils.buildReportParams(success, code, start, System.currentTimeMillis());
+        Map<String, Object> result = StringUtils.buildResultMap(success, code, start, System.currentTimeMillis());
         Map<String, Object> extras = new HashMap<>();
         extras.put("refreshToken", refreshToken == null ? "" : refreshToken);
         extras.put("response", responseBody == null ? "" : responseBody);

@@ -5,7 +5,8 @@ import app.common.SystemUtil;
 
 import com.huawei.android.klt.core.utility.PackageUtils;
 
-import j.d0;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -16,16 +17,16 @@ import java.util.concurrent.TimeUnit;
  */
 public class OkHttpClientFactory {
 
-    public static volatile d0 defaultClient;
-    public static volatile d0 glideClient;
-    public static volatile d0 retrofitClient;
+    public static volatile OkHttpClient defaultClient;
+    public static volatile OkHttpClient glideClient;
+    public static volatile OkHttpClient retrofitClient;
 
     // ==================== 公共API ====================
 
     /**
      * 获取默认用途的 OkHttpClient
      */
-    public static synchronized d0 getDefaultClient() {
+    public static synchronized OkHttpClient getDefaultClient() {
         if (defaultClient == null) {
             defaultClient = createClient("default");
         }
@@ -35,7 +36,7 @@ public class OkHttpClientFactory {
     /**
      * 获取Glide用途的 OkHttpClient
      */
-    public static synchronized d0 getGlideClient() {
+    public static synchronized OkHttpClient getGlideClient() {
         if (glideClient == null) {
             glideClient = createClient("glide");
         }
@@ -45,7 +46,7 @@ public class OkHttpClientFactory {
     /**
      * 获取Retrofit用途的 OkHttpClient
      */
-    public static synchronized d0 getRetrofitClient() {
+    public static synchronized OkHttpClient getRetrofitClient() {
         if (retrofitClient == null) {
             retrofitClient = createClient("retrofit");
         }
@@ -69,31 +70,31 @@ public class OkHttpClientFactory {
     /**
      * 创建OkHttpClient实例
      */
-    public static d0 createClient(String type) {
-        d0.b_2 builder = new d0.b_2();
+    public static OkHttpClient createClient(String type) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // 设置缓存
         // 注意：不同类型使用独立子目录
         // 缓存大小：512MB
-        builder.c(new j.h_2(createCacheDir(type), 512L * 1024L * 1024L));
+        builder.cache(new Cache(createCacheDir(type), 512L * 1024L * 1024L));
 
         // 超时设置
-        builder.d(20, TimeUnit.SECONDS);
-        builder.h(60, TimeUnit.SECONDS);
-        builder.j(60, TimeUnit.SECONDS);
+        builder.connectTimeout(20, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
 
         // 设置缓存拦截器
-        builder.a(HttpInterceptors.cacheInterceptor);
+        builder.addInterceptor(HttpInterceptors.cacheInterceptor);
 
         // 只对非 default、非 glide 用途添加认证拦截器
         if (!"default".equals(type) && !"glide".equals(type)) {
-            builder.a(HttpInterceptors.authInterceptor);
+            builder.addInterceptor(HttpInterceptors.authInterceptor);
         }
 
-        if (!PackageUtils.isRelease() && ServerConfig.isUseBackupHost()) {
-            builder.i(SslUtils.getSocketFactory(), SslUtils.createTrustManager());
-            builder.f(new SslUtils.TrustAllHostnameVerifier());
+        if (!PackageUtils.isProductionRelease() && ServerConfig.isUseBackupHost()) {
+            builder.sslSocketFactory(SslUtils.getSocketFactory(), SslUtils.createTrustManager());
+            builder.hostnameVerifier(new SslUtils.TrustAllHostnameVerifier());
         }
-        return builder.b();
+        return builder.build();
     }
 }

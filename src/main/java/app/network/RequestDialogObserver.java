@@ -6,7 +6,7 @@ import app.async.AsyncTasks;
 
 import com.huawei.android.klt.core.log.LogTool;
 
-import e.b.q.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer with loading UI event
@@ -20,7 +20,7 @@ public abstract class RequestDialogObserver<T> extends EmptyObserver<T> {
 
 
     @Override
-    public void onSubscribe(@NonNull b_2 disposable) {
+    public void onSubscribe(@NonNull Disposable disposable) {
         super.onSubscribe(disposable);
         AsyncTasks.getInstance().execute(this::handleSubscribe);
     }
