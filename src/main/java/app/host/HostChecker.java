@@ -55,7 +55,7 @@ public class HostChecker {
                 // true, while prev=true gives false.
                 boolean prevStatus = ServerConfig.isUseBackupHost();
                 boolean backupStatus = isResolvable(backupDomain);
-                LogTool.i("HostManager", "default host failed, check backup host status: " + backupStatus);
+                LogTool.infoWithTag("HostManager", "default host failed, check backup host status: " + backupStatus);
                 ServerConfig.setUseBackupHost(backupStatus);
                 ServerConfig.buildBaseUrl();
                 ServerConfig.setDebugMode(!prevStatus && backupStatus);
@@ -94,7 +94,7 @@ public class HostChecker {
             // an unknown host is logged and yields false.
             return !TextUtils.isEmpty(address.getHostAddress());
         } catch (UnknownHostException e) {
-            LogTool.i("HostManager", "error " + e.getMessage());
+            LogTool.infoWithTag("HostManager", "error " + e.getMessage());
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class HostChecker {
         try {
             return originKitCall.execute().isSuccessful();
         } catch (Exception e) {
-            LogTool.i("HostManager", "error " + e.getMessage());
+            LogTool.infoWithTag("HostManager", "error " + e.getMessage());
             return false;
         }
     }

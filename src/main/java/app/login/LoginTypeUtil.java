@@ -2,7 +2,7 @@ package app.login;
 
 import com.huawei.android.klt.core.login.bean.LoginConfigBean;
 
-import d.f.c.b.a;
+import com.google.gson.reflect.TypeToken;
 import app.util.JsonUtils2;
 import app.util.PreferenceUtils;
 
@@ -24,8 +24,8 @@ public class LoginTypeUtil {
     public static Map<String, String> getLoginTypeMap() {
         // The default "{}" makes a first read parse to an empty map instead of failing.
         String cache = PreferenceUtils.readString("preferences_klt", "key_login_type_event", "{}");
-        Type type = new a<Map<String, String>>() {
-        }.d();
+        Type type = new TypeToken<Map<String, String>>() {
+        }.getType();
         return JsonUtils2.fromJsonType(cache, type);
     }
 

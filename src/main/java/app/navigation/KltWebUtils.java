@@ -274,7 +274,7 @@ public class KltWebUtils {
         postWebViewEvent(view, "event_web_onRenderProcessGone");
 
         if (view != null) {
-            LogTool.i("KltWebUtils", "onRenderProcessGone error: " + view.getUrl());
+            LogTool.infoWithTag("KltWebUtils", "onRenderProcessGone error: " + view.getUrl());
             // The URL and the view's logs are read here, before destroy() below makes them
             // unavailable.
             addRenderGoneLog(view);
@@ -424,7 +424,7 @@ public class KltWebUtils {
         if (view == null || TextUtils.isEmpty(view.getUrl())) return;
 
         // Crashes that happen while the app is in the background are not recorded or reported.
-        if (!SchoolBridgeHolder.getInstance().isForeground()) {
+        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
             LogTool.warn("KltWebUtils", "addRenderGoneLog not foreground return");
             return;
         }
@@ -934,7 +934,7 @@ public class KltWebUtils {
             // The status bar height is converted from px to dp, while height is sent as given.
             heightObj.putOpt("statusBarHeight", DensityUtils.px2dp(statusBarHeight));
         } catch (JSONException e) {
-            LogTool.i("postNavBarStatusHeight ", "error:" + e.getMessage());
+            LogTool.infoWithTag("postNavBarStatusHeight ", "error:" + e.getMessage());
         }
 
         postJsCallback(callbackBean, "0", "success", heightObj.toString());

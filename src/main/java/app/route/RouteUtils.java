@@ -93,7 +93,7 @@ public class RouteUtils {
             }
             return isCertificate;
         } catch (Exception e) {
-            LogTool.i("RouteUtils", e.getMessage());
+            LogTool.infoWithTag("RouteUtils", e.getMessage());
             return false;
         }
     }
@@ -124,7 +124,7 @@ public class RouteUtils {
                 return linkUrl.startsWith("ui://klt.manager/home");
             }
         } catch (Exception e) {
-            LogTool.i("RouteUtils", "error" + e.getMessage());
+            LogTool.infoWithTag("RouteUtils", "error" + e.getMessage());
         }
         return false;
     }
@@ -167,7 +167,7 @@ public class RouteUtils {
             }
             return isLearningCircle;
         } catch (Exception e) {
-            LogTool.i("RouteUtils", "error" + e.getMessage());
+            LogTool.infoWithTag("RouteUtils", "error" + e.getMessage());
             return false;
         }
     }
@@ -202,7 +202,7 @@ public class RouteUtils {
             }
             return isVideoUrl;
         } catch (Exception e) {
-            LogTool.i("RouteUtils", "error" + e.getMessage());
+            LogTool.infoWithTag("RouteUtils", "error" + e.getMessage());
             return false;
         }
     }
@@ -232,7 +232,7 @@ public class RouteUtils {
      * 打开页面
      */
     public static void openScreen(Context context, String url, SCREEN_SWITCH_MODULE screen) {
-        SchoolBridgeHolder.getInstance().openScreen(context, url, screen);
+        SchoolBridgeHolder.getInstance().openScreenModule(context, url, screen);
     }
 
     /**
@@ -240,7 +240,7 @@ public class RouteUtils {
      */
     public static void openLearningCircle(Context context, String url) {
         // School handling takes precedence; the rest runs only when the bridge declines the URL.
-        if (SchoolBridgeHolder.getInstance().tryOpenInSchool(context, url)) {
+        if (SchoolBridgeHolder.getInstance().transferUser(context, url)) {
             return;
         }
 
@@ -256,7 +256,7 @@ public class RouteUtils {
                     String userId = "";
                     // userId is appended only when school mode is on, so the inner page URL
                     // otherwise lacks it.
-                    if(SchoolBridgeHolder.getInstance().isSchoolEnabled()){
+                    if(SchoolBridgeHolder.getInstance().isPublicSchool()){
                         userId = "&userId="+ LoginManager.getInstance().getUserId();
                     }
                     // circleId or tenantId may be null and would then appear as the text "null" in
@@ -274,7 +274,7 @@ public class RouteUtils {
             }
         } catch (Exception e) {
             // Navigation failures are only logged; the caller gets no signal that nothing opened.
-            LogTool.i("RouteUtils", "error" + e.getMessage());
+            LogTool.infoWithTag("RouteUtils", "error" + e.getMessage());
         }
 
     }
@@ -285,13 +285,13 @@ public class RouteUtils {
     public static void openCertificate(Context context, String url) {
 
         // 校内链接优先处理
-        if (SchoolBridgeHolder.getInstance().tryOpenInSchool(context, url)) {
+        if (SchoolBridgeHolder.getInstance().transferUser(context, url)) {
             return;
         }
 
         // Logged-out users are always sent to the school flow instead of the certificate page.
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().openInSchool(context, url);
+            SchoolBridgeHolder.getInstance().openSchoolByUrl(context, url);
             return;
         }
         // 带 has_checked=1 时延迟 500ms 再跳转证书页面
@@ -301,14 +301,14 @@ public class RouteUtils {
                 try {
                     RouterHolder.getInstance().navigate(context, "ui://klt.me/MeCertificateActivity");
                 } catch (Exception e) {
-                    LogTool.i("RouteUtils", "error" + e.getMessage());
+                    LogTool.infoWithTag("RouteUtils", "error" + e.getMessage());
                 }
             },500L);
         }else {
             try {
                 RouterHolder.getInstance().navigate(context, "ui://klt.me/MeCertificateActivity");
             } catch (Exception e) {
-                LogTool.i("RouteUtils", "error" + e.getMessage());
+                LogTool.infoWithTag("RouteUtils", "error" + e.getMessage());
             }
         }
     }
@@ -330,7 +330,7 @@ public class RouteUtils {
                 }
             }
         } catch (Exception e) {
-            LogTool.i("RouteUtils", "error" + e.getMessage());
+            LogTool.infoWithTag("RouteUtils", "error" + e.getMessage());
         }
     }
 }

@@ -42,7 +42,7 @@ public class QrCodeUtil {
             //生成二维码
             byteMatrix = writer.encode(url, BarcodeFormat.QR_CODE, qrcode_width, qrcode_height, hint);
         } catch (Exception e) {
-            LogTool.i("shareView", e.getMessage());
+            LogTool.infoWithTag("shareView", e.getMessage());
         }
 
         if (byteMatrix == null) {

@@ -528,7 +528,7 @@ public class ShareUtils {
         @Override
         public void onShareItemClick(View view, int i) {
             if (i == 8 && this.reportInfo != null) {
-                SchoolBridgeHolder.getInstance().openReport(this.context,
+                SchoolBridgeHolder.getInstance().processJsonAction(this.context,
                         this.reportInfo);
             } else {
                 this.listener.onShareItemClick(view, i);
@@ -637,7 +637,7 @@ public class ShareUtils {
                 intent.setType("text/plain");
                 activity.startActivity(Intent.createChooser(intent, SystemUtil.getAppContext().getString(StringResourceIds.host_klt_dialog_share_title)));
             } catch (Exception e) {
-                LogTool.i("ShareUtils", "error" + e.getMessage());
+                LogTool.infoWithTag("ShareUtils", "error" + e.getMessage());
             }
         } else if (i == 2) {
             try {
@@ -666,7 +666,7 @@ public class ShareUtils {
                     activity.startActivity(Intent.createChooser(intent2, SystemUtil.getAppContext().getString(StringResourceIds.host_klt_dialog_share_title)));
                 }
             } catch (Exception e2) {
-                LogTool.i("ShareUtils", "error" + e2.getMessage());
+                LogTool.infoWithTag("ShareUtils", "error" + e2.getMessage());
             }
         }
     }
@@ -703,7 +703,7 @@ public class ShareUtils {
                             activity.getString(StringResourceIds.host_share_save_image_tips)).show();
                 }
             } catch (Exception e) {
-                LogTool.i("ShareUtils", "error" + e.getMessage());
+                LogTool.infoWithTag("ShareUtils", "error" + e.getMessage());
             }
         }
     }

@@ -11,14 +11,14 @@ import app.comment.api.CommentApi;
 import app.network.RetrofitClient;
 import d.g.a.b.j1.net.progress.ProgressBodyFactory;
 
-import j.MediaType;
-import j.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Uploads a file in two steps: ask the server for a target URL, then PUT the file to it.

@@ -93,9 +93,9 @@ public class RemoteConfigLoader {
 						JSONObject jsonObject = new JSONObject(response.body());
 						int code = jsonObject.optInt("code");
 						if (code == 200 && !TextUtils.isEmpty(jsonObject.optString("data"))) {
-							List<String> tanantList = new Gson().fromJson(jsonObject.optString("data"), new d.f.c.b.a<List<String>>() {
-							}.d());
-							SchoolManager.getInstance().setTenantList(tanantList);
+							List<String> tanantList = new Gson().fromJson(jsonObject.optString("data"), new TypeToken<List<String>>() {
+							}.getType());
+							SchoolManager.getInstance().setKeyList(tanantList);
 						}
 					} catch (JSONException | JsonSyntaxException e) {
 						LogTool.errorFromThrowable(e);
@@ -208,11 +208,11 @@ public class RemoteConfigLoader {
 						JSONObject jsonObject = new JSONObject(response.body());
 						int code = jsonObject.optInt("code");
 						if (code == 200 && !TextUtils.isEmpty(jsonObject.optString("data"))) {
-							List<SchoolUEMConfigBean> list = new Gson().fromJson(jsonObject.optString("data"), new d.f.c.b.a<List<SchoolUEMConfigBean>>() {
-							}.d());
+							List<SchoolUEMConfigBean> list = new Gson().fromJson(jsonObject.optString("data"), new TypeToken<List<SchoolUEMConfigBean>>() {
+							}.getType());
 							// Only the first list entry is used. On failure or a non-200 code the
 							// callback is never called.
-							SchoolUEMConfigBean config = !ListUtils.isEmpty(list) ? list.get(0) : null;
+							SchoolUEMConfigBean config = !ListUtils.isCollectionEmpty(list) ? list.get(0) : null;
 							callback.onValue(config);
 						}
 					} catch (JSONException | JsonSyntaxException e) {

@@ -24,7 +24,7 @@ public class FallbackUriHandler extends RouteHandler {
     }
 
     public final <T> T openUriResult(URI uri) {
-        Object object = ModuleMaster.routeWithBundle(context, uri, RouteConfig.routeBundle);
+        Object object = ModuleMaster.routeWithBundle(context, uri, getOptions().bundle);
         if (object == null) {
             return (T) Boolean.TRUE;
         } else {

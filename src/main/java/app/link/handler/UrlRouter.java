@@ -183,7 +183,7 @@ public class UrlRouter extends RouteHandler {
     }
 
     public final boolean openInternal(Context ctx, String url, boolean useRouterIfFailed) {
-        return SchoolBridgeHolder.getInstance().tryOpenUrl(ctx, url, useRouterIfFailed);
+        return SchoolBridgeHolder.getInstance().transferToSchool(ctx, url, useRouterIfFailed);
     }
 
     /**
@@ -191,8 +191,8 @@ public class UrlRouter extends RouteHandler {
      */
     public final boolean checkHostAllowed(String url) {
         SchoolManager schoolManager = SchoolManager.getInstance();
-        String sourceDomain = schoolManager.getSourceDomain();
-        String thirdDomain = schoolManager.getThirdDomain();
+        String sourceDomain = schoolManager.getSchoolSourceDomain();
+        String thirdDomain = schoolManager.getSchoolThirdDomain();
         boolean urlInHost = !TextUtils.isEmpty(sourceDomain) && url.contains(sourceDomain);
         boolean urlInThirdHost = !TextUtils.isEmpty(thirdDomain) && url.contains(thirdDomain);
 
@@ -355,7 +355,7 @@ public class UrlRouter extends RouteHandler {
                 return true;
             } else if (RouteUtils.isOpenBrowserUrl(url)) {
                 if (!LoginManager.getInstance().isLoggedIn()) {
-                    SchoolBridgeHolder.getInstance().toLogin(context, url);
+                    SchoolBridgeHolder.getInstance().openSchoolByUrl(context, url);
                 } else {
                     tryOpenInApp(context,url);
                 }
@@ -375,7 +375,7 @@ public class UrlRouter extends RouteHandler {
         if (KltWebUtils.isAllowedUrl(url)) {
             KltWebUtils.openWebPage(context, url, false, false);
         } else {
-            SchoolBridgeHolder.getInstance().openExternal(context, url);
+            SchoolBridgeHolder.getInstance().openModule(context, url);
         }
     }
 
@@ -406,7 +406,7 @@ public class UrlRouter extends RouteHandler {
             }
         } else {
             if (!RouteConfig.hostCheckEnabled || checkHostAllowed(url)) {
-                RouteUtils.openScreen(context, url, RouteConfig.screenModule);
+                RouteUtils.openScreen(context, url, getOptions().screenModule);
             }
         }
     }
@@ -575,13 +575,13 @@ public class UrlRouter extends RouteHandler {
                     LogTool.errorWithTag(UrlRouter.class.getName(), e.getMessage());
                 }
             } else {
-                SchoolBridgeHolder.getInstance().toLogin(context, null);
+                SchoolBridgeHolder.getInstance().openSchoolByUrl(context, null);
             }
         } else if ("open".equals(source)) {
             if (KltWebUtils.isAllowedUrl(url)) {
                 KltWebUtils.openWebPage(context, url, false, false);
             } else {
-                SchoolBridgeHolder.getInstance().openExternal(context, url);
+                SchoolBridgeHolder.getInstance().openModule(context, url);
             }
         }
     }
@@ -599,12 +599,12 @@ public class UrlRouter extends RouteHandler {
             }
 
             @Override
-            public void onReceivedTitle(String title) {
+            public void loadPage(String title) {
                 LogTool.debugWithTag("HttpUri", "onReceivedTitle " + title);
             }
 
             @Override
-            public boolean onJsCallback(String s, KltJsCallbackBean kltJsCallbackBean) {
+            public boolean handleJsCall(String s, KltJsCallbackBean kltJsCallbackBean) {
                 activity.runOnUiThread(()->{
                     handleCallback(s);
                 });
@@ -648,11 +648,11 @@ public class UrlRouter extends RouteHandler {
             return false;
         }
         SchoolManager schoolManager = SchoolManager.getInstance();
-        String sourceDomain = schoolManager.getSourceDomain();
+        String sourceDomain = schoolManager.getSchoolSourceDomain();
         if (!TextUtils.isEmpty(sourceDomain) && host.contains(sourceDomain)) {
             return false;
         }
-        String thirdDomain = schoolManager.getThirdDomain();
+        String thirdDomain = schoolManager.getSchoolThirdDomain();
         if (!TextUtils.isEmpty(thirdDomain) && host.contains(thirdDomain)) {
             return false;
         }

@@ -58,7 +58,7 @@ public class SchoolGuidePopup extends PopupWindow {
             showAsDropDown(anchor, xoff, yoff);
         } catch (Exception ex) {
             // A failure to show is logged only; the popup simply does not appear.
-            LogTool.i(TAG, ex.getMessage());
+            LogTool.infoWithTag(TAG, ex.getMessage());
         }
     }
 }

@@ -67,7 +67,7 @@ public class ThirdLoginPopup extends PopupWindow {
             int yoff = -(view.getMeasuredHeight() + DensityUtils.dpToPx(20.0F));
             showAsDropDown(anchor, xoff, yoff);
         } catch (Exception ex) {
-            LogTool.i(TAG, ex.getMessage());
+            LogTool.infoWithTag(TAG, ex.getMessage());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.network.api;
 import com.huawei.android.klt.data.bean.school.JoinReViewBean;
 import com.huawei.android.klt.data.bean.school.JoinReViewCountBean;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

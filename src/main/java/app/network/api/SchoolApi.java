@@ -20,7 +20,7 @@ import com.huawei.android.klt.data.bean.school.SchoolStatsData;
 import com.huawei.android.klt.data.bean.school.SyncStatusData;
 import com.huawei.android.klt.data.bean.upload.UpdateStatusBean;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

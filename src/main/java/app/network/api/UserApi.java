@@ -4,7 +4,7 @@ import com.huawei.android.klt.data.bean.StatusBean;
 import com.huawei.android.klt.data.bean.member.UserData;
 import com.huawei.android.klt.data.bean.member.UserListData;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -1,6 +1,6 @@
 package app.network.state;
 
-import app.school.bridge.SchoolBridgeHolder;
+import app.util.NetworkUtils;
 
 public  class  UserStateUtils {
 
@@ -9,13 +9,13 @@ public  class  UserStateUtils {
      * not connected.
      */
     public static  int  getNetworkKind () {
-        if (SchoolBridgeHolder.getInstance().isNetworkConnected() && !SchoolBridgeHolder.getInstance().isMobileNetwork()) {
+        if (NetworkUtils.isConnected() && !NetworkUtils.isMobileNetwork()) {
             return  0;
         }
 
-        return  SchoolBridgeHolder.getInstance().isNetworkConnected() && SchoolBridgeHolder.getInstance().isMobileNetwork() ? 1 : 2;
+        return  NetworkUtils.isConnected() && NetworkUtils.isMobileNetwork() ? 1 : 2;
     }
     public static  boolean isUnmeteredNetwork () {
-        return SchoolBridgeHolder.getInstance().isNetworkConnected() && !SchoolBridgeHolder.getInstance().isMobileNetwork();
+        return NetworkUtils.isConnected() && !NetworkUtils.isMobileNetwork();
     }
 }

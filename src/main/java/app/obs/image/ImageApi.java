@@ -2,7 +2,7 @@ package app.obs.image;
 
 import com.huawei.android.klt.core.utility.obs.ImageInfo;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;

@@ -5,9 +5,9 @@ import com.huawei.android.klt.core.utility.obs.ImageInfo;
 
 import app.network.RetrofitClient;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 对象存储工具

@@ -22,9 +22,10 @@ import app.util.FileUtils2;
 import app.util.StringUtils;
 import d.g.a.b.j1.crash2.KltLog;
 
-import j.f0;
-import j.h0;
-import j.y;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.ByteArrayInputStream;
 import java.util.Map;
@@ -105,21 +106,21 @@ public class BridgeWebViewClient extends SafeWebViewClient {
                 Map<String, String> headersMap = request.getRequestHeaders();
                 // add cookie
                 headersMap.put("Cookie", HttpUtil.getCookies());
-                y headers = y.h(headersMap);
-                f0.a builder=new f0.a().j(magnetUrl).e(headers);
+                Headers headers = Headers.of(headersMap);
+                Request.Builder builder=new Request.Builder().url(magnetUrl).headers(headers);
                 if(FileUtils2.isImageFile(magnetUrl))
-                    builder.c(j.i_2.a);
-                h0 response=OkHttpClientFactory.getDefaultClient().a(builder.b()).F();
-                int code = response.E();
+                    builder.cacheControl(CacheControl.FORCE_NETWORK);
+                Response response=OkHttpClientFactory.getDefaultClient().newCall(builder.build()).execute();
+                int code = response.code();
                 if(code != 200){
-                    LogTool.i("KltWebViewClient",  magnetUrl +"  mag-code:"+code);
+                    LogTool.infoWithTag("KltWebViewClient",  magnetUrl +"  mag-code:"+code);
                 }
                 WebResourceResponse webResourceResponse = new WebResourceResponse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                        MimeTypeMap.getFileExtensionFromUrl(magnetUrl)), response.H("content-encoding", "UTF-8"), new ByteArrayInputStream(response.r().E()));
-                webResourceResponse.setResponseHeaders(KltWebUtils.headersToMap(response.T()));
+                        MimeTypeMap.getFileExtensionFromUrl(magnetUrl)), response.header("content-encoding", "UTF-8"), new ByteArrayInputStream(response.body().bytes()));
+                webResourceResponse.setResponseHeaders(KltWebUtils.headersToMap(response.headers()));
                 return webResourceResponse;
             } catch (Exception e) {
-                LogTool.i("KltWebViewClient",  magnetUrl +"  mag-code-->"+e);
+                LogTool.infoWithTag("KltWebViewClient",  magnetUrl +"  mag-code-->"+e);
             }
         }
 
@@ -168,7 +169,7 @@ public class BridgeWebViewClient extends SafeWebViewClient {
             try {
                 view.getContext().startActivity(intent);
             } catch (Exception e) {
-                LogTool.i("KltWebViewClient", "error"+e.getMessage());
+                LogTool.infoWithTag("KltWebViewClient", "error"+e.getMessage());
             }
             return true; // We have handled this URL, so we return true.
         }

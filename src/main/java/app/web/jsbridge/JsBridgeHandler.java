@@ -148,7 +148,7 @@ public class JsBridgeHandler extends BaseJsApi {
                     getStatusBarHeight(callback);
                     break;
                 case "openScanQRCode": //扫一扫
-                    SchoolBridgeHolder.getInstance().openScanner(host.getContext());
+                    SchoolBridgeHolder.getInstance().openQrScanner(host.getContext());
                     break;
                 case "setUpCurrentModule": //设置当前module
                     setCurrentModule(callback);
@@ -179,7 +179,7 @@ public class JsBridgeHandler extends BaseJsApi {
                     }
                     if (!LoginManager.getInstance().isLoggedIn()) {
                         //没登录，跳转登录
-                        SchoolBridgeHolder.getInstance().openLogin(host.getContext(), null);
+                        SchoolBridgeHolder.getInstance().openSchoolByUrl(host.getContext(), null);
                         return;
                     }
                     openPersonalSpace(callback);
@@ -201,7 +201,7 @@ public class JsBridgeHandler extends BaseJsApi {
                     openSearchWithEquity(callback);
                     break;
                 case "gotoHomePage": //打开首页
-                    SchoolBridgeHolder.getInstance().navigate(host.getContext(), "ui://klt.home");
+                    SchoolBridgeHolder.getInstance().openLink(host.getContext(), "ui://klt.home");
                     break;
                 case "selectedClassificationToSearch": //打开搜索页
                     KltWebUtils.startWebViewActivity(host.getContext(), new KltWebUtils.WebStartBuilder()
@@ -438,12 +438,12 @@ public class JsBridgeHandler extends BaseJsApi {
         }
         if (!KltWebUtils.isAllowedUrl(url)) {
             String moduleName = callback.paramJson.optString("module", GlobalScreenController.resolveModule(host).getKey());
-            SchoolBridgeHolder.getInstance().openUrlWithModule(host.getContext(), url, SCREEN_SWITCH_MODULE.getModule(moduleName));
+            SchoolBridgeHolder.getInstance().openScreenModule(host.getContext(), url, SCREEN_SWITCH_MODULE.getModule(moduleName));
         } else {
             boolean isFullMode = callback.paramJson.optBoolean("isFullMode", false);
             boolean isDarkMode = callback.paramJson.optBoolean("isDarkMode", false);
             String url2 = callback.paramJson.optString("url", "");
-            if (SchoolBridgeHolder.getInstance().tryOpenExternal(host.getContext(), url)) {
+            if (SchoolBridgeHolder.getInstance().transferUser(host.getContext(), url)) {
                 return;
             }
             KltWebUtils.openWebPageWithTitle(host.getContext(), url, isFullMode, isDarkMode, url2);
@@ -473,7 +473,7 @@ public class JsBridgeHandler extends BaseJsApi {
             sendCallback(callback, "-1", "failed", "{}");
             return;
         }
-        SchoolBridgeHolder.getInstance().openFromParams(host.getContext(), callback.paramJson);
+        SchoolBridgeHolder.getInstance().processJsonAction(host.getContext(), callback.paramJson);
         // 注意，此处传递的是pendingCallback
         sendCallback(pendingCallback, "0", "success", "{}");
     }
@@ -526,7 +526,7 @@ public class JsBridgeHandler extends BaseJsApi {
         if (callback.paramJson != null) {
             paramsJson = callback.paramJson.toString();
         }
-        SchoolBridgeHolder.getInstance().openForResult(host.getContext(),
+        SchoolBridgeHolder.getInstance().pickCourse(host.getContext(),
             20001, paramsJson);
     }
 

@@ -1,6 +1,6 @@
 package host.clockin.api;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;

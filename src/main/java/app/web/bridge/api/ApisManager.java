@@ -286,7 +286,7 @@ public class ApisManager {
         try {
             parsedParams = new JSONObject(params);
         } catch (Exception e) {
-            LogTool.i("ApisManager", "error"+e.getMessage());
+            LogTool.infoWithTag("ApisManager", "error"+e.getMessage());
         }
 
         KltJsCallbackBean callbackBean = new KltJsCallbackBean();
@@ -431,7 +431,7 @@ public class ApisManager {
         try {
             this.callLog.remove(0);
         } catch (Exception e) {
-            LogTool.i("ApisManager", "error"+e.getMessage());
+            LogTool.infoWithTag("ApisManager", "error"+e.getMessage());
         }
     }
 }

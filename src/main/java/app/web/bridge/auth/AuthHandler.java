@@ -187,6 +187,6 @@ public class AuthHandler extends BaseJsApi {
         }
         KltWebUtils.setLoginFlag(host.getContext(), isReload);
 
-        SchoolBridgeHolder.getInstance().openLogin(host.getContext(), null);
+        SchoolBridgeHolder.getInstance().openSchoolByUrl(host.getContext(), null);
     }
 }

@@ -215,7 +215,7 @@ public class UploadModule extends BaseJsApi  {
             sendCallback(familyBean, "-1", "downloadFile error", "{}");
             return;
         }
-        SchoolBridgeHolder.getInstance().downloadFile(200001, url, filePath, new TaskCallback() {
+        SchoolBridgeHolder.getInstance().upload(200001, url, filePath, new TaskCallback() {
             @Override
             public void onError(int i, String s) {
                 sendCallback(familyBean, "-1", "downloadFile error", "{}");
@@ -617,7 +617,7 @@ public class UploadModule extends BaseJsApi  {
         if(!isTranscode) {
             config.combineParam.put("isTranscode",false);
         }
-        SchoolBridgeHolder.getInstance().uploadFile(host.getContext(), config, uploadCallback);
+        SchoolBridgeHolder.getInstance().uploadPartFile(host.getContext(), config, uploadCallback);
     }
 
     public final void uploadImage(String filePath, String fileType, int maxSideLength, int maxMassSize ,UploadCallback uploadCallback) {
@@ -635,7 +635,7 @@ public class UploadModule extends BaseJsApi  {
            BitmapUtils.compressBitmap(bitmap, dirPath, 90, Bitmap.CompressFormat.JPEG);
         }
 
-        SchoolBridgeHolder.getInstance().uploadImage(this.host.getContext(), dirPath, fileType, uploadCallback);
+        SchoolBridgeHolder.getInstance().uploadFile(this.host.getContext(), dirPath, fileType, uploadCallback);
     }
 
     @Override
