@@ -1,4 +1,4 @@
-// Stand-in for the vivo push SDK listener: the member the app implements.
+// STAND-IN for the vivo push SDK, which cannot be had here: its state callback.
 package com.vivo.push;
 
 public interface IPushActionListener {

@@ -1,15 +1,19 @@
-// Stand-in for the vivo push SDK, an outside service that cannot be had here: only the members the
-// app calls. No vivo push service runs, so turning push on fails and there is no reg id.
+// STAND-IN for the vivo push SDK, which cannot be had here. No service is reached: turning push on
+// answers with a failure state, and there is no registration id.
 package com.vivo.push;
 
 import android.content.Context;
 
 public class PushClient {
-    /** The push service is not on this device */
-    public static final int STATE_UNAVAILABLE = 101;
+    /** The SDK's state for a device without the push service. */
+    public static final int NOT_SUPPORTED = 101;
+    private static PushClient instance;
 
-    public static PushClient getInstance(Context context) {
-        return new PushClient();
+    public static synchronized PushClient getInstance(Context context) {
+        if (instance == null) {
+            instance = new PushClient();
+        }
+        return instance;
     }
 
     public void initialize() {
@@ -17,7 +21,7 @@ public class PushClient {
 
     public void turnOnPush(IPushActionListener listener) {
         if (listener != null) {
-            listener.onStateChanged(STATE_UNAVAILABLE);
+            listener.onStateChanged(NOT_SUPPORTED);
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the OPPO (HeyTap) push SDK, an outside service that cannot be had here: only the
-// members the app calls. No OPPO push service runs, so nothing registers and no callback comes.
+// STAND-IN for the OPPO (HeyTap) push SDK, which cannot be had here. No service is reached: a
+// registration answers with the service's "not supported" code.
 package com.heytap.msp.push;
 
 import android.content.Context;
@@ -7,10 +7,16 @@ import android.content.Context;
 import com.heytap.msp.push.callback.ICallBackResultService;
 
 public class HeytapPushManager {
+    /** The SDK's code for a device without the push service. */
+    public static final int NOT_SUPPORTED = -2;
+
     public static void init(Context context, boolean debug) {
     }
 
     public static void register(Context context, String appKey, String appSecret, ICallBackResultService callback) {
+        if (callback != null) {
+            callback.onRegister(NOT_SUPPORTED, "", context.getPackageName(), "push service not available");
+        }
     }
 
     public static void requestNotificationPermission() {

@@ -1,18 +1,21 @@
-// Stand-in for HMS Core push messaging, an outside service that cannot be had here: only the
-// members the app calls.
+// STAND-IN for the HMS push SDK: the messaging switch the app sets. No service is reached.
 package com.huawei.hms.push;
 
 import android.content.Context;
 
 public class HmsMessaging {
+    private static HmsMessaging instance;
     private boolean autoInitEnabled;
 
-    public static HmsMessaging getInstance(Context context) {
-        return new HmsMessaging();
+    public static synchronized HmsMessaging getInstance(Context context) {
+        if (instance == null) {
+            instance = new HmsMessaging();
+        }
+        return instance;
     }
 
     public void setAutoInitEnabled(boolean enabled) {
-        autoInitEnabled = enabled;
+        this.autoInitEnabled = enabled;
     }
 
     public boolean isAutoInitEnabled() {

@@ -1,5 +1,5 @@
-// Stand-in for the Xiaomi push SDK, an outside service that cannot be had here: only the member the
-// app calls. No Xiaomi push service runs, so nothing registers.
+// STAND-IN for the Xiaomi push SDK, which cannot be had here. No service is reached; registering
+// does nothing.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
