@@ -125,6 +125,13 @@ public class EventReporter {
      * would be overwritten by the later puts.
      */
     public void sendMixEvent(String eventType, String eventSubType, Map<String, Object> mainAttribute, Map<String, Object> assistantAttribute, Map<String, Object> subjectInfo) {
+        sendMixEvent(eventType, eventSubType, mainAttribute, assistantAttribute, subjectInfo, null);
+    }
+
+    /**
+     * As above; the callback, when given, also hears how the post ended.
+     */
+    public void sendMixEvent(String eventType, String eventSubType, Map<String, Object> mainAttribute, Map<String, Object> assistantAttribute, Map<String, Object> subjectInfo, Callback<String> callback) {
         Date date = new Date();
         Map<String, Object> content = buildUserInfo();
         content.put("eventType", eventType);
@@ -142,7 +149,7 @@ public class EventReporter {
         // would read like "…T10:05.12Z" under Java date patterns, and the literal Z does not mean
         // the time is UTC.
         message.put("msgTime", DateTimeUtils.formatDateChina(date, "yyyy-MM-dd'T'HH:mm.SS'Z'"));
-        postEvent(message);
+        postEvent(message, callback);
     }
 
     /**
@@ -162,6 +169,13 @@ public class EventReporter {
      * and the caller gets no result.
      */
     public final void postEvent(Map<String, Object> message) {
+        postEvent(message, null);
+    }
+
+    /**
+     * As above; a given callback hears every response and failure, after the logging.
+     */
+    public final void postEvent(Map<String, Object> message, Callback<String> callback) {
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(message));
 
@@ -177,9 +191,15 @@ public class EventReporter {
                         LogTool.debugWithTag("已登录 埋点接口：", "" + response.body());
                         LogTool.debugWithTag("已登录 埋点接口：", "" + response.errorBody());
                     }
+                    if (callback != null) {
+                        callback.onResponse(call, response);
+                    }
                 }
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (callback != null) {
+                        callback.onFailure(call, t);
+                    }
                 }
             });
 
@@ -191,9 +211,15 @@ public class EventReporter {
                         LogTool.debugWithTag("无登录 埋点接口：", "" + response.body());
                         LogTool.debugWithTag("无登录 埋点接口：", "" + response.errorBody());
                     }
+                    if (callback != null) {
+                        callback.onResponse(call, response);
+                    }
                 }
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (callback != null) {
+                        callback.onFailure(call, t);
+                    }
                 }
             });
 

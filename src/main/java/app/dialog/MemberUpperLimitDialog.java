@@ -29,9 +29,9 @@ import app.util.StringUtils;
 import d.g.a.b.j1.dialog.BaseDialog;
 import school.equity.EquityLinkHelper;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Upsell dialog shown at a member limit; Order Now either opens a school-online page or fetches a
@@ -126,18 +126,18 @@ public class MemberUpperLimitDialog extends BaseDialog implements View.OnClickLi
     public final void orderMember(View view) {
         // Asynchronous; the dialog stays open until a reply arrives, and a failure or empty body
         // only shows a network-error toast.
-        RetrofitClient.getInstance().create(MemberService.class).getStandardPrivilegeInfo().r(new f_2<MemberOederNowBean>() {
+        RetrofitClient.getInstance().create(MemberService.class).getStandardPrivilegeInfo().enqueue(new Callback<MemberOederNowBean>() {
             @Override
-            public void a(d_2<MemberOederNowBean> call, Throwable t) {
+            public void onFailure(Call<MemberOederNowBean> call, Throwable t) {
                 RouteUtils.showToast(getContext(), getContext().getString(StringIds.host_network_error));
             }
 
             @Override
-            public void b(d_2<MemberOederNowBean> call, r<MemberOederNowBean> response) {
-                final MemberOederNowBean body = response.a();
+            public void onResponse(Call<MemberOederNowBean> call, Response<MemberOederNowBean> response) {
+                final MemberOederNowBean body = response.body();
                 // The link is opened only when the body, its data and the success flag are all
                 // present; otherwise the dialog is kept.
-                if (body != null && body.data != null && response.f()) {
+                if (body != null && body.data != null && response.isSuccessful()) {
                     openPurchaseLink(MemberUpperLimitDialog.this, view, body.data.purchaseLinkageH5);
                     // Dismissed after the web page is started, so the dialog's context is still
                     // usable for startActivity.

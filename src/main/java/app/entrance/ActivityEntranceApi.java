@@ -2,7 +2,7 @@ package app.entrance;
 
 import com.huawei.android.klt.core.activity.bean.ActivityBean;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 

@@ -8,9 +8,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.huawei.android.klt.core.log.LogTool;
 
 import d.g.a.b.j1.crash2.KltLog;
@@ -37,7 +44,7 @@ public class GlideImageLoader implements ImageLoader {
             throw new IllegalArgumentException("must with activity or fragment!");
         }
 
-        d.b.a.h_2 req = resolveRequest(request, manager);
+        RequestBuilder req = resolveRequest(request, manager);
 
         // 没有要加载的资源时，请求为空直接返回
         if (req == null) {
@@ -46,15 +53,18 @@ public class GlideImageLoader implements ImageLoader {
 
         // 禁用缓存
         applyFlags(request, req);
+        if (request.dontAnimate) {
+            req.dontAnimate();
+        }
 
         applyScaleType(request, req);
         // Integer.MIN_VALUE counts as a valid size. Any other zero or negative value skips the
         // override completely.
         if (isValidSize(request.getOverrideWidth()) && isValidSize(request.getOverrideHeight())) {
-            req.c0(request.getOverrideWidth(), request.getOverrideHeight());
-            // When either dimension is Integer.MIN_VALUE, g() is applied after the override.
+            req.override(request.getOverrideWidth(), request.getOverrideHeight());
+            // When either dimension is Integer.MIN_VALUE, dontAnimate() is applied after the override.
             if (request.getOverrideWidth() == Integer.MIN_VALUE || request.getOverrideHeight() == Integer.MIN_VALUE) {
-                req.g();
+                req.dontAnimate();
             }
         }
 
@@ -71,24 +81,24 @@ public class GlideImageLoader implements ImageLoader {
      * 整理请求
      */
     @Nullable
-    public final d.b.a.h_2 resolveRequest(ImageRequest request, d.b.a.i_2 manager) {
-        d.b.a.h_2 req;
+    public final RequestBuilder resolveRequest(ImageRequest request, RequestManager manager) {
+        RequestBuilder req;
         if (request.getUrl() != null) {
-            if (isGifUrl(request.getUrl())) {
+            if (isGifUrl(request.getUrl()) && !request.asBitmap) {
                 // gif 资源
-                req = manager.n().N0(request.getUrl());
+                req = manager.asGif().load(request.getUrl());
             } else {
                 // 普通图片
-                req = manager.z(request.getUrl());
+                req = manager.load(request.getUrl());
             }
         } else if (request.getUri() != null) {
-            req = manager.w(request.getUri());
+            req = manager.load(request.getUri());
         } else if (request.getFile() != null) {
-            req = manager.x(request.getFile());
+            req = manager.load(request.getFile());
         } else if (request.getResourceId() > 0) {
-            req = manager.y(request.getResourceId());
+            req = manager.load(request.getResourceId());
         } else if (request.getBitmap() != null) {
-            req = manager.u(request.getBitmap());
+            req = manager.load(request.getBitmap());
         } else {
             // Logs and returns null when no source is set, and load() then stops without a
             // callback.
@@ -114,29 +124,29 @@ public class GlideImageLoader implements ImageLoader {
      * The error image comes from a positive id other than Integer.MAX_VALUE, and then from a
      * drawable if one is set.
      */
-    public final void applyPlaceholder(d.b.a.h_2<Drawable> req, ImageRequest request) {
-        if (request.getErrorResId() > 0 && request.getErrorResId() != Integer.MAX_VALUE) {
-            req.l(request.getErrorResId());
+    public final void applyPlaceholder(RequestBuilder<Drawable> req, ImageRequest request) {
+        if (request.getErrorId() > 0 && request.getErrorId() != Integer.MAX_VALUE) {
+            req.fallback(request.getErrorId());
         }
 
         if (request.getErrorDrawable() != null) {
-            req.m(request.getErrorDrawable());
+            req.fallback(request.getErrorDrawable());
         }
     }
 
-    public final void applyOptions(d.b.a.h_2<Drawable> req, ImageRequest request) {
+    public final void applyOptions(RequestBuilder<Drawable> req, ImageRequest request) {
         applyFallback(req, request);
         applyPlaceholder(req, request);
-        if (request.getFallbackResId() > 0 && request.getFallbackResId() != Integer.MAX_VALUE) {
-            req.j(request.getFallbackResId());
+        if (request.getFallbackId() > 0 && request.getFallbackId() != Integer.MAX_VALUE) {
+            req.error(request.getFallbackId());
         }
 
         if (request.getFallbackDrawable() != null) {
-            req.k(request.getFallbackDrawable());
+            req.error(request.getFallbackDrawable());
         }
 
         if (request.getTransformations() != null && request.getTransformations().length > 0) {
-            req.r0(request.getTransformations());
+            req.transform(request.getTransformations());
         }
 
     }
@@ -145,27 +155,27 @@ public class GlideImageLoader implements ImageLoader {
      * Sets the placeholder despite its name, while applyPlaceholder sets the error image. Both
      * skip ids that are 0 or below and Integer.MAX_VALUE.
      */
-    public final void applyFallback(d.b.a.h_2<Drawable> req, ImageRequest request) {
-        if (request.getPlaceholderResId() > 0 && request.getPlaceholderResId() != Integer.MAX_VALUE) {
-            req.d0(request.getPlaceholderResId());
+    public final void applyFallback(RequestBuilder<Drawable> req, ImageRequest request) {
+        if (request.getPlaceholder() > 0 && request.getPlaceholder() != Integer.MAX_VALUE) {
+            req.placeholder(request.getPlaceholder());
         }
 
         if (request.getPlaceholderDrawable() != null) {
-            req.e0(request.getPlaceholderDrawable());
+            req.placeholder(request.getPlaceholderDrawable());
         }
     }
 
     @SuppressLint("CheckResult")
-    public final void addReadyListener(d.b.a.h_2<Drawable> req, ImageRequest request) {
-        req.G0(new d.b.a.q.g_2<Drawable>() {
+    public final void addReadyListener(RequestBuilder<Drawable> req, ImageRequest request) {
+        req.listener(new RequestListener<Drawable>() {
 
             @Override
-            public boolean h(Drawable resource, Object model, d.b.a.q.k.k_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Bitmap rawBitmap = null;
                 if (resource instanceof BitmapDrawable) {
                     rawBitmap = ((BitmapDrawable) resource).getBitmap();
                 } else if (resource instanceof GifDrawable) {
-                    rawBitmap = ((GifDrawable) resource).e();
+                    rawBitmap = ((GifDrawable) resource).getFirstFrame();
                 } else {
                     KltLog.error("GlideImageLoaderAdapter", "No Support Drawable Type");
                 }
@@ -173,9 +183,9 @@ public class GlideImageLoader implements ImageLoader {
                 boolean doNext = false;
                 if (rawBitmap != null) {
                     // 回调给外部使用
-                    if (request.getCallback() != null) {
+                    if (request.getTransformation() != null) {
                         try {
-                            doNext = request.getCallback().onBitmapReady(rawBitmap, request);
+                            doNext = request.getTransformation().onBitmapReady(rawBitmap, request);
                         } catch (Exception e) {
                             KltLog.error("GlideImageLoaderAdapter", "onReady error: " + e.getMessage());
                         }
@@ -189,17 +199,17 @@ public class GlideImageLoader implements ImageLoader {
                 }
                 // onLoadFinished(true) is called even when no bitmap could be taken from the
                 // drawable, and its return value is ignored.
-                if (request.getCallback() != null) {
-                    request.getCallback().onLoadFinished(true, null);
+                if (request.getTransformation() != null) {
+                    request.getTransformation().onLoadFinished(true, null);
                 }
                 return doNext;
             }
 
             @Override
-            public boolean e(@androidx.annotation.Nullable GlideException e, Object model, d.b.a.q.k.k_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 boolean doNext = false;
-                if (request.getCallback() != null) {
-                    doNext = request.getCallback().onLoadFinished(false, e);
+                if (request.getTransformation() != null) {
+                    doNext = request.getTransformation().onLoadFinished(false, e);
                 }
                 return doNext;
             }
@@ -207,58 +217,58 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     /**
-     * A CENTER_CROP target view resets the request's scale type, and center crop c() is then
+     * A CENTER_CROP target view resets the request's scale type, and centerCrop() is then
      * applied only if the request's scale type is CENTER_CROP.
      */
-    public final void applyScaleType(ImageRequest request, d.b.a.h_2 req) {
-        if (request.getTargetView() != null) {
-            ImageView.ScaleType scaleType = ((ImageView) request.getTargetView()).getScaleType();
+    public final void applyScaleType(ImageRequest request, RequestBuilder req) {
+        if (request.getView() != null) {
+            ImageView.ScaleType scaleType = ((ImageView) request.getView()).getScaleType();
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
-                request.resetScaleType();
+                request.centerCrop();
             }
         }
 
         if (request.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-            req.c();
+            req.centerCrop();
         }
     }
 
-    public final void applyFlags(ImageRequest request, d.b.a.h_2 req) {
-        if (request.isDiskCacheEnabled()) {
-            req.f(d.b.a.m.k.h_2.b);
+    public final void applyFlags(ImageRequest request, RequestBuilder req) {
+        if (request.isDiskCacheDisabled()) {
+            req.diskCacheStrategy(DiskCacheStrategy.NONE);
         }
 
-        if (request.isSkipMemoryCache()) {
-            req.m0(true);
+        if (request.isMemoryCacheDisabled()) {
+            req.skipMemoryCache(true);
         }
     }
 
     /**
-     * Without a target view the request runs Q0() with no view.
+     * Without a target view the request runs preload() with no view.
      */
-    public final void into(ImageRequest request, d.b.a.h_2 req) {
-        if (request.getTargetView() != null) {
-            if (isGifUrl(request.getUrl())) {
+    public final void into(ImageRequest request, RequestBuilder req) {
+        if (request.getView() != null) {
+            if (isGifUrl(request.getUrl()) && !request.asBitmap) {
                 // 设置占位图
-                ((ImageView) request.getTargetView()).setImageResource(request.getPlaceholderResId());
-                if (request.isDirectLoad()) {// 直接加载
-                    req.N0(request.getUrl()).E0(((ImageView) request.getTargetView()));
+                ((ImageView) request.getView()).setImageResource(request.getPlaceholder());
+                if (request.directLoad) {// 直接加载
+                    req.load(request.getUrl()).into(((ImageView) request.getView()));
                 } else {
                     // The indirect path uses a custom target that sets the GifDrawable when it is
                     // ready.
-                    req.N0(request.getUrl()).B0(new d.b.a.q.k.i_2<GifDrawable>() {
+                    req.load(request.getUrl()).into(new SimpleTarget<GifDrawable>() {
                         @Override
-                        public void c(@NonNull GifDrawable resource, @androidx.annotation.Nullable d.b.a.q.l.b_2<? super GifDrawable> transition) {
-                            ((ImageView) request.getTargetView()).setImageDrawable(resource);
+                        public void onResourceReady(@NonNull GifDrawable resource, @androidx.annotation.Nullable Transition<? super GifDrawable> transition) {
+                            ((ImageView) request.getView()).setImageDrawable(resource);
                         }
                     });
                 }
             } else {
-                req.E0(((ImageView) request.getTargetView()));
+                req.into(((ImageView) request.getView()));
             }
         } else {
             // 预加载
-            req.Q0();
+            req.preload();
         }
     }
 

@@ -21,54 +21,54 @@ import java.io.File;
  * Builder whose overrides return GlideRequestBuilder, so chains started from GlideRequestManager
  * keep this type. Each method delegates to super and casts.
  */
-public class GlideRequestBuilder<TranscodeType> extends d.b.a.h_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
-    public GlideRequestBuilder(@NonNull d.b.a.c_2 glide, @NonNull d.b.a.i_2 requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    public GlideRequestBuilder(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> m0(boolean skipMemoryCache) {
-        return (GlideRequestBuilder) super.m0(skipMemoryCache);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> n0(@NonNull d.b.a.m.i_2<Bitmap> transformation) {
-        return (GlideRequestBuilder) super.n0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public  GlideRequestBuilder<TranscodeType> r0(@NonNull d.b.a.m.i_2<Bitmap>... transformations) {
+    public  GlideRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
         // Applies several transformations at once. GlideImageLoader calls it only with a non-empty
         // array.
-        return (GlideRequestBuilder) super.r0(transformations);
+        return (GlideRequestBuilder) super.transform(transformations);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> s0(boolean isRequired) {
-        return (GlideRequestBuilder) super.s0(isRequired);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isRequired) {
+        return (GlideRequestBuilder) super.useAnimationPool(isRequired);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public  GlideRequestBuilder<TranscodeType> t0(@Nullable d.b.a.q.g_2<TranscodeType> requestListener) {
-        return (GlideRequestBuilder) super.t0(requestListener);
+    public  GlideRequestBuilder<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder) super.addListener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@NonNull d.b.a.q.a<?> o) {
-        return (GlideRequestBuilder) super.a(o);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> o) {
+        return (GlideRequestBuilder) super.apply(o);
     }
 
     /**
@@ -77,8 +77,8 @@ public class GlideRequestBuilder<TranscodeType> extends d.b.a.h_2<TranscodeType>
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder) super.c();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @CheckResult
@@ -90,15 +90,15 @@ public class GlideRequestBuilder<TranscodeType> extends d.b.a.h_2<TranscodeType>
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> e(@NonNull Class<?> resourceClass) {
-        return (GlideRequestBuilder) super.e(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> f(@NonNull d.b.a.m.k.h_2 diskCacheStrategy) {
-        return (GlideRequestBuilder) super.f(diskCacheStrategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     /**
@@ -107,50 +107,50 @@ public class GlideRequestBuilder<TranscodeType> extends d.b.a.h_2<TranscodeType>
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> g() {
-        return (GlideRequestBuilder) super.g();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> h() {
-        return (GlideRequestBuilder) super.h();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder) super.dontTransform();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> i(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestBuilder) super.i(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> j(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.j(resourceId);
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> k(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.k(drawable);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.error(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> l(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.l(resourceId);
+    public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder) super.fallback(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> m(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.m(drawable);
+    public GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.fallback(drawable);
     }
 
     /**
@@ -159,50 +159,50 @@ public class GlideRequestBuilder<TranscodeType> extends d.b.a.h_2<TranscodeType>
     @CheckResult
     @NonNull
     @Override
-    public  GlideRequestBuilder<TranscodeType> G0(@Nullable d.b.a.q.g_2<TranscodeType> requestListener) {
-        return (GlideRequestBuilder) super.G0(requestListener);
+    public  GlideRequestBuilder<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder) super.listener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> H0(@Nullable Bitmap bitmap) {
-        return (GlideRequestBuilder) super.H0(bitmap);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder) super.load(bitmap);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> I0(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.I0(drawable);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> J0(@Nullable Uri uri) {
-        return (GlideRequestBuilder) super.J0(uri);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> K0(@Nullable File file) {
-        return (GlideRequestBuilder) super.K0(file);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> L0(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequestBuilder) super.L0(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> M0(@Nullable Object model) {
-        return (GlideRequestBuilder) super.M0(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     /**
@@ -212,83 +212,83 @@ public class GlideRequestBuilder<TranscodeType> extends d.b.a.h_2<TranscodeType>
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> N0(@Nullable String string) {
-        return (GlideRequestBuilder) super.N0(string);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> W() {
-        return (GlideRequestBuilder) super.W();
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public GlideRequestBuilder<TranscodeType> X() {
-        return (GlideRequestBuilder) super.X();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> Y() {
-        return (GlideRequestBuilder) super.Y();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> Z() {
-        return (GlideRequestBuilder) super.Z();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder) super.optionalCircleCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> c0(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder) super.c0(overrideWidth, overrideHeight);
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> d0(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.d0(resourceId);
+    public GlideRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestBuilder) super.override(overrideWidth, overrideHeight);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> e0(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.e0(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> f0(@NonNull Priority priority) {
-        return (GlideRequestBuilder) super.f0(priority);
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> j0(@NonNull d.b.a.m.e_2<Y> option, @NonNull Y value) {
-        return (GlideRequestBuilder) super.j0(option, value);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> k0(@NonNull d.b.a.m.c_2 key) {
-        return (GlideRequestBuilder) super.k0(key);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> l0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequestBuilder) super.l0(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideRequestBuilder) super.signature(key);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 }

@@ -65,6 +65,14 @@ public class ImageLoaderHub {
         return new ImageRequest(replacedPath);
     }
 
+    public ImageRequest load(String path) {
+        return fromPath(path);
+    }
+
+    public ImageRequest loadUrl(String path) {
+        return fromPath(path);
+    }
+
     /**
      * Uses one read of loader for both the check and the call. Requests are dropped silently while
      * no loader is set.

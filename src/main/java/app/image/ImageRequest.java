@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.load.Transformation;
+
 import java.io.File;
 
 /**
@@ -34,7 +36,7 @@ public class ImageRequest {
     public int errorId;
     public Drawable placeholderDrawable;
     public Drawable errorDrawable;
-    public d.b.a.m.i_2<Bitmap>[] transformations;
+    public Transformation<Bitmap>[] transformations;
     public ImageCallback transformation;
     public boolean preloadOnly;
     public boolean ignoreCache;
@@ -44,6 +46,15 @@ public class ImageRequest {
     public int resourceId;
     public Bitmap bitmap;
     public Uri uri;
+    /**
+     * Decode as a still bitmap even when the url names a GIF.
+     */
+    public boolean asBitmap;
+    public boolean dontAnimate;
+    /**
+     * A GIF is set straight into the view rather than through a target.
+     */
+    public boolean directLoad;
 
     public boolean isPreloadOnly() {
         return this.preloadOnly;
@@ -92,7 +103,7 @@ public class ImageRequest {
     /**
      * The array is stored by reference, so later edits to it show up in this request.
      */
-    public ImageRequest setTransformations(d.b.a.m.i_2<Bitmap>[] transformations) {
+    public ImageRequest setTransformations(Transformation<Bitmap>[] transformations) {
         this.transformations = transformations;
         return this;
     }
@@ -182,7 +193,7 @@ public class ImageRequest {
         return this.overrideWidth;
     }
 
-    public d.b.a.m.i_2<Bitmap>[] getTransformations() {
+    public Transformation<Bitmap>[] getTransformations() {
         return this.transformations;
     }
 
@@ -219,6 +230,140 @@ public class ImageRequest {
 
     public boolean isMemoryCacheDisabled() {
         return this.memoryCacheDisabled;
+    }
+
+    // ---- the same settings under the names the callers use
+
+    public ImageRequest with(Context context) {
+        return setContext(context);
+    }
+
+    public ImageRequest withContext(Context context) {
+        return setContext(context);
+    }
+
+    public ImageRequest context(Context context) {
+        return setContext(context);
+    }
+
+    public ImageRequest with(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    public ImageRequest placeholder(@DrawableRes int placeholder) {
+        return setPlaceholder(placeholder);
+    }
+
+    public ImageRequest error(@DrawableRes int errorId) {
+        return setErrorId(errorId);
+    }
+
+    public ImageRequest fallback(@DrawableRes int fallbackId) {
+        return setFallbackId(fallbackId);
+    }
+
+    public ImageRequest resize(int width, int height) {
+        return setOverrideSize(width, height);
+    }
+
+    public ImageRequest size(int width, int height) {
+        return setOverrideSize(width, height);
+    }
+
+    public ImageRequest override(int width, int height) {
+        return setOverrideSize(width, height);
+    }
+
+    public ImageRequest listener(ImageCallback callback) {
+        return setTransformation(callback);
+    }
+
+    public ImageRequest setListener(ImageCallback callback) {
+        return setTransformation(callback);
+    }
+
+    public ImageRequest callback(ImageCallback callback) {
+        return setTransformation(callback);
+    }
+
+    public ImageRequest setCallback(ImageCallback callback) {
+        return setTransformation(callback);
+    }
+
+    @SafeVarargs
+    public final ImageRequest transform(Transformation<Bitmap>... transformations) {
+        return setTransformations(transformations);
+    }
+
+    @SafeVarargs
+    public final ImageRequest transforms(Transformation<Bitmap>... transformations) {
+        return setTransformations(transformations);
+    }
+
+    @SafeVarargs
+    public final ImageRequest transformations(Transformation<Bitmap>... transformations) {
+        return setTransformations(transformations);
+    }
+
+    public ImageRequest skipMemoryCache(boolean skip) {
+        this.memoryCacheDisabled = skip;
+        return this;
+    }
+
+    public ImageRequest setSkipMemoryCache(boolean skip) {
+        return skipMemoryCache(skip);
+    }
+
+    public ImageRequest skipDiskCache(boolean skip) {
+        this.diskCacheDisabled = skip;
+        return this;
+    }
+
+    public ImageRequest cacheOnDisk(boolean cache) {
+        return skipDiskCache(!cache);
+    }
+
+    public ImageRequest cacheInMemory(boolean cache) {
+        return skipMemoryCache(!cache);
+    }
+
+    public ImageRequest asBitmap() {
+        return setAsBitmap(true);
+    }
+
+    public ImageRequest asBitmap(boolean asBitmap) {
+        return setAsBitmap(asBitmap);
+    }
+
+    public ImageRequest setAsBitmap(boolean asBitmap) {
+        this.asBitmap = asBitmap;
+        return this;
+    }
+
+    public ImageRequest setDontAnimate(boolean dontAnimate) {
+        this.dontAnimate = dontAnimate;
+        return this;
+    }
+
+    public ImageRequest into(View view) {
+        setView(view);
+        return this;
+    }
+
+    /**
+     * Submits a request that has no view: the image is only fetched, for the callback.
+     */
+    public void load() {
+        submit();
+    }
+
+    public void start() {
+        submit();
+    }
+
+    public boolean isDiskCacheDisabled() {
+        return diskCacheDisabled;
     }
 
     public ImageRequest(String url) {

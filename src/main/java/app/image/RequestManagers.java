@@ -5,9 +5,11 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+
 /**
- * Static entry points that cast the manager from c_2 to GlideRequestManager. The cast fails unless
- * that type is what c_2 returns.
+ * Static entry points that cast the manager from Glide.with to GlideRequestManager. The cast fails unless
+ * that type is what Glide.with returns (GeneratedAppGlideModuleImpl makes it so).
  */
 public final class RequestManagers {
 
@@ -20,7 +22,7 @@ public final class RequestManagers {
      */
     @NonNull
     public static GlideRequestManager getManager(@NonNull Context context) {
-         return (GlideRequestManager) d.b.a.c_2.u(context);
+         return (GlideRequestManager) Glide.with(context);
     }
 
     /**
@@ -31,6 +33,6 @@ public final class RequestManagers {
      */
     @NonNull
     public static GlideRequestManager getManager(@NonNull Fragment fragment) {
-        return (GlideRequestManager) d.b.a.c_2.w(fragment);
+        return (GlideRequestManager) Glide.with(fragment);
     }
 }

@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 
 import com.caverock.androidsvg.SVG;
 
-import d.b.a.m.f_2;
-import d.b.a.m.k.s;
-import d.b.a.m.m.b_2;
-import d.b.a.m.m.i.e_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-public class SvgDrawableTranscoder implements e_2<SVG, PictureDrawable> {
+public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
     @Override
     @Nullable
-    public s<PictureDrawable> a(@NonNull s<SVG> toTranscode, @NonNull f_2 options) {
+    public Resource<PictureDrawable> transcode(@NonNull Resource<SVG> toTranscode, @NonNull Options options) {
         // The drawable holds the Picture taken from the decoded SVG, so no bitmap is allocated
         // here.
-        Picture picture = toTranscode.get().n();
-        return new b_2<>(new PictureDrawable(picture));
+        Picture picture = toTranscode.get().renderToPicture();
+        return new SimpleResource<>(new PictureDrawable(picture));
     }
 }

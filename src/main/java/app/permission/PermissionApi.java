@@ -2,9 +2,9 @@ package app.permission;
 
 import com.huawei.android.klt.widget.bean.PermissionBean;
 
-import j.RequestBody;
+import okhttp3.RequestBody;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -14,15 +14,15 @@ import app.async.ExecutorManager;
 import app.route.RouterHolder;
 import app.common.SystemUtil;
 
-import j.MediaType;
-import j.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,13 +79,13 @@ public class PermissionManager {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     // Non-successful responses count as having no task.
-                    if (!response.f()) {
+                    if (!response.isSuccessful()) {
                         callback.onResult(false);
                         return;
                     }
                     boolean havePositionTask = false;
                     try {
-                        JSONObject data = new JSONObject(response.a()).optJSONObject("data");
+                        JSONObject data = new JSONObject(response.body()).optJSONObject("data");
                         if (data != null) {
                             havePositionTask = data.optBoolean("havePositionTask", false);
                         }
@@ -186,9 +186,9 @@ public class PermissionManager {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     boolean result = false;
-                    if (response.f()) {
+                    if (response.isSuccessful()) {
                         try {
-                            JSONObject json = new JSONObject(response.a());
+                            JSONObject json = new JSONObject(response.body());
                             // Missing data or enable fields leave the result false and keep the
                             // stored value unchanged.
                             if (json.has("data")) {
@@ -288,9 +288,9 @@ public class PermissionManager {
                 .hasOperationPermission(operationCodeList).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (response.f()) {
+                if (response.isSuccessful()) {
                     try {
-                        JSONObject data = new JSONObject(response.a());
+                        JSONObject data = new JSONObject(response.body());
                         LogTool.debugWithTag(
                                 "hasPermissions", ("hasPermissions " + data.toString()));
                         // data is read as a string and re-parsed, so it must be a JSON array or
@@ -339,7 +339,7 @@ public class PermissionManager {
      */
     public static void checkPermissionRemote(String json, PermissionCallback callback) {
         RequestBody jsonBody = RequestBody.create(
-            MediaType.d("application/json; charset=utf-8"), json);
+            MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitClient.getInstance().create(PermissionApi.class).postHasPermission(jsonBody)
             .enqueue(new Callback<PermissionBean>() {
 
@@ -352,8 +352,8 @@ public class PermissionManager {
                 @Override
                 public void onResponse(Call<PermissionBean> call,
                     Response<PermissionBean> response) {
-                    if (response.f()) {
-                        callback.onPermissionResult(response.a());
+                    if (response.isSuccessful()) {
+                        callback.onPermissionResult(response.body());
                     }
                 }
             });

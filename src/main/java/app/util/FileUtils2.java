@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import l.a.a.b.b_2;
+import org.apache.commons.io.FileUtils;
 
 /**
  * File helpers for app storage; path arguments are plain strings and empty or null paths are
@@ -351,7 +351,7 @@ public class FileUtils2 {
             return null;
         }
         if (isPathSafe(path)) {
-            return b_2.a(path);
+            return FileUtils.getFile(path);
         }
         throw new IllegalArgumentException("[method:getSafeFile] File path unsafe: " + path);
     }

@@ -16,7 +16,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import l.a.a.b.b_2;
+import org.apache.commons.io.FileUtils;
 
 /**
  * 进程工具类
@@ -99,7 +99,7 @@ public class ProcessUtils {
         // /proc/<pid>/cmdline holds NUL-separated arguments.
         File cmdline = new File("/proc/" + android.os.Process.myPid() + "/cmdline");
         try {
-            processName = b_2.e(cmdline, "UTF-8");
+            processName = FileUtils.readFileToString(cmdline, "UTF-8");
         } catch (IOException e) {
             KltLog.error(TAG, "failed to get process name from cmdline.");
             processName = "";

@@ -1,6 +1,6 @@
 package app.clocking.network;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

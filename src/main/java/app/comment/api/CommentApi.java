@@ -2,11 +2,11 @@ package app.comment.api;
 
 import com.huawei.android.klt.compre.comment.data.UploadUrlData;
 
-import j.RequestBody;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -9,26 +9,28 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
 import com.huawei.android.klt.core.log.LogTool;
 
-import d.b.a.m.j.d_2;
-import d.b.a.m.l.g_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 import app.common.HttpUtil;
 import app.common.ServerConfig;
 import d.g.a.b.j1.crash2.KltLog;
 
-import j.b0;
-import j.f0;
-import j.h0;
-import j.i0;
-import j.j_2;
-import j.k_2;
-import j.m0.i.h_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.RealResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import k.l_2;
-import k.o;
+import okio.GzipSource;
+import okio.Okio;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,24 +39,24 @@ import org.json.JSONObject;
  * Streams an image over an HTTP call. Results arrive asynchronously through onResponse and
  * onFailure.
  */
-public class OkHttpStreamFetcher implements d.b.a.m.j.d_2<InputStream>, k_2 {
-    public final j_2.a callFactory;
+public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
+    public final Call.Factory callFactory;
     /**
      * Volatile because cancel() can run on a thread other than the one that started the call.
      */
-    public volatile j_2 call;
-    public final g_2 glideUrl;
+    public volatile Call call;
+    public final GlideUrl glideUrl;
     public InputStream responseStream;
-    public i0 responseBody;
-    public d_2.a<? super InputStream> callback;
+    public ResponseBody responseBody;
+    public DataCallback<? super InputStream> callback;
 
     @Override
     @NonNull
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
-    public OkHttpStreamFetcher(j_2.a client, g_2 glideUrl) {
+    public OkHttpStreamFetcher(Call.Factory client, GlideUrl glideUrl) {
         this.callFactory = client;
         this.glideUrl = glideUrl;
     }
@@ -64,13 +66,13 @@ public class OkHttpStreamFetcher implements d.b.a.m.j.d_2<InputStream>, k_2 {
      * callback as an HttpException, and true is returned. Parse or read failures are logged and
      * return false, so the body is then treated as image data.
      */
-    public final boolean handleJsonError(@NonNull h0 response) {
+    public final boolean handleJsonError(@NonNull Response response) {
         try {
             if (ServerConfig.isCookieEnabled()) {
-                i0 responseBody = response.X(1048576L);
-                JSONObject jsonObject = new JSONObject(responseBody.X());
+                ResponseBody responseBody = response.peekBody(1048576L);
+                JSONObject jsonObject = new JSONObject(responseBody.string());
                 if (jsonObject.has("errorCode") && jsonObject.has("errorMessage")) {
-                    this.callback.b(new HttpException(jsonObject.optString("errorMessage"), jsonObject.optInt("errorCode")));
+                    this.callback.onLoadFailed(new HttpException(jsonObject.optString("errorMessage"), jsonObject.optInt("errorCode")));
                     return true;
                 }
                 return false;
@@ -83,33 +85,33 @@ public class OkHttpStreamFetcher implements d.b.a.m.j.d_2<InputStream>, k_2 {
     }
 
     @Override
-    public void c(@NonNull Priority priority, @NonNull d_2.a<? super InputStream> callback) {
-        f0.a requestBuilder = new f0.a().j(glideUrl.h());
-        for (Map.Entry<String, String> headerEntry : glideUrl.e().entrySet()) {
-            requestBuilder.a(headerEntry.getKey(), headerEntry.getValue());
+    public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
+        Request.Builder requestBuilder = new Request.Builder().url(glideUrl.toStringUrl());
+        for (Map.Entry<String, String> headerEntry : glideUrl.getHeaders().entrySet()) {
+            requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
         // The Cookie header is added only when cookies are enabled and the cookie string is
         // non-empty.
         if (ServerConfig.isCookieEnabled()) {
             String cookies = HttpUtil.getCookies();
             if (!TextUtils.isEmpty(cookies)) {
-                requestBuilder.a("Cookie", cookies);
+                requestBuilder.addHeader("Cookie", cookies);
             }
         }
-        f0 request = requestBuilder.b();
+        Request request = requestBuilder.build();
         if (request == null) {
-            callback.b(new IOException("Glide - OkHttp request is null, url: " + glideUrl.h()));
+            callback.onLoadFailed(new IOException("Glide - OkHttp request is null, url: " + glideUrl.toStringUrl()));
             return;
         }
         // Stored before the call is enqueued, so the response handlers find it set.
         this.callback = callback;
-        this.call = callFactory.a(request);
-        this.call.G(this);
+        this.call = callFactory.newCall(request);
+        this.call.enqueue(this);
     }
 
     @Override
     public void cancel() {
-        j_2 local = call;
+        Call local = call;
         if (local != null) {
             local.cancel();
         }
@@ -124,7 +126,7 @@ public class OkHttpStreamFetcher implements d.b.a.m.j.d_2<InputStream>, k_2 {
         } catch (IOException e) {
             // Ignored.
         }
-        i0 local = responseBody;
+        ResponseBody local = responseBody;
         if (local != null) {
             local.close();
         }
@@ -138,42 +140,42 @@ public class OkHttpStreamFetcher implements d.b.a.m.j.d_2<InputStream>, k_2 {
     }
 
     @Override
-    public void onFailure(@NonNull j_2 call, @NonNull IOException e) {
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
         KltLog.debug("OkHttpStreamFetcher", "OkHttp failed to obtain result", e);
-        callback.b(e);
+        callback.onLoadFailed(e);
     }
 
     @Override
-    public void onResponse(@NonNull j_2 call, @NonNull h0 response) {
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
         // A non-success response becomes an HttpException and no body is read.
-        if (!response.J()) {
-            callback.b(new HttpException(response.U(), response.E()));
+        if (!response.isSuccessful()) {
+            callback.onLoadFailed(new HttpException(response.message(), response.code()));
             return;
         }
         try {
-            responseBody = response.r();
+            responseBody = response.body();
             // For a gzip Content-Encoding the body is rebuilt around the original source with the
             // same content type. The response headers are rewritten before the body is read.
-            if ("gzip".equalsIgnoreCase(response.G("Content-Encoding"))) {
-                h0.a modifiedResponse = response.W().q(response.b0());
-                l_2 gzippedResponseBody = new l_2(responseBody.W());
-                modifiedResponse.j(response.T().g().h("Content-Encoding").h("Content-Length").f());
-                b0 contentType = responseBody.T();
-                modifiedResponse.b(new h_2(contentType == null ? null : contentType.toString(), responseBody.H(), o.d(gzippedResponseBody)));
-                responseBody = modifiedResponse.c().r();
+            if ("gzip".equalsIgnoreCase(response.header("Content-Encoding"))) {
+                Response.Builder modifiedResponse = response.newBuilder().request(response.request());
+                GzipSource gzippedResponseBody = new GzipSource(responseBody.source());
+                modifiedResponse.headers(response.headers().newBuilder().removeAll("Content-Encoding").removeAll("Content-Length").build());
+                MediaType contentType = responseBody.contentType();
+                modifiedResponse.body(new RealResponseBody(contentType == null ? null : contentType.toString(), responseBody.contentLength(), Okio.buffer(gzippedResponseBody)));
+                responseBody = modifiedResponse.build().body();
             }
             // Runs before the stream is handed over, so a JSON error reply is not decoded as an
             // image.
             if (handleJsonError(response)) {
                 return;
             }
-            long contentLength = d.b.a.s.j_2.d(responseBody).H();
-            responseStream = d.b.a.s.b_2.D(responseBody.D(), contentLength);
-            callback.d(responseStream);
+            long contentLength = Preconditions.checkNotNull(responseBody).contentLength();
+            responseStream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
+            callback.onDataReady(responseStream);
         } catch (Exception e) {
             // Any failure while reading or wrapping the body goes to the callback instead of
             // propagating out of onResponse.
-            callback.b(e);
+            callback.onLoadFailed(e);
         }
     }
 }

@@ -2,37 +2,37 @@ package app.image.okhttp;
 
 import androidx.annotation.NonNull;
 
-import d.b.a.m.f_2;
-import d.b.a.m.l.g_2;
-import d.b.a.m.l.n_2;
-import d.b.a.m.l.o;
-import d.b.a.m.l.r;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import j.j_2;
+import okhttp3.Call;
 
 import java.io.InputStream;
 
-public class OkHttpUrlLoader implements n_2<g_2, InputStream> {
-    public final j_2.a callFactory;
+public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
+    public final Call.Factory callFactory;
 
-    public OkHttpUrlLoader(@NonNull j_2.a callFactory) {
+    public OkHttpUrlLoader(@NonNull Call.Factory callFactory) {
         this.callFactory = callFactory;
     }
 
     @Override
-    public n_2.a<InputStream> b(@NonNull g_2 model, int width, int height, @NonNull f_2 options) {
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
         // Each load gets its own fetcher, while the call factory is shared.
-        return new n_2.a<>(model, new OkHttpStreamFetcher(callFactory, model));
+        return new LoadData<>(model, new OkHttpStreamFetcher(callFactory, model));
     }
 
     @Override
-    public boolean a(@NonNull g_2 model) {
+    public boolean handles(@NonNull GlideUrl model) {
         return true;
     }
 
-    public static class Factory implements o<g_2, InputStream> {
-        public static volatile j_2.a defaultClient;
-        public final j_2.a client;
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
+        public static volatile Call.Factory defaultClient;
+        public final Call.Factory client;
 
         public Factory() {
             this(getDefaultClient());
@@ -42,7 +42,7 @@ public class OkHttpUrlLoader implements n_2<g_2, InputStream> {
          * Double-checked locking on the volatile field builds the shared client once, on first
          * use.
          */
-        public static j_2.a getDefaultClient() {
+        public static Call.Factory getDefaultClient() {
             if (defaultClient == null) {
                 synchronized (Factory.class) {
                     if (defaultClient == null) {
@@ -53,13 +53,13 @@ public class OkHttpUrlLoader implements n_2<g_2, InputStream> {
             return defaultClient;
         }
 
-        public Factory(@NonNull j_2.a client) {
+        public Factory(@NonNull Call.Factory client) {
             this.client = client;
         }
 
         @Override
         @NonNull
-        public n_2<g_2, InputStream> c(@NonNull r multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(this.client);
         }
 
@@ -67,7 +67,7 @@ public class OkHttpUrlLoader implements n_2<g_2, InputStream> {
          * Nothing is released here, since the client may be shared with other factories.
          */
         @Override
-        public void a() {
+        public void teardown() {
         }
     }
 }

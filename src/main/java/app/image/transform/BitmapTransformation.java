@@ -5,24 +5,25 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import d.b.a.c_2;
-import d.b.a.m.i_2;
-import d.b.a.m.k.s;
-import d.b.a.m.k.x.e_2;
-import d.b.a.s.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
-public abstract class BitmapTransformation implements i_2<Bitmap> {
-    public abstract Bitmap transformBitmap(@NonNull Context context, @NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight);
+public abstract class BitmapTransformation implements Transformation<Bitmap> {
+    public abstract Bitmap transformBitmap(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight);
 
     @Override
     @NonNull
-    public final s<Bitmap> b(@NonNull Context context, @NonNull s<Bitmap> resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         // Per the message, sizes of zero or below are rejected unless they are
         // Target.SIZE_ORIGINAL.
-        if (!k_2.u(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        e_2 pool = c_2.c(context).f();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
         Bitmap toTransform = resource.get();
         // Integer.MIN_VALUE (Target.SIZE_ORIGINAL) means the bitmap's own size. For example, a
         // 1080 × 720 input is transformed at 1080 × 720.
@@ -32,7 +33,7 @@ public abstract class BitmapTransformation implements i_2<Bitmap> {
         Bitmap transformed = transformBitmap(context.getApplicationContext(), pool, toTransform, targetWidth, targetHeight);
         // If the subclass returned the input bitmap itself, the incoming resource is returned
         // unchanged.
-        return toTransform.equals(transformed) ? resource : d.b.a.m.m.d.e_2.c(transformed, pool);
+        return toTransform.equals(transformed) ? resource : BitmapResource.obtain(transformed, pool);
     }
 
     /**

@@ -9,8 +9,8 @@ import android.renderscript.RSRuntimeException;
 
 import androidx.annotation.NonNull;
 
-import d.b.a.m.c_2;
-import d.b.a.m.k.x.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
@@ -35,18 +35,18 @@ public class BlurTransformation extends BitmapTransformation {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The cache key is built from radius and sampling to match equals() and hashCode().
         // Changing the leading string changes every cached key.
-        messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + this.radius + this.sampling).getBytes(c_2.a));
+        messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + this.radius + this.sampling).getBytes(Key.CHARSET));
     }
 
     @Override
-    public Bitmap transformBitmap(@NonNull Context context, @NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Integer division: a 1000 × 800 bitmap with sampling 20 becomes 50 × 40.
         int scaledWidth = toTransform.getWidth() / this.sampling;
         int scaledHeight = toTransform.getHeight() / this.sampling;
-        Bitmap bitmap = pool.d(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         copyDensity(toTransform, bitmap);
         Canvas canvas = new Canvas(bitmap);
         // Scaling by 1/sampling draws the whole source into the smaller bitmap.

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Rounds the corners of the image.<br/> 圆角效果
  *
  */
-public class RoundedCornersTransformation extends BaseTransformation {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
     public final int  radius;
 
@@ -30,17 +30,17 @@ public class RoundedCornersTransformation extends BaseTransformation {
 
 
     @Override
-    public void a(@NonNull @NotNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull @NotNull MessageDigest messageDigest) {
         String id = "jp.wasabeef.glide.transformations.BitmapTransformations" +
                 "." + 1+radius;
-        messageDigest.update(id.getBytes(d.b.a.m.c_2.a));
+        messageDigest.update(id.getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override
-    public Bitmap transform(@NonNull Context context, @NonNull d.b.a.m.k.x.e_2 pool, @NonNull Bitmap toTransform,
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform,
                                int outWidth, int outHeight){
-        Bitmap bitmap = pool.d(toTransform.getWidth(),toTransform.getHeight(),Bitmap.Config.ARGB_8888);
-        applySourceAttributes(toTransform,bitmap);
+        Bitmap bitmap = pool.get(toTransform.getWidth(),toTransform.getHeight(),Bitmap.Config.ARGB_8888);
+        copyDensity(toTransform,bitmap);
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
