@@ -110,7 +110,7 @@ public class CalendarHelper {
                     long eventId = ContentUris.parseId(uri);
                     reminderUri = insertReminder(context, eventId);
                 } catch (Exception e) {
-                    LogTool.x(CalendarHelper.class.getSimpleName(), e.getMessage());
+                    LogTool.warningWithTag(CalendarHelper.class.getSimpleName(), e.getMessage());
                 }
             }
             // Returns the reminder row URI, not the event URI; null if either insert failed.
@@ -128,7 +128,7 @@ public class CalendarHelper {
             // HH:mm:ss; on failure the current time is kept and returned.
             cal.setTime(formatter.parse(DateTimeUtils.utcToLocal(startTime, null, null)));
         } catch (Exception e) {
-            LogTool.x(CalendarHelper.class.getSimpleName(), e.getMessage());
+            LogTool.warningWithTag(CalendarHelper.class.getSimpleName(), e.getMessage());
         }
         return cal;
     }
@@ -223,7 +223,7 @@ public class CalendarHelper {
                                     reminderUri.getPath().lastIndexOf("/") + 1, reminderUri.getPath().length())));
             context.getContentResolver().delete(eventUri, null, null);
         } catch (Exception e) {
-            LogTool.x(CalendarHelper.class.getSimpleName(), e.getMessage());
+            LogTool.warningWithTag(CalendarHelper.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -274,7 +274,7 @@ public class CalendarHelper {
                 }
             }
         } catch (Exception e) {
-            LogTool.x(getClass().getSimpleName(), e.getMessage());
+            LogTool.warningWithTag(getClass().getSimpleName(), e.getMessage());
         } finally {
             if (event != null) {
                 event.close();
@@ -298,7 +298,7 @@ public class CalendarHelper {
             }
             context.startActivity(intent);
         } catch (Exception e) {
-            LogTool.x(CalendarHelper.class.getSimpleName(), "insertEventIntent error: " + e.getMessage());
+            LogTool.warningWithTag(CalendarHelper.class.getSimpleName(), "insertEventIntent error: " + e.getMessage());
         }
 
     }

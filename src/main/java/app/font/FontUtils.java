@@ -43,7 +43,7 @@ public class FontUtils {
             }
             return typeface;
         }catch (Exception e){
-            LogTool.i("FontUtils", "getTypeface error: " + e.getMessage());
+            LogTool.infoWithTag("FontUtils", "getTypeface error: " + e.getMessage());
             return null;
         }
     }

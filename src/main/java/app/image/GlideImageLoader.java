@@ -102,7 +102,7 @@ public class GlideImageLoader implements ImageLoader {
         } else {
             // Logs and returns null when no source is set, and load() then stops without a
             // callback.
-            LogTool.i(GlideImageLoader.class.getName(), "must specify url/uri/file/bitmap!");
+            LogTool.infoWithTag(GlideImageLoader.class.getName(), "must specify url/uri/file/bitmap!");
             return null;
         }
         return req;

@@ -16,16 +16,16 @@ public abstract class SimpleTextWatcher implements TextWatcher {
      */
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        LogTool.b("beforeTextChanged-->");
+        LogTool.debug("beforeTextChanged-->");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        LogTool.b("beforeTextChanged-->");
+        LogTool.debug("beforeTextChanged-->");
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        LogTool.b("beforeTextChanged-->");
+        LogTool.debug("beforeTextChanged-->");
     }
 }

@@ -35,7 +35,7 @@ public class ColorUtils {
         } else if (colorStr.charAt(0) != 35 && colorStr.length() == 6) {
             colorStr = "#" + colorStr;
         } else {
-            LogTool.b("nothings...");
+            LogTool.debug("nothings...");
         }
 
         try {

@@ -12,6 +12,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import app.common.AppHolder;
+
 /**
  * Date and time text for the screens and the server.
  *
@@ -253,15 +255,15 @@ public class DateTimeUtils {
         if (isSameDay(time, now)) {
             long minutes = (now - time) / MINUTE;
             if (minutes < 60) {
-                return ResourceStrings.formatString(R.string.host_core_minute_ago, Math.max(1, minutes));
+                return AppHolder.getApplication().getString(R.string.host_core_minute_ago, Math.max(1, minutes));
             }
-            return ResourceStrings.formatString(R.string.host_core_hour_ago, minutes / 60);
+            return AppHolder.getApplication().getString(R.string.host_core_hour_ago, minutes / 60);
         }
         Calendar yesterday = Calendar.getInstance();
         yesterday.setTimeInMillis(now);
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
         if (isSameDay(time, yesterday.getTimeInMillis())) {
-            return ResourceStrings.getString(R.string.host_core_yesterday);
+            return AppHolder.getApplication().getString(R.string.host_core_yesterday);
         }
         if (getYear(time) == getYear(now)) {
             return formatTimestamp(time, "MM-dd");

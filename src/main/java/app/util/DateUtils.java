@@ -34,7 +34,7 @@ public class DateUtils {
             date = iso8601Format.parse(dateString);
             return resultFormat.format(date);
         } catch (Exception e) {
-            LogTool.c("conversionStandardTimeDay---", e.getMessage());
+            LogTool.debugWithTag("conversionStandardTimeDay---", e.getMessage());
         }
         return "";
     }
@@ -55,7 +55,7 @@ public class DateUtils {
         try {
             value = format.parse(date);
         } catch (ParseException e) {
-            LogTool.c("formatStringToDate---", e.getMessage());
+            LogTool.debugWithTag("formatStringToDate---", e.getMessage());
         }
         // If parsing fails, value stays null and format throws, so a date that does not fit the
         // template does not return "".
@@ -80,7 +80,7 @@ public class DateUtils {
                 }
             }
         } catch (Exception e) {
-            LogTool.c("formatTime---", e.getMessage());
+            LogTool.debugWithTag("formatTime---", e.getMessage());
         }
         return "";
     }
@@ -100,7 +100,7 @@ public class DateUtils {
                 }
             }
         } catch (Exception e) {
-            LogTool.x("formatTime---", e.getMessage());
+            LogTool.warningWithTag("formatTime---", e.getMessage());
         }
         return "";
     }
@@ -121,7 +121,7 @@ public class DateUtils {
                 }
             }
         } catch (Exception e) {
-            LogTool.c("formatTime---", e.getMessage());
+            LogTool.debugWithTag("formatTime---", e.getMessage());
         }
 
         return "";
@@ -177,7 +177,7 @@ public class DateUtils {
         try {
             result = format.parse(date);
         } catch (ParseException e) {
-            LogTool.c("getStringToDate---", e.getMessage());
+            LogTool.debugWithTag("getStringToDate---", e.getMessage());
         }
         // On a parse failure the current time is returned, not -1; only empty input gives -1.
         return result.getTime();

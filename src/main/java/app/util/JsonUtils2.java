@@ -25,7 +25,7 @@ public class JsonUtils2 {
         try {
             return new Gson().fromJson(json, tClass);
         } catch (Exception e) {
-            LogTool.i("ParserUtils",e.getMessage());
+            LogTool.infoWithTag("ParserUtils",e.getMessage());
             return null;
         }
     }
@@ -34,7 +34,7 @@ public class JsonUtils2 {
         try {
             return new Gson().fromJson(json, type);
         } catch (Exception e) {
-            LogTool.i("ParserUtils",e.getMessage());
+            LogTool.infoWithTag("ParserUtils",e.getMessage());
             return null;
         }
     }
@@ -49,7 +49,7 @@ public class JsonUtils2 {
             JsonObject root = parser.parse(json).getAsJsonObject();
             return new Gson().fromJson(root.get(fieledName), tClass);
         } catch (Exception e) {
-            LogTool.i("ParserUtils",e.getMessage());
+            LogTool.infoWithTag("ParserUtils",e.getMessage());
             return null;
         }
     }
@@ -63,7 +63,7 @@ public class JsonUtils2 {
             JSONObject jsonObject = new JSONObject(json);
             return jsonObject.optString(name);
         } catch (Exception e) {
-            LogTool.i("ParserUtils",e.getMessage());
+            LogTool.infoWithTag("ParserUtils",e.getMessage());
             return "";
         }
     }

@@ -88,7 +88,7 @@ public class OsUtils {
                 try {
                     input.close();
                 } catch (IOException e) {
-                    LogTool.i("OSUtils","error" + e.getMessage());
+                    LogTool.infoWithTag("OSUtils","error" + e.getMessage());
                 }
             }
         }

@@ -206,7 +206,7 @@ public class StringUtils {
         try {
             return URLDecoder.decode(utf8, "UTF-8");
         } catch (Exception e) {
-            LogTool.i(TAG, e.getMessage());
+            LogTool.infoWithTag(TAG, e.getMessage());
         }
 
         return "";
@@ -222,7 +222,7 @@ public class StringUtils {
         try {
             return URLEncoder.encode(str, "UTF-8");
         } catch (Exception e) {
-            LogTool.i(TAG, e.getMessage());
+            LogTool.infoWithTag(TAG, e.getMessage());
         }
 
         return "";
@@ -240,7 +240,7 @@ public class StringUtils {
             return new String(Base64.decode(encoded,
                     Base64.NO_WRAP));
         } catch (Exception e) {
-            LogTool.i(TAG, e.getMessage());
+            LogTool.infoWithTag(TAG, e.getMessage());
         }
 
         return "";
@@ -255,7 +255,7 @@ public class StringUtils {
         try {
             return Base64.encodeToString(oldString.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         } catch (Exception e) {
-            LogTool.i(TAG, e.getMessage());
+            LogTool.infoWithTag(TAG, e.getMessage());
         }
 
         return "";
@@ -271,7 +271,7 @@ public class StringUtils {
         try {
             return Base64.encodeToString(bytes, Base64.NO_WRAP);
         } catch (Exception e) {
-            LogTool.i(TAG, e.getMessage());
+            LogTool.infoWithTag(TAG, e.getMessage());
         }
         return "";
     }
@@ -321,7 +321,7 @@ public class StringUtils {
             return true;
         }
 
-        LogTool.c(TAG, "[method: equalString]: check value is not the same.");
+        LogTool.debugWithTag(TAG, "[method: equalString]: check value is not the same.");
 
         return false;
     }
@@ -340,7 +340,7 @@ public class StringUtils {
             // path remain. The result is null when the URI cannot be built.
             result = new URI(uri.getScheme(), uri.getUserInfo(), uri.getHost(), uri.getPort(), uri.getPath(), null, null).toString();
         } catch (URISyntaxException e) {
-            LogTool.i(TAG, e.getMessage());
+            LogTool.infoWithTag(TAG, e.getMessage());
         }
         return result;
     }
@@ -380,7 +380,7 @@ public class StringUtils {
                         tenantId = Uri.parse(uri.getFragment()).getQueryParameter("schoolId");
                     }
                 } catch (Exception e) {
-                    LogTool.i(TAG, e.getMessage());
+                    LogTool.infoWithTag(TAG, e.getMessage());
                 }
             }
 
@@ -405,7 +405,7 @@ public class StringUtils {
                 }
             }
         } catch (Exception e) {
-            LogTool.i(TAG, e.getMessage());
+            LogTool.infoWithTag(TAG, e.getMessage());
             return "";
         }
 
@@ -433,7 +433,7 @@ public class StringUtils {
             JSONObject obj = new JSONObject(jsonString);
             value = obj.getString(key);
         } catch (Exception e) {
-            LogTool.i(TAG, e.getMessage());
+            LogTool.infoWithTag(TAG, e.getMessage());
         }
         return value;
     }
@@ -465,7 +465,7 @@ public class StringUtils {
                 value = jsonObject.getString(keyname);
             }
         } catch (Exception e) {
-            LogTool.i(TAG, e.getMessage());
+            LogTool.infoWithTag(TAG, e.getMessage());
         }
 
         return value;
@@ -610,7 +610,7 @@ public class StringUtils {
         try {
             p = Pattern.compile(regEx);
         } catch (Exception e) {
-            LogTool.l(TAG, e);
+            LogTool.errorWithThrowable(TAG, e);
             return false;
         }
         Matcher m = p.matcher(str);
@@ -632,7 +632,7 @@ public class StringUtils {
         try {
             p = Pattern.compile(regEx);
         } catch (Exception e) {
-            LogTool.l(TAG, e);
+            LogTool.errorWithThrowable(TAG, e);
             return false;
         }
         Matcher m = p.matcher(str);

@@ -43,7 +43,7 @@ public class ThemeUtils {
             ta.recycle();
 
         } catch (Exception e) {
-            LogTool.x("ThemeUtils", e.getMessage());
+            LogTool.warningWithTag("ThemeUtils", e.getMessage());
         }
 
         return isTranslucentOrFloating;

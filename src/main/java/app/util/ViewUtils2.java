@@ -17,6 +17,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.huawei.android.klt.core.data.BaseListBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import app.common.AppHolder;
 import d.g.a.b.j1.j.nav.NavigationHost;
 
 /**
@@ -85,7 +86,7 @@ public class ViewUtils2 {
      * A copy of the drawable tinted with the colour resource; the shared drawable is left as it is.
      */
     public static Drawable getTintedDrawable(int drawableRes, int colorRes) {
-        Context context = ResourceStrings.getContext();
+        Context context = AppHolder.getApplication();
         Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         if (drawable == null) {
             return null;

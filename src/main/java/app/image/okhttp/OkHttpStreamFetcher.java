@@ -79,7 +79,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
             }
             return false;
         } catch (JSONException | IOException e) {
-            LogTool.i("OkHttpStreamFetcher", e.getMessage());
+            LogTool.infoWithTag("OkHttpStreamFetcher", e.getMessage());
             return false;
         }
     }

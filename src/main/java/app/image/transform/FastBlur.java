@@ -52,7 +52,7 @@ public class FastBlur {
             // Any exception is logged and the input bitmap comes back unblurred.
             return blurPixels(bitmap, radius, canReuseInBitmap);
         } catch (Exception e) {
-            LogTool.i("FastBlur", "blur error: " + e.getMessage());
+            LogTool.infoWithTag("FastBlur", "blur error: " + e.getMessage());
             return bitmap;
         }
     }

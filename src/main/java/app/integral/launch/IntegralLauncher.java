@@ -8,13 +8,15 @@ import app.school.bridge.SchoolBridgeHolder;
 import app.async.AsyncTasks;
 import app.common.SystemUtil;
 
+import io.reactivex.disposables.Disposable;
+
 public class IntegralLauncher {
 
     public static void openIntegralPage(Activity activity, String id, String type) {
         KltIntegralViewModel.getLearnIntegral(activity, id, type);
     }
 
-    public static e.b.q.b_2 scheduleLiveIntegral(final Activity activity, final String id, final String type) {
+    public static Disposable scheduleLiveIntegral(final Activity activity, final String id, final String type) {
         // Throws NullPointerException when type is null.
         if (type.equals("live")) {
             // Reports the learning integral after five minutes if the activity is still alive
