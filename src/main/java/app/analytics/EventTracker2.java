@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The app's tracking points. Each point has an id (TrackingPoints, TrackEventIds: "051102" ...)
  * and is sent, as a mixed event, through EventReporter to the analytics endpoint:
- * eventType "click", "page", "pageExit", "view", "viewExit", "show", "dismiss" or "launch",
+ * eventType "click", "page", "pageExit", "view", "viewExit", "show", "dismiss", "event" or "launch",
  * eventSubType the point id, and mainAttribute the point id, the page or element name and, for
  * views, the activity and view path. A page, view or dialog exit carries its enter time: the one
  * the caller gives, else the one recorded when it was tracked as entered, and the time it stayed.
@@ -157,6 +157,53 @@ public class EventTracker2 {
             message.put("msgTime", now());
             EventReporter.getInstance().postEvent(message);
         });
+    }
+
+    /**
+     * A point with free text (a result, an error message).
+     */
+    public void onEvent(String eventId, String content, Map<String, Object> extra) {
+        Map<String, Object> main = point(eventId);
+        main.put("content", content == null ? "" : content);
+        send("event", eventId, main, extra, null);
+    }
+
+    public void track(String eventId, String content) {
+        onEvent(eventId, content, null);
+    }
+
+    // ------------------------------------------------------------------ the same points under other names
+
+    public void reportClick(String eventId, View view) {
+        trackClick(eventId, view);
+    }
+
+    public void report(String eventId, View view) {
+        trackClick(eventId, view);
+    }
+
+    public void trackClickEvent(String eventId, View view) {
+        trackClick(eventId, view);
+    }
+
+    public void trackPageStart(String eventId, String pageName) {
+        trackPage(eventId, pageName);
+    }
+
+    public void trackPageEvent(String eventId, String pageName) {
+        trackPage(eventId, pageName);
+    }
+
+    public void trackModule(String eventId, String name) {
+        trackViewEvent(eventId, name, null);
+    }
+
+    public void onPageStart(String eventId, String name, Map<String, Object> extra) {
+        trackViewEvent(eventId, name, extra);
+    }
+
+    public void onPageEnd(String eventId, String name, String openTime, Map<String, Object> extra) {
+        trackViewExit(eventId, name, openTime, extra);
     }
 
     // ------------------------------------------------------------------ inside
