@@ -3,6 +3,7 @@ package app.activity.operate;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.google.gson.reflect.TypeToken;
 import com.huawei.android.klt.core.activity.bean.ActivityBean;
 import com.huawei.android.klt.core.activity.bean.ActivityOperateBean;
 import com.huawei.android.klt.core.activity.bean.ActivityOperateListBean;
@@ -121,8 +122,8 @@ public class ActivityOperateUtils {
         );
 
         // Anonymous subclass captures the generic type for JSON deserialization.
-        Type type = new d.f.c.b.a<ActivityOperateListBean>() {
-        }.d();
+        Type type = new TypeToken<ActivityOperateListBean>() {
+        }.getType();
 
         return (ActivityOperateListBean) JsonUtils2.fromJsonType(json, type);
     }

@@ -3,6 +3,7 @@ package app.analytics.uem;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.sdk.uem.UemH5Bean;
 import com.huawei.his.uem.sdk.UemTracker;
@@ -32,8 +33,8 @@ public class UemTracking {
 
             // extra is parsed from its toString output, so it must print as UemH5Bean JSON; text
             // that yields no bean stops the mirroring silently.
-            UemH5Bean bean = JsonUtils2.fromJsonType(extra.toString(), new d.f.c.b.a<UemH5Bean>() {
-            }.d());
+            UemH5Bean bean = JsonUtils2.fromJsonType(extra.toString(), new TypeToken<UemH5Bean>() {
+            }.getType());
             if (bean == null) return;
 
             Map<String, Object> config = new HashMap<>();
