@@ -27,7 +27,7 @@ public class CtrlUploadTask {
         sTaskThread = new HandlerThread("uem_task");
         sTaskThread.start();
         sTaskHandler = new Handler(sTaskThread.getLooper());
-        sTaskHandler.post(new UploadTask(sTaskHandler));
+        sTaskHandler.postDelayed(new UploadTask(sTaskHandler), SprefUtils.getAppCfg().getIntervalMs());
         new CrashTask().onTaskStart(sTaskHandler);
         sTaskHandler.postDelayed(new OptEventTask(sTaskHandler), SprefUtils.getAppCfg().getApmIntervalMs());
         sTaskHandler.post(new TrafficTask(sTaskHandler));

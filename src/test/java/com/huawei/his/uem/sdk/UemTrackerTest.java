@@ -1,0 +1,160 @@
+package com.huawei.his.uem.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.huawei.his.uem.sdk.config.UemConfig;
+import com.huawei.his.uem.sdk.model.UemEventExtra;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.KeyStore;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The collector pulls its control config from the config address its caller passes, then uploads
+ * the page views and custom events it collects to the collector the config names (over https).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UemTrackerTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<RecordedRequest> configRequests = new CopyOnWriteArrayList<>();
+    private final List<String> uploads = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server.useHttps(selfSignedContext().getSocketFactory(), false);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/config")) {
+                    configRequests.add(request);
+                    return new MockResponse().setBody("getCookies({\"collectorUrl\":\"127.0.0.1:" + server.getPort()
+                            + "\",\"enable\":true});");
+                }
+                if (request.getPath().equals("/hwa/p")) {
+                    uploads.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("ok");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void uploadsPageViewsAndEventsToTheCollectorItsConfigNames() throws Exception {
+        UemTracker.init(RuntimeEnvironment.getApplication(), new UemConfig()
+                .setAppkey("app-1")
+                .setEnv("beta")
+                .setEdition("granular")
+                .setConfigUrl(server.url("/config").toString())
+                .setEnterpriseId("ent-1")
+                .setUserId("user-1")
+                .setInterval(1));
+
+        waitFor(() -> TrackerCore.isUemEnable());
+        RecordedRequest config = configRequests.get(0);
+        assertEquals("app-1", config.getRequestUrl().queryParameter("appId"));
+        assertEquals("ent-1", config.getRequestUrl().queryParameter("enterpriseId"));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UemTracker.onCreate(activity);
+        UemTracker.onResume(activity);
+        UemTracker.trackPageView(activity, "course_list");
+        UemTracker.trackStructEvent(null, new UemEventExtra().setName("search").setData("{\"keyword\":\"java\"}"));
+
+        waitFor(() -> uploaded("pv") != null && uploaded("se") != null);
+
+        JSONObject pageView = uploaded("pv");
+        assertEquals("course_list", pageView.getString("pageCode"));
+        assertEquals(Activity.class.getName(), pageView.getString("url"));
+        assertEquals("app-1", pageView.getString("aid"));
+        assertNotNull(pageView.optString("sid", null));
+        JSONObject event = uploaded("se");
+        assertTrue(event.getString("co").contains("search"));
+        assertEquals("course_list", event.getString("pageCode"));
+    }
+
+    /** The first uploaded record of the given type, or null. */
+    private JSONObject uploaded(String type) throws Exception {
+        for (String body : uploads) {
+            JSONArray records = new JSONObject(body).getJSONArray("data");
+            for (int i = 0; i < records.length(); i++) {
+                if (type.equals(records.getJSONObject(i).getString("e"))) {
+                    return records.getJSONObject(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private interface Check {
+        boolean done() throws Exception;
+    }
+
+    private static void waitFor(Check check) throws Exception {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!check.done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            // Runs the main looper and moves the clock on, so the collector's timed tasks run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    /** A self-signed key for the local https server, made with the JDK's keytool. */
+    private SSLContext selfSignedContext() throws Exception {
+        File store = new File(tmp.getRoot(), "server.p12");
+        String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+        List<String> cmd = new ArrayList<>(List.of(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA",
+                "-keysize", "2048", "-validity", "2", "-dname", "CN=localhost", "-storetype", "PKCS12",
+                "-keystore", store.getPath(), "-storepass", "secret", "-keypass", "secret"));
+        Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        assertEquals(0, process.waitFor());
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(store)) {
+            keyStore.load(in, "secret".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore, "secret".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
+    }
+}
