@@ -15,8 +15,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 /**
@@ -33,6 +36,7 @@ public final class ApiStandIn implements Closeable {
     private final HttpServer server;
     private final File dataDir;
     private final Map<String, byte[]> posted = new ConcurrentHashMap<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     private ApiStandIn(File dataDir, int port) throws IOException {
         this.dataDir = dataDir;
@@ -67,6 +71,11 @@ public final class ApiStandIn implements Closeable {
         return body == null ? null : new String(body, StandardCharsets.UTF_8);
     }
 
+    /** The requests answered so far, as "METHOD path", in order. */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     @Override
     public void close() {
         server.stop(0);
@@ -77,6 +86,7 @@ public final class ApiStandIn implements Closeable {
             String path = normalize(ex.getRequestURI().getPath());
             String method = ex.getRequestMethod();
             byte[] body = readAll(ex.getRequestBody());
+            requests.add(method + " " + path);
             int status = 200;
             byte[] reply;
             if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH")) {

@@ -321,12 +321,12 @@ public class SplashActivity extends BaseMvvmActivity {
             String userId = LoginManager.getInstance().getUserId();
             String schoolId = SchoolManager.getInstance().getSchoolId();
             if (LoginManager.getInstance().isLoggedIn()) {
-                new UserViewModel().loadUserInfo(false);
-                new MemberDetailViewModel().loadMemberDetail(schoolId, userId, false);
+                new UserViewModel().fetchUserInfo();
+                new MemberDetailViewModel().queryMember(schoolId, userId);
             }
-            new SchoolDetailViewModel().loadSchoolDetail(schoolId);
-            new SchoolLogoViewModel().loadSchoolLogo(schoolId);
-            new MainModel().loadMainData(schoolId);
+            new SchoolDetailViewModel().fetchSchoolDetail(schoolId);
+            new SchoolLogoViewModel().loadLogo(schoolId);
+            new MainModel().loadSchoolConfig(schoolId);
         }
     }
 
