@@ -16,7 +16,7 @@ import app.util.FileUtils2;
 import app.util.IoUtils;
 import app.util.OsUtils;
 import app.util.PreferenceUtils;
-import shared.common.base.core.support.util.ProcessUtils;
+import app.util.ProcessUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -918,7 +918,7 @@ public class LogTool {
             jsonObject.put("osVersion", OsUtils.getOsVersion());
             jsonObject.put("phoneManufacturer", Build.BRAND);
             jsonObject.put("phoneType", Build.MODEL);
-            jsonObject.put("uuid", DeviceUtils2.getUuid());
+            jsonObject.put("uuid", DeviceUtils2.getAndroidId());
             jsonObject.put("appVersion", PackageUtils.getVersionName());
             jsonObject.put("moduleName", getModuleName(message));
             jsonObject.put("timestamp", System.currentTimeMillis());

@@ -408,6 +408,54 @@ public class SchoolManager {
         return PreferenceUtils.readBoolean("preferences_klt","navigation_key_video",false);
     }
 
+    // The names the callers use for the values above.
+
+    /**
+     * The tenant the requests are made for: the selected school.
+     */
+    public String getTenantId() {
+        return getSchoolId();
+    }
+
+    public boolean hasTenantId() {
+        return !TextUtils.isEmpty(getTenantId());
+    }
+
+    public boolean hasSchool() {
+        return isSchoolSelected();
+    }
+
+    public String getSchoolName() {
+        return getSchoolDisplayName();
+    }
+
+    public String getMemberLicense() {
+        return getSchoolMemberLicense();
+    }
+
+    public String getSchoolIntro() {
+        return getSchoolDescription();
+    }
+
+    /**
+     * The school this one belongs to: its parent for a sub-school, else itself.
+     */
+    public String getMainSchoolId() {
+        String parentId = getParentSchoolId();
+        return TextUtils.isEmpty(parentId) ? getSchoolId() : parentId;
+    }
+
+    /**
+     * The department (user group) the user belongs to in this school.
+     */
+    public String getDeptId() {
+        return getUserGroupId();
+    }
+
+    public String getScreenShotModules() {
+        return getAntiScreenSwitchModule();
+    }
+
     public void setLangSetting(SchoolLangSettingBean.SchoolLangSettingData langSetting) {
         this.langSetting = langSetting;
     }

@@ -135,6 +135,17 @@ public class LanguageUtils {
         return "en_US";
     }
 
+    /**
+     * The language code the server is told in the "sxz-lang" parameter, e.g. "zh_CN".
+     */
+    public static String getLanguage() {
+        return getLocaleCode();
+    }
+
+    public static boolean isEnglish() {
+        return Locale.ENGLISH.getLanguage().equalsIgnoreCase(getSavedLanguage());
+    }
+
     public static String getDefaultLocaleCode() {
         return isNotChinese() ? "en_US" : "zh_CN";
     }

@@ -11,9 +11,9 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.host.core.base.widget.filter.MaxLengthFilter;
-import app.host.core.base.widget.filter.EmojiInputFilter;
-import app.host.core.base.widget.filter.SpaceInputFilter;
+import app.text.filter.MaxLengthFilter;
+import app.text.filter.EmojiInputFilter;
+import app.text.filter.SpaceInputFilter;
 import app.ui.ids.HostStyleable;
 import app.ui.ids.RouteUtils;
 import app.ui.ids.ViewIds;

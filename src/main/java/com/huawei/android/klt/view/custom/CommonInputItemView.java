@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import app.ui.ids.StringIds;
-import app.host.core.base.widget.filter.MaxLengthFilter;
-import app.host.core.base.widget.filter.EmojiInputFilter;
-import app.host.core.base.widget.filter.SpaceInputFilter;
+import app.text.filter.MaxLengthFilter;
+import app.text.filter.EmojiInputFilter;
+import app.text.filter.SpaceInputFilter;
 import app.ui.ids.HostStyleable;
 import app.ui.ids.ViewIds;
 import app.ui.ids.LayoutRes;

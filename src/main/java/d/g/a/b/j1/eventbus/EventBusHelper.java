@@ -33,4 +33,22 @@ public class EventBusHelper {
             EventBus.getDefault().unregister(obj);
         }
     }
+
+    // The names the callers use for the methods above.
+
+    public static void postEvent(EventBusData eventBusData) {
+        post(eventBusData);
+    }
+
+    public static void postEventStick(EventBusData eventBusData) {
+        postSticky(eventBusData);
+    }
+
+    public static void registerEventBus(Object obj) {
+        register(obj);
+    }
+
+    public static void unregisterEventBus(Object obj) {
+        unregister(obj);
+    }
 }

@@ -19,7 +19,7 @@ import com.huawei.android.klt.center.databinding.CenterResourceItemWithoutElecti
 import com.huawei.android.klt.center.router.CenterRouter;
 import com.huawei.android.klt.center.util.OnLinkClickListener;
 import com.huawei.android.klt.center.util.format.FormatUtils;
-import com.huawei.android.klt.core.eventbus.ActivityHelper;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.core.image.ImageLoader;
 import com.huawei.android.klt.core.image.ImageRequest;
@@ -101,7 +101,7 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
                 CenterRouter.openLink(context, bean.link);
             }
             // lets the ability page reload its items after a resource was opened
-            ActivityHelper.post(new EventBusData("action_refresh_ability_item"));
+            EventBusHelper.post(new EventBusData("action_refresh_ability_item"));
         });
     }
 

@@ -18,7 +18,7 @@ import com.huawei.android.klt.center.databinding.CenterStudyMapListActivityBindi
 import com.huawei.android.klt.center.studymap.adapter.StudyMapListAdapter;
 import com.huawei.android.klt.center.studymap.viewmodel.MapListViewModel;
 import com.huawei.android.klt.core.eventbus.EventBusData;
-import com.huawei.android.klt.core.helper.ActivityHelper;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
 import com.huawei.android.klt.core.utils.DrawableUtils;
 import com.huawei.android.klt.track.EventTracker;
@@ -285,7 +285,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         bundle.putInt("key_map_index", mapIndex);
         EventBusData eventBusData = new EventBusData("action_map_num");
         eventBusData.extra = bundle;
-        ActivityHelper.post(eventBusData);
+        EventBusHelper.post(eventBusData);
     }
 
     public final void postMapDataChangeEvent() {
@@ -293,7 +293,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("key_map_index", mapIndex);
         eventBusData.extra = bundle;
-        ActivityHelper.post(eventBusData);
+        EventBusHelper.post(eventBusData);
     }
 
     public void loadMapList(boolean showLoading) {

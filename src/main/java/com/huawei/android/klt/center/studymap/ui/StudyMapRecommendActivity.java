@@ -13,7 +13,7 @@ import com.huawei.android.klt.center.databinding.ActivityStudyMapRecommendBindin
 import com.huawei.android.klt.center.studymap.adapter.StudyMapListAdapter;
 import com.huawei.android.klt.center.studymap.viewmodel.MapListViewModel;
 import com.huawei.android.klt.core.eventbus.EventBusData;
-import com.huawei.android.klt.core.helper.ActivityHelper;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
 import com.huawei.android.klt.core.utils.DrawableUtils;
@@ -66,7 +66,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         binding = ActivityStudyMapRecommendBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // 注册eventbus
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
         initListeners();
         initAdapter();
     }
@@ -75,7 +75,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
     public void onDestroy() {
         super.onDestroy();
         // 反注册eventbus
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -320,7 +320,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         bundle.putInt("key_map_index", mapIndex);
         eventBusData.extra = bundle;
         LogTool.info("EventBusHelper aaaa" + eventBusData);
-        ActivityHelper.post(eventBusData);
+        EventBusHelper.post(eventBusData);
     }
 
     // 取消导学地图弹框

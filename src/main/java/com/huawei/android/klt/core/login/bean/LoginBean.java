@@ -43,6 +43,14 @@ public class LoginBean extends BaseResultBean {
         return "true".equals(isFirstLogin);
     }
 
+    /**
+     * True when the account is being cancelled (code "030019"): the login is refused and the user
+     * is told so.
+     */
+    public boolean isCancellation() {
+        return "030019".equals(code);
+    }
+
     public boolean isThirdLogin() {
         return "true".equals(isThirdLogin);
     }

@@ -53,6 +53,16 @@ public class SchoolBean extends BaseBean {
     public String configValue;
 
     /**
+     * Scale of the school being created, as picked in its creation guide.
+     */
+    public int scale;
+
+    /**
+     * The login methods the school allows, comma separated.
+     */
+    public String loginMethod;
+
+    /**
      * mobileLogoUrl takes priority, then the nested logo. The result is "" and never null.
      */
     public String getLogo() {

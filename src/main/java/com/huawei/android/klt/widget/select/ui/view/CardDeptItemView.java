@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.huawei.android.klt.core.eventbus.EventBusData;
-import com.huawei.android.klt.core.helper.ActivityHelper;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.widget.R;
 import com.huawei.android.klt.widget.select.constant.EventConstants;
 import com.huawei.android.klt.widget.select.data.bean.SchoolDeptBean;
@@ -91,7 +91,7 @@ public class CardDeptItemView extends LinearLayout {
         }
         bundle.putSerializable(key, data);
         eventBusData.extra = bundle;
-        ActivityHelper.postEvent(eventBusData);
+        EventBusHelper.postEvent(eventBusData);
     }
 
     /**

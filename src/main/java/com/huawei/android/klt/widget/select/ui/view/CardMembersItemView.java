@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.huawei.android.klt.core.eventbus.EventBusData;
-import com.huawei.android.klt.core.helper.ActivityHelper;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.image.ImageLoader;
 import com.huawei.android.klt.core.image.ImageRequest;
 import com.huawei.android.klt.widget.R;
@@ -68,7 +68,7 @@ public class CardMembersItemView extends LinearLayout {
         Bundle bundle = new Bundle();
         bundle.putSerializable(key, data);
         eventBusData.extra = bundle;
-        ActivityHelper.postEvent(eventBusData);
+        EventBusHelper.postEvent(eventBusData);
     }
 
     /**
@@ -126,13 +126,13 @@ public class CardMembersItemView extends LinearLayout {
         super.onAttachedToWindow();
         // Registered only while attached, so rows that are detached get no events and must be
         // rebound from their beans.
-        ActivityHelper.registerEventBus(this);
+        EventBusHelper.registerEventBus(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ActivityHelper.unregisterEventBus(this);
+        EventBusHelper.unregisterEventBus(this);
     }
 
     /**

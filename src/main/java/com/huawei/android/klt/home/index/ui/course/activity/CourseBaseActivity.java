@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.android.klt.base.event.ActivityHelper;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.base.login.LoginManager;
 import com.huawei.android.klt.base.observer.CallbackObserver;
 import com.huawei.android.klt.base.observer.LoadingObserver;
@@ -635,14 +635,14 @@ public class CourseBaseActivity extends BaseMvvmActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
 
         initCatalogAdapter(this);
     }
 
     @Override
     public void onDestroy() {
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
         // The cached catalog list is dropped and both timers are stopped before the base class
         // tears the activity down.
         DataCache.getInstance().remove("catalogList");
