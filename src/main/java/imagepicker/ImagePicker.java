@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.huawei.android.klt.widget.imagepicker.model.ImagePickerMode;
 
 import app.common.SystemUtil;
-import d.g.a.b.c2.picker.state.PickerConfig;
+import app.videopicker.selection.PickerConfig;
 
 /**
  * Builds the explicit Intent that opens the picker screen and carries the selection settings in

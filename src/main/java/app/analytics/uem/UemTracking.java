@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.android.klt.core.login.SchoolManager;
-import com.huawei.android.klt.sdk.uem.UemH5Bean;
+import com.huawei.android.klt.home.data.bean.UemBean;
 import com.huawei.his.uem.sdk.UemTracker;
 import com.huawei.his.uem.sdk.model.UemEventExtra;
 import com.huawei.his.uem.sdk.model.UemExtra;
@@ -31,9 +31,9 @@ public class UemTracking {
             // 离线模式且未启用cookie时，把uem的上报数据同步到埋点的内容中
             if (extra == null) return;
 
-            // extra is parsed from its toString output, so it must print as UemH5Bean JSON; text
+            // extra is parsed from its toString output, so it must print as UemBean JSON; text
             // that yields no bean stops the mirroring silently.
-            UemH5Bean bean = JsonUtils2.fromJsonType(extra.toString(), new TypeToken<UemH5Bean>() {
+            UemBean bean = JsonUtils2.fromJsonType(extra.toString(), new TypeToken<UemBean>() {
             }.getType());
             if (bean == null) return;
 

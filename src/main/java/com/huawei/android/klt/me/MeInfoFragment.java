@@ -40,7 +40,7 @@ import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.login.bean.SchoolOpenDetailsBean;
 import app.settings.FlagSettings;
 import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
-import com.huawei.android.klt.core.ui.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.PopupWindowUtils;

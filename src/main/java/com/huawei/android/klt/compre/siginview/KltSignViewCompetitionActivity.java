@@ -41,7 +41,7 @@ import com.huawei.android.klt.compre.siginview.viewmodel.SignInDataDto;
 import app.async.AsyncTasks;
 import app.async.ExecutorManager;
 import app.common.ServerConfig;
-import com.huawei.android.klt.core.common.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.image.ImageLoaderHub;
 import app.image.ImageRequest;
 import app.login.LoginManager;
@@ -54,7 +54,7 @@ import app.util.DensityUtils;
 import com.huawei.android.klt.core.utility.LanguageUtils;
 import app.util.ResourceStrings;
 import app.util.StringUtils;
-import com.huawei.android.klt.core.utility.ViewUtils;
+import app.util.ViewUtils2;
 import com.huawei.android.klt.widget.adapter.BaseKltAdapter;
 import com.huawei.android.klt.widget.dialog.sharemenu.KltShareDialog;
 import com.huawei.android.klt.widget.dialog.sharemenu.ShareBean;
@@ -661,7 +661,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
             binding.ivBack.setImageDrawable(getDrawable(R.drawable.common_back_black_towhite));
         } else {
             binding.stateLayout.showError();
-            ViewUtils.tintDrawable(binding.ivBack, R.drawable.common_back_black_towhite, R.color.host_gray_66);
+            ViewUtils2.setTintedImage(binding.ivBack, R.drawable.common_back_black_towhite, R.color.host_gray_66);
             binding.ivMedal.setVisibility(4);
         }
     }

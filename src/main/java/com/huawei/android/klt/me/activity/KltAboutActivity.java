@@ -23,7 +23,7 @@ import app.navigation.KltWebUtils;
 import app.school.bridge.SchoolBridgeHolder;
 import app.util.ClickUtils;
 import app.util.ResourceStrings;
-import com.huawei.android.klt.base.util.ViewUtils;
+import app.util.ViewUtils2;
 import navigation.open.OpenHelper;
 
 /**
@@ -44,7 +44,7 @@ public class KltAboutActivity extends BaseMvvmActivity {
         currentEdition.setText(String.valueOf(PackageUtils.getVersionName()));
         // 圆角设置
         LinearLayout aboutLayout = findViewById(R.id.me_activity_ll);
-        ViewUtils.applyRoundOutline(aboutLayout, dpToPx(8.0F));
+        ViewUtils2.applyRoundOutline(aboutLayout, dpToPx(8.0F));
 
         RelativeLayout privacyRl = findViewById(R.id.me_about_privacy_rl);
         RelativeLayout serviceRl = findViewById(R.id.me_about_service_rl);

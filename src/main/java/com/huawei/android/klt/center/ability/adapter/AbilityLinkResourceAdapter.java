@@ -21,8 +21,8 @@ import com.huawei.android.klt.center.util.OnLinkClickListener;
 import com.huawei.android.klt.center.util.format.FormatUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.eventbus.EventBusData;
-import com.huawei.android.klt.core.image.ImageLoader;
-import com.huawei.android.klt.core.image.ImageRequest;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
 import com.huawei.android.klt.tracker.EventTracker;
 import com.huawei.android.klt.widget.span.TagSpan;
 
@@ -44,7 +44,7 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
     @Override
     public void onBindViewHolder(ResourceViewHolder holder, final AilityStudyBean.DataBean.ListBean bean, int position) {
         if (bean.isLink()) {
-            ImageRequest request = ImageLoader.getInstance().loadResource(R.drawable.common_cover_type_link);
+            ImageRequest request = ImageLoaderHub.getInstance().loadResource(R.drawable.common_cover_type_link);
             request.placeholder(R.drawable.common_placeholder);
             request.applyDefaultOptions();
             request.withContext(context);
@@ -52,7 +52,7 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
         } else {
             // A null cover URL becomes an empty string so the request is still made and the
             // placeholder shows instead of a stale image from a recycled view.
-            ImageRequest request = ImageLoader.getInstance().loadUrl(bean.coverUrl == null ? "" : bean.coverUrl);
+            ImageRequest request = ImageLoaderHub.getInstance().loadUrl(bean.coverUrl == null ? "" : bean.coverUrl);
             request.placeholder(R.drawable.common_placeholder);
             request.applyDefaultOptions();
             request.withContext(context);

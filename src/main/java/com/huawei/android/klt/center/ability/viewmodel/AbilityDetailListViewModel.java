@@ -2,8 +2,8 @@ package com.huawei.android.klt.center.ability.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.platform.app.modules.center.data.api.CenterApi;
-import base.platform.app.modules.network.client.ApiClient;
+import center.api.PersonalCenterApi;
+import app.network.RetrofitClient;
 
 import com.huawei.android.klt.center.bean.AilityStudyBean;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
@@ -50,7 +50,7 @@ public class AbilityDetailListViewModel extends BaseViewModel {
      * 0.
      */
     public void requestStudyData(String token, String schoolId) {
-        ApiClient.getInstance().create(CenterApi.class).getAbilityStudyList(token, schoolId, abilityId)
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).getAbilityStudyList(token, schoolId, abilityId)
                 .enqueue(new Callback<AilityStudyBean>() {
             @Override
             public void onFailure(Call<AilityStudyBean> call, Throwable t) {

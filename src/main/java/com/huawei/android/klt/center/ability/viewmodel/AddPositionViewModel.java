@@ -1,9 +1,9 @@
 package com.huawei.android.klt.center.ability.viewmodel;
 
 import base.platform.app.modules.center.Strings;
-import base.platform.app.modules.center.data.api.CenterApi;
+import center.api.PersonalCenterApi;
 import base.platform.app.modules.center.data.util.ToastUtils;
-import base.platform.app.modules.network.client.ApiClient;
+import app.network.RetrofitClient;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.center.bean.AddPositionBean;
@@ -34,7 +34,7 @@ public class AddPositionViewModel extends BaseViewModel {
         params.put("positionName", positionName);
         // The four fields go out as one JSON object; HashMap keeps no key order, so nothing may
         // depend on field order.
-        ApiClient.getInstance().create(CenterApi.class).addPosition(new Gson().toJson(params))
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).addPosition(new Gson().toJson(params))
                 .enqueue(new Callback<AddPositionBean>() {
             @Override
             public void onFailure(Call<AddPositionBean> call, Throwable t) {
@@ -60,7 +60,7 @@ public class AddPositionViewModel extends BaseViewModel {
     public void cancelPositionDegree(String degreeId) {
         Map<String, Object> params = new HashMap<>();
         params.put("degreeId", degreeId);
-        ApiClient.getInstance().create(CenterApi.class).cancelPositionDegree(new Gson().toJson(params))
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).cancelPositionDegree(new Gson().toJson(params))
             .enqueue(new Callback<CancelPositionDegreeBean>() {
                 @Override
                 public void onFailure(Call<CancelPositionDegreeBean> call, Throwable t) {

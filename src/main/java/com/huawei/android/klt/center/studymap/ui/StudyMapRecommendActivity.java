@@ -16,7 +16,7 @@ import com.huawei.android.klt.core.eventbus.EventBusData;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
-import com.huawei.android.klt.core.utils.DrawableUtils;
+import app.util.ViewUtils2;
 import com.huawei.android.klt.track.EventTracker;
 import com.huawei.android.klt.widget.dialog.CommonDialog;
 import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
@@ -230,11 +230,11 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         viewModel.addStudyLiveData.observe(this, b -> {
             if (!b) {
                 ToastUtils.makeToast(this, getString(R.string.center_add_study_failed),
-                    IconHelper.createIcon(DrawableUtils.getTintDrawable(R.drawable.common_clear_line,
+                    IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
                 ToastUtils.makeToast(this, getString(R.string.center_add_study_success),
-                    IconHelper.createIcon(DrawableUtils.getTintDrawable(R.drawable.common_checkbox_selected_line48,
+                    IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 // 更新选中对象数据并刷新页面数据
                 if (selectedRecord != null) {
@@ -249,11 +249,11 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         viewModel.deleteStudyLiveData.observe(this, b -> {
             if (!b) {
                 ToastUtils.makeToast(this, getString(R.string.center_delete_study_failed),
-                    IconHelper.createIcon(DrawableUtils.getTintDrawable(R.drawable.common_clear_line,
+                    IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
                 ToastUtils.makeToast(this, getString(R.string.center_delete_study_success),
-                    IconHelper.createIcon(DrawableUtils.getTintDrawable(R.drawable.common_checkbox_selected_line48,
+                    IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 if (selectedRecord != null) {
                     selectedRecord.isJoined = false;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.android.klt.core.utility.CacheManager;
-import com.huawei.android.klt.core.utility.NetworkUtils;
+import app.util.SerialCache;
+import app.util.NetworkUtils;
 import com.huawei.android.klt.exam.ExamStrings;
 import com.huawei.android.klt.exam.LayoutIds;
 import com.huawei.android.klt.exam.ViewIds;
@@ -307,13 +307,13 @@ public class LookWrongQuestionActivity extends BaseMvvmActivity implements Place
                     HashMap<String, List<SubjectListBean>> subjectGroup = SubjectGroupUtils.groupSubjects(
                         subjectList, answerDetailsFlag, paperSubjectTypeShowOrder);
                     List<SubjectListBean> wrongList = subjectGroup.get("wrongSubject");
-                    // The question list goes to ExamAnswerCardActivity through CacheManager under
+                    // The question list goes to ExamAnswerCardActivity through SerialCache under
                     // this key, not through the Intent. Only the URL-encoded key is sent as an
                     // extra, and the card screen must use the same key to read the list.
                     String key = "JUST_LOOK_WRONG_QUESTION" + examResultId;
                     // The groups are rebuilt from the current subjectList at click time. The list
                     // the card receives therefore matches the data last delivered by the observer.
-                    CacheManager.getInstance().put(key, wrongList);
+                    SerialCache.getInstance().put(key, wrongList);
                     Intent intent = new Intent(context, ExamAnswerCardActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "JUST_LOOK_WRONG_QUESTION");
@@ -334,7 +334,7 @@ public class LookWrongQuestionActivity extends BaseMvvmActivity implements Place
                         subjectList, answerDetailsFlag, paperSubjectTypeShowOrder);
                     List<SubjectListBean> wrongList = subjectGroup.get("allSubject");
                     String key = "ALL_LOOK_OVER" + examResultId;
-                    CacheManager.getInstance().put(key, wrongList);
+                    SerialCache.getInstance().put(key, wrongList);
                     Intent intent = new Intent(context, ExamAnswerCardActivity.class);
                     Bundle bundle = new Bundle();
                     intent.putExtra("key", URLEncoder.encode(key, "UTF-8"));

@@ -20,9 +20,9 @@ import app.host.shared.base.widget.ColorIds;
 import app.host.res.DrawableIds;
 import app.host.res.LayoutRes;
 import app.host.res.ViewIds;
-import d.g.a.b.c2.picker.message.PickerTip;
-import d.g.a.b.c2.picker.state.PickerConfig;
-import d.g.a.b.c2.picker.state.SelectionManager;
+import app.videopicker.notice.PickerNotice;
+import app.videopicker.selection.PickerConfig;
+import app.videopicker.selection.SelectionManager;
 
 import java.io.File;
 
@@ -165,8 +165,8 @@ public class ImageGridAdapter extends CursorAdapter {
      * the add is refused.
      */
     public final boolean validateSelection(Context context, final MediaItem item) {
-        PickerTip result = selector.checkLimit(item);
-        PickerTip.show(context, result);
+        PickerNotice result = selector.checkItem(item);
+        PickerNotice.show2(context, result);
         return result == null;
     }
 

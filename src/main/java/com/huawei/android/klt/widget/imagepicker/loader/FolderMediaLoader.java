@@ -8,7 +8,7 @@ import androidx.loader.content.CursorLoader;
 
 import com.huawei.android.klt.widget.imagepicker.model.MediaFolder;
 
-import d.g.a.b.c2.picker.state.PickerConfig;
+import app.videopicker.selection.PickerConfig;
 
 /**
  * create the photos loader or videos loader for folder.

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
-import d.g.a.b.c2.picker.loader.LoaderFactory;
-import d.g.a.b.c2.picker.state.PickerConfig;
+import app.videopicker.loader.LoaderFactory;
+import app.videopicker.selection.PickerConfig;
 
 import java.lang.ref.WeakReference;
 

@@ -21,7 +21,7 @@ import com.huawei.android.klt.core.account.AccountManager;
 import com.huawei.android.klt.core.context.ContextHolder;
 import com.huawei.android.klt.core.router.LoginRouter;
 import com.huawei.android.klt.core.task.executor.TaskExecutor;
-import com.huawei.android.klt.core.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.huawei.android.klt.core.utils.FileUtils;
 import com.huawei.android.klt.core.utils.ScreenUtils;
 import com.huawei.android.klt.tracking.TrackManager;

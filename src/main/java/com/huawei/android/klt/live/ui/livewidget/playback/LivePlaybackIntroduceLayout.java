@@ -12,8 +12,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.huawei.android.klt.core.utils.DisplayUtil;
-import com.huawei.android.klt.core.utils.StringUtil;
+import app.util.DensityUtils;
+import app.util.StringUtils;
 import com.huawei.android.klt.live.R;
 import com.huawei.android.klt.live.common.util.NavigationBarUtil;
 import com.huawei.android.klt.live.router.LiveRouter;
@@ -104,7 +104,7 @@ public class LivePlaybackIntroduceLayout extends BaseConstraintLayout {
             // The jump view stays hidden unless the activity allows knowledge jumps and the result
             // carries both a resource id and a parent resource; an empty or null result leaves any
             // earlier state untouched.
-            if (((LiveMainActivity) getContext()).isKnowledgeJumpHidden() || result == null || StringUtil.isEmpty(result.resourceId) || StringUtil.isEmpty(result.parentResource)) {
+            if (((LiveMainActivity) getContext()).isKnowledgeJumpHidden() || result == null || StringUtils.isEmpty(result.resourceId) || StringUtils.isEmpty(result.parentResource)) {
                 return;
             }
             // The status tag is looked up from the activity rather than this layout, so the cast
@@ -117,7 +117,7 @@ public class LivePlaybackIntroduceLayout extends BaseConstraintLayout {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) jumpView.getLayoutParams();
             // The margin is 190dp converted to pixels minus the navigation bar height, so a device
             // with a 48px bar and 3x density gets 570 - 48 = 522px.
-            params.bottomMargin = DisplayUtil.dpToPx(190f) - navigationHeight;
+            params.bottomMargin = DensityUtils.dpToPx(190f) - navigationHeight;
             jumpView.setLayoutParams(params);
             jumpView.setVisibility(VISIBLE);
             jumpView.setNormalListener(() -> LiveRouter.getInstance().openKnowledgeResource(getContext(), result.parentResource, result.resourceId));

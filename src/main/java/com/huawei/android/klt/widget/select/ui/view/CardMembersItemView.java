@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import com.huawei.android.klt.core.image.ImageLoader;
-import com.huawei.android.klt.core.image.ImageRequest;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
 import com.huawei.android.klt.widget.R;
 import com.huawei.android.klt.widget.select.constant.EventConstants;
 import com.huawei.android.klt.widget.select.data.bean.SchoolDeptBean;
@@ -83,7 +83,7 @@ public class CardMembersItemView extends LinearLayout {
             avatar.setBackgroundResource(R.drawable.host_icon_avatar);
             return;
         }
-        ImageRequest imageRequest = ImageLoader.getInstance().load(url);
+        ImageRequest imageRequest = ImageLoaderHub.getInstance().load(url);
         imageRequest.placeholder(R.drawable.host_icon_avatar);
         imageRequest.with(context);
         imageRequest.into(avatar);

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import com.huawei.android.klt.base.login.LoginManager;
-import com.huawei.android.klt.base.observer.CallbackObserver;
+import app.login.LoginManager;
+import app.network.EmptyObserver;
 import com.huawei.android.klt.base.observer.LoadingObserver;
-import com.huawei.android.klt.base.observer.ValueConsumer;
-import com.huawei.android.klt.base.rx.scheduler.SchedulerProvider;
-import com.huawei.android.klt.base.utils.DateUtils;
-import com.huawei.android.klt.base.utils.NetworkUtils;
+import app.network.EmptyConsumer;
+import app.async.RxSchedulers;
+import app.util.DateUtils;
+import app.util.NetworkUtils;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
 import com.huawei.android.klt.home.R;
@@ -70,7 +70,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
         if (stateView != null) {
             stateView.showLoading();
         }
-        viewModel.getCourseCatalog(courseId, bindUntilEvent(ActivityEvent.DESTROY), new ValueConsumer<Boolean>() {
+        viewModel.getCourseCatalog(courseId, bindUntilEvent(ActivityEvent.DESTROY), new EmptyConsumer<Boolean>() {
             @Override
             public void accept(Boolean isCourseOnlineOrClosed) throws Exception {
                 // Only a false flag switches to the offline view. The catalog request still
@@ -79,7 +79,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
                     stateView.showOffline();
                 }
             }
-        }, new CallbackObserver<GetCourseCatalogBean>() {
+        }, new EmptyObserver<GetCourseCatalogBean>() {
             @Override
             public void onNext(GetCourseCatalogBean bean) {
                 if (bean == null || bean.getChildren() == null || bean.getChildren().isEmpty()) {
@@ -130,7 +130,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
             ToastUtils.makeErrorText(this, getString(R.string.course_net_error)).show();
             return;
         }
-        viewModel.getLearners(courseId, bindUntilEvent(ActivityEvent.DESTROY), new CallbackObserver<CourseResp<GetLearnersBean>>() {
+        viewModel.getLearners(courseId, bindUntilEvent(ActivityEvent.DESTROY), new EmptyObserver<CourseResp<GetLearnersBean>>() {
             @Override
             public void onNext(@NonNull CourseResp<GetLearnersBean> resp) {
                 super.onNext(resp);
@@ -311,11 +311,11 @@ public class CourseBaseActivity extends BaseMvvmActivity {
     /**
      * 开启倒计时
      */
-    public void startCountdown(final ValueConsumer<Long> onNext) {
+    public void startCountdown(final EmptyConsumer<Long> onNext) {
         // Replaces any running chapter timer. Only one per-second chapter refresh runs at a time.
         disposeTimer();
         timerDisposable = c.a.g_2.q(0L, 1L, TimeUnit.SECONDS)
-                .c(SchedulerProvider.applySchedulers())
+                .c(RxSchedulers.applySchedulers())
                 .c(bindUntilEvent(ActivityEvent.DESTROY))
                 .A(onNext);
     }
@@ -400,7 +400,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
                             String.valueOf(second < 10 ? "0" + second : second)
                     };
                 })
-                .c(SchedulerProvider.applySchedulers())
+                .c(RxSchedulers.applySchedulers())
                 .c(bindUntilEvent(ActivityEvent.DESTROY))
                 .A(onTimerConsumer);
     }
@@ -566,7 +566,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
         if (weekBeans.isEmpty()) {
             return;
         }
-        startCountdown(new ValueConsumer<Long>() {
+        startCountdown(new EmptyConsumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // Each tick recomputes the lock text of the within-a-week chapters, so their

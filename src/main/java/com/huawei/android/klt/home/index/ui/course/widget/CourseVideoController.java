@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Constraints;
 
-import com.huawei.android.klt.core.utils.DensityUtils;
+import app.util.DensityUtils;
 import com.huawei.android.klt.common.DrawableRes;
 import com.huawei.android.klt.common.LayoutRes;
 import com.huawei.android.klt.common.image.loader.ImageLoader;
