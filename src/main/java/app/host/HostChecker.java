@@ -11,7 +11,7 @@ import app.web.bridge.http.HttpService;
 
 import com.huawei.android.klt.core.log.LogTool;
 
-import http.Call;
+import retrofit2.Call;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -256,7 +256,7 @@ public class KltWebUtils {
                     context.getAssets().open(fontPath)
             );
         } catch (Exception e) {
-            LogTool.warn("KltWebUtils", "injectFonts error: " + e.getMessage());
+            LogTool.warningWithTag("KltWebUtils", "injectFonts error: " + e.getMessage());
         }
         return null;
     }
@@ -412,8 +412,8 @@ public class KltWebUtils {
                     if (TextUtils.isEmpty(logText)) {
                         return;
                     }
-                    String infoLog = DeviceUtils2.getDeviceInfo();
-                    LogTool.report("XCrashHandler", logText + System.lineSeparator() + infoLog, "Log", "onRenderProcessGone");
+                    String infoLog = DeviceUtils2.getMemoryInfo();
+                    LogTool.writeErrorLog("XCrashHandler", logText + System.lineSeparator() + infoLog, "Log", "onRenderProcessGone");
                     // The list is cleared only after a report is sent. Entries added while the
                     // report is being built are cleared too, without being reported.
                     clearRenderGoneLogs();
@@ -425,7 +425,7 @@ public class KltWebUtils {
 
         // Crashes that happen while the app is in the background are not recorded or reported.
         if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
-            LogTool.warn("KltWebUtils", "addRenderGoneLog not foreground return");
+            LogTool.warningWithTag("KltWebUtils", "addRenderGoneLog not foreground return");
             return;
         }
 
@@ -470,7 +470,7 @@ public class KltWebUtils {
             // the type may be null.
             return new WebResourceResponse(MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(fileName)), "UTF-8", inputStream);
         } catch (FileNotFoundException e) {
-            LogTool.warn("KltWebUtils", "FileNotFoundException error: " + e.getMessage());
+            LogTool.warningWithTag("KltWebUtils", "FileNotFoundException error: " + e.getMessage());
             return null;
         }
     }
@@ -775,7 +775,7 @@ public class KltWebUtils {
                     String.valueOf(Build.VERSION.SDK_INT),
                     Build.MODEL);
         } catch (Exception e) {
-            LogTool.warn("KltWebUtils", e.getMessage());
+            LogTool.warningWithTag("KltWebUtils", e.getMessage());
         }
         return "";
     }
@@ -932,7 +932,7 @@ public class KltWebUtils {
         try {
             heightObj.putOpt("height", height);
             // The status bar height is converted from px to dp, while height is sent as given.
-            heightObj.putOpt("statusBarHeight", DensityUtils.px2dp(statusBarHeight));
+            heightObj.putOpt("statusBarHeight", DensityUtils.pxToDp(statusBarHeight));
         } catch (JSONException e) {
             LogTool.infoWithTag("postNavBarStatusHeight ", "error:" + e.getMessage());
         }
@@ -979,10 +979,10 @@ public class KltWebUtils {
         // A "?" at index 0 is not treated as a query, so "?a" becomes "?a?sxz-lang=...". A URL
         // that already has the parameter is returned unchanged, and an empty URL gives "".
         if (url.indexOf("?") > 0) {
-            return url + "&" + "sxz-lang=" + LanguageUtils.getLanguage();
+            return url + "&" + "sxz-lang=" + LanguageUtils.getDefaultLanguageTag();
         }
 
-        return url + "?" + "sxz-lang=" + LanguageUtils.getLanguage();
+        return url + "?" + "sxz-lang=" + LanguageUtils.getDefaultLanguageTag();
     }
 
     public static String getCallbackResultWithoutResponse(String callbackId, String code, String msg, String data) {

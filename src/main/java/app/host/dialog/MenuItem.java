@@ -52,7 +52,7 @@ public class MenuItem {
     }
 
     public final void initSizes() {
-        paddingPx = DensityUtils.spToPx(SystemUtil.getAppContext(), 16.0F);
+        paddingPx = DensityUtils.dpToSpWithContext(SystemUtil.getAppContext(), 16.0F);
         iconWidth = 24;
         iconHeight = 24;
         DisplayMetrics metrics = SystemUtil.getAppContext().getResources().getDisplayMetrics();

@@ -13,7 +13,7 @@ import com.huawei.android.klt.databinding.HostDialogStatementTipBinding;
 
 import app.ui.ids.StringIds;
 import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
-import app.base.resource.ResourceUtils;
+import app.util.ResourceStrings;
 import app.host.dialog.PosCenterBottomDialog;
 import app.navigation.KltWebUtils;
 import app.span.ColorLinkSpan;
@@ -94,7 +94,7 @@ public class StatementTipDialog extends PosCenterBottomDialog {
                         .setClickSpan(new ColorLinkSpan(Color.parseColor("#1672F6"), false) {
                             @Override
                             public void onClick(@NonNull View view) {
-                                KltWebUtils.openWebPage(view.getContext(), ResourceUtils.getUserAgreementUrl(), false, false);
+                                KltWebUtils.openWebPage(view.getContext(), ResourceStrings.getServiceUrl(), false, false);
                             }
                         }),
                 SpanBuilder.SpanPart.of(getContext().getString(StringIds.host_statement_and_2))
@@ -103,17 +103,17 @@ public class StatementTipDialog extends PosCenterBottomDialog {
                         .setClickSpan(new ColorLinkSpan(Color.parseColor("#1672F6"), false) {
                             @Override
                             public void onClick(@NonNull View view) {
-                                KltWebUtils.openWebPage(view.getContext(), ResourceUtils.getPrivacyUrl(), false, false);
+                                KltWebUtils.openWebPage(view.getContext(), ResourceStrings.getPrivacyUrl(), false, false);
                             }
                         }));
         // Prepares the view for link text before setting the spans; without it the click spans may
         // not respond.
-        PrivacyStatementHelper.setLinkableText(binding.statementText);
-        binding.statementText.setText(text);
+        PrivacyStatementHelper.setLinkableText(binding.tvStatementTip);
+        binding.tvStatementTip.setText(text);
 
-        binding.closeIcon.setOnClickListener(this::onNegativeClick);
-        binding.cancelText.setOnClickListener(this::onCloseClick);
-        binding.agreeText.setOnClickListener(this::onConfirmClick);
+        binding.tvClose.setOnClickListener(this::onNegativeClick);
+        binding.tvCancel.setOnClickListener(this::onCloseClick);
+        binding.tvAgree.setOnClickListener(this::onConfirmClick);
         // Sets corners now and again on each layout change, since the screen class can change, for
         // example on rotation.
         updateCorner(binding);
