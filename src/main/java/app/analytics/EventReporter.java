@@ -101,7 +101,7 @@ public class EventReporter {
         if (LoginManager.getInstance().isLoggedIn()) {
             userInfo.put("userId", LoginManager.getInstance().getUserId());
         }
-        if (SchoolManager.getInstance().hasTenantId()) {
+        if (SchoolManager.getInstance().isSchoolSelected()) {
             userInfo.put("tenantId", SchoolManager.getInstance().getTenantId());
         }
         return userInfo;

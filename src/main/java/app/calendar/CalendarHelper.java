@@ -73,7 +73,7 @@ public class CalendarHelper {
     public Uri insertEventIfPermitted(Activity activity, String title, String description, String startTime, boolean isPermit) {
         // When isPermit is false the insert runs without checking calendar permissions.
         if (isPermit) {
-            if (EasyPermissions.e(activity, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
+            if (EasyPermissions.hasPermissions(activity, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
                 Calendar startCal = parseStartTime(startTime);
                 return insertEvent(activity, title, description, startCal);
             }
@@ -134,7 +134,7 @@ public class CalendarHelper {
     }
 
     public void insertEventWithFragment(Activity activity, String eventDesc, String eventContent, String startTime, Fragment fragment) {
-        if (EasyPermissions.e(activity, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
+        if (EasyPermissions.hasPermissions(activity, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
             Calendar startCal = parseStartTime(startTime);
             insertEvent(activity, eventDesc, eventContent, startCal);
         } else {
@@ -188,7 +188,7 @@ public class CalendarHelper {
      * @return true 有权限，false 没有权限
      */
     public boolean ensureCalendarPermission(Activity activity) {
-        if (EasyPermissions.e(activity, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
+        if (EasyPermissions.hasPermissions(activity, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
             return true;
         } else {
             requestCalendarPermission(activity);
@@ -202,7 +202,7 @@ public class CalendarHelper {
      * @return true 有权限，false 没有权限
      */
     public boolean ensureCalendarPermissionForFragment(Context contextent, Fragment fragment) {
-        if (EasyPermissions.e(contextent, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
+        if (EasyPermissions.hasPermissions(contextent, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
             return true;
         } else {
             // Requests through the fragment's activity, so a detached fragment gives a null

@@ -67,8 +67,8 @@ public class ActivityOperateUtils {
      * @return 活动运营实体
      */
     public static ActivityOperateBean findOperateBean(ActivityOperateListBean operateListBean, String activityCode) {
-        String userId = LoginManager.q().v();
-        String tenantId = SchoolManager.j().p();
+        String userId = LoginManager.getInstance().getUserId();
+        String tenantId = SchoolManager.getInstance().getSchoolId();
 
         // Records saved under another user are ignored, so switching accounts starts fresh.
         if (operateListBean == null || !TextUtils.equals(userId, operateListBean.userId)) {
@@ -136,7 +136,7 @@ public class ActivityOperateUtils {
      */
     public static Pair<ActivityOperateListBean, ActivityOperateBean> getOperatePair(ActivityBean.Data activityBean) {
         ActivityOperateListBean operateListBean = loadOperateList();
-        String userId = LoginManager.q().v();
+        String userId = LoginManager.getInstance().getUserId();
 
         // A list saved by another user is replaced, not merged, so the next save overwrites their
         // records.
@@ -162,7 +162,7 @@ public class ActivityOperateUtils {
 
         // Tenant and activity are overwritten on every call, refreshing an existing record with
         // the latest data.
-        operateBean.tenantId = SchoolManager.j().p();
+        operateBean.tenantId = SchoolManager.getInstance().getSchoolId();
         operateBean.activityBean = activityBean;
 
         return new Pair<>(operateListBean, operateBean);
