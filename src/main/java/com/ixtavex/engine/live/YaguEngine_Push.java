@@ -1008,6 +1008,10 @@ public class YaguEngine_Push extends YaguLiveEngine {
     }
 
 
+    public PushEngine getPushEngine() {
+        return mPushEngine;
+    }
+
     @Override
     public CameraCapture getCamCapture() {
         return mCamCapture;
@@ -1259,6 +1263,18 @@ public class YaguEngine_Push extends YaguLiveEngine {
     @Override
     public int pauseAllEffects() {
         return -1;
+    }
+
+    @Override
+    public int stopAllEffects() {
+        if (mAudioRecord != null) {
+            mAudioRecord.stopSoundsnap();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        return 0;
     }
 
     public int enableLastMileTest() {

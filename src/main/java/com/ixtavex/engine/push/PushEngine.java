@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 
-import com.ixtavex.engine.analyse.YaguAnalyse;
+import com.ixtavik.yaguplayer.utils.YaguAnalyse;
 import com.ixtavex.engine.live.EffectParam;
 import com.ixtavex.engine.push.lib.YaguMediaMuxer;
 import com.ixtavex.engine.push.screencapture.TextureScreenEncoder;

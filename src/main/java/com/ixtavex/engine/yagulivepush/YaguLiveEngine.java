@@ -65,6 +65,8 @@ public abstract class YaguLiveEngine {
     //创建推流引擎
     public abstract void createEngine();
 
+    public abstract void destroyEngine();
+
     //配置推流引擎
     public abstract void configEngine(YaguPushConfig pushConfig);
 
