@@ -49,6 +49,12 @@ public class MuduWebSocketV3 extends AbsWebSocket {
                 // After trim, an all-whitespace message becomes empty and charAt(-1) throws; the
                 // outer catch reports it as an error.
                 if (textMessage.charAt(textMessage.length() - 1) != '}') {
+                    if (textMessage.startsWith("MSG")) {
+                        // The header comes with the first part of a split body: its event is noted
+                        // here for the frames that finish the body.
+                        mWaitingLine = "";
+                        mWaitingEvent = textMessage.contains("clear") ? "option.clear" : "option.update";
+                    }
                     mWaitingLine += textMessage;
                     return;
                 }

@@ -1,0 +1,85 @@
+package com.ixtavex.engine.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.ImageFormat;
+import android.media.AudioFormat;
+
+import com.ixtavex.engine.live.MAudioRecord;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The live push engine moves from created to pushing to stopped, takes captured audio only while
+ * pushing, and refuses to push without an engine or an address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushEngineTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static PushParam softEncodeParam() {
+        PushParam param = new PushParam();
+        param.setAudioChannel(AudioFormat.CHANNEL_IN_STEREO);
+        param.setAudioSampleRate(44100);
+        param.setAudioBitRate(64000);
+        param.setVideoFormat(ImageFormat.NV21);
+        param.setVideoWidth(360);
+        param.setVideoHeight(640);
+        param.setEncodeType(PushParam.PUSH_DATA_SOFT_ENCODE);
+        param.setPushMode(PushParam.PUSH_CAMERA_MODE_NORMAL);
+        return param;
+    }
+
+    @Test
+    public void startsAndStopsPushingTheCapturedAudio() throws Exception {
+        PushEngine engine = new PushEngine();
+        assertEquals(0, engine.createEngine(context, softEncodeParam()));
+        byte[] pcm = new byte[4096];
+        assertEquals("not pushing yet", -3, engine.pushAudioData(pcm, pcm.length, 1));
+
+        assertEquals(0, engine.startPush("rtmp://127.0.0.1/live/room1"));
+        assertEquals("127.0.0.1", engine.getPushIp());
+        assertEquals("already pushing", -1, engine.startPush("rtmp://127.0.0.1/live/room1"));
+
+        CountDownLatch blocks = new CountDownLatch(3);
+        MAudioRecord audio = MAudioRecord.getInstance(context, 8192);
+        audio.setPushEngine(engine);
+        audio.setAudioDataCallbackInterface(data -> blocks.countDown());
+        audio.start();
+        assertTrue("captured audio reaches the push", blocks.await(5, TimeUnit.SECONDS));
+        assertEquals(0, engine.pushAudioData(pcm, pcm.length, 2));
+
+        assertEquals(0, engine.stopPush());
+        assertEquals("stopped pushing", -3, engine.pushAudioData(pcm, pcm.length, 3));
+        assertEquals("", engine.getPushIp());
+        audio.stopThread();
+        audio.join(5000);
+        assertFalse(audio.isAlive());
+
+        assertEquals(0, engine.destoryEngine());
+        assertEquals("no engine after destroy", -1, engine.startPush("rtmp://127.0.0.1/live/room1"));
+    }
+
+    @Test
+    public void refusesToPushWithoutAnEngineOrAnAddressOrAValidParam() {
+        PushEngine engine = new PushEngine();
+        assertEquals("no engine yet", -1, engine.startPush("rtmp://127.0.0.1/live/room1"));
+
+        PushParam badRate = softEncodeParam();
+        badRate.setAudioSampleRate(44000);
+        assertEquals("unsupported sample rate", -1, engine.createEngine(context, badRate));
+
+        assertEquals(0, engine.createEngine(context, softEncodeParam()));
+        assertEquals("no address", -1, engine.startPush(""));
+        assertEquals("not pushing", -3, engine.pushVideoData(new byte[16], 1));
+    }
+}
