@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * this JVM. Only the members the push code calls. The Java side is kept as the engine has it (the
  * shared state PushEngine works on, the listener that native calls back through messageProcess);
  * the native calls are answered in Java: create hands out a handle, start takes an rtmp address,
- * stop and destroy end it, data calls count what they are given and no stream leaves the machine.
+ * stop and destroy end it, data is taken while pushing and no stream leaves the machine.
  * native_getImage answers null: the engine keeps those shader sources in native code.
  */
 public class BaseEngine {
@@ -48,12 +48,9 @@ public class BaseEngine {
 
     private OnPushMessageListener onMessageListener;
     private boolean isAdaptiveBitrate;
-    private int adaptiveBitrateLevel = -1;
 
     private boolean muted;
     private String pushUrl;
-    private long sentVideoBytes;
-    private long sentAudioBytes;
 
     public void setOnMessageListener(OnPushMessageListener listener) {
         this.onMessageListener = listener;
@@ -77,7 +74,6 @@ public class BaseEngine {
 
     public void setIsAdaptiveBitrate(boolean adaptive, int level) {
         this.isAdaptiveBitrate = adaptive;
-        this.adaptiveBitrateLevel = level;
         if (textureScreenEncoder != null) {
             textureScreenEncoder.setIsAdaptiveBitrate(adaptive, level);
         }
@@ -116,15 +112,13 @@ public class BaseEngine {
         return audioQueue;
     }
 
-    /** Hardware-encoded H.264 for the stream; returns the packets still waiting to be sent. */
+    /** Hardware-encoded H.264 for the stream; returns the packets still waiting to be sent (none here). */
     public int sendH264Data(byte[] data, int length, long pts) {
-        sentVideoBytes += length;
         return 0;
     }
 
-    /** Hardware-encoded AAC for the stream; returns the packets still waiting to be sent. */
+    /** Hardware-encoded AAC for the stream; returns the packets still waiting to be sent (none here). */
     public int sendAACData(byte[] data, int length, long pts) {
-        sentAudioBytes += length;
         return 0;
     }
 
@@ -180,19 +174,11 @@ public class BaseEngine {
     }
 
     protected int native_pushVideoData(byte[] data, int size, long ts, boolean adaptive) {
-        if (pushUrl == null) {
-            return -1;
-        }
-        sentVideoBytes += data != null ? data.length : 0;
-        return 0;
+        return pushUrl != null ? 0 : -1;
     }
 
     protected int native_pushAudioData(byte[] pcm, int size, long ts) {
-        if (pushUrl == null) {
-            return -1;
-        }
-        sentAudioBytes += size;
-        return 0;
+        return pushUrl != null ? 0 : -1;
     }
 
     protected int native_convertColorFormat(int size, byte[] src, byte[] dst) {

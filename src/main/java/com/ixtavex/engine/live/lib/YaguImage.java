@@ -26,12 +26,8 @@ public class YaguImage {
     private final YaguImageRenderer mRenderer;
     private final boolean mSoftEncode;
     private GLSurfaceView mGlSurfaceView;
-    private YaguImageFilter mFilter;
     private CameraCapture.PreviewSizeType mPreviewSizeType = CameraCapture.PreviewSizeType.PREVIEWSIZE16_9;
     private volatile PushEngine mPushEngine;
-    private Rotation mRotation = Rotation.NORMAL;
-    private boolean mFlipHorizontal;
-    private boolean mFlipVertical;
     private Camera mSecondCamera;
 
     /**
@@ -40,8 +36,7 @@ public class YaguImage {
      * @param softEncode  whether the push encodes the camera's NV21 frames in software
      */
     public YaguImage(Context context, int beautyType, int previewMode, boolean softEncode) {
-        mFilter = new YaguImageFilter();
-        mRenderer = new YaguImageRenderer(mFilter);
+        mRenderer = new YaguImageRenderer(new YaguImageFilter());
         mSoftEncode = softEncode;
     }
 
@@ -69,9 +64,6 @@ public class YaguImage {
             mGlSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         }
         mRenderer.setRotation(Rotation.fromInt(rotation), flipHorizontal, flipVertical);
-        mRotation = Rotation.fromInt(rotation);
-        mFlipHorizontal = flipHorizontal;
-        mFlipVertical = flipVertical;
         if (mSoftEncode) {
             camera.setPreviewCallback((data, cam) -> {
                 PushEngine engine = mPushEngine;
@@ -84,12 +76,10 @@ public class YaguImage {
     }
 
     public void setFilter(YaguImageFilter filter) {
-        mFilter = filter;
         mRenderer.setFilter(filter);
     }
 
     public void setFlipHorizontal(boolean flipHorizontal) {
-        mFlipHorizontal = flipHorizontal;
         mRenderer.setFlipHorizontal(flipHorizontal);
     }
 
@@ -97,9 +87,6 @@ public class YaguImage {
      * @param pad whether the device is a tablet; its camera image is not rotated a second time
      */
     public void setRotation(Rotation rotation, boolean flipHorizontal, boolean flipVertical, boolean pad) {
-        mRotation = rotation;
-        mFlipHorizontal = flipHorizontal;
-        mFlipVertical = flipVertical;
         mRenderer.setRotation(rotation, flipHorizontal, flipVertical);
     }
 
