@@ -1,8 +1,8 @@
 package com.ixtavex.engine.utils;
 
 /**
- * 引擎使用期限的校验：结论由引擎厂商的校验服务给出，经监听者送达。该服务在此不可达，不会送出结论，
- * 也不会替它给出结论
+ * 引擎使用期限的校验：结论由引擎厂商的校验服务给出，经监听者送达。该服务在此不可达，校验不能通过，
+ * 所以每个监听者都收到拒绝
  */
 public class Verification {
     private static final Verification INSTANCE = new Verification();
@@ -18,6 +18,9 @@ public class Verification {
 
     public void setVerificationListener(VerificationListener listener) {
         mListener = listener;
+        if (listener != null) {
+            listener.onValid(false);
+        }
     }
 
     public interface VerificationListener {
