@@ -18,7 +18,7 @@ import com.huawei.android.klt.widget.custom.KltTitleBar;
 import com.huawei.android.klt.widget.titilebar.widget.CommonTitleBar;
 
 import app.route.RouterHolder;
-import app.klt.shared.base.core.text.TextHelper;
+import app.util.StringUtils;
 import app.web.bridge2.JsBridge;
 import app.web.bridge2.KltWebClient;
 import app.klt.shared.base.core.web.WebViewHelper;
@@ -125,7 +125,7 @@ public class BrowserActivity extends BaseMvvmActivity implements CommonTitleBar.
             return;
         }
         // 加载url
-        webView.loadUrl(TextHelper.removeLineBreaks(url));
+        webView.loadUrl(StringUtils.removeLineBreaks(url));
     }
 
     public void setupViews() {
