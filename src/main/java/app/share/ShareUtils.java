@@ -180,7 +180,7 @@ public class ShareUtils {
             bundle.putString("url", str2);
             kltShareWebDialog.setPageUrl(str);
             kltShareWebDialog.setArguments(bundle);
-            kltShareWebDialog.setWebDialogListener(shareWebDialogListener);
+            kltShareWebDialog.setListener(shareWebDialogListener);
             kltShareWebDialog.setBridgeHandler(new BridgeHost() {
                 @Override // app.web.bridge.api.BridgeHost
                 public boolean handleJsCall(String method, KltJsCallbackBean kltJsCallbackBean) {
@@ -240,11 +240,11 @@ public class ShareUtils {
         KltShareDialog dialog = new KltShareDialog();
         dialog.setDialogCallback(new DialogWindowCallback() {
                 @Override
-                public void onWindowConfigurationChanged(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+                public void applyWindowConfig(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
                 }
 
                 @Override
-                public void applyWindowLayout(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+                public void applyWindowDefaults(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
                     // Any missing window argument leaves the layout unchanged.
                     if (window == null || layoutParams == null || configuration == null) {
                         return;
@@ -263,15 +263,15 @@ public class ShareUtils {
                 }
 
                 @Override
-                public void applyDialogLayout(Dialog dialog, Configuration configuration, Window window,
+                public void applyDialogDefaults(Dialog dialog, Configuration configuration, Window window,
                         WindowManager.LayoutParams layoutParams) {
-                    DialogCallbacks.applyDialogLayout(this, dialog, configuration, window, layoutParams);
+                    DialogCallbacks.dispatchWindowDefaults(this, dialog, configuration, window, layoutParams);
                 }
 
                 @Override
-                public void onDialogConfigurationChanged(Dialog dialog, Configuration configuration, Window window,
+                public void applyDialogConfig(Dialog dialog, Configuration configuration, Window window,
                         WindowManager.LayoutParams layoutParams) {
-                    DialogCallbacks.onDialogConfigurationChanged(this, dialog, configuration, window, layoutParams);
+                    DialogCallbacks.dispatchWindowConfig(this, dialog, configuration, window, layoutParams);
                 }
             }
         );
@@ -289,32 +289,32 @@ public class ShareUtils {
             // dialog keeps its own defaults; setShareData is also only called in that branch.
             if (config != null) {
                 dialog.setShowSystemShare(config.isShowSystemShare);
-                dialog.setShowWeChat(config.isShowWeChat);
+                dialog.setShowMainRow(config.isShowWeChat);
                 ShareBean shareBean = shareData.shareBean;
                 if (shareBean != null) {
                     // A bean that asks for a poster forces the poster entry on, unless
                     // save-to-album is enabled; then config.isShowGeneratedPoster decides.
                     if (shareBean.showGenPoster && !config.isShowSaveToAlbum) {
-                        dialog.setShowGeneratedPoster(true);
+                        dialog.setShowPoster(true);
                     } else {
-                        dialog.setShowGeneratedPoster(config.isShowGeneratedPoster);
+                        dialog.setShowPoster(config.isShowGeneratedPoster);
                     }
-                    dialog.setShowSaveToAlbum(config.isShowSaveToAlbum);
+                    dialog.setShowSave(config.isShowSaveToAlbum);
                     dialog.setShowStudyCircle(config.isShowStudyCircle);
-                    dialog.setMarkType(config.markType);
+                    dialog.setMarkUrl(config.markType);
                     dialog.setShowQrCode(config.isShowQrCode);
-                    dialog.setTryShowBlackBg(config.isTryShowBlackBG);
+                    dialog.setAllowEdit(config.isTryShowBlackBG);
                     dialog.setShareData(shareData);
                 }
             }
             // The click handler reads reportInfo now, so later changes to shareData.reportInfo do
             // not reach this menu.
-            dialog.setMenuItems(menuList, new ShareMenuClickHandler(activity, shareData, menuListener));
+            dialog.setItemsAndListener(menuList, new ShareMenuClickHandler(activity, shareData, menuListener));
             dialog.setShareItems(list);
             // The fragment tag "share" is shared by every dialog shown here, including the poster
             // dialog opened from within this one.
             dialog.show(activity.getSupportFragmentManager(), "share");
-            ShareTracker.trackShareShow(shareData, "ShareUtils");
+            ShareTracker.trackShareResult(shareData, "ShareUtils");
             return dialog;
         }
         return null;
@@ -746,7 +746,7 @@ public class ShareUtils {
         if (bitmap != null && !SystemUtil.isActivityDestroyed(context)) {
             // large bitmaps are saved to a file in the background and shared with its path
             if (bitmap.getWidth() * bitmap.getHeight() <= 3240000) {
-                SchoolBridgeHolder.getInstance().shareImage(z, bitmap, null);
+                SchoolBridgeHolder.getInstance().saveScreenshot(z, bitmap, null);
             } else {
                 ExecutorManager.getInstance().execute(new Runnable() {
                     @Override
@@ -755,7 +755,7 @@ public class ShareUtils {
                         // error is shown.
                         String saveBitmap = ImageUtils.saveBitmap(context, bitmap);
                         if (!TextUtils.isEmpty(saveBitmap)) {
-                            SchoolBridgeHolder.getInstance().shareImage(z, bitmap, saveBitmap);
+                            SchoolBridgeHolder.getInstance().saveScreenshot(z, bitmap, saveBitmap);
                         }
                     }
                 });

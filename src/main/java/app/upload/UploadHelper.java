@@ -56,10 +56,10 @@ public class UploadHelper {
             public void onResponse(Call<UploadUrlData> call, Response<UploadUrlData> response) {
                 // Proceeds only on a successful response carrying a non-empty upload URL; anything
                 // else reports the HTTP code with no message.
-                if (response.f() && response.a() != null && response.a().data != null && !TextUtils.isEmpty(response.a().data.url)) {
-                    uploadWithUrl(context, response.a(), file, fileType, callBack);
+                if (response.isSuccessful() && response.body() != null && response.body().data != null && !TextUtils.isEmpty(response.body().data.url)) {
+                    uploadWithUrl(context, response.body(), file, fileType, callBack);
                 } else {
-                    callBack.onFailure(response.b(), null);
+                    callBack.onFailure(response.code(), null);
                 }
             }
 
@@ -89,12 +89,12 @@ public class UploadHelper {
         api.uploadFile(urlData.data.url, body, urlData.data.getHeaders()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (response.f()) {
+                if (response.isSuccessful()) {
                     // Success hands back the URL data from the first step, not the PUT response
                     // body.
                     callback.onSuccess(urlData.data);
                 } else {
-                    callback.onFailure(response.b(), null);
+                    callback.onFailure(response.code(), null);
                 }
             }
 

@@ -505,7 +505,7 @@ public class KltRouteUtils {
     }
     
     // returns a path relative to the service url
-    public static String buildSearchPath(SearchBuilder categoryType) {
+    public static String buildSearchUrl(SearchBuilder categoryType) {
         String condition = categoryType.keyword;
         String url;
         // Any of the three settings sends the search to the result page. Only a bare keyword
@@ -571,7 +571,7 @@ public class KltRouteUtils {
     }
     
     /**
-     * A fluent holder for buildSearchPath. Every setter returns the same instance, and fields left
+     * A fluent holder for buildSearchUrl. Every setter returns the same instance, and fields left
      * unset stay null or false.
      */
     public static class SearchBuilder {

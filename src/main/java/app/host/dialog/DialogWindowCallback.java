@@ -18,10 +18,12 @@ public interface DialogWindowCallback {
      */
     void applyWindowDefaults(Configuration cfg, Window window, WindowManager.LayoutParams lp);
     /**
-     * This is like applyWindowDefaults, but it also receives the Dialog. DialogCallbacks invokes
-     * only applyWindowDefaults and applyWindowConfig, never this method.
+     * This is like applyWindowDefaults, but it also receives the Dialog; the dialog's host calls it
+     * when the dialog starts, and by default it goes on to applyWindowDefaults.
      */
-    void applyDialogDefaults(Dialog dialog,Configuration cfg, Window window, WindowManager.LayoutParams lp);
+    default void applyDialogDefaults(Dialog dialog,Configuration cfg, Window window, WindowManager.LayoutParams lp) {
+        DialogCallbacks.dispatchWindowDefaults(this, dialog, cfg, window, lp);
+    }
     /** 根据 dialog 个性化配置
      * @param cfg {@link Configuration}
      * @param window {@link Window}
@@ -36,5 +38,7 @@ public interface DialogWindowCallback {
      * @param window {@link Window}
      * @param lp {@link WindowManager.LayoutParams}
      */
-    void applyDialogConfig(Dialog dialog, Configuration cfg, Window window, WindowManager.LayoutParams lp);
+    default void applyDialogConfig(Dialog dialog, Configuration cfg, Window window, WindowManager.LayoutParams lp) {
+        DialogCallbacks.dispatchWindowConfig(this, dialog, cfg, window, lp);
+    }
 }

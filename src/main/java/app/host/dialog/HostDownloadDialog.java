@@ -146,7 +146,7 @@ public class HostDownloadDialog extends BaseDialog implements DialogInterface {
             // No separator is added, so the directory string is used as the prefix exactly as
             // returned. For example, appName "Foo" gives dir + "Klt-Foo.apk".
             String savePath = FileUtils2.getApkDir() + "Klt-" + appName + ".apk";
-            SchoolBridgeHolder.getInstance().download(200001, downloadUrl, savePath, new DownloadProgressListener());
+            SchoolBridgeHolder.getInstance().upload(200001, downloadUrl, savePath, new DownloadProgressListener());
             setOnDismissListener(dialog -> cancelPendingMessages(dialog));
         }
 

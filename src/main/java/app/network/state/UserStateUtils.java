@@ -1,5 +1,6 @@
 package app.network.state;
 
+import app.login.LoginManager;
 import app.util.NetworkUtils;
 
 public  class  UserStateUtils {
@@ -17,5 +18,16 @@ public  class  UserStateUtils {
     }
     public static  boolean isUnmeteredNetwork () {
         return NetworkUtils.isConnected() && !NetworkUtils.isMobileNetwork();
+    }
+
+    /**
+     * The user's state as the H5 pages read it: 1 when logged in, 0 when not.
+     */
+    public static int getUserState() {
+        return isLoggedIn() ? 1 : 0;
+    }
+
+    public static boolean isLoggedIn() {
+        return LoginManager.getInstance().isLoggedIn();
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import app.common.SystemUtil;
+import app.share.WeChatShare;
+
 import com.huawei.android.klt.core.app.bean.PartUploadConfig;
 import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
 
@@ -120,4 +123,23 @@ public interface SchoolBridge {
     void selectGroup(Activity activity, String prefix);
 
     void previewImagesSimple(Context context, String[] images, boolean canScan);
+
+    /**
+     * WeChat, reached through its share screens (app.share.WeChatShare)
+     */
+    default boolean isWeChatInstalled() {
+        return WeChatShare.isInstalled(SystemUtil.getAppContext());
+    }
+
+    default void shareWebPageToSession(Context context, String url, String title, String desc, Bitmap thumb) {
+        WeChatShare.shareWebPage(context, url, title, desc, false);
+    }
+
+    default void shareWebPageToTimeline(Context context, String url, String title, String desc, Bitmap thumb) {
+        WeChatShare.shareWebPage(context, url, title, desc, true);
+    }
+
+    default void shareTextToWeChat(String text) {
+        WeChatShare.shareText(SystemUtil.getAppContext(), text, false);
+    }
 }

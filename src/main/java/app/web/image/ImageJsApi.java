@@ -24,7 +24,6 @@ import app.host.camera.CameraLauncher;
 import app.host.camera.compress.VideoCompressor;
 import app.util.BitmapUtils;
 import app.util.ClickUtils;
-import app.util.FileUtils2;
 import app.util.NetworkUtils;
 import app.util.ViewUtils2;
 import app.utils.OpenHelper;
@@ -87,7 +86,7 @@ public class ImageJsApi extends BaseJsApi {
                 // Defaults: at most 60 and at least 5, in whatever unit OpenHelper expects.
                 int maxSeconds = bean.paramJson.optInt("maxSeconds", 60);
                 int minSeconds = bean.paramJson.optInt("minSeconds", 5);
-                OpenHelper.openFilmAndPhoto(host.getContext(), maxSeconds, minSeconds);
+                OpenHelper.openCamera(host.getContext(), maxSeconds, minSeconds);
             } else {
                 sendCallback(bean, "-1", "param is empty", "{}");
             }
@@ -128,15 +127,15 @@ public class ImageJsApi extends BaseJsApi {
             // key.
             String module = bean.paramJson.optString(
                     "module",
-                    GlobalScreenController.getScreenModule(host).getKey()
+                    GlobalScreenController.resolveModule(host).getKey()
             );
-            boolean isScreenShot = GlobalScreenController.isScreenShotEnabled(host);
+            boolean isScreenShot = GlobalScreenController.isBlockedView(host);
             // 打开多图预览
             SchoolBridgeHolder.getInstance().previewImages(
                     host.getContext(),
-                    LaunchOptions.create(imageList, hasWatermark).setIndex(index)
-                            .setScreenShotEnabled(isScreenShot).setGif(isGif)
-                            .setModule(SCREEN_SWITCH_MODULE.getModule(module))
+                    LaunchOptions.create(imageList, hasWatermark).setLimit(index)
+                            .setReverse(isScreenShot).setEnabled(isGif)
+                            .setScreenModule(SCREEN_SWITCH_MODULE.getModule(module))
             );
             sendCallback(bean, "0", "success", "{}");
         } catch (Exception e) {
@@ -317,7 +316,7 @@ public class ImageJsApi extends BaseJsApi {
             // Only entries that are videos and whose path ends in ".mp4" are compressed. Images
             // and other video formats pass through unchanged.
             if ("video".equals(mediaType) && file.optString("filePath").endsWith(".mp4")) {
-                String outputPath = FileUtils2.getCacheDirPath() +
+                String outputPath = SystemUtil.getAppContext().getCacheDir().getAbsolutePath() + File.separator +
                         "video_concatVideos_compressed" + System.currentTimeMillis() + ".mp4";
                 File output = new File(outputPath);
                 File parent = output.getParentFile();
@@ -415,12 +414,12 @@ public class ImageJsApi extends BaseJsApi {
         }
         // Without the storage permission, the settings dialog is shown and the JS side gets no
         // callback.
-        if (!EasyPermissions.f(host.getContext())) {
+        if (!EasyPermissions.hasStoragePermission(host.getContext())) {
             MainThreadExecutor.getInstance().execute(this::openPermissionSettings);
             return;
         }
         // When offline, only a toast is shown and no callback is sent.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             MainThreadExecutor.getInstance().execute(this::showNetworkWeakToast);
             return;
         }
@@ -428,7 +427,7 @@ public class ImageJsApi extends BaseJsApi {
                 .load(url)
                 .with(host.getContext())
                 .setAsBitmap(true)
-                .setSkipCache(true)
+                .setIgnoreCache(true)
                 .setCallback(new SaveCallback(bean))
                 .submit();
     }
@@ -438,7 +437,7 @@ public class ImageJsApi extends BaseJsApi {
     }
 
     private void showNetworkWeakToast() {
-        ToastUtils.makeText(SystemUtil.getAppContext(),
+        ToastUtils.makeToast(SystemUtil.getAppContext(),
                 host.getContext().getResources().getString(StringResourceIds.host_network_weak_error_toast)).show();
     }
 
@@ -461,7 +460,7 @@ public class ImageJsApi extends BaseJsApi {
     }
 
     private void showCheckVideoToast() {
-        ToastUtils.makeText(
+        ToastUtils.makeToast(
                 host.getContext(),
                 host.getContext().getString(StringResourceIds.host_check_the_video_material)
         ).show();
@@ -514,8 +513,8 @@ public class ImageJsApi extends BaseJsApi {
 
         @Override
         public boolean onBitmapReady(Bitmap bitmap, ImageRequest request) {
-            // 未由系统处理时，手动写入相册
-            if (!SystemUtil.isGallerySaveHandled(host.getContext())) {
+            // 页面仍在时写入相册
+            if (!SystemUtil.isActivityDestroyed(host.getContext())) {
                 MediaStore.Images.Media.insertImage(
                         host.getContext().getContentResolver(),
                         bitmap,
@@ -528,7 +527,7 @@ public class ImageJsApi extends BaseJsApi {
         }
 
         @Override
-        public boolean onResult(boolean success, Exception e) {
+        public boolean onLoadFinished(boolean success, Exception e) {
             // The JS reply is sent before the toast, so the page learns the outcome even if
             // building the toast fails.
             if (success) {
@@ -537,7 +536,7 @@ public class ImageJsApi extends BaseJsApi {
                         DrawableIds.common_checkbox_selected_line,
                         ColorRes2.exo_white
                 );
-                ToastUtils.makeTextWithIcon(host.getContext(),
+                ToastUtils.makeImageToast(host.getContext(),
                         host.getContext().getString(StringResourceIds.host_saved_successfully), BitmapUtils.drawableToBitmap(
                                 successDrawable
                         )).show();
@@ -547,7 +546,7 @@ public class ImageJsApi extends BaseJsApi {
                         DrawableIds.common_clear_line,
                         ColorRes2.exo_white
                 );
-                ToastUtils.makeTextWithIcon(host.getContext(),
+                ToastUtils.makeImageToast(host.getContext(),
                         host.getContext().getString(StringResourceIds.host_saved_failed), BitmapUtils.drawableToBitmap(
                                 errorDrawable
                         )).show();

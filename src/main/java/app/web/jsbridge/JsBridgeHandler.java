@@ -36,7 +36,7 @@ import app.widget.util.ToastUtils;
 import d.g.a.b.c2.y0.screenshot.GlobalScreenController;
 import d.g.a.b.c2.y0.screenshot.GlobalScreenShotUtil;
 import d.g.a.b.j1.crash2.KltLog;
-import app.common.statusbar.StatusBarUtils;
+
 import klt.route.KltRouteUtils;
 
 import org.json.JSONException;
@@ -420,7 +420,7 @@ public class JsBridgeHandler extends BaseJsApi {
     public final void getStatusBarHeight(KltJsCallbackBean callback) {
         JSONObject object = new JSONObject();
         try {
-            object.putOpt("statusBarHeight", DensityUtils.pxToDp(StatusBarUtils.getStatusBarHeight(host.getContext())));
+            object.putOpt("statusBarHeight", DensityUtils.pxToDp(DensityUtils.getStatusBarHeight(host.getContext())));
         } catch (JSONException e) {
             LogTool.errorWithTag("postNavBarStatusHeight ", "error:" + e.getMessage());
         }

@@ -6,7 +6,7 @@ import com.huawei.android.klt.knowledge.business.h5page.base.KWebView;
 import com.huawei.android.klt.knowledge.business.h5page.bean.DetailBean;
 
 import app.analytics.EventTracker2;
-import app.host.res.state.UserStateUtils;
+import app.network.state.UserStateUtils;
 import app.login.LoginManager;
 import app.common.ServerConfig;
 import app.util.ClickUtils;
@@ -251,7 +251,7 @@ public abstract class DetailBridgeHandler<T extends KBaseWebViewActivity> implem
                 public void onKeyboardHeightChanged(int height) {
                     if (getWebView() != null) {
                         try {
-                            getWebView().callJsCallback(callback, callbackId, 0, "" + DensityUtils.pxToDp(getContext(), height));
+                            getWebView().callJsCallback(callback, callbackId, 0, "" + DensityUtils.pxToDpWithContext(getContext(), height));
                         } catch (Exception e) {
                             KnowledgeLogger.info(TAG, e.getMessage());
                         }

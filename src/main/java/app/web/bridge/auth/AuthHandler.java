@@ -13,7 +13,7 @@ import app.network.RetrofitClient;
 import app.login.LoginManager;
 import app.navigation.KltWebUtils;
 import app.school.bridge.SchoolBridgeHolder;
-import app.module.user.UserStateUtils;
+import app.network.state.UserStateUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,7 +47,7 @@ public class AuthHandler extends BaseJsApi {
                     sendCallback(bean, "-1", "failed", "{}");
                     return;
                 }
-                String requestUrl = KltWebUtils.auth("/api/auth/v1/oauth/authorize"
+                String requestUrl = KltWebUtils.toAbsoluteUrl("/api/auth/v1/oauth/authorize"
                         + "?grant_type=authorization_code"
                         + "&client_id=auth_code"
                         + "&response_type=code"

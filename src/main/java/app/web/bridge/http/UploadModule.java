@@ -95,7 +95,7 @@ public class UploadModule extends BaseJsApi  {
         String saved = BitmapUtils.compressBitmap(source, filePathDir, 90, Bitmap.CompressFormat.JPEG);
         String pathToUpload = !TextUtils.isEmpty(saved) ? saved : filePath;
         File file = new File(pathToUpload);
-        RequestBody requestBody = ProgressBodyFactory.createRequestBody(MediaType.d("image/*"), file, null);
+        RequestBody requestBody = ProgressBodyFactory.createRequestBody(MediaType.parse("image/*"), file, null);
         url = ServerConfig.getServiceUrl()+url;
 
         RetrofitClient.getInstance().create(UploadApi.class).uploadFile(url,requestBody).enqueue(new Callback<String>() {
@@ -479,7 +479,7 @@ public class UploadModule extends BaseJsApi  {
 
     public void uploadPart(String mediaType, String uploadId, int partNumber, File partFile,List<String> partFilePathList) {
         final String field = "file";
-        RequestBody requestBody = RequestBody.create(MediaType.d(mediaType), partFile);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(mediaType), partFile);
         MultipartBody.Part body = MultipartBody.Part.createFormData(field, partFile.getName(), requestBody);
         RetrofitClient.getInstance().create(UploadApi.class).uploadPart(uploadId, ""+partNumber,testFail, body).enqueue(new Callback<String>() {
             @Override

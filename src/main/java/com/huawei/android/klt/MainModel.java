@@ -20,7 +20,7 @@ import com.huawei.android.klt.view.navigation.NavBean;
 import com.huawei.android.klt.widget.dialog.data.bean.EmotionalCareBean;
 import com.huawei.android.klt.widget.school.KltSchoolModel;
 
-import com.app.android.klt.navigation.NavConfig;
+import app.navigation.NavConfig;
 import app.school.api2.SchoolApi;
 import app.util.PreferenceUtils;
 import app.util.SerialCache;
@@ -31,9 +31,8 @@ import app.login.LoginManager;
 import app.async.RxSchedulers;
 import app.common.ServerConfig;
 import app.network.api.AgreementService;
-import com.app.android.klt.main.config.AppInfo;
 
-import e.b.g_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
@@ -174,7 +173,7 @@ public class MainModel extends BaseViewModel {
 
     public final void fetchSchoolLanguage() {
         RetrofitClient client = RetrofitClient.getInstance();
-        client.create(SchoolApi.class).getSchoolLangSetting()
+        client.create(SchoolApi.class).getLanguageSetting()
                 .enqueue(new Callback<SchoolLangSettingBean>() {
                     @Override
                     public void onFailure(@NotNull Call<SchoolLangSettingBean> call, Throwable t) {
@@ -480,7 +479,7 @@ public class MainModel extends BaseViewModel {
         if (versionChecking) return;
         versionChecking = true;
 
-        String appId = AppInfo.getAppId();
+        String appId = ServerConfig.getApiBaseUrl() + "/api/common/api-app-info/files/v1/open/version";
         String versionName = PackageUtils.getVersionName();
         // The channel string depends on offline mode and is sent with the app id and the local
         // version name.
@@ -563,9 +562,9 @@ public class MainModel extends BaseViewModel {
     public void startPolling() {
         // Disposes any running timer first, so repeated calls never leave two pollers firing.
         stopPolling();
-        pollingSubscription = g_2.v(0L, 60L, TimeUnit.SECONDS)
-                .c(RxSchedulers.getIoToMainTransformer())
-                .G(this::pollRedDots);
+        pollingSubscription = Observable.interval(0L, 60L, TimeUnit.SECONDS)
+                .compose(RxSchedulers.getIoToMainTransformer())
+                .subscribe(this::pollRedDots);
     }
 
     /**

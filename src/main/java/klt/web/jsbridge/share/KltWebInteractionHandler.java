@@ -251,7 +251,7 @@ public class KltWebInteractionHandler extends BaseJsApi {
 
     public final void showShareDialog(String content) {
         KltBottomShareDialog dialog = new KltBottomShareDialog();
-        dialog.setShareListener(new KltBottomShareDialog.ShareDialogListener() {
+        dialog.setListener(new KltBottomShareDialog.ShareDialogListener() {
             @Override
             public void onDismiss() {
             }
@@ -308,7 +308,7 @@ public class KltWebInteractionHandler extends BaseJsApi {
             return;
         }
         // 通知栏上的播放控制回传给页面
-        VideoNotificationManager.getInstance().showNotification(host.getContext(), bean.paramJson,
+        VideoNotificationManager.getInstance().show(host.getContext(), bean.paramJson,
             new VideoControlNotificationBroadCastReceiver.ControlListener() {
                 @Override
                 public void onPause() {
@@ -316,7 +316,7 @@ public class KltWebInteractionHandler extends BaseJsApi {
                 }
 
                 @Override
-                public void onFastRewind() {
+                public void onRewind() {
                     sendCallback(bean, "0", "success", "{\"type\":\"onFastRewind\"}");
                 }
 
@@ -326,7 +326,7 @@ public class KltWebInteractionHandler extends BaseJsApi {
                 }
 
                 @Override
-                public void onFastForward() {
+                public void onForward() {
                     sendCallback(bean, "0", "success", "{\"type\":\"onFastForward\"}");
                 }
             });

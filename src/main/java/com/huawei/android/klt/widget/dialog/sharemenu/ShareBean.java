@@ -146,6 +146,11 @@ public class ShareBean extends BaseBean {
     private static final long serialVersionUID = 7710829026434199821L;
 
     /**
+     * 分享卡片类型：course、class、live、knowledge、video、certificate ...
+     */
+    public String cardType;
+
+    /**
      * 分享标题
      */
 
