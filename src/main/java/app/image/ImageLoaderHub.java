@@ -60,9 +60,20 @@ public class ImageLoaderHub {
      * @return ImageRequest
      */
     public ImageRequest fromPath(String path) {
-        // The path goes through StringUtils.replaceUrl before the request is built.
-        String replacedPath = StringUtils.replaceUrl(path);
+        // The path goes through StringUtils.replaceIlearningUrl before the request is built.
+        String replacedPath = StringUtils.replaceIlearningUrl(path);
         return new ImageRequest(replacedPath);
+    }
+
+    /**
+     * Starts a request chain; the from/load methods that follow build the request.
+     */
+    public ImageLoaderHub newRequest() {
+        return this;
+    }
+
+    public ImageRequest loadResource(int resId) {
+        return fromResource(resId);
     }
 
     public ImageRequest load(String path) {

@@ -362,6 +362,35 @@ public class ImageRequest {
         submit();
     }
 
+    /**
+     * Animated content: Glide decodes an animated GIF resource or file into a GifDrawable on its
+     * own, so this only undoes asBitmap.
+     */
+    public ImageRequest asGif() {
+        return setAsBitmap(false);
+    }
+
+    /**
+     * Both caches on or off.
+     */
+    public ImageRequest cacheable(boolean cacheable) {
+        this.memoryCacheDisabled = !cacheable;
+        this.diskCacheDisabled = !cacheable;
+        return this;
+    }
+
+    public ImageRequest setCacheEnabled(boolean enabled) {
+        return cacheable(enabled);
+    }
+
+    public View getTarget() {
+        return getView();
+    }
+
+    public int getErrorRes() {
+        return getErrorId();
+    }
+
     public boolean isDiskCacheDisabled() {
         return diskCacheDisabled;
     }

@@ -83,4 +83,36 @@ public class ClickUtils {
         lastEventTime = System.currentTimeMillis();
         return false;
     }
+
+    // ---- the same checks under the names the callers use
+
+    /**
+     * A tap within 600 ms of the last accepted one (isRepeatedAction).
+     */
+    public static boolean isFastClick() {
+        return isRepeatedAction();
+    }
+
+    public static boolean isFastClick(long intervalDuration) {
+        return isRepeatedActionWithin(intervalDuration);
+    }
+
+    public static boolean isFastClickWithin(long intervalDuration) {
+        return isRepeatedActionWithin(intervalDuration);
+    }
+
+    public static boolean isClickWithin(long intervalDuration) {
+        return isRepeatedEvent(intervalDuration);
+    }
+
+    /**
+     * A tap within 600 ms of the previous tap, accepted or not (isRepeatedOp).
+     */
+    public static boolean isFastDoubleClick() {
+        return isRepeatedOp();
+    }
+
+    public static boolean isRepeatClick() {
+        return isRepeatedOp();
+    }
 }

@@ -170,4 +170,83 @@ public class DensityUtils {
     public static int dpToSpWithContext(Context context, float dp) {
         return dpToSp(dp);
     }
+
+    // ---- the same conversions under the names and argument forms the callers use; as the
+    // methods above, they go by the application context's display metrics.
+
+    public static int dpToPx(Context context, float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dipToPx(Context context, float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dpToPixels(Context context, float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dpToPxByContext(Context context, float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dpToPxDefault(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2pxByDensity(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2pxInt(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int toPx(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dpToPxRounded(float dp) {
+        return Math.round(dpToPxExact(dp));
+    }
+
+    public static float dpToPxFloat(float dp) {
+        return dpToPxExact(dp);
+    }
+
+    public static float dp2pxFloat(Context context, float dp) {
+        return dpToPxExact(dp);
+    }
+
+    public static int px2dp(float px) {
+        return pxToDp(px);
+    }
+
+    public static int pxToDp(Context context, float px) {
+        return pxToDp(px);
+    }
+
+    public static int spToPx(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static int sp2px(Context context, float sp) {
+        return spToPx(context, sp);
+    }
 }

@@ -308,4 +308,54 @@ public class DeviceUtils2 {
     public interface Checker {
         boolean check();
     }
+
+    // ---- the same values under the names the callers use
+
+    /**
+     * The device's id: the random id kept in preferences (getAndroidId).
+     */
+    public static String getDeviceId() {
+        return getAndroidId();
+    }
+
+    public static String getDeviceIdentifier() {
+        return getAndroidId();
+    }
+
+    public static String getDeviceUuid() {
+        return getAndroidId();
+    }
+
+    public static String getUuid() {
+        return getAndroidId();
+    }
+
+    public static int getDisplayWidth() {
+        return getScreenWidth();
+    }
+
+    public static int getDisplayHeight() {
+        return getScreenHeight();
+    }
+
+    public static String getOperatorName() {
+        return getSimOperatorType();
+    }
+
+    public static String getRootState() {
+        return getRootStatus();
+    }
+
+    public static void setAgreementChecker(Checker checker) {
+        setChecker(checker);
+    }
+
+    /**
+     * The device and its memory, for crash and render-failure reports.
+     */
+    public static String getDeviceInfo() {
+        return "device: " + android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
+                + ", android " + android.os.Build.VERSION.RELEASE + " (sdk " + android.os.Build.VERSION.SDK_INT + ")\n"
+                + getMemoryInfo();
+    }
 }

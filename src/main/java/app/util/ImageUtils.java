@@ -179,14 +179,14 @@ public class ImageUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
         } catch (Exception e) {
-            LogTool.warnWithTag("saveTempFile---", e.getMessage());
+            LogTool.warningWithTag("saveTempFile---", e.getMessage());
         } finally {
             try {
                 if (fos != null) {
                     fos.close();
                 }
             } catch (IOException e) {
-                LogTool.warnWithTag("saveTempFile--final-", e.getMessage());
+                LogTool.warningWithTag("saveTempFile--final-", e.getMessage());
             }
         }
         // Returns "" when the temp file could not be created.

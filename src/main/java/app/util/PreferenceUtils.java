@@ -290,4 +290,22 @@ public class PreferenceUtils {
             KltLog.warn("PreferenceUtils", "[remove] -> not found the key: " + key);
         }
     }
+
+    // ---- the same reads and writes under the names the callers use
+
+    public static String getString(String name, String key, String defValue) {
+        return readString(name, key, defValue);
+    }
+
+    public static void putString(String name, String key, String value) {
+        saveStringSync(name, key, value);
+    }
+
+    public static boolean getBoolean(String name, String key, boolean defValue) {
+        return readBoolean(name, key, defValue);
+    }
+
+    public static void putBoolean(String name, String key, boolean value) {
+        saveBooleanSync(name, key, value);
+    }
 }
