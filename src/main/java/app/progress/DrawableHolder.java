@@ -54,4 +54,18 @@ public class DrawableHolder {
         return yellowDrawable;
     }
 
+
+    // ---- progress levels: low is red, middle yellow, full green
+
+    public Drawable getLowProgressDrawable(Context context) {
+        return getRedDrawable(context);
+    }
+
+    public Drawable getMiddleProgressDrawable(Context context) {
+        return getYellowDrawable(context);
+    }
+
+    public Drawable getFullProgressDrawable(Context context) {
+        return getGreenDrawable(context);
+    }
 }

@@ -207,4 +207,22 @@ public class DateUtils {
         return hours > 0 ? formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString() :
                 formatter.format("%02d:%02d", minutes, seconds).toString();
     }
+
+    // ---- the same conversions under the names the callers use
+
+    public static long parseTime(String date) {
+        return parseDateMillis(date);
+    }
+
+    public static int intervalBetween(long startDate, long endDate) {
+        return daysBetween(startDate, endDate);
+    }
+
+    public static String format(String date, String template) {
+        return formatDate(date, template);
+    }
+
+    public static String formatTime(long millis, String pattern) {
+        return DateTimeUtils.formatTimestamp(millis, pattern);
+    }
 }

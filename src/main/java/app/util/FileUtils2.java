@@ -462,4 +462,11 @@ public class FileUtils2 {
     public static Object readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
         return objectInputStream.readObject();
     }
+
+    /**
+     * The app's cache folder, with a trailing separator.
+     */
+    public static String getCacheDirPath() {
+        return SystemUtil.getAppContext().getCacheDir().getAbsolutePath() + File.separator;
+    }
 }

@@ -67,4 +67,8 @@ public class JsonUtils2 {
             return "";
         }
     }
+
+    public static String optString(String json, String name) {
+        return optJsonString(json, name);
+    }
 }

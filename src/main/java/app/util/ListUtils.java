@@ -13,4 +13,12 @@ public class ListUtils {
         }
 
     }
+
+    public static <T> boolean isEmpty(Collection<T> collection) {
+        return isCollectionEmpty(collection);
+    }
+
+    public static <T> boolean isNotEmpty(Collection<T> collection) {
+        return !isCollectionEmpty(collection);
+    }
 }

@@ -128,4 +128,8 @@ public class NetworkUtils {
         return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 
+
+    public static boolean isNetworkAvailable() {
+        return isConnected();
+    }
 }

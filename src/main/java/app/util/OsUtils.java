@@ -151,4 +151,12 @@ public class OsUtils {
         }
         return osVersion;
     }
+
+    /**
+     * Whether the screen is in landscape (wall displays such as IdeaHub run that way).
+     */
+    public static boolean isHorizontal() {
+        return android.content.res.Resources.getSystem().getConfiguration().orientation
+                == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
 }

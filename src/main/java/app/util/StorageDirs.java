@@ -104,4 +104,18 @@ public class StorageDirs {
     }
 
 
+
+    // ---- the same under the names the callers use: the parts folder is the upload folder
+
+    public static String getPartDirPath(Context context) {
+        return getUploadDir(context);
+    }
+
+    public static String getVideoCacheDir(Context context) {
+        return getUploadDir(context);
+    }
+
+    public static Map<Integer, String> buildPartMap(Context context, String fileName, String path, int sizeMax) {
+        return splitFile(context, fileName, path, sizeMax);
+    }
 }

@@ -668,4 +668,26 @@ public class StringUtils {
     public static boolean isSupported(String url) {
         return true;
     }
+
+    // ---- the same checks and rewrites under the names the callers use
+
+    public static boolean isUrl(String url) {
+        return isHttpUrl(url);
+    }
+
+    public static boolean isValid(String text) {
+        return isNormalText(text);
+    }
+
+    public static String convertUrl(String url) {
+        return replaceIlearningUrl(url);
+    }
+
+    public static String replaceHostUrl(String url) {
+        return replaceIlearningUrl(url);
+    }
+
+    public static Map<String, Object> buildReportParams(boolean isSucc, int errorCode, long happenTime, long stopTime) {
+        return buildResultMap(isSucc, errorCode, happenTime, stopTime);
+    }
 }

@@ -18,4 +18,20 @@ public class ViewUtils {
         mAnimator.setDuration(duration);
         mAnimator.start();
     }
+
+    /**
+     * A rounded outline of the given radius that casts a shadow at the given elevation (pixels).
+     */
+    public static void applyRoundShadow(View view, float radius, float elevation) {
+        if (view == null) {
+            return;
+        }
+        view.setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setElevation(elevation);
+    }
 }

@@ -38,4 +38,8 @@ public class NumberFormatUtil {
         }
         return "" + number;
     }
+
+    public static String format(int number) {
+        return formatTenThousand(number);
+    }
 }

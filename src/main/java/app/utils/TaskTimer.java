@@ -57,6 +57,10 @@ public class TaskTimer {
         return this;
     }
 
+    public TaskTimer schedule2(long delay, long period, TickListener listener) {
+        return schedule(delay, period, listener);
+    }
+
     /**
      * 开始
      */

@@ -35,4 +35,11 @@ public class IntegralLauncher {
             KltIntegralViewModel.putShareBonus(activity, id, type);
         }
     }
+
+    /**
+     * Reports that a document or article was read, for the learning points (as openIntegralPage).
+     */
+    public static void reportBrowse(Activity activity, String id, String type) {
+        openIntegralPage(activity, id, type);
+    }
 }

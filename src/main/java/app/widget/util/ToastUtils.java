@@ -98,6 +98,21 @@ public class ToastUtils {
 
 
     /**
+     * makeToast under the name the callers use.
+     */
+    public static Toast makeText(Context context, CharSequence msg) {
+        return makeToast(context, msg);
+    }
+
+    /**
+     * makeImageToast under the name the callers use.
+     */
+    public static Toast makeTextWithIcon(Context context, CharSequence msg, Bitmap bitmap) {
+        return makeImageToast(context, msg, bitmap);
+    }
+
+
+    /**
      * make Toast with specified duration
      *
      * @param context context
