@@ -20,7 +20,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 
 import app.common.SystemUtil;
-import app.common.statusbar.StatusBarUtils;
 
 import java.lang.reflect.Method;
 
@@ -237,7 +236,7 @@ public class ScreenUtils {
         display.getMetrics(dm);
         int realWidth = point.x;
         int realHeight = point.y;
-        int statusBar = StatusBarUtils.getStatusBarHeight(context);
+        int statusBar = DisplayUtils.getStatusBarHeight(context);
         // The status bar is added to both axes; if the sum fits the real size, the nav bar counts
         // as hidden.
         int widthPixels = dm.widthPixels + statusBar;
