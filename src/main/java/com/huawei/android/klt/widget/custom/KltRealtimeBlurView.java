@@ -37,30 +37,30 @@ public class KltRealtimeBlurView extends RealtimeBlurView {
     }
 
     @Override
-    public void j(Bitmap input, Bitmap output) {
+    public void blur(Bitmap input, Bitmap output) {
         try {
             // A failing blur pass is logged and leaves output as it was.
-            super.j(input, output);
+            super.blur(input, output);
         } catch (Exception e) {
             LogTool.i(TAG, "error" + e.getMessage());
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean prepare() {
         try {
             // Any exception reports false to the caller.
-            return super.l();
+            return super.prepare();
         } catch (Exception e) {
             return false;
         }
     }
 
     @Override
-    public void m() {
+    public void release() {
         try {
             // Exceptions here are dropped without logging.
-            super.m();
+            super.release();
         } catch (Exception ignored) {
         }
     }
