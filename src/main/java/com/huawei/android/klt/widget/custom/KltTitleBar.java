@@ -29,7 +29,7 @@ public class KltTitleBar extends CommonTitleBar {
         }
         setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
-            public void onTitleBarClick(View view, int action, String extra) {
+            public void onClicked(View view, int action, String extra) {
                 // Only acts when the context is an Activity; other actions are ignored.
                 if (action == 2 && (KltTitleBar.this.getContext() instanceof Activity)) {
                     ((Activity) KltTitleBar.this.getContext()).onBackPressed();

@@ -341,7 +341,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
     }
 
     @Override
-    public void onTitleBarClick(View v, int action, String extra) {
+    public void onClicked(View v, int action, String extra) {
         // Action 3 opens the single-image picker and action 2 behaves like Back; other actions are
         // ignored.
         if (action == 3) {
