@@ -125,6 +125,13 @@ public interface SchoolBridge {
     void previewImagesSimple(Context context, String[] images, boolean canScan);
 
     /**
+     * The name shown for the group of a school that has no group of its own.
+     */
+    default String getDefaultGroupName() {
+        return SystemUtil.getAppContext().getString(com.huawei.android.klt.R.string.me_main_no_group);
+    }
+
+    /**
      * WeChat, reached through its share screens (app.share.WeChatShare)
      */
     default boolean isWeChatInstalled() {

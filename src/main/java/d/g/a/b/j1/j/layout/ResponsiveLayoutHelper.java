@@ -246,7 +246,7 @@ public class ResponsiveLayoutHelper {
 
     public static boolean isWideLayout(Activity activity) {
         // Orientation by raw screen size, independent of breakpoint.
-        return DensityUtils.getScreenWidth(activity) > DensityUtils.getScreenHeight(activity);
+        return DensityUtils.getScreenWidth(activity) > DensityUtils.getRealScreenHeight(activity);
     }
 
     /**
