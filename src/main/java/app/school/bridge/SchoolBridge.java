@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import app.common.ServerConfig;
 import app.common.SystemUtil;
 import app.share.WeChatShare;
 
@@ -123,6 +124,14 @@ public interface SchoolBridge {
     void selectGroup(Activity activity, String prefix);
 
     void previewImagesSimple(Context context, String[] images, boolean canScan);
+
+    /**
+     * Whether short links are made for the school's own domain (when the app runs on a site
+     * domain) rather than as permanent platform links.
+     */
+    default boolean isShortLinkEnabled() {
+        return ServerConfig.isUseSiteDomain();
+    }
 
     /**
      * The name shown for the group of a school that has no group of its own.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DensityUtils;
+import app.util.DensityUtils;
 import unnamed.StyleableIds;
 
 /**

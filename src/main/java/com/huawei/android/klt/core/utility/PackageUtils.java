@@ -7,6 +7,7 @@ import com.huawei.android.klt.core.log.LogTool;
 
 import d.g.a.b.j1.crash2.KltLog;
 import app.common.ServerConfig;
+import app.util.BuildTypeUtils;
 import app.common.SystemUtil;
 
 public class PackageUtils {
@@ -98,5 +99,12 @@ public class PackageUtils {
 
     public static boolean isUatRelease() {
         return getReleaseType() == RELEASE_TYPE.UAT;
+    }
+
+    /**
+     * True for a release build of the app.
+     */
+    public static boolean isReleaseVersion() {
+        return BuildTypeUtils.isRelease();
     }
 }

@@ -43,20 +43,20 @@ public class DownloadHelper {
             return true;
         }
 
-        if (!response.f()) {
-            if (response.d() != null) {
+        if (!response.isSuccessful()) {
+            if (response.errorBody() != null) {
                 try {
-                    KltLog.error("DownloadHelper", "download failed, errorText = " + response.d().X());
+                    KltLog.error("DownloadHelper", "download failed, errorText = " + response.errorBody().string());
                 } catch (IOException e) {
                     KltLog.error("DownloadHelper", "download excption, errorText = " + e.getMessage());
                 }
             }
-            KltLog.error("DownloadHelper", "download response code = " + response.b());
-            callback.onError(response.b(), response.g());
+            KltLog.error("DownloadHelper", "download response code = " + response.code());
+            callback.onError(response.code(), response.message());
             return true;
         }
 
-        if (response.a() == null) {
+        if (response.body() == null) {
             KltLog.error("DownloadHelper", "download responseBody is null");
             callback.onError(9102, "download responseBody is null");
             return true;
@@ -102,7 +102,7 @@ public class DownloadHelper {
         }
 
         if (checkIfOnly || skipCheckFileSize) {
-            String range = response.e().c("Content-Range");
+            String range = response.headers().get("Content-Range");
             if (!TextUtils.isEmpty(range)) {
                 // The total follows the last slash, e.g. "bytes 0-0/5120" gives 5120; a "*" total
                 // or junk keeps the passed fileSize.
@@ -213,8 +213,8 @@ public class DownloadHelper {
         File file = new File(filePath);
         if (prepareFile(callback, file)) return;
 
-        InputStream inputStream = response.a().D();
-        long fileLength = response.a().H();
+        InputStream inputStream = response.body().byteStream();
+        long fileLength = response.body().contentLength();
         // Progress total is the body length plus bytes already on disk, e.g. 3000 remaining plus
         // 2000 local gives 5000; a body of unknown length (-1) makes this one short.
         long totalFileLength = fileLength + file.length();

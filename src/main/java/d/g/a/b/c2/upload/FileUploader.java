@@ -10,12 +10,11 @@ import com.huawei.android.klt.widget.filehelper.KnowledgeUploadHelper;
 import com.huawei.android.klt.widget.filehelper.bean.UploadUrlBean;
 import com.huawei.android.klt.widget.filehelper.bean.UploadUrlData;
 
-import app.client.mobile.lib.core.callback.upload.UploadCallback;
+import d.g.a.b.j1.i.upload.UploadCallback;
 import app.network.RetrofitClient;
 import d.g.a.b.j1.net.progress.ProgressBodyFactory;
 import d.g.a.b.j1.net.progress.ProgressListener;
-import app.client.mobile.lib.core.proxy.ProxyConfig;
-import app.client.mobile.lib.core.utils.HostUtils;
+import app.common.ServerConfig;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -79,7 +78,7 @@ public class FileUploader {
     }
 
     public static String getSetPublicUrl(String uuid) {
-        return HostUtils.getBaseUrl()
+        return ServerConfig.getBaseUrl()
                 + "api/common/api-direct/files/v1/set-public?id=" + uuid;
     }
 
@@ -88,7 +87,7 @@ public class FileUploader {
      * change the query.
      */
     public static String getUploadUrl(String bucketName, String fileName) {
-        return HostUtils.getBaseUrl()
+        return ServerConfig.getBaseUrl()
                 + "api/common/api-direct/files/v1/get-upload-url?bucketName=" + bucketName
                 + "&fileName=" + fileName + "&module=mobile";
     }
@@ -127,7 +126,7 @@ public class FileUploader {
         // The server-supplied publicUrl is ignored whenever the proxy is enabled, and the
         // set-public endpoint built from uuid is used instead. Both forms must already carry a
         // query string, because "&isFilter=true" is appended.
-        String publicUrl = !TextUtils.isEmpty(uploadUrlData.data.publicUrl) && !ProxyConfig.isProxyEnabled() ? uploadUrlData.data.publicUrl : getSetPublicUrl(uploadUrlData.data.uuid);
+        String publicUrl = !TextUtils.isEmpty(uploadUrlData.data.publicUrl) && !ServerConfig.isProxyEnabled() ? uploadUrlData.data.publicUrl : getSetPublicUrl(uploadUrlData.data.uuid);
         String requestUrl = publicUrl + "&isFilter=true";
         // Callbacks here assume callback is not null; only uploadWithSignature and uploadWithRetry
         // check it.
@@ -179,11 +178,11 @@ public class FileUploader {
 
         Map<String, String> headers = uploadData.data.getHeaders();
         // This mutates the map returned by getHeaders, so that map must be writable.
-        if (ProxyConfig.isProxyEnabled()) {
+        if (ServerConfig.isProxyEnabled()) {
             headers.put("proxyType", "upload");
         }
 
-        RequestBody requestBody = ProgressBodyFactory.createRequestBody(MediaType.d(mimeType), file, callback);
+        RequestBody requestBody = ProgressBodyFactory.createRequestBody(MediaType.parse(mimeType), file, callback);
 
         String url = uploadData.data.url;
         RetrofitClient.getInstance().create(UploadApi.class).putFileToUrl(url, requestBody, headers).enqueue(new Callback<String>() {

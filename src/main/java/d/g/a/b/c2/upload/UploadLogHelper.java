@@ -9,7 +9,7 @@ import app.analytics.EventReporter;
 import d.g.a.b.j1.crash2.CrashLogManager;
 import app.network.RetrofitClient;
 import app.util.DeviceUtils2;
-import app.client.mobile.lib.core.utils.HostUtils;
+import app.common.ServerConfig;
 import app.util.NetworkUtils;
 
 import okhttp3.MediaType;
@@ -53,7 +53,7 @@ public class UploadLogHelper {
      * spaces.
      */
     public static String buildUploadLogUrl(String appVersionName, String logType, String networkTypeName, String osType, String phoneBrand, String phoneBrand2, String deviceUuid) {
-        return HostUtils.getBaseUrl()
+        return ServerConfig.getBaseUrl()
                 + "api/school/feedback/uploadFeedbackLog?appVersion=" + appVersionName + "&logType=" + logType
                 + "&networkType=" + networkTypeName + "&osType=" + osType + "&phoneManufacturer=" + phoneBrand
                 + "&phoneType=" + phoneBrand2 + "&uuid=" + deviceUuid;
@@ -79,7 +79,7 @@ public class UploadLogHelper {
         String uploadLogUrl = buildUploadLogUrl(appVersionName, logType, networkTypeName, osType, phoneBrand, phoneBrand2, deviceUuid);
 
         //构造请求参数form-data
-        RequestBody requestFile = RequestBody.create(MediaType.d("application/x-zip-compressed"), zipFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/x-zip-compressed"), zipFile);
         // The form field must be named "file" for the feedback endpoint.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", zipFile.getName(), requestFile);
         // 上传日志请求

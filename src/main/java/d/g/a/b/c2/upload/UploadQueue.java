@@ -4,7 +4,7 @@ import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.widget.filehelper.KnowledgeUploadHelper;
 
 import app.host.res.StringResourceIds;
-import app.mobile.android.modules.core.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.network.RetrofitClient;
 import d.g.a.b.j1.net.progress.ProgressBodyFactory;
 
@@ -158,7 +158,7 @@ public class UploadQueue {
         if (remove != null) {
             for (UploadTask uploadTask : remove) {
                 if (uploadTask.call != null) {
-                    if (uploadTask != task && !uploadTask.call.D()) {
+                    if (uploadTask != task && !uploadTask.call.isCanceled()) {
                         uploadTask.call.cancel();
                     }
                 }
@@ -255,7 +255,7 @@ public class UploadQueue {
         KnowledgeUploadHelper.UploadCallback progressCallback = task.progressListener;
         // Wraps the file body so byte progress is folded into the whole upload's counters on the
         // shared listener.
-        RequestBody requestBody = ProgressBodyFactory.wrapRequestBody(RequestBody.create(MediaType.d(mediaType), file), new KnowledgeUploadHelper.UploadCallback() {
+        RequestBody requestBody = ProgressBodyFactory.wrapRequestBody(RequestBody.create(MediaType.parse(mediaType), file), new KnowledgeUploadHelper.UploadCallback() {
             @Override
             public void onProgress(long loadedInFile, long totalInFile) {
                 // A full-length report adds the part to the completed total without notifying;
@@ -283,9 +283,9 @@ public class UploadQueue {
         uploadCall.enqueue(new Callback<String>() {
             @Override
             public void onResponse(@NotNull Call<String> call, @NotNull Response<String> response) {
-                if (response.f()) {
+                if (response.isSuccessful()) {
                     JSONObject jsonObject = null;
-                    String str = response.a();
+                    String str = response.body();
                     try {
                         jsonObject = new JSONObject(str);
                         if (jsonObject.optInt("code") == 200) {
@@ -319,7 +319,7 @@ public class UploadQueue {
 
                 } else {
                     failTask(task, new KnowledgeUploadHelper.UpLoadBean(-1, ResourceUtils.getString(StringResourceIds.host_upload_fail), "", ""));
-                    LogTool.error("uploadPart onResponse err= " + response.g());
+                    LogTool.error("uploadPart onResponse err= " + response.message());
                 }
             }
 

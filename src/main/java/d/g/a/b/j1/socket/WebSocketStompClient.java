@@ -238,7 +238,8 @@ public class WebSocketStompClient implements WebSocketClient2 {
 
                 @Override
                 public void onError(Exception ex) {
-                    handleError(ex, uri, header);
+                    // Inside the client, uri names its URI field, made from the same address.
+                    handleError(ex, uri.toString(), header);
                 }
             };
             setupSsl(uri);

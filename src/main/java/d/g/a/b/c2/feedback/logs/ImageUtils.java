@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-import l.a.a.b.c_2;
+import org.apache.commons.io.FilenameUtils;
 
 public class ImageUtils {
 
@@ -51,7 +51,7 @@ public class ImageUtils {
             LogTool.errorWithTag("ImageUtils", "[method:compressImageFile] " + sourceFilePath + " is a folder or it's not exists");
             return null;
         }
-        Bitmap.CompressFormat compressFormat = getCompressFormat(c_2.b(sourceFilePath));
+        Bitmap.CompressFormat compressFormat = getCompressFormat(FilenameUtils.getExtension(sourceFilePath));
 
         byteArrayOutputStream = new ByteArrayOutputStream();
         try {

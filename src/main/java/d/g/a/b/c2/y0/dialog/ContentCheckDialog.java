@@ -26,11 +26,12 @@ public class ContentCheckDialog {
         // Gravity 17 is center, matching Gravity.CENTER.
         confirmDialog.setMessageGravity(17);
         confirmDialog.setMessageSize(16);
-        confirmDialog.getNegativeButton().setTextColor(ColorUtils.parseColor("#999999")).setNegativeButton(activity.getString(StringResourceIds.host_content_check_tip_feedback), (dialog, which) -> {
+        confirmDialog.getNegativeButton().setTextColor(ColorUtils.parseColor("#999999"));
+        confirmDialog.setNegativeButton(activity.getString(StringResourceIds.host_content_check_tip_feedback), (dialog, which) -> {
             confirmDialog.dismiss();
             activity.startActivity(new Intent(activity, SuggestionsActivity.class));
         });
-        confirmDialog.getConfirmButton().setTextColor(ColorUtils.parseColor("#333333")).setConfirmButton(activity.getString(StringResourceIds.host_btn_confirm), (dialog, which) -> confirmDialog.dismiss());
+        confirmDialog.setConfirmButtonColor(ColorUtils.parseColor("#333333")).setConfirmButton(activity.getString(StringResourceIds.host_btn_confirm), (dialog, which) -> confirmDialog.dismiss());
         confirmDialog.show();
     }
 }

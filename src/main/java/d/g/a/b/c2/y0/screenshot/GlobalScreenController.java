@@ -115,7 +115,8 @@ public class GlobalScreenController {
             return;
         }
         ExecutorManager executor = ExecutorManager.getInstance();
-        pendingRunnable = executor.postDelayed(() -> ScreenSecureUtil.setActivitySecure(activity, false), 500);
+        pendingRunnable = () -> ScreenSecureUtil.setActivitySecure(activity, false);
+        executor.postDelayed(pendingRunnable, 500);
     }
 
     public static boolean isModuleEnabled(String value) {
