@@ -14,7 +14,7 @@ import com.huawei.android.klt.widget.dialog.sharemenu.ShareData;
 
 import app.async.ExecutorManager;
 import app.common.SystemUtil;
-import app.host.image.ImageLoader;
+import image.watermark.ImageLoader;
 import app.host.res.StringResourceIds;
 import app.integral.launch.IntegralLauncher;
 import app.login.LoginManager;
@@ -252,15 +252,15 @@ public class CertificateShare {
                 iv.post(() -> {
                     // Sizes are converted from dp with the application context; x and y are passed
                     // through as they are.
-                    Bitmap temp = ImageLoader.with(context)
-                            .load(finalTextContent)
-                            .textColor(0Xffffff)
-                            .textSize(DensityUtils.dpToPx(SystemUtil.getAppContext(),12))
-                            .size(DensityUtils.dpToPx(SystemUtil.getAppContext(),70), DensityUtils.dpToPx(SystemUtil.getAppContext(),50))
-                            .margin(x, y)
-                            .placeholderColor(0x666666)
-                            .offset(-8)
-                            .build().alpha(0.2f).toBitmap();
+                    Bitmap temp = ImageLoader.newFactory(context)
+                            .createBuilder(finalTextContent)
+                            .setTextColor(0Xffffff)
+                            .setTextSize(DensityUtils.dpToPx(SystemUtil.getAppContext(),12))
+                            .setSize(DensityUtils.dpToPx(SystemUtil.getAppContext(),70), DensityUtils.dpToPx(SystemUtil.getAppContext(),50))
+                            .setSpacing(x, y)
+                            .setBackgroundColor(0x666666)
+                            .setRotation(-8)
+                            .setTiled().setAlpha(0.2f).createBitmap();
                     iv.setImageBitmap(temp);
                 });
             }

@@ -11,6 +11,7 @@ import app.util.PreferenceUtils;
 import app.network.RetrofitClient;
 import app.async.AsyncTasks;
 import app.async.ExecutorManager;
+import app.route.Router;
 import app.route.RouterHolder;
 import app.common.SystemUtil;
 
@@ -108,9 +109,9 @@ public class PermissionManager {
     public static void checkMemberInSchool(SwitchCallback callback) {
         AsyncTasks.getInstance().runAsync(() -> {
             try {
-                RouterHolder routerHolder = RouterHolder.getInstance();
+                Router router = RouterHolder.getInstance();
                 Context context = SystemUtil.getAppContext();
-                Object result = routerHolder.invokeMethod(context, "method://klt.school/checkMemberInSchool");
+                Object result = router.invokeMethod(context, "method://klt.school/checkMemberInSchool");
                 return (Integer) result == 1;
             } catch (Exception ignored) {
 

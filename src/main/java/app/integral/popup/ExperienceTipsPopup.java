@@ -11,11 +11,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.analytics.EventTracker2;
-import app.common.screen.StatusBarUtils;
 import app.host.res.LayoutRes;
 import app.host.res.StyleIds;
 import app.host.res.ViewIds;
 import app.util.ClickUtils;
+import app.util.DisplayUtils;
 import app.utils.OpenHelper;
 
 /**
@@ -68,7 +68,7 @@ public class ExperienceTipsPopup extends PopupWindow {
     public void showTips(View parent) {
         // The y offset equals the status bar height, which keeps the popup just below the status
         // bar.
-        showAtLocation(parent, Gravity.TOP, 0, StatusBarUtils.getStatusBarHeight(context));
+        showAtLocation(parent, Gravity.TOP, 0, DisplayUtils.getStatusBarHeight(context));
         // Auto-dismisses after 5000 ms unless the pending callback is removed first.
         handler.postDelayed(this::dismissSelf, 5000);
     }

@@ -15,12 +15,12 @@ import com.huawei.android.klt.core.log.LogTool;
 
 import app.analytics.EventTracker2;
 import app.common.ServerConfig;
-import app.common.screen.StatusBarUtils;
 import app.host.res.LayoutRes;
 import app.host.res.StringResourceIds;
 import app.host.res.StyleIds;
 import app.host.res.ViewIds;
 import app.school.bridge.SchoolBridgeHolder;
+import app.util.DisplayUtils;
 import app.utils.OpenHelper;
 
 /**
@@ -170,7 +170,7 @@ public class IntegralTipsPopup extends PopupWindow {
 
     public void showAtLocation2(View parent) {
         // Shown below the status bar, like ExperienceTipsPopup.
-        showAtLocation(parent, Gravity.TOP, 0, StatusBarUtils.getStatusBarHeight(context));
+        showAtLocation(parent, Gravity.TOP, 0, DisplayUtils.getStatusBarHeight(context));
         handler.postDelayed(this::dismissSelf, 5000);
     }
 

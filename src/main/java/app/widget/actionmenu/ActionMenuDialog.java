@@ -125,9 +125,9 @@ public class ActionMenuDialog extends BaseDialog {
         View view = View.inflate(SystemUtil.getAppContext(), LayoutRes.host_widget_action_dialog, null);
         this.titleView = (TextView) view.findViewById(ViewIds.tv_menu_title);
         // Size unit 0 means raw pixels, so the font mode value is used as-is without scaling.
-        this.titleView.setTextSize(0, FontUtils.getFontMode().defaultFontMode);
+        this.titleView.setTextSize(0, FontUtils.getFontMode().titleFontPx);
         this.cancelView = (TextView) view.findViewById(ViewIds.tv_menu_cancel);
-        this.cancelView.setTextSize(0, FontUtils.getFontMode().defaultFontMode);
+        this.cancelView.setTextSize(0, FontUtils.getFontMode().titleFontPx);
         this.itemList = (ListView) view.findViewById(ViewIds.lv_action_menu_item_list);
         this.titleContainer = (LinearLayout) view.findViewById(ViewIds.ll_title_contaienr);
         this.contentContainer = (LinearLayout) view.findViewById(ViewIds.contaienr);
