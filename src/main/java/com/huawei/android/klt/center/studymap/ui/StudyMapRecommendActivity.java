@@ -13,10 +13,10 @@ import com.huawei.android.klt.center.databinding.ActivityStudyMapRecommendBindin
 import com.huawei.android.klt.center.studymap.adapter.StudyMapListAdapter;
 import com.huawei.android.klt.center.studymap.viewmodel.MapListViewModel;
 import com.huawei.android.klt.core.eventbus.EventBusData;
-import com.huawei.android.klt.core.helper.ActivityHelper;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
-import com.huawei.android.klt.core.utils.DrawableUtils;
+import app.util.ViewUtils2;
 import com.huawei.android.klt.track.EventTracker;
 import com.huawei.android.klt.widget.dialog.CommonDialog;
 import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
@@ -66,7 +66,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         binding = ActivityStudyMapRecommendBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // 注册eventbus
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
         initListeners();
         initAdapter();
     }
@@ -75,7 +75,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
     public void onDestroy() {
         super.onDestroy();
         // 反注册eventbus
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -230,11 +230,11 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         viewModel.addStudyLiveData.observe(this, b -> {
             if (!b) {
                 ToastUtils.makeToast(this, getString(R.string.center_add_study_failed),
-                    IconHelper.createIcon(DrawableUtils.getTintDrawable(R.drawable.common_clear_line,
+                    IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
                 ToastUtils.makeToast(this, getString(R.string.center_add_study_success),
-                    IconHelper.createIcon(DrawableUtils.getTintDrawable(R.drawable.common_checkbox_selected_line48,
+                    IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 // 更新选中对象数据并刷新页面数据
                 if (selectedRecord != null) {
@@ -249,11 +249,11 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         viewModel.deleteStudyLiveData.observe(this, b -> {
             if (!b) {
                 ToastUtils.makeToast(this, getString(R.string.center_delete_study_failed),
-                    IconHelper.createIcon(DrawableUtils.getTintDrawable(R.drawable.common_clear_line,
+                    IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
                 ToastUtils.makeToast(this, getString(R.string.center_delete_study_success),
-                    IconHelper.createIcon(DrawableUtils.getTintDrawable(R.drawable.common_checkbox_selected_line48,
+                    IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 if (selectedRecord != null) {
                     selectedRecord.isJoined = false;
@@ -320,7 +320,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         bundle.putInt("key_map_index", mapIndex);
         eventBusData.extra = bundle;
         LogTool.info("EventBusHelper aaaa" + eventBusData);
-        ActivityHelper.post(eventBusData);
+        EventBusHelper.post(eventBusData);
     }
 
     // 取消导学地图弹框

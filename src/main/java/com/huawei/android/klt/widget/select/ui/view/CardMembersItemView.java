@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.huawei.android.klt.core.eventbus.EventBusData;
-import com.huawei.android.klt.core.helper.ActivityHelper;
-import com.huawei.android.klt.core.image.ImageLoader;
-import com.huawei.android.klt.core.image.ImageRequest;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
 import com.huawei.android.klt.widget.R;
 import com.huawei.android.klt.widget.select.constant.EventConstants;
 import com.huawei.android.klt.widget.select.data.bean.SchoolDeptBean;
@@ -68,7 +68,7 @@ public class CardMembersItemView extends LinearLayout {
         Bundle bundle = new Bundle();
         bundle.putSerializable(key, data);
         eventBusData.extra = bundle;
-        ActivityHelper.postEvent(eventBusData);
+        EventBusHelper.postEvent(eventBusData);
     }
 
     /**
@@ -83,7 +83,7 @@ public class CardMembersItemView extends LinearLayout {
             avatar.setBackgroundResource(R.drawable.host_icon_avatar);
             return;
         }
-        ImageRequest imageRequest = ImageLoader.getInstance().load(url);
+        ImageRequest imageRequest = ImageLoaderHub.getInstance().load(url);
         imageRequest.placeholder(R.drawable.host_icon_avatar);
         imageRequest.with(context);
         imageRequest.into(avatar);
@@ -126,13 +126,13 @@ public class CardMembersItemView extends LinearLayout {
         super.onAttachedToWindow();
         // Registered only while attached, so rows that are detached get no events and must be
         // rebound from their beans.
-        ActivityHelper.registerEventBus(this);
+        EventBusHelper.registerEventBus(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ActivityHelper.unregisterEventBus(this);
+        EventBusHelper.unregisterEventBus(this);
     }
 
     /**
