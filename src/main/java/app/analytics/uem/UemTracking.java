@@ -44,7 +44,7 @@ public class UemTracking {
             // "null" rather than "".
             config.put("actionPosition", String.valueOf(bean.action_position));
             config.put("actionPositionAbsolute", String.valueOf(bean.action_position_absolute));
-            config.put("actionType", nullToEmpty(bean.action_type));
+            config.put("actionType", String.valueOf(bean.action_type));
             config.put("contentUrl", nullToEmpty(bean.content_url));
             config.put("serviceId", nullToEmpty(bean.service_id));
             config.put("uniqueKey", nullToEmpty(bean.unique_key));

@@ -24,6 +24,10 @@ public class UemBean extends BaseBean {
      */
     public String service_id;
     /**
+     * 内容地址（H5 上报的事件带此字段）
+     */
+    public String content_url;
+    /**
      * 页面索引表示 从0开始
      */
     public int index;
