@@ -65,8 +65,8 @@ public class CustomNavigation extends DefaultNavigation {
             LinearLayout row = i < inRow ? tabBar : moreRow;
             row.addView(createTabItem(i), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
-        // The unfolded row keeps its tabs as wide as those below.
-        for (int i = tabs.size() - inRow; i < inRow; i++) {
+        // The unfolded row keeps its tabs as wide as those below: as many places as the row.
+        for (int i = tabs.size() - inRow; i < MAX_TABS; i++) {
             moreRow.addView(new View(activity), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
         moreButton = (RadioButton) LayoutInflater.from(activity).inflate(LayoutRes.host_tab_view, tabBar, false);
