@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.RequiresApi;
 
 import app.core.lib.host.res.StyleableIds;
-import app.core.lib.host.res.UploadApi;
+import com.huawei.android.klt.widget.R;
 
 public class CornerLayout extends FrameLayout {
 
@@ -36,7 +36,7 @@ public class CornerLayout extends FrameLayout {
 
     public final void loadAttributes(TypedArray a) {
         // default value is dimension
-        float defaultRadius = getResources().getDimension(UploadApi.dp_0);
+        float defaultRadius = getResources().getDimension(R.dimen.dp_0);
         radius = a.getDimension(StyleableIds.CornerLayout_cl_cornerRadius, defaultRadius);
         // -1 marks a corner as unset, so it falls back to radius; any value of zero or more
         // overrides it.

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import app.host.core.base.widget.StyleableIds;
-import app.host.core.base.common.ui.status.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 
 /**
  * Holds an optional spacer view sized to the system status bar.

@@ -13,38 +13,39 @@ import app.host.res.ViewIds;
 import app.host.res.LayoutRes;
 import app.util.DensityUtils;
 
-import i.a.a.a.g.c.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Pager tab that wraps a title, a red-dot badge and two arrow icons, bolding the title when
  * selected.
  */
-public class PagerTabRedHotLayout extends RelativeLayout implements b_2 {
+public class PagerTabRedHotLayout extends RelativeLayout implements IMeasurablePagerTitleView {
     public ImageView ivTitleDown;
     public ImageView ivTitleDownBlack;
     public PagerTitleView titleView;
     public ShapeTextView titleRadius;
 
     @Override
-    public void a(int position, int count) {
+    public void onDeselected(int position, int count) {
         // Unbold the title before the title view updates its own color.
         this.titleView.getPaint().setFakeBoldText(false);
-        this.titleView.a(position, count);
+        this.titleView.onDeselected(position, count);
     }
 
     @Override
-    public void d(int position, int count, float fraction, boolean forward) {
+    public void onLeave(int position, int count, float fraction, boolean forward) {
     }
 
     @Override
-    public void b(int position, int count, float fraction, boolean forward) {
+    public void onEnter(int position, int count, float fraction, boolean forward) {
     }
 
     @Override
-    public void c(int position, int count) {
+    public void onSelected(int position, int count) {
         // Fake bold is set on the title paint alongside the selected color.
         this.titleView.getPaint().setFakeBoldText(true);
-        this.titleView.c(position, count);
+        this.titleView.onSelected(position, count);
     }
 
     public PagerTabRedHotLayout(Context context) {
@@ -64,7 +65,7 @@ public class PagerTabRedHotLayout extends RelativeLayout implements b_2 {
         this.ivTitleDown = (ImageView) inflate.findViewById(ViewIds.ivTitleDown);
         this.ivTitleDownBlack = (ImageView) inflate.findViewById(ViewIds.ivTitleDownBlack);
         // Horizontal padding of 10 converted from dp.
-        int padding = i.a.a.a.g.b_2.a(context, 10.0d);
+        int padding = UIUtil.dip2px(context, 10.0d);
         setPadding(padding, 0, padding, 0);
         // Gravity 16 centers children vertically.
         setGravity(16);

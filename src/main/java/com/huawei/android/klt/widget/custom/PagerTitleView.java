@@ -4,32 +4,32 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import i.a.a.a.g.c.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Single-line pager title that swaps between normal and selected colors.
  */
-public class PagerTitleView extends ShapeTextView implements b_2 {
+public class PagerTitleView extends ShapeTextView implements IMeasurablePagerTitleView {
     public int index;
     public int normalColor;
     public boolean selected = false;
     public int selectedColor;
 
     @Override
-    public void a(int position, int count) {
+    public void onDeselected(int position, int count) {
         setTextColor(this.normalColor);
     }
 
     @Override
-    public void d(int position, int count, float fraction, boolean forward) {
+    public void onLeave(int position, int count, float fraction, boolean forward) {
     }
 
     @Override
-    public void b(int position, int count, float fraction, boolean forward) {
+    public void onEnter(int position, int count, float fraction, boolean forward) {
     }
 
     @Override
-    public void c(int position, int count) {
+    public void onSelected(int position, int count) {
         setTextColor(this.selectedColor);
     }
 
@@ -92,7 +92,7 @@ public class PagerTitleView extends ShapeTextView implements b_2 {
     }
 
     public void setSelectedTypeColor(int selectedIndex) {
-        // Selection here is decided by index, independent of the pager callbacks a and c.
+        // Selection here is decided by index, independent of the pager callbacks onSelected and onDeselected.
         this.selected = this.index == selectedIndex;
         setTextColor(this.selected ? this.selectedColor : this.normalColor);
     }

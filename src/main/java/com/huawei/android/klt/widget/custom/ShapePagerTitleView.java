@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurab
 
 /**
  * Pager tab title whose color and size switch between the normal and selected values when the
- * indicator calls the single-letter callbacks.
+ * indicator calls onSelected and onDeselected.
  */
 public class ShapePagerTitleView extends ShapeTextView implements IMeasurablePagerTitleView {
     public int selectedColor;
@@ -41,7 +41,7 @@ public class ShapePagerTitleView extends ShapeTextView implements IMeasurablePag
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(this.normalColor);
         // A size of 0 or less keeps the current text size. Values are passed to setTextSize, which
         // reads them as sp.
@@ -51,12 +51,12 @@ public class ShapePagerTitleView extends ShapeTextView implements IMeasurablePag
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(this.selectedColor);
         if (selectedSize > 0){
             setTextSize(selectedSize);
@@ -64,7 +64,7 @@ public class ShapePagerTitleView extends ShapeTextView implements IMeasurablePag
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 

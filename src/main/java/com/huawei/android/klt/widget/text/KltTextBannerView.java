@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.AnimRes;
 
 import app.host.res.AnimationRes;
-import app.host.common.base.res.ResIds;
+import com.huawei.android.klt.widget.R;
 import app.pageload.PageLoadListener;
 import app.util.DensityUtils;
 
@@ -82,32 +82,32 @@ public class KltTextBannerView extends RelativeLayout {
      * 第一步：获取自定义属性值
      */
     public final void readAttributes(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray a = context.obtainStyledAttributes(attrs, ResIds.KltTextBannerViewStyle, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.KltTextBannerViewStyle, defStyle, 0);
         // 获取自定义轮播间隔属性值
-        interval = a.getInteger(ResIds.KltTextBannerViewStyle_setInterval, interval);
-        singleLine = a.getBoolean(ResIds.KltTextBannerViewStyle_setSingleLine, false);
-        textColor = a.getColor(ResIds.KltTextBannerViewStyle_setTextColor, textColor);
-        if (a.hasValue(ResIds.KltTextBannerViewStyle_setTextSize)) {
+        interval = a.getInteger(R.styleable.KltTextBannerViewStyle_setInterval, interval);
+        singleLine = a.getBoolean(R.styleable.KltTextBannerViewStyle_setSingleLine, false);
+        textColor = a.getColor(R.styleable.KltTextBannerViewStyle_setTextColor, textColor);
+        if (a.hasValue(R.styleable.KltTextBannerViewStyle_setTextSize)) {
             // getDimension returns px, so the value is converted back to sp for setTextSize.
-            textSize = (int) a.getDimension(ResIds.KltTextBannerViewStyle_setTextSize, textSize);
+            textSize = (int) a.getDimension(R.styleable.KltTextBannerViewStyle_setTextSize, textSize);
             textSize = DensityUtils.pxToSp(context, textSize);
         }
         // 获取自定义文字位置属性值
-        int textPos = a.getInt(ResIds.KltTextBannerViewStyle_setGravity, 0);
+        int textPos = a.getInt(R.styleable.KltTextBannerViewStyle_setGravity, 0);
         updateGravity(textPos);
         // Presence is recorded separately because an absent direction must keep the horizontal
         // slide, while direction's default 0 would mean vertical.
-        hasAnimDuration = a.hasValue(ResIds.KltTextBannerViewStyle_setAnimDuration);
-        animDuration = a.getInt(ResIds.KltTextBannerViewStyle_setAnimDuration, animDuration);
+        hasAnimDuration = a.hasValue(R.styleable.KltTextBannerViewStyle_setAnimDuration);
+        animDuration = a.getInt(R.styleable.KltTextBannerViewStyle_setAnimDuration, animDuration);
 
-        hasDirection = a.hasValue(ResIds.KltTextBannerViewStyle_setDirection);
-        direction = a.getInt(ResIds.KltTextBannerViewStyle_setDirection, direction);
+        hasDirection = a.hasValue(R.styleable.KltTextBannerViewStyle_setDirection);
+        direction = a.getInt(R.styleable.KltTextBannerViewStyle_setDirection, direction);
         updateInOutAnimations();
         // 获取自定义文本装饰线属性值
-        paintFlags = a.getInt(ResIds.KltTextBannerViewStyle_setFlags, paintFlags);
+        paintFlags = a.getInt(R.styleable.KltTextBannerViewStyle_setFlags, paintFlags);
         updateFlags();
         // 获取自定义文本样式属性值
-        typeface = a.getInt(ResIds.KltTextBannerViewStyle_setTypeface, typeface);
+        typeface = a.getInt(R.styleable.KltTextBannerViewStyle_setTypeface, typeface);
         updateTypeface();
         flipper = new KltViewFlipper(getContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

@@ -1,6 +1,8 @@
 package app.main.mobile.host.lib.common.statusbar;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -25,5 +27,26 @@ public class StatusBarUtils {
     public static void setLightStatusIcons(Window window) {
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
+     * The id the status bar spacer views take, the same for every one.
+     */
+    private static final int STATUS_BAR_VIEW_ID = View.generateViewId();
+
+    /**
+     * Content can be drawn under the status bar and the bar's icons can be made dark (API 23 on).
+     */
+    public static boolean isSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
+
+    public static int getStatusBarViewId() {
+        return STATUS_BAR_VIEW_ID;
     }
 }

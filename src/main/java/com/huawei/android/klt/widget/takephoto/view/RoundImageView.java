@@ -19,7 +19,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import app.host.common.base.res.ResIds;
+import com.huawei.android.klt.widget.R;
 
 /**
  * 圆形图片：轮廓+填充
@@ -67,17 +67,17 @@ public class RoundImageView extends ImageView {
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                ResIds.Klt_RoundImageView, defStyleAttr, 0);
+                R.styleable.Klt_RoundImageView, defStyleAttr, 0);
         // With no klt_type attribute the view draws an oval.
-        shapeType = typedArray.getInt(ResIds.Klt_RoundImageView_klt_type, TYPE_OVAL);
-        borderColor = typedArray.getColor(ResIds.Klt_RoundImageView_border_color, Color.WHITE);
-        borderWidth = typedArray.getDimension(ResIds.Klt_RoundImageView_border_width, 0f);
+        shapeType = typedArray.getInt(R.styleable.Klt_RoundImageView_klt_type, TYPE_OVAL);
+        borderColor = typedArray.getColor(R.styleable.Klt_RoundImageView_border_color, Color.WHITE);
+        borderWidth = typedArray.getDimension(R.styleable.Klt_RoundImageView_border_width, 0f);
         // The 10dp default applies only when all four per-corner radii are zero.
-        cornerRadius = typedArray.getDimension(ResIds.Klt_RoundImageView_corner_radius, dpToPx(10));
-        leftTopRadius = typedArray.getDimension(ResIds.Klt_RoundImageView_leftTop_corner_radius, 0f);
-        leftBottomRadius = typedArray.getDimension(ResIds.Klt_RoundImageView_leftBottom_corner_radius, 0f);
-        rightTopRadius = typedArray.getDimension(ResIds.Klt_RoundImageView_rightTop_corner_radius, 0f);
-        rightBottomRadius = typedArray.getDimension(ResIds.Klt_RoundImageView_rightBottom_corner_radius, 0f);
+        cornerRadius = typedArray.getDimension(R.styleable.Klt_RoundImageView_corner_radius, dpToPx(10));
+        leftTopRadius = typedArray.getDimension(R.styleable.Klt_RoundImageView_leftTop_corner_radius, 0f);
+        leftBottomRadius = typedArray.getDimension(R.styleable.Klt_RoundImageView_leftBottom_corner_radius, 0f);
+        rightTopRadius = typedArray.getDimension(R.styleable.Klt_RoundImageView_rightTop_corner_radius, 0f);
+        rightBottomRadius = typedArray.getDimension(R.styleable.Klt_RoundImageView_rightBottom_corner_radius, 0f);
         typedArray.recycle();
         initPaints();
     }

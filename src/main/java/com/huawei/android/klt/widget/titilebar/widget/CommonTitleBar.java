@@ -92,21 +92,17 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         int statusBarColor = array.getColor(R.styleable.CommonTitleBar_statusBarColor, barColor);
         setBackgroundColor(barColor);
 
-        int topId = View.NO_ID;
-        if (fillStatusBar) {
-            statusBarView = new View(context);
-            statusBarView.setId(View.generateViewId());
-            statusBarView.setBackgroundColor(statusBarColor);
-            addView(statusBarView, new LayoutParams(LayoutParams.MATCH_PARENT, getStatusBarHeight(context)));
-            topId = statusBarView.getId();
-        }
+        // 子控件 0 为状态栏占位（不填充时隐藏），子控件 1 为标题栏主体
+        statusBarView = new View(context);
+        statusBarView.setId(View.generateViewId());
+        statusBarView.setBackgroundColor(statusBarColor);
+        statusBarView.setVisibility(fillStatusBar ? View.VISIBLE : View.GONE);
+        addView(statusBarView, new LayoutParams(LayoutParams.MATCH_PARENT, getStatusBarHeight(context)));
 
         mainView = new RelativeLayout(context);
         mainView.setId(View.generateViewId());
         LayoutParams mainParams = new LayoutParams(LayoutParams.MATCH_PARENT, barHeight);
-        if (topId != View.NO_ID) {
-            mainParams.addRule(RelativeLayout.BELOW, topId);
-        }
+        mainParams.addRule(RelativeLayout.BELOW, statusBarView.getId());
         addView(mainView, mainParams);
 
         initLeft(context, array);
@@ -251,15 +247,11 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
     }
 
     public void setStatusBarColor(int color) {
-        if (statusBarView != null) {
-            statusBarView.setBackgroundColor(color);
-        }
+        statusBarView.setBackgroundColor(color);
     }
 
     public void showStatusBar(boolean show) {
-        if (statusBarView != null) {
-            statusBarView.setVisibility(show ? View.VISIBLE : View.GONE);
-        }
+        statusBarView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void setCenterCustomView(View view) {
