@@ -280,7 +280,7 @@ public abstract class KltRecyclerView extends RecyclerView {
         }
         // The width is converted to dp before comparing with the 600 and 840 breakpoints; a
         // non-positive width is ignored.
-        int screenWidth = DensityUtils.pxToDip(width);
+        int screenWidth = DensityUtils.pxToDp(width);
         int newSpanCount = spanCountSM;
         if (screenWidth > 600) {
             newSpanCount = spanCountMD;

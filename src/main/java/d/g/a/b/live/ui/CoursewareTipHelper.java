@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util.PreferenceUtils;
 import app.util.DensityUtils;
-import app.klt.client.base.live.popup.CoursewareTipPopup;
+import d.g.a.b.s1.popup.CoursewareTipPopup;
 
 public class CoursewareTipHelper {
 

@@ -56,6 +56,14 @@ public class CoursewareTipPopup extends PopupWindow {
         return contentHeight;
     }
 
+    public int getPopupWidth() {
+        return contentWidth;
+    }
+
+    public int getPopupHeight() {
+        return contentHeight;
+    }
+
     public final void bindClickListener() {
         contentView.setOnClickListener(this::onTipClick);
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import app.util.ViewUtils2;
-import app.mobile.client.base.common.image.transform.BlurTransform;
+import app.image.transform.FastBlur;
 import app.common.SystemUtil;
 
 import org.jetbrains.annotations.NotNull;
@@ -51,7 +51,7 @@ public class BlurredViewOverlay {
     }
 
     public static void blurBitmap(Bitmap bitmap) {
-        BlurTransform.blur(bitmap, 20, true);
+        FastBlur.blur(bitmap, 20, true);
     }
 
     public final void refreshBlur() {
