@@ -676,7 +676,7 @@ public class MePersonalInfoViewModel extends BaseViewModel {
      * 查询学校基本信息
      */
     public void fetchSchoolOpenDetails(String schoolId) {
-        RetrofitClient.getInstance().create(MeApi.class).getSchoolDetails(schoolId).enqueue(new Callback<SchoolOpenDetailsBean>() {
+        RetrofitClient.getInstance().create(MeApi.class).getSchoolOpenDetails(schoolId).enqueue(new Callback<SchoolOpenDetailsBean>() {
             @Override
             public void onResponse(@NotNull Call<SchoolOpenDetailsBean> call, @NotNull Response<SchoolOpenDetailsBean> response) {
                 // A null body on success is posted as it is, the same value as a failure.
@@ -702,7 +702,7 @@ public class MePersonalInfoViewModel extends BaseViewModel {
      * 个人中心权限列表*
      */
     public void fetchPermitList() {
-        RetrofitClient.getInstance().create(MeApi.class).judgeAccountPermit().enqueue(new Callback<PermitListBean>() {
+        RetrofitClient.getInstance().create(MeApi.class).judgeAccount().enqueue(new Callback<PermitListBean>() {
             @Override
             public void onResponse(Call<PermitListBean> call, Response<PermitListBean> response) {
                 if (!response.isSuccessful()) {

@@ -90,4 +90,8 @@ public class DetailNavigator {
         }
         context.startActivity(intent);
     }
+
+    public static void openEditForResult(Activity activity, String type, String libId, String resourceId) {
+        startEditForResult(activity, type, libId, resourceId);
+    }
 }

@@ -241,4 +241,21 @@ public class ComplainReportUtils {
     public static String nullToEmpty(String value) {
         return value == null ? "" : value;
     }
+
+    // The names the callers use for the methods above.
+
+    public static void report(Context context, JSONObject jsonObject) {
+        reportFromJson(context, jsonObject);
+    }
+
+    /**
+     * The report of a community discussion: a post, with its creation time.
+     */
+    public static JSONObject createDiscussReport(String title, String id, String url, String createTime, String businessKey) {
+        return buildPostReportJson(title, id, url, createTime, businessKey);
+    }
+
+    public static JSONObject createReport(String title, String resourceId, String url, String businessKey) {
+        return buildContentReportJson(title, resourceId, url, businessKey);
+    }
 }

@@ -44,4 +44,10 @@ public interface PlayerCallback {
      * @param isMute 是否静音
      */
     void onMuteChanged(boolean isMute);
+
+    /**
+     * Shows the tips on created videos, for the players that have them.
+     */
+    default void showCreatedTips() {
+    }
 }

@@ -485,4 +485,30 @@ public class LiveUtils {
             FloatViewManager.getInstance().setFloatData(floatData);
         }
     }
+
+    // The names the live view model uses for the steps above of entering a live room.
+
+    public RegisterAnonymousResult saveRegisterAnonymous(RegisterAnonymousResult registerAnonymousResult) {
+        return saveMediaToken(registerAnonymousResult);
+    }
+
+    public UserAuthResult saveUserAuth(UserAuthResult userAuthResult) {
+        return saveVisitorId(userAuthResult);
+    }
+
+    public GetMediaInfoResult saveMediaInfo(GetMediaInfoResult getMediaInfoResult) {
+        return saveAnalyticId(getMediaInfoResult);
+    }
+
+    public CreateSessionResult saveSession(CreateSessionResult createSessionResult) {
+        return saveAnalyticSession(createSessionResult);
+    }
+
+    public OnPageViewResult savePageView(OnPageViewResult onPageViewResult) {
+        return savePageViewId(onPageViewResult);
+    }
+
+    public String getCurrentUserId() {
+        return LoginManager.getInstance().getUserId();
+    }
 }

@@ -32,4 +32,14 @@ public class TextDrawableUtils {
         DrawableCompat.setTintList(wrap, colorStateList);
         return wrap;
     }
+
+    // The names the live screens use for the methods above.
+
+    public static Drawable tintDrawable(Drawable drawable, ColorStateList colorStateList) {
+        return wrapAndTint(drawable, colorStateList);
+    }
+
+    public static void setLeftDrawable(TextView textView, Drawable drawable, int color, int sizeDp) {
+        setCompoundDrawableWithTint(textView, drawable, color, sizeDp);
+    }
 }
