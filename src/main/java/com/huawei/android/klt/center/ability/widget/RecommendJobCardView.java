@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.huawei.android.klt.center.CenterDrawables;
 import com.huawei.android.klt.center.CenterIds;
 import com.huawei.android.klt.center.CenterLayouts;
-import com.huawei.android.klt.core.utils.DisplayUtils;
+import app.util.DensityUtils;
 import com.huawei.android.klt.track.ClickEventTracker;
 
 import com.huawei.android.klt.center.ability.activity.AbilityJobDetailsActivity;
@@ -80,7 +80,7 @@ public class RecommendJobCardView extends LinearLayout {
         for (int i = 0; i < indicatorCount; i++) {
             ImageView imageView = new ImageView(activity);
             // Each dot is a fixed 6 dp square, converted to pixels for the current density.
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(DisplayUtils.dip2px(getContext(), 6), DisplayUtils.dip2px(getContext(), 6));
+            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(DensityUtils.dip2px(getContext(), 6), DensityUtils.dip2px(getContext(), 6));
             imageView.setLayoutParams(lp);
             // The first dot starts selected because a freshly set adapter shows page 0.
             if (i == 0) {
@@ -95,8 +95,8 @@ public class RecommendJobCardView extends LinearLayout {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             // 4 dp on each side gives 8 dp between neighbouring dots.
             float marginHorizontal = 4.0f;
-            params.leftMargin = DisplayUtils.dip2px(getContext(), marginHorizontal);
-            params.rightMargin = DisplayUtils.dip2px(getContext(), marginHorizontal);
+            params.leftMargin = DensityUtils.dip2px(getContext(), marginHorizontal);
+            params.rightMargin = DensityUtils.dip2px(getContext(), marginHorizontal);
             binding.indicatorLayout.addView(imageView, params);
             binding.indicatorLayout.setVisibility(View.VISIBLE);
         }
