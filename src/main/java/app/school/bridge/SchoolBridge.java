@@ -142,4 +142,18 @@ public interface SchoolBridge {
     default void shareTextToWeChat(String text) {
         WeChatShare.shareText(SystemUtil.getAppContext(), text, false);
     }
+
+    /**
+     * The name a school group goes by when it has none of its own: the school's (getCookie)
+     */
+    default String getDefaultGroupName() {
+        return getCookie();
+    }
+
+    /**
+     * Sends a packed crash log (copyFile uploads it)
+     */
+    default boolean uploadCrashLog(File zipFile, File logFile) throws IOException {
+        return copyFile(zipFile, logFile);
+    }
 }
