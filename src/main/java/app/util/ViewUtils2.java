@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.huawei.android.klt.core.data.BaseListBean;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.AppHolder;
 import d.g.a.b.j1.j.nav.NavigationHost;
@@ -223,7 +223,7 @@ public class ViewUtils2 {
      * Ends a load-more round: with another page to come the footer is ready again, otherwise it
      * shows that there is no more data.
      */
-    public static void updateRefreshState(SmartRefreshLayout refreshLayout, BaseListBean data) {
+    public static void updateRefreshState(RefreshLayout refreshLayout, BaseListBean data) {
         if (refreshLayout == null) {
             return;
         }
