@@ -11,7 +11,7 @@ import app.util.ViewUtils2;
 public class ImageViewHelper {
     @SuppressLint("UseCompatLoadingForDrawables")
     public static void setImageViewSize(ImageView view, int widthPx, int heightPx) {
-        // Delegates the sizing entirely to ViewUtils2.setTintedImage.
-        ViewUtils2.setTintedImage(view, widthPx, heightPx);
+        // Delegates the sizing entirely to ViewUtils2.setViewSize.
+        ViewUtils2.setViewSize(view, widthPx, heightPx);
     }
 }
