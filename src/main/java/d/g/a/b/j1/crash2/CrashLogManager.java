@@ -79,7 +79,7 @@ public class CrashLogManager {
      */
     public static boolean uploadZip(File file, File file2) {
         try {
-            return SchoolBridgeHolder.getInstance().uploadCrashLog(file, file2);
+            return SchoolBridgeHolder.getInstance().copyFile(file, file2);
         } catch (Exception e2) {
             KltLog.info("CrashLog", "upload crash log failure: " + e2.getMessage());
             return false;
