@@ -3,7 +3,7 @@ package app.school.api2;
 import com.huawei.android.klt.core.login.bean.SchoolData;
 import com.huawei.android.klt.core.login.bean.SchoolLangSettingBean;
 
-import m.d_2;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 
@@ -18,7 +18,7 @@ public interface SchoolApi {
      * @return 学校认证信息
      */
     @GET("api/assist/tenant/auth/schoolAuthInfo")
-    d_2<SchoolData> getSchoolAuthInfo();
+    Call<SchoolData> getSchoolAuthInfo();
 
     /**
      * 获取语言设置开关
@@ -26,6 +26,6 @@ public interface SchoolApi {
      * @return 语言设置
      */
     @GET("api/school/language/setting/open")
-    d_2<SchoolLangSettingBean> getLanguageSetting();
+    Call<SchoolLangSettingBean> getLanguageSetting();
 
 }

@@ -18,9 +18,9 @@ import app.common.SystemUtil;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.route.RouterHolder;
 import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
-import app.mobile.client.host.widget.picker.ImagePicker;
-import app.mobile.client.host.widget.school.SchoolStateHelper;
-import app.mobile.client.host.widget.utils.display.ScreenUtils;
+import imagepicker.ImagePicker;
+import app.school.api.SchoolUtils;
+import app.util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class SchoolHelper {
     }
 
     public static String getCurrentSchoolKey() {
-        return SchoolStateHelper.getSchoolName();
+        return SchoolUtils.getSchoolName();
     }
 
     /**
@@ -222,11 +222,11 @@ public class SchoolHelper {
     }
 
     public static boolean isSchoolSynced() {
-        return SchoolStateHelper.isSchoolEmpty();
+        return SchoolUtils.isSchoolEmpty();
     }
 
     public static boolean isSchoolLocked() {
-        return SchoolStateHelper.isSingleSchool();
+        return SchoolUtils.isSingleSchool();
     }
 
     public static boolean isNearlyUnlimitedValidity() {
@@ -234,7 +234,7 @@ public class SchoolHelper {
     }
 
     public static void openImagePicker(final Context context) {
-        int width = ScreenUtils.getScreenWidth(context);
+        int width = DisplayUtils.getScreenWidth(context);
         ImagePicker.newBuilder()
                 .showCamera(false)
                 .singleSelect(true)
@@ -249,7 +249,7 @@ public class SchoolHelper {
     }
 
     public static void switchSchool(SchoolBean schoolBean) {
-        SchoolStateHelper.switchSchool(schoolBean);
+        SchoolUtils.switchSchool(schoolBean);
         // In offline mode the local switch still happens, but no config is loaded and no event is
         // posted.
         if (!ServerConfig.isOfflineMode()) {

@@ -9,9 +9,9 @@ import app.shared.host.base.api.AppConfig;
 import app.network.api.LoginConfigService;
 import app.network.RetrofitClient;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -10,9 +10,9 @@ import app.ui.ids.RouteUtils;
 import app.network.RetrofitClient;
 import app.network.api.SchoolApi;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SchoolLogoViewModel extends BaseViewModel {
 
@@ -31,21 +31,21 @@ public class SchoolLogoViewModel extends BaseViewModel {
         // Requests the logo for the given session. Success posts the body as is; failure posts
         // null and shows the error text as a toast.
         SchoolApi schoolApi = RetrofitClient.getInstance().create(SchoolApi.class);
-        schoolApi.getSchoolLogo(sessionId).r(new f_2<SchoolLogoData>() {
+        schoolApi.getSchoolLogo(sessionId).enqueue(new Callback<SchoolLogoData>() {
             @Override
-            public void b(d_2<SchoolLogoData> call, r<SchoolLogoData> response) {
+            public void onResponse(Call<SchoolLogoData> call, Response<SchoolLogoData> response) {
                 if (!isResponseValid(response)) {
-                    a(call, createThrowableFromResponse(response));
+                    onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
 
                 // This may post null if the valid response has no body. Observers must handle null
                 // on both paths.
-                logo.postValue(response.a());
+                logo.postValue(response.body());
             }
 
             @Override
-            public void a(d_2<SchoolLogoData> call, Throwable throwable) {
+            public void onFailure(Call<SchoolLogoData> call, Throwable throwable) {
                 logo.postValue(null);
                 RouteUtils.showToast(getApplication(), throwable.getMessage());
             }
@@ -62,15 +62,15 @@ public class SchoolLogoViewModel extends BaseViewModel {
     //更新学校logo
     public void updateLogoStatus(String schoolId, String filePath) {
         SchoolApi schoolApi = RetrofitClient.getInstance().create(SchoolApi.class);
-        schoolApi.updateSchoolLogo(schoolId, filePath).r(new f_2<UpdateStatusBean>() {
+        schoolApi.updateSchoolLogo(schoolId, filePath).enqueue(new Callback<UpdateStatusBean>() {
             @Override
-            public void b(d_2<UpdateStatusBean> call, r<UpdateStatusBean> response) {
+            public void onResponse(Call<UpdateStatusBean> call, Response<UpdateStatusBean> response) {
                 if (!isResponseValid(response)) {
-                    a(call, createThrowableFromResponse(response));
+                    onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
 
-                UpdateStatusBean data = response.a();
+                UpdateStatusBean data = response.body();
                 // The server's details text is shown as a toast only when a body is present. The
                 // body, or null, is posted either way.
                 if (data != null) {
@@ -81,7 +81,7 @@ public class SchoolLogoViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<UpdateStatusBean> call, Throwable throwable) {
+            public void onFailure(Call<UpdateStatusBean> call, Throwable throwable) {
                 // Null tells observers the update failed. The error message is shown to the user.
                 updateStatus.postValue(null);
                 RouteUtils.showToast(getApplication(), throwable.getMessage());

@@ -10,7 +10,7 @@ import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.utility.PackageUtils;
 
 import app.async.ExecutorManager;
-import app.common.AppContextHolder;
+import app.common.SystemUtil;
 import app.common.ServerConfig;
 import app.util.FileUtils2;
 import app.util.PreferenceUtils;
@@ -162,7 +162,7 @@ public class CrashHandler {
                             ExecutorManager.getInstance().post(new Runnable() {
                                 @Override
                                 public final void run() {
-                                    Toast.makeText(AppContextHolder.getContext(),
+                                    Toast.makeText(SystemUtil.getAppContext(),
                                             "\u8bf7\u8054\u7cfb\u5f00\u53d1\u5904\u7406\uff01APP UI Crash : " + stackTrace, 1).show();
                                 }
                             });
