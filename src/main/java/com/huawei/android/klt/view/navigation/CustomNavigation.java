@@ -132,7 +132,8 @@ public class CustomNavigation extends DefaultNavigation {
 
     public final void onProgress(float progress, boolean expand) {
         moreRow.setAlpha(progress);
-        if (progress <= 0f) {
+        // Only a fold that has run to its end hides the row; an unfold starts from 0 too.
+        if (!expand && progress <= 0f) {
             moreRow.setVisibility(View.GONE);
         }
         if (tabExpandListener != null) {
