@@ -32,7 +32,7 @@ import app.host.res.ViewIds;
 import loading.LoadingMapper;
 import app.permission.PermissionManager;
 import app.util.NetworkUtils;
-import app.platform.shared.modules.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 import app.school.bridge.SchoolBridgeHolder;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.image.ImageLoaderHub;
@@ -70,6 +70,12 @@ public class SimpleStateView extends FrameLayout {
 
     public interface RetryListener {
         void onRetry();
+    }
+
+    /**
+     * 同 {@link RetryListener}，部分调用方使用此名称。
+     */
+    public interface OnRetryListener extends RetryListener {
     }
 
     public enum State {
@@ -157,7 +163,7 @@ public class SimpleStateView extends FrameLayout {
     }
 
     private void onLoginClick(View v) {
-        if (!SchoolBridgeHolder.getInstance().isLogin()) {
+        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
             SchoolBridgeHolder.getInstance().login(getContext(), null);
         } else {
             if (retryListener != null) {
@@ -833,5 +839,97 @@ public class SimpleStateView extends FrameLayout {
 
     public static String getLogTag() {
         return TAG;
+    }
+
+    // 以下为调用方使用的状态方法名，与上面的方法对应
+
+    /**
+     * 显示内容（隐藏状态页），同 {@link #showNormal()}
+     */
+    public void showContent() {
+        showNormal();
+    }
+
+    public void hide() {
+        showNormal();
+    }
+
+    public void hideLoading() {
+        showNormal();
+    }
+
+    /**
+     * 搜索等页面的初始状态：不显示状态页
+     */
+    public void showInitialState() {
+        showNormal();
+    }
+
+    public void showState(State state) {
+        setState(state);
+    }
+
+    public void showState(State state, String message) {
+        setStateWithMessage(state, message);
+    }
+
+    public void showEmpty(String message) {
+        showEmptyWithText(message);
+    }
+
+    public void showEmptyMessage(String message) {
+        showEmptyWithText(message);
+    }
+
+    /**
+     * 按类型码显示，同 {@link #showByCode(int)}
+     */
+    public void showEmptyByType(int type) {
+        showByCode(type);
+    }
+
+    public void showError(String errorMsg) {
+        showErrorMessage(errorMsg);
+    }
+
+    public void showFailed() {
+        showPageFailed();
+    }
+
+    public void showLoadError() {
+        showPageFailed();
+    }
+
+    public void showOffline() {
+        showPageFailed();
+    }
+
+    /**
+     * 显示该模块的加载图，同 {@link #showAnimatedImage(String)}
+     */
+    public void setModule(String module) {
+        showAnimatedImage(module);
+    }
+
+    /**
+     * 内容属于其他学校：显示该学校的权限页
+     */
+    public void showTenantMismatch(String tenantId) {
+        showSchoolPermissionByClass(tenantId);
+    }
+
+    /**
+     * 空状态按钮的点击事件，同 {@link #setRouteListener(OnClickListener)}
+     */
+    public void setEmptyListener(OnClickListener listener) {
+        setRouteListener(listener);
+    }
+
+    public void setEmptyClickListener(OnClickListener listener) {
+        setRouteListener(listener);
+    }
+
+    public void setEmptyButtonListener(OnClickListener listener) {
+        setRouteListener(listener);
     }
 }

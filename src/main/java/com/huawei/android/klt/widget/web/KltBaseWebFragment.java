@@ -528,7 +528,7 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
 
     public void setLoadingType(int loadingType) {
         this.loadingType = loadingType;
-        binding.loadingView.setLoadingStyle(loadingType);
+        binding.loadingView.showByCode(loadingType);
     }
 
     public void setStartScript(KltJsCallbackBean startScript) {
@@ -550,7 +550,7 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
     }
 
     public void showEmptyState() {
-        binding.loadingView.showEmptyView();
+        binding.loadingView.showEmpty();
     }
 
     public void runErrorScript() {
@@ -689,17 +689,13 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
      * 页面加载完成后更新页面状态和标题。
      */
     public final void onPageFinishedUpdate() {
-        // Loading type values are checked through LoadingMapper. If loading is off, the loading
-        // view is shown only after a 5000 ms delay.
+        // Loading type values are checked through LoadingMapper. The finished page hides the
+        // loading view; if loading is off, it is hidden only after a 5000 ms delay.
         if (!LoadingMapper.isSeven(loadingType)) {
             if (showLoading) {
-                if (LoadingMapper.isNotZero(loadingType)) {
-                    binding.loadingView.showLoadingView();
-                } else {
-                    binding.loadingView.showEmptyView();
-                }
+                binding.loadingView.showNormal();
             } else {
-                binding.loadingView.showLoadingDelayed(5000L);
+                binding.loadingView.postDelayedCheck(5000L);
             }
         }
         if (titleListener != null) {
@@ -736,12 +732,12 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
 
     public final void updateToolbar() {
         if (KltRouteUtils.isChatRoomUrl(url)) {
-            binding.loadingView.hideToolbar();
+            binding.loadingView.showFailureWithRetry();
         } else {
             if (getActivity() instanceof KltWebViewActivity && ((KltWebViewActivity) getActivity()).isExam) {
-                binding.loadingView.showExamToolbar();
+                binding.loadingView.showServerError();
             } else {
-                binding.loadingView.showToolbar();
+                binding.loadingView.showPageFailed();
             }
         }
     }
@@ -856,10 +852,10 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
                 setContainerColor(containerColor);
             } else {
                 // Missing arguments or an empty URL show the invalid state and nothing is loaded.
-                binding.loadingView.showInvalidState();
+                binding.loadingView.showError();
             }
         } else {
-            binding.loadingView.showInvalidState();
+            binding.loadingView.showError();
         }
         return binding.getRoot();
     }
@@ -885,7 +881,7 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
                         resetBackState();
                         break;
                     case "event_web_onRenderProcessGone":
-                        binding.loadingView.showRenderGone();
+                        binding.loadingView.showPageFailed();
                         markRecreating();
                         break;
                     case "event_web_onPageError":
