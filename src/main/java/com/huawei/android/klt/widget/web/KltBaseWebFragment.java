@@ -67,6 +67,7 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
     public static int backPressState = -1;
     public String url;
     public BridgeHost titleListener;
+    public VoidCallback readyCallback;
     public HostKltwebFragmentBinding binding;
     public String containerColor;
     /**
@@ -518,6 +519,29 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
         loadListener = listener;
     }
 
+    /**
+     * Told once the web view is set up in onCreateView (at once when it already is), so a host can
+     * change the web view or open its page.
+     */
+    public void setReadyCallback(VoidCallback callback) {
+        readyCallback = callback;
+        if (binding != null && callback != null) {
+            callback.invoke();
+        }
+    }
+
+    public void setOnInitListener(VoidCallback callback) {
+        setReadyCallback(callback);
+    }
+
+    public void setHost(BridgeHost host) {
+        setTitleListener(host);
+    }
+
+    public void refresh() {
+        reloadPage();
+    }
+
     public void setPageListener(WebPageCallback pageListener) {
         this.pageListener = pageListener;
     }
@@ -856,6 +880,9 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
             }
         } else {
             binding.loadingView.showError();
+        }
+        if (readyCallback != null) {
+            readyCallback.invoke();
         }
         return binding.getRoot();
     }

@@ -18,7 +18,7 @@ import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
 import app.util.ViewUtils2;
 import com.huawei.android.klt.track.EventTracker;
-import com.huawei.android.klt.widget.dialog.CommonDialog;
+import app.host.permission.CommonDialog;
 import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
 import com.huawei.android.klt.widget.image.icon.IconHelper;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
