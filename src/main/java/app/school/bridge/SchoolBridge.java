@@ -139,13 +139,6 @@ public interface SchoolBridge {
     }
 
     /**
-     * The name shown for the group of a school that has no group of its own.
-     */
-    default String getDefaultGroupName() {
-        return SystemUtil.getAppContext().getString(com.huawei.android.klt.R.string.me_main_no_group);
-    }
-
-    /**
      * WeChat, reached through its share screens (app.share.WeChatShare)
      */
     default boolean isWeChatInstalled() {
@@ -162,13 +155,6 @@ public interface SchoolBridge {
 
     default void shareTextToWeChat(String text) {
         WeChatShare.shareText(SystemUtil.getAppContext(), text, false);
-    }
-
-    /**
-     * The name a school group goes by when it has none of its own: the school's (getCookie)
-     */
-    default String getDefaultGroupName() {
-        return getCookie();
     }
 
     /**
