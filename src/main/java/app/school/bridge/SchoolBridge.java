@@ -115,6 +115,11 @@ public interface SchoolBridge {
      */
     boolean copyFile(File sourcePath, File destPath) throws IOException;
 
+    /**
+     * The group name of a member who is in no group of the school.
+     */
+    String getDefaultGroupName();
+
     boolean isPublicSchool();
 
     void openLink(Activity activity, String url);
@@ -134,13 +139,6 @@ public interface SchoolBridge {
     }
 
     /**
-     * The name shown for the group of a school that has no group of its own.
-     */
-    default String getDefaultGroupName() {
-        return SystemUtil.getAppContext().getString(com.huawei.android.klt.R.string.me_main_no_group);
-    }
-
-    /**
      * WeChat, reached through its share screens (app.share.WeChatShare)
      */
     default boolean isWeChatInstalled() {
@@ -157,5 +155,12 @@ public interface SchoolBridge {
 
     default void shareTextToWeChat(String text) {
         WeChatShare.shareText(SystemUtil.getAppContext(), text, false);
+    }
+
+    /**
+     * Sends a packed crash log (copyFile uploads it)
+     */
+    default boolean uploadCrashLog(File zipFile, File logFile) throws IOException {
+        return copyFile(zipFile, logFile);
     }
 }
