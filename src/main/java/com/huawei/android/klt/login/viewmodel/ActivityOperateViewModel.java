@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.android.host.core.activity.ActivityPopupState;
 import com.app.android.host.core.network.ApiClient;
 import com.app.android.host.data.api.ActivityApi;
-import com.app.android.host.report.EventReporter;
+import app.analytics.EventTracker2;
 import com.app.android.host.widget.dialog.DialogWindowListener;
 import com.app.android.host.widget.web.WebDialogHelper;
 import com.app.android.host.widget.web.bridge.JsBridgeListener;
@@ -118,7 +118,7 @@ public class ActivityOperateViewModel extends BaseViewModel {
         }
 
         // Reported before the dialog is shown, so it counts show attempts.
-        EventReporter.getInstance().reportEvent("010480", "活动弹窗-弹出");
+        EventTracker2.getInstance().trackClickByName("010480", "活动弹窗-弹出");
         KltActivityWebViewDialogFragment dialogFragment = new KltActivityWebViewDialogFragment();
         dialogManager.show(activity, dialogFragment, activityBean.data.popWindowUrl, new DialogWindowListener() {
             @Override

@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.android.host.R;
-import com.app.android.host.core.router.Router;
-import com.app.android.host.report.EventReporter;
+import app.route.RouterHolder;
+import com.huawei.android.klt.core.log.LogTool;
+import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.login.ui.GuideCreateActivity;
 import com.huawei.android.klt.widget.dialog.BaseBottomDialog;
@@ -54,13 +55,17 @@ public class CreateJoinDialog extends BaseBottomDialog implements View.OnClickLi
         if (id == R.id.rl_create_school) {
             dismiss();
             openCreateSchool();
-            EventReporter.getInstance().reportClick("024004", v);
+            EventTracker2.getInstance().reportClick("024004", v);
         } else if (id == R.id.rl_join_school) {
             dismiss();
             // The join flow goes through the router URI, while create starts GuideCreateActivity
             // directly.
-            Router.getInstance().open(getActivity(), "ui://klt.school/open?openPage=joinSchool", true);
-            EventReporter.getInstance().reportClick("024005", v);
+            try {
+                RouterHolder.getInstance().open(getActivity(), "ui://klt.school/open?openPage=joinSchool");
+            } catch (Exception e) {
+                LogTool.errorWithTag("CreateJoinDialog", e.getMessage());
+            }
+            EventTracker2.getInstance().reportClick("024005", v);
         }
     }
 

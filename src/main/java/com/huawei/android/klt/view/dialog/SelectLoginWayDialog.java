@@ -60,7 +60,7 @@ public class SelectLoginWayDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int getDialogTheme() {
+    public int getThemeResId() {
         return R.style.HostDefaultBottomDialog;
     }
 
