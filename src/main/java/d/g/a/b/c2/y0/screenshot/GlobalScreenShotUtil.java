@@ -28,14 +28,14 @@ import com.huawei.android.klt.widget.suggestions.SuggestionsActivity;
 import com.huawei.android.klt.widget.tool.screenshot.GlobalScreenShotFragment;
 import com.huawei.android.klt.widget.web.KltWebViewActivity;
 
-import app.platform.base.lib.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.school.bridge.SchoolBridgeHolder;
 import app.login.LoginManager;
 import app.common.SystemUtil;
 import app.async.ExecutorManager;
 import app.util.DensityUtils;
 import app.util.DisplayUtils;
-import app.platform.base.lib.core.util.FileUtils;
+import app.util.FileUtils2;
 import app.security.screen.ScreenSecureUtil;
 import app.platform.base.lib.widget.Styles;
 import app.platform.base.lib.widget.media.file.BitmapSaver;
@@ -84,7 +84,7 @@ public class GlobalScreenShotUtil {
         // saving entirely.
         String dirPath = "";
         try {
-            dirPath = new File(FileUtils.getPackageFilesDir(), "sxz_shot").getCanonicalPath();
+            dirPath = new File(FileUtils2.getPackageFilesDir(), "sxz_shot").getCanonicalPath();
         } catch (IOException e) {
             LogTool.errorWithTag("GlobalScreenShotUtil", "获取内部存储器有误" + e.getMessage());
         }
@@ -102,7 +102,7 @@ public class GlobalScreenShotUtil {
         // Tapping the tip does nothing once the activity's controller has been removed, so a
         // dialog outliving detach() cannot trigger a capture.
         tipView.getRoot().setOnClickListener(v -> {
-            EventTracker.getInstance().trackClick("02320405", v);
+            EventTracker2.getInstance().trackClick("02320405", v);
             ActivityShotController controller = controllers.get(activity);
             if (controller != null) {
                 cancelFloatingTip();
@@ -132,7 +132,7 @@ public class GlobalScreenShotUtil {
             dialog.getWindow().setAttributes(attributes);
         }
         dialog.show();
-        EventTracker.getInstance().trackClickByClass("02320404", activity.getClass());
+        EventTracker2.getInstance().trackClickByClass("02320404", activity.getClass());
         return dialog;
     }
 
@@ -259,7 +259,7 @@ public class GlobalScreenShotUtil {
     public static void clearCache() {
         // Deletes every saved screenshot, including those still waiting to be sent from the
         // suggestions page.
-        FileUtils.deleteDirectory(shotDir);
+        FileUtils2.deleteDirectory(shotDir);
     }
 
     public static void setListener(ScreenShotListener screenShotListener) {
@@ -393,7 +393,7 @@ public class GlobalScreenShotUtil {
             mediaItem.path = path;
             // The size is read on the calling thread right before launch; the file must already be
             // written by then.
-            mediaItem.size = FileUtils.getFileLength(new File(path));
+            mediaItem.size = FileUtils2.getFileLength(new File(path));
             intent.putExtra("media_item", mediaItem);
             activity.startActivity(intent);
         }
