@@ -17,9 +17,9 @@ import app.network.RetrofitClient;
 
 import java.util.Iterator;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 

@@ -18,9 +18,9 @@ import app.network.RetrofitClient;
 import app.network.api.MemberService;
 import app.network.api.UserApi;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 
