@@ -1,16 +1,11 @@
 package com.huawei.android.klt.core.base;
 
-import android.app.Dialog;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-
 import androidx.annotation.NonNull;
 
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
+
+import d.g.a.b.j1.j.loading.LoadingDialog;
 
 import java.util.List;
 
@@ -20,7 +15,7 @@ import java.util.List;
  * Being an RxAppCompatActivity, it binds Rx streams to its lifecycle (bindUntilEvent).
  */
 public class BaseActivity extends RxAppCompatActivity implements EasyPermissions.PermissionCallbacks {
-    public Dialog loadingDialog;
+    public LoadingDialog loadingDialog;
 
     /**
      * Shows the loading indicator; nothing happens once the screen is finishing or destroyed.
@@ -30,16 +25,16 @@ public class BaseActivity extends RxAppCompatActivity implements EasyPermissions
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = createLoadingDialog();
+            loadingDialog = new LoadingDialog(this);
         }
         if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+            loadingDialog.showLoading();
         }
     }
 
     public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissLoading();
         }
     }
 
@@ -49,18 +44,6 @@ public class BaseActivity extends RxAppCompatActivity implements EasyPermissions
 
     public void showLoadingDialog() {
         showLoading();
-    }
-
-    public Dialog createLoadingDialog() {
-        Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        FrameLayout content = new FrameLayout(this);
-        content.addView(new ProgressBar(this), new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        dialog.setContentView(content);
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(false);
-        return dialog;
     }
 
     public boolean isDestroyedOrFinishing() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.huawei.android.klt.core.data.BaseListBean;
 import com.huawei.android.klt.core.data.WrapListData;
+import com.huawei.android.klt.core.exception.BaseException;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import app.common.AppHolder;
@@ -22,8 +23,6 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
-
-import java.io.IOException;
 
 import retrofit2.Response;
 
@@ -200,7 +199,7 @@ public class BaseViewModel extends ViewModel {
     }
 
     public Throwable createErrorWithCode(int code, String content) {
-        return new IOException(parseErrorMessage(code, content));
+        return new BaseException(code, parseErrorMessage(code, content));
     }
 
     public Throwable createThrowable(int code, String content) {
@@ -208,7 +207,7 @@ public class BaseViewModel extends ViewModel {
     }
 
     public Throwable createThrowableFromMessage(String message) {
-        return new IOException(message);
+        return new BaseException(message);
     }
 
     public Throwable createErrorFromMessage(String message) {
