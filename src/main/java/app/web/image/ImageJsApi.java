@@ -131,7 +131,7 @@ public class ImageJsApi extends BaseJsApi {
             );
             boolean isScreenShot = GlobalScreenController.isBlockedView(host);
             // 打开多图预览
-            SchoolBridgeHolder.getInstance().previewImages(
+            SchoolBridgeHolder.getInstance().openThumbPreview(
                     host.getContext(),
                     LaunchOptions.create(imageList, hasWatermark).setLimit(index)
                             .setReverse(isScreenShot).setEnabled(isGif)
