@@ -17,6 +17,8 @@ import java.util.Map;
 public class StorageDirs {
     public static final String ROOT_DIR = "NvStreamingSdk" + File.separator;
     public static final String UPLOAD_DIR = ROOT_DIR + "UploadFile";
+    /** The app's own folder under a storage directory (KltWebUtils keeps the pictures of its pages there) */
+    public static final String appFolder = File.separator + "klt" + File.separator;
 
     /**
      * 文件分割
