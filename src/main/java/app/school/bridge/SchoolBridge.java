@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import app.common.ServerConfig;
 import app.common.SystemUtil;
 import app.share.WeChatShare;
 
@@ -125,6 +126,21 @@ public interface SchoolBridge {
     void previewImagesSimple(Context context, String[] images, boolean canScan);
 
     /**
+     * Whether short links are made for the school's own domain (when the app runs on a site
+     * domain) rather than as permanent platform links.
+     */
+    default boolean isShortLinkEnabled() {
+        return ServerConfig.isUseSiteDomain();
+    }
+
+    /**
+     * The name shown for the group of a school that has no group of its own.
+     */
+    default String getDefaultGroupName() {
+        return SystemUtil.getAppContext().getString(com.huawei.android.klt.R.string.me_main_no_group);
+    }
+
+    /**
      * WeChat, reached through its share screens (app.share.WeChatShare)
      */
     default boolean isWeChatInstalled() {
@@ -141,13 +157,6 @@ public interface SchoolBridge {
 
     default void shareTextToWeChat(String text) {
         WeChatShare.shareText(SystemUtil.getAppContext(), text, false);
-    }
-
-    /**
-     * The name a school group goes by when it has none of its own: the school's (getCookie)
-     */
-    default String getDefaultGroupName() {
-        return getCookie();
     }
 
     /**
