@@ -13,7 +13,7 @@ import com.huawei.android.klt.compre.banner.indicator.CircleIndicator;
 import com.huawei.android.klt.knowledge.business.community.adapter.ComPreviewHomePageBannerItemAdapter;
 import com.huawei.android.klt.knowledge.commondata.entity.ComCardEntity;
 
-import app.core.mobile.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.route.RouterHolder;
 import app.util.DensityUtils;
 import app.res.strings2.KnowledgeLayouts;
@@ -110,7 +110,7 @@ public class BannerCardProvider extends BaseItemProvider<ComCardEntity> {
                         CommunityRouter.openByType(a_4, sourceId, data.redirectUrl, "discuss");
                     }
 
-                    EventTracker.getInstance().trackClick("0802020305", bannerView);
+                    EventTracker2.getInstance().trackClick("0802020305", bannerView);
                 }
             });
 

@@ -10,7 +10,7 @@ import com.huawei.android.klt.knowledge.business.community.ComPreviewActivity;
 import com.huawei.android.klt.knowledge.business.community.widget.ComJoinStateView;
 import com.huawei.android.klt.knowledge.commondata.entity.CommunityEntity;
 
-import app.core.mobile.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.analytics.view.ClickThrottle;
 import app.util.NumUtils;
 import app.res.strings2.KnowledgeLayouts;
@@ -103,6 +103,6 @@ public class CommunityCardProvider extends BaseItemProvider<CommunityEntity> {
         // Pre-increment mutates the entity itself, so the raised count survives rebinding; e.g. 41
         // views shows 42 right after the tap.
         helper.setText(ResourceIds.tv_browse, ResourceHelper.getString(StringResources.knowledge_view_count) + " " + NumUtils.formatCount(++datas.viewCount));
-        EventTracker.getInstance().trackClick("0801041108", helper.itemView);
+        EventTracker2.getInstance().trackClick("0801041108", helper.itemView);
     }
 }

@@ -12,7 +12,7 @@ import com.huawei.android.klt.widget.custom.KltViewPager;
 import com.huawei.android.klt.widget.custom.ShapePagerIndicator;
 import com.huawei.android.klt.widget.custom.ShapePagerTitleView;
 
-import app.core.mobile.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.util.DensityUtils;
 
 import i.a.a.a.g.c.a.a;
@@ -81,9 +81,9 @@ public class CommunityTabAdapter extends a {
 
                 // Only the first two tabs send click events; later tabs just switch pages.
                 if (index == 0) {
-                    EventTracker.getInstance().trackClick("0801041105", v);
+                    EventTracker2.getInstance().trackClick("0801041105", v);
                 } else if (index == 1) {
-                    EventTracker.getInstance().trackClick("0801041104", v);
+                    EventTracker2.getInstance().trackClick("0801041104", v);
                 }
             });
 

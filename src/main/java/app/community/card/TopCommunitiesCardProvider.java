@@ -12,7 +12,7 @@ import com.huawei.android.klt.knowledge.business.community.ComMoreAc;
 import com.huawei.android.klt.knowledge.business.community.adapter.ComBottomAllFrgTopAdapter;
 import com.huawei.android.klt.knowledge.commondata.entity.CommunityEntity;
 
-import app.core.mobile.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.analytics.view.ClickThrottle;
 import app.res.strings2.KnowledgeLayouts;
 import app.res.strings2.ResourceIds;
@@ -84,6 +84,6 @@ public class TopCommunitiesCardProvider extends BaseItemProvider<CommunityEntity
         Intent intent = new Intent(a_4, ComMoreAc.class);
         intent.putExtra("type_key", "type_hot");
         a_4.startActivity(intent);
-        EventTracker.getInstance().trackClick("0802020107", helper.itemView);
+        EventTracker2.getInstance().trackClick("0802020107", helper.itemView);
     }
 }

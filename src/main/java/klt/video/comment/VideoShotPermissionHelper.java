@@ -12,7 +12,7 @@ import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import d.g.a.b.j1.j.nav.NavigationHost;
 import app.common.SystemUtil;
 import klt.base.util.statusbar.StatusBarUtils;
-import klt.track.EventTracker;
+import app.analytics.EventTracker2;
 import app.host.permission.PermissionHelper;
 
 /**
@@ -93,11 +93,11 @@ public class VideoShotPermissionHelper {
      */
     public static void reportShotResult(int result, String content) {
         if (result == 0) {
-            EventTracker.getInstance().onEvent("1012", content, null);
+            EventTracker2.getInstance().onEvent("1012", content, null);
         } else if (result == 1) {
-            EventTracker.getInstance().onEvent("1011", content, null);
+            EventTracker2.getInstance().onEvent("1011", content, null);
         } else if (result == 2) {
-            EventTracker.getInstance().onEvent("1010", content, null);
+            EventTracker2.getInstance().onEvent("1010", content, null);
         }
     }
 

@@ -23,7 +23,7 @@ import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
 import com.huawei.android.klt.widget.custom.ShapePagerIndicator;
 
-import app.klt.module.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.res.CenterResIds;
 import app.klt.module.base.center.StringIds;
 import app.util.DensityUtils;
@@ -178,17 +178,17 @@ public class MyStudyFragment extends BaseMvvmFragment {
     public final void reportTabClick(String tabName, View view) {
         if (TextUtils.isEmpty(tabName)) return;
         if (tabName.equals(getString(StringIds.center_tab_course))) {
-            EventTracker.getInstance().reportClick("051203", view);
+            EventTracker2.getInstance().reportClick("051203", view);
         } else if (tabName.equals(getString(StringIds.center_tab_class))) {
-            EventTracker.getInstance().reportClick("051223", view);
+            EventTracker2.getInstance().reportClick("051223", view);
         } else if (tabName.equals(getString(StringIds.center_tab_exam))) {
-            EventTracker.getInstance().reportClick("051204", view);
+            EventTracker2.getInstance().reportClick("051204", view);
         } else if (tabName.equals(getString(StringIds.center_study_task))) {
-            EventTracker.getInstance().reportClick("05120701", view);
+            EventTracker2.getInstance().reportClick("05120701", view);
         } else if (tabName.equals(getString(StringIds.center_tab_live))) {
-            EventTracker.getInstance().reportClick("051213", view);
+            EventTracker2.getInstance().reportClick("051213", view);
         } else if (tabName.equals(getString(StringIds.center_tab_operation))) {
-            EventTracker.getInstance().reportClick("05120703", view);
+            EventTracker2.getInstance().reportClick("05120703", view);
         }
     }
 

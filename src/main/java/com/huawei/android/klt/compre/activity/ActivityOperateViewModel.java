@@ -22,7 +22,7 @@ import app.dialog2.WebDialogUtil;
 import app.activity.operate.ActivityOperateUtils;
 import app.network.RetrofitClient;
 import app.entrance.ActivityEntranceApi;
-import app.klt.lib.shared.analytics.EventTracker;
+import app.analytics.EventTracker2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -101,7 +101,7 @@ public class ActivityOperateViewModel extends BaseViewModel {
     }
 
     private void trackActivity() {
-        EventTracker.getInstance().trackClickByName("010480", "\u6d3b\u52a8\u5f39\u7a97-\u5f39\u51fa");
+        EventTracker2.getInstance().trackClickByName("010480", "\u6d3b\u52a8\u5f39\u7a97-\u5f39\u51fa");
     }
 
     public final void bindDialogCallback(FragmentActivity activity, KltActivityWebViewDialogFragment dialogFragment, ActivityBean activityBean) {

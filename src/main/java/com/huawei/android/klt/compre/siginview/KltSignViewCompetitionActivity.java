@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.android.klt.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import com.huawei.android.klt.compre.R;
 import com.huawei.android.klt.compre.databinding.ActivitySignCompetitionBinding;
 import com.huawei.android.klt.compre.siginview.adapter.CalendarAdapter;
@@ -164,24 +164,24 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
             if (position != 0) {
                 if (position != 2) {
                     if (position == 3) {
-                        EventTracker.getInstance().trackClick("101506", shareDialog.getView());
+                        EventTracker2.getInstance().trackClick("101506", shareDialog.getView());
                     }
                 } else {
-                    EventTracker.getInstance().trackClick("101505", shareDialog.getView());
+                    EventTracker2.getInstance().trackClick("101505", shareDialog.getView());
                 }
             } else {
-                EventTracker.getInstance().trackClick("101504", shareDialog.getView());
+                EventTracker2.getInstance().trackClick("101504", shareDialog.getView());
             }
         }
     }
 
     private void onMedalTitleClick(View view) {
-        EventTracker.getInstance().trackClick("101511", view);
+        EventTracker2.getInstance().trackClick("101511", view);
         openMedalPage();
     }
 
     private void onMedalClick(View view) {
-        EventTracker.getInstance().trackClick("101510", view);
+        EventTracker2.getInstance().trackClick("101510", view);
         openMedalPage();
     }
 
@@ -194,7 +194,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         if (ClickUtils.isFastClick()) {
             return;
         }
-        EventTracker.getInstance().trackClick("101507", view);
+        EventTracker2.getInstance().trackClick("101507", view);
         openSignCardPage();
     }
 
@@ -202,7 +202,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         if (ClickUtils.isFastClick()) {
             return;
         }
-        EventTracker.getInstance().trackClick("101508", view);
+        EventTracker2.getInstance().trackClick("101508", view);
         new SignInTipsDialog().show(getSupportFragmentManager(), "");
     }
 
@@ -408,7 +408,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
                 shareDay = parts[2];
                 shareYearMonth = parts[0] + "." + parts[1];
             }
-            EventTracker.getInstance().trackClick("101503", view);
+            EventTracker2.getInstance().trackClick("101503", view);
             showShareDialog(ResourceStrings.resolve(HomeBannerUtil.getShareUrl()), clockInDays, studyDays,
                     this.currentCard.baseImageUrl);
         }
@@ -517,13 +517,13 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
 
             @Override
             public boolean canLeftCardExit() {
-                EventTracker.getInstance().trackClick("101509", binding.swipeFlingView);
+                EventTracker2.getInstance().trackClick("101509", binding.swipeFlingView);
                 return !swipeLocked && !onlyOneCard;
             }
 
             @Override
             public boolean canRightCardExit() {
-                EventTracker.getInstance().trackClick("101509", binding.swipeFlingView);
+                EventTracker2.getInstance().trackClick("101509", binding.swipeFlingView);
                 return !swipeLocked && !onlyOneCard;
             }
 
@@ -715,7 +715,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         String text = binding.tvSignIn.getText().toString();
         if (!StringUtils.isEmpty(text) && text.equals(getString(R.string.host_sing_comp_not))) {
             new SignInCompTipsDialog().show(getSupportFragmentManager(), "");
-            EventTracker.getInstance().trackClick("101501", view);
+            EventTracker2.getInstance().trackClick("101501", view);
         } else if (cardList.size() > 0) {
             showLoading();
             signType = getSignType(cardList.get(0).resourceType);
@@ -725,7 +725,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
                 shareYearMonth = parts[0] + "." + parts[1];
             }
             viewModel.requestShareUrl();
-            EventTracker.getInstance().trackClick("101502", view);
+            EventTracker2.getInstance().trackClick("101502", view);
         }
     }
 
@@ -870,7 +870,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     public void onPause() {
         super.onPause();
         binding.danmakuView.v();
-        EventTracker.getInstance().trackPageExit("1015", "KltSignViewCompetitionActivity", resumeTime);
+        EventTracker2.getInstance().trackPageExit("1015", "KltSignViewCompetitionActivity", resumeTime);
     }
 
     @Override
@@ -880,7 +880,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         // resume work is finished. It resumes only if it is both prepared and paused.
         new Handler().postDelayed(() -> resumeDanmaku(), 0L);
         resumeTime = DateUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm.SS'Z'");
-        EventTracker.getInstance().trackPage("1015", "KltSignViewCompetitionActivity");
+        EventTracker2.getInstance().trackPage("1015", "KltSignViewCompetitionActivity");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.huawei.android.klt.exam.viewmodel;
 import common.shared.app.base.core.network.ApiClient;
 import common.shared.app.base.exam.ExamUrls;
 import common.shared.app.base.exam.api.ExamApi;
-import common.shared.app.base.tracking.EventTracker;
+import app.analytics.EventTracker2;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
@@ -51,14 +51,14 @@ public class ExamAnswerViewModel extends BaseViewModel {
                     stateLiveData.setValue(SimpleStateView.State.ERROR);
                     // The tracked event carries the endpoint path followed by the error text, with
                     // no separator between them.
-                    EventTracker.getInstance().track("0603010108", "/api/useranswer/v1/answer" + getErrorMessage(response));
+                    EventTracker2.getInstance().track("0603010108", "/api/useranswer/v1/answer" + getErrorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<AnswerResultBean> call, Throwable t) {
                 stateLiveData.setValue(SimpleStateView.State.ERROR);
-                EventTracker.getInstance().track("0603010108", "/api/useranswer/v1/answer" + t.getMessage());
+                EventTracker2.getInstance().track("0603010108", "/api/useranswer/v1/answer" + t.getMessage());
             }
         });
     }
@@ -79,7 +79,7 @@ public class ExamAnswerViewModel extends BaseViewModel {
                 if (isResponseSuccessful(response)) {
                     switchScreenLiveData.setValue(response.body());
                 } else {
-                    EventTracker.getInstance().track("0603010108", "api/useranswer/v1/switchScreenTimesCommit" + getErrorMessage(response));
+                    EventTracker2.getInstance().track("0603010108", "api/useranswer/v1/switchScreenTimesCommit" + getErrorMessage(response));
                     stateLiveData.setValue(SimpleStateView.State.ERROR);
                 }
             }
@@ -87,7 +87,7 @@ public class ExamAnswerViewModel extends BaseViewModel {
             @Override
             public void onFailure(Call<AnswerResultBean> call, Throwable t) {
                 stateLiveData.setValue(SimpleStateView.State.ERROR);
-                EventTracker.getInstance().track("0603010108", "api/useranswer/v1/switchScreenTimesCommit" + t.getMessage());
+                EventTracker2.getInstance().track("0603010108", "api/useranswer/v1/switchScreenTimesCommit" + t.getMessage());
             }
         });
     }

@@ -15,7 +15,7 @@ import com.huawei.android.klt.core.utility.PackageUtils;
 import com.huawei.android.klt.me.R;
 import com.huawei.android.klt.me.viewmodel.MeSettingViewModel;
 
-import com.huawei.android.klt.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.callback.SwitchNotifier;
 import app.host.dialog.PrivacyDialogHelper;
 import app.login.LoginManager;
@@ -72,7 +72,7 @@ public class KltAboutActivity extends BaseMvvmActivity {
             return;
         }
         KltWebUtils.openWebPage(this, ResourceStrings.getPrivacyUrl(), false, false);
-        EventTracker.getInstance().trackClick("120110", view);
+        EventTracker2.getInstance().trackClick("120110", view);
     }
 
     private void onServiceClick(View view) {
@@ -80,7 +80,7 @@ public class KltAboutActivity extends BaseMvvmActivity {
             return;
         }
         KltWebUtils.openWebPage(this, ResourceStrings.getServiceUrl(), false, false);
-        EventTracker.getInstance().trackClick("120111", view);
+        EventTracker2.getInstance().trackClick("120111", view);
     }
 
     private void onCancelServiceClick(View view) {
@@ -108,7 +108,7 @@ public class KltAboutActivity extends BaseMvvmActivity {
             return;
         }
         OpenHelper.openThirdSdkList(this);
-        EventTracker.getInstance().trackClick("05110210", view);
+        EventTracker2.getInstance().trackClick("05110210", view);
     }
 
     private void onPermissionListClick(View view) {
@@ -126,7 +126,7 @@ public class KltAboutActivity extends BaseMvvmActivity {
             return;
         }
         OpenHelper.openPersonalInfo(this);
-        EventTracker.getInstance().trackClick("05110211", view);
+        EventTracker2.getInstance().trackClick("05110211", view);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.huawei.android.klt.core.utility.PackageUtils;
 import com.huawei.android.klt.me.R;
 import com.huawei.android.klt.me.databinding.MeAcitivtyLanguageBinding;
 
-import com.huawei.android.klt.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.school.bridge.SchoolBridgeHolder;
 
 /**
@@ -128,12 +128,12 @@ public class MeLanguageActivity extends BaseMvvmActivity {
 
     private void onEnglishClick(View view) {
         updateSelection(1);
-        EventTracker.getInstance().trackClick("05110209", view);
+        EventTracker2.getInstance().trackClick("05110209", view);
     }
 
     private void onChineseClick(View view) {
         updateSelection(0);
-        EventTracker.getInstance().trackClick("05110208", view);
+        EventTracker2.getInstance().trackClick("05110208", view);
     }
 
     private void onArabicClick(View view) {

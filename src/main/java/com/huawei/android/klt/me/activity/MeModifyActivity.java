@@ -19,7 +19,7 @@ import com.huawei.android.klt.me.bean.info.UserResBean;
 import com.huawei.android.klt.me.databinding.MeActivityModifyBinding;
 import com.huawei.android.klt.me.viewmodel.MePersonalInfoViewModel;
 
-import com.huawei.android.klt.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import com.huawei.android.klt.ui.filter.EmojiInputFilter;
 import com.huawei.android.klt.ui.filter.SpaceInputFilter;
 import com.huawei.android.klt.ui.filter.SpecialCharInputFilter;
@@ -124,12 +124,12 @@ public class MeModifyActivity extends BaseMvvmActivity {
                 ToastUtils.makeToast(this, getString(R.string.host_input_name_not_special)).show();
                 return;
             }
-            EventTracker.getInstance().trackClick("05110101", v);
+            EventTracker2.getInstance().trackClick("05110101", v);
         }
 
         // 10002: 昵称
         if (modifyType == 10002) {
-            EventTracker.getInstance().trackClick("05110102", v);
+            EventTracker2.getInstance().trackClick("05110102", v);
         }
 
         showLoading();

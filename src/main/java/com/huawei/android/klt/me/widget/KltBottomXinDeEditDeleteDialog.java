@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.huawei.android.klt.me.bean.NoteListBean;
 import com.huawei.android.klt.widget.dialog.BaseBottomDialog;
 
-import app.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.resource.v1.LayoutRes;
 import app.me.StyleIds;
 import app.resource.v1.ViewIds;
@@ -69,7 +69,7 @@ public class KltBottomXinDeEditDeleteDialog extends BaseBottomDialog {
         if (listener != null) {
             listener.onEdit(record);
         }
-        EventTracker.getInstance().trackClick("180205", view);
+        EventTracker2.getInstance().trackClick("180205", view);
         dismiss();
     }
 
@@ -77,7 +77,7 @@ public class KltBottomXinDeEditDeleteDialog extends BaseBottomDialog {
         if (listener != null) {
             listener.onDelete(record);
         }
-        EventTracker.getInstance().trackClick("180206", view);
+        EventTracker2.getInstance().trackClick("180206", view);
         dismiss();
     }
 

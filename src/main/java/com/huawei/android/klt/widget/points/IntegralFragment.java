@@ -24,7 +24,7 @@ import app.shared.common.module.core.image.ImageRequest;
 import app.shared.common.module.core.login.LoginManager;
 import app.shared.common.module.core.util.ClickFilter;
 import app.shared.common.module.core.util.TimeFormatUtils;
-import app.shared.common.module.tracking.EventTracker;
+import app.analytics.EventTracker2;
 import app.shared.common.module.widget.ArrayRes;
 import app.shared.common.module.widget.DrawableRes;
 import app.shared.common.module.widget.DrawableRes2;
@@ -608,13 +608,13 @@ public class IntegralFragment extends BaseMvvmFragment {
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.getInstance().onPageEnd("1016", "MeIntegralFragment", null, null);
+        EventTracker2.getInstance().onPageEnd("1016", "MeIntegralFragment", null, null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.getInstance().onPageStart("1016", "MeIntegralFragment", null);
+        EventTracker2.getInstance().onPageStart("1016", "MeIntegralFragment", null);
     }
 
     @Override

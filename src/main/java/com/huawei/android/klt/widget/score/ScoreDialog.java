@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.host.base.common.core.ui.dialog.LoadingDialog;
 import app.host.base.common.core.context.ContextHolder;
-import app.host.base.common.tracking.EventTracker;
+import app.analytics.EventTracker2;
 import app.host.base.common.widget.R;
 import app.host.base.common.widget.score.model.ScoreMark;
 import app.host.base.common.widget.toast.ToastUtils;
@@ -271,7 +271,7 @@ public class ScoreDialog extends BaseBottomDialog {
             showLoadingDialog();
             viewModelProvider.get(ScoreViewModel.class).postScore(score, comment,
                     joinSelectedLabels(), moduleId, resourceId);
-            EventTracker.getInstance().trackEvent("120302", v);
+            EventTracker2.getInstance().trackEvent("120302", v);
         });
         ratingBar.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
             @Override
@@ -281,7 +281,7 @@ public class ScoreDialog extends BaseBottomDialog {
                     // updateScoreLabel shows "点击评分" for anything outside 1 to 5.
                     score = (int) v;
                     updateScoreLabel(score);
-                    EventTracker.getInstance().trackEvent("120301", andRatingBar);
+                    EventTracker2.getInstance().trackEvent("120301", andRatingBar);
                 } catch (Exception e) {
                     LogTool.logMessage("ScoreDialog", e.getMessage());
                 }

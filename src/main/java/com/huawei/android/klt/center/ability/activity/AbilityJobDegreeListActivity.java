@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.huawei.android.klt.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import com.huawei.android.klt.center.CenterDimens;
 import com.huawei.android.klt.center.CenterStrings;
 import com.huawei.android.klt.center.ability.adapter.DegreeListAdapter;
@@ -78,11 +78,11 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         // A joined degree asks for confirmation before cancelling; otherwise it is joined directly.
         if (recordsBean.isJoin == 1) {
             DegreeDialogHelper.showCancelStudyDialog(this, this.positionName, recordsBean.name, recordsBean.id, this.positionViewModel);
-            EventTracker.getInstance().trackClick("051201030203", view);
+            EventTracker2.getInstance().trackClick("051201030203", view);
             return;
         }
         this.positionViewModel.joinDegree(recordsBean.id, recordsBean.name, this.positionId, this.positionName);
-        EventTracker.getInstance().trackClick("051201030202", view);
+        EventTracker2.getInstance().trackClick("051201030202", view);
     }
 
     @Override

@@ -23,7 +23,7 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import app.image.ImageLoaderHub;
 import app.image.ImageRequest;
-import com.huawei.android.klt.tracker.EventTracker;
+import app.analytics.EventTracker2;
 import com.huawei.android.klt.widget.span.TagSpan;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
         holder.binding.getRoot().setOnClickListener(v -> {
             if (bean.isCourse()) {
                 CenterRouter.openCourse(context, bean.id);
-                EventTracker.getInstance().trackClick("0512010101", v);
+                EventTracker2.getInstance().trackClick("0512010101", v);
             } else if (bean.isExam()) {
                 CenterRouter.openExam(context, bean.id);
             } else if (bean.isLive()) {

@@ -14,7 +14,7 @@ import com.huawei.android.klt.center.base.BaseRvAdapter;
 import com.huawei.android.klt.center.base.BaseRvViewHolder;
 import com.huawei.android.klt.center.bean.PositionListBean;
 import com.huawei.android.klt.center.databinding.CenterItemRecommendJobBinding;
-import com.huawei.android.klt.tracker.EventTracker;
+import app.analytics.EventTracker2;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class RecommendJobAdapter extends BaseRvAdapter<PositionListBean.DataBean
                 // isViewPoint is always true from this list.
                 intent.putExtra("isViewPoint", true);
                 context.startActivity(intent);
-                EventTracker.getInstance().trackClick("0512010301",v);
+                EventTracker2.getInstance().trackClick("0512010301",v);
             }
         });
     }

@@ -17,7 +17,7 @@ import shared.klt.android.base.center.router.ResourceNavigator;
 import shared.klt.android.base.core.eventbus.ActivityHelper;
 import shared.klt.android.base.core.image.ImageLoader;
 import shared.klt.android.base.core.image.ImageRequest;
-import shared.klt.android.base.track.EventTracker;
+import app.analytics.EventTracker2;
 import shared.klt.android.base.widget.span.RoundBackgroundSpan;
 
 import com.huawei.android.klt.center.base.BaseRvAdapter;
@@ -177,7 +177,7 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
     public final void openCourse(RecommendStudyBean.DataBean.ListBean item, View view) {
         ResourceNavigator.openCourse(context, item.id);
         // The click is tracked only for courses and only after navigation starts.
-        EventTracker.getInstance().trackClick("05120201", view);
+        EventTracker2.getInstance().trackClick("05120201", view);
     }
 
     public final void openExam(RecommendStudyBean.DataBean.ListBean item) {

@@ -17,7 +17,7 @@ import com.elearning.android.platform.center.router.CenterRouter;
 import com.elearning.android.platform.center.util.date.CacheKeys;
 import com.elearning.android.platform.core.image.ImageLoader;
 import com.elearning.android.platform.core.image.ImageRequest;
-import com.elearning.android.platform.tracking.EventTracker;
+import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.center.bean.ClassListBean;
 import com.huawei.android.klt.center.databinding.CenterClassListItemBinding;
@@ -69,7 +69,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
         holder.bind(context, classList.get(position));
         holder.binding.getRoot().setOnClickListener(v -> {
             CenterRouter.openClassDetail(context, classList.get(position).id);
-            EventTracker.getInstance().trackClick("", v);
+            EventTracker2.getInstance().trackClick("", v);
         });
         holder.binding.ivClassMore.setOnClickListener(v -> {
             if (this.listener == null) {

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.learning.app.modules.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import lib.learning.app.modules.center.Colors;
 import lib.learning.app.modules.center.StringArrays;
 import lib.learning.app.modules.center.Strings;
@@ -221,13 +221,13 @@ public class ClassListFragment extends BaseMvvmFragment {
     public final void reportClick(View v) {
         // The event ID depends on the tab. Every pageIndex of 3 or more shares the last ID.
         if (pageIndex == 0) {
-            EventTracker.getInstance().report("051234", v);
+            EventTracker2.getInstance().report("051234", v);
         } else if (pageIndex == 1) {
-            EventTracker.getInstance().report("05123401", v);
+            EventTracker2.getInstance().report("05123401", v);
         } else if (pageIndex == 2) {
-            EventTracker.getInstance().report("05123402", v);
+            EventTracker2.getInstance().report("05123402", v);
         } else {
-            EventTracker.getInstance().report("05123403", v);
+            EventTracker2.getInstance().report("05123403", v);
         }
     }
 

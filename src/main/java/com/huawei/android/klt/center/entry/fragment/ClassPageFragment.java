@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.shared.lib.base.res.ArrayIds;
 import app.shared.lib.base.res.StringIds;
-import app.shared.lib.base.track.EventTracker;
+import app.analytics.EventTracker2;
 import app.shared.lib.base.util.event.ActivityHelper;
 import app.shared.lib.base.util.ui.ClickFilter;
 import app.shared.lib.base.util.ui.DensityUtils;
@@ -255,13 +255,13 @@ public class ClassPageFragment extends BaseMvvmFragment {
      */
     public final void trackTabClick(String title, View view) {
         if (TextUtils.equals(getResources().getString(StringIds.center_tab_all), title)) {
-            EventTracker.getInstance().trackClick("051224", view);
+            EventTracker2.getInstance().trackClick("051224", view);
         } else if (TextUtils.equals(getResources().getString(StringIds.center_not_start), title)) {
-            EventTracker.getInstance().trackClick("051225", view);
+            EventTracker2.getInstance().trackClick("051225", view);
         } else if (TextUtils.equals(getResources().getString(StringIds.center_tab_processing), title)) {
-            EventTracker.getInstance().trackClick("051226", view);
+            EventTracker2.getInstance().trackClick("051226", view);
         } else if (TextUtils.equals(getResources().getString(StringIds.center_ended), title)) {
-            EventTracker.getInstance().trackClick("051227", view);
+            EventTracker2.getInstance().trackClick("051227", view);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.shared.lib.base.res.ArrayIds;
 import app.shared.lib.base.res.StringIds;
-import app.shared.lib.base.track.EventTracker;
+import app.analytics.EventTracker2;
 import app.shared.lib.base.util.event.ActivityHelper;
 import app.shared.lib.base.util.ui.ClickFilter;
 import app.shared.lib.base.util.ui.DensityUtils;
@@ -216,13 +216,13 @@ public class CoursePageFragment extends BaseMvvmFragment {
      */
     public final void trackTabClick(String title, View view) {
         if (TextUtils.equals(getResources().getString(StringIds.center_tab_all), title)) {
-            EventTracker.getInstance().trackClick("051216", view);
+            EventTracker2.getInstance().trackClick("051216", view);
         } else if (TextUtils.equals(getResources().getString(StringIds.center_tab_processing), title)) {
-            EventTracker.getInstance().trackClick("051217", view);
+            EventTracker2.getInstance().trackClick("051217", view);
         } else if (TextUtils.equals(getResources().getString(StringIds.center_tab_finish), title)) {
-            EventTracker.getInstance().trackClick("051218", view);
+            EventTracker2.getInstance().trackClick("051218", view);
         } else if (TextUtils.equals(getResources().getString(StringIds.center_tab_processed), title)) {
-            EventTracker.getInstance().trackClick("0512060101", view);
+            EventTracker2.getInstance().trackClick("0512060101", view);
         }
     }
 

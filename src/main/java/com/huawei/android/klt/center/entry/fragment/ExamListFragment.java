@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.android.klt.center.CenterStrings;
 import com.huawei.android.klt.center.navigation.NavigationHelper;
-import com.huawei.android.klt.tracking.EventTracker;
+import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.center.bean.ExamRecord;
 import com.huawei.android.klt.center.databinding.CenterStudyListFragmentBinding;
@@ -101,13 +101,13 @@ public class ExamListFragment extends BaseMvvmFragment {
         // Tabs 0 to 2 have their own event id; any other index, including 3, falls back to the
         // last id.
         if (pageIndex == 0) {
-            EventTracker.getInstance().trackEvent("051232", sourceView);
+            EventTracker2.getInstance().trackEvent("051232", sourceView);
         } else if (pageIndex == 1) {
-            EventTracker.getInstance().trackEvent("05123201", sourceView);
+            EventTracker2.getInstance().trackEvent("05123201", sourceView);
         } else if (pageIndex == 2) {
-            EventTracker.getInstance().trackEvent("05123202", sourceView);
+            EventTracker2.getInstance().trackEvent("05123202", sourceView);
         } else {
-            EventTracker.getInstance().trackEvent("05123203", sourceView);
+            EventTracker2.getInstance().trackEvent("05123203", sourceView);
         }
     }
 

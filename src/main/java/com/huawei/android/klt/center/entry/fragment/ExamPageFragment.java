@@ -20,7 +20,7 @@ import com.huawei.android.klt.center.CenterStrings;
 import com.huawei.android.klt.common.helper.ActivityHelper;
 import com.huawei.android.klt.common.util.ClickFilter;
 import com.huawei.android.klt.common.util.DensityUtils;
-import com.huawei.android.klt.tracking.EventTracker;
+import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.center.databinding.CenterFragmentClassPageBinding;
 import com.huawei.android.klt.center.entry.viewmodel.CenterTabCountViewModel;
@@ -289,13 +289,13 @@ public class ExamPageFragment extends BaseMvvmFragment {
         // Matched by displayed title, so a title that already carries a count such as "All 5"
         // matches none and sends no event.
         if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_all), title)) {
-            EventTracker.getInstance().trackEvent("051219", sourceView);
+            EventTracker2.getInstance().trackEvent("051219", sourceView);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_un_finish), title)) {
-            EventTracker.getInstance().trackEvent("0512060201", sourceView);
+            EventTracker2.getInstance().trackEvent("0512060201", sourceView);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_failed), title)) {
-            EventTracker.getInstance().trackEvent("051220", sourceView);
+            EventTracker2.getInstance().trackEvent("051220", sourceView);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_passed), title)) {
-            EventTracker.getInstance().trackEvent("051221", sourceView);
+            EventTracker2.getInstance().trackEvent("051221", sourceView);
         }
     }
 

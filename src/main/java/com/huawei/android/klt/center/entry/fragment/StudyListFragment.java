@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.huawei.android.klt.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import com.huawei.android.klt.center.R;
 import com.huawei.android.klt.center.router.CenterRouter;
 import com.huawei.android.klt.center.util.display.CacheKeys;
@@ -258,7 +258,7 @@ public class StudyListFragment extends BaseFragment {
                     // inspected.
                     if (cancelDialog != null) cancelDialog.dismiss();
 
-                    EventTracker.getInstance().reportClick("0512060102", view);
+                    EventTracker2.getInstance().reportClick("0512060102", view);
                     showConfirmDialog();
                 }
             });
@@ -333,13 +333,13 @@ public class StudyListFragment extends BaseFragment {
     public final void trackClick(View view) {
         // pageIndex 0 to 2 each have their own event id. Any other value shares the last id.
         if (pageIndex == 0) {
-            EventTracker.getInstance().reportClick("051231", view);
+            EventTracker2.getInstance().reportClick("051231", view);
         } else if (pageIndex == 1) {
-            EventTracker.getInstance().reportClick("05123101", view);
+            EventTracker2.getInstance().reportClick("05123101", view);
         } else if (pageIndex == 2) {
-            EventTracker.getInstance().reportClick("05123102", view);
+            EventTracker2.getInstance().reportClick("05123102", view);
         } else {
-            EventTracker.getInstance().reportClick("05123103", view);
+            EventTracker2.getInstance().reportClick("05123103", view);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.huawei.android.klt.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import com.huawei.android.klt.center.R;
 import com.huawei.android.klt.center.router.CenterRouter;
 
@@ -110,9 +110,9 @@ public class StudyLiveListFragment extends BaseMvvmFragment {
 
     public final void trackClick(View view) {
         if (type == 0) {
-            EventTracker.getInstance().reportClick("051233", view);
+            EventTracker2.getInstance().reportClick("051233", view);
         } else {
-            EventTracker.getInstance().reportClick("05123301", view);
+            EventTracker2.getInstance().reportClick("05123301", view);
         }
     }
 

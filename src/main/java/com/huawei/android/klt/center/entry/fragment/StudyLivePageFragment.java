@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.huawei.android.klt.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import com.huawei.android.klt.center.R;
 import com.huawei.android.klt.common.bus.ActivityHelper;
 import com.huawei.android.klt.common.utils.ClickFilter;
@@ -213,9 +213,9 @@ public class StudyLivePageFragment extends Fragment {
 
     public final void trackTabClick(String title, View view) {
         if (TextUtils.equals(this.getResources().getString(R.string.center_has_appoint), title)) {
-            EventTracker.getInstance().reportClick("051214", view);
+            EventTracker2.getInstance().reportClick("051214", view);
         } else if (TextUtils.equals(this.getResources().getString(R.string.center_has_see), title)) {
-            EventTracker.getInstance().reportClick("051215", view);
+            EventTracker2.getInstance().reportClick("051215", view);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.platform.client.learning.center.CenterStrings;
 import app.platform.client.learning.core.util.ClickFilter;
-import app.platform.client.learning.track.EventTracker;
+import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.center.databinding.CenterStudyPageFragmentBinding;
 import com.huawei.android.klt.center.entry.viewmodel.CenterTabCountViewModel;
@@ -158,25 +158,25 @@ public class StudyPageFragment extends BaseFragment {
 
     public final void trackAllTabClick(View v) {
         if (pageType == 0) {
-            EventTracker.getInstance().trackClick("051216", v);
+            EventTracker2.getInstance().trackClick("051216", v);
         } else if (pageType == 1) {
-            EventTracker.getInstance().trackClick("051219", v);
+            EventTracker2.getInstance().trackClick("051219", v);
         }
     }
 
     public final void trackProcessingTabClick(View v) {
         if (pageType == 0) {
-            EventTracker.getInstance().trackClick("051217", v);
+            EventTracker2.getInstance().trackClick("051217", v);
         } else if (pageType == 1) {
-            EventTracker.getInstance().trackClick("051220", v);
+            EventTracker2.getInstance().trackClick("051220", v);
         }
     }
 
     public final void trackFinishTabClick(View v) {
         if (pageType == 0) {
-            EventTracker.getInstance().trackClick("051218", v);
+            EventTracker2.getInstance().trackClick("051218", v);
         } else if (pageType == 1) {
-            EventTracker.getInstance().trackClick("051221", v);
+            EventTracker2.getInstance().trackClick("051221", v);
         }
     }
 

@@ -22,7 +22,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import d.d.a.b.a.p.a;
 import app.widget.util.ToastUtils;
 import app.klt.module.base.center.StringIds;
-import app.klt.module.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import d.k.a.b.d.a.f_2;
 import app.center.open.OpenHelper;
 import app.center.cancel.CancelDialogs;
@@ -162,25 +162,25 @@ public class StudyTabListFragment extends BaseMvvmFragment {
      */
     public final void reportType4Click(View v) {
         if (pageIndex == 0) {
-            EventTracker.getInstance().reportClick("051234", v);
+            EventTracker2.getInstance().reportClick("051234", v);
         } else if (pageIndex == 1) {
-            EventTracker.getInstance().reportClick("05123401", v);
+            EventTracker2.getInstance().reportClick("05123401", v);
         } else if (pageIndex == 2) {
-            EventTracker.getInstance().reportClick("05123402", v);
+            EventTracker2.getInstance().reportClick("05123402", v);
         } else {
-            EventTracker.getInstance().reportClick("05123403", v);
+            EventTracker2.getInstance().reportClick("05123403", v);
         }
     }
 
     public final void reportType0Click(View v) {
         if (pageIndex == 0) {
-            EventTracker.getInstance().reportClick("051231", v);
+            EventTracker2.getInstance().reportClick("051231", v);
         } else if (pageIndex == 1) {
-            EventTracker.getInstance().reportClick("05123101", v);
+            EventTracker2.getInstance().reportClick("05123101", v);
         } else if (pageIndex == 2) {
-            EventTracker.getInstance().reportClick("05123102", v);
+            EventTracker2.getInstance().reportClick("05123102", v);
         } else if (pageIndex == 3) {
-            EventTracker.getInstance().reportClick("05123103", v);
+            EventTracker2.getInstance().reportClick("05123103", v);
         }
     }
 
@@ -215,49 +215,49 @@ public class StudyTabListFragment extends BaseMvvmFragment {
 
     public final void reportType1Click(View v) {
         if (pageIndex == 0) {
-            EventTracker.getInstance().reportClick("051232", v);
+            EventTracker2.getInstance().reportClick("051232", v);
         } else if (pageIndex == 1) {
-            EventTracker.getInstance().reportClick("05123201", v);
+            EventTracker2.getInstance().reportClick("05123201", v);
         } else if (pageIndex == 2) {
-            EventTracker.getInstance().reportClick("05123202", v);
+            EventTracker2.getInstance().reportClick("05123202", v);
         } else if (pageIndex == 3) {
-            EventTracker.getInstance().reportClick("05123203", v);
+            EventTracker2.getInstance().reportClick("05123203", v);
         } else if (pageIndex == 4) {
-            EventTracker.getInstance().reportClick("05120723", v);
+            EventTracker2.getInstance().reportClick("05120723", v);
         }
     }
 
     public final void reportType3Click(View v) {
         if (pageIndex == 0) {
-            EventTracker.getInstance().reportClick("051233", v);
+            EventTracker2.getInstance().reportClick("051233", v);
         } else if (pageIndex == 1) {
-            EventTracker.getInstance().reportClick("05123301", v);
+            EventTracker2.getInstance().reportClick("05123301", v);
         }
     }
 
     public final void reportType2Click(View v) {
         if (pageIndex == 0) {
-            EventTracker.getInstance().reportClick("05120724", v);
+            EventTracker2.getInstance().reportClick("05120724", v);
         } else if (pageIndex == 1) {
-            EventTracker.getInstance().reportClick("05120725", v);
+            EventTracker2.getInstance().reportClick("05120725", v);
         } else if (pageIndex == 2) {
-            EventTracker.getInstance().reportClick("05120726", v);
+            EventTracker2.getInstance().reportClick("05120726", v);
         } else if (pageIndex == 3) {
-            EventTracker.getInstance().reportClick("05120727", v);
+            EventTracker2.getInstance().reportClick("05120727", v);
         }
     }
 
     public final void reportType5Click(View v) {
         if (pageIndex == 0) {
-            EventTracker.getInstance().reportClick("05120728", v);
+            EventTracker2.getInstance().reportClick("05120728", v);
         } else if (pageIndex == 1) {
-            EventTracker.getInstance().reportClick("05120729", v);
+            EventTracker2.getInstance().reportClick("05120729", v);
         } else if (pageIndex == 2) {
-            EventTracker.getInstance().reportClick("05120730", v);
+            EventTracker2.getInstance().reportClick("05120730", v);
         } else if (pageIndex == 3) {
-            EventTracker.getInstance().reportClick("05120731", v);
+            EventTracker2.getInstance().reportClick("05120731", v);
         } else if (pageIndex == 4) {
-            EventTracker.getInstance().reportClick("05120736", v);
+            EventTracker2.getInstance().reportClick("05120736", v);
         }
     }
 

@@ -18,7 +18,7 @@ import com.huawei.android.klt.center.entry.viewmodel.CenterTabCountViewModel;
 import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
 import com.huawei.android.klt.core.mvvm.KltViewModelFactory;
 
-import app.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.res.CenterResIds;
 import app.center.CenterStrings;
 import app.center.main.card.CenterTitleAdapter;
@@ -186,27 +186,27 @@ public class StudyTabPageFragment extends BaseMvvmFragment {
         // Each tracking method compares the tapped title with localized strings, so a title that
         // matches none of them sends no event.
         if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_all), title)) {
-            EventTracker.getInstance().trackClick("051224", view);
+            EventTracker2.getInstance().trackClick("051224", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_not_start), title)) {
-            EventTracker.getInstance().trackClick("051225", view);
+            EventTracker2.getInstance().trackClick("051225", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_processing), title)) {
-            EventTracker.getInstance().trackClick("051226", view);
+            EventTracker2.getInstance().trackClick("051226", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_ended), title)) {
-            EventTracker.getInstance().trackClick("051227", view);
+            EventTracker2.getInstance().trackClick("051227", view);
         }
     }
 
     public final void trackCourseTab(String title, View view) {
         if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_all), title)) {
-            EventTracker.getInstance().trackClick("051216", view);
+            EventTracker2.getInstance().trackClick("051216", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_processing), title)) {
-            EventTracker.getInstance().trackClick("051217", view);
+            EventTracker2.getInstance().trackClick("051217", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_finish), title)) {
-            EventTracker.getInstance().trackClick("051218", view);
+            EventTracker2.getInstance().trackClick("051218", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_processed), title)) {
             // Checks run in order and stop at the first match, so a title equal to two strings is
             // tracked only once, by the earlier branch.
-            EventTracker.getInstance().trackClick("0512060101", view);
+            EventTracker2.getInstance().trackClick("0512060101", view);
         }
     }
 
@@ -239,49 +239,49 @@ public class StudyTabPageFragment extends BaseMvvmFragment {
 
     public final void trackExamTab(String title, View view) {
         if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_all), title)) {
-            EventTracker.getInstance().trackClick("051219", view);
+            EventTracker2.getInstance().trackClick("051219", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_un_finish), title)) {
-            EventTracker.getInstance().trackClick("0512060201", view);
+            EventTracker2.getInstance().trackClick("0512060201", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_failed), title)) {
-            EventTracker.getInstance().trackClick("051220", view);
+            EventTracker2.getInstance().trackClick("051220", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_passed), title)) {
-            EventTracker.getInstance().trackClick("051221", view);
+            EventTracker2.getInstance().trackClick("051221", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_has_appoint), title)) {
-            EventTracker.getInstance().trackClick("0512211", view);
+            EventTracker2.getInstance().trackClick("0512211", view);
         }
     }
 
     public final void trackLiveTab(String title, View view) {
         if (TextUtils.equals(getResources().getString(CenterStrings.center_has_appoint), title)) {
-            EventTracker.getInstance().trackClick("051214", view);
+            EventTracker2.getInstance().trackClick("051214", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_has_see), title)) {
-            EventTracker.getInstance().trackClick("051215", view);
+            EventTracker2.getInstance().trackClick("051215", view);
         }
     }
 
     public final void trackMivoVexTab(String title, View view) {
         if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_all), title)) {
-            EventTracker.getInstance().trackClick("05120704", view);
+            EventTracker2.getInstance().trackClick("05120704", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_processing), title)) {
-            EventTracker.getInstance().trackClick("05120705", view);
+            EventTracker2.getInstance().trackClick("05120705", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_passed), title)) {
-            EventTracker.getInstance().trackClick("05120706", view);
+            EventTracker2.getInstance().trackClick("05120706", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_study_map_expire), title)) {
-            EventTracker.getInstance().trackClick("05120707", view);
+            EventTracker2.getInstance().trackClick("05120707", view);
         }
     }
 
     public final void trackOperationTab(String title, View view) {
         if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_all), title)) {
-            EventTracker.getInstance().trackClick("05120708", view);
+            EventTracker2.getInstance().trackClick("05120708", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_not_start), title)) {
-            EventTracker.getInstance().trackClick("05120709", view);
+            EventTracker2.getInstance().trackClick("05120709", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_processing), title)) {
-            EventTracker.getInstance().trackClick("051207010", view);
+            EventTracker2.getInstance().trackClick("051207010", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_tab_finish), title)) {
-            EventTracker.getInstance().trackClick("051207011", view);
+            EventTracker2.getInstance().trackClick("051207011", view);
         } else if (TextUtils.equals(getResources().getString(CenterStrings.center_ended), title)) {
-            EventTracker.getInstance().trackClick("051207012", view);
+            EventTracker2.getInstance().trackClick("051207012", view);
         }
     }
 

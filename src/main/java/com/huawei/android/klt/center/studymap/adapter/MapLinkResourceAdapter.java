@@ -16,7 +16,7 @@ import com.huawei.android.klt.center.widget.CourseExamCardView;
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.core.log.LogTool;
 
-import app.shared.lib.modules.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import klt.route.KltRouteUtils;
 import d.g.a.b.c2.span.TagSpan;
 import app.res.DrawableResources;
@@ -52,7 +52,7 @@ public class MapLinkResourceAdapter extends BaseQuickAdapter<CheckPointResBean.D
     private void onResourceClick(CheckPointResBean.DataBean.RecordsBean item, View v) {
         // The click is tracked before the joined check, so users who have not joined are counted
         // too.
-        EventTracker.getInstance().trackClick("051205010204", v);
+        EventTracker2.getInstance().trackClick("051205010204", v);
         if (joined) {
             handleResourceAction(item, v);
         } else {
@@ -366,12 +366,12 @@ public class MapLinkResourceAdapter extends BaseQuickAdapter<CheckPointResBean.D
                     listener.onLinkResource(item.resourceId);
                 }
                 // 埋点
-                EventTracker.getInstance().trackClick("0512060304", v);
+                EventTracker2.getInstance().trackClick("0512060304", v);
                 // 链接
                 openLink(item.linkUrl);
                 break;
             case "live":
-                EventTracker.getInstance().trackClick("0512060303", v);
+                EventTracker2.getInstance().trackClick("0512060303", v);
                 // 直播
                 openLive(item.resourceId, item.hasReplay, item.imageUrl);
                 break;

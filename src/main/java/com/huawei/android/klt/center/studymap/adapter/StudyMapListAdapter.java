@@ -18,7 +18,7 @@ import app.common.android.base.core.image.ImageLoader;
 import app.common.android.base.core.image.ImageRequest;
 import app.common.android.base.core.util.ClickUtils;
 import app.common.android.base.core.util.LanguageUtils;
-import app.common.android.base.tracker.EventTracker;
+import app.analytics.EventTracker2;
 import app.common.android.base.widget.span.RoundBackgroundSpan;
 import app.common.android.base.widget.toast.ToastUtils;
 
@@ -234,19 +234,19 @@ public class StudyMapListAdapter extends BaseQuickAdapter<MapListBean.DataBean.R
             == 3) || TimeUtils.getRemainingDays(item.endTime,
             item.nowTime) < 0) {
             if (type == 1) {
-                EventTracker.getInstance().trackClick("0512050303", v);
+                EventTracker2.getInstance().trackClick("0512050303", v);
             } else {
-                EventTracker.getInstance().trackClick("051209", v);
+                EventTracker2.getInstance().trackClick("051209", v);
             }
         } else {
             if (type == 1) {
                 if (subType == 0) {
-                    EventTracker.getInstance().trackClick("0512050301", v);
+                    EventTracker2.getInstance().trackClick("0512050301", v);
                 } else {
-                    EventTracker.getInstance().trackClick("0512050403", v);
+                    EventTracker2.getInstance().trackClick("0512050403", v);
                 }
             } else {
-                EventTracker.getInstance().trackClick("051208", v);
+                EventTracker2.getInstance().trackClick("051208", v);
             }
         }
     }
@@ -255,7 +255,7 @@ public class StudyMapListAdapter extends BaseQuickAdapter<MapListBean.DataBean.R
      * 学习地图卡片点击-查看详细说明上报
      */
     public final void reportDetailClick(View v) {
-        EventTracker.getInstance().trackClick("051222", v);
+        EventTracker2.getInstance().trackClick("051222", v);
     }
 
     /**
@@ -263,9 +263,9 @@ public class StudyMapListAdapter extends BaseQuickAdapter<MapListBean.DataBean.R
      */
     public final void reportJoinClick(View v) {
         if (type == 1) {
-            EventTracker.getInstance().trackClick("0512050401", v);
+            EventTracker2.getInstance().trackClick("0512050401", v);
         } else {
-            EventTracker.getInstance().trackClick("051206", v);
+            EventTracker2.getInstance().trackClick("051206", v);
         }
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
 
-import com.learning.android.app.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import com.learning.android.app.analytics.check.DoubleClickChecker;
 import com.learning.android.app.center.R;
 import com.learning.android.app.center.certificate.CertificateRouter;
@@ -312,7 +312,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     }
 
     public final void openCertificate(String certificationId, View view) {
-        EventTracker.getInstance().trackClick("051205010207", view);
+        EventTracker2.getInstance().trackClick("051205010207", view);
         if (gotCertificate) {
             CertificateRouter.openCertificate(StudyMapDetailActivity.this, certificationId);
         } else {
@@ -362,7 +362,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             missionDialog.show(getSupportFragmentManager(), StudyMapDetailActivity.class.getSimpleName());
             missionDialog.setJoined(joined);
         });
-        EventTracker.getInstance().trackClick("05120402", binding.webview);
+        EventTracker2.getInstance().trackClick("05120402", binding.webview);
     }
 
     public final void showNotStartDialog() {
@@ -385,7 +385,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
      * 打开第 point 个任务（从1开始）的任务弹窗
      */
     public void openStep(int point) {
-        EventTracker.getInstance().trackEvent("0512050102", StudyMapDetailActivity.class.getSimpleName());
+        EventTracker2.getInstance().trackEvent("0512050102", StudyMapDetailActivity.class.getSimpleName());
         // point is 1-based: 0 and values past the end are ignored, and while a mission dialog is
         // visible no other step can open.
         if (recordList != null && point <= recordList.size()) {
@@ -427,7 +427,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityStudyMapDetailBinding.inflate(getLayoutInflater());
-        EventTracker.getInstance().trackPageStart("05120501", StudyMapDetailActivity.class.getSimpleName());
+        EventTracker2.getInstance().trackPageStart("05120501", StudyMapDetailActivity.class.getSimpleName());
         setContentView(binding.getRoot());
         // 注册eventBus
         EventBusHelper.register(this);
@@ -440,7 +440,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventTracker.getInstance().trackEvent("0512050103", StudyMapDetailActivity.class.getSimpleName());
+        EventTracker2.getInstance().trackEvent("0512050103", StudyMapDetailActivity.class.getSimpleName());
         // 注销eventBus
         EventBusHelper.unregister(this);
         // Only the join dialog is dismissed here; the other dialogs are left as they are.
@@ -509,11 +509,11 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     public final void bindClickListeners() {
         // 地图截止时间
         binding.tvEndTime.setOnClickListener(v -> {
-            EventTracker.getInstance().trackClick("0512050101", v);
+            EventTracker2.getInstance().trackClick("0512050101", v);
             showTimeTipDialog();
         });
         binding.tvJoin.setOnClickListener(v -> {
-            EventTracker.getInstance().trackClick("051205010208", v);
+            EventTracker2.getInstance().trackClick("051205010208", v);
             // Joining needs a logged-in user; otherwise the login screen opens and no join request
             // is sent.
             if (!AccountManager.getInstance().isLogin()) {
@@ -530,7 +530,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         // Pulling to refresh reloads the whole map detail, including the task list and the web
         // map.
         binding.refreshLayout.Q(refreshLayout -> {
-            EventTracker.getInstance().trackClick("051205010206", binding.refreshLayout);
+            EventTracker2.getInstance().trackClick("051205010206", binding.refreshLayout);
             refreshMapData();
         });
         binding.ivCertificate.setOnClickListener(v -> {

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.module.android.base.center.R;
 import app.module.android.base.library.helper.ActivityHelper;
-import app.module.android.base.tracking.EventTracker;
+import app.analytics.EventTracker2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -74,9 +74,9 @@ public class StudyMapListActivity extends BaseMvvmActivity {
                 // Position 0 is the user's own maps; every other position is logged with the
                 // recommend event code.
                 if (tab.getPosition() == 0) {
-                    EventTracker.getInstance().trackClick("05120503", tab.view);
+                    EventTracker2.getInstance().trackClick("05120503", tab.view);
                 } else {
-                    EventTracker.getInstance().trackClick("05120504", tab.view);
+                    EventTracker2.getInstance().trackClick("05120504", tab.view);
                 }
             }
 

@@ -21,7 +21,7 @@ import com.huawei.android.klt.core.eventbus.EventBusData;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
 import app.util.ViewUtils2;
-import com.huawei.android.klt.track.EventTracker;
+import app.analytics.EventTracker2;
 import app.host.permission.CommonDialog;
 import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
 import com.huawei.android.klt.widget.image.icon.IconHelper;
@@ -336,9 +336,9 @@ public class StudyMapListFragment extends BaseMvvmFragment {
                     }
                     // 埋点
                     if (mapIndex == 0) {
-                        EventTracker.getInstance().trackClick("0512050302", view);
+                        EventTracker2.getInstance().trackClick("0512050302", view);
                     } else {
-                        EventTracker.getInstance().trackClick("0512050402", view);
+                        EventTracker2.getInstance().trackClick("0512050402", view);
                     }
                     // 取消导学地图弹框
                     showConfirmDialog();
@@ -391,9 +391,9 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         // mapIndex is set from arguments only in observeViewModel, so this check sees the value at
         // that moment, which may still be -1.
         if (mapIndex == 0) {
-            EventTracker.getInstance().trackPage("05120503", StudyMapListFragment.class.getSimpleName());
+            EventTracker2.getInstance().trackPage("05120503", StudyMapListFragment.class.getSimpleName());
         } else {
-            EventTracker.getInstance().trackPage("05120504", StudyMapListFragment.class.getSimpleName());
+            EventTracker2.getInstance().trackPage("05120504", StudyMapListFragment.class.getSimpleName());
         }
         return binding.getRoot();
     }

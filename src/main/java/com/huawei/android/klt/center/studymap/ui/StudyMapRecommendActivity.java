@@ -17,7 +17,7 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
 import app.util.ViewUtils2;
-import com.huawei.android.klt.track.EventTracker;
+import app.analytics.EventTracker2;
 import app.host.permission.CommonDialog;
 import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
 import com.huawei.android.klt.widget.image.icon.IconHelper;
@@ -351,9 +351,9 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
                     }
                     // 埋点
                     if (mapIndex == 0) {
-                        EventTracker.getInstance().trackClick("0512050302", view);
+                        EventTracker2.getInstance().trackClick("0512050302", view);
                     } else {
-                        EventTracker.getInstance().trackClick("0512050402", view);
+                        EventTracker2.getInstance().trackClick("0512050402", view);
                     }
                     // 取消导学地图弹框
                     showConfirmDialog();

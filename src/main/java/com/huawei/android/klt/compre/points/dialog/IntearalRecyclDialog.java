@@ -38,7 +38,7 @@ import app.host.res.StringResourceIds;
 import app.host.res.StyleIds;
 import app.util.DensityUtils;
 import app.common.SystemUtil;
-import app.shared.android.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,11 +146,11 @@ public class IntearalRecyclDialog extends BaseBottomDialog {
         if (shareInfo.isWishesTurnOn()) {
             ToastUtils.makeToast(getContext(),
                     getString(StringResources.host_integral_text_cancel_boost)).show();
-            EventTracker.getInstance().trackClickByName("1063", "IntearalShareDialog");
+            EventTracker2.getInstance().trackClickByName("1063", "IntearalShareDialog");
         } else {
             ToastUtils.makeToast(getContext(),
                     getString(StringResources.host_integral_text_help)).show();
-            EventTracker.getInstance().trackClickByName("1062", "IntearalShareDialog");
+            EventTracker2.getInstance().trackClickByName("1062", "IntearalShareDialog");
         }
 
         if (mode.equals("share")) {

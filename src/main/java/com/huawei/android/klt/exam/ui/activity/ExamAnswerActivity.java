@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import app.client.mobile.learning.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.client.mobile.learning.common.account.UserInfoManager;
 import app.client.mobile.learning.common.event.ActivityHelper;
 import app.client.mobile.learning.common.util.CacheManager;
@@ -468,12 +468,12 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
   }
 
   public final void trackNextPageClick() {
-    EventTracker.getInstance().trackClick("0603010103", binding.answerBeforeTv);
+    EventTracker2.getInstance().trackClick("0603010103", binding.answerBeforeTv);
   }
 
 
   public final void trackPrevPageClick() {
-    EventTracker.getInstance().trackClick("0603010102", binding.answerAfterTv);
+    EventTracker2.getInstance().trackClick("0603010102", binding.answerAfterTv);
   }
 
   public void setupViews() {
@@ -535,7 +535,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
           new ConfirmListener() {
             @Override
             public void onConfirm() {
-              EventTracker.getInstance().trackPage("0603010107", ExamAnswerActivity.class);
+              EventTracker2.getInstance().trackPage("0603010107", ExamAnswerActivity.class);
               if (subjects.size() > 0) {
                 if (subjects.size() > binding.viewPager.getCurrentItem()) {
                   // The keyboard is hidden for text subjects, but the 50 ms submit is posted for
@@ -674,7 +674,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
             this,
             bean -> {
               if (bean.code == 200) {
-                EventTracker.getInstance().trackClick("0603010111", binding.titleBar.getRightCustomView().findViewById(ViewIds.exam_submit_tv));
+                EventTracker2.getInstance().trackClick("0603010111", binding.titleBar.getRightCustomView().findViewById(ViewIds.exam_submit_tv));
                 try {
                   if (!TextUtils.isEmpty(answerStorageKey)) {
                     CacheManager.getInstance().remove(answerStorageKey);
@@ -717,9 +717,9 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
                 }
               } else {
                 if (isPartialSubmit) {
-                  EventTracker.getInstance().trackPage("0603010110", ExamAnswerActivity.class);
+                  EventTracker2.getInstance().trackPage("0603010110", ExamAnswerActivity.class);
                 } else {
-                  EventTracker.getInstance().trackClick("0603010108", binding.titleBar.getRightCustomView());
+                  EventTracker2.getInstance().trackClick("0603010108", binding.titleBar.getRightCustomView());
                 }
                 isPartialSubmit = false;
                 handleSubmitResult(bean.message);
@@ -742,7 +742,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
               cutScreenCount = bean.data.switchScreenTimes;
               if (beginExamBean != null && beginExamBean.data != null) {
                 if (cutScreenCount > switchScreenLimit && beginExamBean.data.isCompulsoryHandIn == 1) {
-                  EventTracker.getInstance().trackPage("0603010106", ExamAnswerActivity.class);
+                  EventTracker2.getInstance().trackPage("0603010106", ExamAnswerActivity.class);
                   answerViewModel.commitSwitchScreenTimes(AnswerRequestFactory.buildRequest(examResultId, subjects, 1));
                 } else if (cutScreenCount > 0 && switchScreenLimit > 0) {
                   showSwitchScreenDialog(beginExamBean.data.isCompulsoryHandIn, false, activityContext);
@@ -774,7 +774,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
             intent.putExtra("examResultId", "" + examResultId);
             startActivity(intent);
           } else {
-            EventTracker.getInstance().trackPage("0603010108", ExamAnswerActivity.class);
+            EventTracker2.getInstance().trackPage("0603010108", ExamAnswerActivity.class);
             handleSubmitResult(bean.message);
           }
           finish();
@@ -840,7 +840,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
    */
   public final void submitPartialAnswers(int index) {
     isPartialSubmit = true;
-    EventTracker.getInstance().trackPage("0603010109", ExamAnswerActivity.class);
+    EventTracker2.getInstance().trackPage("0603010109", ExamAnswerActivity.class);
     createViewModel(ExamAnswerViewModel.class).submitAnswers(AnswerRequestFactory.buildRequest(examResultId, answeredSubjects, index));
   }
 
@@ -1079,9 +1079,9 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
           // counts as one switch.
           if (switchScreenLimit != -1 && System.currentTimeMillis() - lastPauseTime > delay * 1000) {
             cutScreenCount++;
-            EventTracker.getInstance().trackPage("0603010105", ExamAnswerActivity.class);
+            EventTracker2.getInstance().trackPage("0603010105", ExamAnswerActivity.class);
             if (cutScreenCount > switchScreenLimit && beginExamBean.data.isCompulsoryHandIn == 1) {
-              EventTracker.getInstance().trackPage("0603010106", ExamAnswerActivity.class);
+              EventTracker2.getInstance().trackPage("0603010106", ExamAnswerActivity.class);
               createViewModel(ExamAnswerViewModel.class).commitSwitchScreenTimes(AnswerRequestFactory.buildRequest(examResultId, subjects, 1));
             } else {
               showSwitchScreenDialog(beginExamBean.data.isCompulsoryHandIn, true, activityContext);
@@ -1112,7 +1112,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
         new ConfirmListener() {
           @Override
           public void onConfirm() {
-            EventTracker.getInstance().trackClick("0603010101", binding.titleBar.getRightCustomView().findViewById(ViewIds.exam_submit_tv));
+            EventTracker2.getInstance().trackClick("0603010101", binding.titleBar.getRightCustomView().findViewById(ViewIds.exam_submit_tv));
             subjects.get(binding.viewPager.getCurrentItem()).answerDuration += (System.currentTimeMillis() - subjects.get(binding.viewPager.getCurrentItem()).beginTime) / 1000;
             showLoading();
             navigateToResult = true;
@@ -1140,7 +1140,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
   }
 
   public final void trackEvent(String eventCode, View targetView) {
-    EventTracker.getInstance().trackClick(eventCode, targetView);
+    EventTracker2.getInstance().trackClick(eventCode, targetView);
   }
 
   @Override

@@ -42,7 +42,7 @@ import lib.vendor.mobile.learning.exam.helper.DialogHelper;
 import lib.vendor.mobile.learning.exam.helper.ExamDataUtils;
 import lib.vendor.mobile.learning.exam.helper.ExamStateCache;
 import lib.vendor.mobile.learning.exam.ui.dialog.DialogCallback;
-import lib.vendor.mobile.learning.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import lib.vendor.mobile.learning.widget.share.menu.ShareHelper;
 import lib.vendor.mobile.learning.widget.toast.ToastUtils;
 import lib.vendor.mobile.learning.widget.web.ExamWebViewClient;
@@ -195,7 +195,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                 // listeners were bound. So it does not block later taps; the ClickFilter check
                 // does that.
                 actionReady = false;
-                EventTracker.getInstance().trackClick("06030101", binding.examDetailStartTv);
+                EventTracker2.getInstance().trackClick("06030101", binding.examDetailStartTv);
                 String beginBtnText = binding.examDetailStartTv.getText().toString();
                 // The blocking checks run in a fixed order: PC-only, invited, no session, retest
                 // limit, not begun, ended, scoring. The first match shows its toast and stops.

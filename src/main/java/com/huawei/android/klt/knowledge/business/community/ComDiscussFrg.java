@@ -28,7 +28,7 @@ import com.huawei.android.klt.knowledge.databinding.KnowledgeFrgComDiscussBindin
 import com.huawei.android.klt.knowledge.databinding.KnowledgeViewKnowledgeDiscussTableBinding;
 
 import app.util.DensityUtils;
-import app.base.platform.common.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.res.strings2.DrawableIds;
 import app.res.strings2.KnowledgeLayouts;
 import app.res.strings2.StringResources;
@@ -138,7 +138,7 @@ public class ComDiscussFrg extends KBaseFragment {
         discussTableBinding.tvTab.setMaxWidth(DensityUtils.getScreenWidth(getActivity()) / 2
             - DensityUtils.dp2px(getActivity(), 32.0f));
         EventBusHelper.register(this);
-        EventTracker.getInstance().trackPage("08020206", getClass().getSimpleName());
+        EventTracker2.getInstance().trackPage("08020206", getClass().getSimpleName());
     }
 
     private void onCatalogClick(final CataLogEntity catalogList) {
@@ -195,12 +195,12 @@ public class ComDiscussFrg extends KBaseFragment {
         if (tabDialog != null) {
             tabDialog.show(getChildFragmentManager(), "");
         }
-        EventTracker.getInstance().trackClickByName("0801041126", tag);
+        EventTracker2.getInstance().trackClickByName("0801041126", tag);
     }
 
     private void onCatalogSelected(CataLogEntity catalog) {
         selectCatalog(catalog);
-        EventTracker.getInstance().trackClick("0802020602", binding.tabContainer);
+        EventTracker2.getInstance().trackClick("0802020602", binding.tabContainer);
     }
 
     public final void selectCatalog(CataLogEntity catalog) {
@@ -340,7 +340,7 @@ public class ComDiscussFrg extends KBaseFragment {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 discussTableBinding.ivTab.setImageResource(DrawableIds.common_arrow_down_line);
-                EventTracker.getInstance().trackClick("0802020603", binding.tabContainer);
+                EventTracker2.getInstance().trackClick("0802020603", binding.tabContainer);
             }
         });
     }

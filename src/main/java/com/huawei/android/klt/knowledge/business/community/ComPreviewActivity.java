@@ -30,7 +30,7 @@ import com.huawei.android.klt.knowledge.databinding.KnowledgeActivityCommunityPr
 import com.huawei.android.klt.knowledge.widget.KCommonFragmentPagerAdapter;
 import com.huawei.android.klt.widget.custom.AppBarStateChangeListener;
 
-import app.platform.android.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.school.bridge.SchoolBridgeHolder;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.login.LoginManager;
@@ -138,7 +138,7 @@ public class ComPreviewActivity extends KBaseActivity {
         if (exitComDialog != null) {
             exitComDialog.dismiss();
         }
-        EventTracker.getInstance().trackEvent("0801041112", TAG);
+        EventTracker2.getInstance().trackEvent("0801041112", TAG);
         ExitComDialog exitComDialog2 = new ExitComDialog();
         this.mExitDialog = exitComDialog2;
         exitComDialog2.show(getSupportFragmentManager(), "exit");
@@ -146,7 +146,7 @@ public class ComPreviewActivity extends KBaseActivity {
             private void dismissCommunity(ConfirmDialog confirmDialog, DialogInterface dialogInterface, int which) {
                 ComPreviewActivity.this.viewModel.requestOperationResult(ComPreviewActivity.this.communityId);
                 confirmDialog.dismiss();
-                EventTracker.getInstance().trackEvent("0801041135", ComPreviewActivity.TAG);
+                EventTracker2.getInstance().trackEvent("0801041135", ComPreviewActivity.TAG);
             }
 
             @Override
@@ -158,7 +158,7 @@ public class ComPreviewActivity extends KBaseActivity {
                 Intent intent = new Intent(ComPreviewActivity.this.getActivity(), CreateCommunityActivity.class);
                 intent.putExtra("community_id_key", ComPreviewActivity.this.communityId);
                 ComPreviewActivity.this.startActivity(intent);
-                EventTracker.getInstance().trackEvent("0801041111", ComPreviewActivity.TAG);
+                EventTracker2.getInstance().trackEvent("0801041111", ComPreviewActivity.TAG);
             }
 
             @Override
@@ -174,7 +174,7 @@ public class ComPreviewActivity extends KBaseActivity {
                 confirmDialog.show();
             }
         });
-        EventTracker.getInstance().trackEvent("0801041110", TAG);
+        EventTracker2.getInstance().trackEvent("0801041110", TAG);
     }
 
     public final void updatePushButton() {
@@ -240,7 +240,7 @@ public class ComPreviewActivity extends KBaseActivity {
                 ToastUtils.show(getActivity(), getString(R.string.knowledge_please_join_community));
                 return;
             }
-            EventTracker.getInstance().trackClick("0801041127", this.binding.openIcon);
+            EventTracker2.getInstance().trackClick("0801041127", this.binding.openIcon);
         }
     }
 
@@ -276,14 +276,14 @@ public class ComPreviewActivity extends KBaseActivity {
         Intent intent = new Intent(getActivity(), ComDetailActivity.class);
         intent.putExtra("community_id_key", this.communityId);
         getActivity().startActivity(intent);
-        EventTracker.getInstance().trackEvent("0801041115", TAG);
+        EventTracker2.getInstance().trackEvent("0801041115", TAG);
     }
 
     public final void openSearch() {
         Intent intent = new Intent(getActivity(), ComSearchContentAc.class);
         intent.putExtra("community_id_key", this.communityId);
         getActivity().startActivity(intent);
-        EventTracker.getInstance().trackEvent("0801041109", TAG);
+        EventTracker2.getInstance().trackEvent("0801041109", TAG);
     }
 
     public final void bindPreview(CommunityPreviewBean previewPortalBean) {
@@ -304,12 +304,12 @@ public class ComPreviewActivity extends KBaseActivity {
         this.binding.headView.bindData(this.previewBean, false, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EventTracker.getInstance().trackClick("0801041113", view);
+                EventTracker2.getInstance().trackClick("0801041113", view);
             }
         }, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EventTracker.getInstance().trackClick("0801041114", view);
+                EventTracker2.getInstance().trackClick("0801041114", view);
             }
         });
         this.binding.titleBar.miniHeadView.bindData(this.previewBean, false);
@@ -433,11 +433,11 @@ public class ComPreviewActivity extends KBaseActivity {
                 ComPreviewActivity.this.currentPage = position;
                 ComPreviewActivity.this.updatePushButton();
                 if (ResourceUtils.getString(R.string.knowledge_community_home).equals(ComPreviewActivity.this.pages.get(position).first)) {
-                    EventTracker.getInstance().trackClick("0801041116", ComPreviewActivity.this.binding.viewPager);
+                    EventTracker2.getInstance().trackClick("0801041116", ComPreviewActivity.this.binding.viewPager);
                 } else if (ResourceUtils.getString(R.string.knowledge_base_title).equals(ComPreviewActivity.this.pages.get(position).first)) {
-                    EventTracker.getInstance().trackClick("0801041117", ComPreviewActivity.this.binding.viewPager);
+                    EventTracker2.getInstance().trackClick("0801041117", ComPreviewActivity.this.binding.viewPager);
                 } else if (ResourceUtils.getString(R.string.knowledge_community_discuss).equals(ComPreviewActivity.this.pages.get(position).first)) {
-                    EventTracker.getInstance().trackClick("0801041124", ComPreviewActivity.this.binding.viewPager);
+                    EventTracker2.getInstance().trackClick("0801041124", ComPreviewActivity.this.binding.viewPager);
                 }
             }
         });
@@ -452,7 +452,7 @@ public class ComPreviewActivity extends KBaseActivity {
         EventBusHelper.register(this);
         this.binding = KnowledgeActivityCommunityPreviewBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        EventTracker.getInstance().trackModule("08020203", getClass().getSimpleName());
+        EventTracker2.getInstance().trackModule("08020203", getClass().getSimpleName());
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.huawei.android.klt.widget.dialog.KltBottomMenuDialog;
 import com.huawei.android.klt.widget.takephoto.bean.ImageItem;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import app.shared.lib.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.image.ImageLoaderHub;
 import app.login.LoginManager;
 import app.network.RequestDialogObserver;
@@ -572,7 +572,7 @@ public class LiveCreateActivity extends BaseMvvmActivity {
         if (scope == 3) {
             return;
         }
-        EventTracker.getInstance().trackClick("072111", view);
+        EventTracker2.getInstance().trackClick("072111", view);
         // The menu dialog is built once and reused on later clicks.
         if (scopeDialog == null) {
             List<String> list = new ArrayList<>();
@@ -585,10 +585,10 @@ public class LiveCreateActivity extends BaseMvvmActivity {
                     // Menu position 1 maps to scope 0 and position 0 maps to scope 1; the mapping
                     // follows the order the items are added below.
                     if (position == 1) {
-                        EventTracker.getInstance().trackClick("07211102", view);
+                        EventTracker2.getInstance().trackClick("07211102", view);
                         scope = 0;
                     } else {
-                        EventTracker.getInstance().trackClick("07211101", view);
+                        EventTracker2.getInstance().trackClick("07211101", view);
                         scope = 1;
                     }
                     binding.tvScope.setText(text);

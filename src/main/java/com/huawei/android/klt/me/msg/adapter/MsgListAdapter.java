@@ -15,7 +15,7 @@ import com.huawei.android.klt.me.msg.ui.MsgListActivity;
 import com.huawei.android.klt.me.msg.ui.SuggestionDetailActivity;
 import com.huawei.android.klt.me.space.activity.MeFollowAndFanListActivity;
 
-import app.suite.mobile.core.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.common.ServerConfig;
 import app.login.LoginManager;
 import app.util.ClickUtils;
@@ -103,9 +103,9 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
         // Only a messageType of "1" (case-insensitive) gets the first tracking code; anything
         // else, including a missing value, gets the second.
         if ("1".equalsIgnoreCase(StringUtils.getJsonString(item.defParam, "messageType"))) {
-            EventTracker.getInstance().trackClick("05110705", view);
+            EventTracker2.getInstance().trackClick("05110705", view);
         } else {
-            EventTracker.getInstance().trackClick("05110704", view);
+            EventTracker2.getInstance().trackClick("05110704", view);
         }
         if (!TextUtils.isEmpty(StringUtils.getJsonString(item.defParam, "mapType"))) {
             // A non-numeric mapType throws here and is only logged, so the map is not opened at
@@ -154,7 +154,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
     public final void openDefParamPage(MsgBean item,View view) {
         if (!TextUtils.isEmpty(item.defParam)) {
             OpenHelper.openPushResource(u(), item.defParam);
-            EventTracker.getInstance().trackClick("0511070201", view);
+            EventTracker2.getInstance().trackClick("0511070201", view);
         }
     }
 
@@ -171,7 +171,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
             case 2:
                 //反馈
                 openSuggestion(item.opinionId, TextUtils.isEmpty(item.feedback) ? false : true,view);
-                EventTracker.getInstance().trackClick("0511070201", view);
+                EventTracker2.getInstance().trackClick("0511070201", view);
                 break;
             case 3:
                 //直播
@@ -182,7 +182,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
             case 8:
                 //问卷
                 OpenHelper.openQuestionnaire(u(), StringUtils.getJsonString(item.defParam, "questionnaireId"));
-                EventTracker.getInstance().trackClick("0511070201", view);
+                EventTracker2.getInstance().trackClick("0511070201", view);
                 break;
             case 9:
                 //课程
@@ -191,7 +191,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
             case 10:
                 //证书
                 openCertificate(item.defParam);
-                EventTracker.getInstance().trackClick("0511070202", view);
+                EventTracker2.getInstance().trackClick("0511070202", view);
                 break;
             case 55:
                 //个人成长推荐人
@@ -199,7 +199,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
                 break;
             case 22:
                 OpenHelper.openMapList(u());
-                EventTracker.getInstance().trackClick("05110706", view);
+                EventTracker2.getInstance().trackClick("05110706", view);
                 break;
             case 19://视频评论
                 openMessageLink(item,view);
@@ -237,12 +237,12 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
             case 14:
                 //配置
                 OpenHelper.openManageBench(u());
-                EventTracker.getInstance().trackClick("05110707", view);
+                EventTracker2.getInstance().trackClick("05110707", view);
                 break;
             case 15:
                 //排班
                 OpenHelper.openManageBench(u());
-                EventTracker.getInstance().trackClick("05110708", view);
+                EventTracker2.getInstance().trackClick("05110708", view);
                 break;
             case 17:
                 openDefParamPage(item,view);
@@ -482,7 +482,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
     public final void openMessageLink(MsgBean item,View view) {
         if (!TextUtils.isEmpty(item.defParam)) {
             OpenHelper.openByUri(u(), item.defParam);
-            EventTracker.getInstance().trackClick("0511070201", view);
+            EventTracker2.getInstance().trackClick("0511070201", view);
         }
     }
 
@@ -496,7 +496,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
     public final void openWithParams(MsgBean item,View view,String action,String activity) {
         if (!TextUtils.isEmpty(item.defParam)) {
             OpenHelper.openResourceWithIds(u(), item.defParam, action, activity);
-            EventTracker.getInstance().trackClick("0511070201", view);
+            EventTracker2.getInstance().trackClick("0511070201", view);
         }
     }
 
@@ -525,11 +525,11 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
                 // The teamMsgType values 15, 14 and 17 each map to their own tracking code; other
                 // values are not tracked.
                 if ("15".equals(teamMsgType)) {
-                    EventTracker.getInstance().trackClickByName("171810", "MsgListAdapter");
+                    EventTracker2.getInstance().trackClickByName("171810", "MsgListAdapter");
                 } else if ("14".equals(teamMsgType)) {
-                    EventTracker.getInstance().trackClickByName("171809", "MsgListAdapter");
+                    EventTracker2.getInstance().trackClickByName("171809", "MsgListAdapter");
                 } else if ("17".equals(teamMsgType)) {
-                    EventTracker.getInstance().trackClickByName("171812", "MsgListAdapter");
+                    EventTracker2.getInstance().trackClickByName("171812", "MsgListAdapter");
                 }
 
             }
@@ -657,9 +657,9 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
         // isProcess is true when the feedback field is non-empty; the two states get separate
         // tracking codes.
         if (!isProcess) {
-            EventTracker.getInstance().trackClick("05110709", view);
+            EventTracker2.getInstance().trackClick("05110709", view);
         } else {
-            EventTracker.getInstance().trackClick("05110710", view);
+            EventTracker2.getInstance().trackClick("05110710", view);
         }
     }
 }

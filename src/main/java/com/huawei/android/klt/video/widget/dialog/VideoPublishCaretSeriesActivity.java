@@ -12,7 +12,7 @@ import lib.shared.app.common.core.eventbus.ActivityHelper;
 import lib.shared.app.common.core.util.StringUtils;
 import lib.shared.app.common.core.util.ViewUtils;
 import lib.shared.app.common.core.util.NetworkUtils;
-import lib.shared.app.common.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import lib.shared.app.common.res.ColorIds;
 import lib.shared.app.common.res.StringIds;
 import lib.shared.app.common.widget.toast.ToastUtils;
@@ -115,7 +115,7 @@ public class VideoPublishCaretSeriesActivity extends BaseMvvmActivity {
                 return;
             }
             // The click is tracked before the network check, so offline attempts are counted too.
-            EventTracker.getInstance().trackClick("100611", v);
+            EventTracker2.getInstance().trackClick("100611", v);
             if ((!NetworkUtils.isConnected())) {
                 ToastUtils.makeToast(getApplication().getApplicationContext(),
                     getString(StringIds.video_small_no_net_work)).show();

@@ -28,7 +28,7 @@ import com.huawei.android.klt.widget.suggestions.SuggestionsActivity;
 import com.huawei.android.klt.widget.tool.screenshot.GlobalScreenShotFragment;
 import com.huawei.android.klt.widget.web.KltWebViewActivity;
 
-import app.platform.base.lib.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.school.bridge.SchoolBridgeHolder;
 import app.login.LoginManager;
 import app.common.SystemUtil;
@@ -102,7 +102,7 @@ public class GlobalScreenShotUtil {
         // Tapping the tip does nothing once the activity's controller has been removed, so a
         // dialog outliving detach() cannot trigger a capture.
         tipView.getRoot().setOnClickListener(v -> {
-            EventTracker.getInstance().trackClick("02320405", v);
+            EventTracker2.getInstance().trackClick("02320405", v);
             ActivityShotController controller = controllers.get(activity);
             if (controller != null) {
                 cancelFloatingTip();
@@ -132,7 +132,7 @@ public class GlobalScreenShotUtil {
             dialog.getWindow().setAttributes(attributes);
         }
         dialog.show();
-        EventTracker.getInstance().trackClickByClass("02320404", activity.getClass());
+        EventTracker2.getInstance().trackClickByClass("02320404", activity.getClass());
         return dialog;
     }
 

@@ -19,7 +19,7 @@ import com.huawei.android.klt.home.index.ui.home.widget.RankingCardView;
 import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil;
 
 import app.util.ClickUtils;
-import lib.shared.app.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.navigation.KltWebUtils;
 import lib.shared.app.base.home.R;
 import app.resources.TrackingPoints;
@@ -121,11 +121,11 @@ public class HomeRankingAdapter extends HomeBaseAdapter<Pair<HomeRankingAdapter.
             // 最新课程/最热课程/最热知识 更多的点击上报
             int position = oldPos;
             if (position == 0) {
-                EventTracker.getInstance().trackClick(TrackingPoints.hotRankLatestCourseMoreClick.first, v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.hotRankLatestCourseMoreClick.first, v);
             } else if (position == 1) {
-                EventTracker.getInstance().trackClick(TrackingPoints.hotRankHotCourseMoreClick.first, v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.hotRankHotCourseMoreClick.first, v);
             } else if (position == 2) {
-                EventTracker.getInstance().trackClick(TrackingPoints.hotRankHotKnowledgeMoreClick.first, v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.hotRankHotKnowledgeMoreClick.first, v);
             }
             // DEFAULT rankings open the web list page; other sources open RankingDetailsActivity
             // below.
@@ -187,7 +187,7 @@ public class HomeRankingAdapter extends HomeBaseAdapter<Pair<HomeRankingAdapter.
         } else if ("item".equals(action)) {
             // 点击 最新课程/最热课程/最热知识 具体的item上报
             int position = oldPos;
-            EventTracker.getInstance().trackClick(TrackingPoints.hotRankCardClick.first, v);
+            EventTracker2.getInstance().trackClick(TrackingPoints.hotRankCardClick.first, v);
             // Slots 0 and 1 are courses; slot 2 is knowledge.
             boolean isCourse = position == 0 || position == 1;
 

@@ -18,7 +18,7 @@ import app.util.ResourceStrings;
 import d.g.a.b.j1.j.layout.LayoutDimens;
 import lib.shared.app.base.home.R;
 import app.resources.TrackingPoints;
-import lib.shared.app.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,9 +104,9 @@ public class HomeRankingTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBe
             return;
 
         if (type == HomeRankingTitleAdapter.TimeFilterType.MONTH) {
-            EventTracker.getInstance().trackClick(TrackingPoints.hotRankMonthClick.first, view);
+            EventTracker2.getInstance().trackClick(TrackingPoints.hotRankMonthClick.first, view);
         } else if (type == HomeRankingTitleAdapter.TimeFilterType.TOTAL) {
-            EventTracker.getInstance().trackClick(TrackingPoints.hotRankTotalClick.first, view);
+            EventTracker2.getInstance().trackClick(TrackingPoints.hotRankTotalClick.first, view);
         }
 
         // Highlights the tapped tab, then reports the filter so the ranking data reloads.

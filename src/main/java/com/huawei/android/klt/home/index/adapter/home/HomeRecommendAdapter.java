@@ -17,7 +17,7 @@ import app.util.ClickUtils;
 import app.route.RouterHolder;
 import lib.shared.app.base.home.R;
 import app.resources.TrackingPoints;
-import lib.shared.app.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.home.helper.LearnHomeUtils;
 import klt.route.KltRouteUtils;
 
@@ -41,7 +41,7 @@ public class HomeRecommendAdapter extends HomeBaseAdapter<HomePageBean.DataBean.
             return;
         }
 
-        EventTracker.getInstance().trackClick(TrackingPoints.recommendCardClick.first, view);
+        EventTracker2.getInstance().trackClick(TrackingPoints.recommendCardClick.first, view);
         try {
             RouterHolder.getInstance().openUri(ctx, "ui://klt.video/VideoPortalToStartActivity?videoId="
                     + itemData.id + "&isFirstIdVideos=true");
@@ -55,7 +55,7 @@ public class HomeRecommendAdapter extends HomeBaseAdapter<HomePageBean.DataBean.
             return;
         }
 
-        EventTracker.getInstance().trackClick(TrackingPoints.recommendCardClick.first, view);
+        EventTracker2.getInstance().trackClick(TrackingPoints.recommendCardClick.first, view);
         try {
             RouterHolder.getInstance().openUri(ctx,
                     "ui://klt.video/SeriesActivity?seriesId=" + itemData.id + "&userId=" + itemData.authorId
@@ -70,7 +70,7 @@ public class HomeRecommendAdapter extends HomeBaseAdapter<HomePageBean.DataBean.
             return;
         }
 
-        EventTracker.getInstance().trackClick(TrackingPoints.recommendCardClick.first, view);
+        EventTracker2.getInstance().trackClick(TrackingPoints.recommendCardClick.first, view);
         try {
             KltRouteUtils.openExamInfo(ctx, itemData.id);
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public class HomeRecommendAdapter extends HomeBaseAdapter<HomePageBean.DataBean.
             return;
         }
 
-        EventTracker.getInstance().trackClick(TrackingPoints.recommendCardClick.first, view);
+        EventTracker2.getInstance().trackClick(TrackingPoints.recommendCardClick.first, view);
         try {
             RouterHolder.getInstance().openUri(ctx, "ui://klt.knowledge/findDetail?IdKey=" + itemData.id);
         } catch (Exception e) {
@@ -148,7 +148,7 @@ public class HomeRecommendAdapter extends HomeBaseAdapter<HomePageBean.DataBean.
                 return;
             }
 
-            EventTracker.getInstance().trackClick(TrackingPoints.recommendCardClick.first, view);
+            EventTracker2.getInstance().trackClick(TrackingPoints.recommendCardClick.first, view);
             try {
                 String classType = "1"; // 1: 课程
 

@@ -12,7 +12,7 @@ import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.index.ui.home.widget.ResourceCardView;
 
-import app.common.lib.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.route.RouterHolder;
 import app.util.ClickUtils;
 import app.util.DateTimeUtils;
@@ -149,7 +149,7 @@ public class HomeResourceAdapter extends HomeBaseAdapter<HomePageBean.DataBean.P
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            EventTracker.getInstance().trackClick(TrackingPoints.learnResourceCardClick.first, v);
+            EventTracker2.getInstance().trackClick(TrackingPoints.learnResourceCardClick.first, v);
             try {
                 // Global live content opens its watch URL directly. Other live content goes
                 // through the live page route, with the replay flag added only when the status is
@@ -271,7 +271,7 @@ public class HomeResourceAdapter extends HomeBaseAdapter<HomePageBean.DataBean.P
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            EventTracker.getInstance().trackClick(TrackingPoints.learnResourceCardClick.first, v);
+            EventTracker2.getInstance().trackClick(TrackingPoints.learnResourceCardClick.first, v);
             try {
                 KltRouteUtils.openExamInfo(context, contentsBean.id);
             } catch (Exception e) {
@@ -312,7 +312,7 @@ public class HomeResourceAdapter extends HomeBaseAdapter<HomePageBean.DataBean.P
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            EventTracker.getInstance().trackClick(TrackingPoints.learnResourceCardClick.first, v);
+            EventTracker2.getInstance().trackClick(TrackingPoints.learnResourceCardClick.first, v);
             KltRouteUtils.openClassInfo(context, contentsBean.id);
         });
     }
@@ -333,7 +333,7 @@ public class HomeResourceAdapter extends HomeBaseAdapter<HomePageBean.DataBean.P
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            EventTracker.getInstance().trackClick(TrackingPoints.learnResourceCardClick.first, v);
+            EventTracker2.getInstance().trackClick(TrackingPoints.learnResourceCardClick.first, v);
             try {
                 LearnHomeUtils.openCourseDetail(context, "1", contentsBean.id, "",
                         contentsBean.courseResourceId, contentsBean.applicationType, contentsBean.status,

@@ -12,7 +12,7 @@ import com.huawei.android.klt.home.constants.HomeResourceType;
 import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.databinding.HomeListItemResponsiveClassAllBinding;
 
-import app.common.lib.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import d.g.a.b.j1.j.layout.LayoutDimens;
 import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
 import app.common.lib.base.home.R;
@@ -72,7 +72,7 @@ public class HomeResponsiveClassAllAdapter extends HomeBaseAdapter<HomePageBean.
                     false);
             binding.bigVerticalCardListItem.getRoot().setOnClickListener((v) -> {
                 if (HomeResourceType.jumpMore(context, v, type, contentsBean, 0, "trainee")) {
-                    EventTracker.getInstance().trackClick(TrackingPoints.onlineClassCardClick.first, v);
+                    EventTracker2.getInstance().trackClick(TrackingPoints.onlineClassCardClick.first, v);
                 }
             });
             // 大卡只展示第一个，其它的展示小卡片

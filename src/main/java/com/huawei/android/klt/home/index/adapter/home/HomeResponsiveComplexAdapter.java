@@ -10,7 +10,7 @@ import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.databinding.HomeListItemResponsiveComplexBinding;
 import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil;
 
-import app.common.lib.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import d.g.a.b.j1.j.layout.LayoutDimens;
 import app.common.lib.base.home.R;
 import app.home.responsive.card.CardSize;
@@ -64,7 +64,7 @@ public class HomeResponsiveComplexAdapter extends HomeBaseAdapter<HomePageBean.D
         binding.longCardView.getRoot().setOnClickListener((v) -> {
             if (HomeResourceType.jumpMore(context, v, type, data, position)) {
                 // The click is tracked only when the jump succeeds.
-                EventTracker.getInstance().trackClick("010461", v);
+                EventTracker2.getInstance().trackClick("010461", v);
             }
         });
     }

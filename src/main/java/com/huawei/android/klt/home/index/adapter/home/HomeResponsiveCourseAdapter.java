@@ -10,7 +10,7 @@ import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.databinding.HomeListItemResponsiveExamBinding;
 import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil;
 
-import app.common.lib.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import d.g.a.b.j1.j.layout.LayoutDimens;
 import app.common.lib.base.home.R;
 import app.resources.TrackingPoints;
@@ -55,7 +55,7 @@ public class HomeResponsiveCourseAdapter extends HomeBaseAdapter<HomePageBean.Da
                 HomeResourceType.getCover(type, data));
         binding.smallVerticalCardListItem.getRoot().setOnClickListener((v) -> {
             if (HomeResourceType.jumpMore(context, v, type, data, position)) {
-                EventTracker.getInstance().trackClick(TrackingPoints.premiumCourseCardClick.first, v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.premiumCourseCardClick.first, v);
             }
         });
     }

@@ -11,7 +11,7 @@ import shared.platform.app.base.knowledge.DrawableRes;
 import shared.platform.app.base.knowledge.util.ResourceUtils;
 import shared.platform.app.base.knowledge.util.ImageLoader;
 import shared.platform.app.base.knowledge.util.TrackIds;
-import shared.platform.app.base.track.EventTracker;
+import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.knowledge.base.KBaseAdapter;
 import com.huawei.android.klt.knowledge.business.community.ComMoreAc;
@@ -52,7 +52,7 @@ public class ComHomePageFrgAdapter extends KBaseAdapter<CommunityEntity, Knowled
                 @Override
                 public void onClick(View v) {
                     context.startActivity(new Intent(context, CreateCommunityActivity.class));
-                    EventTracker.getInstance().reportClick(TrackIds.createCommunityClick, holder.itemView);
+                    EventTracker2.getInstance().reportClick(TrackIds.createCommunityClick, holder.itemView);
                 }
             });
         } else if (position == 9) {
@@ -65,7 +65,7 @@ public class ComHomePageFrgAdapter extends KBaseAdapter<CommunityEntity, Knowled
                     Intent intent = new Intent(context, ComMoreAc.class);
                     intent.putExtra("type_key", "type_admin");
                     context.startActivity(intent);
-                    EventTracker.getInstance().reportClick(TrackIds.moreCommunityClick, holder.itemView);
+                    EventTracker2.getInstance().reportClick(TrackIds.moreCommunityClick, holder.itemView);
                 }
             });
         } else {
@@ -80,7 +80,7 @@ public class ComHomePageFrgAdapter extends KBaseAdapter<CommunityEntity, Knowled
                     Intent intent = new Intent(context, ComPreviewActivity.class);
                     intent.putExtra("community_id_key", community.id);
                     context.startActivity(intent);
-                    EventTracker.getInstance().reportClick(TrackIds.communityItemClick, holder.itemView);
+                    EventTracker2.getInstance().reportClick(TrackIds.communityItemClick, holder.itemView);
                 }
             });
         }

@@ -3,7 +3,7 @@ package com.huawei.android.klt.knowledge.business.home.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import shared.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import shared.knowledge.IdRes;
 import shared.knowledge.LayoutRes;
 import shared.knowledge.business.common.format.CountFormatter;
@@ -63,7 +63,7 @@ public class FindHomePageFrgAdapter extends BaseQuickAdapter<FindArticleEntity, 
         // it currently shows.
         holder.itemView.setOnClickListener((view) -> {
             TrackUtils.track(getContext(), "lib_type", "", entity.id);
-            EventTracker.getInstance().track(TrackEvents.ITEM_CLICK, holder.itemView);
+            EventTracker2.getInstance().track(TrackEvents.ITEM_CLICK, holder.itemView);
         });
     }
 }

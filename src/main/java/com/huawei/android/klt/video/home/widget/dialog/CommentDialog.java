@@ -33,7 +33,7 @@ import app.mobile.android.main.common.network.CallbackObserver;
 import app.mobile.android.main.common.school.SchoolManager;
 import app.mobile.android.main.common.util.DrawableUtils;
 import app.mobile.android.main.common.util.StringUtils;
-import app.mobile.android.main.tracking.EventTracker;
+import app.analytics.EventTracker2;
 import app.mobile.android.main.video.R;
 import app.mobile.android.main.video.home.comment.bridge.CommentJsCallback;
 import app.mobile.android.main.video.home.comment.bridge.CommentJsInterface;
@@ -437,7 +437,7 @@ public class CommentDialog extends RxDialogFragment implements CommentReplyView.
 
     @Override
     public void onSendClick(View view) {
-        EventTracker.getInstance().trackClick("100118", view);
+        EventTracker2.getInstance().trackClick("100118", view);
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import common.host.app.base.core.media.picker.ImagePicker;
 import common.host.app.base.core.util.ClickFilter;
 import common.host.app.base.core.util.ResourceUtils;
-import common.host.app.base.tracking.EventTracker;
+import app.analytics.EventTracker2;
 import common.host.app.base.widget.ColorRes;
 import common.host.app.base.widget.DrawableRes2;
 import common.host.app.base.widget.LayoutRes;
@@ -149,7 +149,7 @@ public class CommentReplyView extends FrameLayout {
                         listener.onSendClick(v);
                     }
 
-                    EventTracker.getInstance().trackClick("120203", v);
+                    EventTracker2.getInstance().trackClick("120203", v);
                 }
 
                 @Override
@@ -343,7 +343,7 @@ public class CommentReplyView extends FrameLayout {
             // 进行点赞状态切换
             viewModelProvider.get(CommentViewModel.class).toggleLike(!isLiked, postId, authorId, shareUrl);
 
-            EventTracker.getInstance().trackClick("120201", v);
+            EventTracker2.getInstance().trackClick("120201", v);
         });
 
         binding.viewFavorite.setOnClickListener(v -> {
@@ -358,7 +358,7 @@ public class CommentReplyView extends FrameLayout {
             // 进行收藏状态切换
             viewModelProvider.get(CommentViewModel.class).toggleFavorite(!isFavorite, postId, authorId, shareUrl);
 
-            EventTracker.getInstance().trackClick("120202", v);
+            EventTracker2.getInstance().trackClick("120202", v);
         });
     }
 

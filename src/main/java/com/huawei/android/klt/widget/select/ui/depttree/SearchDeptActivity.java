@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import lib.host.app.base.common.event.ActivityHelper;
 import lib.host.app.base.common.role.RoleUtils;
 import lib.host.app.base.common.util.ResourceUtils;
-import lib.host.app.base.track.EventTracker;
+import app.analytics.EventTracker2;
 import lib.host.app.base.widget.ColorRes;
 import lib.host.app.base.widget.DrawableRes;
 import lib.host.app.base.widget.IdRes;
@@ -264,7 +264,7 @@ public class SearchDeptActivity extends BaseActivity {
                 if (selectedList.isEmpty()) {
                     return;
                 }
-                EventTracker.getInstance().trackClick("120702", v);
+                EventTracker2.getInstance().trackClick("120702", v);
                 // 做一个延时
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -27,7 +27,7 @@ import com.huawei.android.klt.home.index.repository.CourseResp;
 import com.huawei.android.klt.home.index.ui.course.widget.CourseSignUpView;
 import com.huawei.android.klt.home.index.viewmodel.CourseViewModel;
 import com.huawei.android.klt.home.store.cache.DataCache;
-import com.huawei.android.klt.track.EventTracker;
+import app.analytics.EventTracker2;
 import com.huawei.android.klt.ui.toast.ToastUtils;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -519,7 +519,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
         catalogAdapter.setPageMode("page_detail");
         catalogAdapter.setLimited(false);
         catalogAdapter.setItemClickListener((v, item) -> {
-            EventTracker.getInstance().trackClick(TrackConstants.CATALOG_CLICK.first, v);
+            EventTracker2.getInstance().trackClick(TrackConstants.CATALOG_CLICK.first, v);
             // 章节点击跳转
             if (item.hasComponent() && item.isMultipleComponent()) {
                 ToastUtils.makeText(this, getString(R.string.course_function_construction)).show();

@@ -16,7 +16,7 @@ import com.huawei.android.klt.home.TrackConstants;
 import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
 import com.huawei.android.klt.home.databinding.CourseLearningAnswerCardFragmentBinding;
 import com.huawei.android.klt.home.index.ui.course.activity.CourseLearningActivity;
-import com.huawei.android.klt.track.EventTracker;
+import app.analytics.EventTracker2;
 import com.huawei.android.klt.widget.adapter.BaseKltAdapter;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 
@@ -75,7 +75,7 @@ public class CourseLearningAnswerCardFragment extends CourseLearningBaseFragment
         }
 
         // The page event is logged once per fragment creation, not once per view creation.
-        EventTracker.getInstance().trackPageEvent(TrackConstants.ANSWER_CARD_PAGE.first, CourseLearningAnswerCardFragment.class.getSimpleName());
+        EventTracker2.getInstance().trackPageEvent(TrackConstants.ANSWER_CARD_PAGE.first, CourseLearningAnswerCardFragment.class.getSimpleName());
     }
 
     @Nullable
@@ -203,7 +203,7 @@ public class CourseLearningAnswerCardFragment extends CourseLearningBaseFragment
             // Status 2 is the title bar event that closes the card here. Other statuses are
             // ignored.
             if (layoutStatus == 2) {
-                EventTracker.getInstance().trackClickEvent(TrackConstants.ANSWER_CARD_BACK.first, view);
+                EventTracker2.getInstance().trackClickEvent(TrackConstants.ANSWER_CARD_BACK.first, view);
                 closeAnswerCard();
             }
         });

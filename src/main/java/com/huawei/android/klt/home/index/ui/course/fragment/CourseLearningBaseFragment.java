@@ -25,7 +25,7 @@ import klt.common.android.base.res.LayoutRes;
 import klt.common.android.base.res.StringRes;
 import klt.common.android.base.res.TrackConstants;
 import klt.common.android.base.res.store.cache.DataCache;
-import klt.common.android.base.track.EventTracker;
+import app.analytics.EventTracker2;
 import klt.common.android.base.widget.toast.ToastUtils;
 import klt.common.android.base.widget.watermark.ImageLoader;
 import klt.common.android.base.widget.watermark.ImageRequestBuilder;
@@ -190,7 +190,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
 
     public CourseLearningAnswerCardFragment showAnswerCard(View view, List<GetCourseCatalogBean.PaperSubject> list) {
         if (getActivity() != null && !((BaseActivity) getActivity()).isPageDestroyed()) {
-            EventTracker.getInstance().trackClick(TrackConstants.ANSWER_CARD.first, view);
+            EventTracker2.getInstance().trackClick(TrackConstants.ANSWER_CARD.first, view);
             return this.viewModel.createAnswerCardFragment((CourseLearningActivity) getActivity(), this.classId, list);
         }
         return null;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import klt.app.shared.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import klt.app.shared.base.core.tracker.StudyTracker;
 import klt.app.shared.base.home.Drawables;
 import klt.app.shared.base.home.Ids;
@@ -237,7 +237,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
         binding.orientationButton.setImageResource(
             isLandscape() ? Drawables.ic_common_vertical_line : Drawables.ic_common_horizontal_line);
         if (isLandscape()) {
-            EventTracker.getInstance()
+            EventTracker2.getInstance()
                 .trackPageStart(TrackConstants.DOC_LANDSCAPE_PAGE.first, CourseLearningDocFragment.class.getSimpleName());
         }
         if (isLandscape()) {
@@ -338,7 +338,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
     public final void initCatalogPop() {
         // Picking a catalog item closes the side popup, if it is showing.
         getCatalogAdapter().setOnItemClickListener((view, catalogBean) -> {
-            EventTracker.getInstance().trackClick(TrackConstants.CATALOG_ITEM_CLICK.first, view);
+            EventTracker2.getInstance().trackClick(TrackConstants.CATALOG_ITEM_CLICK.first, view);
             if (catalogPop != null && catalogPop.isShowing()) {
                 catalogPop.dismiss();
             }
@@ -451,10 +451,10 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
         binding.orientationButton.setOnClickListener(v -> {
             if (isLandscape()) {
                 // 切换为竖屏
-                EventTracker.getInstance().trackClick(TrackConstants.SWITCH_TO_PORTRAIT.first, v);
+                EventTracker2.getInstance().trackClick(TrackConstants.SWITCH_TO_PORTRAIT.first, v);
             } else {
                 // 切换为横屏
-                EventTracker.getInstance().trackClick(TrackConstants.SWITCH_TO_LANDSCAPE.first, v);
+                EventTracker2.getInstance().trackClick(TrackConstants.SWITCH_TO_LANDSCAPE.first, v);
             }
             switchOrientation();
         });

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import klt.app.shared.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import klt.app.shared.base.core.router.Router;
 import klt.app.shared.base.core.util.DensityUtils;
 import klt.app.shared.base.home.Ids;
@@ -138,7 +138,7 @@ public class CourseLearningExamFragment extends CourseLearningBaseFragment {
             // 考试结果回调通知
             submitProgress(1, 1, elapsedSeconds);
         } else if ("course_exam_start".equals(msg.action)) {
-            EventTracker.getInstance().trackClick(TrackConstants.EXAM_START.first, binding.getRoot());
+            EventTracker2.getInstance().trackClick(TrackConstants.EXAM_START.first, binding.getRoot());
         }
     }
 

@@ -37,7 +37,7 @@ import klt.app.base.common.home.StyleRes;
 import klt.app.base.common.home.TrackConstants;
 import klt.app.base.common.home.index.orientation.ScreenOrientationListener;
 import klt.app.base.common.home.index.ui.course.callback.BottomMarginCallback;
-import klt.app.base.common.track.EventTracker;
+import app.analytics.EventTracker2;
 import klt.app.base.common.widget.util.display.ScreenUtils;
 
 import com.huawei.android.klt.core.base.BaseActivity;
@@ -413,7 +413,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
         layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET;
         layoutParams.dimensionRatio = null;
 
-        EventTracker.getInstance().trackPage(TrackConstants.VIDEO_FULLSCREEN_PAGE.first,
+        EventTracker2.getInstance().trackPage(TrackConstants.VIDEO_FULLSCREEN_PAGE.first,
             CourseLearningVideoFragment.class.getSimpleName());
     }
 
@@ -644,46 +644,46 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
 
             @Override
             public void onSpeedClick(View v) {
-                EventTracker.getInstance().trackClick(TrackConstants.VIDEO_SPEED.first, v);
+                EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_SPEED.first, v);
                 showSpeedPop(Arrays.asList(getContext().getResources().getStringArray(ArrayRes.video_play_speend)));
             }
 
             @Override
             public void onPlayClick(View v) {
-                EventTracker.getInstance().trackClick(TrackConstants.VIDEO_PLAY.first, v);
+                EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_PLAY.first, v);
             }
 
             @Override
             public void onOrientationClick(View v) {
                 if (isLandscape()) {
-                    EventTracker.getInstance().trackClick(TrackConstants.VIDEO_EXIT_FULLSCREEN.first, v);
+                    EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_EXIT_FULLSCREEN.first, v);
                 } else {
-                    EventTracker.getInstance().trackClick(TrackConstants.VIDEO_ENTER_FULLSCREEN.first, v);
+                    EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_ENTER_FULLSCREEN.first, v);
                 }
                 switchOrientation();
             }
 
             @Override
             public void onClarityClick(View v) {
-                EventTracker.getInstance().trackClick(TrackConstants.VIDEO_CLARITY.first, v);
+                EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_CLARITY.first, v);
                 showClarityPop(mediaQualities);
             }
 
             @Override
             public void onCatalogClick(View view) {
-                EventTracker.getInstance().trackClick(TrackConstants.VIDEO_CATALOG.first, view);
+                EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_CATALOG.first, view);
                 showCatalogPop();
             }
 
             @Override
             public void onBackClick(View view) {
-                EventTracker.getInstance().trackClick(TrackConstants.VIDEO_BACK.first, view);
+                EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_BACK.first, view);
                 exitOnBack();
             }
 
             @Override
             public void onPauseClick(View view) {
-                EventTracker.getInstance().trackClick(TrackConstants.VIDEO_PAUSE.first, view);
+                EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_PAUSE.first, view);
             }
 
             @Override
@@ -704,7 +704,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
 
             @Override
             public void onSeekStopped(SeekBar seekBar) {
-                EventTracker.getInstance().trackClick(TrackConstants.VIDEO_SEEK.first, seekBar);
+                EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_SEEK.first, seekBar);
             }
         });
         return controller;
@@ -755,7 +755,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
      */
     public final void initCatalogPop() {
         this.getCatalogAdapter().setOnItemClickListener(((view, courseCatalogBean) -> {
-            EventTracker.getInstance().trackClick(TrackConstants.VIDEO_CATALOG_ITEM.first, view);
+            EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_CATALOG_ITEM.first, view);
             if (catalogPop != null && catalogPop.isShowing()) {
                 catalogPop.dismiss();
             }

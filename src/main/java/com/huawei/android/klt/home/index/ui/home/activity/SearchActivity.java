@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.android.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.core.android.base.common.utils.ClickUtils;
 import app.core.android.base.common.utils.DensityUtils;
 import app.core.android.base.common.utils.PopupUtils;
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseMvvmActivity {
             }
             // Only items carried under the "item" key as SearchDataBean are opened and tracked.
             if (map != null && map.get("item") != null && map.get("item") instanceof PortalSearchBean.SearchDataBean) {
-                EventTracker.getInstance().trackClick(TrackConstants.SEARCH_RESULT_CLICK.first, view);
+                EventTracker2.getInstance().trackClick(TrackConstants.SEARCH_RESULT_CLICK.first, view);
                 PortalSearchBean.SearchDataBean searchDataBean = (PortalSearchBean.SearchDataBean) map.get("item");
                 this.viewModel.openSearchItem(searchDataBean, this);
             }
@@ -136,7 +136,7 @@ public class SearchActivity extends BaseMvvmActivity {
         // Tabs are added in initTabs, which runs after this. So this only fires for tabs already
         // in the layout.
         if (activitySearchBinding.tabLayout.getTabCount() > 0) {
-            EventTracker.getInstance().trackClick(TrackConstants.SEARCH_TAB_COMPREHENSIVE.first, this.binding.tabLayout.getTabAt(0).view);
+            EventTracker2.getInstance().trackClick(TrackConstants.SEARCH_TAB_COMPREHENSIVE.first, this.binding.tabLayout.getTabAt(0).view);
         }
         this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -157,7 +157,7 @@ public class SearchActivity extends BaseMvvmActivity {
                 } else {
                     str = tab.getPosition() == 5 ? TrackConstants.SEARCH_TAB_CLASSES.first : TrackConstants.SEARCH_TAB_COMPREHENSIVE.first;
                 }
-                EventTracker.getInstance().trackClick(str, tab.view);
+                EventTracker2.getInstance().trackClick(str, tab.view);
             }
 
             @Override
@@ -273,7 +273,7 @@ public class SearchActivity extends BaseMvvmActivity {
         } else {
             this.category = 0;
         }
-        EventTracker.getInstance().trackPageView(TrackConstants.SEARCH_PAGE.first, SearchActivity.class.getSimpleName());
+        EventTracker2.getInstance().trackPageView(TrackConstants.SEARCH_PAGE.first, SearchActivity.class.getSimpleName());
         // For searchType 0, an empty keyword shows the history panel and any text shows the hint
         // list. 0 is VISIBLE and 8 is GONE.
         if (this.searchType == 0) {
@@ -468,7 +468,7 @@ public class SearchActivity extends BaseMvvmActivity {
         sortBinding.container.setOnClickListener(view1 -> dismissSortPopup());
         BaseQuickAdapter adapter = new SearchSortAdapter();
         adapter.setOnItemClickListener((clickedAdapter, view1, position) -> {
-            EventTracker.getInstance().trackClick(TrackConstants.SEARCH_SORT_CLICK.first, view1);
+            EventTracker2.getInstance().trackClick(TrackConstants.SEARCH_SORT_CLICK.first, view1);
             // The clicked position becomes the sort key passed to searchCourses, so it must match
             // the array order.
             this.sortIndex = position;

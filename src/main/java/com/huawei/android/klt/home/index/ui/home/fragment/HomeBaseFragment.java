@@ -46,7 +46,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import app.client.lib.base.analytics.EventTracker;
+import app.analytics.EventTracker2;
 import app.client.lib.base.common.context.ContextProvider;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.login.LoginManager;
@@ -663,7 +663,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
     private void onManageClick(View v) {
         viewModel.submitFeedback(SchoolManager.getInstance().getSchoolId(),
             LoginManager.getInstance().getDisplayName(), "ui://klt.school/manage");
-        EventTracker.getInstance().trackClick(TrackingPoints.instantFeedbackCardClick.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.instantFeedbackCardClick.first, v);
     }
 
     public void showState(SimpleStateView.State state, String message) {
