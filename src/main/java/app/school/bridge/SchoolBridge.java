@@ -115,11 +115,6 @@ public interface SchoolBridge {
      */
     boolean copyFile(File sourcePath, File destPath) throws IOException;
 
-    /**
-     * The group name of a member who is in no group of the school.
-     */
-    String getDefaultGroupName();
-
     boolean isPublicSchool();
 
     void openLink(Activity activity, String url);
@@ -162,13 +157,6 @@ public interface SchoolBridge {
 
     default void shareTextToWeChat(String text) {
         WeChatShare.shareText(SystemUtil.getAppContext(), text, false);
-    }
-
-    /**
-     * The name a school group goes by when it has none of its own: the school's (getCookie)
-     */
-    default String getDefaultGroupName() {
-        return getCookie();
     }
 
     /**
