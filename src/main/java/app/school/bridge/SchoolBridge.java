@@ -134,13 +134,6 @@ public interface SchoolBridge {
     }
 
     /**
-     * The name shown for the group of a school that has no group of its own.
-     */
-    default String getDefaultGroupName() {
-        return SystemUtil.getAppContext().getString(com.huawei.android.klt.R.string.me_main_no_group);
-    }
-
-    /**
      * WeChat, reached through its share screens (app.share.WeChatShare)
      */
     default boolean isWeChatInstalled() {
