@@ -3,10 +3,12 @@ package app.school.bridge;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 
 import com.huawei.android.klt.core.app.bean.PartUploadConfig;
 import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
 import com.huawei.android.klt.core.login.SchoolManager;
+import com.huawei.android.klt.core.utility.LanguageUtils;
 import com.huawei.android.klt.widget.preview.ThumbPreviewActivity;
 import com.huawei.android.klt.widget.qrcode.CaptureActivity;
 
@@ -62,6 +64,18 @@ public abstract class BaseSchoolBridge implements SchoolBridge {
     @Override
     public boolean copyFile(File file, File file1) throws IOException {
         return UploadLogHelper.uploadLogFile(file, file1);
+    }
+
+    /**
+     * A member in no group belongs to the school's own root group, which carries the school's name.
+     */
+    @Override
+    public String getDefaultGroupName() {
+        String name = LanguageUtils.isChinese() ? SchoolManager.getInstance().getSchoolNameCn() : SchoolManager.getInstance().getSchoolNameEn();
+        if (TextUtils.isEmpty(name)) {
+            name = SchoolManager.getInstance().getSchoolNameCn();
+        }
+        return name == null ? "" : name;
     }
 
     @Override

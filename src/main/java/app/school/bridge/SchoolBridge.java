@@ -115,6 +115,11 @@ public interface SchoolBridge {
      */
     boolean copyFile(File sourcePath, File destPath) throws IOException;
 
+    /**
+     * The group name of a member who is in no group of the school.
+     */
+    String getDefaultGroupName();
+
     boolean isPublicSchool();
 
     void openLink(Activity activity, String url);
