@@ -136,7 +136,7 @@ public class ImageUtils {
             bufferedInputStream = new BufferedInputStream(fileInputStream);
             return BitmapFactory.decodeStream(bufferedInputStream, null, options);
         } catch (FileNotFoundException e) {
-            LogTool.m(e);
+            LogTool.errorWithTagAndThrowable(e);
             return null;
         } finally {
             IoUtils.closeQuietly(bufferedInputStream);

@@ -10,11 +10,11 @@ import com.huawei.android.klt.core.log.LogTool;
 public abstract class AnimationListenerAdapter implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        LogTool.b("onAnimationRepeat=====");
+        LogTool.debug("onAnimationRepeat=====");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        LogTool.b("onAnimationStart=====");
+        LogTool.debug("onAnimationStart=====");
     }
 }

@@ -1,6 +1,6 @@
 package team.api;
 
-import m.d_2;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -14,12 +14,12 @@ public interface TeamApi {
 
     @GET("api/team/team/v1/getAllTeam")
     @Headers("Content-Type:application/json")
-    d_2<String> getAllTeam(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("refresh") int refresh);
+    Call<String> getAllTeam(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("refresh") int refresh);
 
     /**
      * An empty teamId leaves an empty path segment in the request URL.
      */
     @GET("api/team/team/v1/teamAndGoalDetail/{teamId}")
     @Headers("Content-Type:application/json")
-    d_2<String> getTeamAndGoalDetail(@Path("teamId") String teamId);
+    Call<String> getTeamAndGoalDetail(@Path("teamId") String teamId);
 }

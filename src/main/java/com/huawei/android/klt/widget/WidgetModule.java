@@ -3,16 +3,16 @@ package com.huawei.android.klt.widget;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.widget.web.CourseWebViewActivity;
 
-import unnamed.BaseModule;
+import app.module.api.ModuleBase;
 
-public class WidgetModule extends BaseModule {
+public class WidgetModule extends ModuleBase {
 
     private static final String TAG = "CourseModule";
 
     @Override
     public void onLoad() {
         super.onLoad();
-        LogTool.info(TAG, "onLoad");
+        LogTool.infoWithTag(TAG, "onLoad");
         // Both route names open the same web activity, so either key reaches it.
         exportActivity("introduction", CourseWebViewActivity.class);
         exportActivity("CourseDetail", CourseWebViewActivity.class);
@@ -21,6 +21,6 @@ public class WidgetModule extends BaseModule {
     @Override
     public void onStart() {
         super.onStart();
-        LogTool.info(TAG, "onStart");
+        LogTool.infoWithTag(TAG, "onStart");
     }
 }

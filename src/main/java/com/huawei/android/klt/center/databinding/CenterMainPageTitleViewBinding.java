@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.huawei.android.klt.widget.custom.CircleImageView;
+import com.huawei.android.klt.knowledge.widget.CircleImageView;
 import com.huawei.android.klt.widget.text.KltTextBannerView;
 
 import app.res.ViewIds;

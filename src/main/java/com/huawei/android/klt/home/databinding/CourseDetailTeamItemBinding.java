@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.home.module.generated.res.ViewIds;
 
-import com.huawei.android.klt.widget.custom.CircleImageView;
+import com.huawei.android.klt.knowledge.widget.CircleImageView;
 import com.huawei.android.klt.widget.custom.KltShadowLayout;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 

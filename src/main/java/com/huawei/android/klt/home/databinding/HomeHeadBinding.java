@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.huawei.android.klt.widget.custom.CircleImageView;
+import com.huawei.android.klt.knowledge.widget.CircleImageView;
 import com.huawei.android.klt.widget.custom.ShapeConstraintLayout;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 

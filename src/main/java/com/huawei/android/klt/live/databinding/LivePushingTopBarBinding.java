@@ -12,7 +12,7 @@ import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.huawei.android.klt.widget.custom.CircleImageView;
+import com.huawei.android.klt.knowledge.widget.CircleImageView;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 
 import app.animation.LayoutResources;

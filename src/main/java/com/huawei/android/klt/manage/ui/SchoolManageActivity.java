@@ -49,7 +49,7 @@ import com.huawei.android.klt.school.ui.SchoolDetailActivity;
 import com.huawei.android.klt.school.viewmodel.SchoolDetailViewModel;
 import com.huawei.android.klt.view.custom.SchoolManageItemView;
 import com.huawei.android.klt.widget.bean.PermissionBean;
-import com.huawei.android.klt.widget.custom.CircleImageView;
+import com.huawei.android.klt.knowledge.widget.CircleImageView;
 
 import app.ui.ids.DrawableIds;
 import app.klt.base.host.ImageIds;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.data.bean.school.JoinReViewBean;
-import com.huawei.android.klt.widget.custom.CircleImageView;
+import com.huawei.android.klt.knowledge.widget.CircleImageView;
 
 import app.ui.ids.DrawableIds;
 import app.ui.ids.DrawableRes2;

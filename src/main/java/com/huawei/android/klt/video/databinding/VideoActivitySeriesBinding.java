@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.huawei.android.klt.video.core.VideoSimpleStateView;
-import com.huawei.android.klt.widget.custom.CircleImageView;
+import com.huawei.android.klt.knowledge.widget.CircleImageView;
 import com.huawei.android.klt.widget.custom.KltTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -341,7 +341,7 @@ public class KltNestedWebView extends WebView implements NestedScrollingChild3 {
                 case MotionEvent.ACTION_MOVE:
                     final int activePointerIndex = ev.findPointerIndex(activePointerId);
                     if (activePointerIndex == -1) {
-                        LogTool.error(TAG, "Invalid pointerId=" + activePointerId + " in onTouchEvent");
+                        LogTool.errorWithTag(TAG, "Invalid pointerId=" + activePointerId + " in onTouchEvent");
                         break;
                     }
 
@@ -479,7 +479,7 @@ public class KltNestedWebView extends WebView implements NestedScrollingChild3 {
 
                     final int pointerIndex = ev.findPointerIndex(activePointerId);
                     if (pointerIndex == -1) {
-                        LogTool.error(TAG, "Invalid pointerId=" + activePointerId + " in onInterceptTouchEvent");
+                        LogTool.errorWithTag(TAG, "Invalid pointerId=" + activePointerId + " in onInterceptTouchEvent");
                         break;
                     }
 

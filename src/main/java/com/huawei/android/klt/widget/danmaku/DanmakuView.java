@@ -194,7 +194,7 @@ public class DanmakuView extends View {
                 return row;
             }
         } catch (Exception e) {
-            LogTool.error("DanmakuView", e.getMessage());
+            LogTool.errorWithTag("DanmakuView", e.getMessage());
         }
         return -1;
     }
@@ -348,7 +348,7 @@ public class DanmakuView extends View {
             } catch (Exception e) {
                 // A failed frame is logged and skipped; invalidate() below still schedules the
                 // next one.
-                LogTool.error("DanmakuView", e.getMessage());
+                LogTool.errorWithTag("DanmakuView", e.getMessage());
             }
             invalidate();
         } else {

@@ -152,7 +152,7 @@ public class VideoDanmakuView extends View {
                 return row;
             }
         } catch (Exception e) {
-            LogTool.error("DanmakuView", e.getMessage());
+            LogTool.errorWithTag("DanmakuView", e.getMessage());
         }
         return -1;
     }
@@ -303,7 +303,7 @@ public class VideoDanmakuView extends View {
             } catch (Exception e) {
                 // A failed frame is logged and skipped; invalidate() below still schedules the
                 // next one.
-                LogTool.error("DanmakuView", e.getMessage());
+                LogTool.errorWithTag("DanmakuView", e.getMessage());
             }
             invalidate();
         } else {

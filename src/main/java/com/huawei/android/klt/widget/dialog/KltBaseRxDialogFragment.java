@@ -82,7 +82,7 @@ public class KltBaseRxDialogFragment extends RxDialogFragment {
             WindowManager.LayoutParams wlp, Object o) throws Exception {
         // Checked again because the callback can be cleared during the 100ms delay.
         if (dialogCallback != null) {
-            dialogCallback.onWindowConfigurationChanged(dialog, newConfig, window, wlp);
+            dialogCallback.applyDialogConfig(dialog, newConfig, window, wlp);
         }
     }
 
@@ -113,7 +113,7 @@ public class KltBaseRxDialogFragment extends RxDialogFragment {
                     // A null configuration is passed on when resources are missing, so callbacks
                     // must handle null.
                     Configuration configuration = resources != null ? resources.getConfiguration() : null;
-                    dialogCallback.onWindowStart(dialog, configuration, window, wlp);
+                    dialogCallback.applyDialogDefaults(dialog, configuration, window, wlp);
                 }
             }
         }

@@ -69,25 +69,25 @@ public class ExoMediaPlayer implements Player.Listener {
      * problem cannot interrupt playback control.
      */
     public final void keepScreenOn() {
-        LogTool.z(TAG, "add FLAG_KEEP_SCREEN_ON");
+        LogTool.infoWithTag(TAG, "add FLAG_KEEP_SCREEN_ON");
         if (mWindow != null) {
-            LogTool.z(TAG, "mWindow: " + mWindow);
+            LogTool.infoWithTag(TAG, "mWindow: " + mWindow);
             try {
                 mWindow.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } catch (Exception e) {
-                LogTool.m(TAG, e.getMessage(), e);
+                LogTool.errorWithTagAndThrowable(TAG, e.getMessage(), e);
             }
         }
     }
 
     public final void clearKeepScreenOn() {
-        LogTool.z(TAG, "clear FLAG_KEEP_SCREEN_ON");
+        LogTool.infoWithTag(TAG, "clear FLAG_KEEP_SCREEN_ON");
         if (mWindow != null) {
-            LogTool.z(TAG, "mWindow: " + mWindow);
+            LogTool.infoWithTag(TAG, "mWindow: " + mWindow);
             try {
                 mWindow.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } catch (Exception e) {
-                LogTool.m(TAG, e.getMessage(), e);
+                LogTool.errorWithTagAndThrowable(TAG, e.getMessage(), e);
             }
         }
     }
@@ -108,7 +108,7 @@ public class ExoMediaPlayer implements Player.Listener {
     }
 
     public void pause2() {
-        LogTool.z(TAG, "pause()");
+        LogTool.infoWithTag(TAG, "pause()");
         if (player != null) {
             player.setPlayWhenReady(false);
         }
@@ -132,7 +132,7 @@ public class ExoMediaPlayer implements Player.Listener {
             try {
                 release();
             } catch (Exception exception) {
-                LogTool.k(TAG, "error" + exception.getMessage());
+                LogTool.errorWithTag(TAG, "error" + exception.getMessage());
             }
         }
 
@@ -212,7 +212,7 @@ public class ExoMediaPlayer implements Player.Listener {
      * starts without holding the flag.
      */
     public void start2() {
-        LogTool.f(TAG, "start()");
+        LogTool.debugWithTag(TAG, "start()");
         if (player != null) {
             player.setPlayWhenReady(true);
         }
@@ -222,7 +222,7 @@ public class ExoMediaPlayer implements Player.Listener {
     }
 
     public void stop2() {
-        LogTool.z(TAG, "stop()");
+        LogTool.infoWithTag(TAG, "stop()");
         if (player != null) {
             player.stop();
         }
@@ -268,7 +268,7 @@ public class ExoMediaPlayer implements Player.Listener {
      * keep-screen-on flag.
      */
     public void release() {
-        LogTool.z(TAG, "release()");
+        LogTool.infoWithTag(TAG, "release()");
         if (player != null) {
             player.stop();
             player.release();

@@ -389,7 +389,7 @@ public class IntegralFragment extends BaseMvvmFragment {
 
     // 初始化界面信息
     public final void initPetInfor(PetInforDto petInforDto) {
-        LogTool.info("MeIntegralFragment", "initPetInfor()");
+        LogTool.infoWithTag("MeIntegralFragment", "initPetInfor()");
 
         if (petInforDto == null) {
             return;
@@ -471,7 +471,7 @@ public class IntegralFragment extends BaseMvvmFragment {
     }
 
     public final void initUserPointDetail(UserPointDetailDto userPointDetailDto) {
-        LogTool.info("MeIntegralFragment", "initUserPointDetail()");
+        LogTool.infoWithTag("MeIntegralFragment", "initUserPointDetail()");
 
         // Stops the pull-to-refresh indicator even when the data is null, so a failed load does
         // not leave it spinning.

@@ -87,7 +87,7 @@ public class CaptureFragment extends BaseFragment {
             }
             ScanResultHandler.getInstance().handle(topActivity, value);
         } catch (Exception e) {
-            LogTool.k(TAG, e.toString());
+            LogTool.errorWithTag(TAG, e.toString());
         }
 
         // Call this API to end the current page when you do not need to use the HMSScanResult instance.

@@ -18,9 +18,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,21 +46,21 @@ public class ScoreViewModel extends BaseViewModel {
     public void loadMarks() {
         ScoreApi api = ApiClient.getInstance().create(ScoreApi.class);
         api.loadMarks(UserSession.getInstance().getToken(),
-                UserInfoManager.getInstance().getUserId()).a(new f_2<String>() {
+                UserInfoManager.getInstance().getUserId()).a(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 LogTool.logFailure("ScoreViewModel", t.getMessage());
                 // Every failure posts null so the dialog closes its loading indicator.
                 marks.postValue(null);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (!response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
                     marks.postValue(null);
                     return;
                 }
-                String bodyStr = response.a();
+                String bodyStr = response.body();
                 if (TextUtils.isEmpty(bodyStr)) {
                     marks.postValue(null);
                     return;
@@ -98,21 +98,21 @@ public class ScoreViewModel extends BaseViewModel {
     public void loadScoreInfo(String moduleId, String resourceId) {
         ScoreApi api = ApiClient.getInstance().create(ScoreApi.class);
         api.loadScoreInfo(UserSession.getInstance().getToken(),
-                UserInfoManager.getInstance().getUserId(), moduleId, resourceId).a(new f_2<String>() {
+                UserInfoManager.getInstance().getUserId(), moduleId, resourceId).a(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 // A network failure posts nothing, so the loading dialog opened by ScoreDialog
                 // stays visible in this case.
                 LogTool.logFailure("ScoreViewModel", t.getMessage());
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (!response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
                     scoreInfo.postValue(null);
                     return;
                 }
-                String bodyStr = response.a();
+                String bodyStr = response.body();
                 if (TextUtils.isEmpty(bodyStr)) {
                     scoreInfo.postValue(null);
                     return;
@@ -166,20 +166,20 @@ public class ScoreViewModel extends BaseViewModel {
         ScoreApi api = ApiClient.getInstance().create(ScoreApi.class);
         api.postScore(UserSession.getInstance().getToken(),
                 UserInfoManager.getInstance().getUserId(),
-                buildScoreBody(score, content, message, moduleId, resourceId)).a(new f_2<String>() {
+                buildScoreBody(score, content, message, moduleId, resourceId)).a(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 LogTool.logMessage("ScoreViewModel", "postScoreData---onFailure");
                 submitResult.postValue(500);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (!response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
                     submitResult.postValue(500);
                     return;
                 }
-                String bodyStr = response.a();
+                String bodyStr = response.body();
                 if (TextUtils.isEmpty(bodyStr)) {
                     submitResult.postValue(500);
                     return;

@@ -38,7 +38,10 @@ import app.security.screen.ScreenSecureUtil;
 import app.host.res.ColorRes2;
 import com.huawei.android.klt.widget.databinding.HostKltwebFragmentBinding;
 import app.host.dialog.DialogWindowCallback;
-import com.huawei.android.klt.widget.image.ImageLoader;
+import app.image.ImageLoaderHub;
+import app.web.bridge.BridgeWebViewClient;
+import app.web.bridge.DismissListener;
+import app.web.bridge.WebPageBase;
 import app.web.bridge.api.BridgeHost;
 import app.web.bridge.api.JsApi;
 import com.huawei.android.klt.widget.web.jsbridge.KltJsCallbackBean;
@@ -174,7 +177,7 @@ public class KltBaseWebDialogFragment extends RxDialogFragment {
                 if (window != null) {
                     WindowManager.LayoutParams params = window.getAttributes();
                     Configuration config = getResources().getConfiguration();
-                    windowConfigurator.onStart(dialog, config, window, params);
+                    windowConfigurator.applyDialogDefaults(dialog, config, window, params);
                 }
             }
         }
@@ -390,7 +393,7 @@ public class KltBaseWebDialogFragment extends RxDialogFragment {
             pageLoadCallback.onPageLoaded();
         }
         if (!TextUtils.isEmpty(pageUrl)) {
-            ImageLoader.loadImage(binding.liveMarkView, pageUrl);
+            ImageLoaderHub.getInstance().load(pageUrl).withContext(getContext()).into(binding.liveMarkView);
         }
     }
 
@@ -503,7 +506,7 @@ public class KltBaseWebDialogFragment extends RxDialogFragment {
     }
 
     private void showSkeletonById(String type) {
-        showLoadingState(KltWebUtils.pageTypeOf(type));
+        showLoadingState(KltWebUtils.getPageType(type));
     }
 
     // 提供一个自定义方法，供子类覆写以提供不同的插件
@@ -587,7 +590,7 @@ public class KltBaseWebDialogFragment extends RxDialogFragment {
 
     private void applyWindowConfig(Dialog dialog, Configuration config, Window window, WindowManager.LayoutParams params, Object r) throws Exception {
         if (windowConfigurator != null) {
-            windowConfigurator.onConfigurationChanged(dialog, config, window, params);
+            windowConfigurator.applyDialogConfig(dialog, config, window, params);
         }
     }
 

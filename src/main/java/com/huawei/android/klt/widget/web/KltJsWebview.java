@@ -17,6 +17,7 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import d.g.a.b.j1.crash2.KltLog;
 import com.huawei.android.klt.widget.custom.KltWebView;
 import app.web.bridge.api.ApisManager;
+import app.web.bridge.BridgeWebViewClient;
 import app.web.bridge.api.BridgeHost;
 import app.web.bridge.api.JsApi;
 import app.web.bridge.api.JsBridgeInterface;

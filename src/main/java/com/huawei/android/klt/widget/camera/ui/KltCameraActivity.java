@@ -207,7 +207,7 @@ public class KltCameraActivity extends BaseActivity implements SurfaceHolder.Cal
                     lastTouchPoint.set(event.getX(0), event.getY(0));
                 }
                 if (event.getPointerCount() == 2) {
-                    LogTool.x(TAG, "ACTION_DOWN = 2");
+                    LogTool.debugWithTag(TAG, "ACTION_DOWN = 2");
                 }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN://多点触控

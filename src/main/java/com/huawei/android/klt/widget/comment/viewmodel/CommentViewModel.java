@@ -240,7 +240,7 @@ public class CommentViewModel extends BaseViewModel {
             jsonObject.put("resourceType", "replies");
             return jsonObject.toString();
         } catch (JSONException e) {
-            LogTool.error(TAG, e.getMessage());
+            LogTool.errorWithTag(TAG, e.getMessage());
             return "";
         }
     }
@@ -274,7 +274,7 @@ public class CommentViewModel extends BaseViewModel {
             jsonObject.put("resourceType", "comments");
             return jsonObject.toString();
         } catch (JSONException e) {
-            LogTool.error(TAG, e.getMessage());
+            LogTool.errorWithTag(TAG, e.getMessage());
             return "";
         }
     }
@@ -301,7 +301,7 @@ public class CommentViewModel extends BaseViewModel {
             body.put("resource_type", resourceType);
             body.put("owner_id", operatorUserIds);
         } catch (JSONException e) {
-            LogTool.error(TAG, e.getMessage());
+            LogTool.errorWithTag(TAG, e.getMessage());
         }
         return body.toString();
     }
@@ -325,7 +325,7 @@ public class CommentViewModel extends BaseViewModel {
             body.put("resource_type", resourceType);
             body.put("owner_id", operatorUserIds);
         } catch (JSONException e) {
-            LogTool.error(TAG, e.getMessage());
+            LogTool.errorWithTag(TAG, e.getMessage());
         }
         return body.toString();
     }
@@ -378,7 +378,7 @@ public class CommentViewModel extends BaseViewModel {
                 jsonObject.put("message", errMessage);
             }
         } catch (JSONException e) {
-            LogTool.error(TAG, e.getMessage());
+            LogTool.errorWithTag(TAG, e.getMessage());
         }
         return jsonObject.toString();
     }

@@ -144,7 +144,7 @@ public class KltJoinSchoolActivity extends BaseMvvmActivity {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && ThemeUtils.isTranslucentOrFloating(this)) {
             LogTool.warn(getClass().getSimpleName(), "Avoid calling setRequestedOrientation when Oreo.");
         } else {
-            LogTool.debug(this.getClass().getSimpleName(), "" + requestedOrientation);
+            LogTool.debugWithTag(this.getClass().getSimpleName(), "" + requestedOrientation);
             super.setRequestedOrientation(requestedOrientation);
         }
     }

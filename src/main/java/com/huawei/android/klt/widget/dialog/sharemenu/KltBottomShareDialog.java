@@ -23,7 +23,7 @@ import app.host.res.LayoutRes;
 import app.host.res.StringResourceIds;
 import app.host.res.StyleIds;
 import app.host.res.ViewIds;
-import app.klt.client.lib.widget.dialog.share.ShareItem;
+import app.share.ShareItem;
 
 import java.util.ArrayList;
 import java.util.Date;

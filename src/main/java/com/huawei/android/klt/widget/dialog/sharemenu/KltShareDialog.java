@@ -48,14 +48,13 @@ import com.huawei.android.klt.widget.suggestions.HorizontalDecoration;
 import app.analytics.EventTracker2;
 import app.school.bridge.SchoolBridgeHolder;
 import app.image.ImageLoaderHub;
-import app.klt.shared.lib.core.image.transform.CornerTransform;
-import app.klt.shared.lib.core.statusbar.StatusBarUtils;
+import app.image.transform.RoundedCornersTransformation;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.common.SystemUtil;
 import app.util.BitmapUtils;
 import app.util.ClickUtils;
 import app.util.ColorUtils;
 import app.util.DensityUtils;
-import app.klt.shared.lib.core.util.KeyboardUtils;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
 import app.util.ViewUtils2;
@@ -67,19 +66,18 @@ import app.host.res.LayoutRes;
 import app.host.res.StringResourceIds;
 import app.host.res.StyleIds;
 import app.host.res.ViewIds;
-import app.klt.shared.lib.host.common.util.BitmapSaver;
-import app.klt.shared.lib.host.common.util.ScreenUtils;
+import com.huawei.android.klt.widget.media.bitmap.BitmapSaver;
+import app.util.ScreenUtils;
 import app.host.dialog.ConfirmationPromptDialog;
 import app.share.ShareDialogCallback;
-import app.klt.shared.lib.host.dialog.share.ShareItem;
+import app.share.ShareItem;
 import app.share.ShareMenuListener;
 import app.share.ShareTracker;
-import app.klt.shared.lib.host.filter.CommentInputFilter;
-import app.klt.shared.lib.host.filter.MaxLengthFilter;
-import app.klt.shared.lib.host.image.ImageLoader;
+import app.text.filter.EmojiInputFilter;
+import app.text.filter.MaxLengthFilter;
 import app.integral.IntegralShareHelper;
 import app.host.permission.PermissionHelper;
-import app.klt.shared.lib.host.shape.GradientBuilder;
+import com.huawei.android.klt.widget.gradient.GradientBuilder;
 import app.span.SimpleTextWatcher;
 import app.widget.util.ShadowDrawable;
 import app.widget.util.ToastUtils;
@@ -213,7 +211,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
      */
     private void showEditDialog(RelativeLayout.LayoutParams params) {
         int dialogHeight = (int) getContext().getResources().getDimension(DimenRes.host_share_edit_dialog_height);
-        int heightWithPadding = dialogHeight + KeyboardUtils.getKeyboardHeight(getActivity());
+        int heightWithPadding = dialogHeight + ScreenUtils.getKeyboardHeight(getActivity());
         params.height = heightWithPadding;
         editDialogLayout.setLayoutParams(params);
         editDialogLayout.setVisibility(View.VISIBLE);
@@ -496,7 +494,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
         editDialogLayout.setVisibility(View.GONE);
         editBgView.setVisibility(View.GONE);
         shareDialogLayout.setVisibility(View.VISIBLE);
-        KeyboardUtils.hideKeyboard(commentEdit);
+        ScreenUtils.hideKeyboard(commentEdit);
     }
 
     public class ShareItemBinder implements BaseKltAdapter.BindListener<ShareItem> {
@@ -699,7 +697,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
 
     public final void releaseVideoView() {
         if (videoView != null) {
-            videoView.prepareForShare();
+            videoView.showBackgroundImage();
         }
     }
 
@@ -725,7 +723,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
 
     public final void releaseKnowledgeView() {
         if (knowledgeView != null) {
-            knowledgeView.prepareForShare();
+            knowledgeView.showCardBackground();
         }
     }
 
@@ -738,7 +736,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
 
     public final void releaseCourseView() {
         if (courseView != null) {
-            courseView.prepareForShare();
+            courseView.show();
         }
     }
 
@@ -751,7 +749,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
 
     public final void releaseResourceView() {
         if (resourceView != null) {
-            resourceView.prepareForShare();
+            resourceView.showBackground();
         }
     }
 
@@ -764,7 +762,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
 
     public final void releaseCertificateView() {
         if (certificateView != null) {
-            certificateView.prepareForShare();
+            certificateView.showCertificateBackground();
         }
     }
 
@@ -788,7 +786,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
 
     public final void releaseQrCodeView() {
         if (qrCodeView != null) {
-            qrCodeView.prepareForShare();
+            qrCodeView.showTipView();
         }
     }
 
@@ -839,15 +837,15 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
     public final void releaseLearningCircleView() {
         if (shareBean.shareFrom == 4) {
             if (learningCircleCourseView != null) {
-                learningCircleCourseView.prepareForShare();
+                learningCircleCourseView.showCardBackground();
             }
         } else if (shareBean.shareFrom == 3) {
             if (learningCircleCredentialsView != null) {
-                learningCircleCredentialsView.prepareForShare();
+                learningCircleCredentialsView.showCardBackground();
             }
         } else {
             if (learningCircleView != null) {
-                learningCircleView.prepareForShare();
+                learningCircleView.showBackground();
             }
         }
     }
@@ -1076,18 +1074,18 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
         switch (type) {
             case 0://课程
                 courseBgLayout.setVisibility(View.VISIBLE);
-                ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl).placeholder(DrawableIds.common_placeholder).build()
-                        .with(getContext()).transform(new CornerTransform(15,15)).into(courseBgImage);
+                ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl).placeholder(DrawableIds.common_placeholder)
+                        .with(getContext()).transform(new RoundedCornersTransformation(15)).into(courseBgImage);
                 courseBgImage.setAlpha(1f);
                 break;
             case 1://视频
                 bottomBgView.setVisibility(View.VISIBLE);
-                ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl).placeholder(DrawableIds.common_placeholder).build()
-                        .with(getContext()).transform(new CornerTransform()).into(bottomBgView);
+                ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl).placeholder(DrawableIds.common_placeholder)
+                        .with(getContext()).transform(new RoundedCornersTransformation(15)).into(bottomBgView);
                 break;
             case 2://普通
                 bottomBgView.setVisibility(View.VISIBLE);
-                ImageLoaderHub.getInstance().fromResource(bgId).placeholder(bgId).build()
+                ImageLoaderHub.getInstance().fromResource(bgId).placeholder(bgId)
                         .with(getContext()).into(bottomBgView);
                 break;
             case 3://二维码
@@ -1095,7 +1093,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
                 break;
             default:
                 bottomBgView.setVisibility(View.VISIBLE);
-                ImageLoaderHub.getInstance().fromResource(DrawableIds2.host_share_bg_bottom).placeholder(DrawableIds.common_placeholder).build()
+                ImageLoaderHub.getInstance().fromResource(DrawableIds2.host_share_bg_bottom).placeholder(DrawableIds.common_placeholder)
                         .with(getContext()).into(bottomBgView);
                 break;
         }
@@ -1142,7 +1140,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
         // The length filter allows 1001 characters, one more than the visible limit. That lets
         // afterTextChanged see a length over 1000, show the limit toast, and trim the extra
         // character.
-        commentEdit.setFilters(new InputFilter[]{new MaxLengthFilter(1001), new CommentInputFilter()});
+        commentEdit.setFilters(new InputFilter[]{new MaxLengthFilter(1001), new EmojiInputFilter()});
         cancelView = view.findViewById(ViewIds.host_share_cancel);
         backButton = view.findViewById(ViewIds.btnBack);
         closeButton = view.findViewById(ViewIds.btnClose);
@@ -1225,7 +1223,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
             dismiss();
         }
         if (!TextUtils.isEmpty(markUrl)) {
-            ImageLoader.load(markImage, markUrl);
+            ImageLoaderHub.getInstance().load(markUrl).withContext(getContext()).into(markImage);
         }
     }
 
@@ -1341,7 +1339,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
     public final void updateCertificateImage() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) certificateImage.getLayoutParams();
         if ("certificate".equals(shareBean.cardType)) {
-            ImageLoaderHub.getInstance().fromPath(TextUtils.isEmpty(shareBean.certificateUrl) ? "" : shareBean.certificateUrl).build().with(getContext())
+            ImageLoaderHub.getInstance().fromPath(TextUtils.isEmpty(shareBean.certificateUrl) ? "" : shareBean.certificateUrl).with(getContext())
                     .error(DrawableIds2.host_sign_swipe_loading_fail).into(certificateImage);
             params.height = (int) getResources().getDimension(DimenRes.host_64dp);
             params.width = (int) getResources().getDimension(DimenRes.host_92dp);
@@ -1408,13 +1406,13 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) editDialogLayout.getLayoutParams();
         // Each keyboard-height change resizes the edit panel to its base height plus the keyboard.
         // The listener is kept in layoutListener so onDismiss can unregister it.
-        layoutListener = KeyboardUtils.registerKeyboardHeightListener(getActivity(),
+        layoutListener = ScreenUtils.registerKeyboardHeightListener(getActivity(),
                 keyBoardHeight -> updateEditDialogHeight(params, keyBoardHeight));
         updateCertificateImage();
         // The comment box starts out holding the certificate or course-completion tip. For other
         // card types it starts empty.
         commentEdit.setText(getCertificateTip());
-        KeyboardUtils.showKeyboardImmediately(commentEdit);
+        ScreenUtils.showKeyboardImmediately(commentEdit);
         commentEdit.setSelection(commentEdit.getText().length());
         // The panel is shown 100 ms later, giving the keyboard time to open. That way
         // getKeyboardHeight returns a real height when the panel size is computed.
@@ -1440,7 +1438,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
             shareListener.onDismiss();
         }
         if (layoutListener != null) {
-            KeyboardUtils.unregisterKeyboardHeightListener(getActivity(), layoutListener);
+            ScreenUtils.unregisterKeyboardHeightListener(getActivity(), layoutListener);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import app.common.ServerConfig;
 import app.common.SystemUtil;
-import app.klt.client.lib.core.common.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.image.ImageCallback;
 import app.image.ImageLoaderHub;
 import app.image.ImageRequest;

@@ -29,7 +29,7 @@ import d.g.a.b.c2.popup.ClosePopupHelper;
 import app.host.lib.base.widget.share.qrcode.QrCodeGenerator;
 import app.util.ResourceStrings;
 import app.image.ImageLoaderHub;
-import app.host.lib.base.core.image.transform.CornerTransform;
+import app.image.transform.RoundedCornersTransformation;
 import app.font.FontUtils;
 
 /**
@@ -76,7 +76,7 @@ public class ShareCourseView extends ConstraintLayout {
             .placeholder(DrawableIds.common_placeholder)
             .centerCrop()
             .withContext(getContext())
-            .transform(new CornerTransform(15, 15))
+            .transform(new RoundedCornersTransformation(15))
             .into(binding.videoBg);
         // View.setAlpha expects a value from 0 to 1, so 36.0F lands above the top of that range.
         binding.videoBg.setAlpha(36.0F);

@@ -23,7 +23,7 @@ import app.host.res.StringResourceIds;
 import app.host.lib.base.widget.share.qrcode.QrCodeGenerator;
 import app.util.ResourceStrings;
 import app.util.DensityUtils;
-import app.host.lib.base.core.common.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 
 /**
  * @description 分享测验View

@@ -19,7 +19,7 @@ import com.huawei.android.klt.widget.databinding.HostShareLearningCircleDialogBi
 
 import app.host.res.DrawableIds;
 import app.host.res.LayoutRes;
-import app.platform.client.modules.ui.component.qrcode.QrBitmapHelper;
+import app.host.lib.base.widget.share.qrcode.QrCodeGenerator;
 import d.g.a.b.c2.span.TagSpan;
 import app.util.ResourceStrings;
 import app.util.DensityUtils;
@@ -109,7 +109,7 @@ public class ShareLearningCircleView extends ConstraintLayout {
         // Falls back to the default QR link when the bean carries none, so a code is always drawn.
         String QRCodeURl = TextUtils.isEmpty(shareBean.QRCodeURl) ? defaultUrl : shareBean.QRCodeURl;
         // The QR bitmap is 100 dp square converted to pixels; at density 3.0 that is 300x300 px.
-        Bitmap bitmap = QrBitmapHelper.createBitmap(QRCodeURl, px(100), px(100), true);
+        Bitmap bitmap = QrCodeGenerator.createQrCode(QRCodeURl, px(100), px(100), true);
         // A white container behind the QR image keeps the code readable on darker card
         // backgrounds.
         binding.qrCodeContainer.setBackgroundColor(Color.parseColor("#ffffff"));

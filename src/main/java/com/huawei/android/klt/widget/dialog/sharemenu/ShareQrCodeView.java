@@ -16,10 +16,10 @@ import com.huawei.android.klt.widget.web.jsbridge.course.PosterQrCodeBean;
 
 import app.host.res.DrawableIds;
 import app.host.res.LayoutRes;
-import app.platform.client.modules.ui.component.qrcode.QrBitmapHelper;
+import app.host.lib.base.widget.share.qrcode.QrCodeGenerator;
 import d.g.a.b.c2.popup.ClosePopupHelper;
 import app.util.ResourceStrings;
-import app.platform.client.modules.core.common.display.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.image.ImageLoaderHub;
 
 /**
@@ -86,7 +86,7 @@ public class ShareQrCodeView extends ConstraintLayout {
         String defaultUrl = ResourceStrings.getDefaultQrUrl();
         String QRCodeURl = TextUtils.isEmpty(posterQrCodeBean.shareQrCode) ? defaultUrl : posterQrCodeBean.getShareQrCode();
         // QR bitmap is 64 dp square in pixels, e.g. 192x192 px at density 3.0.
-        Bitmap bitmap = QrBitmapHelper.createBitmap(QRCodeURl,
+        Bitmap bitmap = QrCodeGenerator.createQrCode(QRCodeURl,
                 ClosePopupHelper.getInstance().dpToPx(getContext(), 64), ClosePopupHelper.getInstance().dpToPx(getContext(), 64),
                 true);
         binding.qrCodeImage.setImageBitmap(bitmap);

@@ -22,7 +22,7 @@ import app.host.res.ColorRes2;
 import app.host.res.DrawableIds;
 import app.host.res.LayoutRes;
 import app.host.res.StringResourceIds;
-import app.platform.client.modules.ui.component.qrcode.QrBitmapHelper;
+import app.host.lib.base.widget.share.qrcode.QrCodeGenerator;
 import d.g.a.b.c2.span.TagSpan;
 import app.util.NumUtils;
 import app.util.ResourceStrings;
@@ -154,7 +154,7 @@ public class ShareResourceView extends ConstraintLayout {
         ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl).placeholder(DrawableIds.common_placeholder).centerCrop().with(getContext()).into(binding.detailImage);
         String defaultUrl = ResourceStrings.getDefaultQrUrl();
         String QRCodeURl = TextUtils.isEmpty(shareBean.QRCodeURl) ? defaultUrl : shareBean.QRCodeURl;
-        Bitmap bitmap = QrBitmapHelper.createBitmap(QRCodeURl, dpToPx(64), dpToPx(64), true);
+        Bitmap bitmap = QrCodeGenerator.createQrCode(QRCodeURl, dpToPx(64), dpToPx(64), true);
         binding.qrCodeContainer.setBackgroundColor(Color.parseColor("#ffffff"));
         binding.qrCodeImage.setImageBitmap(bitmap);
     }

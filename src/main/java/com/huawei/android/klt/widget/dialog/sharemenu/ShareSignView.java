@@ -19,8 +19,8 @@ import app.util.StringUtils;
 import app.util.DensityUtils;
 import app.login.LoginManager;
 import app.image.ImageLoaderHub;
-import app.platform.client.modules.core.image.transform.ImageTransform;
-import app.platform.client.modules.core.common.display.StatusBarUtils;
+import app.image.transform.BlurTransformation;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 
 /**
  * 自定义分享打卡
@@ -59,7 +59,7 @@ public class ShareSignView extends ConstraintLayout {
                 .placeholder(DrawableIds.common_placeholder)
                 .centerCrop()
                 .with(getContext())
-                .transform(new ImageTransform[]{new ImageTransform()})
+                .transform(new BlurTransformation())
                 .into(binding.signBgImage);
 
         // Same url as the background, but shown unblurred with a failure image instead of a

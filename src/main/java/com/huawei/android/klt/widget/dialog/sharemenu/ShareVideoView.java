@@ -17,15 +17,15 @@ import com.huawei.android.klt.widget.databinding.HostShareVideoBinding;
 import app.host.res.DrawableIds;
 import app.host.res.LayoutRes;
 import app.host.res.StringResourceIds;
-import app.platform.client.modules.ui.component.qrcode.QrBitmapHelper;
+import app.host.lib.base.widget.share.qrcode.QrCodeGenerator;
 import app.util.ResourceStrings;
 import app.util.DensityUtils;
 import app.font.FontUtils;
 import app.image.ImageLoaderHub;
-import app.platform.client.modules.core.image.transform.ImageTransform;
+import app.image.transform.BlurTransformation;
 import app.school.bridge.SchoolBridgeHolder;
 import app.login.LoginManager;
-import app.platform.client.modules.core.common.display.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 
 /**
  * 自定义分享视频
@@ -75,14 +75,14 @@ public class ShareVideoView extends ConstraintLayout {
                 .placeholder(DrawableIds.common_placeholder)
                 .centerCrop()
                 .with(getContext())
-                .transform(new ImageTransform[]{new ImageTransform()})
+                .transform(new BlurTransformation())
                 .into(binding.coverImage);
 
         ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl)
                 .placeholder(DrawableIds.common_placeholder)
                 .centerCrop()
                 .with(getContext())
-                .transform(new ImageTransform[]{new ImageTransform()})
+                .transform(new BlurTransformation())
                 .into(binding.blurBackgroundImage);
 
         ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl)
@@ -134,7 +134,7 @@ public class ShareVideoView extends ConstraintLayout {
         String defaultUrl = ResourceStrings.getDefaultQrUrl();
         String QRCodeURl = TextUtils.isEmpty(shareBean.QRCodeURl) ? defaultUrl : shareBean.QRCodeURl;
         // QR bitmap is 80 dp square, e.g. 240x240 px at density 3.0.
-        Bitmap bitmap = QrBitmapHelper.createBitmap(QRCodeURl,
+        Bitmap bitmap = QrCodeGenerator.createQrCode(QRCodeURl,
                 px(80), px(80),
                 true);
         binding.qrCodeContainer.setBackgroundColor(Color.parseColor("#ffffff"));

@@ -11,9 +11,9 @@ import app.network.RetrofitClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,19 +52,19 @@ public class ShareCertificateViewModel extends BaseViewModel {
 
         // Gson writes the DTO as a nested object inside the same JSON body.
         String json = new Gson().toJson(params);
-        RetrofitClient.getInstance().create(ShareApi.class).share(json).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(ShareApi.class).share(json).enqueue(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 // Any thrown error reports 1, the generic failure.
                 shareResult.postValue(1);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 // A missing body or an unsuccessful response reports 1 without parsing.
-                if (response.f() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.a());
+                        JSONObject jsonObject = new JSONObject(response.body());
                         // optInt yields 0 when "code" is absent or not numeric, which falls
                         // through to 1.
                         int code = jsonObject.optInt("code");

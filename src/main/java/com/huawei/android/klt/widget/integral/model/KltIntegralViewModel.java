@@ -16,9 +16,9 @@ import app.integral.popup.IntegralTipsPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,16 +41,16 @@ public class KltIntegralViewModel extends BaseViewModel {
         }
         // The JSON errors above are only logged, so the request is still sent with whatever fields
         // were added.
-        RetrofitClient.getInstance().create(PointsApi.class).postLearnEvent(request.toString()).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(PointsApi.class).postLearnEvent(request.toString()).enqueue(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 LogTool.i("KltIntegralViewModel", t.getMessage());
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (response.f() && response.a() != null) {
-                    String body = response.a();
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    String body = response.body();
                     try {
                         JSONObject json = new JSONObject(body);
                         int code = json.optInt("code");
@@ -87,16 +87,16 @@ public class KltIntegralViewModel extends BaseViewModel {
         } catch (JSONException e) {
             LogTool.i("KltIntegralViewModel", e.getMessage());
         }
-        RetrofitClient.getInstance().create(PointsApi.class).postShareEvent(request.toString()).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(PointsApi.class).postShareEvent(request.toString()).enqueue(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 LogTool.i("KltIntegralViewModel", t.getMessage());
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (response.f() && response.a() != null) {
-                    String body = response.a();
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    String body = response.body();
                     try {
                         JSONObject json = new JSONObject(body);
                         if (json.optInt("code") == 200 && !SystemUtil.isActivityDestroyed(activity)) {
@@ -116,7 +116,7 @@ public class KltIntegralViewModel extends BaseViewModel {
         // Points equal to "0" show no popup. An empty or missing value is not caught here and
         // still shows one.
         if ("0".equals(points)) {
-            LogTool.c("KltIntegralViewModel", "showPopup->" + resourceType + "  " + points);
+            LogTool.infoWithTag("KltIntegralViewModel", "showPopup->" + resourceType + "  " + points);
             return;
         }
         IntegralTipsPopup integralTipsPopup = new IntegralTipsPopup(activity);
@@ -129,17 +129,17 @@ public class KltIntegralViewModel extends BaseViewModel {
      * non-successful HTTP response or an empty body posts nothing.
      */
     public void getShareBonusList(String type, String subType) {
-        RetrofitClient.getInstance().create(PointsApi.class).getBonus(type, subType).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(PointsApi.class).getBonus(type, subType).enqueue(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 KltIntegralViewModel.this.shareBonuses.postValue(null);
                 LogTool.i("KltIntegralViewModel", t.getMessage());
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (response.f() && response.a() != null) {
-                    String body = response.a();
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    String body = response.body();
                     try {
                         JSONObject json = new JSONObject(body);
                         if (json.optInt("code") == 200) {

@@ -11,9 +11,9 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import app.network.RetrofitClient;
 import team.TeamApi;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,23 +33,23 @@ public class TeamViewModel extends BaseViewModel {
             }
         } catch (Exception ignored) {
         }
-        RetrofitClient.getInstance().create(TeamApi.class).createTeam(request.toString()).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(TeamApi.class).createTeam(request.toString()).enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                boolean successful = response.f();
+            public void onResponse(Call<String> call, Response<String> response) {
+                boolean successful = response.isSuccessful();
                 // Stays empty unless the response is successful with code 200. Observers receive
                 // "" for any failure.
                 String teamId = "";
-                if (successful && response.a() != null) {
-                    String body = response.a();
+                if (successful && response.body() != null) {
+                    String body = response.body();
                     try {
                         JSONObject json = new JSONObject(body);
-                        LogTool.x("InteractiveViewModel", "-->" + json);
+                        LogTool.debugWithTag("InteractiveViewModel", "-->" + json);
                         if (json.optInt("code") == 200) {
                             teamId = json.getJSONObject("data").optString("teamId");
                         }
                     } catch (JSONException e) {
-                        LogTool.h("createTeam:" + e.getMessage());
+                        LogTool.error("createTeam:" + e.getMessage());
                     }
                 }
                 // Posted in every successful callback, including failures inside it, so observers
@@ -58,8 +58,8 @@ public class TeamViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<String> call, Throwable t) {
-                LogTool.h("createTeam onFailure:" + t.getMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+                LogTool.error("createTeam onFailure:" + t.getMessage());
                 TeamViewModel.this.teamIdData.postValue("");
             }
         });
@@ -81,19 +81,19 @@ public class TeamViewModel extends BaseViewModel {
     }
 
     public void queryTeam(String applicationId, int applicationType, String resourceId, String resourceType) {
-        RetrofitClient.getInstance().create(TeamApi.class).isThereTeam(getRequestBody(applicationId, applicationType, resourceId, resourceType)).r(new f_2<TeamBean>() {
+        RetrofitClient.getInstance().create(TeamApi.class).isThereTeam(getRequestBody(applicationId, applicationType, resourceId, resourceType)).enqueue(new Callback<TeamBean>() {
             @Override
-            public void a(d_2<TeamBean> call, Throwable t) {
+            public void onFailure(Call<TeamBean> call, Throwable t) {
                 // setValue (not postValue) assumes these callbacks run on the main thread.
                 TeamViewModel.this.stateData.setValue(SimpleStateView.State.ERROR);
             }
 
             @Override
-            public void b(d_2<TeamBean> call, r<TeamBean> response) {
-                if (response.f()) {
+            public void onResponse(Call<TeamBean> call, Response<TeamBean> response) {
+                if (response.isSuccessful()) {
                     // A successful response is forwarded as is, even when the body is null. Only
                     // transport or HTTP failures set ERROR.
-                    TeamViewModel.this.teamData.setValue(response.a());
+                    TeamViewModel.this.teamData.setValue(response.body());
                 } else {
                     TeamViewModel.this.stateData.setValue(SimpleStateView.State.ERROR);
                 }

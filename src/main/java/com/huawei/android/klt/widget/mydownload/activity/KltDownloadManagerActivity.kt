@@ -423,14 +423,14 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
                 queueItems.add(queueItem)
             }
         }
-        LogTool.z("KltDownloadManagerActivity", "------buildDownloadMusicCard------------")
+        LogTool.infoWithTag("KltDownloadManagerActivity", "------buildDownloadMusicCard------------")
     }
 
     private fun openLocalPdf(mItemVo: KltDownloadItem) {
         // The presence of "encrypted.pdf" under the item path marks the PDF as encrypted.
         val encrypted = File(mItemVo.path, "encrypted.pdf").exists()
         if (encrypted) {
-            LogTool.z("KltDownloadManagerActivity", "------goToLocalPdfActivity------------")
+            LogTool.infoWithTag("KltDownloadManagerActivity", "------goToLocalPdfActivity------------")
         }
     }
 

@@ -55,7 +55,7 @@ public abstract class KltBaseDownloader extends BaseTask {
     public void fail() {
         state = State.FAILED;
         running = false;
-        LogTool.z("tiaoshi", "下载失败");
+        LogTool.infoWithTag("tiaoshi", "下载失败");
         // Posting to the main handler means the listener may run after later state changes; it
         // sees current fields, not those at the time of failure.
         mainHandler.post(this::notifyFailure);
@@ -68,7 +68,7 @@ public abstract class KltBaseDownloader extends BaseTask {
     }
 
     public void complete() {
-        LogTool.z("tiaoshi", "下载完成");
+        LogTool.infoWithTag("tiaoshi", "下载完成");
         state = State.DONE;
         running = false;
         mainHandler.post(this::notifyDone);

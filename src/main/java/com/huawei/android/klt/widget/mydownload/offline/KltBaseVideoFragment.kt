@@ -185,7 +185,7 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
     open fun onPlayStarted() {}
 
     override fun playLocalUrl(url: String?, title: String?) {
-        LogTool.info("VideoPresenter", " VideoFragment startPlay Video url: $url")
+        LogTool.infoWithTag("VideoPresenter", " VideoFragment startPlay Video url: $url")
         videoView?.let {
 
             val videoDefinedUrl = presenter?.resolveAudibilityUrl(url, context)

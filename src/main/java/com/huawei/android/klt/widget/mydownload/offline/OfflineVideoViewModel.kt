@@ -40,7 +40,7 @@ class OfflineVideoViewModel : ViewModel() {
                 }
             },
             exceptionCall = {
-                LogTool.m("OfflineVideoViewModel", "getVideoList failed", it)
+                LogTool.errorWithTagAndThrowable("OfflineVideoViewModel", "getVideoList failed", it)
                 state.value = SimpleStateView.State.ERROR
             }
         )

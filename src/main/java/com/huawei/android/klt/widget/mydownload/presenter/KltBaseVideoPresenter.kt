@@ -248,7 +248,7 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
         job = launchScoped {
             // 每隔60s会跳一次
             while (isActive) {
-                LogTool.z(tag, "$courseId-----------trackVideoRecord-----心跳---------$videoResourceId")
+                LogTool.infoWithTag(tag, "$courseId-----------trackVideoRecord-----心跳---------$videoResourceId")
                 // The wait comes after the log, so the first beat happens at once and then every
                 // 60 s until the job is cancelled.
                 delay(60000L)

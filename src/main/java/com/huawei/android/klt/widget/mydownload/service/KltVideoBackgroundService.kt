@@ -76,7 +76,7 @@ class KltVideoBackgroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        LogTool.f("VideoBackgroundService", "[onCreate]")
+        LogTool.debugWithTag("VideoBackgroundService", "[onCreate]")
         isRunning = true
     }
 
@@ -85,7 +85,7 @@ class KltVideoBackgroundService : Service() {
             "com.huawei.klt.video.action.notice_start" -> startNotification(intent)
             "com.huawei.klt.video.action.notice_stop" -> stopNotification()
             "com.huawei.klt.video.action.notice_refresh" -> refreshNotification(intent)
-            else -> LogTool.f(
+            else -> LogTool.debugWithTag(
                 "VideoBackgroundService",
                 "[onStartCommand] action = " + intent?.action
             )
@@ -96,7 +96,7 @@ class KltVideoBackgroundService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LogTool.f("VideoBackgroundService", "[onDestroy]")
+        LogTool.debugWithTag("VideoBackgroundService", "[onDestroy]")
         // Hiding stops foreground and unregisters the button receiver. It does nothing if the
         // notification was never shown.
         notificationManager.hideNotification(this)

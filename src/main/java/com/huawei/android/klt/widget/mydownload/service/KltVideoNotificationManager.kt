@@ -215,7 +215,7 @@ class KltVideoNotificationManager(private val context: Context) : BroadcastRecei
                 updateNotification()
             }
 
-            else -> LogTool.z(
+            else -> LogTool.infoWithTag(
                 "KltVideoNotificationManager",
                 "onReceive:[${intent?.action}]"
             )

@@ -11,7 +11,7 @@ fun CoroutineScope.launchWithError(
 
 fun CoroutineScope.launchWithoutError(
     block: suspend CoroutineScope.() -> Unit
-) = tryCatch(block, { LogTool.m("CoroutineKtx", "error: ", it) }, { })
+) = tryCatch(block, { LogTool.errorWithTagAndThrowable("CoroutineKtx", "error: ", it) }, { })
 
 /**
  * Only Exception is caught, so cancellation also reaches catchBlock and any error is logged here
@@ -25,7 +25,7 @@ fun CoroutineScope.tryCatch(
     try {
         tryBlock()
     } catch (e: Exception) {
-        LogTool.m("CoroutineKtx", "error: ", e)
+        LogTool.errorWithTagAndThrowable("CoroutineKtx", "error: ", e)
         catchBlock(e)
     } finally {
         finallyBlock()

@@ -62,39 +62,39 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        LogTool.f(TAG, "playbackParameters " + String.format("[speed=%.2f, pitch=%.2f]", Float.valueOf(playbackParameters.speed), Float.valueOf(playbackParameters.pitch)));
+        LogTool.debugWithTag(TAG, "playbackParameters " + String.format("[speed=%.2f, pitch=%.2f]", Float.valueOf(playbackParameters.speed), Float.valueOf(playbackParameters.pitch)));
     }
 
     @Override
     public void onPositionDiscontinuity(int reason) {
-        LogTool.f(TAG, "positionDiscontinuity [" + getDiscontinuityReasonString(reason) + "]");
+        LogTool.debugWithTag(TAG, "positionDiscontinuity [" + getDiscontinuityReasonString(reason) + "]");
     }
 
     @Override
     public void onTimelineChanged(Timeline timeline, int reason) {
         int periodCount = timeline.getPeriodCount();
         int windowCount = timeline.getWindowCount();
-        LogTool.f(TAG, "sourceInfo [periodCount=" + periodCount + ", windowCount=" + windowCount);
+        LogTool.debugWithTag(TAG, "sourceInfo [periodCount=" + periodCount + ", windowCount=" + windowCount);
         // Logs at most the first three periods, then an ellipsis, to bound log size for long
         // timelines.
         for (int i = 0; i < Math.min(periodCount, 3); i++) {
             timeline.getPeriod(i, this.period);
-            LogTool.f(TAG, "  period [" + getTimeString(this.period.getDurationMs()) + "]");
+            LogTool.debugWithTag(TAG, "  period [" + getTimeString(this.period.getDurationMs()) + "]");
         }
         if (periodCount > 3) {
-            LogTool.f(TAG, "  ...");
+            LogTool.debugWithTag(TAG, "  ...");
         }
         // Windows are capped at three the same way; each line holds duration, seekable and dynamic
         // flags.
         for (int i2 = 0; i2 < Math.min(windowCount, 3); i2++) {
             timeline.getWindow(i2, this.window);
-            LogTool.f(TAG, "  window [" + getTimeString(this.window.getDurationMs()) + ", " + this.window.isSeekable + ", " + this.window.isDynamic + "]");
+            LogTool.debugWithTag(TAG, "  window [" + getTimeString(this.window.getDurationMs()) + ", " + this.window.isSeekable + ", " + this.window.isDynamic + "]");
         }
         if (windowCount > 3) {
-            LogTool.f(TAG, "  ...");
+            LogTool.debugWithTag(TAG, "  ...");
         }
         // Closes the bracket opened by the sourceInfo line above.
-        LogTool.f(TAG, "]");
+        LogTool.debugWithTag(TAG, "]");
     }
 
     /**
@@ -213,7 +213,7 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onLoadingChanged(boolean z) {
-        LogTool.f(TAG, "loading [" + z + "]");
+        LogTool.debugWithTag(TAG, "loading [" + z + "]");
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onMetadata(Metadata metadata) {
-        LogTool.f(TAG, "onMetadata");
+        LogTool.debugWithTag(TAG, "onMetadata");
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
     public void onPlayerError(PlaybackException playbackException) {
         // Errors go through LogTool.m with the exception attached, unlike the other events, which
         // use LogTool.f.
-        LogTool.m(TAG, "playerFailed [" + getSessionTimeString() + "]", playbackException);
+        LogTool.errorWithTagAndThrowable(TAG, "playerFailed [" + getSessionTimeString() + "]", playbackException);
     }
 
     @Override
@@ -266,7 +266,7 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
     @Override
     public void onPlayerStateChanged(boolean z, int i) {
         // Logs the legacy combined callback with the playWhenReady flag and the state code.
-        LogTool.f(TAG, "state [" + getSessionTimeString() + ", " + z + ", " + getStateString(i) + "]");
+        LogTool.debugWithTag(TAG, "state [" + getSessionTimeString() + ", " + z + ", " + getStateString(i) + "]");
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onRepeatModeChanged(int i) {
-        LogTool.f(TAG, "repeatMode [" + getRepeatModeString(i) + "]");
+        LogTool.debugWithTag(TAG, "repeatMode [" + getRepeatModeString(i) + "]");
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onShuffleModeEnabledChanged(boolean z) {
-        LogTool.f(TAG, "shuffleModeEnabled [" + z + "]");
+        LogTool.debugWithTag(TAG, "shuffleModeEnabled [" + z + "]");
     }
 
     @Override

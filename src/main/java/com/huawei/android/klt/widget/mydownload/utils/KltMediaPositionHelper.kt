@@ -69,7 +69,7 @@ object KltMediaPositionHelper {
                     }
                 }
             } catch (e: Exception) {
-                LogTool.k("MediaPositionHelper", "fail to get remote position: ${e.message}")
+                LogTool.errorWithTag("MediaPositionHelper", "fail to get remote position: ${e.message}")
             }
         }
         return finalPosition
@@ -238,7 +238,7 @@ object KltMediaPositionHelper {
             // Connectivity is checked once; if it drops after this check the direct report is not
             // retried through the queue.
             if (isOnline) {
-                LogTool.z(
+                LogTool.infoWithTag(
                     "MediaPositionHelper",
                     "----------------------放视频进度上报-------------------------"
                 )

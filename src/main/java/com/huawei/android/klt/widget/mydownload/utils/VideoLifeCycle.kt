@@ -158,7 +158,7 @@ class VideoLifeCycle
         get() = videoViewKlt.hasUrl()
 
     private fun logEvent(event: String) {
-        LogTool.z("Lifecycle-Video", "[$event] ${videoViewKlt.mTitle}")
+        LogTool.infoWithTag("Lifecycle-Video", "[$event] ${videoViewKlt.mTitle}")
     }
 
     /**

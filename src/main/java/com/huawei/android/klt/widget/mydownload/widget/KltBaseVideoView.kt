@@ -170,7 +170,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
         try {
             getVideoManager()?.seekTo(timeInMs)
         } catch (e: Exception) {
-            LogTool.k("MediaPositionHelper", "seekTo err:" + e.message)
+            LogTool.errorWithTag("MediaPositionHelper", "seekTo err:" + e.message)
         }
     }
 
@@ -221,7 +221,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
                     .addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         } catch (e: Exception) {
-            LogTool.k("MediaPositionHelper", "startPrepare err:" + e.message)
+            LogTool.errorWithTag("MediaPositionHelper", "startPrepare err:" + e.message)
         }
 
         getVideoManager()?.prepare(mUrl, mContentType)
@@ -268,7 +268,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
                     .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         } catch (e: Exception) {
-            LogTool.k("MediaPositionHelper", "onCompletion err:" + e.message)
+            LogTool.errorWithTag("MediaPositionHelper", "onCompletion err:" + e.message)
         }
         releaseDisposables()
     }
@@ -286,7 +286,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
                 getVideoManager()?.pause()
             }
         } catch (e: Exception) {
-            LogTool.k("MediaPositionHelper", "onVideoPause err:" + e.message)
+            LogTool.errorWithTag("MediaPositionHelper", "onVideoPause err:" + e.message)
         }
     }
 
@@ -307,7 +307,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
                     .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         } catch (e: Exception) {
-            LogTool.k("MediaPositionHelper", "onAutoCompletion err:" + e.message)
+            LogTool.errorWithTag("MediaPositionHelper", "onAutoCompletion err:" + e.message)
         }
         releaseDisposables()
     }
@@ -360,7 +360,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
             getVideoManager()?.start()
             setStateAndUi(2)
         } catch (e: Exception) {
-            LogTool.k("MediaPositionHelper", "startAfterPrepared err:" + e.message)
+            LogTool.errorWithTag("MediaPositionHelper", "startAfterPrepared err:" + e.message)
         }
     }
 
@@ -372,7 +372,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
             setStateAndUi(2)
             audioManager?.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
         } catch (e: Exception) {
-            LogTool.k("MediaPositionHelper", "startDoPlay err:" + e.message)
+            LogTool.errorWithTag("MediaPositionHelper", "startDoPlay err:" + e.message)
         }
     }
 
@@ -382,7 +382,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
         return if (!isCurrentPlayer()) 0 else try {
             getVideoManager()?.getCurrentPosition() ?: 0
         } catch (e: Exception) {
-            LogTool.k("MediaPositionHelper", "getCurrentPositionWhenPlaying err:" + e.message)
+            LogTool.errorWithTag("MediaPositionHelper", "getCurrentPositionWhenPlaying err:" + e.message)
             0
         }
     }
@@ -526,7 +526,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
                 onPause()
             }
         } catch (e: Exception) {
-            LogTool.k("MediaPositionHelper", "onLossTransientAudio err:" + e.message)
+            LogTool.errorWithTag("MediaPositionHelper", "onLossTransientAudio err:" + e.message)
         }
     }
 

@@ -404,7 +404,7 @@ abstract class KltControlVideoView @JvmOverloads constructor(
                 resetTouchState()
             }
             else -> {
-                LogTool.z(TAG, "endTouch:[${event.action}]")
+                LogTool.infoWithTag(TAG, "endTouch:[${event.action}]")
             }
         }
     }

@@ -22,7 +22,7 @@ class KltVideoPositionWorker(ctx: Context, params: WorkerParameters) :
         val videoPosition = inputData.getLong("video_position", 0)
         val videoDuration = inputData.getLong("video_duration", 0)
 
-        LogTool.z(TAG, "----------------------离线播放视频进度上报-------------------------")
+        LogTool.infoWithTag(TAG, "----------------------离线播放视频进度上报-------------------------")
         // Without a course or resource id the report cannot be matched, so the work fails and is
         // not retried; resourceApplyId may be null.
         if (edxCourseId.isNullOrEmpty() || resourceId.isNullOrEmpty()) {
@@ -59,7 +59,7 @@ class KltVideoPositionWorker(ctx: Context, params: WorkerParameters) :
             ReportManager.getInstance()
                 .uploadPosition(resourceApplyId, edxCourseId, resourceId, videoPosition, videoDuration)
         } else {
-            LogTool.k(TAG, "The mag is not initialized")
+            LogTool.errorWithTag(TAG, "The mag is not initialized")
         }
     }
 

@@ -219,7 +219,7 @@ public class IntearalSignDialog extends BaseBottomDialog {
      * @param keepDaysOfPoint keepDaysOfPoint
      */
     public final void updateSignStatus(int keepDaysOfPoint) {
-        LogTool.info("IntearalSignDialog", "setSignStatus:" + keepDaysOfPoint);
+        LogTool.infoWithTag("IntearalSignDialog", "setSignStatus:" + keepDaysOfPoint);
         if (keepDaysOfPoint >= 1) {
             binding.dayOneIcon.setImageResource(R.mipmap.host_gold_sign_yes);
             binding.dayOnePoints.setTextColor(Color.parseColor("#FF959595"));

@@ -8,9 +8,9 @@ import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,22 +57,22 @@ public class IntearalViewModel extends BaseViewModel {
         // Every outcome posts exactly one PetInforDto to petInforLiveData, so observers always get
         // a value; a default instance stands for failure.
         ApiClient.getInstance().create(PointsApi.class).getPetInfor()
-                .a(new f_2<String>() {
+                .a(new Callback<String>() {
                     @Override
-                    public void a(d_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         // On transport failure t's message is logged and an empty DTO is posted
                         // rather than leaving the UI waiting.
-                        LogTool.l("getPetInfor onFailure:" + t.getMessage());
+                        LogTool.error("getPetInfor onFailure:" + t.getMessage());
                         petInforLiveData.postValue(new PetInforDto());
                     }
 
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         PetInforDto mPetInforDto = new PetInforDto();
                         // A non-success HTTP status or a null body skips parsing and posts the
                         // default DTO.
-                        if (response.f() && response.a() != null) {
-                            String result = response.a();
+                        if (response.isSuccessful() && response.body() != null) {
+                            String result = response.body();
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 // A missing "code" field reads as -1, so it can never pass the 200
@@ -85,7 +85,7 @@ public class IntearalViewModel extends BaseViewModel {
                                     mPetInforDto = gson.fromJson(data.toString(), PetInforDto.class);
                                 }
                             } catch (JSONException jsonException) {
-                                LogTool.l("postPetInforDto:" + jsonException.getMessage());
+                                LogTool.error("postPetInforDto:" + jsonException.getMessage());
                             }
                         }
                         // Posted outside the try so parse errors still reach observers, as the
@@ -103,20 +103,20 @@ public class IntearalViewModel extends BaseViewModel {
         // The first argument is a comma-separated list of resource types and the second selects
         // share tasks; getLearnInfo uses "learn" with fewer types.
         ApiClient.getInstance().create(PointsApi.class).getBonusInfo("course,live,article,class,smallVideo,certificate", "share")
-                .a(new f_2<String>() {
+                .a(new Callback<String>() {
                     @Override
-                    public void a(d_2<String> call, Throwable t) {
-                        LogTool.l("getShareInfo onFailure:" + t.getMessage());
+                    public void onFailure(Call<String> call, Throwable t) {
+                        LogTool.error("getShareInfo onFailure:" + t.getMessage());
                         // This posts to the same LiveData as getLearnInfo, so an observer cannot
                         // tell which request a value answers if both are running.
                         shareLearnInfoLiveData.postValue(new ShareLearnInfoDto());
                     }
 
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         ShareLearnInfoDto mShareLearnInfoDto = new ShareLearnInfoDto();
-                        if (response.f() && response.a() != null) {
-                            String result = response.a();
+                        if (response.isSuccessful() && response.body() != null) {
+                            String result = response.body();
                             try {
 
                                 JSONObject jsonObject = new JSONObject(result);
@@ -127,7 +127,7 @@ public class IntearalViewModel extends BaseViewModel {
                                     mShareLearnInfoDto = gson.fromJson(data.toString(), ShareLearnInfoDto.class);
                                 }
                             } catch (JSONException jsonException) {
-                                LogTool.l("getShareInfo:" + jsonException.getMessage());
+                                LogTool.error("getShareInfo:" + jsonException.getMessage());
                             }
                         }
                         shareLearnInfoLiveData.postValue(mShareLearnInfoDto);
@@ -142,18 +142,18 @@ public class IntearalViewModel extends BaseViewModel {
         // Learn results share shareLearnInfoLiveData with getShareInfo; whichever response arrives
         // last is the value observers keep.
         ApiClient.getInstance().create(PointsApi.class).getBonusInfo("course,live,article,smallVideo", "learn")
-                .a(new f_2<String>() {
+                .a(new Callback<String>() {
                     @Override
-                    public void a(d_2<String> call, Throwable t) {
-                        LogTool.l("getLearnInfo onFailure:" + t.getMessage());
+                    public void onFailure(Call<String> call, Throwable t) {
+                        LogTool.error("getLearnInfo onFailure:" + t.getMessage());
                         shareLearnInfoLiveData.postValue(new ShareLearnInfoDto());
                     }
 
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         ShareLearnInfoDto mShareLearnInfoDto = new ShareLearnInfoDto();
-                        if (response.f() && response.a() != null) {
-                            String result = response.a();
+                        if (response.isSuccessful() && response.body() != null) {
+                            String result = response.body();
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 int mCode = jsonObject.optInt("code", -1);
@@ -165,7 +165,7 @@ public class IntearalViewModel extends BaseViewModel {
                                 }
 
                             } catch (JSONException jsonException) {
-                                LogTool.l("getLearnInfo:" + jsonException.getMessage());
+                                LogTool.error("getLearnInfo:" + jsonException.getMessage());
                             }
                         }
                         shareLearnInfoLiveData.postValue(mShareLearnInfoDto);
@@ -180,18 +180,18 @@ public class IntearalViewModel extends BaseViewModel {
     public void getSignInfor() {
         // Same pattern as the other queries: failure, a bad status or a non-200 code all post a
         // fresh SignInforDto with zero points and a default check-in table.
-        ApiClient.getInstance().create(PointsApi.class).getSignInfor().a(new f_2<String>() {
+        ApiClient.getInstance().create(PointsApi.class).getSignInfor().a(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
-                LogTool.l("getSignInfor onFailure:" + t.getMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+                LogTool.error("getSignInfor onFailure:" + t.getMessage());
                 signInforLiveData.postValue(new SignInforDto());
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 SignInforDto mSignInforDto = new SignInforDto();
-                if (response.f() && response.a() != null) {
-                    String result = response.a();
+                if (response.isSuccessful() && response.body() != null) {
+                    String result = response.body();
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         int mCode = jsonObject.optInt("code", -1);
@@ -202,7 +202,7 @@ public class IntearalViewModel extends BaseViewModel {
                         }
 
                     } catch (JSONException jsonException) {
-                        LogTool.l("getSignInfor:" + jsonException.getMessage());
+                        LogTool.error("getSignInfor:" + jsonException.getMessage());
                     }
                 }
                 signInforLiveData.postValue(mSignInforDto);
@@ -217,18 +217,18 @@ public class IntearalViewModel extends BaseViewModel {
         // Observers get a UserPointDetailDto with all counts zero whenever the request or parsing
         // fails.
         ApiClient.getInstance().create(PointsApi.class)
-                .getUserPointDetail().a(new f_2<String>() {
+                .getUserPointDetail().a(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
-                LogTool.l("getUserPointDetail onFailure:" + t.getMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+                LogTool.error("getUserPointDetail onFailure:" + t.getMessage());
                 userPointDetailLiveData.postValue(new UserPointDetailDto());
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 UserPointDetailDto mUserPointDetailDto = new UserPointDetailDto();
-                if (response.f() && response.a() != null) {
-                    String result = response.a();
+                if (response.isSuccessful() && response.body() != null) {
+                    String result = response.body();
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         int mCode = jsonObject.optInt("code", -1);
@@ -239,7 +239,7 @@ public class IntearalViewModel extends BaseViewModel {
                             mUserPointDetailDto = gson.fromJson(data.toString(), UserPointDetailDto.class);
                         }
                     } catch (JSONException jsonException) {
-                        LogTool.l("getUserPointDetail:" + jsonException.getMessage());
+                        LogTool.error("getUserPointDetail:" + jsonException.getMessage());
                     }
                 }
                 userPointDetailLiveData.postValue(mUserPointDetailDto);
@@ -254,18 +254,18 @@ public class IntearalViewModel extends BaseViewModel {
      */
     public void toHatch() {
         ApiClient.getInstance().create(PointsApi.class).toHatch()
-                .a(new f_2<String>() {
+                .a(new Callback<String>() {
                     @Override
-                    public void a(d_2<String> call, Throwable t) {
-                        LogTool.l("toHatch onFailure:" + t.getMessage());
+                    public void onFailure(Call<String> call, Throwable t) {
+                        LogTool.error("toHatch onFailure:" + t.getMessage());
                         petInforLiveData.postValue(new PetInforDto());
                     }
 
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         PetInforDto mPetInforDto = new PetInforDto();
-                        if (response.f() && response.a() != null) {
-                            String result = response.a();
+                        if (response.isSuccessful() && response.body() != null) {
+                            String result = response.body();
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 // Unlike the other calls, a missing "code" here defaults to 0, not
@@ -282,7 +282,7 @@ public class IntearalViewModel extends BaseViewModel {
                                 // nothing is posted here on network failure or a JSON error.
                                 hatchCodeLiveData.postValue(mCode);
                             } catch (JSONException jsonException) {
-                                LogTool.l("postPetInforDto:" + jsonException.getMessage());
+                                LogTool.error("postPetInforDto:" + jsonException.getMessage());
                             }
                         }
                         // The hatch result goes to petInforLiveData, the same stream getPetInfor
@@ -299,18 +299,18 @@ public class IntearalViewModel extends BaseViewModel {
         // Calls the same pet-info endpoint as getPetInfor but posts to pointEnoughConsumeLiveData,
         // so the pet screen observer is not triggered.
         ApiClient.getInstance().create(PointsApi.class).getPetInfor()
-                .a(new f_2<String>() {
+                .a(new Callback<String>() {
                     @Override
-                    public void a(d_2<String> call, Throwable t) {
-                        LogTool.l("getPointEnoughConsume onFailure:" + t.getMessage());
+                    public void onFailure(Call<String> call, Throwable t) {
+                        LogTool.error("getPointEnoughConsume onFailure:" + t.getMessage());
                         pointEnoughConsumeLiveData.postValue(new PetInforDto());
                     }
 
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         PetInforDto mPetInforDto = new PetInforDto();
-                        if (response.f() && response.a() != null) {
-                            String result = response.a();
+                        if (response.isSuccessful() && response.body() != null) {
+                            String result = response.body();
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 int mCode = jsonObject.optInt("code", -1);
@@ -322,7 +322,7 @@ public class IntearalViewModel extends BaseViewModel {
                                 }
 
                             } catch (JSONException jsonException) {
-                                LogTool.l("postPetInforDto:" + jsonException.getMessage());
+                                LogTool.error("postPetInforDto:" + jsonException.getMessage());
                             }
                         }
                         pointEnoughConsumeLiveData.postValue(mPetInforDto);

@@ -18,9 +18,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -60,18 +60,18 @@ public class KltIntegralViewModel extends BaseViewModel {
             mJSONObject.put("resourceId", resourceId);
             mJSONObject.put("resourceType", resourceType);
         } catch (JSONException e) {
-            LogTool.m("KltIntegralViewModel", e.getMessage());
+            LogTool.errorWithTagAndThrowable("KltIntegralViewModel", e.getMessage());
         }
-        ApiClient.getInstance().create(BonusApi.class).checkResourceBonus(mJSONObject.toString()).a(new f_2<String>() {
+        ApiClient.getInstance().create(BonusApi.class).checkResourceBonus(mJSONObject.toString()).a(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
-                LogTool.m("KltIntegralViewModel", t.getMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+                LogTool.errorWithTagAndThrowable("KltIntegralViewModel", t.getMessage());
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (response.f() && response.a() != null) {
-                    String result = response.a();
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    String result = response.body();
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         int mCode = jsonObject.optInt("code", -1);
@@ -100,7 +100,7 @@ public class KltIntegralViewModel extends BaseViewModel {
                             }
                         }
                     } catch (JSONException e) {
-                        LogTool.m("KltIntegralViewModel", e.getMessage());
+                        LogTool.errorWithTagAndThrowable("KltIntegralViewModel", e.getMessage());
                     }
                 }
             }
@@ -120,18 +120,18 @@ public class KltIntegralViewModel extends BaseViewModel {
             mJSONObject.put("resourceId", resourceId);
             mJSONObject.put("resourceType", resourceType);
         } catch (JSONException e) {
-            LogTool.m("KltIntegralViewModel", e.getMessage());
+            LogTool.errorWithTagAndThrowable("KltIntegralViewModel", e.getMessage());
         }
-        ApiClient.getInstance().create(BonusApi.class).claimResourceBonus(mJSONObject.toString()).a(new f_2<String>() {
+        ApiClient.getInstance().create(BonusApi.class).claimResourceBonus(mJSONObject.toString()).a(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
-                LogTool.m("KltIntegralViewModel", t.getMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+                LogTool.errorWithTagAndThrowable("KltIntegralViewModel", t.getMessage());
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (response.f() && response.a() != null) {
-                    String result = response.a();
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    String result = response.body();
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         // The "data" field here is the awarded point count itself, read as an int;
@@ -145,7 +145,7 @@ public class KltIntegralViewModel extends BaseViewModel {
                             BonusHelper.claimBonus(mPoints);
                         }
                     } catch (JSONException e) {
-                        LogTool.m("KltIntegralViewModel", e.getMessage());
+                        LogTool.errorWithTagAndThrowable("KltIntegralViewModel", e.getMessage());
                     }
                 }
             }
@@ -168,19 +168,19 @@ public class KltIntegralViewModel extends BaseViewModel {
      */
     public void getShareBonusList(String resourceId, String resourceType) {
         ApiClient.getInstance().create(BonusApi.class).getShareBonusList(resourceId, resourceType)
-                .a(new f_2<String>() {
+                .a(new Callback<String>() {
                     @Override
-                    public void a(d_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         shareBonusListLiveData.postValue(null);
-                        LogTool.m("KltIntegralViewModel", t.getMessage());
+                        LogTool.errorWithTagAndThrowable("KltIntegralViewModel", t.getMessage());
                     }
 
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         // Nothing is posted when the HTTP status is not successful or the body is
                         // null.
-                        if (response.f() && response.a() != null) {
-                            String result = response.a();
+                        if (response.isSuccessful() && response.body() != null) {
+                            String result = response.body();
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 // The bonus list sits under a second "data" key nested inside the
@@ -200,7 +200,7 @@ public class KltIntegralViewModel extends BaseViewModel {
                                 }
                             } catch (JSONException e) {
                                 shareBonusListLiveData.postValue(null);
-                                LogTool.m("KltIntegralViewModel", e.getMessage());
+                                LogTool.errorWithTagAndThrowable("KltIntegralViewModel", e.getMessage());
                             }
                         }
                     }

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,20 +52,20 @@ public class SearchDeptViewModel extends BaseViewModel {
      * a list already on screen stays visible.
      */
     public void loadMoreDepts(String nameHeight, String schoolSpaceId) {
-        ApiClient.getInstance().create(SelectApi.class).searchDepartments(schoolSpaceId, nameHeight, page, pageSize).a(new f_2<String>() {
+        ApiClient.getInstance().create(SelectApi.class).searchDepartments(schoolSpaceId, nameHeight, page, pageSize).a(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 state.setValue(SimpleStateView.State.ERROR);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (!response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
                     errorCode.postValue(4);
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(response.a());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     if (!jsonObject.has("data")) {
                         errorCode.postValue(4);
                         return;
@@ -91,7 +91,7 @@ public class SearchDeptViewModel extends BaseViewModel {
                     hasMore.setValue(same.getRecords().size() < same.total);
                     page++;
                 } catch (Exception e) {
-                    LogTool.error(TAG, e.getMessage());
+                    LogTool.errorWithTag(TAG, e.getMessage());
                     errorCode.postValue(4);
                 }
             }
@@ -127,21 +127,21 @@ public class SearchDeptViewModel extends BaseViewModel {
      */
     public void loadDepartments(String url, HashSet<String> selectedIds) {
         state.setValue(SimpleStateView.State.LOADING);
-        ApiClient.getInstance().create(SelectApi.class).getDepartments(url).a(new f_2<String>() {
+        ApiClient.getInstance().create(SelectApi.class).getDepartments(url).a(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 state.setValue(SimpleStateView.State.ERROR);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (!response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
                     state.setValue(SimpleStateView.State.ERROR);
                     return;
                 }
 
                 try {
-                    JSONObject jsonObject = new JSONObject(response.a());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     if (!jsonObject.has("data")) {
                         state.setValue(SimpleStateView.State.EMPTY);
                         return;
@@ -172,7 +172,7 @@ public class SearchDeptViewModel extends BaseViewModel {
                     departments.postValue(itemList);
                     selectedResults.postValue(selectedList);
                 } catch (Exception e) {
-                    LogTool.error(TAG, e.getMessage());
+                    LogTool.errorWithTag(TAG, e.getMessage());
                     state.setValue(SimpleStateView.State.ERROR);
                 }
             }
@@ -206,21 +206,21 @@ public class SearchDeptViewModel extends BaseViewModel {
         state.setValue(SimpleStateView.State.LOADING);
         // Every new search starts again from page 1.
         page = 1;
-        ApiClient.getInstance().create(SelectApi.class).searchDepartments(schoolSpaceId, keyword, page, pageSize).a(new f_2<String>() {
+        ApiClient.getInstance().create(SelectApi.class).searchDepartments(schoolSpaceId, keyword, page, pageSize).a(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 state.setValue(SimpleStateView.State.ERROR);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (!response.f() || TextUtils.isEmpty(response.a())) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful() || TextUtils.isEmpty(response.body())) {
                     state.setValue(SimpleStateView.State.ERROR);
                     return;
                 }
 
                 try {
-                    JSONObject jsonObject = new JSONObject(response.a());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     if (!jsonObject.has("data")) {
                         state.setValue(SimpleStateView.State.EMPTY);
                         return;
@@ -240,7 +240,7 @@ public class SearchDeptViewModel extends BaseViewModel {
                     searchResults.postValue(same.getRecords());
                     hasMore.setValue(same.getRecords().size() < same.total);
                 } catch (Exception e) {
-                    LogTool.error(TAG, e.getMessage());
+                    LogTool.errorWithTag(TAG, e.getMessage());
                     state.setValue(SimpleStateView.State.ERROR);
                 }
             }

@@ -16,9 +16,9 @@ import com.huawei.android.klt.widget.select.data.bean.SearchPersonData;
 
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -77,21 +77,21 @@ public class SearchPersonViewModel extends BaseViewModel {
 
     public final void requestMembers(String nameHeight, int page) {
         // Sends "zh" when the device language is Chinese and "en" otherwise.
-        ApiClient.getInstance().create(SelectApi.class).searchMembers(nameHeight, page, this.pageSize, LanguageUtils.isChinese() ? "zh" : "en").a(new f_2<SearchPersonData>() {
+        ApiClient.getInstance().create(SelectApi.class).searchMembers(nameHeight, page, this.pageSize, LanguageUtils.isChinese() ? "zh" : "en").a(new Callback<SearchPersonData>() {
             @Override
-            public void a(d_2<SearchPersonData> call, Throwable t) {
+            public void onFailure(Call<SearchPersonData> call, Throwable t) {
                 state.setValue(SimpleStateView.State.ERROR);
             }
 
             @Override
-            public void b(@NotNull d_2<SearchPersonData> call, @NotNull r<SearchPersonData> response) {
-                if (!response.f()) {
+            public void b(@NotNull Call<SearchPersonData> call, @NotNull Response<SearchPersonData> response) {
+                if (!response.isSuccessful()) {
                     state.setValue(SimpleStateView.State.ERROR);
                     return;
                 }
 
                 try {
-                    SearchPersonData responseData = response.a();
+                    SearchPersonData responseData = response.body();
                     if (responseData == null) {
                         state.setValue(SimpleStateView.State.ERROR);
                         return;
@@ -110,7 +110,7 @@ public class SearchPersonViewModel extends BaseViewModel {
                     // Advanced only on success, so after a failure loadMore asks for page 1 again.
                     SearchPersonViewModel.this.page++;
                 } catch (Exception e) {
-                    LogTool.error("SearchPersonViewModel", e.getMessage());
+                    LogTool.errorWithTag("SearchPersonViewModel", e.getMessage());
                     state.setValue(SimpleStateView.State.ERROR);
                 }
             }
@@ -118,24 +118,24 @@ public class SearchPersonViewModel extends BaseViewModel {
     }
 
     public final void requestMoreMembers(String nameHeight, int page) {
-        ApiClient.getInstance().create(SelectApi.class).searchMembers(nameHeight, page, this.pageSize, LanguageUtils.isChinese() ? "zh" : "en").a(new f_2<SearchPersonData>() {
+        ApiClient.getInstance().create(SelectApi.class).searchMembers(nameHeight, page, this.pageSize, LanguageUtils.isChinese() ? "zh" : "en").a(new Callback<SearchPersonData>() {
             @Override
-            public void a(d_2<SearchPersonData> call, Throwable t) {
+            public void onFailure(Call<SearchPersonData> call, Throwable t) {
                 // A transport failure here sets ERROR state, unlike the other failures in this
                 // callback, which only post errorCode 4.
                 state.setValue(SimpleStateView.State.ERROR);
             }
 
             @Override
-            public void b(@NotNull d_2<SearchPersonData> call, @NotNull r<SearchPersonData> response) {
-                if (!response.f()) {
+            public void b(@NotNull Call<SearchPersonData> call, @NotNull Response<SearchPersonData> response) {
+                if (!response.isSuccessful()) {
                     // Errors during load-more leave the current list in place and report code 4.
                     errorCode.postValue(4);
                     return;
                 }
 
                 try {
-                    SearchPersonData responseData = response.a();
+                    SearchPersonData responseData = response.body();
                     if (responseData == null) {
                         errorCode.postValue(4);
                         return;
@@ -151,7 +151,7 @@ public class SearchPersonViewModel extends BaseViewModel {
                     hasMore.setValue(isMoreAvailable(data));
                     SearchPersonViewModel.this.page++;
                 } catch (Exception e) {
-                    LogTool.error("SearchPersonViewModel", e.getMessage());
+                    LogTool.errorWithTag("SearchPersonViewModel", e.getMessage());
                     errorCode.postValue(4);
                 }
             }

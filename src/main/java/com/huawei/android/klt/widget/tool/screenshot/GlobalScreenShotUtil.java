@@ -584,7 +584,7 @@ public class GlobalScreenShotUtil {
         }
 
         public void onCreated() {
-            LogTool.debug("ScreenShotUtilSet", "截屏类创建方法onCreated()");
+            LogTool.debugWithTag("ScreenShotUtilSet", "截屏类创建方法onCreated()");
 
         }
 

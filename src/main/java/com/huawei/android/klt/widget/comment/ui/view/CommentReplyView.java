@@ -447,7 +447,7 @@ public class CommentReplyView extends FrameLayout {
             viewModelProvider = new ViewModelProvider(owner, new KltViewModelFactory());
             observeViewModel(owner);
         } catch (Exception e) {
-            LogTool.error("CommentReplyView", e.getMessage());
+            LogTool.errorWithTag("CommentReplyView", e.getMessage());
         }
     }
 

@@ -35,7 +35,7 @@ public class EmotionalCareBean extends BaseBean {
      */
     public boolean isShowDialog() {
         if (!enabled) {
-            LogTool.info(TAG, "enabled is false");
+            LogTool.infoWithTag(TAG, "enabled is false");
             return false;
         }
         SimpleDateFormat df = new SimpleDateFormat("HH");
@@ -48,7 +48,7 @@ public class EmotionalCareBean extends BaseBean {
                 Integer.parseInt(hour) >= 22 || Integer.parseInt(hour) < 4 || (Integer.parseInt(hour) == 4
                         && Integer.parseInt(minute) == 0);
         if (!isShowTime) {
-            LogTool.info(TAG, "isShowTime is false");
+            LogTool.infoWithTag(TAG, "isShowTime is false");
             return false;
         }
         // The stored value is compared as a yyyy-MM-dd date; an empty value means the dialog has
@@ -67,10 +67,10 @@ public class EmotionalCareBean extends BaseBean {
         boolean isTheDayShowDlg =
                 !TextUtils.isEmpty(dateStr) && simpleDateFormat.format(calendar.getTime()).equals(dateStr);
         if (isTheDayShowDlg) {
-            LogTool.info(TAG, dateStr + "isTheDayShowDlg is true");
+            LogTool.infoWithTag(TAG, dateStr + "isTheDayShowDlg is true");
             return false;
         }
-        LogTool.info(TAG, "show emmotional care dialog");
+        LogTool.infoWithTag(TAG, "show emmotional care dialog");
         return true;
     }
 }

@@ -10,9 +10,9 @@ import app.host.res.StringResourceIds;
 import app.widget.joinschool.api.JoinSchoolApi;
 import app.network.RetrofitClient;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,17 +43,17 @@ public class JoinSchoolViewModel extends BaseViewModel {
 
         Gson gson = new Gson();
         String bodyString = gson.toJson(requestDto);
-        RetrofitClient.getInstance().create(JoinSchoolApi.class).submitJoinApplication(bodyString).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(JoinSchoolApi.class).submitJoinApplication(bodyString).enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 // Unsuccessful HTTP status or an empty body both map to the generic send error
                 // text.
-                if (!response.f() || response.a() == null) {
+                if (!response.isSuccessful() || response.body() == null) {
                     resultLiveData.postValue(JoinSchoolViewModel.resourcesForError(JoinSchoolViewModel.this).getString(StringResourceIds.host_dialog_join_school_send_err));
                     return;
                 }
                 try {
-                    JSONObject responseJson = new JSONObject(response.a());
+                    JSONObject responseJson = new JSONObject(response.body());
                     // optInt yields 0 when "code" is missing, which falls to the msg branch and
                     // may post an empty string.
                     int code = responseJson.optInt("code");
@@ -72,7 +72,7 @@ public class JoinSchoolViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 // Network failures post the throwable's message, which may be null.
                 resultLiveData.postValue(t.getMessage());
             }

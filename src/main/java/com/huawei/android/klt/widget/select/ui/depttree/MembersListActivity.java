@@ -57,7 +57,7 @@ public class MembersListActivity extends BaseMvvmActivity {
                 selectedMembers.addAll(memberList);
             }
         } catch(Exception e) {
-            LogTool.error("MembersListActivity", e.getMessage());
+            LogTool.errorWithTag("MembersListActivity", e.getMessage());
         }
         updateList();
     }
