@@ -237,6 +237,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         selectedIndex = position;
         if (indicator != null) {
             indicator.onPageSelected(position);
+            // A page chosen without scrolling (no pager events) still moves the indicator.
+            if (!positionDataList.isEmpty()) {
+                indicator.onPageScrolled(position, 0, 0);
+            }
         }
         scrollToSelected();
     }
