@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.huawei.android.klt.widget.imagepicker.model.ImagePickerMode;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.widget.camera.data.CameraMode;
 import com.huawei.android.klt.widget.imagepicker.model.ImagePickerMode;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import com.huawei.android.klt.widget.web.jsbridge.KltJsCallbackBean;
 

@@ -29,7 +29,7 @@ import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.utility.LanguageUtils;
 import com.huawei.android.klt.widget.custom.KltTitleBar;
 import com.huawei.android.klt.widget.imagepicker.model.ImagePickerMode;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import com.huawei.android.klt.widget.titilebar.widget.CommonTitleBar;
 

@@ -19,7 +19,7 @@ import com.huawei.android.klt.core.base.BaseFragment;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.widget.databinding.HostCaptureFragmentBinding;
 import com.huawei.android.klt.widget.imagepicker.model.ImagePickerMode;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;

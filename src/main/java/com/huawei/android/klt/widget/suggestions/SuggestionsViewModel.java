@@ -12,7 +12,7 @@ import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
 import com.huawei.android.klt.core.utility.PackageUtils;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import com.huawei.android.klt.widget.suggestions.bean.LogFileBean;
 import com.huawei.android.klt.widget.suggestions.bean.SuggestionExtendBean;

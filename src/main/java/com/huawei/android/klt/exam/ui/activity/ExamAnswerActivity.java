@@ -55,7 +55,7 @@ import com.huawei.android.klt.exam.viewmodel.EditAcViewModel;
 import com.huawei.android.klt.exam.viewmodel.ExamAnswerViewModel;
 import com.huawei.android.klt.exam.viewmodel.SelectTestDirectionViewModel;
 import com.huawei.android.klt.widget.custom.Prompt;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import java.io.Serializable;

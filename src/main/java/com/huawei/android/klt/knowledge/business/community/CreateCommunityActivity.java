@@ -31,7 +31,7 @@ import com.huawei.android.klt.knowledge.business.community.viewmodel.CreateCommu
 import com.huawei.android.klt.knowledge.databinding.KnowledgeActivityCreateCommunityBinding;
 import com.huawei.android.klt.knowledge.widget.imagecrop.ImageItem;
 import com.huawei.android.klt.widget.imagepicker.model.ImagePickerMode;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 
 import app.analytics.EventTracker2;
 import app.host.dialog.ConfirmDialog;

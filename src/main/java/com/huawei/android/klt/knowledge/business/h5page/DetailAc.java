@@ -35,7 +35,7 @@ import com.huawei.android.klt.widget.dialog.sharemenu.ShareData;
 import com.huawei.android.klt.widget.dialog.sharemenu.ShareKnowledgeBean;
 import com.huawei.android.klt.widget.filehelper.KnowledgeUploadHelper;
 import com.huawei.android.klt.widget.imagepicker.model.ImagePickerMode;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.huawei.android.klt.widget.web.jsbridge.KltJsCallbackBean;
 import com.trello.rxlifecycle3.android.ActivityEvent;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.cursoradapter.widget.CursorAdapter;
 
 import com.bumptech.glide.Glide;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
-import com.huawei.android.klt.widget.imagepicker.model.VideoMediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.VideoMediaItem;
 
 import app.host.shared.base.widget.ColorIds;
 import app.host.res.DrawableIds;

@@ -1,5 +1,6 @@
 package com.huawei.android.klt.widget.imagepicker.model;
 
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;

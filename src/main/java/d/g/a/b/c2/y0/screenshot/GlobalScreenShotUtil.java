@@ -22,7 +22,7 @@ import com.huawei.android.klt.core.utility.screenshot.ScreenShotMode;
 import com.huawei.android.klt.fragment.ActivityFragmentMonitor;
 import com.huawei.android.klt.widget.databinding.HostScreenshotTipDialogBinding;
 import com.huawei.android.klt.widget.imagepicker.model.ImageMediaItem;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import com.huawei.android.klt.widget.suggestions.SuggestionsActivity;
 import com.huawei.android.klt.widget.tool.screenshot.GlobalScreenShotFragment;
