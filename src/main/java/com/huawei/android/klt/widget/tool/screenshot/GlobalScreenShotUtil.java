@@ -37,7 +37,7 @@ import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.fragment.ActivityFragmentMonitor;
 import com.huawei.android.klt.widget.databinding.HostScreenshotTipDialogBinding;
 import com.huawei.android.klt.widget.imagepicker.model.ImageMediaItem;
-import com.huawei.android.klt.widget.imagepicker.model.MediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import com.huawei.android.klt.widget.suggestions.SuggestionsActivity;
 import com.huawei.android.klt.widget.web.KltWebViewActivity;
@@ -584,7 +584,7 @@ public class GlobalScreenShotUtil {
         }
 
         public void onCreated() {
-            LogTool.debug("ScreenShotUtilSet", "截屏类创建方法onCreated()");
+            LogTool.debugWithTag("ScreenShotUtilSet", "截屏类创建方法onCreated()");
 
         }
 
