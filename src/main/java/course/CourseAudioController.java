@@ -36,7 +36,7 @@ public class CourseAudioController {
         reportProgressAll(false);
 
         PlayerManager playerManager = PlayerManager.getInstance(context);
-        playerManager.pause();
+        playerManager.pause3();
         playerManager.reset();
         CoursePlaybackManager.getInstance().release(SystemUtil.getAppContext());
         // The playlist is cleared last so reportProgressAll() above could still find the selected

@@ -1,6 +1,6 @@
 package course;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;

@@ -23,7 +23,7 @@ import app.util.BitmapUtils;
 import app.util.FileUtils2;
 import app.util.ImageUtils;
 import app.host.res.StringResourceIds;
-import app.host.permission.CommonDialog;
+import android.app.Dialog;
 import app.host.permission.PermissionHelper;
 import app.web.bridge.api.BaseJsApi;
 import app.web.bridge.api.BridgeHost;
@@ -60,7 +60,7 @@ public class UploadModule extends BaseJsApi  {
     public String onProgressCallback;
     public String webviewCode;
     public KltJsCallbackBean pendingBean = null;
-    public CommonDialog permissionDialog = null;
+    public Dialog permissionDialog = null;
     public int testFail;
     public UploadModule(BridgeHost host) {
         super(host);
