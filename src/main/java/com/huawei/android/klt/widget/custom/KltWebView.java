@@ -36,7 +36,7 @@ public class KltWebView extends WebView {
     }
 
     public String getUsedTimeForLog() {
-        return "The webview " + hashCode() + " has used " + (System.currentTimeMillis() - this.createTime) + "ms, now foreground=" + SchoolBridgeHolder.getInstance().isForeground();
+        return "The webview " + hashCode() + " has used " + (System.currentTimeMillis() - this.createTime) + "ms, now foreground=" + SchoolBridgeHolder.getInstance().isLoggedIn();
     }
 
     public KltWebView(Context context, AttributeSet attributeSet) {

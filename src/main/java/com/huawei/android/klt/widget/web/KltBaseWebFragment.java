@@ -825,7 +825,7 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
         binding.webView.requestFocus();
         // Content URI access is turned off before the shared settings are applied.
         binding.webView.getSettings().setAllowContentAccess(false);
-        KltWebUtils.configWebSettings(binding.webView.getSettings(), true);
+        KltWebUtils.setGeolocationEnabled(binding.webView.getSettings(), true);
         binding.webView.initBridge(titleListener);
         binding.webView.setWebChromeClient(new ChromeClient());
         // A URL the host activity accepts is consumed here and the WebView does not load it;
