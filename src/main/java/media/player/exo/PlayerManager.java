@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.Window;
 
-import com.google.android.exoplayer2.Player;
+import androidx.media3.common.Player;
+
+import com.huawei.android.klt.widget.player.ExoMediaPlayer;
 
 import app.util.NetworkUtils;
 
@@ -51,7 +53,7 @@ public class PlayerManager implements ExoMediaPlayer.PlayerListener {
     }
 
     @Override
-    public void onStateChanged(boolean playWhenReady, int playbackState) {
+    public void onPlayStateChanged(boolean playWhenReady, int playbackState) {
         if (listener != null && player != null) {
             StringBuilder sb = new StringBuilder().append("playWhenReady=").append(playWhenReady).append(", ").append("playbackState=");
             switch (playbackState) {
@@ -103,7 +105,7 @@ public class PlayerManager implements ExoMediaPlayer.PlayerListener {
 
     public int getPosition() {
         if (player != null) {
-            return (int) player.getPosition();
+            return (int) player.getCurrentPosition();
         }
         return 0;
     }
@@ -193,7 +195,7 @@ public class PlayerManager implements ExoMediaPlayer.PlayerListener {
         if (player == null || !ready) {
             return;
         }
-        long curPos = player.getPosition();
+        long curPos = player.getCurrentPosition();
         long targetPos = p;
         // 如果差的超过2000毫秒,我们认为拖动有效
         if (Math.abs(curPos - targetPos) > 2 * 1000) {
@@ -208,7 +210,7 @@ public class PlayerManager implements ExoMediaPlayer.PlayerListener {
     @Override
     public void onError(String error) {
         if (listener != null && player != null) {
-            position = (int) player.getPosition();
+            position = (int) player.getCurrentPosition();
             listener.onStopped();
             // errorExt 1 marks the authorization failure; all other errors use -1.
             if ("java.security.InvalidKeyException: play is not authorized.".equals(error)) {
@@ -284,9 +286,9 @@ public class PlayerManager implements ExoMediaPlayer.PlayerListener {
         if (displayType == 2) {
             player.setSurfaceHolder(surfaceHolder);
         }
-        player.setDisplayType(displayType);
+        player.setState(displayType);
         player.setListener(this);
-        player.open(url, cookie);
+        player.setSource(url, cookie);
         player.setPlaybackSpeed(speed);
         listener.onPrepare();
         player.start2();

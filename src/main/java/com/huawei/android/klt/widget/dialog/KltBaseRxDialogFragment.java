@@ -135,10 +135,10 @@ public class KltBaseRxDialogFragment extends RxDialogFragment {
                 Window dialogWindow = getDialog().getWindow();
                 if (dialogWindow != null) {
                     // Adding then clearing FLAG_NOT_FOCUSABLE leaves the window focusable; only
-                    // the pair runs before adjustWindow.
+                    // the pair runs before setFullScreen.
                     dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-                    DensityUtils.adjustWindow(dialogWindow);
+                    DensityUtils.setFullScreen(dialogWindow);
                 }
             }
         }

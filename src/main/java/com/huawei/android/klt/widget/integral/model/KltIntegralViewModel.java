@@ -3,6 +3,7 @@ package com.huawei.android.klt.widget.integral.model;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
@@ -121,7 +122,7 @@ public class KltIntegralViewModel extends BaseViewModel {
         }
         IntegralTipsPopup integralTipsPopup = new IntegralTipsPopup(activity);
         integralTipsPopup.showTips(resourceType, timesToday, points, isTask);
-        integralTipsPopup.showOn(activity.getWindow().getDecorView());
+        integralTipsPopup.showAtLocation2(activity.getWindow().getDecorView());
     }
 
     /**
@@ -146,8 +147,8 @@ public class KltIntegralViewModel extends BaseViewModel {
                             // The list is nested twice, as data.data. A missing level throws
                             // JSONException, which posts null.
                             JSONArray jsonArray = json.getJSONObject("data").getJSONArray("data");
-                            KltIntegralViewModel.this.shareBonuses.postValue((List) new Gson().fromJson(jsonArray.toString(), new d.f.c.b.a<ArrayList<KltIntegralShareBonusBean>>() {
-                            }.d()));
+                            KltIntegralViewModel.this.shareBonuses.postValue((List) new Gson().fromJson(jsonArray.toString(), new TypeToken<ArrayList<KltIntegralShareBonusBean>>() {
+                            }.getType()));
                             return;
                         }
                         KltIntegralViewModel.this.shareBonuses.postValue(null);

@@ -35,8 +35,10 @@ import com.huawei.android.klt.core.utility.screenshot.ScreenShotMode;
 
 import d.g.a.b.c2.y0.screenshot.GlobalScreenShotUtil;
 
-import e.b.g_2;
-import e.b.q.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,7 +59,7 @@ public class GlobalScreenShotService extends Service {
 
     public MediaProjection mediaProjection;
     public VirtualDisplay virtualDisplay;
-    public b_2 disposable;
+    public Disposable disposable;
 
     @Nullable
     @Override
@@ -182,21 +184,21 @@ public class GlobalScreenShotService extends Service {
                                    int navH) {
         // Decor capture runs on the main-thread scheduler because views must be drawn there;
         // trimming and composing run on the other scheduler.
-        this.disposable = g_2.z("")
+        this.disposable = Observable.just("")
                 // 从原布局画布获取bitmap
-                .C(e.b.p.b.a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // 1. 获取状态栏+Decorview
-                .A(obj -> captureWindow(activity, obj))
+                .map(obj -> captureWindow(activity, obj))
 
                 // 2. 保留状态栏和导航栏区域
-                .C(e.b.w.a.c())
-                .A(bitmap -> trimScreenshot(width, height, statusH, navH, bitmap))
+                .observeOn(Schedulers.io())
+                .map(bitmap -> trimScreenshot(width, height, statusH, navH, bitmap))
 
                 // 3. 两块bitmap合并
-                .A(bitmap -> composeWithImage(imageReader, width, height, bitmap))
-                .C(e.b.p.b.a.a())
-                .K(e.b.w.a.c())
-                .H(
+                .map(bitmap -> composeWithImage(imageReader, width, height, bitmap))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         bitmap -> onCaptureSuccess(activity, cacheSecure, bitmap),
                         throwable -> onCaptureError(activity, cacheSecure, throwable));
     }
