@@ -346,6 +346,13 @@ public class ImageRequest {
         return this;
     }
 
+    /**
+     * The same switch the other way round: animated means Glide may animate the image in.
+     */
+    public ImageRequest setAnimated(boolean animated) {
+        return setDontAnimate(!animated);
+    }
+
     public ImageRequest into(View view) {
         setView(view);
         return this;
