@@ -38,7 +38,7 @@ import app.util.DisplayUtils;
 import app.util.FileUtils2;
 import app.security.screen.ScreenSecureUtil;
 import app.platform.base.lib.widget.Styles;
-import app.platform.base.lib.widget.media.file.BitmapSaver;
+import com.huawei.android.klt.widget.media.bitmap.BitmapSaver;
 import app.host.permission.PermissionHelper;
 import app.widget.util.ToastUtils;
 
@@ -275,7 +275,7 @@ public class GlobalScreenShotUtil {
 
     public static void setGlobalMode(ScreenShotMode mode) {
         // Changes the mode for all activities, not only the current one.
-        ScreenSecureUtil.mode = mode;
+        ScreenSecureUtil.screenShotMode = mode;
     }
 
     public static void setPolicy(Activity activity, String key, String mode) {
@@ -510,7 +510,7 @@ public class GlobalScreenShotUtil {
         }
 
         public final boolean hasPermissions() {
-            return EasyPermissions.hasRequiredPermissions(activity);
+            return EasyPermissions.hasStoragePermission(activity);
         }
 
         /**

@@ -46,7 +46,7 @@ public class AudioPlaylistJsHandler extends BaseJsApi {
             for (int i = 0; i < playlist.size(); i++) {
                 CourseAudioBean audioBean = playlist.get(i);
                 if (audioBean.selected) {
-                    CoursePlaybackManager.getInstance().playAudio(SystemUtil.getAppContext(), audioBean, i, audioBean.time);
+                    CoursePlaybackManager.getInstance().play(SystemUtil.getAppContext(), audioBean, i, audioBean.time);
                     // Playback starts on the calling thread, but the float view is only updated on
                     // the UI thread.
                     host.getContext().runOnUiThread(() -> {

@@ -102,7 +102,7 @@ public class CalendarJsHandler extends BaseJsApi {
         } else if ("isWXAppInstalled".equals(api)) {
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.putOpt("status", SchoolBridgeHolder.getInstance().isWxAppInstalled());
+                jsonObject.putOpt("status", SchoolBridgeHolder.getInstance().isWeChatInstalled());
                 sendCallback(info, "0", "success", jsonObject.toString());
             } catch (JSONException e) {
                 LogTool.errorWithTag(tag, e.getMessage());
