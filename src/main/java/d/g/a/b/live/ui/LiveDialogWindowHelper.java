@@ -30,22 +30,22 @@ public class LiveDialogWindowHelper implements DialogWindowCallback {
     }
 
     @Override
-    public void initDialogWindow(Dialog dialog, Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
-        DialogCallbacks.initDialogWindow(this, dialog, configuration, window, layoutParams);
+    public void applyDialogDefaults(Dialog dialog, Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+        DialogCallbacks.dispatchWindowDefaults(this, dialog, configuration, window, layoutParams);
     }
 
     @Override
-    public void updateDialogWindow(Dialog dialog, Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
-        DialogCallbacks.updateDialogWindow(this, dialog, configuration, window, layoutParams);
+    public void applyDialogConfig(Dialog dialog, Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+        DialogCallbacks.dispatchWindowConfig(this, dialog, configuration, window, layoutParams);
     }
 
     @Override
-    public void initWindowAttributes(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+    public void applyWindowDefaults(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
         applyWindowLayout(configuration, window, layoutParams);
     }
 
     @Override
-    public void updateWindowAttributes(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+    public void applyWindowConfig(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
         applyWindowLayout(configuration, window, layoutParams);
     }
 

@@ -251,7 +251,7 @@ public class LiveUtils {
     }
 
     public String getUuidNoDashes() {
-        return DeviceUtils2.generateUuid().replaceAll("-", "");
+        return DeviceUtils2.generateUuid().toString().replaceAll("-", "");
     }
 
     public String getWatchScopeText(Context context, int scope) {

@@ -97,7 +97,7 @@ public class NavSwitchDialog extends BaseDialog {
     }
 
     public final void navigateToHome() {
-        SchoolBridgeHolder.getInstance().goHome(getContext());
+        SchoolBridgeHolder.getInstance().restartApp(getContext());
     }
 
     public final void initView() {

@@ -47,9 +47,9 @@ public class NavSwitchTipDialog extends BaseDialog {
         setFullScreenWindow();
 
         SpanBuilder.SpanPart one = SpanBuilder.SpanPart.of(getContext().getString(StringResources.me_setting_navigation_switch_guide_tip_one_pre))
-                .color(Color.parseColor("#99191919"));
+                .setForegroundColor(Color.parseColor("#99191919"));
         SpanBuilder.SpanPart two = SpanBuilder.SpanPart.of(getContext().getString(StringResources.me_setting_navigation_switch_guide_to_setting))
-                .color(getContext().getColor(ColorRes2.host_main_translucent_color));
+                .setForegroundColor(getContext().getColor(ColorRes2.host_main_translucent_color));
         binding.tvTip.setText(SpanBuilder.concat(one, two));
         binding.ivTip.setImageResource(LanguageUtils.isChinese() ? DrawableIds.klt_nav_switch_guide_study_tab_zh : DrawableIds.klt_nav_switch_guide_study_tab_en);
         binding.btnSetting.setOnClickListener(this::onSettingClick);
