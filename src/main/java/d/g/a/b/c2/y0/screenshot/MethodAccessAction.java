@@ -1,13 +1,10 @@
 package d.g.a.b.c2.y0.screenshot;
 
-import com.huawei.android.klt.widget.tool.screenshot.GlobalScreenShotContentVG;
-
 import java.lang.reflect.Method;
 import java.security.PrivilegedAction;
 
 /**
- * Wraps makeAccessible so a method can be opened inside a privileged action; it always returns
- * null.
+ * Makes a method accessible inside a privileged action; it always returns null.
  */
 public final class MethodAccessAction implements PrivilegedAction<Object> {
     public final Method method;
@@ -18,7 +15,7 @@ public final class MethodAccessAction implements PrivilegedAction<Object> {
 
     @Override
     public final Object run() {
-        GlobalScreenShotContentVG.makeAccessible(this.method);
+        this.method.setAccessible(true);
         return null;
     }
 }
