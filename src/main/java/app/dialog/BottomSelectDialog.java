@@ -112,9 +112,9 @@ public class BottomSelectDialog extends PosCenterBottomDialog {
         // Small screens round fewer corners (3), since the sheet sits against the bottom edge;
         // larger screens use 15, the centred look.
         if (ResponsiveLayoutHelper.isSmallScreen()) {
-            binding.contentLayout.setCornerPosition(3);
+            binding.llDialogRoot.setCornerPosition(3);
         } else {
-            binding.contentLayout.setCornerPosition(15);
+            binding.llDialogRoot.setCornerPosition(15);
         }
     }
 

@@ -6,10 +6,12 @@ import android.graphics.Bitmap;
 
 import app.common.ServerConfig;
 import app.common.SystemUtil;
+import app.login.LoginManager;
 import app.share.WeChatShare;
 
 import com.huawei.android.klt.core.app.bean.PartUploadConfig;
 import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
+import com.huawei.android.klt.core.login.SchoolManager;
 
 import d.g.a.b.j1.i.callback.TaskCallback;
 import d.g.a.b.j1.i.options.LaunchOptions;
@@ -162,5 +164,49 @@ public interface SchoolBridge {
      */
     default boolean uploadCrashLog(File zipFile, File logFile) throws IOException {
         return copyFile(zipFile, logFile);
+    }
+
+    // ---- the same questions under the names SHELL callers ask them
+
+    /**
+     * Per-user settings can be kept: someone is signed in.
+     */
+    default boolean isReady() {
+        return LoginManager.getInstance().isLoggedIn();
+    }
+
+    /**
+     * A trial (guest) member of the school.
+     */
+    default boolean isGuest() {
+        return isTrialUser();
+    }
+
+    /**
+     * The school has learning points switched on.
+     */
+    default boolean isIntegralEnabled() {
+        return SchoolManager.getInstance().isPointsSwitchOn();
+    }
+
+    /**
+     * The school's tab bar leaves out the knowledge tab.
+     */
+    default boolean isKnowledgeTabHidden() {
+        return !SchoolManager.getInstance().isNavigationKnowledgeOn();
+    }
+
+    /**
+     * The name a watermark shows for the signed-in user.
+     */
+    default String getWatermarkName() {
+        return LoginManager.getInstance().getDisplayName();
+    }
+
+    /**
+     * Opens the login page through the launcher the login module set.
+     */
+    default void openLogin(Context context, StatusInfo statusInfo) {
+        LoginManager.getInstance().notifyLogin(context, statusInfo);
     }
 }
