@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.android.klt.compre.banner.config.IndicatorConfig;
+import com.youth.banner.config.IndicatorConfig;
 
 import app.banner.listener.BannerPageListener;
 

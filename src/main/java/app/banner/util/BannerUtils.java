@@ -3,7 +3,7 @@ package app.banner.util;
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-import com.huawei.android.klt.compre.banner.Banner;
+import com.youth.banner.Banner;
 
 import java.util.List;
 
