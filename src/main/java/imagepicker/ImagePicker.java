@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.huawei.android.klt.video.widget.imagepicker.model.VideoImagePickerMode;
 import com.huawei.android.klt.widget.imagepicker.model.ImagePickerMode;
 
 import app.common.SystemUtil;
@@ -22,7 +23,7 @@ public class ImagePicker {
         public Intent intent;
 
         public Builder() {
-            this.config = PickerConfig.create();
+            this.config = PickerConfig.obtain();
             this.intent = new Intent();
         }
 
@@ -44,12 +45,12 @@ public class ImagePicker {
         }
 
         public Builder setMode(ImagePickerMode imagePickerMode) {
-            this.config.mode = imagePickerMode;
+            this.config.mode = VideoImagePickerMode.valueOf(imagePickerMode.name());
             return this;
         }
 
         public Builder setMaxCount(int count) {
-            this.config.maxSelectCount = count;
+            this.config.maxCount = count;
             return this;
         }
 

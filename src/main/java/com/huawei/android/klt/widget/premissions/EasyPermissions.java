@@ -64,6 +64,14 @@ public class EasyPermissions {
     }
 
     /**
+     * Whether the shared storage may be used (its permissions are granted); when not, temporary files such
+     * as compressed pictures go to the app's own directories.
+     */
+    public static boolean getStoragePath(Context context) {
+        return hasStoragePermission(context);
+    }
+
+    /**
      * Asks for the permissions that are not granted yet; when all are granted the host is told at once
      * through its callbacks and its {@link AfterPermissionGranted} method.
      */

@@ -21,14 +21,14 @@ import com.huawei.android.klt.widget.suggestions.bean.SuggestionUploadBean;
 import d.g.a.b.c2.feedback.FeedbackApi;
 import d.g.a.b.c2.feedback.logs.ImageUtils;
 import app.util.OsUtils;
-import app.common.mobile.base.core.util.JsonUtils;
+import com.google.gson.Gson;
 import app.util.StringUtils;
 import app.school.bridge.SchoolBridgeHolder;
 import d.g.a.b.j1.i.upload.UploadCallback;
 import app.async.ExecutorManager;
 import app.network.RetrofitClient;
 import app.login.LoginManager;
-import app.common.mobile.base.core.zip.ZipUtils;
+import app.common.ZipUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -98,7 +98,7 @@ public class SuggestionsViewModel extends BaseViewModel {
             // If compression returns an empty path, the original file is uploaded instead.
             final String uploadPath = TextUtils.isEmpty(currentImageUrl) ? item.path : currentImageUrl;
             if (StringUtils.isNotNullString(uploadPath)) {
-                SchoolBridgeHolder.getInstance().upload(context, uploadPath, "image/*", new UploadCallback() {
+                SchoolBridgeHolder.getInstance().uploadFile(context, uploadPath, "image/*", new UploadCallback() {
                     @Override
                     public void onSuccess(UploadResult uploadResult) {
                         if (uploadResult != null && !TextUtils.isEmpty(uploadResult.getStaticUrl())) {
@@ -226,7 +226,7 @@ public class SuggestionsViewModel extends BaseViewModel {
                 long timeStamp = System.currentTimeMillis();
                 // The timestamp gives each zip a distinct name inside the log directory.
                 String zipFileDir = LogTool.getLogDir() + timeStamp + ".zip";
-                ZipUtils.compress(paths, zipFileDir, "log zip", false, true);
+                ZipUtils.zipFiles(paths, zipFileDir, "log zip", false, true);
                 // Kept in a field so the response callback can delete it once the request
                 // finishes.
                 zipFile = new File(zipFileDir);
@@ -240,7 +240,7 @@ public class SuggestionsViewModel extends BaseViewModel {
             }
             RetrofitClient.getInstance().create(FeedbackApi.class).addFeedbackWithLog(logPart,
                     allowContact, feedbackDesc, feedbackType, picUrl, SchoolManager.getInstance().getSchoolId(),
-                    SchoolManager.getInstance().getSchoolName(), LoginManager.getInstance().getTenantId(),
+                    SchoolManager.getInstance().getSchoolName(), SchoolManager.getInstance().getTenantId(),
                     LoginManager.getInstance().getUserId(),
                     LoginManager.getInstance().getUserName(), contactWay, 2, OsUtils.getOsName(),
                     OsUtils.getOsVersion(), Build.BRAND, Build.MODEL,
@@ -305,7 +305,7 @@ public class SuggestionsViewModel extends BaseViewModel {
      */
     public void submitSuggestion(BaseActivity activity, SuggestionUploadBean uploadBean) {
         activity.showLoading();
-        RetrofitClient.getInstance().create(FeedbackApi.class).addFeedback(JsonUtils
+        RetrofitClient.getInstance().create(FeedbackApi.class).addFeedback(new Gson()
                 .toJson(uploadBean)).enqueue(new Callback<BaseResultBean>() {
             @Override
             public void onResponse(@NotNull Call<BaseResultBean> call, @NotNull Response<BaseResultBean> response) {
