@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.huawei.android.klt.core.log.LogTool;
 
 import app.util.IoUtils;
-import app.client.android.base.core.util.StorageUtils;
+import app.util.FileUtils2;
 import app.host.res.ViewIds;
 
 import java.io.BufferedInputStream;
@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-import l.a.a.b.c_2;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Static helpers for status bar styling, image compression and size formatting shared by the
@@ -78,7 +78,7 @@ public class ImageUtils {
             parentFile.mkdirs();
         }
         if (srcFile.isFile() && srcFile.exists()) {
-            Bitmap.CompressFormat compressFormat = getCompressFormat(c_2.b(srcPath));
+            Bitmap.CompressFormat compressFormat = getCompressFormat(FilenameUtils.getExtension(srcPath));
             Bitmap bitmap = null;
             FileOutputStream fileOutputStream = null;
             try {
@@ -136,7 +136,7 @@ public class ImageUtils {
             bufferedInputStream = new BufferedInputStream(fileInputStream);
             return BitmapFactory.decodeStream(bufferedInputStream, null, options);
         } catch (FileNotFoundException e) {
-            LogTool.errorWithTagAndThrowable(e);
+            LogTool.errorFromThrowable(e);
             return null;
         } finally {
             IoUtils.closeQuietly(bufferedInputStream);
@@ -152,7 +152,7 @@ public class ImageUtils {
 
     public static String getAlbumDir() {
         if (TextUtils.isEmpty(albumDir)) {
-            albumDir = StorageUtils.getDefaultFilesDir() + File.separator + "Albums";
+            albumDir = FileUtils2.getDefaultFilesDir() + File.separator + "Albums";
             File file = new File(albumDir);
             if (!file.exists()) {
                 file.mkdirs();

@@ -456,4 +456,15 @@ public class SystemUtil {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
+
+    /**
+     * Tells the media store about a new file so galleries list it; isVideo picks the mime type.
+     */
+    public static void notifyMediaScanner(Context context, File file, boolean isVideo) {
+        if (context == null || file == null || !file.exists()) {
+            return;
+        }
+        android.media.MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()},
+                new String[]{isVideo ? "video/mp4" : "image/jpeg"}, null);
+    }
 }

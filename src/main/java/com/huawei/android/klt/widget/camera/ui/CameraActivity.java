@@ -20,6 +20,8 @@ import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.widget.camera.data.CameraMode;
 import com.huawei.android.klt.widget.camera.data.CameraOptions;
 import com.huawei.android.klt.widget.camera.view.JCameraView;
+import com.huawei.android.klt.widget.media.MediaScanner;
+import com.huawei.android.klt.widget.media.bitmap.BitmapSaver;
 import com.huawei.android.klt.widget.premissions.AfterPermissionGranted;
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 
@@ -28,12 +30,10 @@ import app.host.res.StringResourceIds;
 import app.host.res.ViewIds;
 import app.shared.core.lib.host.camera.callback.CameraCallback;
 import app.shared.core.lib.host.camera.callback.CameraCaptureListener;
-import app.shared.core.lib.host.camera.media.BitmapSaver;
 import app.shared.core.lib.host.camera.media.CameraDebugInfo;
-import app.shared.core.lib.host.camera.media.MediaScanner;
 import imagepicker.ImageUtils;
 import app.host.permission.PermissionHelper;
-import ext.io.file.util.FileUtils;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.File;
 import java.util.List;
@@ -95,7 +95,7 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
         // The camera view is released and cleared before super.onDestroy so later lifecycle checks
         // see no view.
         if (cameraView != null) {
-            cameraView.x();
+            cameraView.release();
             cameraView = null;
         }
         super.onDestroy();
@@ -106,7 +106,7 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.Y();
+            cameraView.onResume();
         }
     }
 
@@ -114,7 +114,7 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.X();
+            cameraView.onPause();
         }
     }
 
@@ -124,7 +124,7 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
         // Only a change in screen size rebuilds the camera; the old view is released first so two
         // views never hold the camera together.
         if(isScreenSizeChanged(newConfig) && cameraView !=null){
-            cameraView.x();
+            cameraView.release();
             cameraView = null;
             this.screenWidth = newConfig.screenWidthDp;
             this.screenHeight = newConfig.screenHeightDp;
@@ -155,12 +155,12 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
         // Permissions are checked in order camera, storage, then microphone; each missing one
         // starts a request and returns, and the grant result calls this method again to move to
         // the next step.
-        if (!EasyPermissions.e(this, Manifest.permission.CAMERA)) {
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             PermissionHelper.requestCameraPermissionForActivity(this, this::onCameraRationaleCancel);
             return;
         }
 
-        if (!EasyPermissions.f(this)) {
+        if (!EasyPermissions.hasStoragePermission(this)) {
             PermissionHelper.requestStoragePermissionForActivity(this, this::onSettingsRationaleCancel);
             return;
         }
@@ -171,7 +171,7 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
             return;
         }
 
-        if (!EasyPermissions.e(this, Manifest.permission.RECORD_AUDIO)) {
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             PermissionHelper.requestMicrophonePermissionForActivity(this, this::onAudioRationaleCancel);
             return;
         }
@@ -274,7 +274,7 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
             }
             // A file name like 1700000000000.jpg is made from the current time in ms plus the
             // saved file's extension.
-            String compressFilePath = compressFolderPath + File.separator + System.currentTimeMillis() + "." + FileUtils.getFileExtension(savedPath);
+            String compressFilePath = compressFolderPath + File.separator + System.currentTimeMillis() + "." + FilenameUtils.getExtension(savedPath);
             finalPath = ImageUtils.compressImageFile(savedPath, compressFilePath, quality);
         }
 
@@ -348,7 +348,7 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
         // The popup is dismissed before results are handled so it does not stay over a dialog
         // raised next.
         PermissionHelper.dismissPermissionPopup();
-        EasyPermissions.j(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         // Only these request codes restart the permission chain; other codes are left to
         // EasyPermissions.
         if (requestCode == 65216
@@ -359,12 +359,12 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     @Override
-    public void j(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 
     @Override
-    public void h(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // A denied permission closes the activity with no result set.
         finish();
     }

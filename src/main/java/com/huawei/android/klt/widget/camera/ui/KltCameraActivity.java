@@ -25,6 +25,8 @@ import com.huawei.android.klt.core.base.BaseActivity;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.widget.camera.view.CircularProgress;
 import com.huawei.android.klt.widget.camera.view.FocusView;
+import com.huawei.android.klt.widget.media.MediaScanner;
+import com.huawei.android.klt.widget.media.bitmap.BitmapSaver;
 import com.huawei.android.klt.widget.databinding.HostCameraActivityLayoutBinding;
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 
@@ -32,9 +34,7 @@ import app.host.res.DrawableIds;
 import app.host.res.StringResourceIds;
 import app.host.dialog.ConfirmDialog;
 import app.shared.android.lib.host.media.model.VideoSegment;
-import app.shared.android.lib.host.media.tools.BitmapSaver;
 import app.shared.android.lib.host.media.tools.CameraController;
-import app.shared.android.lib.host.media.tools.MediaScanner;
 import app.shared.android.lib.host.media.tools.VideoMerger;
 import app.host.permission.PermissionHelper;
 import app.widget.util.ToastUtils;
@@ -445,7 +445,7 @@ public class KltCameraActivity extends BaseActivity implements SurfaceHolder.Cal
      * 权限被拒绝时关闭页面
      */
     @Override
-    public void h(int requestCode, List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> list) {
         // If permissions are denied, the page closes.
         finish();
     }
@@ -454,7 +454,7 @@ public class KltCameraActivity extends BaseActivity implements SurfaceHolder.Cal
      * 权限授予后重新检查
      */
     @Override
-    public void j(int requestCode, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> list) {
         // After a grant, the checks run again so the next missing permission, or the preview,
         // follows.
         checkPermissions();
@@ -465,7 +465,7 @@ public class KltCameraActivity extends BaseActivity implements SurfaceHolder.Cal
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionHelper.dismissTipDialog();
-        EasyPermissions.j(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -473,15 +473,15 @@ public class KltCameraActivity extends BaseActivity implements SurfaceHolder.Cal
      * and stops here. Declining any of them closes the page.
      */
     public final void checkPermissions() {
-        if (!EasyPermissions.e(this, Manifest.permission.CAMERA)) {
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             PermissionHelper.showCameraPermissionDialog(this, (dialog, which) -> onCameraDeniedClick(dialog, which));
             return;
         }
-        if (!EasyPermissions.e(this, Manifest.permission.RECORD_AUDIO)) {
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             PermissionHelper.showAudioPermissionDialog(this, (dialog, which) -> onAudioDeniedClick(dialog, which));
             return;
         }
-        if (!EasyPermissions.f(this)) {
+        if (!EasyPermissions.hasStoragePermission(this)) {
             PermissionHelper.showStoragePermissionDialog(this, (dialog, which) -> onStorageDeniedClick(dialog, which));
             return;
         }

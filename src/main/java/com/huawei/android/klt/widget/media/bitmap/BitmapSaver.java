@@ -3,6 +3,9 @@ package com.huawei.android.klt.widget.media.bitmap;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.text.TextUtils;
+
+import com.huawei.android.klt.widget.camera.data.CameraOptions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,5 +73,26 @@ public final class BitmapSaver {
 
     public static boolean exceedsSize(String path, long maxBytes) {
         return getFileSize(path) > maxBytes;
+    }
+    /**
+     * 拍摄文件的保存目录：调用方给了缓存目录就用它，否则用默认保存目录
+     */
+    public static String createOutputPath(CameraOptions options) {
+        if (options != null && !TextUtils.isEmpty(options.cameraCachePath)) {
+            return options.cameraCachePath;
+        }
+        return getSaveDir();
+    }
+
+    /**
+     * 压缩图的目录（保存目录下按质量分的子目录，不存在时创建）；创建失败返回空串
+     */
+    public static String getCompressFolder(String cachePath, int quality) {
+        String base = TextUtils.isEmpty(cachePath) ? getSaveDir() : cachePath;
+        File folder = new File(base, "compress_" + quality);
+        if (!folder.exists() && !folder.mkdirs()) {
+            return "";
+        }
+        return folder.getAbsolutePath();
     }
 }
