@@ -234,6 +234,18 @@ public class ImageRequest {
 
     // ---- the same settings under the names the callers use
 
+    /**
+     * A step some callers write in the chain before naming the target; the request is already
+     * built, so it hands back itself.
+     */
+    public ImageRequest build() {
+        return this;
+    }
+
+    public ImageRequest request() {
+        return this;
+    }
+
     public ImageRequest with(Context context) {
         return setContext(context);
     }

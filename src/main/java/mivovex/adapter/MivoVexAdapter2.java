@@ -37,7 +37,7 @@ public class MivoVexAdapter2 extends BaseListAdapter<MapBean, MivoVexAdapter2.Ma
 
     @NonNull
     @Override
-    public MapViewHolder createItemHolder(ViewGroup parent) {
+    public MapViewHolder createViewHolder(ViewGroup parent) {
         // The layout is inflated with the adapter's context, not parent's, and is not attached to
         // the parent. This leaves adding the view to the list to the adapter.
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -53,7 +53,7 @@ public class MivoVexAdapter2 extends BaseListAdapter<MapBean, MivoVexAdapter2.Ma
     }
 
     @Override
-    public void bindItemHolder(@NonNull MapViewHolder holder, int i) {
+    public void bindViewHolder(@NonNull MapViewHolder holder, int i) {
         final MapBean bean = items.get(i);
         //设置封面
         String url = TextUtils.isEmpty(bean.image) ? "" : bean.image;
@@ -108,7 +108,7 @@ public class MivoVexAdapter2 extends BaseListAdapter<MapBean, MivoVexAdapter2.Ma
         this.context.startActivity(intent);
     }
 
-    public static class MapViewHolder extends BaseListAdapter.ItemHolder {
+    public static class MapViewHolder extends BaseListAdapter.ViewHolder {
         //封面
         public ImageView coverImage;
         //状态

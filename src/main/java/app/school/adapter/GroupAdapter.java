@@ -45,13 +45,13 @@ public class GroupAdapter extends BaseListAdapter<GroupBean, GroupAdapter.GroupH
 
     @NonNull
     @Override
-    public GroupHolder createHolder(ViewGroup parent) {
+    public GroupHolder createViewHolder(ViewGroup parent) {
         SelectGroupItemView itemView = new SelectGroupItemView(context);
         return new GroupHolder(itemView);
     }
 
     @Override
-    public void bindHolder(@NonNull GroupHolder holder, int position) {
+    public void bindViewHolder(@NonNull GroupHolder holder, int position) {
         GroupBean item = items.get(position);
         // The checked state is worked out again on every bind from selectedGroup, so recycled rows
         // follow the current selection.

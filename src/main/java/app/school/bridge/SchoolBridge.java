@@ -163,4 +163,28 @@ public interface SchoolBridge {
     default boolean uploadCrashLog(File zipFile, File logFile) throws IOException {
         return copyFile(zipFile, logFile);
     }
+
+    // ---- the same entries under the forms other callers use
+
+    /**
+     * The images from the first one; the same as previewImagesSimple.
+     */
+    default void previewImages(Context context, String[] images, boolean canScan) {
+        previewImagesSimple(context, images, canScan);
+    }
+
+    /**
+     * The images from the one at index; the same as previewImagesAt.
+     */
+    default void previewImages(Context context, String[] images, int index, boolean canScan) {
+        previewImagesAt(context, images, index, canScan);
+    }
+
+    /**
+     * The login listener's last step, once the app's own state is cleared: signs the user out
+     * here and opens the page to choose a school and sign in again.
+     */
+    default void notifyLogin(Context context, StatusInfo statusInfo) {
+        performLogout(context, statusInfo == null ? new StatusInfo() : statusInfo);
+    }
 }

@@ -138,7 +138,7 @@ public class CollegeTabBarManager {
      */
     public boolean isCurrentSchoolListed() {
         // A null id list counts as not listed.
-        List<String> schoolsId = SchoolManager.getInstance().getSchoolIdList();
+        List<String> schoolsId = SchoolManager.getInstance().getKeyList();
         if (schoolsId != null) {
             return schoolsId.contains(SchoolManager.getInstance().getSchoolId());
         }
@@ -149,8 +149,8 @@ public class CollegeTabBarManager {
     public final Map<String, List<String>> parseSettings(String jsonStr) {
         // The anonymous subclass captures the generic Map type for the JSON parser; an unparsable
         // or null result becomes an empty map.
-        Map<String, List<String>> ret = JsonUtils2.fromJsonType(jsonStr, new d.f.c.b.a<Map<String, List<String>>>() {
-        }.d());
+        Map<String, List<String>> ret = JsonUtils2.fromJsonType(jsonStr, new com.google.gson.reflect.TypeToken<Map<String, List<String>>>() {
+        }.getType());
         return ret == null ? new HashMap<>() : ret;
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.huawei.android.klt.school.ui.CheckSchoolActivity;
 
 import app.ui.ids.StringIds;
-import app.mobile.client.host.common.resource.ResourceUtils;
+import app.util.ResourceUtils;
 
 public class SchoolUtils {
     

@@ -33,7 +33,7 @@ public class GroupAdapter extends BaseListAdapter<GroupBean, GroupAdapter.GroupV
     }
 
     @Override
-    public void onBindViewHolder(@NonNull GroupViewHolder holder, int position) {
+    public void bindViewHolder(@NonNull GroupViewHolder holder, int position) {
         // group is captured by the click listener, so each row reports the bean it was bound with.
         GroupBean group = items.get(position);
 

@@ -35,7 +35,7 @@ public class InactiveMemberAdapter extends BaseListAdapter<InactiveMembersBean.D
     }
 
     @Override
-    public void onBindViewHolder(@NonNull InactiveMemberViewHolder holder, int position) {
+    public void bindViewHolder(@NonNull InactiveMemberViewHolder holder, int position) {
         InactiveMembersBean.DataDTO.RecordsDTO data = getItems().get(position);
         holder.bind(data);
         // The divider is hidden on the last row only.

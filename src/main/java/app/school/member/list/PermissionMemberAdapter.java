@@ -37,7 +37,7 @@ public class PermissionMemberAdapter extends BaseListAdapter<MemberData, Permiss
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PermissionMemberViewHolder holder, int position) {
+    public void bindViewHolder(@NonNull PermissionMemberViewHolder holder, int position) {
         MemberData memberData = items.get(position);
         holder.itemView4.loadIcon(memberData.getUserAvatar());
         holder.itemView4.setTitle(memberData.getUserName());

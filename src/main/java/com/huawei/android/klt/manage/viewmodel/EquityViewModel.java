@@ -16,9 +16,9 @@ import app.network.RetrofitClient;
 
 import java.util.List;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Holds three independent privilege loads; each posts null to its own live data on failure.

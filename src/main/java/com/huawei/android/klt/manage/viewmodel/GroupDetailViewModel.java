@@ -14,9 +14,9 @@ import app.network.api.GroupService;
 import app.util.JsonUtils2;
 import app.network.RetrofitClient;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -8,9 +8,9 @@ import com.huawei.android.klt.data.bean.invitation.InvitationData;
 import app.network.api.InvitationService;
 import app.network.RetrofitClient;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * invitationCodeLiveData is not set by any method shown here.

@@ -8,9 +8,9 @@ import com.huawei.android.klt.data.bean.school.JoinReViewCountBean;
 import app.network.api.InvitationApi;
 import app.network.RetrofitClient;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 机构中心加入审核数量
@@ -28,20 +28,20 @@ public class ReViewCountViewModel extends BaseViewModel {
      */
     public void loadJoinReViewCount() {
         RetrofitClient.getInstance().create(InvitationApi.class).getInviteCount(SchoolManager.getInstance()
-            .getSchoolId()).r(new f_2<JoinReViewCountBean>() {
+            .getSchoolId()).enqueue(new Callback<JoinReViewCountBean>() {
             @Override
-            public void b(d_2<JoinReViewCountBean> call, r<JoinReViewCountBean> response) {
+            public void onResponse(Call<JoinReViewCountBean> call, Response<JoinReViewCountBean> response) {
                 // An invalid response is routed through the failure callback so that both paths
                 // end by posting null.
                 if (!isResponseValid(response)) {
-                    a(call, createThrowableFromResponse(response));
+                    onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
-                joinReViewCount.postValue(response.a());
+                joinReViewCount.postValue(response.body());
             }
 
             @Override
-            public void a(d_2<JoinReViewCountBean> call, Throwable t) {
+            public void onFailure(Call<JoinReViewCountBean> call, Throwable t) {
                 // Unlike the other loaders, this failure path posts null without logging the
                 // cause.
                 joinReViewCount.postValue(null);

@@ -35,9 +35,9 @@ import app.dialog.WarnWxServiceDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -98,21 +98,21 @@ public class SchoolManageViewModel extends BaseViewModel {
      */
     public void loadSchoolConfig() {
         RetrofitClient.getInstance().create(SchoolApi.class).getSelectSchoolConfig()
-            .r(new f_2<SchoolConfigData>() {
+            .enqueue(new Callback<SchoolConfigData>() {
                 @Override
-                public void b(d_2<SchoolConfigData> call, r<SchoolConfigData> response) {
+                public void onResponse(Call<SchoolConfigData> call, Response<SchoolConfigData> response) {
                     // Each loader follows the same pattern: an invalid response is turned into a
                     // Throwable and sent to the failure callback, so failure handling lives in one
                     // place.
                     if (!isResponseValid(response)) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
-                    schoolConfig.postValue(response.a());
+                    schoolConfig.postValue(response.body());
                 }
 
                 @Override
-                public void a(d_2<SchoolConfigData> call, Throwable t) {
+                public void onFailure(Call<SchoolConfigData> call, Throwable t) {
                     // Null is posted before logging, so observers can tell a failure apart from a
                     // load that has not finished.
                     schoolConfig.postValue(null);
@@ -126,18 +126,18 @@ public class SchoolManageViewModel extends BaseViewModel {
      */
     public void loadSchoolStats() {
         RetrofitClient.getInstance().create(SchoolApi.class).getSchoolOnPremises()
-            .r(new f_2<SchoolStatsData>() {
+            .enqueue(new Callback<SchoolStatsData>() {
                 @Override
-                public void b(d_2<SchoolStatsData> call, r<SchoolStatsData> response) {
+                public void onResponse(Call<SchoolStatsData> call, Response<SchoolStatsData> response) {
                     if (!isResponseValid(response)) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
-                    schoolStats.postValue(response.a());
+                    schoolStats.postValue(response.body());
                 }
 
                 @Override
-                public void a(d_2<SchoolStatsData> call, Throwable t) {
+                public void onFailure(Call<SchoolStatsData> call, Throwable t) {
                     schoolStats.postValue(null);
                     LogTool.errorWithTag(TAG, t.getMessage());
                 }
@@ -149,18 +149,18 @@ public class SchoolManageViewModel extends BaseViewModel {
      */
     public void loadSyncStatus() {
         RetrofitClient.getInstance().create(SchoolApi.class).getSyncStatus()
-            .r(new f_2<SyncStatusData>() {
+            .enqueue(new Callback<SyncStatusData>() {
                 @Override
-                public void b(d_2<SyncStatusData> call, r<SyncStatusData> response) {
+                public void onResponse(Call<SyncStatusData> call, Response<SyncStatusData> response) {
                     if (!isResponseValid(response)) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
-                    syncStatus.postValue(response.a());
+                    syncStatus.postValue(response.body());
                 }
 
                 @Override
-                public void a(d_2<SyncStatusData> call, Throwable t) {
+                public void onFailure(Call<SyncStatusData> call, Throwable t) {
                     syncStatus.postValue(null);
                     LogTool.errorWithTag(TAG, t.getMessage());
                 }
@@ -174,18 +174,18 @@ public class SchoolManageViewModel extends BaseViewModel {
         // The school id comes from the GroupService call named here, and its raw String body is
         // posted unchanged.
         RetrofitClient.getInstance().create(GroupService.class).markAllGroupsClicked()
-            .r(new f_2<String>() {
+            .enqueue(new Callback<String>() {
                 @Override
-                public void b(d_2<String> call, r<String> response) {
+                public void onResponse(Call<String> call, Response<String> response) {
                     if (!isResponseValid(response)) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
-                    schoolIdResult.postValue(response.a());
+                    schoolIdResult.postValue(response.body());
                 }
 
                 @Override
-                public void a(d_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     schoolIdResult.postValue(null);
                     LogTool.errorWithTag(TAG, t.getMessage());
                 }
@@ -195,18 +195,18 @@ public class SchoolManageViewModel extends BaseViewModel {
     public void loadSchoolName() {
         // The school name comes from the MemberService call named here, and its raw String body is
         // posted unchanged.
-        RetrofitClient.getInstance().create(MemberService.class).markAllMembersClicked().r(new f_2<String>() {
+        RetrofitClient.getInstance().create(MemberService.class).markAllMembersClicked().enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 if (!isResponseValid(response)) {
-                    a(call, createThrowableFromResponse(response));
+                    onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
-                schoolNameResult.postValue(response.a());
+                schoolNameResult.postValue(response.body());
             }
 
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 schoolNameResult.postValue(null);
                 LogTool.errorWithTag(TAG, t.getMessage());
             }
@@ -214,18 +214,18 @@ public class SchoolManageViewModel extends BaseViewModel {
     }
 
     public void loadSwitchSchoolInquire() {
-        RetrofitClient.getInstance().create(SchoolApi.class).getInviteSwitch().r(new f_2<SwitchSchoolInquireData>() {
+        RetrofitClient.getInstance().create(SchoolApi.class).getInviteSwitch().enqueue(new Callback<SwitchSchoolInquireData>() {
             @Override
-            public void b(d_2<SwitchSchoolInquireData> call, r<SwitchSchoolInquireData> response) {
+            public void onResponse(Call<SwitchSchoolInquireData> call, Response<SwitchSchoolInquireData> response) {
                 if (!isResponseValid(response)) {
-                    a(call, createThrowableFromResponse(response));
+                    onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
-                switchSchoolInquire.postValue(response.a());
+                switchSchoolInquire.postValue(response.body());
             }
 
             @Override
-            public void a(d_2<SwitchSchoolInquireData> call, Throwable t) {
+            public void onFailure(Call<SwitchSchoolInquireData> call, Throwable t) {
                 switchSchoolInquire.postValue(null);
                 LogTool.errorWithTag(TAG, t.getMessage());
             }
@@ -236,18 +236,18 @@ public class SchoolManageViewModel extends BaseViewModel {
      * 请求成员审核
      */
     public void loadMemberInviteReview() {
-        RetrofitClient.getInstance().create(SchoolApi.class).getInviteCodeConfig().r(new f_2<MemberInviteReviewBean>() {
+        RetrofitClient.getInstance().create(SchoolApi.class).getInviteCodeConfig().enqueue(new Callback<MemberInviteReviewBean>() {
             @Override
-            public void b(d_2<MemberInviteReviewBean> call, r<MemberInviteReviewBean> response) {
+            public void onResponse(Call<MemberInviteReviewBean> call, Response<MemberInviteReviewBean> response) {
                 if (!isResponseValid(response)) {
-                    a(call, createThrowableFromResponse(response));
+                    onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
-                memberInviteReview.postValue(response.a());
+                memberInviteReview.postValue(response.body());
             }
 
             @Override
-            public void a(d_2<MemberInviteReviewBean> call, Throwable t) {
+            public void onFailure(Call<MemberInviteReviewBean> call, Throwable t) {
                 memberInviteReview.postValue(null);
                 LogTool.errorWithTag(TAG, t.getMessage());
             }
@@ -261,18 +261,18 @@ public class SchoolManageViewModel extends BaseViewModel {
         // Both agreement requests send the current default language tag, so the returned text
         // follows the device language at call time.
         RetrofitClient.getInstance().create(AgreementService.class).isSchoolDataProcessAgreementSigned(LanguageUtils.getDefaultLanguageTag())
-            .r(new f_2<ConventionAgreementBean>() {
+            .enqueue(new Callback<ConventionAgreementBean>() {
                 @Override
-                public void b(d_2<ConventionAgreementBean> call, r<ConventionAgreementBean> response) {
+                public void onResponse(Call<ConventionAgreementBean> call, Response<ConventionAgreementBean> response) {
                     if (!isResponseValid(response)) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
-                    conventionAgreement.postValue(response.a());
+                    conventionAgreement.postValue(response.body());
                 }
 
                 @Override
-                public void a(d_2<ConventionAgreementBean> call, Throwable t) {
+                public void onFailure(Call<ConventionAgreementBean> call, Throwable t) {
                     conventionAgreement.postValue(null);
                     LogTool.errorWithTag(TAG, t.getMessage());
                 }
@@ -284,18 +284,18 @@ public class SchoolManageViewModel extends BaseViewModel {
      */
     public void loadDataProcessAgreement() {
         RetrofitClient.getInstance().create(AgreementService.class).getLatestDataProcessAgreement(LanguageUtils.getDefaultLanguageTag())
-            .r(new f_2<DataProcessAgreementBean>() {
+            .enqueue(new Callback<DataProcessAgreementBean>() {
                 @Override
-                public void b(d_2<DataProcessAgreementBean> call, r<DataProcessAgreementBean> response) {
+                public void onResponse(Call<DataProcessAgreementBean> call, Response<DataProcessAgreementBean> response) {
                     if (!isResponseValid(response)) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
-                    dataProcessAgreement.postValue(response.a());
+                    dataProcessAgreement.postValue(response.body());
                 }
 
                 @Override
-                public void a(d_2<DataProcessAgreementBean> call, Throwable t) {
+                public void onFailure(Call<DataProcessAgreementBean> call, Throwable t) {
                     dataProcessAgreement.postValue(null);
                     LogTool.errorWithTag(TAG, t.getMessage());
                 }
@@ -309,18 +309,18 @@ public class SchoolManageViewModel extends BaseViewModel {
         // The data-center overview is always requested for the "week" range; no other range is
         // requested here.
         RetrofitClient.getInstance().create(AgreementService.class).getDeptOverviewReport("week")
-            .r(new f_2<SchoolDataCenterBean>() {
+            .enqueue(new Callback<SchoolDataCenterBean>() {
                 @Override
-                public void b(d_2<SchoolDataCenterBean> call, r<SchoolDataCenterBean> response) {
+                public void onResponse(Call<SchoolDataCenterBean> call, Response<SchoolDataCenterBean> response) {
                     if (!isResponseValid(response)) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
-                    schoolDataCenter.postValue(response.a());
+                    schoolDataCenter.postValue(response.body());
                 }
 
                 @Override
-                public void a(d_2<SchoolDataCenterBean> call, Throwable t) {
+                public void onFailure(Call<SchoolDataCenterBean> call, Throwable t) {
                     schoolDataCenter.postValue(null);
                     LogTool.errorWithTag(TAG, t.getMessage());
                 }
@@ -340,25 +340,25 @@ public class SchoolManageViewModel extends BaseViewModel {
         queryConfigInformationList.add(queryConfigInformation);
         Gson gson = new Gson();
         RetrofitClient.getInstance().create(SchoolApi.class).updateExtendConfig(gson.toJson(queryConfigInformationList))
-            .r(new f_2<SwitchSchoolGameTeamData>() {
+            .enqueue(new Callback<SwitchSchoolGameTeamData>() {
                 @Override
-                public void b(@NotNull d_2<SwitchSchoolGameTeamData> call, @NotNull r<SwitchSchoolGameTeamData> response) {
+                public void b(@NotNull Call<SwitchSchoolGameTeamData> call, @NotNull Response<SwitchSchoolGameTeamData> response) {
                     if (!isResponseValid(response)) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
-                    SwitchSchoolGameTeamData switchSchoolGameTeamData = response.a();
+                    SwitchSchoolGameTeamData switchSchoolGameTeamData = response.body();
                     // A response can pass transport validation yet report result false; that case
                     // is treated as a failure. A null body is still posted as null.
                     if (switchSchoolGameTeamData != null && !switchSchoolGameTeamData.result) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
                     switchSchoolGameTeam.postValue(switchSchoolGameTeamData);
                 }
 
                 @Override
-                public void a(d_2<SwitchSchoolGameTeamData> call, Throwable t) {
+                public void onFailure(Call<SwitchSchoolGameTeamData> call, Throwable t) {
                     // Failures here post null, log the message and also show it as a toast,
                     // because this call is started directly by the user.
                     switchSchoolGameTeam.postValue(null);
@@ -375,15 +375,15 @@ public class SchoolManageViewModel extends BaseViewModel {
         // Sends the invite switch value; a business failure with code "700010" gets special
         // handling below.
         RetrofitClient.getInstance().create(SchoolApi.class).enableInviteSwitch(value)
-            .r(new f_2<SwitchSchoolData>() {
+            .enqueue(new Callback<SwitchSchoolData>() {
 
                 @Override
-                public void b(d_2<SwitchSchoolData> call, r<SwitchSchoolData> response) {
+                public void onResponse(Call<SwitchSchoolData> call, Response<SwitchSchoolData> response) {
                     if (!isResponseValid(response)) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
-                    SwitchSchoolData cancellationSwitchData = response.a();
+                    SwitchSchoolData cancellationSwitchData = response.body();
                     if (cancellationSwitchData != null && !cancellationSwitchData.result) {
                         // Code "700010" opens a warning dialog instead of the generic error toast,
                         // so the user sees only the dialog and no toast.
@@ -397,7 +397,7 @@ public class SchoolManageViewModel extends BaseViewModel {
                         } else {
                             // Any other business failure follows the shared path: null is posted,
                             // the error is logged and a toast is shown.
-                            a(call, createThrowableFromResponse(response));
+                            onFailure(call, createThrowableFromResponse(response));
                         }
                         return;
                     }
@@ -405,7 +405,7 @@ public class SchoolManageViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void a(d_2<SwitchSchoolData> call, Throwable t) {
+                public void onFailure(Call<SwitchSchoolData> call, Throwable t) {
                     switchSchool.postValue(null);
                     LogTool.errorWithTag(TAG, t.getMessage());
                     RouteUtils.showToast(getApplication(), t.getMessage());
@@ -429,12 +429,12 @@ public class SchoolManageViewModel extends BaseViewModel {
         // The full endpoint path is passed as an argument, so the sign request URL is built here
         // and not in the service definition.
         RetrofitClient.getInstance().create(AgreementService.class).fetchConventionAgreement("/api/assist/v2/agreement/signSchoolDataProcessAgreement?lang=" + LanguageUtils.getDefaultLanguageTag(), passJson.toString())
-            .r(new f_2<ConventionAgreementData>() {
+            .enqueue(new Callback<ConventionAgreementData>() {
 
                 @Override
-                public void b(d_2<ConventionAgreementData> call, r<ConventionAgreementData> response) {
+                public void onResponse(Call<ConventionAgreementData> call, Response<ConventionAgreementData> response) {
                     if (!isResponseValid(response)) {
-                        a(call, createThrowableFromResponse(response));
+                        onFailure(call, createThrowableFromResponse(response));
                         return;
                     }
                     // A successful signing only writes a log entry; no LiveData is updated, so the
@@ -443,7 +443,7 @@ public class SchoolManageViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void a(d_2<ConventionAgreementData> call, Throwable t) {
+                public void onFailure(Call<ConventionAgreementData> call, Throwable t) {
                     // A signing failure is only logged; the caller gets no notification.
                     LogTool.errorWithTag(TAG, t.getMessage());
                 }

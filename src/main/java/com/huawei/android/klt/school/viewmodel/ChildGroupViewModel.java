@@ -32,7 +32,7 @@ public class ChildGroupViewModel extends BaseViewModel {
      * result is wrapped as load-more so the observer appends it.
      */
     public void requestGroupList(String queryGroupId) {
-        RetrofitClient.getInstance().create(GroupService.class).getChildGroups(queryGroupId, queryGroupId,
+        RetrofitClient.getInstance().create(GroupService.class).getSubGroups(queryGroupId, queryGroupId,
                 groupListData.getNextPage(), pageSize).enqueue(new Callback<GroupListData>() {
             @Override
             public void onFailure(Call<GroupListData> call, Throwable t) {
@@ -84,7 +84,7 @@ public class ChildGroupViewModel extends BaseViewModel {
      * instead of appending.
      */
     public void requestGroupSearch(String queryGroupId) {
-        RetrofitClient.getInstance().create(GroupService.class).getChildGroups(queryGroupId, queryGroupId,
+        RetrofitClient.getInstance().create(GroupService.class).getSubGroups(queryGroupId, queryGroupId,
                 groupListData.getFirstPage(), pageSize).enqueue(new Callback<GroupListData>() {
             @Override
             public void onFailure(Call<GroupListData> call, Throwable t) {

@@ -18,9 +18,9 @@ import app.network.api.SchoolApi;
 import app.util.JsonUtils2;
 import app.network.RetrofitClient;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,9 +66,9 @@ public class ChildSchoolViewModel extends BaseViewModel {
         }
         RetrofitClient.getInstance().create(SchoolApi.class)
                 .createSubSchool(schoolId, params.toString())
-                .r(new f_2<SchoolBean>() {
+                .enqueue(new Callback<SchoolBean>() {
                     @Override
-                    public void a(d_2<SchoolBean> call, Throwable t) {
+                    public void onFailure(Call<SchoolBean> call, Throwable t) {
                         // Observers get null on every failure, so null must be read as "creation
                         // failed" and not as "no update yet".
                         createdSchool.postValue(null);
@@ -76,9 +76,9 @@ public class ChildSchoolViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void b(d_2<SchoolBean> call, r<SchoolBean> response) {
+                    public void onResponse(Call<SchoolBean> call, Response<SchoolBean> response) {
                         if (isSuccess(response)) {
-                            createdSchool.postValue(response.a());
+                            createdSchool.postValue(response.body());
                         } else {
                             createdSchool.postValue(null);
                             // The error body is read once and reused for both the code lookup and
@@ -94,7 +94,7 @@ public class ChildSchoolViewModel extends BaseViewModel {
                                 RouteUtils.showToast(getApplication(),
                                         getResources().getString(StringIds.host_child_school_has_exist));
                             } else {
-                                RouteUtils.showToast(getApplication(), getErrorMessage(response.b(), body));
+                                RouteUtils.showToast(getApplication(), getErrorMessage(response.code(), body));
                             }
                         }
                     }
@@ -110,23 +110,23 @@ public class ChildSchoolViewModel extends BaseViewModel {
         // restarts from the first page.
         RetrofitClient.getInstance().create(SchoolApi.class)
                 .getSubSchools(schoolId, childList.getNextPage(), pageSize)
-                .r(new f_2<ChildSchoolListData>() {
+                .enqueue(new Callback<ChildSchoolListData>() {
                     @Override
-                    public void b(d_2<ChildSchoolListData> call, r<ChildSchoolListData> response) {
-                        // Non-success responses are routed into a(), so both failure paths end
+                    public void onResponse(Call<ChildSchoolListData> call, Response<ChildSchoolListData> response) {
+                        // Non-success responses are routed into onFailure(), so both failure paths end
                         // with a null post and a toast.
                         if (!isSuccess(response)) {
-                            a(call, getError(response));
+                            onFailure(call, getError(response));
                             return;
                         }
-                        ChildSchoolListData data = response.a();
+                        ChildSchoolListData data = response.body();
                         // The page is not posted here. It reaches childList only after group info
                         // has been fetched and merged.
                         forwardSchoolGroups(data);
                     }
 
                     @Override
-                    public void a(d_2<ChildSchoolListData> call, Throwable t) {
+                    public void onFailure(Call<ChildSchoolListData> call, Throwable t) {
                         childList.postValue(null);
                         RouteUtils.showToast(getApplication(), t.getMessage());
                     }
@@ -142,19 +142,19 @@ public class ChildSchoolViewModel extends BaseViewModel {
         // the first page.
         RetrofitClient.getInstance().create(SchoolApi.class)
                 .getSubSchools(key, childList.getFirstPage(), pageSize)
-                .r(new f_2<ChildSchoolListData>() {
+                .enqueue(new Callback<ChildSchoolListData>() {
                     @Override
-                    public void b(d_2<ChildSchoolListData> call, r<ChildSchoolListData> response) {
+                    public void onResponse(Call<ChildSchoolListData> call, Response<ChildSchoolListData> response) {
                         if (!isSuccess(response)) {
-                            a(call, getError(response));
+                            onFailure(call, getError(response));
                             return;
                         }
-                        ChildSchoolListData data = response.a();
+                        ChildSchoolListData data = response.body();
                         forwardSchoolGroups(data);
                     }
 
                     @Override
-                    public void a(d_2<ChildSchoolListData> call, Throwable t) {
+                    public void onFailure(Call<ChildSchoolListData> call, Throwable t) {
                         childList.postValue(null);
                         RouteUtils.showToast(getApplication(), t.getMessage());
                     }
@@ -167,14 +167,14 @@ public class ChildSchoolViewModel extends BaseViewModel {
     public void loadSubSchoolSwitch() {
         RetrofitClient.getInstance().create(SchoolApi.class)
                 .getExtendConfig()
-                .r(new f_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         // If the response fails, the body is null, or the code is not 200, nothing
                         // is posted. Observers keep the previous value.
-                        if (response.f() && response.a() != null) {
+                        if (response.isSuccessful() && response.body() != null) {
                             try {
-                                JSONObject object = new JSONObject(response.a());
+                                JSONObject object = new JSONObject(response.body());
                                 if (object.optInt("code") == 200) {
                                     JSONObject data = object.optJSONObject("data");
                                     // A missing data object is treated the same as "0".
@@ -189,7 +189,7 @@ public class ChildSchoolViewModel extends BaseViewModel {
 
                     // Failures are silent, so subSchoolSwitch keeps whatever value it had.
                     @Override
-                    public void a(d_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
 
                     }
                 });
@@ -211,20 +211,20 @@ public class ChildSchoolViewModel extends BaseViewModel {
         }
         RetrofitClient.getInstance().create(GroupService.class)
                 .batchCreateGroups(array.toString())
-                .r(new f_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         if (!isSuccess(response)) {
-                            a(call, getError(response));
+                            onFailure(call, getError(response));
                             return;
                         }
                         // The list captured from the outer call is merged and posted only once
                         // this second request succeeds.
-                        applyGroupInfo(data, response.a());
+                        applyGroupInfo(data, response.body());
                     }
 
                     @Override
-                    public void a(d_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         // A failure here drops the whole page to null, even though the school list
                         // itself loaded.
                         childList.postValue(null);

@@ -10,9 +10,9 @@ import app.network.api.SchoolService;
 import app.util.JsonUtils2;
 import app.network.RetrofitClient;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * *
@@ -37,18 +37,18 @@ public class PublicSchoolViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(SchoolService.class).listOpenSchools(
                 schoolList.getFirstPage(),
                 getPageSize()
-        ).r(new f_2<String>() {
+        ).enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 if (!isSuccess(response)) {
-                    a(call, getError(response));
+                    onFailure(call, getError(response));
                     return;
                 }
 
                 // Only the "data" field of the raw body is parsed. The rest of the response
                 // envelope is ignored.
                 SchoolListData data = JsonUtils2.fromJsonField(
-                        response.a(),
+                        response.body(),
                         "data",
                         SchoolListData.class
                 );
@@ -57,7 +57,7 @@ public class PublicSchoolViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 // A failure still posts a first-page wrapper, with null data, rather than a bare
                 // null.
                 schoolList.postValue(wrapFirstPage(null));
@@ -73,16 +73,16 @@ public class PublicSchoolViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(SchoolService.class).listOpenSchoolUsers(
                 otherSchoolList.getFirstPage(),
                 getPageSize()
-        ).r(new f_2<String>() {
+        ).enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 if (!isSuccess(response)) {
-                    a(call, getError(response));
+                    onFailure(call, getError(response));
                     return;
                 }
 
                 SchoolListData data = JsonUtils2.fromJsonField(
-                        response.a(),
+                        response.body(),
                         "data",
                         SchoolListData.class
                 );
@@ -91,7 +91,7 @@ public class PublicSchoolViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 otherSchoolList.postValue(wrapFirstPage(null));
                 LogTool.i("PublicSchoolViewModel", t.getMessage());
             }
@@ -106,16 +106,16 @@ public class PublicSchoolViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(SchoolService.class).listOpenSchools(
                 schoolList.getNextPage(),
                 getPageSize()
-        ).r(new f_2<String>() {
+        ).enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 if (!isSuccess(response)) {
-                    a(call, getError(response));
+                    onFailure(call, getError(response));
                     return;
                 }
 
                 SchoolListData data = JsonUtils2.fromJsonField(
-                        response.a(),
+                        response.body(),
                         "data",
                         SchoolListData.class
                 );
@@ -124,7 +124,7 @@ public class PublicSchoolViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 // On failure a next-page wrapper with null data is posted, so observers still get
                 // a paging update.
                 schoolList.postValue(wrapNextPage(null));
@@ -140,16 +140,16 @@ public class PublicSchoolViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(SchoolService.class).listOpenSchoolUsers(
                 otherSchoolList.getNextPage(),
                 getPageSize()
-        ).r(new f_2<String>() {
+        ).enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 if (!isSuccess(response)) {
-                    a(call, getError(response));
+                    onFailure(call, getError(response));
                     return;
                 }
 
                 SchoolListData data = JsonUtils2.fromJsonField(
-                        response.a(),
+                        response.body(),
                         "data",
                         SchoolListData.class
                 );
@@ -158,7 +158,7 @@ public class PublicSchoolViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 otherSchoolList.postValue(wrapNextPage(null));
                 LogTool.i("PublicSchoolViewModel", t.getMessage());
             }

@@ -15,9 +15,9 @@ import app.network.RetrofitClient;
 
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,18 +64,18 @@ public class ReViewViewModel extends BaseViewModel {
         // currently selected school.
         RetrofitClient.getInstance().create(InvitationApi.class)
                 .getInviteCount(SchoolManager.getInstance().getSchoolId())
-                .r(new f_2<JoinReViewCountBean>() {
+                .enqueue(new Callback<JoinReViewCountBean>() {
                     @Override
-                    public void b(d_2<JoinReViewCountBean> call, r<JoinReViewCountBean> response) {
+                    public void onResponse(Call<JoinReViewCountBean> call, Response<JoinReViewCountBean> response) {
                         if (!isSuccess(response)) {
-                            a(call, getError(response));
+                            onFailure(call, getError(response));
                             return;
                         }
-                        joinReViewCount.postValue(response.a());
+                        joinReViewCount.postValue(response.body());
                     }
 
                     @Override
-                    public void a(d_2<JoinReViewCountBean> call, Throwable t) {
+                    public void onFailure(Call<JoinReViewCountBean> call, Throwable t) {
                         // Null is posted on both transport and server failure.
                         joinReViewCount.postValue(null);
                     }
@@ -104,18 +104,18 @@ public class ReViewViewModel extends BaseViewModel {
         // reviewStatus before loading.
         RetrofitClient.getInstance().create(InvitationApi.class)
                 .getInviteList(SchoolManager.getInstance().getSchoolId(), getReviewStatusName(), pageNum, pageSize)
-                .r(new f_2<JoinReViewBean>() {
+                .enqueue(new Callback<JoinReViewBean>() {
                     @Override
-                    public void b(d_2<JoinReViewBean> call, r<JoinReViewBean> response) {
+                    public void onResponse(Call<JoinReViewBean> call, Response<JoinReViewBean> response) {
                         if (!isSuccess(response)) {
-                            a(call, getError(response));
+                            onFailure(call, getError(response));
                             return;
                         }
-                        joinReViewResult.postValue(response.a());
+                        joinReViewResult.postValue(response.body());
                     }
 
                     @Override
-                    public void a(d_2<JoinReViewBean> call, Throwable t) {
+                    public void onFailure(Call<JoinReViewBean> call, Throwable t) {
                         // Null is posted on any failure, including non-success responses routed
                         // here from b().
                         joinReViewResult.postValue(null);
@@ -170,13 +170,13 @@ public class ReViewViewModel extends BaseViewModel {
 
         RetrofitClient.getInstance().create(InvitationApi.class)
                 .validateInvitations(params.toString())
-                .r(new f_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         // A result is posted for every response, successful or not. The raw body
                         // stays in result for the observer to inspect.
                         ReviewResultBean bean = new ReviewResultBean();
-                        bean.result = response.a();
+                        bean.result = response.body();
                         // ids and agree echo the request, so the observer can tell which items
                         // this outcome belongs to.
                         bean.ids = ids;
@@ -185,7 +185,7 @@ public class ReViewViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(d_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         // Null is posted only when the call itself fails. Server-side rejections
                         // arrive through b() as a bean.
                         reviewResult.postValue(null);

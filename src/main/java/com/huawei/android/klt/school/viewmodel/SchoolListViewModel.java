@@ -17,9 +17,9 @@ import app.network.api.SchoolService;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SchoolListViewModel extends BaseViewModel {
     public ListLiveData<WrapListData<SchoolListData>> schools = new ListLiveData<>();
@@ -34,23 +34,23 @@ public class SchoolListViewModel extends BaseViewModel {
      */
     public void loadSchools(boolean isOnlyOpen) {
         SchoolApi schoolApi = RetrofitClient.getInstance().create(SchoolApi.class);
-        d_2<SchoolListData> call;
+        Call<SchoolListData> call;
         if (isOnlyOpen) {
             call = schoolApi.getSchools(schools.firstPage(), getPageSize());
         } else {
             call = schoolApi.getSchoolsByType("SYSTEM,SCHOOL", schools.firstPage(), getPageSize());
         }
-        call.r(new f_2<SchoolListData>() {
+        call.enqueue(new Callback<SchoolListData>() {
             @Override
-            public void b(d_2<SchoolListData> call, r<SchoolListData> response) {
+            public void onResponse(Call<SchoolListData> call, Response<SchoolListData> response) {
                 // An invalid response is sent down the same path as a transport failure, so
                 // observers always get an empty refresh rather than no update.
                 if (!isResponseValid(response)) {
-                    a(call, createThrowableFromResponse(response));
+                    onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
 
-                SchoolListData data = response.a();
+                SchoolListData data = response.body();
                 // The child list is cut to three per school before publishing, on every school
                 // list path.
                 data = trimSchoolChildren(data);
@@ -58,7 +58,7 @@ public class SchoolListViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<SchoolListData> call, Throwable throwable) {
+            public void onFailure(Call<SchoolListData> call, Throwable throwable) {
                 schools.postValue(toRefreshData(null));
                 LogTool.i("SchoolListViewModel", throwable.getMessage());
             }
@@ -71,27 +71,27 @@ public class SchoolListViewModel extends BaseViewModel {
      */
     public void loadMoreSchools(boolean isOnlyOpen) {
         SchoolApi schoolApi = RetrofitClient.getInstance().create(SchoolApi.class);
-        d_2<SchoolListData> call;
+        Call<SchoolListData> call;
         if (isOnlyOpen) {
             call = schoolApi.getSchools(schools.nextPage(), getPageSize());
         } else {
             call = schoolApi.getSchoolsByType("SYSTEM,SCHOOL", schools.nextPage(), getPageSize());
         }
-        call.r(new f_2<SchoolListData>() {
+        call.enqueue(new Callback<SchoolListData>() {
             @Override
-            public void b(d_2<SchoolListData> call, r<SchoolListData> response) {
+            public void onResponse(Call<SchoolListData> call, Response<SchoolListData> response) {
                 if (!isResponseValid(response)) {
-                    a(call, createThrowableFromResponse(response));
+                    onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
 
-                SchoolListData data = response.a();
+                SchoolListData data = response.body();
                 data = trimSchoolChildren(data);
                 schools.postValue(toLoadMoreData(data));
             }
 
             @Override
-            public void a(d_2<SchoolListData> call, Throwable throwable) {
+            public void onFailure(Call<SchoolListData> call, Throwable throwable) {
                 // A failed page still posts an empty load-more result, so observers can finish
                 // their loading state.
                 schools.postValue(toLoadMoreData(null));
@@ -106,23 +106,23 @@ public class SchoolListViewModel extends BaseViewModel {
      */
     public void loadChildSchools(boolean ignoreParent, String parentId, int current) {
         SchoolApi schoolApi = RetrofitClient.getInstance().create(SchoolApi.class);
-        d_2<String> call;
+        Call<String> call;
         if (ignoreParent) {
             call = schoolApi.getSubSchoolPage2(parentId, current, 10);
         } else {
             call = schoolApi.getSubSchoolPage(parentId, current, 10);
         }
-        call.r(new f_2<String>() {
+        call.enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 if (!isResponseValid(response)) {
-                    a(call, createThrowableFromResponse(response));
+                    onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
 
                 // The body arrives as a raw string, and only its "data" field is parsed into
                 // SchoolListData.
-                SchoolListData data = JsonUtils2.fromJsonField(response.a(), "data", SchoolListData.class);
+                SchoolListData data = JsonUtils2.fromJsonField(response.body(), "data", SchoolListData.class);
                 if (data != null) {
                     // Tags the result with the requested parent id. This is skipped when parsing
                     // yields null.
@@ -132,7 +132,7 @@ public class SchoolListViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<String> call, Throwable throwable) {
+            public void onFailure(Call<String> call, Throwable throwable) {
                 childSchools.postValue(toRefreshData(null));
                 LogTool.i("SchoolListViewModel", throwable.getMessage());
             }
@@ -183,21 +183,21 @@ public class SchoolListViewModel extends BaseViewModel {
 
         SchoolService schoolService = RetrofitClient.getInstance().create(SchoolService.class);
         schoolService.listPagedByUrl(url, joinedUnions.nextPage(), getPageSize())
-                .r(new f_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         if (!isResponseValid(response)) {
-                            a(call, createThrowableFromResponse(response));
+                            onFailure(call, createThrowableFromResponse(response));
                             return;
                         }
 
-                        SchoolListData data = JsonUtils2.fromJsonField(response.a(), "data", SchoolListData.class);
+                        SchoolListData data = JsonUtils2.fromJsonField(response.body(), "data", SchoolListData.class);
                         data = trimSchoolChildren(data);
                         joinedUnions.postValue(toLoadMoreData(data));
                     }
 
                     @Override
-                    public void a(d_2<String> call, Throwable throwable) {
+                    public void onFailure(Call<String> call, Throwable throwable) {
                         joinedUnions.postValue(toLoadMoreData(null));
                         LogTool.i("SchoolListViewModel", throwable.getMessage());
                     }
@@ -211,21 +211,21 @@ public class SchoolListViewModel extends BaseViewModel {
     public void loadJoinedUnionsMore() {
         SchoolService schoolService = RetrofitClient.getInstance().create(SchoolService.class);
         schoolService.listOpenSchools(joinedUnions.firstPage(), getPageSize())
-                .r(new f_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void b(d_2<String> call, r<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         if (!isResponseValid(response)) {
-                            a(call, createThrowableFromResponse(response));
+                            onFailure(call, createThrowableFromResponse(response));
                             return;
                         }
 
-                        SchoolListData data = JsonUtils2.fromJsonField(response.a(), "data", SchoolListData.class);
+                        SchoolListData data = JsonUtils2.fromJsonField(response.body(), "data", SchoolListData.class);
                         data = trimSchoolChildren(data);
                         joinedUnions.postValue(toRefreshData(data));
                     }
 
                     @Override
-                    public void a(d_2<String> call, Throwable throwable) {
+                    public void onFailure(Call<String> call, Throwable throwable) {
                         joinedUnions.postValue(toRefreshData(null));
                         LogTool.i("SchoolListViewModel", throwable.getMessage());
                     }

@@ -27,6 +27,11 @@ public class UploadUrlBean extends BaseBean implements UploadResult {
     @SerializedName("set_public")
     public String publicUrl;
 
+    @SerializedName("_id")
+    public String id;
+
+    public String signature = "";
+
     @Override
     public String getUuid() {
         return uuid;
@@ -41,6 +46,16 @@ public class UploadUrlBean extends BaseBean implements UploadResult {
             headers = new HashMap<>();
         }
         return headers;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getSignature() {
+        return signature;
     }
 
     @Override
