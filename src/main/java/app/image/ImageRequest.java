@@ -246,6 +246,14 @@ public class ImageRequest {
         return this;
     }
 
+    /**
+     * Fetches the image into the cache only, for a later screen to show at once.
+     */
+    public void preload() {
+        setPreloadOnly(true);
+        submit();
+    }
+
     public ImageRequest with(Context context) {
         return setContext(context);
     }

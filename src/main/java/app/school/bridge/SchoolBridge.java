@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 
 import app.common.ServerConfig;
 import app.common.SystemUtil;
+import app.login.LoginManager;
 import app.share.WeChatShare;
 
 import com.huawei.android.klt.core.app.bean.PartUploadConfig;
@@ -126,6 +127,85 @@ public interface SchoolBridge {
 
     void openPage(Context context, String token);
 
+    // ---- the same entries under the forms other callers use
+
+    /**
+     * The images from the first one; the same as previewImagesSimple.
+     */
+    default void previewImages(Context context, String[] images, boolean canScan) {
+        previewImagesSimple(context, images, canScan);
+    }
+
+    /**
+     * The images from the one at index; the same as previewImagesAt.
+     */
+    default void previewImages(Context context, String[] images, int index, boolean canScan) {
+        previewImagesAt(context, images, index, canScan);
+    }
+
+    /**
+     * The login listener's last step, once the app's own state is cleared: signs the user out
+     * here and opens the page to choose a school and sign in again.
+     */
+    default void notifyLogin(Context context, StatusInfo statusInfo) {
+        performLogout(context, statusInfo == null ? new StatusInfo() : statusInfo);
+    }
+
+    /**
+     * The login, from a page a guest cannot use (the link names that page).
+     */
+    default void login(Context context, String uri) {
+        LoginManager.getInstance().notifyLogin(context, new StatusInfo());
+    }
+
+    /**
+     * A page named by its link (a route or a web address); the same as openPage.
+     */
+    default void openUri(Context context, String uri) {
+        openPage(context, uri);
+    }
+
+    default void openUrl(Context context, String url) {
+        openPage(context, url);
+    }
+
+    /**
+     * The school's home page (the main screen's first tab).
+     */
+    default void openSchoolHome(Context context) {
+        openPage(context, "ui://klt.home");
+    }
+
+    /**
+     * Shows the saved files (images) in the preview; the same as previewImagesSimple.
+     */
+    default void openFiles(Context context, String[] files, boolean canScan) {
+        previewImagesSimple(context, files, canScan);
+    }
+
+    /**
+     * Whether the parts of a page that belong to a user show (the sharer's name and picture on a
+     * share card, the publish tip): someone is signed in.
+     */
+    default boolean isEnabled() {
+        return LoginManager.getInstance().isLoggedIn();
+    }
+
+    /**
+     * Whether the user's own rewards apply (points for sharing, the points guide): someone is
+     * signed in.
+     */
+    default boolean isAvailable() {
+        return LoginManager.getInstance().isLoggedIn();
+    }
+
+    /**
+     * Whether a share card shows the sharer's name and picture: someone is signed in.
+     */
+    default boolean isCardEnabled() {
+        return LoginManager.getInstance().isLoggedIn();
+    }
+
     void selectGroup(Activity activity, String prefix);
 
     void previewImagesSimple(Context context, String[] images, boolean canScan);
@@ -162,29 +242,5 @@ public interface SchoolBridge {
      */
     default boolean uploadCrashLog(File zipFile, File logFile) throws IOException {
         return copyFile(zipFile, logFile);
-    }
-
-    // ---- the same entries under the forms other callers use
-
-    /**
-     * The images from the first one; the same as previewImagesSimple.
-     */
-    default void previewImages(Context context, String[] images, boolean canScan) {
-        previewImagesSimple(context, images, canScan);
-    }
-
-    /**
-     * The images from the one at index; the same as previewImagesAt.
-     */
-    default void previewImages(Context context, String[] images, int index, boolean canScan) {
-        previewImagesAt(context, images, index, canScan);
-    }
-
-    /**
-     * The login listener's last step, once the app's own state is cleared: signs the user out
-     * here and opens the page to choose a school and sign in again.
-     */
-    default void notifyLogin(Context context, StatusInfo statusInfo) {
-        performLogout(context, statusInfo == null ? new StatusInfo() : statusInfo);
     }
 }

@@ -106,7 +106,7 @@ public class SplashActivity extends BaseMvvmActivity {
             if (!"0".equals(DeviceUtils2.getRootStatus())) {
                 finish();
             } else if (ServerConfig.isUseSiteDomain() && !PrivacyStatementHelper.hasSavedSite() && !PrivacyStatementHelper.hasValidCountry()) {
-                SchoolBridgeHolder.getInstance().selectSchool(this, null, true);
+                SchoolBridgeHolder.getInstance().openSchoolWithFlag(this, null, true);
                 finish();
             } else if (ServerConfig.skipCnRewrite()) {
                 // The false argument posts to secondaryLiveData, which leads to handleBrochure and

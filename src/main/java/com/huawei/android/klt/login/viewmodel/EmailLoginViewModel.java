@@ -12,8 +12,8 @@ import app.klt.shared.base.account.AccountUrls;
 import app.network.api.AccountService;
 import app.network.api.AuthService;
 import app.network.RetrofitClient;
-import app.klt.shared.base.infra.util.DeviceUtils;
-import app.klt.shared.base.infra.util.JsonUtils;
+import app.util.DeviceUtils2;
+import app.util.JsonUtils2;
 import app.callback.SwitchNotifier;
 
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class EmailLoginViewModel extends BaseViewModel {
         params.put("verification_code", verificationCode);
         // The grant type is "sms_code" even though this is an email login.
         params.put("grant_type", "sms_code");
-        params.put("deviceId", DeviceUtils.getDeviceId());
+        params.put("deviceId", DeviceUtils2.getDeviceId());
 
         RetrofitClient.getInstance()
             .create(AccountService.class)
@@ -108,8 +108,8 @@ public class EmailLoginViewModel extends BaseViewModel {
                         // "error_description". If the body is empty or not JSON, both are expected
                         // to come back empty, so the request falls through to the generic error.
                         String body = readResponseBody(response);
-                        String code = JsonUtils.optJsonString(body, "code");
-                        String errDesc = JsonUtils.optJsonString(body, "error_description");
+                        String code = JsonUtils2.optJsonString(body, "code");
+                        String errDesc = JsonUtils2.optJsonString(body, "error_description");
                         // Code "030019" is passed to observers as a LoginBean carrying only that
                         // code, not as a failure, so the UI can branch on it.
                         if ("030019".equals(code)) {

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * from the network callback thread, so observers get the value asynchronously.
  */
 public class MapMemberViewModel extends BaseViewModel {
-    public int pageSize = BaseViewModel.pageSize;
+    public int pageSize = super.pageSize;
     /**
      * Pages are counted from 1, and a successful list load sets this back to 1.
      */

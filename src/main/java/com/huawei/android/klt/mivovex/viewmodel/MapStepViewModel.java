@@ -36,7 +36,7 @@ public class MapStepViewModel extends BaseViewModel {
      * Holds the step create, update, delete and list results; each field gets null when its
      * request fails.
      */
-    public int pageSize = BaseViewModel.pageSize;
+    public int pageSize = super.pageSize;
     /**
      * Pages are counted from 1, and a successful step list load sets this back to 1.
      */

@@ -35,7 +35,7 @@ public class StepResourceViewModel extends BaseViewModel {
     /**
      * pageSize is declared, but loadResourceList always requests 50 items per page.
      */
-    public int pageSize = BaseViewModel.pageSize;
+    public int pageSize = super.pageSize;
     /**
      * Pages are counted from 1, and a successful resource load sets this back to 1.
      */

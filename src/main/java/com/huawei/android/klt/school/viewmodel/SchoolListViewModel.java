@@ -30,15 +30,15 @@ public class SchoolListViewModel extends BaseViewModel {
 
     /**
      * Reloads the school list from the first page and replaces what `schools` holds. isOnlyOpen
-     * picks getSchools; otherwise the list is filtered by the "SYSTEM,SCHOOL" type list.
+     * picks getFirstSchoolsAllPage; otherwise the list is filtered by the "SYSTEM,SCHOOL" type list.
      */
     public void loadSchools(boolean isOnlyOpen) {
         SchoolApi schoolApi = RetrofitClient.getInstance().create(SchoolApi.class);
         Call<SchoolListData> call;
         if (isOnlyOpen) {
-            call = schoolApi.getSchools(schools.firstPage(), getPageSize());
+            call = schoolApi.getFirstSchoolsAllPage(schools.firstPage(), getPageSize());
         } else {
-            call = schoolApi.getSchoolsByType("SYSTEM,SCHOOL", schools.firstPage(), getPageSize());
+            call = schoolApi.getFirstSchools("SYSTEM,SCHOOL", schools.firstPage(), getPageSize());
         }
         call.enqueue(new Callback<SchoolListData>() {
             @Override
@@ -73,9 +73,9 @@ public class SchoolListViewModel extends BaseViewModel {
         SchoolApi schoolApi = RetrofitClient.getInstance().create(SchoolApi.class);
         Call<SchoolListData> call;
         if (isOnlyOpen) {
-            call = schoolApi.getSchools(schools.nextPage(), getPageSize());
+            call = schoolApi.getFirstSchoolsAllPage(schools.nextPage(), getPageSize());
         } else {
-            call = schoolApi.getSchoolsByType("SYSTEM,SCHOOL", schools.nextPage(), getPageSize());
+            call = schoolApi.getFirstSchools("SYSTEM,SCHOOL", schools.nextPage(), getPageSize());
         }
         call.enqueue(new Callback<SchoolListData>() {
             @Override
