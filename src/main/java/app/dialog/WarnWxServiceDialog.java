@@ -62,6 +62,14 @@ public class WarnWxServiceDialog extends PosCenterBottomDialog {
         return this;
     }
 
+    /**
+     * A warning the server worded itself.
+     */
+    public WarnWxServiceDialog setMessage(String message) {
+        binding.warningTip.setText(message);
+        return this;
+    }
+
     @Override
     public int getGravity() {
         return Gravity.CENTER;

@@ -1,9 +1,17 @@
 package app.statement;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -153,5 +161,61 @@ public class PrivacyStatementHelper {
             onAgree.run();
         });
         dialog.show();
+    }
+
+    // ---- the statement line and the inputs of the login pages
+
+    /**
+     * The line beside a login page's check box: "I have read and agree to" and the statement's
+     * link. A tap on the words before the link runs onTextClick (the pages toggle the box).
+     */
+    public static CharSequence buildStatementText(Context context, View.OnClickListener onTextClick) {
+        String header = context.getString(StringIds.host_statement_header);
+        SpannableStringBuilder text = PrivacyDialogHelper.buildStatementText(context, header, "");
+        text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                if (onTextClick != null) {
+                    onTextClick.onClick(widget);
+                }
+            }
+
+            @Override
+            public void updateDrawState(TextPaint paint) {
+                // Plain words: no link colour and no underline.
+                paint.setUnderlineText(false);
+            }
+        }, 0, header.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
+
+    /**
+     * An empty input shows its hint in the small size; what the user types shows larger.
+     */
+    public static void updateInputTextSize(EditText editText) {
+        boolean empty = editText.getText() == null || editText.getText().length() == 0;
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, empty ? 14 : 16);
+    }
+
+    public static boolean isTextPresent(String text) {
+        return !TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim());
+    }
+
+    /**
+     * A one-time code (or password) long enough to send: six characters at least.
+     */
+    public static boolean isPasswordLengthValid(String code) {
+        return code != null && code.trim().length() >= 6;
+    }
+
+    /**
+     * A phone number as typed without its country code: digits only, 5 to 15 of them.
+     */
+    public static boolean isPhoneNumberValid(String phone) {
+        if (phone == null) {
+            return false;
+        }
+        String number = phone.trim();
+        return number.length() >= 5 && number.length() <= 15 && TextUtils.isDigitsOnly(number);
     }
 }

@@ -165,6 +165,18 @@ public interface SchoolBridge {
         openPage(context, uri);
     }
 
+    /**
+     * A page named by its link; guestAllowed: a guest may open it too (the join-school page, a
+     * live room opened from the login), else a guest signs in first.
+     */
+    default void openUri(Context context, String uri, boolean guestAllowed) {
+        if (guestAllowed || LoginManager.getInstance().isLoggedIn()) {
+            openPage(context, uri);
+        } else {
+            login(context, uri);
+        }
+    }
+
     default void openUrl(Context context, String url) {
         openPage(context, url);
     }

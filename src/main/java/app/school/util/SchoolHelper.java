@@ -73,7 +73,7 @@ public class SchoolHelper {
             crumbList.addAll(groupBean.getCrumbData());
             crumbList.add(groupBean.getName());
         } else if (showRoot) {
-            crumbList.add(SchoolBridgeHolder.getInstance().getRootName());
+            crumbList.add(SchoolBridgeHolder.getInstance().getDefaultGroupName());
         }
         return crumbList;
     }

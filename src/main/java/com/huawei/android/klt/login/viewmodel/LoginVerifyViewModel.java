@@ -237,7 +237,7 @@ public class LoginVerifyViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onReceivedTitle(String title) {
+            public void loadPage(String title) {
                 LogTool.debugWithTag("LoginVerifyViewModel","onReceivedTitle "+title);
             }
 

@@ -32,7 +32,7 @@ import app.school.util.SchoolHelper;
 import app.school.member.list.PermissionMemberAdapter;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.util.ViewUtils2;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 
@@ -97,8 +97,8 @@ public class MoreMemberActivity extends BaseHostActivity implements View.OnClick
         refreshLayout = this.findViewById(R.id.refresh_layout);
         // Pull-to-refresh is switched off here and only load-more is wired to onRefresh, which
         // fetches the next page.
-        refreshLayout.b(false);
-        refreshLayout.O(this::onRefresh);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this::onRefresh);
 
         listView = this.findViewById(R.id.lv_content);
         bottomLayout = this.findViewById(R.id.ll_bottom);
@@ -153,7 +153,7 @@ public class MoreMemberActivity extends BaseHostActivity implements View.OnClick
             }
         } else {
             // 结束加载更多
-            refreshLayout.p();
+            refreshLayout.finishLoadMore();
             if (wrap.isSuccessful()) {
                 showMembers(wrap.data);
             } else {
@@ -191,7 +191,7 @@ public class MoreMemberActivity extends BaseHostActivity implements View.OnClick
      * Load-more for a group calls loadMembersMore, but for the school it calls loadMembers, unlike
      * the first load, which uses loadMembersByRole.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         String schoolId = SchoolManager.getInstance().getSchoolId();
         if (group != null) {
             groupViewModel.loadMembersMore(group.id);

@@ -106,7 +106,7 @@ public class MapMemberViewModel extends BaseViewModel {
         String url = MivoVexUrls.Urls.getMemberListUrl(mapId, pageIndex, pageSize);
         // 获取到Request服务
         MivoVexService service = RetrofitClient.getInstance().create(MivoVexService.class);
-        Call<String> call = service.getUrlContent(url); // 网络请求
+        Call<String> call = service.getByUrl(url); // 网络请求
         // 通过异步请求获取接口返回的信息
         call.enqueue(new Callback<String>() {
             @Override

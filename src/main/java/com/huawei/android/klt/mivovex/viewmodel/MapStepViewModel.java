@@ -63,7 +63,7 @@ public class MapStepViewModel extends BaseViewModel {
             // If a bean's id is null, JSONArray stores it as a JSON null entry.
             array.put(bean.id);
         }
-        Call<StatusBean> call = service.deleteMivoVexByUrl(url, array.toString());
+        Call<StatusBean> call = service.deleteMivoVex(url, array.toString());
         // 通过异步请求获取接口返回的信息
         call.enqueue(new Callback<StatusBean>() {
             @Override
@@ -113,7 +113,7 @@ public class MapStepViewModel extends BaseViewModel {
         }
         // This endpoint returns raw text, which is parsed below, while create and delete get typed
         // beans from the service.
-        Call<String> call = service.updateMapContent(url, object.toString());
+        Call<String> call = service.updateWeComp(url, object.toString());
         // 通过异步请求获取接口返回的信息
         call.enqueue(new Callback<String>() {
             @Override
@@ -212,7 +212,7 @@ public class MapStepViewModel extends BaseViewModel {
 
         // 获取到Request服务
         MivoVexService service = RetrofitClient.getInstance().create(MivoVexService.class);
-        Call<String> call = service.getResourceByUrl(url); // 网络请求
+        Call<String> call = service.getStepByUrl(url); // 网络请求
         // 通过异步请求获取接口返回的信息
         call.enqueue(new Callback<String>() {
             @Override

@@ -47,7 +47,7 @@ import app.ui.ids.ViewIds;
 import app.analytics.EventTracker2;
 import app.ui.ids.LayoutRes;
 import school.equity.JoinReviewHelper;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -206,7 +206,7 @@ public class JoinReviewFragment extends BaseMvvmFragment {
     /**
      * Page 1 is set and the list cleared before the request, so getReviewCount() passes 0 here.
      */
-    private void onRefreshStart(f_2 e) {
+    private void onRefreshStart(RefreshLayout e) {
         reviewViewModel.pageNum = 1;
         reviews.clear();
         reviewViewModel.loadJoinPage(getReviewCount());
@@ -215,7 +215,7 @@ public class JoinReviewFragment extends BaseMvvmFragment {
     /**
      * The current list size is passed along with the incremented page number.
      */
-    private void onLoadMore(f_2 e) {
+    private void onLoadMore(RefreshLayout e) {
         reviewViewModel.pageNum += 1;
         reviewViewModel.loadJoinPage(getReviewCount());
     }
@@ -495,8 +495,8 @@ public class JoinReviewFragment extends BaseMvvmFragment {
         reviewViewModel.reviewStatus = reviewType;
         stateView.setContainerColor("#00000000");
         stateView.setRetryListener(this::reloadList);
-        refreshLayout.Q(this::onRefreshStart);
-        refreshLayout.O(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefreshStart);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         intRecyclerView();
         updateBottomVisibility();
@@ -591,10 +591,10 @@ public class JoinReviewFragment extends BaseMvvmFragment {
         }
 
         // 处理加载的数据
-        refreshLayout.c();
-        refreshLayout.p();
-        refreshLayout.N(loadFull);
-        refreshLayout.J(!loadFull);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.setNoMoreData(loadFull);
+        refreshLayout.setEnableLoadMore(!loadFull);
 
         updateMoreTipVisibility(loadFull);
         updateStateView();

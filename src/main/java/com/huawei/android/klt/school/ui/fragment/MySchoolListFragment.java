@@ -33,7 +33,7 @@ import app.school.adapter.SchoolAdapter;
 import app.ui.ids.ViewIds;
 import app.ui.ids.LayoutRes;
 import app.analytics.EventTracker2;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 我的学校
@@ -74,7 +74,7 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
     /**
      * Pulling only reloads the recommended schools. My-school data is left as it is.
      */
-    private void onRefreshRequested(f_2 e) {
+    private void onRefreshRequested(RefreshLayout e) {
         publicSchoolViewModel.loadRecommendSchools();
     }
 
@@ -160,8 +160,8 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
         stateView.setRetryListener(this::onRetryClick);
 
         refreshLayout = view.findViewById(ViewIds.refresh_layout);
-        refreshLayout.b(false);
-        refreshLayout.O(this::onRefreshRequested);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this::onRefreshRequested);
 
         gridRecyclerView = view.findViewById(ViewIds.lv_content);
 
@@ -234,7 +234,7 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
                 setupAdapter();
             }
         } else {
-            refreshLayout.p();
+            refreshLayout.finishLoadMore();
 
             if (listWrapData.isSuccessful()) {
                 appendPublicSchools(listWrapData.data);

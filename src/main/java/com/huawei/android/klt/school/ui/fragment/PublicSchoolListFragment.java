@@ -35,7 +35,7 @@ import app.school.util.SchoolHelper;
 import app.ui.ids.ViewIds;
 import app.analytics.EventTracker2;
 import app.ui.ids.LayoutRes;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.login.LoginManager;
 import school.equity.EquityFormatter;
 
@@ -119,8 +119,8 @@ public class PublicSchoolListFragment extends BaseMvvmFragment implements View.O
         mStateView.setRetryListener(this::reloadData);
         mRefreshLayout = rootView.findViewById(ViewIds.refresh_layout);
 
-        mRefreshLayout.b(false);
-        mRefreshLayout.O(this::onLoadMore);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         mRecyclerView = rootView.findViewById(ViewIds.lv_content);
         mTipsImage = rootView.findViewById(ViewIds.iv_switch_tips);
@@ -134,7 +134,7 @@ public class PublicSchoolListFragment extends BaseMvvmFragment implements View.O
      * Load-more goes through loadSchoolList, while the first load and retry go through
      * loadSchoolsByType.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         mViewModel.loadSchoolList();
     }
 
@@ -144,7 +144,7 @@ public class PublicSchoolListFragment extends BaseMvvmFragment implements View.O
 
     /**
      * A first-page result goes to the state view, and the grid is only touched when the data is
-     * valid. A load-more result gets p() called on the refresh layout. If it failed, only a toast
+     * valid. A load-more result finishes the refresh layout's load-more. If it failed, only a toast
      * is shown and the loaded list is kept.
      */
     public final void onSchoolListChanged(WrapListData<SchoolListData> publicSchoolList) {
@@ -154,7 +154,7 @@ public class PublicSchoolListFragment extends BaseMvvmFragment implements View.O
                 updateAdapter(publicSchoolList.data);
             }
         } else {
-            mRefreshLayout.p();
+            mRefreshLayout.finishLoadMore();
             if (publicSchoolList.isSuccessful()) {
                 updateAdapter(publicSchoolList.data);
             } else {
@@ -237,7 +237,7 @@ public class PublicSchoolListFragment extends BaseMvvmFragment implements View.O
             // saved before branching, so either path picks up the new selection.
             EquityFormatter.checkDomain(getActivity(), school.domain, (boolean isEquity, boolean isProcessed) -> {
                 if (isProcessed && isEquity) {
-                    SchoolHelper.saveCurrentSchool(school);
+                    SchoolHelper.switchSchool(school);
                     if (LoginManager.getInstance().isLoggedIn()) {
                         getViewModel(AllianceManagerViewModel.class).refreshManagerIdentity();
                     } else {
