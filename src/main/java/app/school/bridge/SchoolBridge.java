@@ -128,6 +128,97 @@ public interface SchoolBridge {
 
     void openPage(Context context, String token);
 
+    // ---- the same entries under the forms other callers use
+
+    /**
+     * The images from the first one; the same as previewImagesSimple.
+     */
+    default void previewImages(Context context, String[] images, boolean canScan) {
+        previewImagesSimple(context, images, canScan);
+    }
+
+    /**
+     * The images from the one at index; the same as previewImagesAt.
+     */
+    default void previewImages(Context context, String[] images, int index, boolean canScan) {
+        previewImagesAt(context, images, index, canScan);
+    }
+
+    /**
+     * The login listener's last step, once the app's own state is cleared: signs the user out
+     * here and opens the page to choose a school and sign in again.
+     */
+    default void notifyLogin(Context context, StatusInfo statusInfo) {
+        performLogout(context, statusInfo == null ? new StatusInfo() : statusInfo);
+    }
+
+    /**
+     * The login, from a page a guest cannot use (the link names that page).
+     */
+    default void login(Context context, String uri) {
+        LoginManager.getInstance().notifyLogin(context, new StatusInfo());
+    }
+
+    /**
+     * A page named by its link (a route or a web address); the same as openPage.
+     */
+    default void openUri(Context context, String uri) {
+        openPage(context, uri);
+    }
+
+    /**
+     * A page named by its link; guestAllowed: a guest may open it too (the join-school page, a
+     * live room opened from the login), else a guest signs in first.
+     */
+    default void openUri(Context context, String uri, boolean guestAllowed) {
+        if (guestAllowed || LoginManager.getInstance().isLoggedIn()) {
+            openPage(context, uri);
+        } else {
+            login(context, uri);
+        }
+    }
+
+    default void openUrl(Context context, String url) {
+        openPage(context, url);
+    }
+
+    /**
+     * The school's home page (the main screen's first tab).
+     */
+    default void openSchoolHome(Context context) {
+        openPage(context, "ui://klt.home");
+    }
+
+    /**
+     * Shows the saved files (images) in the preview; the same as previewImagesSimple.
+     */
+    default void openFiles(Context context, String[] files, boolean canScan) {
+        previewImagesSimple(context, files, canScan);
+    }
+
+    /**
+     * Whether the parts of a page that belong to a user show (the sharer's name and picture on a
+     * share card, the publish tip): someone is signed in.
+     */
+    default boolean isEnabled() {
+        return LoginManager.getInstance().isLoggedIn();
+    }
+
+    /**
+     * Whether the user's own rewards apply (points for sharing, the points guide): someone is
+     * signed in.
+     */
+    default boolean isAvailable() {
+        return LoginManager.getInstance().isLoggedIn();
+    }
+
+    /**
+     * Whether a share card shows the sharer's name and picture: someone is signed in.
+     */
+    default boolean isCardEnabled() {
+        return LoginManager.getInstance().isLoggedIn();
+    }
+
     void selectGroup(Activity activity, String prefix);
 
     void previewImagesSimple(Context context, String[] images, boolean canScan);

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * from the network callback thread, so observers get the value asynchronously.
  */
 public class MapMemberViewModel extends BaseViewModel {
-    public int pageSize = BaseViewModel.pageSize;
+    public int pageSize = super.pageSize;
     /**
      * Pages are counted from 1, and a successful list load sets this back to 1.
      */
@@ -106,7 +106,7 @@ public class MapMemberViewModel extends BaseViewModel {
         String url = MivoVexUrls.Urls.getMemberListUrl(mapId, pageIndex, pageSize);
         // 获取到Request服务
         MivoVexService service = RetrofitClient.getInstance().create(MivoVexService.class);
-        Call<String> call = service.getUrlContent(url); // 网络请求
+        Call<String> call = service.getByUrl(url); // 网络请求
         // 通过异步请求获取接口返回的信息
         call.enqueue(new Callback<String>() {
             @Override
