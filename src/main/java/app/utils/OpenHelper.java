@@ -92,7 +92,7 @@ public class OpenHelper {
     public static void openPointsTab() {
         // The knowledge module's points page is used only when integral is on and the knowledge
         // tab is shown; otherwise it falls back to the home module.
-        if (SchoolManager.getInstance().isPointsSwitchOn() && SchoolManager.getInstance().isNavigationKnowledgeOn()) {
+        if (SchoolBridgeHolder.getInstance().isIntegralEnabled() && !SchoolBridgeHolder.getInstance().isKnowledgeTabHidden()) {
             EventBusHelper.post(new EventBusData("points_tab_switch", "ui://klt.widget/points?module=module_knowledge&CurrentItem=2"));
         } else {
             openPointsHomeTab();
@@ -330,7 +330,7 @@ public class OpenHelper {
 
     public static void openMyStudy(Context context) {
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().openSchoolByUrl(context, null);
+            SchoolBridgeHolder.getInstance().login(context, null);
         } else {
             KltRouteUtils.openExperience(context);
         }
@@ -351,7 +351,7 @@ public class OpenHelper {
         // A null context is only logged and nothing is opened.
         if (context != null) {
             if (!LoginManager.getInstance().isLoggedIn()) {
-                SchoolBridgeHolder.getInstance().openSchoolByUrl(context, null);
+                SchoolBridgeHolder.getInstance().login(context, null);
                 return;
             } else {
                 KltWebUtils.openWebPageWithBackground(context, ServerConfig.getServiceUrl() + "/points/pointsH5Record.htm", "#EDF5FB");

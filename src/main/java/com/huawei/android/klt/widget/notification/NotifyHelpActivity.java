@@ -26,7 +26,7 @@ public class NotifyHelpActivity extends BaseActivity {
             if (bean != null) {
                 // bean.url is a path appended to the service base URL. The activity is not
                 // finished on this path.
-                SchoolBridgeHolder.getInstance().openLink(this, ServerConfig.getServiceUrl() + bean.url);
+                SchoolBridgeHolder.getInstance().openUrl(this, ServerConfig.getServiceUrl() + bean.url);
             } else {
                 finish();
             }
