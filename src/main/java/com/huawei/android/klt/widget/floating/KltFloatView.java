@@ -70,7 +70,7 @@ public class KltFloatView extends FrameLayout implements PlayerManager.PlayerMan
         if (floatData != null && !TextUtils.isEmpty(floatData.openUri)) {
             // The bridge gets the first chance to handle the uri; the web or route fallback runs
             // only when it declines.
-            if (SchoolBridgeHolder.getInstance().transferUser(context, floatData.openUri)) {
+            if (SchoolBridgeHolder.getInstance().openUriIfHandled(context, floatData.openUri)) {
                 return;
             }
             try {
