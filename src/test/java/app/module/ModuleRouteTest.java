@@ -70,7 +70,8 @@ public class ModuleRouteTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppHolder.setApplication(app);
-        // The manifest names each module under module.klt.<name>
+        // A fresh module registry; the manifest names each module under module.klt.<name>
+        ModuleMaster.instance = null;
         Bundle metaData = new Bundle();
         metaData.putString("module.klt.test", TestModule.class.getName());
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
