@@ -2,11 +2,13 @@ package app.school.bridge;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 
 import app.common.ServerConfig;
 import app.common.SystemUtil;
 import app.login.LoginManager;
+import app.navigation.NavigationRouter;
 import app.share.WeChatShare;
 
 import com.huawei.android.klt.core.app.bean.PartUploadConfig;
@@ -299,5 +301,20 @@ public interface SchoolBridge {
      */
     default void openLogin(Context context, StatusInfo statusInfo) {
         LoginManager.getInstance().notifyLogin(context, statusInfo);
+    }
+
+    /**
+     * Brings the main screen back on top (as a web page's "Home"/"Knowledge" does), so that a tab
+     * switch posted next reaches it.
+     */
+    default void prepareNavigation(Activity activity, String url) {
+        NavigationRouter.NavigationHandler handler = NavigationRouter.getCurrent();
+        if (handler == null) {
+            return;
+        }
+        NavigationRouter.NavigationParams params = new NavigationRouter.NavigationParams();
+        params.url = url;
+        params.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        handler.openActivity(activity, params);
     }
 }
