@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,15 +24,23 @@ import app.util.PreferenceUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectTabStoreTest {
+    private SchoolBridge savedBridge;
 
     @Before
     public void setUp() {
+        savedBridge = SchoolBridgeHolder.instance;
         AppHolder.setApplication(RuntimeEnvironment.getApplication());
         // The school bridge as the interface itself answers (its implementation is the login part's)
         SchoolBridgeHolder.instance = (SchoolBridge) Proxy.newProxyInstance(SchoolBridge.class.getClassLoader(),
                 new Class<?>[]{SchoolBridge.class}, (proxy, method, args) -> method.isDefault()
-                        ? InvocationHandler.invokeDefault(proxy, method, args) : null);
+                        ? InvocationHandler.invokeDefault(proxy, method, args)
+                        : method.getReturnType() == boolean.class ? Boolean.FALSE : null);
         PreferenceUtils.saveStringSync("preferences_klt", "school_id", "school-1");
+    }
+
+    @After
+    public void tearDown() {
+        SchoolBridgeHolder.instance = savedBridge;
     }
 
     @Test
