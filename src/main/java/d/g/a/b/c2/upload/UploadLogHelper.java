@@ -54,7 +54,7 @@ public class UploadLogHelper {
      */
     public static String buildUploadLogUrl(String appVersionName, String logType, String networkTypeName, String osType, String phoneBrand, String phoneBrand2, String deviceUuid) {
         return ServerConfig.getBaseUrl()
-                + "api/school/feedback/uploadFeedbackLog?appVersion=" + appVersionName + "&logType=" + logType
+                + "/api/school/feedback/uploadFeedbackLog?appVersion=" + appVersionName + "&logType=" + logType
                 + "&networkType=" + networkTypeName + "&osType=" + osType + "&phoneManufacturer=" + phoneBrand
                 + "&phoneType=" + phoneBrand2 + "&uuid=" + deviceUuid;
     }
