@@ -79,7 +79,7 @@ public class FileUploader {
 
     public static String getSetPublicUrl(String uuid) {
         return ServerConfig.getBaseUrl()
-                + "api/common/api-direct/files/v1/set-public?id=" + uuid;
+                + "/api/common/api-direct/files/v1/set-public?id=" + uuid;
     }
 
     /**
@@ -88,7 +88,7 @@ public class FileUploader {
      */
     public static String getUploadUrl(String bucketName, String fileName) {
         return ServerConfig.getBaseUrl()
-                + "api/common/api-direct/files/v1/get-upload-url?bucketName=" + bucketName
+                + "/api/common/api-direct/files/v1/get-upload-url?bucketName=" + bucketName
                 + "&fileName=" + fileName + "&module=mobile";
     }
 
