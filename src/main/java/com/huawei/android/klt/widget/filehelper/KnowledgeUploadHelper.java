@@ -17,7 +17,7 @@ import app.util.ResourceStrings;
 import app.util.StorageDirs;
 import app.util.StringUtils;
 import app.host.res.StringResourceIds;
-import app.shared.lib.core.widget.upload.UploadApi;
+import d.g.a.b.c2.upload.UploadApi;
 import d.g.a.b.c2.upload.UploadQueue;
 import app.web.url.UrlBuilder;
 
