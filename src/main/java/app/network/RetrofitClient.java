@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.huawei.android.klt.core.login.SchoolManager;
 
+import app.async.MainThreadExecutor;
 import app.common.ServerConfig;
 import d.g.a.b.j1.net.converter.GsonConverterFactory;
 
@@ -31,6 +32,9 @@ public class RetrofitClient {
         builder.client(OkHttpClientFactory.getRetrofitClient());
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        // Callbacks answer on the main thread, as Retrofit does by itself only when it finds a
+        // Dalvik VM: the view models set their LiveData values there.
+        builder.callbackExecutor(MainThreadExecutor.getInstance());
         return builder.build();
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.huawei.android.klt.widget.filehelper.bean.UploadUrlBean;
 
 import app.common.AppHolder;
@@ -69,6 +71,18 @@ public class FileUploadTest {
         final AtomicLong written = new AtomicLong();
         final AtomicLong total = new AtomicLong();
 
+        /**
+         * Waits for the outcome, which is delivered on the main looper.
+         */
+        boolean await() throws InterruptedException {
+            long end = System.currentTimeMillis() + 10000;
+            while (done.getCount() > 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            return done.getCount() == 0;
+        }
+
         @Override
         public void onProgress(long bytesWritten, long contentLength) {
             written.set(bytesWritten);
@@ -110,7 +124,7 @@ public class FileUploadTest {
         Outcome outcome = new Outcome();
 
         FileUploader.uploadFileFromPath(RuntimeEnvironment.getApplication(), file.getPath(), "image/png", outcome);
-        assertTrue(outcome.done.await(10, TimeUnit.SECONDS));
+        assertTrue(outcome.await());
 
         RecordedRequest address = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/api/common/api-direct/files/v1/get-upload-url?bucketName=klt-static-content"
@@ -139,14 +153,14 @@ public class FileUploadTest {
         server.enqueue(new MockResponse().setBody("{\"code\":\"901100002\"}"));
         Outcome refused = new Outcome();
         FileUploader.uploadFileFromPath(RuntimeEnvironment.getApplication(), file.getPath(), "image/png", refused);
-        assertTrue(refused.done.await(10, TimeUnit.SECONDS));
+        assertTrue(refused.await());
         assertEquals(Integer.valueOf(-2), refused.failure.get());
 
         // A refused upload address ends with the HTTP code; nothing is put.
         server.enqueue(new MockResponse().setResponseCode(403).setBody("{}"));
         Outcome noAddress = new Outcome();
         FileUploader.uploadFileFromPath(RuntimeEnvironment.getApplication(), file.getPath(), "video/mp4", noAddress);
-        assertTrue(noAddress.done.await(10, TimeUnit.SECONDS));
+        assertTrue(noAddress.await());
         assertEquals(Integer.valueOf(403), noAddress.failure.get());
         for (int i = 0; i < 3; i++) {
             server.takeRequest(5, TimeUnit.SECONDS);
