@@ -52,7 +52,13 @@ public class StartDriver {
 
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new ClassNotFoundException("the manifest names " + intent.getComponent().getClassName()
+                    + ", which the build does not hold (still on the exclusion list?)", e);
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         current = controller.get();
