@@ -42,6 +42,8 @@ public class ServerConfig {
     public static final String KEY_PACKAGE_NAME = "klt.package.name";
     /** Id of this app on the platform */
     public static final String KEY_APP_ID = "klt.app.id";
+    /** The usage-analytics collector's control config (where it sends, whether it collects). */
+    public static final String KEY_UEM_CONFIG_URL = "klt.uem.config.url";
 
     /** 离线包模式: the app runs as an SDK inside another app */
     public static final String KEY_OFFLINE_MODE = "klt.mode.offline";
@@ -186,6 +188,13 @@ public class ServerConfig {
 
     public static String getApiBaseUrl() {
         return getServiceUrl();
+    }
+
+    /**
+     * The usage-analytics (UEM) SDK asks this address for its control config; on the platform unless set
+     */
+    public static String getUemConfigUrl() {
+        return stripSlash(get(KEY_UEM_CONFIG_URL, getServiceUrl() + "/api/uem/v1/config"));
     }
 
     public static String getH5Url() {

@@ -26,7 +26,8 @@ import java.util.concurrent.Executors;
  * The API stand-in. A request for a path is answered with the JSON a run put in the data folder for that
  * path ({@code <data>/<path>.json}, the query left out). A body sent with POST, PUT or PATCH is kept, and a
  * later read of the same path returns it. A path with neither gets the error envelope the app's beans read
- * ({@code code}/{@code message} and {@code resultCode}/{@code details}) with HTTP 404.
+ * ({@code code}/{@code message} and {@code resultCode}/{@code details}) with HTTP 404. A data file names the
+ * stand-in's own address as {@code ${stand-in}} (where the platform hands out an absolute address).
  */
 public final class ApiStandIn implements Closeable {
 
@@ -121,7 +122,11 @@ public final class ApiStandIn implements Closeable {
             return null;
         }
         File file = new File(dataDir, path + ".json");
-        return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+        if (!file.isFile()) {
+            return null;
+        }
+        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        return json.replace("${stand-in}", "http://127.0.0.1:" + port()).getBytes(StandardCharsets.UTF_8);
     }
 
     private static byte[] envelope(String code, String message, int resultCode) {

@@ -24,6 +24,8 @@ import com.huawei.android.klt.widget.custom.KltRealtimeBlurView;
 import com.huawei.android.klt.widget.loading.KltLoadingFooter;
 import com.huawei.android.klt.widget.loading.KltLoadingHeaderView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.huawei.his.uem.sdk.UemTracker;
+import com.huawei.his.uem.sdk.config.UemConfig;
 
 import app.analytics.TrackingConfig;
 import app.school.bridge.SchoolBridgeHolder;
@@ -122,6 +124,9 @@ public class AppBootstrap {
         ModuleMaster.init(application);
         initRefreshViews();
         TrackingConfig.init(application);
+        // The usage-analytics SDK asks the platform (ServerConfig) for its control config.
+        UemTracker.init(application, new UemConfig().setEdition("granular").setConfigUrl(ServerConfig.getUemConfigUrl())
+                .setAppkey(application.getPackageName()).setEnv(ServerConfig.isTestEnv() ? "sit" : "pro"));
         NetworkMonitor.getInstance().register(application);
     }
 
