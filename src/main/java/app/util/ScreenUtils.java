@@ -329,6 +329,21 @@ public class ScreenUtils {
     }
 
     /**
+     * 屏幕宽度（像素，当前方向）
+     */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * 横屏弹框的宽度：取屏幕短边，与竖屏时一样宽
+     */
+    public static int getLandscapeDialogWidth(Activity activity) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        return Math.min(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    /**
      * 获取手机最长边
      */
     public static int getScreenLongestSide() {

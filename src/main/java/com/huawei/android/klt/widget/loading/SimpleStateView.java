@@ -460,7 +460,7 @@ public class SimpleStateView extends FrameLayout {
             gifLoadingImage.setVisibility(View.VISIBLE);
             // Unlike showAnimatedImage, the resource is loaded through ImageLoaderHub with
             // animation and caching enabled.
-            ImageLoaderHub.getInstance().fromResource(loadingRes).setCacheEnabled(true).setAnimated(true).withContext(getContext()).into(gifLoadingImage);
+            ImageLoaderHub.getInstance().fromResource(loadingRes).setCacheEnabled(true).asGif().withContext(getContext()).into(gifLoadingImage);
         }
         cancelDelayedCheck();
     }

@@ -49,4 +49,15 @@ public class StatusBarUtils {
     public static int getStatusBarViewId() {
         return STATUS_BAR_VIEW_ID;
     }
+
+    /**
+     * Colours the status bar of the window (the window draws the bar background itself).
+     */
+    public static void setStatusBarColor(Window window, int color) {
+        if (window == null) {
+            return;
+        }
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+    }
 }

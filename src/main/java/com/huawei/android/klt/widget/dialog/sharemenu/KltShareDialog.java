@@ -272,7 +272,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
         String comment = commentEdit.getText().toString().trim();
         // The comment is trimmed before submission. Submission is skipped when there is no
         // connectivity, so the loading view is shown only when a request actually goes out.
-        certificateViewModel.submitReview(4, comment, true, "", "", shareBean.id);
+        certificateViewModel.shareCertificate(4, comment, true, "", "", shareBean.id);
     }
 
     private void onEditCancelClicked(View v) {
@@ -298,7 +298,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
 
     public void observeCertificateResult() {
         certificateViewModel = viewModelProvider.get(ShareCertificateViewModel.class);
-        certificateViewModel.reviewResult.observe(this, this::onReviewResult);
+        certificateViewModel.shareResult.observe(this, this::onReviewResult);
     }
 
     /**

@@ -124,8 +124,8 @@ public class KltShareWebDialog extends KltBaseWebDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        binding.titleBar.setVisibility(View.GONE);
-        binding.contentContainer.setBackgroundColor(getResources().getColor(ColorRes2.host_transparent));
+        binding.webTitleLayout.setVisibility(View.GONE);
+        binding.webContentLayout.setBackgroundColor(getResources().getColor(ColorRes2.host_transparent));
     }
 
     @Override

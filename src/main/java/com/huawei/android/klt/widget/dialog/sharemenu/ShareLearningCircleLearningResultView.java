@@ -58,12 +58,12 @@ public class ShareLearningCircleLearningResultView extends ConstraintLayout {
             return;
         }
 
-        binding.earWheatIcon.loadAvatar(shareBean.id, shareBean.headUrl, System.currentTimeMillis());
+        binding.ivEarWheat.loadAvatar(shareBean.id, shareBean.headUrl, System.currentTimeMillis());
         Typeface typeface = FontUtils.getTypeface(getContext());
         if (typeface != null) {
-            binding.tips.setTypeface(typeface);
+            binding.hostShareTips.setTypeface(typeface);
         }
-        binding.name.setText(shareBean.name);
+        binding.tvName.setText(shareBean.name);
 
         String qrCodeUrl = ResourceStrings.getDefaultQrCodeUrl();
         if (!TextUtils.isEmpty(shareBean.QRCodeURl)) {
@@ -72,7 +72,7 @@ public class ShareLearningCircleLearningResultView extends ConstraintLayout {
 
         // 生成二维码
         Bitmap bitmap = QrCodeGenerator.createQrCode(qrCodeUrl, dpToPx(100), dpToPx(100), true);
-        binding.qrCodeRoot.setBackgroundColor(Color.parseColor("#ffffff"));
-        binding.qrCode.setImageBitmap(bitmap);
+        binding.hostShareQRCodeRoot.setBackgroundColor(Color.parseColor("#ffffff"));
+        binding.hostShareQRCode.setImageBitmap(bitmap);
     }
 }

@@ -80,31 +80,31 @@ public class ShareLearningCircleView extends ConstraintLayout {
     }
 
     public void showBackground() {
-        binding.cardLayout.setBackgroundResource(DrawableIds.host_share_bg);
-        binding.backgroundView.setVisibility(VISIBLE);
+        binding.hostShareContainer.setBackgroundResource(DrawableIds.host_share_bg);
+        binding.hostShareBg.setVisibility(VISIBLE);
     }
 
     public void setData(ShareBean shareBean) {
         if (shareBean == null) return;
         // 头像
-        binding.avatarView.loadAvatar(shareBean.id, shareBean.headUrl, System.currentTimeMillis());
+        binding.hostShareTitleHead.loadAvatar(shareBean.id, shareBean.headUrl, System.currentTimeMillis());
         Typeface typeface = FontUtils.getTypeface(getContext());
         if (typeface != null) {
-            binding.experienceText.setTypeface(typeface);
-            binding.numberText.setTypeface(typeface);
-            binding.dateNumberText.setTypeface(typeface);
+            binding.hostShareExperience.setTypeface(typeface);
+            binding.hostShareCardTimeYears.setTypeface(typeface);
+            binding.hostShareTvCardTimeDay.setTypeface(typeface);
         }
-        binding.nameText.setText(shareBean.name);
-        binding.contentText.setText(shareBean.content);
-        binding.experienceText.setText(shareBean.experience);
-        binding.yearsText.setText(shareBean.years);
-        binding.dayText.setText(shareBean.day);
-        ImageLoaderHub.getInstance().fromPath(shareBean.quoteUrl).placeholder(DrawableIds.common_placeholder).centerCrop().with(getContext()).into(binding.quoteImage);
-        ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl).placeholder(DrawableIds.common_placeholder).centerCrop().with(getContext()).into(binding.detailImage);
+        binding.hostShareName.setText(shareBean.name);
+        binding.hostShareQuoteTv.setText(shareBean.content);
+        binding.hostShareExperience.setText(shareBean.experience);
+        binding.hostShareCardTimeYears.setText(shareBean.years);
+        binding.hostShareTvCardTimeDay.setText(shareBean.day);
+        ImageLoaderHub.getInstance().fromPath(shareBean.quoteUrl).placeholder(DrawableIds.common_placeholder).centerCrop().with(getContext()).into(binding.hostShareQuoteImg);
+        ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl).placeholder(DrawableIds.common_placeholder).centerCrop().with(getContext()).into(binding.hostShareDetailImg);
         // Null becomes an empty string so setTagText skips the title instead of failing.
         String tagName = TextUtils.isEmpty(shareBean.titleType) ? "" : shareBean.titleType;
         String title = TextUtils.isEmpty(shareBean.title) ? "" : shareBean.title;
-        setTagText(binding.titleText, tagName, title);
+        setTagText(binding.hostShareTitle, tagName, title);
         String defaultUrl = ResourceStrings.getDefaultQrUrl();
         // Falls back to the default QR link when the bean carries none, so a code is always drawn.
         String QRCodeURl = TextUtils.isEmpty(shareBean.QRCodeURl) ? defaultUrl : shareBean.QRCodeURl;
@@ -112,7 +112,7 @@ public class ShareLearningCircleView extends ConstraintLayout {
         Bitmap bitmap = QrCodeGenerator.createQrCode(QRCodeURl, px(100), px(100), true);
         // A white container behind the QR image keeps the code readable on darker card
         // backgrounds.
-        binding.qrCodeContainer.setBackgroundColor(Color.parseColor("#ffffff"));
-        binding.qrCodeImage.setImageBitmap(bitmap);
+        binding.hostShareQRCodeRoot.setBackgroundColor(Color.parseColor("#ffffff"));
+        binding.hostShareQRCode.setImageBitmap(bitmap);
     }
 }

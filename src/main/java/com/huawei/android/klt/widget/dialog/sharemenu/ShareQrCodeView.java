@@ -53,7 +53,7 @@ public class ShareQrCodeView extends ConstraintLayout {
         backClickListener.onBack();
     }
     public final void setListeners() {
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.btnBack.setOnClickListener(this::onBackClicked);
     }
 
     public final void initView() {
@@ -61,13 +61,13 @@ public class ShareQrCodeView extends ConstraintLayout {
         binding = HostShareQrCodeViewLayoutBinding.bind(inflate);
         // The top bar is pushed below the status bar so it is not covered by it.
         int statusbarHeight = StatusBarUtils.getStatusBarHeight(getContext());
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.topBar.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.rlNavigationBar.getLayoutParams();
         layoutParams.topMargin = statusbarHeight;
-        binding.topBar.setLayoutParams(layoutParams);
+        binding.rlNavigationBar.setLayoutParams(layoutParams);
     }
 
     public void showTipView() {
-        binding.tipView.setVisibility(View.VISIBLE);
+        binding.tvTeamLeader.setVisibility(View.VISIBLE);
     }
 
     public void setData(ShareBean shareBean) {
@@ -82,20 +82,20 @@ public class ShareQrCodeView extends ConstraintLayout {
         if (posterQrCodeBean == null) {
             return;
         }
-        binding.nameText.setText(posterQrCodeBean.name);
+        binding.tvTitle.setText(posterQrCodeBean.name);
         String defaultUrl = ResourceStrings.getDefaultQrUrl();
         String QRCodeURl = TextUtils.isEmpty(posterQrCodeBean.shareQrCode) ? defaultUrl : posterQrCodeBean.getShareQrCode();
         // QR bitmap is 64 dp square in pixels, e.g. 192x192 px at density 3.0.
         Bitmap bitmap = QrCodeGenerator.createQrCode(QRCodeURl,
                 ClosePopupHelper.getInstance().dpToPx(getContext(), 64), ClosePopupHelper.getInstance().dpToPx(getContext(), 64),
                 true);
-        binding.qrCodeImage.setImageBitmap(bitmap);
+        binding.ivQrCode.setImageBitmap(bitmap);
 
         ImageLoaderHub.getInstance().fromPath(posterQrCodeBean.getTenantIcon())
                 .placeholder(DrawableIds.common_school)
                 .with(getContext())
-                .into(binding.tenantIcon);
-        binding.tenantNameText.setText(posterQrCodeBean.tenantName);
+                .into(binding.ivSchoolIcon);
+        binding.tvSchoolName.setText(posterQrCodeBean.tenantName);
     }
 
     public interface OnBackClickListener {

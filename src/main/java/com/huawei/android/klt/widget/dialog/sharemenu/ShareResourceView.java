@@ -85,8 +85,8 @@ public class ShareResourceView extends ConstraintLayout {
     }
 
     public void showBackground() {
-        binding.cardLayout.setBackgroundResource(DrawableIds.host_share_bg);
-        binding.backgroundView.setVisibility(VISIBLE);
+        binding.showConstLayoutBg.setBackgroundResource(DrawableIds.host_share_bg);
+        binding.shareBg.setVisibility(VISIBLE);
     }
 
     /**
@@ -104,12 +104,12 @@ public class ShareResourceView extends ConstraintLayout {
         if (!TextUtils.isEmpty(shareBean.cardType)) {
             switch (shareBean.cardType) {
                 case "class":
-                    binding.classInfoText.setVisibility(VISIBLE);
-                    binding.courseLayout.setVisibility(GONE);
-                    binding.liveLayout.setVisibility(GONE);
+                    binding.classTimeText.setVisibility(VISIBLE);
+                    binding.shareCardCourseTitle.setVisibility(GONE);
+                    binding.shareCardLiveTitle.setVisibility(GONE);
                     cardName = getContext().getString(StringResourceIds.host_share_class);
                     shareBean.content = getResources().getString(StringResourceIds.host_share_class_card_content);
-                    binding.classInfoText.setText(getResources().getString(StringResourceIds.host_share_begin_class, shareBean.explanation));
+                    binding.classTimeText.setText(getResources().getString(StringResourceIds.host_share_begin_class, shareBean.explanation));
                     break;
                 case "classSatisfaction":
                     // May return null when poster params are missing or unparsable; setStyledText
@@ -128,50 +128,50 @@ public class ShareResourceView extends ConstraintLayout {
         }
         // 未启用时隐藏用户信息
         if (!SchoolBridgeHolder.getInstance().isEnabled()) {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.detailImage.getLayoutParams();
-            binding.avatarView.setVisibility(GONE);
-            binding.userInfoLayout.setVisibility(GONE);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.shareDetailImg.getLayoutParams();
+            binding.shareTitleHead.setVisibility(GONE);
+            binding.shareNameLayout.setVisibility(GONE);
             // Raw pixels, not dp, unlike the other margins in these views.
             layoutParams.topMargin = 15;
-            binding.detailImage.setLayoutParams(layoutParams);
+            binding.shareDetailImg.setLayoutParams(layoutParams);
         } else {
-            binding.avatarView.setVisibility(VISIBLE);
-            binding.userInfoLayout.setVisibility(VISIBLE);
+            binding.shareTitleHead.setVisibility(VISIBLE);
+            binding.shareNameLayout.setVisibility(VISIBLE);
             // 头像和名称
-            binding.avatarView.loadAvatar(LoginManager.getInstance().getUserId(), LoginManager.getInstance().getAvatar(), System.currentTimeMillis());
-            binding.userNameText.setText(LoginManager.getInstance().getPreferredName());
+            binding.shareTitleHead.loadAvatar(LoginManager.getInstance().getUserId(), LoginManager.getInstance().getAvatar(), System.currentTimeMillis());
+            binding.shareName.setText(LoginManager.getInstance().getPreferredName());
             // Content is shown only in the enabled branch; it was set by the card binder above.
-            binding.contentText.setText(shareBean.content);
+            binding.shareContent.setText(shareBean.content);
         }
         if (typeface != null) {
-            binding.titleText.setTypeface(typeface);
+            binding.shareTransition.setTypeface(typeface);
         }
         // 标签后的标题
         String tagContent = TextUtils.isEmpty(shareBean.title) ? "" : shareBean.title;
-        setStyledText(binding.titleText, cardName, tagContent);
+        setStyledText(binding.shareTransition, cardName, tagContent);
         // For classSatisfaction cards detailUrl and QRCodeURl have already been replaced from the
         // poster params, so this order matters.
-        ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl).placeholder(DrawableIds.common_placeholder).centerCrop().with(getContext()).into(binding.detailImage);
+        ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl).placeholder(DrawableIds.common_placeholder).centerCrop().with(getContext()).into(binding.shareDetailImg);
         String defaultUrl = ResourceStrings.getDefaultQrUrl();
         String QRCodeURl = TextUtils.isEmpty(shareBean.QRCodeURl) ? defaultUrl : shareBean.QRCodeURl;
         Bitmap bitmap = QrCodeGenerator.createQrCode(QRCodeURl, dpToPx(64), dpToPx(64), true);
-        binding.qrCodeContainer.setBackgroundColor(Color.parseColor("#ffffff"));
-        binding.qrCodeImage.setImageBitmap(bitmap);
+        binding.shareQrCodeRoot.setBackgroundColor(Color.parseColor("#ffffff"));
+        binding.shareQrCode.setImageBitmap(bitmap);
     }
 
     @NonNull
     public final String bindCourseCard(ShareBean shareBean, Typeface typeface) {
         String cardName;
-        binding.classInfoText.setVisibility(GONE);
-        binding.courseLayout.setVisibility(VISIBLE);
-        binding.liveLayout.setVisibility(GONE);
+        binding.classTimeText.setVisibility(GONE);
+        binding.shareCardCourseTitle.setVisibility(VISIBLE);
+        binding.shareCardLiveTitle.setVisibility(GONE);
         cardName = getContext().getString(StringResourceIds.host_share_course);
         shareBean.content = getResources().getString(StringResourceIds.host_share_course_card_content);
         if (typeface != null) {
-            binding.courseNameText.setTypeface(typeface);
-            binding.learnCountText.setTypeface(typeface);
+            binding.courseSchoolNameText.setTypeface(typeface);
+            binding.courseLearningDataText.setTypeface(typeface);
         }
-        binding.courseNameText.setText(shareBean.name);
+        binding.courseSchoolNameText.setText(shareBean.name);
         int studyNum = 0;
         // Non-empty numeric strings are parsed; anything else counts as 0. A numeric string past
         // int range would still make parseInt throw.
@@ -180,24 +180,24 @@ public class ShareResourceView extends ConstraintLayout {
         }
         // The count is formatted for display before being placed into the string resource.
         String studyNumString = NumUtils.formatCount(studyNum);
-        binding.learnCountText.setText(getResources().getString(StringResourceIds.host_share_card_learn_count, studyNumString));
+        binding.courseLearningDataText.setText(getResources().getString(StringResourceIds.host_share_card_learn_count, studyNumString));
         return cardName;
     }
 
     @NonNull
     public final String bindLiveCard(ShareBean shareBean, Typeface typeface) {
         String cardName;
-        binding.classInfoText.setVisibility(GONE);
-        binding.courseLayout.setVisibility(GONE);
-        binding.liveLayout.setVisibility(VISIBLE);
+        binding.classTimeText.setVisibility(GONE);
+        binding.shareCardCourseTitle.setVisibility(GONE);
+        binding.shareCardLiveTitle.setVisibility(VISIBLE);
         cardName = getContext().getString(StringResourceIds.host_floating_tag_live);
         shareBean.content = getResources().getString(StringResourceIds.host_share_live_card_content);
-        ImageLoaderHub.getInstance().fromPath(shareBean.headUrl).placeholder(DrawableIds.common_default_avatar).centerCrop().with(getContext()).into(binding.liveAvatarImage);
+        ImageLoaderHub.getInstance().fromPath(shareBean.headUrl).placeholder(DrawableIds.common_default_avatar).centerCrop().with(getContext()).into(binding.shareAvatar);
         if (typeface != null) {
-            binding.liveNameText.setTypeface(typeface);
+            binding.shareLiveLecturerName.setTypeface(typeface);
             binding.liveTimeText.setTypeface(typeface);
         }
-        binding.liveNameText.setText(shareBean.name);
+        binding.shareLiveLecturerName.setText(shareBean.name);
         binding.liveTimeText.setText(getResources().getString(StringResourceIds.host_share_begin_live, shareBean.explanation));
         return cardName;
     }
@@ -205,9 +205,9 @@ public class ShareResourceView extends ConstraintLayout {
     @Nullable
     public final String bindClassSatisfactionCard(ShareBean shareBean) {
         String cardName;
-        binding.classInfoText.setVisibility(VISIBLE);
-        binding.courseLayout.setVisibility(GONE);
-        binding.liveLayout.setVisibility(GONE);
+        binding.classTimeText.setVisibility(VISIBLE);
+        binding.shareCardCourseTitle.setVisibility(GONE);
+        binding.shareCardLiveTitle.setVisibility(GONE);
         shareBean.content = getResources().getString(StringResourceIds.host_share_class_satisfaction_card_content);
         cardName = getContext().getString(StringResourceIds.host_share_class);
         // Returns before the class time is set, so classInfoText keeps any earlier text.
@@ -224,7 +224,7 @@ public class ShareResourceView extends ConstraintLayout {
         shareBean.detailUrl = posterBean.coverUrl;
         shareBean.QRCodeURl = posterBean.qrCodeUrl;
         // Shows start and end time as given by the poster params, without parsing.
-        binding.classInfoText.setText(getResources().getString(StringResourceIds.host_share_class_time, posterBean.startTime, posterBean.endTime));
+        binding.classTimeText.setText(getResources().getString(StringResourceIds.host_share_class_time, posterBean.startTime, posterBean.endTime));
         return cardName;
     }
 }

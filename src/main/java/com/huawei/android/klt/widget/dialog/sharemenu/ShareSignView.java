@@ -42,10 +42,10 @@ public class ShareSignView extends ConstraintLayout {
         View view = inflate(getContext(), LayoutRes.hsot_share_sign_view, this);
         binding = HsotShareSignViewBinding.bind(view);
         int statusbarHeight = StatusBarUtils.getStatusBarHeight(getContext());
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.headerLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.coverLayout.getLayoutParams();
         // Header sits 40 dp below the status bar.
         layoutParams.topMargin = statusbarHeight + DensityUtils.dpToPx(40);
-        binding.headerLayout.setLayoutParams(layoutParams);
+        binding.coverLayout.setLayoutParams(layoutParams);
     }
 
     /**
@@ -60,48 +60,48 @@ public class ShareSignView extends ConstraintLayout {
                 .centerCrop()
                 .with(getContext())
                 .transform(new BlurTransformation())
-                .into(binding.signBgImage);
+                .into(binding.cardBackground);
 
         // Same url as the background, but shown unblurred with a failure image instead of a
         // placeholder.
         ImageLoaderHub.getInstance().fromPath(shareSignBean.detailUrl)
                 .with(getContext())
                 .error(DrawableIds2.host_sign_swipe_loading_fail)
-                .into(binding.signImage);
+                .into(binding.roundImage);
 
         // Loads the typeface from assets on every setData call; a missing asset makes
         // createFromAsset throw rather than return null.
         Typeface type = Typeface.createFromAsset(getContext().getAssets(), "font/DINCondensedBold.ttf");
         if (type != null) {
-            binding.clockInDaysText.setTypeface(type);
-            binding.studyDaysText.setTypeface(type);
+            binding.continuousDaysText.setTypeface(type);
+            binding.insistDaysText.setTypeface(type);
             binding.dayText.setTypeface(type);
-            binding.yearsText.setTypeface(type);
+            binding.yearMonthText.setTypeface(type);
         }
         // Empty day counts show as "0" rather than blank.
-        binding.clockInDaysText.setText(StringUtils.isEmpty(
+        binding.continuousDaysText.setText(StringUtils.isEmpty(
                 shareSignBean.clockInDayNum) ? "0" : shareSignBean.clockInDayNum);  // 打卡天数
-        binding.studyDaysText.setText(
+        binding.insistDaysText.setText(
                 StringUtils.isEmpty(shareSignBean.studyDayNum) ? "0" : shareSignBean.studyDayNum);
-        binding.yearsText.setText(shareSignBean.years);
+        binding.yearMonthText.setText(shareSignBean.years);
         binding.dayText.setText(shareSignBean.day);
-        binding.contentText.setText(shareSignBean.content);
-        binding.authorText.setText(shareSignBean.author);
+        binding.shareContentText.setText(shareSignBean.content);
+        binding.shareAuthorText.setText(shareSignBean.author);
         // Without a QR url a fixed relative path is encoded instead.
         String url = TextUtils.isEmpty(shareSignBean.QRCodeURl) ? "/commonUsage/openBrowserNew.htm" :
                 shareSignBean.QRCodeURl;
         // 64 dp square QR code, e.g. 192x192 px at density 3.0.
         Bitmap bitmap = QrCodeUtil.createQrBitmap(DensityUtils.dpToPx(64),
                 DensityUtils.dpToPx(64), url);
-        binding.qrCodeImage.setImageBitmap(bitmap);
+        binding.qrCode.setImageBitmap(bitmap);
         // The avatar id comes from the logged-in user while the image url comes from the bean.
-        binding.avatarView.loadAvatar(LoginManager.getInstance().getUserId(), shareSignBean.headUrl,
+        binding.titleHead.loadAvatar(LoginManager.getInstance().getUserId(), shareSignBean.headUrl,
                 System.currentTimeMillis());
-        binding.nameText.setText(shareSignBean.name);
-        binding.signTypeText.setText(shareSignBean.signType);
+        binding.shareNameText.setText(shareSignBean.name);
+        binding.signRecordsText.setText(shareSignBean.signType);
     }
 
     public void setSignViewBgVisibility(int visibility) {
-        binding.signBgImage.setVisibility(visibility);
+        binding.cardBackground.setVisibility(visibility);
     }
 }

@@ -51,14 +51,14 @@ public class ShareVideoView extends ConstraintLayout {
         View inflate = inflate(getContext(), LayoutRes.host_share_video, this);
         binding = HostShareVideoBinding.bind(inflate);
         int statusbarHeight = StatusBarUtils.getStatusBarHeight(getContext());
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.avatarView.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.shareTitleHead.getLayoutParams();
         // Avatar sits 40 dp below the status bar.
         layoutParams.topMargin = statusbarHeight + DensityUtils.dpToPx(40);
-        binding.avatarView.setLayoutParams(layoutParams);
+        binding.shareTitleHead.setLayoutParams(layoutParams);
     }
 
     public void showBackgroundImage() {
-        binding.blurBackgroundImage.setVisibility(VISIBLE);
+        binding.shareVideoBg.setVisibility(VISIBLE);
     }
 
     /**
@@ -76,59 +76,59 @@ public class ShareVideoView extends ConstraintLayout {
                 .centerCrop()
                 .with(getContext())
                 .transform(new BlurTransformation())
-                .into(binding.coverImage);
+                .into(binding.shareVideoImgBg);
 
         ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl)
                 .placeholder(DrawableIds.common_placeholder)
                 .centerCrop()
                 .with(getContext())
                 .transform(new BlurTransformation())
-                .into(binding.blurBackgroundImage);
+                .into(binding.shareVideoBg);
 
         ImageLoaderHub.getInstance().fromPath(shareBean.detailUrl)
                 .placeholder(DrawableIds.common_placeholder)
                 .centerCrop()
                 .with(getContext())
-                .into(binding.videoImage);
+                .into(binding.shareVideoImg);
 
         // 讲师头像
         ImageLoaderHub.getInstance().fromPath(shareBean.lecturerAvatarUrl)
                 .placeholder(DrawableIds.common_default_avatar)
                 .centerCrop()
                 .with(getContext())
-                .into(binding.lecturerAvatarImage);
+                .into(binding.shareAvatar);
 
         Typeface typeface = FontUtils.getTypeface(getContext());
         if (typeface != null) {
-            binding.titleText.setTypeface(typeface);
-            binding.authorText.setTypeface(typeface);
-            binding.playCountText.setTypeface(typeface);
-            binding.likeCountText.setTypeface(typeface);
+            binding.shareVideoTitle.setTypeface(typeface);
+            binding.shareLiveLecturerName.setTypeface(typeface);
+            binding.sharePlayNum.setTypeface(typeface);
+            binding.shareLikeNum.setTypeface(typeface);
         }
-        binding.titleText.setText(shareBean.title);  // 标题
-        binding.authorText.setText(shareBean.author); // 作者
+        binding.shareVideoTitle.setText(shareBean.title);  // 标题
+        binding.shareLiveLecturerName.setText(shareBean.author); // 作者
         // Play and like counts are inserted as given, and a null count shows as "null".
-        binding.playCountText.setText(
+        binding.sharePlayNum.setText(
                 getResources().getString(StringResourceIds.host_share_card_play_count, shareBean.playNum));   // 播放数
-        binding.likeCountText.setText(
+        binding.shareLikeNum.setText(
                 getResources().getString(StringResourceIds.host_share_card_like_count, " · " + shareBean.likeNum)); // 点赞数
 
         // 未启用时隐藏用户信息
         if (!SchoolBridgeHolder.getInstance().isEnabled()) {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
-            binding.avatarView.setVisibility(GONE);
-            binding.userInfoLayout.setVisibility(GONE);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.shareContentLayout.getLayoutParams();
+            binding.shareTitleHead.setVisibility(GONE);
+            binding.shareNameLayout.setVisibility(GONE);
             layoutParams.topMargin = px(50);
-            binding.contentLayout.setLayoutParams(layoutParams);
+            binding.shareContentLayout.setLayoutParams(layoutParams);
         } else {
-            binding.avatarView.setVisibility(VISIBLE);
-            binding.userInfoLayout.setVisibility(VISIBLE);
+            binding.shareTitleHead.setVisibility(VISIBLE);
+            binding.shareNameLayout.setVisibility(VISIBLE);
             // 头像和名称
-            binding.avatarView.loadAvatar(LoginManager.getInstance().getUserId(),
+            binding.shareTitleHead.loadAvatar(LoginManager.getInstance().getUserId(),
                     LoginManager.getInstance().getAvatar(),
                     System.currentTimeMillis());
-            binding.userNameText.setText(LoginManager.getInstance().getPreferredName());
-            binding.shareTypeText.setText(getResources().getString(StringResourceIds.host_share_card_video));
+            binding.shareName.setText(LoginManager.getInstance().getPreferredName());
+            binding.shareTips.setText(getResources().getString(StringResourceIds.host_share_card_video));
         }
 
         String defaultUrl = ResourceStrings.getDefaultQrUrl();
@@ -137,7 +137,7 @@ public class ShareVideoView extends ConstraintLayout {
         Bitmap bitmap = QrCodeGenerator.createQrCode(QRCodeURl,
                 px(80), px(80),
                 true);
-        binding.qrCodeContainer.setBackgroundColor(Color.parseColor("#ffffff"));
-        binding.qrCodeImage.setImageBitmap(bitmap);
+        binding.shareQrCodeRoot.setBackgroundColor(Color.parseColor("#ffffff"));
+        binding.shareQrCode.setImageBitmap(bitmap);
     }
 }
