@@ -336,6 +336,13 @@ public class ScreenUtils {
     }
 
     /**
+     * 屏幕高度（像素，当前方向）
+     */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
      * 横屏弹框的宽度：取屏幕短边，与竖屏时一样宽
      */
     public static int getLandscapeDialogWidth(Activity activity) {

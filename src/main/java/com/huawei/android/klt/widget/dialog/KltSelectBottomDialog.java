@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.common.lib.base.res.IdRes;
 import app.common.lib.base.res.LayoutRes;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
@@ -60,9 +60,9 @@ public class KltSelectBottomDialog extends BaseBottomDialog {
 
     public final void initView() {
         refreshLayout = rootView.findViewById(IdRes.host_select_bottom_refresh);
-        refreshLayout.K(false);
-        refreshLayout.H(false);
-        refreshLayout.d(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(false);
 
         listView = rootView.findViewById(IdRes.host_select_bottom_listview);
 

@@ -21,7 +21,7 @@ import com.huawei.android.klt.widget.imagecrop.view.MaskImageView;
 import app.host.res.ViewIds;
 import app.host.res.LayoutRes;
 import app.host.res.StringResourceIds;
-import app.lib.base.host.widget.media.file.BitmapSaver;
+import com.huawei.android.klt.widget.media.bitmap.BitmapSaver;
 import app.widget.util.ToastUtils;
 import app.screenshot.ScreenshotUtils;
 import app.util.StringUtils;

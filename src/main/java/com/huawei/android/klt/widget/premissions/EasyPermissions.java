@@ -2,7 +2,6 @@ package com.huawei.android.klt.widget.premissions;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+
+import app.host.permission.CommonDialog;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -171,20 +172,25 @@ public class EasyPermissions {
      * Shows why the permission is needed with a button that opens the app's settings page (under
      * requestCode when the host can take a result) and one that runs the negative listener.
      */
-    public static Dialog showSettingsDialog(@NonNull Object host, String rationale, String title, String negativeText,
+    public static CommonDialog showSettingsDialog(@NonNull Object host, String rationale, String title, String negativeText,
                                             DialogInterface.OnClickListener negativeListener, String positiveText,
                                             int requestCode) {
         Context context = getContext(host);
         if (context == null) {
             return null;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(rationale)
-                .setNegativeButton(negativeText, negativeListener)
-                .setPositiveButton(positiveText, (dialog, which) -> openAppSettings(host, requestCode));
-        if (!TextUtils.isEmpty(title)) {
-            builder.setTitle(title);
+        CommonDialog dialog = new CommonDialog(context);
+        dialog.setMessageText(rationale);
+        dialog.setNegativeButton(negativeText, negativeListener);
+        dialog.setPositiveButton(positiveText, (d, which) -> {
+            d.dismiss();
+            openAppSettings(host, requestCode);
+        });
+        if (TextUtils.isEmpty(title)) {
+            dialog.hideTitle();
+        } else {
+            dialog.setTitleText(title);
         }
-        Dialog dialog = builder.create();
         dialog.show();
         return dialog;
     }

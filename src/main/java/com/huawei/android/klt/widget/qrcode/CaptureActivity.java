@@ -33,7 +33,7 @@ import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import com.huawei.android.klt.widget.titilebar.widget.CommonTitleBar;
 
-import d.f.d.l.k_2;
+import com.google.zxing.common.HybridBinarizer;
 import app.analytics.EventTracker2;
 import app.common.ServerConfig;
 import app.route.RouterHolder;
@@ -42,7 +42,7 @@ import app.util.BitmapUtils;
 import app.host.res.LayoutRes;
 import app.host.res.StringResourceIds;
 import app.host.res.ViewIds;
-import app.host.res.common.display.ScreenUtils;
+import app.util.ScreenUtils;
 import imagepicker.ImagePicker;
 import app.host.permission.CommonDialog;
 import app.host.permission.PermissionHelper;
@@ -323,13 +323,13 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new k_2(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
             MultiFormatReader reader = new MultiFormatReader();
             Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
             hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
             hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
             reader.setHints(hints);
-            Result qrCode = reader.c(binaryBitmap);
+            Result qrCode = reader.decodeWithState(binaryBitmap);
             if (qrCode != null) {
                 result = qrCode.getText();
             }
@@ -346,7 +346,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
         // ignored.
         if (action == 3) {
             ImagePicker.newBuilder()
-                    .selectCount(1)
+                    .setMaxCount(1)
                     .setMode(ImagePickerMode.IMAGE)
                     .start(this);
         } else if (action == 2) {

@@ -3,7 +3,7 @@ package com.huawei.android.klt.widget.mydownload.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 影音化各清晰度资源地址

@@ -26,7 +26,6 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.PlayerListenerDefaults;
 
 @UnstableApi
 public final class EventLogger extends androidx.media3.exoplayer.util.EventLogger implements Player.Listener, MetadataOutput {
@@ -163,52 +162,52 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
     public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
         // Callbacks not logged here are handed to PlayerListenerDefaults with this listener, so
         // the interface methods all have an implementation.
-        PlayerListenerDefaults.onAudioAttributesChanged(this, audioAttributes);
+        Player.Listener.super.onAudioAttributesChanged(audioAttributes);
     }
 
     @Override
     public void onAudioSessionIdChanged(int i) {
-        PlayerListenerDefaults.onAudioSessionIdChanged(this, i);
+        Player.Listener.super.onAudioSessionIdChanged(i);
     }
 
     @Override
     public void onAvailableCommandsChanged(Player.Commands commands) {
-        PlayerListenerDefaults.onAvailableCommandsChanged(this, commands);
+        Player.Listener.super.onAvailableCommandsChanged(commands);
     }
 
     @Override
     public void onCues(CueGroup cueGroup) {
-        PlayerListenerDefaults.onCues(this, cueGroup);
+        Player.Listener.super.onCues(cueGroup);
     }
 
     @Override
     public void onCues(List list) {
-        PlayerListenerDefaults.onCuesList(this, list);
+        Player.Listener.super.onCues(list);
     }
 
     @Override
     public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-        PlayerListenerDefaults.onDeviceInfoChanged(this, deviceInfo);
+        Player.Listener.super.onDeviceInfoChanged(deviceInfo);
     }
 
     @Override
     public void onDeviceVolumeChanged(int i, boolean z) {
-        PlayerListenerDefaults.onDeviceVolumeChanged(this, i, z);
+        Player.Listener.super.onDeviceVolumeChanged(i, z);
     }
 
     @Override
     public void onEvents(Player player, Player.Events events) {
-        PlayerListenerDefaults.onEvents(this, player, events);
+        Player.Listener.super.onEvents(player, events);
     }
 
     @Override
     public void onIsLoadingChanged(boolean z) {
-        PlayerListenerDefaults.onIsLoadingChanged(this, z);
+        Player.Listener.super.onIsLoadingChanged(z);
     }
 
     @Override
     public void onIsPlayingChanged(boolean z) {
-        PlayerListenerDefaults.onIsPlayingChanged(this, z);
+        Player.Listener.super.onIsPlayingChanged(z);
     }
 
     @Override
@@ -218,17 +217,17 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onMaxSeekToPreviousPositionChanged(long j) {
-        PlayerListenerDefaults.onMaxSeekToPreviousPositionChanged(this, j);
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(j);
     }
 
     @Override
     public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        PlayerListenerDefaults.onMediaItemTransition(this, mediaItem, i);
+        Player.Listener.super.onMediaItemTransition(mediaItem, i);
     }
 
     @Override
     public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDefaults.onMediaMetadataChanged(this, mediaMetadata);
+        Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
     }
 
     @Override
@@ -238,17 +237,17 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onPlayWhenReadyChanged(boolean z, int i) {
-        PlayerListenerDefaults.onPlayWhenReadyChanged(this, z, i);
+        Player.Listener.super.onPlayWhenReadyChanged(z, i);
     }
 
     @Override
     public void onPlaybackStateChanged(int i) {
-        PlayerListenerDefaults.onPlaybackStateChanged(this, i);
+        Player.Listener.super.onPlaybackStateChanged(i);
     }
 
     @Override
     public void onPlaybackSuppressionReasonChanged(int i) {
-        PlayerListenerDefaults.onPlaybackSuppressionReasonChanged(this, i);
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @Override
@@ -260,7 +259,7 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onPlayerErrorChanged(PlaybackException playbackException) {
-        PlayerListenerDefaults.onPlayerErrorChanged(this, playbackException);
+        Player.Listener.super.onPlayerErrorChanged(playbackException);
     }
 
     @Override
@@ -271,17 +270,17 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
-        PlayerListenerDefaults.onPlaylistMetadataChanged(this, mediaMetadata);
+        Player.Listener.super.onPlaylistMetadataChanged(mediaMetadata);
     }
 
     @Override
     public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-        PlayerListenerDefaults.onPositionDiscontinuity(this, oldPosition, newPosition, reason);
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
     public void onRenderedFirstFrame() {
-        PlayerListenerDefaults.onRenderedFirstFrame(this);
+        Player.Listener.super.onRenderedFirstFrame();
     }
 
     @Override
@@ -291,12 +290,12 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onSeekBackIncrementChanged(long j) {
-        PlayerListenerDefaults.onSeekBackIncrementChanged(this, j);
+        Player.Listener.super.onSeekBackIncrementChanged(j);
     }
 
     @Override
     public void onSeekForwardIncrementChanged(long j) {
-        PlayerListenerDefaults.onSeekForwardIncrementChanged(this, j);
+        Player.Listener.super.onSeekForwardIncrementChanged(j);
     }
 
     @Override
@@ -306,31 +305,31 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
 
     @Override
     public void onSkipSilenceEnabledChanged(boolean z) {
-        PlayerListenerDefaults.onSkipSilenceEnabledChanged(this, z);
+        Player.Listener.super.onSkipSilenceEnabledChanged(z);
     }
 
     @Override
     public void onSurfaceSizeChanged(int i, int i2) {
-        PlayerListenerDefaults.onSurfaceSizeChanged(this, i, i2);
+        Player.Listener.super.onSurfaceSizeChanged(i, i2);
     }
 
     @Override
     public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
-        PlayerListenerDefaults.onTrackSelectionParametersChanged(this, trackSelectionParameters);
+        Player.Listener.super.onTrackSelectionParametersChanged(trackSelectionParameters);
     }
 
     @Override
     public void onTracksChanged(Tracks tracks) {
-        PlayerListenerDefaults.onTracksChanged(this, tracks);
+        Player.Listener.super.onTracksChanged(tracks);
     }
 
     @Override
     public void onVideoSizeChanged(VideoSize videoSize) {
-        PlayerListenerDefaults.onVideoSizeChanged(this, videoSize);
+        Player.Listener.super.onVideoSizeChanged(videoSize);
     }
 
     @Override
     public void onVolumeChanged(float f) {
-        PlayerListenerDefaults.onVolumeChanged(this, f);
+        Player.Listener.super.onVolumeChanged(f);
     }
 }
