@@ -33,7 +33,7 @@ public class PickerUtils {
 
     public static void setStatusBarColor(Activity activity, @ColorInt int statusBarColor) {
         // Thin wrappers over ImageUtils so picker screens depend on one helper class.
-        ImageUtils.setStatusBarColor2(activity, statusBarColor);
+        ImageUtils.setStatusBarColor(activity, statusBarColor);
     }
 
     public static void applyTopInset(Activity activity, View view) {

@@ -60,12 +60,12 @@ public class ImageGridAdapter extends CursorAdapter {
         holder.selectLayout.setOnClickListener(v -> {
             // Tapping toggles selection. Removal has no checks, but adding goes through
             // validateSelection, which may show a tip and refuse.
-            if (selector.contains(item)) {
-                selector.remove(item);
+            if (selector.isSelected(item)) {
+                selector.removeItem(item);
                 notifySelectionChanged();
             } else {
                 if (validateSelection(context, item)) {
-                    selector.add(item);
+                    selector.addItem(item);
                     notifySelectionChanged();
                 }
             }
@@ -91,7 +91,7 @@ public class ImageGridAdapter extends CursorAdapter {
 
         // A number above 0 means selected. Two-digit numbers get the wider background, so 10 uses
         // the multi selector and 9 the single one.
-        int selectedCount = selector.getSelectionNumber(item);
+        int selectedCount = selector.getDisplayPosition(item);
         if (selectedCount > 0) {
             if (selectedCount > 9) {
                 holder.selectText.setBackgroundResource(DrawableIds.host_image_picker_item_check_multi_selector);
@@ -106,7 +106,7 @@ public class ImageGridAdapter extends CursorAdapter {
         }
 
         // 设置蒙层
-        if (selector.contains(item) || !showSelectMark) {
+        if (selector.isSelected(item) || !showSelectMark) {
             // The cover shows only on unselected items, and only while showSelectMark is on.
             holder.coverView.setVisibility(View.GONE);
         } else {

@@ -96,7 +96,7 @@ public class ImagePickerGalleryAdapter extends RecyclerView.Adapter<ImagePickerG
 
         MediaItem item = items.get(position);
         // The decode is bounded to itemSize square, whatever the source size.
-        Glide.with(activity).load(item.path).g().h().override(itemSize, itemSize).into(holder.image);
+        Glide.with(activity).load(item.path).centerCrop().dontAnimate().override(itemSize, itemSize).into(holder.image);
         if (selectedPosition == position) {
             holder.coverImage.setVisibility(View.VISIBLE);
         } else {
