@@ -15,7 +15,7 @@ import com.huawei.android.klt.widget.qrcode.CaptureActivity;
 import app.analytics.EventReporter;
 import app.utils.OpenHelper;
 import app.host.media.MediaManager;
-import app.host.school.SchoolUtils;
+import app.school.api.SchoolUtils;
 import d.g.a.b.c2.upload.DownloadHelper;
 import d.g.a.b.c2.upload.FileUploader;
 import d.g.a.b.c2.upload.UploadLogHelper;

@@ -29,7 +29,7 @@ import app.network.RetrofitClient;
 import app.school.route.ModuleRouter;
 import app.util.StringUtils;
 import d.g.a.b.v1.api.MeApi;
-import app.verify.CheckSchoolUtils;
+import app.school.util.SchoolUtils;
 
 import org.json.JSONObject;
 
@@ -93,7 +93,7 @@ public class SchoolNavigator extends BaseSchoolBridge {
     @Override
     public void finishActivity(Context context) {
         if (context instanceof Activity) {
-            CheckSchoolUtils.openCheckSchool((Activity) context);
+            SchoolUtils.openCheckSchool((Activity) context);
         }
     }
 

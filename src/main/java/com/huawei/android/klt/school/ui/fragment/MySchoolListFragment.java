@@ -89,7 +89,7 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
         schoolListViewModel.childSchools.observe(this, this::onSchoolListResult);
 
         publicSchoolViewModel = getViewModel(PublicSchoolViewModel.class);
-        publicSchoolViewModel.recommendSchools.observe(this, this::onPublicSchoolLoaded);
+        publicSchoolViewModel.otherSchoolList.observe(this, this::onPublicSchoolLoaded);
 
         AllianceManagerViewModel allianceViewModel = getViewModel(AllianceManagerViewModel.class);
         allianceViewModel.managerIdentityStatus.observe(this, this::onAllianceChanged);
