@@ -172,7 +172,7 @@ public class ImageLoaderHelper {
 
                         // The check runs after scaling and just before delivery, so a screen
                         // closed mid-load never gets the bitmap.
-                        if (SystemUtil.isDestroyed(context)) {
+                        if (SystemUtil.isActivityDestroyed(context)) {
                             return false;
                         }
                         bitmapListener.onBitmapReady(scaleBitmap, maxWidth, maxHeight);

@@ -182,6 +182,18 @@ public interface SchoolBridge {
     }
 
     /**
+     * An app route (ui://...) is opened here and answers true; any other link is left to the
+     * caller (false), which opens it as a web page.
+     */
+    default boolean openUriIfHandled(Context context, String uri) {
+        if (uri == null || !uri.startsWith("ui://")) {
+            return false;
+        }
+        openPage(context, uri);
+        return true;
+    }
+
+    /**
      * The school's home page (the main screen's first tab).
      */
     default void openSchoolHome(Context context) {
