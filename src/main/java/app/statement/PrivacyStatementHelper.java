@@ -15,13 +15,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.huawei.android.klt.core.eventbus.EventBusData;
+import com.huawei.android.klt.core.login.bean.LoginBean;
+import com.huawei.android.klt.core.login.bean.LoginConfigBean;
 import com.huawei.android.klt.data.bean.site.SiteCountryBean;
 
 import app.edu.mobile.host.site.config.util.SiteUtil;
 import app.host.dialog.PrivacyDialogHelper;
 import app.host.dialog.WarmPromptDialog;
+import app.login.LoginManager;
+import app.login.LoginTypeUtil;
+import app.span.ThemeLinkSpan;
 import app.ui.ids.StringIds;
 import app.util.PreferenceUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 
 import java.util.UUID;
 
@@ -217,5 +224,36 @@ public class PrivacyStatementHelper {
         }
         String number = phone.trim();
         return number.length() >= 5 && number.length() <= 15 && TextUtils.isDigitsOnly(number);
+    }
+
+    /**
+     * The line beside the school creation's check box: "I have read and agree to" and the school
+     * service agreement, whose link is the page's own span (it shows the agreement).
+     */
+    public static CharSequence buildServiceProtocolText(Context context, ThemeLinkSpan agreementLink) {
+        String header = context.getString(StringIds.host_statement_header);
+        String agreement = context.getString(StringIds.host_school_service_protocol);
+        SpannableStringBuilder text = new SpannableStringBuilder(header);
+        int start = text.length();
+        text.append(agreement);
+        text.setSpan(agreementLink, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
+
+    /**
+     * A name (a user's real name) longer than the fifty characters the platform keeps.
+     */
+    public static boolean isTextTooLong(String text) {
+        return text != null && text.trim().length() > 50;
+    }
+
+    /**
+     * A sign-in answered with the session: the tokens are kept (LoginManager), the way of signing
+     * in remembered for this channel, and "login_success" tells the pages that wait for it.
+     */
+    public static void onLoginSuccess(LoginBean bean, LoginConfigBean.LOGIN_TYPE loginType) {
+        LoginManager.getInstance().saveLoginTokens(bean.accessToken, bean.refreshToken, bean.userId, bean.userName);
+        LoginTypeUtil.saveLoginType(LoginManager.getInstance().getChannel(), loginType);
+        EventBusHelper.post(new EventBusData("login_success"));
     }
 }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.core.login.bean.LoginBean;
 import com.huawei.android.klt.core.login.bean.LoginConfigBean;
 import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
@@ -24,7 +23,6 @@ import app.statement.PrivacyStatementHelper;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.RouteUtils;
 import app.ui.ids.StringIds;
-import d.g.a.b.j1.eventbus.EventBusHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -246,9 +244,9 @@ public abstract class BaseLoginFragment extends BaseMvvmFragment {
     }
 
     /**
-     * The answer of a sign-in. Tokens: the session is kept (LoginManager), the way of signing in
-     * remembered, "login_success" posted and the host goes on. An account being cancelled
-     * (030019) or an answer without tokens shows its message.
+     * The answer of a sign-in. A user: the session is kept (PrivacyStatementHelper.onLoginSuccess)
+     * and the host goes on. An account being cancelled (030019) or an answer without a user shows
+     * its message.
      */
     public void handleLoginBean(LoginBean bean, LoginConfigBean.LOGIN_TYPE loginType) {
         if (bean == null) {
@@ -258,13 +256,11 @@ public abstract class BaseLoginFragment extends BaseMvvmFragment {
             RouteUtils.showMessage(getActivity(), getString(StringIds.host_cancellation_prompt));
             return;
         }
-        if (TextUtils.isEmpty(bean.accessToken)) {
+        if (TextUtils.isEmpty(bean.userId)) {
             RouteUtils.showMessage(getActivity(), bean.getMessage());
             return;
         }
-        LoginManager.getInstance().saveLoginTokens(bean.accessToken, bean.refreshToken, bean.userId, bean.userName);
-        LoginTypeUtil.saveLoginType(LoginManager.getInstance().getChannel(), loginType);
-        EventBusHelper.post(new EventBusData("login_success"));
+        PrivacyStatementHelper.onLoginSuccess(bean, loginType);
         LoginView host = getLoginHost();
         if (host != null) {
             host.setLoginBean(bean);

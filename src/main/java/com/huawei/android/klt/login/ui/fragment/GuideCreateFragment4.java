@@ -382,7 +382,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
         List<GuideChatBean> beans = buildChatList();
         GuideChatAdapter chatAdapter = new GuideChatAdapter(getActivity(), beans);
         // 聊天气泡点击事件
-        chatAdapter.setOnMessageClickListener(this);
+        chatAdapter.setListener(this);
         this.chatAdapter = new GuideChatAnimationAdapter(chatAdapter);
         recyclerView.setAdapter(this.chatAdapter);
     }
@@ -462,7 +462,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
     }
 
     @Override
-    public void onChatItemClick(GuideChatBean bean) {
+    public void onMessageClick(GuideChatBean bean) {
         // Only a "schoolType" bubble reacts to clicks; it sends the user back to guide page 2.
         // Other flags are ignored.
         if ("schoolType".equals(bean.flag)) {
