@@ -620,7 +620,7 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
         } else if (id == ViewIds.item_add_member) {
             // Add-member does not navigate directly. It first checks the member limit, and
             // handleMemberUpperLimit decides what to do.
-            memberViewModel.checkMemberUpperLimit();
+            memberViewModel.fetchUpperLimit();
         } else if (id == ViewIds.item_member_join_review) {
             openJoinReview();
             EventTracker2.getInstance().trackClick("021720", view);
@@ -899,7 +899,7 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
             openInviteHome();
             EventTracker2.getInstance().trackClickByClass("021703", SchoolManageActivity.class);
         } else {
-            new MemberUpperLimitDialog(this).setMaxMemberCount(bean.data.maxMemberCount).show();
+            new MemberUpperLimitDialog(this).setUpperLimit(bean.data.maxMemberCount).show();
         }
     }
 

@@ -188,7 +188,7 @@ public class JoinReviewFragment extends BaseMvvmFragment {
 
         // 先校验成员数量上限
         showLoading();
-        memberViewModel.checkMemberUpperLimit();
+        memberViewModel.fetchUpperLimit();
 
         EventTracker2.getInstance().trackClick("02172006", view);
     }
@@ -251,8 +251,8 @@ public class JoinReviewFragment extends BaseMvvmFragment {
 
 
         memberViewModel = getViewModel(MemberViewModel.class);
-        memberViewModel.memberUpperLimit.observe(this, this::onMemberUpperLimit);
-        memberViewModel.smsUpperLimit.observe(this, this::onSmsUpperLimit);
+        memberViewModel.upperLimitLiveData.observe(this, this::onMemberUpperLimit);
+        memberViewModel.smsUpperLimitLiveData.observe(this, this::onSmsUpperLimit);
 
 
         schoolGroupViewModel = getViewModel(SchoolGroupViewModel.class);
@@ -434,9 +434,9 @@ public class JoinReviewFragment extends BaseMvvmFragment {
         // reached, and the SMS check runs when it is not.
         if (bean != null && bean.isUpperLimit() && getActivity() != null) {
             MemberUpperLimitDialog dialog = new MemberUpperLimitDialog(getActivity());
-            dialog.setMaxMemberCount(bean.data.maxMemberCount).show();
+            dialog.setUpperLimit(bean.data.maxMemberCount).show();
         } else if (bean != null) {
-            memberViewModel.checkSmsUpperLimit();
+            memberViewModel.fetchSmsUpperLimit();
         }
     }
 
@@ -599,7 +599,7 @@ public class JoinReviewFragment extends BaseMvvmFragment {
         updateMoreTipVisibility(loadFull);
         updateStateView();
 
-        adapter.b0(reviews);
+        adapter.setList(reviews);
         // Reapplies the current select-all choice so newly loaded rows follow it.
         updateAutoCheck(checkedImage.isSelected(), false);
         updateConsentedCount();
@@ -734,10 +734,10 @@ public class JoinReviewFragment extends BaseMvvmFragment {
         refreshLayout.setPadding(DensityUtils.dpToPx(getContext(), 16.0F), DensityUtils.dpToPx(getContext(), 16.0F), DensityUtils.dpToPx(getContext(), 16.0F), 0);
         adapter = new JoinReviewAdapter();
         adapter.setMode(reviewType);
-        adapter.h0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
         });
         // The adapter is given the same list instance the fragment mutates.
-        adapter.c0(reviews);
+        adapter.setNewInstance(reviews);
         recyclerView.setAdapter(adapter);
     }
 
