@@ -204,7 +204,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
         loginVerifyViewModel.captchaLiveData.observe(this, this::onVerifyRequested);
         // 登录获取验证码相关
         phoneLoginViewModel = getViewModel(PhoneLoginViewModel.class);
-        phoneLoginViewModel.sendCodeLiveData.observe(this, new Observer<StatusBean>() {
+        phoneLoginViewModel.verifyLiveData.observe(this, new Observer<StatusBean>() {
             @Override
             public void onChanged(StatusBean statusBean) {
                 // Loading is hidden before the null check, so a null send result still clears the
@@ -481,7 +481,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
         showLoading();
         // The country code is fixed at +86, and numbers that fail the local phone-number check
         // never reach the server.
-        phoneLoginViewModel.sendSmsCode(phone, "+86", requestID, sceneId);
+        phoneLoginViewModel.sendVerifyCode(phone, "+86", requestID, sceneId);
     }
 
     /**
@@ -669,7 +669,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
         // The phone number and code are not checked again here; submit is enabled only by
         // updateSubmitButton2.
         showLoading();
-        phoneLoginViewModel.loginWithSmsCode(phone, code);
+        phoneLoginViewModel.loginBySmsCode(phone, code);
     }
 
     public final void createSchoolWithName() {
