@@ -23,6 +23,7 @@ import app.statement.PrivacyStatementHelper;
 import app.ui.ids.LayoutRes;
 import app.ui.ids.RouteUtils;
 import app.ui.ids.StringIds;
+import app.util.ResourceStrings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,11 +129,11 @@ public abstract class BaseLoginFragment extends BaseMvvmFragment {
     }
 
     /**
-     * The help page for codes that do not come, or the privacy statement.
+     * The public page for codes that do not come, or the privacy statement.
      */
     public void openAgreementPage(View view, boolean privacy) {
-        String path = privacy ? "/portal/agreement/privacy" : "/portal/help/login-code";
-        RouteUtils.openLink(getActivity(), app.common.ServerConfig.getH5Url() + path);
+        String url = privacy ? ResourceStrings.getStatementUrl() : ResourceStrings.getPublicPage("code-issue");
+        RouteUtils.openLink(getActivity(), url);
     }
 
     public void dismissPopup() {
