@@ -342,7 +342,7 @@ public class SchoolManageViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(SchoolApi.class).updateExtendConfig(gson.toJson(queryConfigInformationList))
             .enqueue(new Callback<SwitchSchoolGameTeamData>() {
                 @Override
-                public void b(@NotNull Call<SwitchSchoolGameTeamData> call, @NotNull Response<SwitchSchoolGameTeamData> response) {
+                public void onResponse(@NotNull Call<SwitchSchoolGameTeamData> call, @NotNull Response<SwitchSchoolGameTeamData> response) {
                     if (!isResponseValid(response)) {
                         onFailure(call, createThrowableFromResponse(response));
                         return;
