@@ -181,6 +181,10 @@ public class SystemUtil {
         return AppHolder.getApplication();
     }
 
+    public static Context getContext() {
+        return getAppContext();
+    }
+
     /**
      * get app package name
      *

@@ -475,6 +475,23 @@ public class LoginManager {
         }
     }
 
+    // ---- the same entries under the names other callers use
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public String getAvatarUrl() {
+        return getAvatar();
+    }
+
+    /**
+     * Opens the login through the login listener, as SchoolBridge.login does; the uri is not used.
+     */
+    public void login(Context context, String uri) {
+        notifyLogin(context, new StatusInfo());
+    }
+
     /**
      * put memory的值
      */
