@@ -18,6 +18,7 @@ import com.huawei.android.klt.widget.dialog.data.bean.EmotionalCareBean;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
+import app.login.LoginManager;
 import app.navigation.NavConfig;
 import app.util.PreferenceUtils;
 import app.util.SerialCache;
@@ -174,6 +175,36 @@ public class MainModelTest {
         assertTrue(articleDots.get(0));
         assertEquals(1, videoDots.size());
         assertEquals(4, server.getRequestCount());
+    }
+
+    @Test
+    public void teamDotFollowsUnreadMessagesForASignedInUserAndAFailedRequestClearsIt() throws Exception {
+        MainModel model = new MainModel();
+        List<Boolean> dots = record(model.teamRedDotLiveData);
+        LoginManager.getInstance().clearLoginData(false);
+        // Signed out: nothing is asked.
+        model.fetchTeamRedDot();
+        assertFalse(model.teamDotLoading);
+
+        LoginManager.getInstance().saveLoginTokens("token-1", "refresh-1", "user-1", "Ann");
+        try {
+            server.enqueue(new MockResponse().setBody(
+                    "{\"code\":200,\"data\":{\"interactionCard\":{\"isExistUnReadMessage\":true}}}"));
+            model.fetchTeamRedDot();
+            await(() -> dots.size() == 1);
+            assertTrue(dots.get(0));
+            assertEquals("/api/teamchat/studyteamchat/getTeamRedDot", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+
+            // The callback answers on the main thread, where the failure (the server is gone) sets the
+            // dot off.
+            server.shutdown();
+            model.fetchTeamRedDot();
+            await(() -> dots.size() == 2);
+            assertFalse(dots.get(1));
+            assertFalse(model.teamDotLoading);
+        } finally {
+            LoginManager.getInstance().logout();
+        }
     }
 
     @Test
