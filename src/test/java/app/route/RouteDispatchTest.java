@@ -14,11 +14,19 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.huawei.android.klt.core.exception.BaseException;
+import com.huawei.android.klt.widget.web.KltWebViewActivity;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
 import app.module.ModuleMaster;
 import app.module.api.ModuleBase;
+import app.school.bridge.SchoolBridge;
+import app.school.bridge.SchoolBridgeHolder;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,6 +155,34 @@ public class RouteDispatchTest {
             fail("an empty link must fail");
         } catch (BaseException e) {
             assertEquals(20000, e.errorCode);
+        }
+    }
+
+    @Test
+    public void webLinksOpenInTheAppsWebPageOnlyWhenTrusted() throws Exception {
+        List<String> openedOutside = new ArrayList<>();
+        SchoolBridge before = SchoolBridgeHolder.instance;
+        SchoolBridgeHolder.instance = (SchoolBridge) Proxy.newProxyInstance(SchoolBridge.class.getClassLoader(),
+                new Class<?>[]{SchoolBridge.class}, (proxy, method, args) -> {
+                    if ("openScreenModule".equals(method.getName())) {
+                        openedOutside.add((String) args[1]);
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                });
+        ServerConfig.set(ServerConfig.KEY_KNOWN_HOSTS, "docs.school.test");
+        try {
+            RouterHolder.getInstance().navigate(app, "https://docs.school.test/guide/page.html");
+            Intent started = nextStarted();
+            assertEquals(KltWebViewActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("https://docs.school.test/guide/page.html", started.getStringExtra("url"));
+
+            // a host nobody trusts never gets the app's web page (and its JS bridge): the school side opens it
+            RouterHolder.getInstance().navigate(app, "https://evil.test/page.html");
+            assertNull(nextStarted());
+            assertEquals(Collections.singletonList("https://evil.test/page.html"), openedOutside);
+        } finally {
+            ServerConfig.set(ServerConfig.KEY_KNOWN_HOSTS, null);
+            SchoolBridgeHolder.instance = before;
         }
     }
 }
