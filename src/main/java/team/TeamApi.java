@@ -2,7 +2,7 @@ package team;
 
 import com.huawei.android.klt.widget.interactive.bean.TeamBean;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;

@@ -5,8 +5,8 @@ import androidx.paging.PageKeyedDataSource;
 
 import app.common.lib.base.data.rx.helper.RxHelper;
 
-import c.a.g_2;
-import c.a.q.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.List;
  * Pages are numbered from 1. The key passed to loadAfter is the page to fetch next.
  */
 public abstract class BaseDataSource<T> extends PageKeyedDataSource<Integer, T> {
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 加载指定页
      */
-    public abstract g_2<List<T>> loadPage(int page);
+    public abstract Observable<List<T>> loadPage(int page);
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params,
@@ -31,7 +31,7 @@ public abstract class BaseDataSource<T> extends PageKeyedDataSource<Integer, T> 
         }
         // The first page is page 1, and the next key is 2. On error an empty list with a null next
         // key ends paging.
-        disposables.b(RxHelper.getInstance().subscribe(loadPage(1),
+        disposables.add(RxHelper.getInstance().subscribe(loadPage(1),
                 list -> callback.onResult(list, null, 2),
                 error -> callback.onResult(new ArrayList<T>(), null, null)));
 
@@ -49,7 +49,7 @@ public abstract class BaseDataSource<T> extends PageKeyedDataSource<Integer, T> 
         }
         // Loads the page named by the key and advances it by one. On error an empty list with a
         // null key stops further loads.
-        disposables.b(RxHelper.getInstance().subscribe(loadPage(params.key),
+        disposables.add(RxHelper.getInstance().subscribe(loadPage(params.key),
                 list -> callback.onResult(list, params.key + 1),
                 error -> callback.onResult(new ArrayList<T>(), null)));
 

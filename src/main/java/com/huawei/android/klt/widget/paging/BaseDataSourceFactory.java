@@ -3,7 +3,7 @@ package com.huawei.android.klt.widget.paging;
 import androidx.annotation.NonNull;
 import androidx.paging.DataSource;
 
-import c.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class BaseDataSourceFactory<T> extends DataSource.Factory<Integer, T>{
     public DataSource dataSource;
 
-    public abstract g_2<List<T>> loadPage(BaseDataSource datasource,int page);
+    public abstract Observable<List<T>> loadPage(BaseDataSource datasource,int page);
 
     @NonNull
     @Override
@@ -21,7 +21,7 @@ public abstract class BaseDataSourceFactory<T> extends DataSource.Factory<Intege
         // Paging needs a fresh source after invalidation, so each call builds a new instance.
         dataSource = new BaseDataSource<T>() {
             @Override
-            public g_2<List<T>> loadPage(int page) {
+            public Observable<List<T>> loadPage(int page) {
                 // Passes the source itself to the factory's loadPage so that subclasses can reach
                 // its disposables.
                 return BaseDataSourceFactory.this.loadPage(this,page);

@@ -2,7 +2,7 @@ package com.huawei.android.klt.widget.select.data.bean;
 
 import android.text.TextUtils;
 
-import lib.host.app.core.common.server.ServerConfig;
+import app.common.ServerConfig;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
