@@ -124,7 +124,7 @@ public class KltCommonDialog extends PosCenterBottomDialog {
                 DensityUtils.dpToPx(2.0F), false));
             binding.rvButtons.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
             ButtonAdapter adapter = new ButtonAdapter(this);
-            adapter.c0(buttons);
+            adapter.setList(buttons);
             binding.rvButtons.setAdapter(adapter);
         }
         super.show();
