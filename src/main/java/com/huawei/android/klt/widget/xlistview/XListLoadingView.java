@@ -43,7 +43,7 @@ public class XListLoadingView extends RelativeLayout {
         KltLog.debug(logTag, "cancelLoadingAnim...");
         // Stops the Lottie animation and rewinds it to frame 0, so the next start begins from the
         // first frame.
-        lottieView.g();
+        lottieView.cancelAnimation();
         lottieView.setFrame(0);
     }
 
@@ -61,7 +61,7 @@ public class XListLoadingView extends RelativeLayout {
      */
     public void startLoadingAnim() {
         KltLog.debug("XLoadingView2", "startLoadingAnim...");
-        lottieView.r();
+        lottieView.playAnimation();
     }
 
 
