@@ -204,7 +204,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
         loginVerifyViewModel.captchaLiveData.observe(this, this::onVerifyRequested);
         // 登录获取验证码相关
         phoneLoginViewModel = getViewModel(PhoneLoginViewModel.class);
-        phoneLoginViewModel.sendCodeLiveData.observe(this, new Observer<StatusBean>() {
+        phoneLoginViewModel.verifyLiveData.observe(this, new Observer<StatusBean>() {
             @Override
             public void onChanged(StatusBean statusBean) {
                 // Loading is hidden before the null check, so a null send result still clears the
@@ -382,7 +382,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
         List<GuideChatBean> beans = buildChatList();
         GuideChatAdapter chatAdapter = new GuideChatAdapter(getActivity(), beans);
         // 聊天气泡点击事件
-        chatAdapter.setOnMessageClickListener(this);
+        chatAdapter.setListener(this);
         this.chatAdapter = new GuideChatAnimationAdapter(chatAdapter);
         recyclerView.setAdapter(this.chatAdapter);
     }
@@ -462,7 +462,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
     }
 
     @Override
-    public void onChatItemClick(GuideChatBean bean) {
+    public void onMessageClick(GuideChatBean bean) {
         // Only a "schoolType" bubble reacts to clicks; it sends the user back to guide page 2.
         // Other flags are ignored.
         if ("schoolType".equals(bean.flag)) {
@@ -481,7 +481,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
         showLoading();
         // The country code is fixed at +86, and numbers that fail the local phone-number check
         // never reach the server.
-        phoneLoginViewModel.sendSmsCode(phone, "+86", requestID, sceneId);
+        phoneLoginViewModel.sendVerifyCode(phone, "+86", requestID, sceneId);
     }
 
     /**
@@ -669,7 +669,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
         // The phone number and code are not checked again here; submit is enabled only by
         // updateSubmitButton2.
         showLoading();
-        phoneLoginViewModel.loginWithSmsCode(phone, code);
+        phoneLoginViewModel.loginBySmsCode(phone, code);
     }
 
     public final void createSchoolWithName() {
