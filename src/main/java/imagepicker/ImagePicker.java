@@ -54,6 +54,64 @@ public class ImagePicker {
             return this;
         }
 
+        public Builder showCamera(boolean show) {
+            this.config.openCamera = show;
+            return this;
+        }
+
+        public Builder singleSelect(boolean single) {
+            this.config.singleChoice = single;
+            return this;
+        }
+
+        /**
+         * Videos show beside the pictures, or pictures only.
+         */
+        public Builder showVideo(boolean show) {
+            this.config.mode = show ? VideoImagePickerMode.ALL : VideoImagePickerMode.IMAGE;
+            return this;
+        }
+
+        public Builder maxCount(int count) {
+            this.config.maxCount = count;
+            return this;
+        }
+
+        /**
+         * The picker screen reads these from its intent: GIFs shown, the picture's output size and
+         * the crop frame (setting one turns cropping on).
+         */
+        public Builder showGif(boolean show) {
+            this.intent.putExtra("show_gif", show);
+            return this;
+        }
+
+        public Builder width(int width) {
+            this.intent.putExtra("output_width", width);
+            return this;
+        }
+
+        public Builder height(int height) {
+            this.intent.putExtra("output_height", height);
+            return this;
+        }
+
+        public Builder cropWidth(int width) {
+            this.config.cropEnabled = true;
+            this.intent.putExtra("crop_width", width);
+            return this;
+        }
+
+        public Builder cropHeight(int height) {
+            this.config.cropEnabled = true;
+            this.intent.putExtra("crop_height", height);
+            return this;
+        }
+
+        public void start(@NonNull Activity activity, int requestCode) {
+            startForResult(activity, requestCode);
+        }
+
         /**
          * Fixed request code 65110; callers of start must match it in onActivityResult.
          */

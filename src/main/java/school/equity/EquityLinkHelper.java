@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.android.klt.manage.ui.EquityPurchasesActivity;
-
 import app.ui.ids.StringIds;
 import app.util.PreferenceUtils;
 import app.dialog.ClickListenerHolder;
@@ -69,7 +67,8 @@ public class EquityLinkHelper {
                 if (type == 0) {
                     // An empty cached version makes getPrivilegeType return 1.
                     String cacheVersion = PreferenceUtils.readString("preferences_klt", "school_equity_version", "");
-                    Intent intent = new Intent(context, EquityPurchasesActivity.class);
+                    // The purchase screen is not in the build yet: it is started by its name.
+                    Intent intent = new Intent().setClassName(context, "com.huawei.android.klt.manage.ui.EquityPurchasesActivity");
                     intent.putExtra("currentVersion", EquityDisplayHelper.getPrivilegeType(cacheVersion));
                     context.startActivity(intent);
                     // The callback runs after the activity starts, and only for the type 0 link.

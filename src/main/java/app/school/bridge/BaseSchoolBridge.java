@@ -9,7 +9,6 @@ import com.huawei.android.klt.core.app.bean.PartUploadConfig;
 import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.utility.LanguageUtils;
-import com.huawei.android.klt.widget.preview.ThumbPreviewActivity;
 import com.huawei.android.klt.widget.qrcode.CaptureActivity;
 
 import app.analytics.EventReporter;
@@ -97,7 +96,7 @@ public abstract class BaseSchoolBridge implements SchoolBridge {
     @Override
     public boolean isNotVerified() {
         // Only the status "1" counts as verified; null or any other value is not verified.
-        return !"1".equals(SchoolManager.getInstance().getVerifyStatus());
+        return !"1".equals(SchoolManager.getInstance().getUserIsMember());
     }
 
     @Override
@@ -131,7 +130,8 @@ public abstract class BaseSchoolBridge implements SchoolBridge {
         boolean shouldScan = options.enabled;
         SCREEN_SWITCH_MODULE module = options.screenModule;
         boolean shouldListen = options.reverse;
-        Intent intent = new Intent(context, ThumbPreviewActivity.class);
+        // The preview screen is not in the build yet: it is started by its name.
+        Intent intent = new Intent().setClassName(context, "com.huawei.android.klt.widget.preview.ThumbPreviewActivity");
         // Each LaunchOptions field maps to one extra key, so the keys must match those
         // ThumbPreviewActivity reads.
         intent.putExtra("image_urls", images);

@@ -8,10 +8,7 @@ import android.text.TextUtils;
 import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.player.PlayerActivity;
-import com.huawei.android.klt.home.coursepicker.ui.CoursePickerActivity;
 import com.huawei.android.klt.login.ui.TransferActivity;
-import com.huawei.android.klt.manage.ui.ChildSchoolManageActivity;
-import com.huawei.android.klt.manage.ui.SchoolManageActivity;
 import com.huawei.android.klt.school.ui.PublicSchoolListActivity;
 import com.huawei.android.klt.school.ui.SchoolListActivity;
 import com.huawei.android.klt.school.ui.SelectGroupActivity;
@@ -190,7 +187,8 @@ public class SchoolNavigator extends BaseSchoolBridge {
 
     @Override
     public void pickCourse(Activity activity, int requestCode, String defaultDateText) {
-        Intent intent = new Intent(activity, CoursePickerActivity.class);
+        // The course picker is not in the build yet: it is started by its name.
+        Intent intent = new Intent().setClassName(activity, "com.huawei.android.klt.home.coursepicker.ui.CoursePickerActivity");
         intent.putExtra("extra_is_team_target", true);
         intent.putExtra("extra_default_selected_data", defaultDateText);
         activity.startActivityForResult(intent, requestCode);
@@ -252,9 +250,10 @@ public class SchoolNavigator extends BaseSchoolBridge {
         Intent intent = new Intent();
         // isSchoolManager is true when SchoolUtils.isSchoolEmpty() is true.
         if (isSchoolManager()) {
-            intent.setClass(context, SchoolManageActivity.class);
+            // The school management screens are not in the build yet: they are started by their names.
+            intent.setClassName(context, "com.huawei.android.klt.manage.ui.SchoolManageActivity");
         } else {
-            intent.setClass(context, ChildSchoolManageActivity.class);
+            intent.setClassName(context, "com.huawei.android.klt.manage.ui.ChildSchoolManageActivity");
         }
         context.startActivity(intent);
     }

@@ -3,7 +3,6 @@ package app.school.util;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.huawei.android.klt.school.ui.CheckSchoolActivity;
 
 import app.ui.ids.StringIds;
 import app.util.ResourceUtils;
@@ -84,7 +83,8 @@ public class SchoolUtils {
     }
 
     public static void openCheckSchool(Activity context) {
-        Intent intent = new Intent(context, CheckSchoolActivity.class);
+        // The school check screen is not in the build yet: it is started by its name.
+        Intent intent = new Intent().setClassName(context, "com.huawei.android.klt.school.ui.CheckSchoolActivity");
         // NEW_TASK with CLEAR_TASK drops every existing activity in the task, so the check screen
         // becomes the only one left.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

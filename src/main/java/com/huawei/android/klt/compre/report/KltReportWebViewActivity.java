@@ -29,7 +29,7 @@ import app.util.ColorUtils;
 import app.util.NetworkUtils;
 import app.common.SystemUtil;
 import app.config.remote.RemoteConfigLoader;
-import app.lib.shared.modules.core.common.ui.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 
 /**
  * Hosts the report page in a WebView with a JS bridge, file picking and a retry state.
@@ -49,7 +49,7 @@ public class KltReportWebViewActivity extends BaseMvvmActivity {
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.applyTransparentStatusBar(getWindow());
+        StatusBarUtils.setTransparent(getWindow());
         setContentView(LayoutIds2.host_klt_report_webview_activity_layout);
         initViews3();
         initData();
