@@ -9,8 +9,6 @@ import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.player.PlayerActivity;
 import com.huawei.android.klt.login.ui.TransferActivity;
-import com.huawei.android.klt.school.ui.PublicSchoolListActivity;
-import com.huawei.android.klt.school.ui.SchoolListActivity;
 import com.huawei.android.klt.school.ui.SelectGroupActivity;
 
 import app.ui.ids.ChoiceLoginManager;
@@ -171,7 +169,8 @@ public class SchoolNavigator extends BaseSchoolBridge {
             // Null title with selected and checked both true.
             openSchoolPickerWithOptions(context, null, true, true);
         } else {
-            Intent intent = new Intent(context, PublicSchoolListActivity.class);
+            // The school list screens are not in the build yet: they are started by their names.
+            Intent intent = new Intent().setClassName(context, "com.huawei.android.klt.school.ui.PublicSchoolListActivity");
             // Clears the task so back cannot return to pages of the logged-out session.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("from", "logout");
@@ -203,9 +202,9 @@ public class SchoolNavigator extends BaseSchoolBridge {
     public void openSchoolListPage(Context context, boolean shouldAttachAction) {
         Intent intent = new Intent();
         if (LoginManager.getInstance().isLoggedIn()) {
-            intent.setClass(context, SchoolListActivity.class);
+            intent.setClassName(context, "com.huawei.android.klt.school.ui.SchoolListActivity");
         } else {
-            intent.setClass(context, PublicSchoolListActivity.class);
+            intent.setClassName(context, "com.huawei.android.klt.school.ui.PublicSchoolListActivity");
         }
         // SINGLE_TOP reuses the list page if it is already on top instead of stacking another.
         if (shouldAttachAction) intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

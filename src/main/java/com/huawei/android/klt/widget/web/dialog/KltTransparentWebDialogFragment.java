@@ -38,10 +38,10 @@ public class KltTransparentWebDialogFragment extends KltBaseWebDialogFragment {
 
     @Override
     public void showContentView() {
-        // A fully transparent bar with a single-space title keeps the title bar in place without
-        // showing any colour or text.
-        binding.titleBar.setContainerColor("#00000000");
-        binding.titleBar.updateTitleBar(true, " ");
+        // A fully transparent state view with a single-space message keeps the loading state in
+        // place without showing any colour or text.
+        binding.loadingView.setContainerColor("#00000000");
+        binding.loadingView.showLoadingMessage(true, " ");
     }
 
 
@@ -50,7 +50,7 @@ public class KltTransparentWebDialogFragment extends KltBaseWebDialogFragment {
         super.onResume();
         // Set in onResume so the transparent background is reapplied every time the fragment comes
         // back to the foreground.
-        binding.contentLayout.setBackgroundColor(getResources().getColor(ColorRes.host_transparent));
+        binding.webContentLayout.setBackgroundColor(getResources().getColor(ColorRes.host_transparent));
     }
 
     @Override
