@@ -13,6 +13,18 @@ GEN = os.path.join(BUILD, 'gen')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # Jars that the pom declares itself.
 SKIP = re.compile(r'^org\.jetbrains\.kotlin(x)?\.kotlin(x)?-(stdlib|coroutines)')
+# Libraries built against the old support library (SmartRefreshLayout's refresh-* 2.0.5): their class references
+# are moved to the androidx classes the build has, as an Android build's Jetifier does.
+JETIFY = re.compile(r'^io\.github\.scwang90\.')
+SUPPORT = [(b'android/support/annotation/', b'androidx/annotation/'),
+           (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+           (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+           (b'android/support/v4/app/', b'androidx/fragment/app/'),
+           (b'android/support/v4/content/', b'androidx/core/content/'),
+           (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+           (b'android/support/v4/view/', b'androidx/core/view/'),
+           (b'android/support/v4/widget/', b'androidx/core/widget/'),
+           (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
 
 
 def fetch():
@@ -74,11 +86,35 @@ def fix_res(res):
                 open(p, 'w', encoding='utf-8').write(t)
 
 
+def jetify(data):
+    """A class file with the support-library names in its constant pool's UTF-8 entries moved to androidx."""
+    if b'android/support/' not in data:
+        return data
+    count = int.from_bytes(data[8:10], 'big')
+    out, i, k = [data[:10]], 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + n]
+            for old, new in SUPPORT:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + len(text).to_bytes(2, 'big') + text)
+            i += 3 + n
+        else:
+            out.append(data[i:i + 1 + sizes[tag]])
+            i += 1 + sizes[tag]
+        k += 2 if tag in (5, 6) else 1
+    out.append(data[i:])
+    return b''.join(out)
+
+
 def merge(files):
     out = os.path.join(BUILD, 'libs.jar')
     seen = set()
     with zipfile.ZipFile(out + '.tmp', 'w', zipfile.ZIP_DEFLATED) as z:
-        def add(jar):
+        def add(jar, convert=False):
             with zipfile.ZipFile(jar) as j:
                 for e in j.infolist():
                     n = e.filename
@@ -86,7 +122,7 @@ def merge(files):
                             or re.match(r'META-INF/[^/]+\.(SF|RSA|DSA|EC)$', n):
                         continue
                     seen.add(n)
-                    z.writestr(e, j.read(n))
+                    z.writestr(e, jetify(j.read(n)) if convert and n.endswith('.class') else j.read(n))
         for n in files:
             if SKIP.match(n):
                 continue
@@ -98,7 +134,7 @@ def merge(files):
                 if os.path.isdir(os.path.join(d, 'libs')):
                     jars += sorted(os.path.join(d, 'libs', x) for x in os.listdir(os.path.join(d, 'libs')) if x.endswith('.jar'))
                 for j in jars:
-                    add(j)
+                    add(j, bool(JETIFY.match(n)))
     os.replace(out + '.tmp', out)
 
 
