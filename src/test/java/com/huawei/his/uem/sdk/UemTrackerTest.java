@@ -37,12 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The collector pulls its control config from the config address its caller passes, then uploads
  * the page views and custom events it collects to the collector the config names (over https).
+ * The SDK runs in a plain application here: the app's own start inits it with the app's config address.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class UemTrackerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
