@@ -33,7 +33,7 @@ public class KltLoginVerifyWebViewDialogFragment extends KltBaseWebDialogFragmen
     @Override // com.huawei.android.klt.widget.web.KltBaseWebDialogFragment
     public void showWebView() {
         super.showWebView();
-        this.binding.stateView.showError(getString(StringResources.host_network_error), false);
+        this.binding.loadingView.showErrorOrNetwork(getString(StringResources.host_network_error), false);
         this.networkError = true;
     }
 
@@ -43,21 +43,21 @@ public class KltLoginVerifyWebViewDialogFragment extends KltBaseWebDialogFragmen
         // whatever the superclass showed.
         super.onPageFinished();
         if (this.networkError) {
-            this.binding.stateView.showError(getString(StringResources.host_network_error), false);
+            this.binding.loadingView.showErrorOrNetwork(getString(StringResources.host_network_error), false);
         }
     }
 
     @Override // com.huawei.android.klt.widget.web.KltBaseWebDialogFragment
     public void showContentView() {
-        this.binding.stateView.setContainerColor("#00000000");
-        this.binding.stateView.setTitleBar(true, " ");
+        this.binding.loadingView.setContainerColor("#00000000");
+        this.binding.loadingView.showLoadingMessage(true, " ");
     }
 
     @Override
     public void onResume() {
         super.onResume();
         this.binding.webView.setBackgroundColor(getResources().getColor(ResColor.host_transparent));
-        this.binding.stateView.setRetryListener(() -> reloadPage());
+        this.binding.loadingView.setRetryListener(() -> reloadPage());
     }
 
     @Override
