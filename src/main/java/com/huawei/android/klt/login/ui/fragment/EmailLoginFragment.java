@@ -118,7 +118,7 @@ public class EmailLoginFragment extends BaseLoginFragment implements View.OnClic
     }
 
     @Override
-    public void initViews() {
+    public void initViewModel() {
         loginVerifyViewModel = getViewModel(LoginVerifyViewModel.class);
         // The captcha result flows into sendVerifyCode. Only a non-null pair of captcha id and
         // code type triggers the send request.
