@@ -393,7 +393,7 @@ public class SchoolManageViewModel extends BaseViewModel {
                             // The dialog is built from the Context supplied by the caller, not the
                             // application context, so that Context must be able to show a dialog
                             // when the response arrives.
-                            new WarnWxServiceDialog(context).build().show();
+                            new WarnWxServiceDialog(context).showInviteStatusFailure().show();
                         } else {
                             // Any other business failure follows the shared path: null is posted,
                             // the error is logged and a toast is shown.
