@@ -128,8 +128,8 @@ public class GuideCreateFragment1 extends BaseGuideFragment implements View.OnCl
             commonDialog = new KltCommonDialog(getActivity());
         }
         commonDialog.setMessage(getString(StringIds.host_school_name_check_tips))
-                .setActions(KltCommonDialog.Action.create(getString(StringIds.host_back_to_modify), (d, v) -> d.dismiss()),
-                        KltCommonDialog.Action.create(getString(StringIds.host_continue_create), this::onContinueCreate));
+                .setButtons(KltCommonDialog.ButtonInfo.ofNormal(getString(StringIds.host_back_to_modify), (d, v) -> d.dismiss()),
+                        KltCommonDialog.ButtonInfo.ofNormal(getString(StringIds.host_continue_create), this::onContinueCreate));
         commonDialog.show();
     }
 

@@ -41,18 +41,19 @@ import app.ui.ids.CommonResIds;
 import app.ui.ids.LayoutRes;
 import app.core.module.host.ResString;
 import app.ui.ids.RouteUtils;
+import app.ui.ids.StringIds;
 import app.ui.ids.ViewIds;
 import app.statement.PrivacyStatementHelper;
 import app.analytics.EventTracker2;
 import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
 import app.util.JsonUtils2;
-import app.core.module.host.base.util.ResourceUtils;
+import app.util.ResourceStrings;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.span.SimpleTextWatcher;
 import app.widget.util.ToastUtils;
 import app.navigation.KltWebUtils;
-import app.core.module.host.dialog.prompt.TipDialog;
+import com.huawei.android.klt.widget.dialog.KltCommonDialog;
 import app.school.util.SchoolHelper;
 import app.host.dialog2.StatementTipDialog;
 
@@ -488,9 +489,10 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
      * 展示账号注销的提示对话框
      */
     public final void showCancellationPrompt() {
-        new TipDialog(getActivity())
-            .setContent(getString(ResString.host_cancellation_prompt),
-                getString(ResString.host_cancellation_prompt_tips))
+        new KltCommonDialog(getActivity())
+            .setTitleText(getString(ResString.host_cancellation_prompt))
+            .setMessage(getString(ResString.host_cancellation_prompt_tips))
+            .setButtons(KltCommonDialog.ButtonInfo.ofNormal(getString(StringIds.host_i_know), (d, w) -> d.dismiss()))
             .show();
     }
 
@@ -542,7 +544,7 @@ public class GuideCreateFragment4 extends BaseGuideFragment implements View.OnCl
 
 
         } else if (id == ViewIds.tv_code_issue) {
-            String url = ResourceUtils.getCodeIssueUrl(true);
+            String url = ResourceStrings.getPublicPage("code-issue");
             KltWebUtils.startWebViewActivity(getActivity(), new KltWebUtils.WebStartBuilder().setUrl(url).setResponsiveTitle(true).setPageBackgroundColor("#FFFFFF"));
         } else if (id == ViewIds.tv_submit) {
             submitRegistration();
