@@ -7,7 +7,7 @@ import knowledge.api.service.KnowledgeService;
 import knowledge.helper.JsonMapHelper;
 import knowledge.helper.KnowledgeLogger;
 
-import e.b.g_2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,14 +28,14 @@ public class KnowledgeRepository extends ServiceLocator {
      * headers is a JSON object string that is turned into a header map; the same applies to params
      * in getByUrl.
      */
-    public g_2<String> updateByUrl(String url, String body, String headers) {
+    public Observable<String> updateByUrl(String url, String body, String headers) {
         return getService(KnowledgeService.class).putByUrl(url, body, JsonMapHelper.jsonToMap(headers));
     }
 
     /**
      * The body string is passed as the communityId path segment of the members endpoint.
      */
-    public g_2<String> deleteCommunityMembers(String body) {
+    public Observable<String> deleteCommunityMembers(String body) {
         return getService(KnowledgeService.class).deleteMembers(body);
     }
 
@@ -43,118 +43,118 @@ public class KnowledgeRepository extends ServiceLocator {
      * A non-empty communityId takes priority; otherwise libraries are loaded by deptId. Both send
      * sortType "1" and orderByType "desc".
      */
-    public g_2<String> loadLibs(String communityId, String deptId) {
+    public Observable<String> loadLibs(String communityId, String deptId) {
         if (!TextUtils.isEmpty(communityId)) {
             return getService(KnowledgeService.class).getCommunityLibs(communityId, "1", "desc");
         }
         return getService(KnowledgeService.class).getResourceLibs(deptId, "1", "desc");
     }
 
-    public g_2<String> searchCommunities(String sortType, String communityName) {
+    public Observable<String> searchCommunities(String sortType, String communityName) {
         // The sort value goes in lastCommunityId and the name in communityName, with an empty type
         // and a page size of 20.
         return getService(KnowledgeService.class).getCommunities(sortType, 20, "", communityName);
     }
 
-    public g_2<String> loadCategoryTemplate(String moduleId) {
+    public Observable<String> loadCategoryTemplate(String moduleId) {
         return getService(KnowledgeService.class).getCategoryTemplate(moduleId);
     }
 
-    public g_2<String> loadTemplateView(String templateId) {
+    public Observable<String> loadTemplateView(String templateId) {
         return getService(KnowledgeService.class).getTemplateView(templateId);
     }
 
-    public g_2<String> loadResourcePermission(String id) {
+    public Observable<String> loadResourcePermission(String id) {
         return getService(KnowledgeService.class).getResourcePermissionInfo("0", id, "community");
     }
 
-    public g_2<String> hasLibrary() {
+    public Observable<String> hasLibrary() {
         return getService(KnowledgeService.class).hasLibrary();
     }
 
-    public g_2<String> fetchLibPermission() {
+    public Observable<String> fetchLibPermission() {
         return getService(KnowledgeService.class).getLibPermission();
     }
 
-    public g_2<String> loadArticles(int page) {
+    public Observable<String> loadArticles(int page) {
         return getService(KnowledgeService.class).getArticles(20, page);
     }
 
-    public g_2<String> loadCards(String communityId) {
+    public Observable<String> loadCards(String communityId) {
         return getService(KnowledgeService.class).getPublishedCards(communityId, "community");
     }
 
-    public g_2<String> loadResourceCatalog(String catalogId, String category, String libId, String moduleId) {
+    public Observable<String> loadResourceCatalog(String catalogId, String category, String libId, String moduleId) {
         return getService(KnowledgeService.class).getResourceCatalog(catalogId, category, libId, moduleId);
     }
 
-    public g_2<String> loadAllResources(String id, String type) {
+    public Observable<String> loadAllResources(String id, String type) {
         return getService(KnowledgeService.class).getAllCatalogResources(id, type);
     }
 
-    public g_2<String> updateCommentStatus(String postId) {
+    public Observable<String> updateCommentStatus(String postId) {
         return getService(KnowledgeService.class).updateCommentStatus(postId);
     }
 
-    public g_2<String> loadDiscussions(String libId, int messageId, String sortType) {
+    public Observable<String> loadDiscussions(String libId, int messageId, String sortType) {
         // Arguments fill the service's positional query parameters: messageId goes to page and
         // sortType to catalogId, and the last three are null so Retrofit omits them.
         return getService(KnowledgeService.class).getDiscussions(libId, 20, messageId, sortType, null, null, null);
     }
 
-    public g_2<String> loadDiscussionsByViews(String libId, int messageId, String sortType, String orderByType) {
+    public Observable<String> loadDiscussionsByViews(String libId, int messageId, String sortType, String orderByType) {
         // Here orderByType fills title, and sorting is fixed to "view_count" descending.
         return getService(KnowledgeService.class).getDiscussions(libId, 20, messageId, sortType, orderByType, "view_count", "desc");
     }
 
-    public g_2<String> loadHotDiscussions(String id, int page, String catalogId) {
+    public Observable<String> loadHotDiscussions(String id, int page, String catalogId) {
         return getService(KnowledgeService.class).getHotDiscussions(id, 24, page, catalogId);
     }
 
-    public g_2<String> searchCommunitiesByName(String queryParams, String type) {
+    public Observable<String> searchCommunitiesByName(String queryParams, String type) {
         // queryParams goes in lastCommunityId and type in type, with an empty community name.
         return getService(KnowledgeService.class).getCommunities(queryParams, 20, type, "");
     }
 
-    public g_2<String> loadTopCommunities(int status) {
+    public Observable<String> loadTopCommunities(int status) {
         // Sends duration 1, the given value as limit, and sorting 0.
         return getService(KnowledgeService.class).getTopCommunities(1, status, 0);
     }
 
-    public g_2<String> createCommunity(String body) {
+    public Observable<String> createCommunity(String body) {
         return getService(KnowledgeService.class).createCommunity(body);
     }
 
-    public g_2<String> deleteArticles(@Body JSONObject body) {
+    public Observable<String> deleteArticles(@Body JSONObject body) {
         return getService(KnowledgeService.class).deleteArticles(body);
     }
 
-    public g_2<String> deleteDiscuss(JSONObject body) {
+    public Observable<String> deleteDiscuss(JSONObject body) {
         return getService(KnowledgeService.class).deleteDiscuss(body);
     }
 
-    public g_2<String> deleteByUrl(String url, String body, String headers) {
+    public Observable<String> deleteByUrl(String url, String body, String headers) {
         return getService(KnowledgeService.class).deleteByUrl(url, body, JsonMapHelper.jsonToMap(headers));
     }
 
-    public g_2<String> deleteCommunity(String communityId) {
+    public Observable<String> deleteCommunity(String communityId) {
         // Sends operationType -1 as a query parameter.
         return getService(KnowledgeService.class).deleteCommunity(communityId, -1);
     }
 
-    public g_2<String> getByUrl(String url, String params, String headers) {
+    public Observable<String> getByUrl(String url, String params, String headers) {
         return getService(KnowledgeService.class).getByUrl(url, JsonMapHelper.jsonToMap(params), JsonMapHelper.jsonToMap(headers));
     }
 
-    public g_2<String> checkPermission(String permissionId) {
+    public Observable<String> checkPermission(String permissionId) {
         return getService(KnowledgeService.class).hasResourcePermission("0", permissionId, "community");
     }
 
-    public g_2<String> addMembers(String screenCode) {
+    public Observable<String> addMembers(String screenCode) {
         return getService(KnowledgeService.class).addMembers(screenCode);
     }
 
-    public g_2<String> createLibArticle(String screenCode, String appCode, String boardId, String imgUrl, int languageId, JSONArray jsonArray) {
+    public Observable<String> createLibArticle(String screenCode, String appCode, String boardId, String imgUrl, int languageId, JSONArray jsonArray) {
         // The values are shifted one position when forwarded: boardId lands in the appCode slot
         // and an empty string fills the third. This affects which JSON keys they are written
         // under.
@@ -166,7 +166,7 @@ public class KnowledgeRepository extends ServiceLocator {
      * Builds the JSON body from positional arguments; the JSON keys, not the parameter names,
      * decide what the server receives. limit is always 20 and orderByType always "desc".
      */
-    public g_2<String> createLibArticleJson(String screenCode, String appCode, String boardId, String imgUrl, String ipaasTenantId,
+    public Observable<String> createLibArticleJson(String screenCode, String appCode, String boardId, String imgUrl, String ipaasTenantId,
                                             int languageId, int bypass, JSONArray jsonArray) {
         JSONObject jsonObject = new JSONObject();
         try {
@@ -186,16 +186,16 @@ public class KnowledgeRepository extends ServiceLocator {
         return getService(KnowledgeService.class).queryLibArticles(jsonObject.toString());
     }
 
-    public g_2<String> loadMyCommunities(String sortType, String communityName, int page) {
+    public Observable<String> loadMyCommunities(String sortType, String communityName, int page) {
         // Sends a limit of 20, offset 0, and sorting "0"; sortType goes in lastCommunityId.
         return getService(KnowledgeService.class).getMyCommunities(sortType, 20, 0, communityName, "0", page);
     }
 
-    public g_2<String> checkAdministrator() {
+    public Observable<String> checkAdministrator() {
         return getService(KnowledgeService.class).isAdministrator();
     }
 
-    public g_2<String> postByUrl(String url, String body, String headers) {
+    public Observable<String> postByUrl(String url, String body, String headers) {
         return getService(KnowledgeService.class).postByUrl(url, body, JsonMapHelper.jsonToMap(headers));
     }
 }

@@ -1,0 +1,13 @@
+package com.huawei.android.klt.live.data.klt.watchliveadress;
+
+import com.huawei.android.klt.core.data.BaseBean;
+
+/**
+ * One pull stream address for the PC client, with its protocol, resolution and region.
+ */
+public class Pc extends BaseBean {
+    public String protocol;
+    public String resolution;
+    public String region;
+    public String address;
+}
