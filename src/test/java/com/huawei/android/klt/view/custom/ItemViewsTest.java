@@ -1,0 +1,68 @@
+package com.huawei.android.klt.view.custom;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.huawei.android.klt.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The input row of the add forms and the member row of the school member lists, as their layout
+ * attributes and setters set them up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ItemViewsTest {
+
+    @Test
+    public void inputRowShowsNameHintAndRequiredMarkAndLimitsItsText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.host_aii_name, "Name")
+                .addAttribute(R.attr.host_hint_name, "Enter the name")
+                .addAttribute(R.attr.host_aii_required, "true")
+                .build();
+        AddInputItemView row = new AddInputItemView(activity, attrs);
+        assertEquals("Name", row.nameLabel.getText().toString());
+        assertEquals("Enter the name", row.itemText.getHint().toString());
+        assertEquals(View.VISIBLE, row.requiredLabel.getVisibility());
+        assertEquals(View.GONE, row.divider.getVisibility());
+
+        // Not required: the mark keeps its place, hidden.
+        row.setRequired(false);
+        assertEquals(View.INVISIBLE, row.requiredLabel.getVisibility());
+
+        row.setMaxLength(5);
+        row.itemText.setText("   ");
+        assertEquals("", row.itemText.getText().toString());
+        row.itemText.setText("abcdefgh");
+        assertEquals("abcde", row.itemText.getText().toString());
+    }
+
+    @Test
+    public void memberRowHidesAnEmptyDescription() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.host_mi_title, "Li Lei")
+                .addAttribute(R.attr.host_mi_phone, "138****0000")
+                .addAttribute(R.attr.host_mi_divider_visible, "true")
+                .build();
+        MemberItemView row = new MemberItemView(activity, attrs);
+        assertEquals("Li Lei", row.titleView.getText().toString());
+        assertEquals("138****0000", row.phoneView.getText().toString());
+        assertEquals(View.GONE, row.descView.getVisibility());
+        assertEquals(View.VISIBLE, row.dividerView.getVisibility());
+
+        row.setDesc("Inactive");
+        assertEquals(View.VISIBLE, row.descView.getVisibility());
+        assertEquals("Inactive", row.descView.getText().toString());
+        row.setDesc(null);
+        assertEquals(View.GONE, row.descView.getVisibility());
+    }
+}
