@@ -112,7 +112,7 @@ public class KnowledgeRouter {
         try {
             // index is passed as the selection limit, not as a start position.
             LaunchOptions options = LaunchOptions.create(url, false).setLimit(index).setScreenModule(picture);
-            SchoolBridgeHolder.getInstance().launch(ctx, options);
+            SchoolBridgeHolder.getInstance().openThumbPreview(ctx, options);
         } catch (Exception ex) {
             KnowledgeLogger.info(TAG, ex.getMessage());
         }

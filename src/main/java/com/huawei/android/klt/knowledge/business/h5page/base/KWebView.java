@@ -147,7 +147,7 @@ public class KWebView extends KltWebView {
             base.put("callbackId", method);
             base.put("data", data);
         } catch (JSONException e2) {
-            KnowledgeLogger.error(TAG, e2.getMessage());
+            KnowledgeLogger.info(TAG, e2.getMessage());
         }
         KnowledgeLogger.debug(TAG, "getBaseData()---" + base.toString());
         return base;
@@ -160,7 +160,7 @@ public class KWebView extends KltWebView {
             base.put("callbackId", method);
             base.put("data", data);
         } catch (JSONException e2) {
-            KnowledgeLogger.error(TAG, e2.getMessage());
+            KnowledgeLogger.info(TAG, e2.getMessage());
         }
         KnowledgeLogger.debug(TAG, "getBaseData()---" + base.toString());
         return base;
