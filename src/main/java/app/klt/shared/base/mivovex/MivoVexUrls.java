@@ -1,6 +1,6 @@
 package app.klt.shared.base.mivovex;
 
-import app.common.ServerConfig;
+import app.klt.shared.base.account.AccountUrls;
 
 /**
  * Addresses of the learning map's steps, members and step resources in the personal centre, on
@@ -14,8 +14,7 @@ public class MivoVexUrls {
          * The personal centre's root, with one slash after it.
          */
         public static String getBaseUrl() {
-            String url = ServerConfig.getServiceUrl();
-            return (url.endsWith("/") ? url : url + "/") + "api/personal-center/";
+            return AccountUrls.getBaseUrl() + "api/personal-center/";
         }
 
         /**

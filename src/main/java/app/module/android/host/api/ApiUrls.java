@@ -3,7 +3,7 @@ package app.module.android.host.api;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.common.ServerConfig;
+import app.klt.shared.base.account.AccountUrls;
 
 /**
  * Addresses of the login requests (tokens, third-party sign-in, login configuration) and of the
@@ -15,8 +15,7 @@ public class ApiUrls {
      * The platform's address with one slash after it.
      */
     public static String getBaseUrl() {
-        String url = ServerConfig.getServiceUrl();
-        return url.endsWith("/") ? url : url + "/";
+        return AccountUrls.getBaseUrl();
     }
 
     public static class LoginUrls {
