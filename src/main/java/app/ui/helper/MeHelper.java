@@ -156,6 +156,14 @@ public class MeHelper {
 		return iconBeans;
 	}
 
+	/**
+	 * A school that signs its members in through the enterprise's own accounts (login method "4",
+	 * kept by the me page as key_is_enterprise) gives their names: they are not edited here.
+	 */
+	public static boolean isNameEditDisabled() {
+		return PreferenceUtils.readBoolean("preferences_klt", "key_is_enterprise", false);
+	}
+
 	public static boolean isUnassignedSchool() {
 		// The main school id equal to this fixed value is taken as no school assigned.
 		return "9223372036854775805".equals(SchoolManager.getInstance().getMainSchoolId());

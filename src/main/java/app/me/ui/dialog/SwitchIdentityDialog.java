@@ -19,7 +19,7 @@ import app.resource.v1.LayoutRes;
 import app.resource.v1.StyleIds;
 import app.resource.v1.ViewIds;
 import app.ui.helper.MeHelper;
-import app.shared.config.store.ManagerStatusStore;
+import app.utils.OpenHelper;
 
 public class SwitchIdentityDialog extends BaseDialog {
     public Context context;
@@ -43,7 +43,7 @@ public class SwitchIdentityDialog extends BaseDialog {
             return;
         }
         MeHelper.setMainSchoolType(true);
-        ManagerStatusStore.saveMainManagerStatus("1");
+        OpenHelper.saveMainManagerStatus("1");
         EventBusHelper.post(new EventBusData("tab_data_changed", true));
         EventBusHelper.post(new EventBusData("me_switch_manager"));
         dismiss();

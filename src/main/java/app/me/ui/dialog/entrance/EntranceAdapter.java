@@ -31,7 +31,7 @@ import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.resource.v1.LayoutRes;
 import app.resource.v1.ViewIds;
-import app.me.navigation.OpenHelper;
+import navigation.open.OpenHelper;
 import klt.route.KltRouteUtils;
 
 import java.lang.ref.WeakReference;

@@ -66,7 +66,7 @@ import app.me.ui.dialog.entrance.EntranceAdapter;
 import app.me.ui.dialog.entrance.EntranceItem;
 import app.ui.helper.GenderIconHelper;
 import app.ui.helper.MeHelper;
-import com.huawei.android.klt.me.helper.TimeHelper;
+import app.util.DateUtils;
 import com.huawei.android.klt.me.space.activity.MeFollowAndFanListActivity;
 import com.huawei.android.klt.me.space.viewmodel.MeVideoListViewModel;
 import com.huawei.android.klt.me.viewmodel.CouponViewModel;
@@ -82,7 +82,7 @@ import app.content.CertificateShare;
 import app.widget.util.ToastUtils;
 import app.navigation.KltWebUtils;
 
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -157,12 +157,12 @@ public class MeInfoFragment extends BaseMvvmFragment {
      * login_success event turn it on or off later as the login state changes.
      */
     public final void initRefreshLayout() {
-        binding.refreshLayout.N(true);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setNoMoreData(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         if (LoginManager.getInstance().isLoggedIn()) {
-            binding.refreshLayout.b(true);
-            binding.refreshLayout.Q(this::onPullRefresh);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
         }
     }
 
@@ -250,7 +250,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
     private void onUserInfoLoaded(UserInfoData userInfoData) {
         // Ends the pull-refresh animation as soon as user info arrives, whether or not the data is
         // null.
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         handleUserInfo(userInfoData);
     }
 
@@ -281,7 +281,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
      * spinning.
      */
     private void onStateRetry(SimpleStateView.State state) {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void updateBadgeCount(SchoolNumBean bt) {
@@ -300,12 +300,12 @@ public class MeInfoFragment extends BaseMvvmFragment {
     }
 
 
-    private void onPullRefresh(f_2 refreshEvent) {
+    private void onPullRefresh(RefreshLayout refreshEvent) {
         // Pulls within 5 seconds of the previous accepted one only close the refresh header
         // without reloading. The throttle, the timestamp and the tracking event still run on every
         // pull.
         if (ClickUtils.isFastClick(5000L)) {
-            refreshEvent.c();
+            refreshEvent.finishRefresh();
         } else {
             EventBusHelper.post(new EventBusData("action_pull_up_refresh"));
             loadAllData();
@@ -600,7 +600,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
             binding.vipIcon.setVisibility(View.GONE);
         }
         // Refresh stays enabled only while logged in, so visitors cannot pull to reload.
-        binding.refreshLayout.b(loggedIn);
+        binding.refreshLayout.setEnableRefresh(loggedIn);
     }
 
     public final void refreshLoginState() {
@@ -617,7 +617,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
             // The refresh header, top bar and header content are all pushed down by the status bar
             // height. The header content gets 40dp more than that to sit below the top bar.
             headView.setTopOffset(StatusBarUtils.getStatusBarHeight(getContext()));
-            binding.refreshLayout.T(headView);
+            binding.refreshLayout.setRefreshHeader(headView);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.topBar.getLayoutParams();
             layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
             binding.topBar.setLayoutParams(layoutParams);
@@ -963,7 +963,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
         // After login or a profile change, the layout flips to the logged-in state and everything
         // is reloaded, whatever needRefresh says.
         if (TextUtils.equals("login_success", msg.action) || TextUtils.equals("user_info_update", msg.action)) {
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setEnableRefresh(true);
             refreshLoginState();
             loadAllData();
         }
@@ -1057,7 +1057,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
                     TextView days = conentView.findViewById(R.id.tv_day);
                     if (!TextUtils.isEmpty(data.userRes.getCreatedTime())) {
                         days.setText(String.format(getString(R.string.me_day_count),
-                            "" + TimeHelper.daysSince(data.userRes.getCreatedTime())));
+                            "" + DateUtils.daysSince(data.userRes.getCreatedTime())));
                     }
                     conentView.findViewById(R.id.tv_know).setOnClickListener(this::onKnowCheckNameClick);
                     conentView.findViewById(R.id.tv_check_name).setOnClickListener(this::onCheckNameClick);
@@ -1142,7 +1142,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
         if (userRes == null || binding == null || getContext() == null) {
             return;
         }
-        int days = TimeHelper.daysSince(userRes.getCreatedTime());
+        int days = DateUtils.daysSince(userRes.getCreatedTime());
         binding.joinDaysText.setText(String.valueOf(days));
         // Plural units apply only above 1 day; 0 and 1 use the singular unit.
         if (days > 1) {

@@ -24,7 +24,7 @@ import app.util.DisplayUtils;
 import app.util.ViewUtils2;
 import app.content.CertificateShare;
 import app.shared.lib.base.me.R;
-import app.shared.lib.base.me.helper.DateHelper;
+import app.util.DateUtils;
 
 import java.util.Objects;
 
@@ -128,7 +128,7 @@ public class MeLeisureFragment extends BaseMvvmFragment {
         }
         String[] values = Objects.requireNonNull(getContext()).getResources().getStringArray(R.array.me_leisure_sentence);
         String date = "2021-11-18 0:00:00";
-        int index = DateHelper.dateToIndex(date);
+        int index = DateUtils.daysSince(date);
         index = index % values.length;
         if (index > 0 && index < values.length) {
             binding.tvMainTip.setText(values[index]);

@@ -28,7 +28,7 @@ import app.analytics.EventTracker2;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import d.g.a.b.j1.j.nav.PageController;
 import app.activity.operate.ActivityOperateUtils;
-import app.shared.lib.base.framework.ui.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.ViewUtils2;

@@ -97,7 +97,7 @@ public class KltAboutActivity extends BaseMvvmActivity {
         SwitchNotifier.notifyState(false);
         MeSettingViewModel viewModel = getViewModel(MeSettingViewModel.class);
         viewModel.logout(LoginManager.getInstance().getAccessToken());
-        SchoolBridgeHolder.getInstance().exitSchool(this);
+        SchoolBridgeHolder.getInstance().logoutSilently(this);
     }
 
     /**

@@ -51,16 +51,16 @@ public class MeLanguageActivity extends BaseMvvmActivity {
         // presumably only Chinese and English rows are shown, but a saved code such as "fr" still
         // selects a row that may be hidden.
         if (!PackageUtils.isProductionRelease()) {
-            binding.languageArLayout.setVisibility(View.VISIBLE);
-            binding.languageDeLayout.setVisibility(View.VISIBLE);
-            binding.languageEsLayout.setVisibility(View.VISIBLE);
-            binding.languagePlLayout.setVisibility(View.VISIBLE);
-            binding.languageRuLayout.setVisibility(View.VISIBLE);
-            binding.languageTrLayout.setVisibility(View.VISIBLE);
-            binding.languageFrLayout.setVisibility(View.VISIBLE);
-            binding.languageJaLayout.setVisibility(View.VISIBLE);
-            binding.languageKoLayout.setVisibility(View.VISIBLE);
-            binding.languagePtLayout.setVisibility(View.VISIBLE);
+            binding.rlLanguageAr.setVisibility(View.VISIBLE);
+            binding.rlLanguageDe.setVisibility(View.VISIBLE);
+            binding.rlLanguageEs.setVisibility(View.VISIBLE);
+            binding.rlLanguagePl.setVisibility(View.VISIBLE);
+            binding.rlLanguageRu.setVisibility(View.VISIBLE);
+            binding.rlLanguageTr.setVisibility(View.VISIBLE);
+            binding.rlLanguageFr.setVisibility(View.VISIBLE);
+            binding.rlLanguageJa.setVisibility(View.VISIBLE);
+            binding.rlLanguageKo.setVisibility(View.VISIBLE);
+            binding.rlLanguagePt.setVisibility(View.VISIBLE);
         }
         String savedLanguage = LanguageUtils.getSavedLanguage();
         // A switch on a String throws NullPointerException when the value is null, so
@@ -111,18 +111,18 @@ public class MeLanguageActivity extends BaseMvvmActivity {
      * is tapped.
      */
     public final void bindClickListeners() {
-        binding.languageEnLayout.setOnClickListener(this::onEnglishClick);
-        binding.languageZhLayout.setOnClickListener(this::onChineseClick);
-        binding.languageArLayout.setOnClickListener(this::onArabicClick);
-        binding.languageDeLayout.setOnClickListener(this::onGermanClick);
-        binding.languageEsLayout.setOnClickListener(this::onSpanishClick);
-        binding.languagePlLayout.setOnClickListener(this::onPolishClick);
-        binding.languageRuLayout.setOnClickListener(this::onRussianClick);
-        binding.languageTrLayout.setOnClickListener(this::onTurkishClick);
-        binding.languageFrLayout.setOnClickListener(this::onFrenchClick);
-        binding.languageJaLayout.setOnClickListener(this::onJapaneseClick);
-        binding.languageKoLayout.setOnClickListener(this::onKoreanClick);
-        binding.languagePtLayout.setOnClickListener(this::onPortugueseClick);
+        binding.rlLanguageEn.setOnClickListener(this::onEnglishClick);
+        binding.rlLanguageZh.setOnClickListener(this::onChineseClick);
+        binding.rlLanguageAr.setOnClickListener(this::onArabicClick);
+        binding.rlLanguageDe.setOnClickListener(this::onGermanClick);
+        binding.rlLanguageEs.setOnClickListener(this::onSpanishClick);
+        binding.rlLanguagePl.setOnClickListener(this::onPolishClick);
+        binding.rlLanguageRu.setOnClickListener(this::onRussianClick);
+        binding.rlLanguageTr.setOnClickListener(this::onTurkishClick);
+        binding.rlLanguageFr.setOnClickListener(this::onFrenchClick);
+        binding.rlLanguageJa.setOnClickListener(this::onJapaneseClick);
+        binding.rlLanguageKo.setOnClickListener(this::onKoreanClick);
+        binding.rlLanguagePt.setOnClickListener(this::onPortugueseClick);
         binding.titleBar.getRightTextView().setOnClickListener(this::onSaveClick);
     }
 
@@ -227,32 +227,32 @@ public class MeLanguageActivity extends BaseMvvmActivity {
         selectedIndex = index;
 
         // Update visibility of the icons
-        binding.languageZhIcon.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
-        binding.languageEnIcon.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
-        binding.languageArIcon.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
-        binding.languageDeIcon.setVisibility(index == 3 ? View.VISIBLE : View.GONE);
-        binding.languageEsIcon.setVisibility(index == 4 ? View.VISIBLE : View.GONE);
-        binding.languagePlIcon.setVisibility(index == 5 ? View.VISIBLE : View.GONE);
-        binding.languageRuIcon.setVisibility(index == 6 ? View.VISIBLE : View.GONE);
-        binding.languageTrIcon.setVisibility(index == 7 ? View.VISIBLE : View.GONE);
-        binding.languageFrIcon.setVisibility(index == 8 ? View.VISIBLE : View.GONE);
-        binding.languageJaIcon.setVisibility(index == 9 ? View.VISIBLE : View.GONE);
-        binding.languageKoIcon.setVisibility(index == 10 ? View.VISIBLE : View.GONE);
-        binding.languagePtIcon.setVisibility(index == 11 ? View.VISIBLE : View.GONE);
+        binding.ivLanguageZh.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
+        binding.ivLanguageEn.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
+        binding.ivLanguageAr.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
+        binding.ivLanguageDe.setVisibility(index == 3 ? View.VISIBLE : View.GONE);
+        binding.ivLanguageEs.setVisibility(index == 4 ? View.VISIBLE : View.GONE);
+        binding.ivLanguagePl.setVisibility(index == 5 ? View.VISIBLE : View.GONE);
+        binding.ivLanguageRu.setVisibility(index == 6 ? View.VISIBLE : View.GONE);
+        binding.ivLanguageTr.setVisibility(index == 7 ? View.VISIBLE : View.GONE);
+        binding.ivLanguageFr.setVisibility(index == 8 ? View.VISIBLE : View.GONE);
+        binding.ivLanguageJa.setVisibility(index == 9 ? View.VISIBLE : View.GONE);
+        binding.ivLanguageKo.setVisibility(index == 10 ? View.VISIBLE : View.GONE);
+        binding.ivLanguagePt.setVisibility(index == 11 ? View.VISIBLE : View.GONE);
 
         // Update text colors based on selection
-        binding.languageZhText.setTextColor(Color.parseColor(index == 0 ? "#0D94FF" : "#333333"));
-        binding.languageEnText.setTextColor(Color.parseColor(index == 1 ? "#0D94FF" : "#333333"));
-        binding.languageArText.setTextColor(Color.parseColor(index == 2 ? "#0D94FF" : "#333333"));
-        binding.languageDeText.setTextColor(Color.parseColor(index == 3 ? "#0D94FF" : "#333333"));
-        binding.languageEsText.setTextColor(Color.parseColor(index == 4 ? "#0D94FF" : "#333333"));
-        binding.languagePlText.setTextColor(Color.parseColor(index == 5 ? "#0D94FF" : "#333333"));
-        binding.languageRuText.setTextColor(Color.parseColor(index == 6 ? "#0D94FF" : "#333333"));
-        binding.languageTrText.setTextColor(Color.parseColor(index == 7 ? "#0D94FF" : "#333333"));
-        binding.languageFrText.setTextColor(Color.parseColor(index == 8 ? "#0D94FF" : "#333333"));
-        binding.languageJaText.setTextColor(Color.parseColor(index == 9 ? "#0D94FF" : "#333333"));
-        binding.languageKoText.setTextColor(Color.parseColor(index == 10 ? "#0D94FF" : "#333333"));
-        binding.languagePtText.setTextColor(Color.parseColor(index == 11 ? "#0D94FF" : "#333333"));
+        binding.tvLanguageZh.setTextColor(Color.parseColor(index == 0 ? "#0D94FF" : "#333333"));
+        binding.tvLanguageEn.setTextColor(Color.parseColor(index == 1 ? "#0D94FF" : "#333333"));
+        binding.tvLanguageAr.setTextColor(Color.parseColor(index == 2 ? "#0D94FF" : "#333333"));
+        binding.tvLanguageDe.setTextColor(Color.parseColor(index == 3 ? "#0D94FF" : "#333333"));
+        binding.tvLanguageEs.setTextColor(Color.parseColor(index == 4 ? "#0D94FF" : "#333333"));
+        binding.tvLanguagePl.setTextColor(Color.parseColor(index == 5 ? "#0D94FF" : "#333333"));
+        binding.tvLanguageRu.setTextColor(Color.parseColor(index == 6 ? "#0D94FF" : "#333333"));
+        binding.tvLanguageTr.setTextColor(Color.parseColor(index == 7 ? "#0D94FF" : "#333333"));
+        binding.tvLanguageFr.setTextColor(Color.parseColor(index == 8 ? "#0D94FF" : "#333333"));
+        binding.tvLanguageJa.setTextColor(Color.parseColor(index == 9 ? "#0D94FF" : "#333333"));
+        binding.tvLanguageKo.setTextColor(Color.parseColor(index == 10 ? "#0D94FF" : "#333333"));
+        binding.tvLanguagePt.setTextColor(Color.parseColor(index == 11 ? "#0D94FF" : "#333333"));
 
         // An empty title text hides Save when the selection matches the stored language. For
         // example, with initialIndex 1, tapping English clears it and tapping Chinese shows it.
@@ -260,6 +260,6 @@ public class MeLanguageActivity extends BaseMvvmActivity {
     }
 
     public final void applyLanguage() {
-        SchoolBridgeHolder.getInstance().refreshLanguage(this);
+        SchoolBridgeHolder.getInstance().restartApp(this);
     }
 }

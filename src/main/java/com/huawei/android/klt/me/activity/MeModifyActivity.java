@@ -20,9 +20,9 @@ import com.huawei.android.klt.me.databinding.MeActivityModifyBinding;
 import com.huawei.android.klt.me.viewmodel.MePersonalInfoViewModel;
 
 import app.analytics.EventTracker2;
-import com.huawei.android.klt.ui.filter.EmojiInputFilter;
-import com.huawei.android.klt.ui.filter.SpaceInputFilter;
-import com.huawei.android.klt.ui.filter.SpecialCharInputFilter;
+import app.text.filter.EmojiInputFilter;
+import app.text.filter.SpaceInputFilter;
+import app.text.filter.CharTypeFilter;
 import app.span.SimpleTextWatcher;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
@@ -294,7 +294,7 @@ public class MeModifyActivity extends BaseMvvmActivity {
         // 设置输入过滤器：长度限制+特殊字符限制
         binding.etModifyContent.setFilters(new InputFilter[]{
             new InputFilter.LengthFilter(maxLength),
-            new SpecialCharInputFilter(),
+            new CharTypeFilter(),
             new EmojiInputFilter(),
             new SpaceInputFilter()
         });

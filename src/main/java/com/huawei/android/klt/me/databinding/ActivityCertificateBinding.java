@@ -19,7 +19,7 @@ import app.common.res.module.me.LayoutIds;
 import com.huawei.android.klt.widget.custom.KltTitleBar;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Certificate 证书

@@ -68,6 +68,9 @@ public final class MeActivityModifyAccountCheckBinding implements ViewBinding {
     @NonNull
     public final TextView tvSendCode;
 
+    @NonNull
+    public final View phoneDivider;
+
     public MeActivityModifyAccountCheckBinding(@NonNull ConstraintLayout rootView,
         @NonNull EditText etCode, @NonNull EditText etEmail, @NonNull PhoneEditText etPhone,
         @NonNull ImageView ivClear, @NonNull ImageView ivCountryCode, @NonNull RelativeLayout rlCode,
@@ -89,6 +92,7 @@ public final class MeActivityModifyAccountCheckBinding implements ViewBinding {
         this.tvHeaderTip = tvHeaderTip;
         this.tvHeaderTipSub = tvHeaderTipSub;
         this.tvSendCode = tvSendCode;
+        this.phoneDivider = rootView.findViewById(com.huawei.android.klt.me.R.id.phone_divider);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.huawei.android.klt.me.widget.MyScrollView;
+import com.huawei.android.klt.compre.points.widget.MyScrollView;
 import com.huawei.android.klt.widget.custom.MediumBoldTextView;
 
 import app.resource.v1.LayoutRes;

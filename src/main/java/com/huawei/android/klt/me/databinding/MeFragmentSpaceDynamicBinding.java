@@ -14,7 +14,7 @@ import app.common.res.module.me.IdRes;
 import app.common.res.module.me.LayoutIds;
 
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 动态

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.huawei.android.klt.me.widget.MyScrollView;
+import com.huawei.android.klt.compre.points.widget.MyScrollView;
 import com.huawei.android.klt.widget.custom.LocalShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

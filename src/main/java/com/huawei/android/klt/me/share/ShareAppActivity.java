@@ -14,7 +14,7 @@ import com.huawei.android.klt.me.viewmodel.ShareAppViewModel;
 
 import app.analytics.EventTracker2;
 import app.common.ServerConfig;
-import app.shared.core.lib.base.config.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.image.ImageLoaderHub;
 import app.util.BitmapUtils;
 import app.resource.v1.DrawableIds;
@@ -41,8 +41,8 @@ public class ShareAppActivity extends BaseMvvmActivity {
         EventTracker2.getInstance().trackPage("05110901", getClass().getSimpleName());
         Window window = getWindow();
         if (window != null) {
-            StatusBarUtils.applyImmersiveMode(window);
-            StatusBarUtils.applyStatusBarStyle(window);
+            StatusBarUtils.setTransparent(window);
+            StatusBarUtils.setLightStatusIcons(window);
         }
 
         binding.closeCard.setOnClickListener(this::onCloseClick);

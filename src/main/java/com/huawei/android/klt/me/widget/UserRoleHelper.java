@@ -16,9 +16,9 @@ import d.g.a.b.v1.api.MeApi;
 import java.io.Serializable;
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 用户角色Helper类
@@ -35,16 +35,16 @@ public class UserRoleHelper implements Serializable {
         // Sends the current school id; the answer arrives asynchronously and always ends in
         // exactly one notifyManagerState call, whatever the outcome.
         RetrofitClient.getInstance().create(MeApi.class).getUserRoles(SchoolManager.getInstance().getSchoolId())
-            .r(new f_2<UserRoleBean>() {
+            .enqueue(new Callback<UserRoleBean>() {
                 @Override
-                public void b(d_2<UserRoleBean> call, r<UserRoleBean> response) {
+                public void onResponse(Call<UserRoleBean> call, Response<UserRoleBean> response) {
                     // A non-successful response is treated the same as "not a manager", so the
                     // caller is still told something.
-                    if (!response.f()) {
+                    if (!response.isSuccessful()) {
                         notifyManagerState(false);
                         return;
                     }
-                    UserRoleBean roleBean = response.a();
+                    UserRoleBean roleBean = response.body();
                     if (roleBean == null || roleBean.data == null || roleBean.data.isEmpty()) {
                         notifyManagerState(false);
                         return;
@@ -71,7 +71,7 @@ public class UserRoleHelper implements Serializable {
                 }
 
                 @Override
-                public void a(d_2<UserRoleBean> call, Throwable t) {
+                public void onFailure(Call<UserRoleBean> call, Throwable t) {
                     LogTool.debug(t.getMessage());
                     notifyManagerState(false);
                 }
@@ -85,14 +85,14 @@ public class UserRoleHelper implements Serializable {
     public final void querySubSchoolRole() {
         RetrofitClient.getInstance().create(MeApi.class)
             .getSubSchoolRoles(SchoolManager.getInstance().getParentSchoolId(), 0, SchoolManager.getInstance().getSchoolId(), "SUB_SYSTEM")
-            .r(new f_2<SubSchoolRoleBean>() {
+            .enqueue(new Callback<SubSchoolRoleBean>() {
                 @Override
-                public void b(d_2<SubSchoolRoleBean> call, r<SubSchoolRoleBean> response) {
-                    if (!response.f()) {
+                public void onResponse(Call<SubSchoolRoleBean> call, Response<SubSchoolRoleBean> response) {
+                    if (!response.isSuccessful()) {
                         notifyManagerState(false);
                         return;
                     }
-                    SubSchoolRoleBean subSchoolRoleBean = response.a();
+                    SubSchoolRoleBean subSchoolRoleBean = response.body();
                     if (subSchoolRoleBean == null || subSchoolRoleBean.data == null) {
                         notifyManagerState(false);
                         return;
@@ -111,7 +111,7 @@ public class UserRoleHelper implements Serializable {
                 }
 
                 @Override
-                public void a(d_2<SubSchoolRoleBean> call, Throwable t) {
+                public void onFailure(Call<SubSchoolRoleBean> call, Throwable t) {
                     LogTool.debug(t.getMessage());
                     notifyManagerState(false);
                 }
@@ -151,7 +151,7 @@ public class UserRoleHelper implements Serializable {
      */
     public void isManager(String sourceType) {
         this.sourceType = sourceType;
-        if (SchoolBridgeHolder.getInstance().getUserIsMember()) {
+        if (!SchoolBridgeHolder.getInstance().isNotVerified()) {
             queryManagerRole();
         } else {
             querySubSchoolRole();

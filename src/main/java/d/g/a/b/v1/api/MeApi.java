@@ -238,6 +238,10 @@ public interface MeApi {
     @GET("api/manager/api/certificate/getPersonalCertificateDetail/{certificateReceiveId}")
     Call<String> getPersonalCertificateDetail(@Path("certificateReceiveId") String certificateReceiveId);
 
+    //我的证书分页列表
+    @GET("api/manager/api/certificate/getPersonalCertificateList")
+    Call<String> getPersonalCertificateList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+
     /**
      * 删除体验课
      */

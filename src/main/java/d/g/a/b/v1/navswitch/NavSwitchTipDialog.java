@@ -50,18 +50,18 @@ public class NavSwitchTipDialog extends BaseDialog {
                 .setForegroundColor(Color.parseColor("#99191919"));
         SpanBuilder.SpanPart two = SpanBuilder.SpanPart.of(getContext().getString(StringResources.me_setting_navigation_switch_guide_to_setting))
                 .setForegroundColor(getContext().getColor(ColorRes2.host_main_translucent_color));
-        binding.tvTip.setText(SpanBuilder.concat(one, two));
-        binding.ivTip.setImageResource(LanguageUtils.isChinese() ? DrawableIds.klt_nav_switch_guide_study_tab_zh : DrawableIds.klt_nav_switch_guide_study_tab_en);
-        binding.btnSetting.setOnClickListener(this::onSettingClick);
+        binding.tvSettingTip.setText(SpanBuilder.concat(one, two));
+        binding.ivStudyTab.setImageResource(LanguageUtils.isChinese() ? DrawableIds.klt_nav_switch_guide_study_tab_zh : DrawableIds.klt_nav_switch_guide_study_tab_en);
+        binding.tvSettingTip.setOnClickListener(this::onSettingClick);
 
         // The highlight box spans one tab slot; for example, 4 tabs give a width of 1f / 4 = 0.25
         // of the parent, and 5 tabs give 0.2.
         int tabCount = ServerConfig.isUseSiteDomain() ? 4 : 5;
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.containerLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.layoutTabImg.getLayoutParams();
         // This only takes effect if the container's width is a match-constraint in percent mode in
         // the layout.
         lp.matchConstraintPercentWidth = 1f / tabCount;
-        binding.containerLayout.setLayoutParams(lp);
+        binding.layoutTabImg.setLayoutParams(lp);
     }
 
     /**

@@ -33,7 +33,7 @@ public class ThirdBindActivity extends BrowserActivity {
         // 显示正在绑定的指示器
         showLoading();
         if (thirdPartViewModel != null) {
-            thirdPartViewModel.bindThirdPart(LoginManager.getInstance().getUserId(), platformType, state, code);
+            thirdPartViewModel.bindThirdAccount(LoginManager.getInstance().getUserId(), platformType, state, code);
         }
     }
 
@@ -88,6 +88,6 @@ public class ThirdBindActivity extends BrowserActivity {
         if (thirdPartViewModel == null) {
             thirdPartViewModel = getViewModel(ThirdPartViewModel.class);
         }
-        thirdPartViewModel.thirdPartBind.observe(this, this::handleBindResult);
+        thirdPartViewModel.bindResult.observe(this, this::handleBindResult);
     }
 }

@@ -174,7 +174,7 @@ public class MeInfoAdapter extends BaseMultiItemQuickAdapter<MeInfoShow, BaseVie
         // including placeholders for empty values.
         otherMsgBinding.realName.setText(TextUtils.isEmpty(realName) ? "" : realName);
         otherMsgBinding.nickNameText.setText(TextUtils.isEmpty(nickName) ? "" : nickName);
-        otherMsgBinding.gender.setText(TextFormatter.formatGender(genderCode));
+        otherMsgBinding.gender.setText(TextFormatter.getGenderText(genderCode));
 
         final MemFieldListBean.MemFieldBean realNameMem = MemFieldListBean.find(memFields, "userNamePersonalCenter");
         final MemFieldListBean.MemFieldBean nickMem = MemFieldListBean.find(memFields, "nickNamePersonalCenter");
@@ -209,7 +209,7 @@ public class MeInfoAdapter extends BaseMultiItemQuickAdapter<MeInfoShow, BaseVie
     public final void bindPosDeptItem(BaseViewHolder helper) {
         final MeLayoutPersonalCenterPosDeptBinding posDeptBinding =
                 MeLayoutPersonalCenterPosDeptBinding.bind(helper.itemView);
-        posDeptBinding.accountText.setText(userCode);
+        posDeptBinding.tvAccount.setText(userCode);
 
         final MemFieldListBean.MemFieldBean groupFieldBean = MemFieldListBean.find(memFields, "deptNamePersonalCenter");
         final MemFieldListBean.MemFieldBean positionFieldBean =
@@ -220,45 +220,45 @@ public class MeInfoAdapter extends BaseMultiItemQuickAdapter<MeInfoShow, BaseVie
         // from userInfo replaces them when present.
         final String userJob = intent.getStringExtra("user_job");
 
-        posDeptBinding.jobText.setText(TextUtils.isEmpty(userJob)
+        posDeptBinding.tvJob.setText(TextUtils.isEmpty(userJob)
                 ? getContext().getString(StringResources.me_main_no_position)
                 : userJob);
-        posDeptBinding.jobText
+        posDeptBinding.tvJob
                 .setTextColor(TextUtils.isEmpty(userJob)
                         ? resources.getColor(ColorRes2.host_gray_99)
                         : resources.getColor(ColorRes2.host_text_color));
-        bindFieldText(levelFieldBean, posDeptBinding.jobLevelTipText, posDeptBinding.jobLevelDetailText, false);
+        bindFieldText(levelFieldBean, posDeptBinding.tvJobLevelTip, posDeptBinding.tvJobLevelDetail, false);
 
         final String userGroup = intent.getStringExtra("user_dept");
 
-        posDeptBinding.deptText.setText(TextUtils.isEmpty(userGroup)
+        posDeptBinding.tvDept.setText(TextUtils.isEmpty(userGroup)
                 ? getContext().getString(StringResources.me_main_no_group)
                 : userGroup);
-        posDeptBinding.deptText
+        posDeptBinding.tvDept
                 .setTextColor(TextUtils.isEmpty(userGroup)
                         ? resources.getColor(ColorRes2.host_gray_99)
                         : resources.getColor(ColorRes2.host_text_color));
         // Puts the "no value" text in place first. bindBusinessDirection replaces it only when a
         // matching extension field exists.
         if (ServerConfig.isIforceEnabled()) {
-            posDeptBinding.iforceView.setVisibility(View.VISIBLE);
-            posDeptBinding.iforceText.setText(getContext().getString(StringResources.me_main_no_iforce));
-            posDeptBinding.iforceText.setTextColor(resources.getColor(ColorRes2.host_gray_99));
+            posDeptBinding.viewIforce.setVisibility(View.VISIBLE);
+            posDeptBinding.tvIforce.setText(getContext().getString(StringResources.me_main_no_iforce));
+            posDeptBinding.tvIforce.setTextColor(resources.getColor(ColorRes2.host_gray_99));
         }
 
         // Dividers depend on these visibilities, so updatePosDeptDividers must run after them.
-        posDeptBinding.deptView.setVisibility(groupFieldBean == null ? View.GONE : View.VISIBLE);
-        posDeptBinding.jobView.setVisibility(positionFieldBean == null ? View.GONE : View.VISIBLE);
-        posDeptBinding.jobLevelView.setVisibility(levelFieldBean == null ? View.GONE : View.VISIBLE);
+        posDeptBinding.viewDept.setVisibility(groupFieldBean == null ? View.GONE : View.VISIBLE);
+        posDeptBinding.viewJob.setVisibility(positionFieldBean == null ? View.GONE : View.VISIBLE);
+        posDeptBinding.viewJobLevel.setVisibility(levelFieldBean == null ? View.GONE : View.VISIBLE);
         updatePosDeptDividers(posDeptBinding);
         posDeptBinding.getRoot().post(() -> adjustPosDeptRows(posDeptBinding));
 
         // School mode returns before bindPosDept, so memberDetail is never applied there. The
         // group name comes from SchoolManager and the job text is blanked while keeping its space.
         if (ServerConfig.isSchoolMode()) {
-            posDeptBinding.jobText.setVisibility(View.INVISIBLE);
-            posDeptBinding.jobText.setText("");
-            posDeptBinding.deptText.setText(SchoolManager.getInstance().getUserGroupName());
+            posDeptBinding.tvJob.setVisibility(View.INVISIBLE);
+            posDeptBinding.tvJob.setText("");
+            posDeptBinding.tvDept.setText(SchoolManager.getInstance().getUserGroupName());
             return;
         }
         if (userInfo == null) {
@@ -359,12 +359,12 @@ public class MeInfoAdapter extends BaseMultiItemQuickAdapter<MeInfoShow, BaseVie
      */
     public final void bindPosDept(MeLayoutPersonalCenterPosDeptBinding posDeptBinding, MemberDetailBean member) {
         if (member == null) {
-            posDeptBinding.deptText.setText(getContext().getString(StringResources.me_main_no_group));
-            posDeptBinding.deptText.setTextColor(resources.getColor(ColorRes2.host_gray_99));
-            posDeptBinding.jobText.setText(getContext().getString(StringResources.me_main_no_position));
-            posDeptBinding.jobText.setTextColor(resources.getColor(ColorRes2.host_gray_99));
-            posDeptBinding.iforceText.setText(getContext().getString(StringResources.me_main_no_iforce));
-            posDeptBinding.iforceText.setTextColor(resources.getColor(ColorRes2.host_gray_99));
+            posDeptBinding.tvDept.setText(getContext().getString(StringResources.me_main_no_group));
+            posDeptBinding.tvDept.setTextColor(resources.getColor(ColorRes2.host_gray_99));
+            posDeptBinding.tvJob.setText(getContext().getString(StringResources.me_main_no_position));
+            posDeptBinding.tvJob.setTextColor(resources.getColor(ColorRes2.host_gray_99));
+            posDeptBinding.tvIforce.setText(getContext().getString(StringResources.me_main_no_iforce));
+            posDeptBinding.tvIforce.setTextColor(resources.getColor(ColorRes2.host_gray_99));
 
             return;
         }
@@ -378,13 +378,13 @@ public class MeInfoAdapter extends BaseMultiItemQuickAdapter<MeInfoShow, BaseVie
             position = getContext().getString(StringResources.me_main_no_position);
         }
 
-        posDeptBinding.deptText.setText(group);
-        posDeptBinding.jobText.setText(position);
-        posDeptBinding.jobText
+        posDeptBinding.tvDept.setText(group);
+        posDeptBinding.tvJob.setText(position);
+        posDeptBinding.tvJob
                 .setTextColor(TextUtils.isEmpty(member.getPositionName())
                         ? resources.getColor(ColorRes2.host_gray_99)
                         : resources.getColor(ColorRes2.host_text_color));
-        posDeptBinding.deptText
+        posDeptBinding.tvDept
                 .setTextColor(TextUtils.isEmpty(member.getGroupName())
                         ? resources.getColor(ColorRes2.host_gray_99)
                         : resources.getColor(ColorRes2.host_text_color));
@@ -408,8 +408,8 @@ public class MeInfoAdapter extends BaseMultiItemQuickAdapter<MeInfoShow, BaseVie
                 final String iforceValue = TextUtils.isEmpty(memberBean.getFieldValue())
                         ? getContext().getString(StringResources.me_main_no_iforce)
                         : memberBean.getFieldValue();
-                posDeptBinding.iforceText.setText(iforceValue);
-                posDeptBinding.iforceText
+                posDeptBinding.tvIforce.setText(iforceValue);
+                posDeptBinding.tvIforce
                         .setTextColor(TextUtils.isEmpty(memberBean.getFieldValue())
                                 ? resources.getColor(ColorRes2.host_gray_99)
                                 : resources.getColor(ColorRes2.host_text_color));
@@ -453,10 +453,10 @@ public class MeInfoAdapter extends BaseMultiItemQuickAdapter<MeInfoShow, BaseVie
      * some earlier row is visible.
      */
     public final void updatePosDeptDividers(MeLayoutPersonalCenterPosDeptBinding posDeptBinding) {
-        boolean shouldShow = posDeptBinding.deptView.getVisibility() == View.VISIBLE;
-        shouldShow = updateDividerVisibility(posDeptBinding.line1, posDeptBinding.jobView, shouldShow);
-        shouldShow = updateDividerVisibility(posDeptBinding.line2, posDeptBinding.jobLevelView, shouldShow);
-        updateDividerVisibility(posDeptBinding.line3, posDeptBinding.iforceView, shouldShow);
+        boolean shouldShow = posDeptBinding.viewDept.getVisibility() == View.VISIBLE;
+        shouldShow = updateDividerVisibility(posDeptBinding.viewLine1, posDeptBinding.viewJob, shouldShow);
+        shouldShow = updateDividerVisibility(posDeptBinding.viewLine2, posDeptBinding.viewJobLevel, shouldShow);
+        updateDividerVisibility(posDeptBinding.viewLine3, posDeptBinding.viewIforce, shouldShow);
     }
 
     public final void updateOtherMsgDividers(MeLayoutPersonalCenterOtherMsgBinding otherMsgBinding) {
@@ -529,26 +529,26 @@ public class MeInfoAdapter extends BaseMultiItemQuickAdapter<MeInfoShow, BaseVie
     private void adjustPosDeptRows(MeLayoutPersonalCenterPosDeptBinding posDeptBinding) {
         final int containerWidth = posDeptBinding.getRoot().getWidth() - DensityUtils.dp2px(32.0F);
         applyFieldRowLayout(
-                posDeptBinding.deptTipText,
-                posDeptBinding.deptText,
+                posDeptBinding.tvDeptTip,
+                posDeptBinding.tvDept,
                 false,
                 containerWidth,
                 false);
         applyFieldRowLayout(
-                posDeptBinding.jobTipText,
-                posDeptBinding.jobText,
+                posDeptBinding.tvJobTip,
+                posDeptBinding.tvJob,
                 true,
                 containerWidth,
                 false);
         applyFieldRowLayout(
-                posDeptBinding.jobLevelTipText,
-                posDeptBinding.jobLevelDetailText,
+                posDeptBinding.tvJobLevelTip,
+                posDeptBinding.tvJobLevelDetail,
                 true,
                 containerWidth,
                 false);
         applyFieldRowLayout(
-                posDeptBinding.iforceTipText,
-                posDeptBinding.iforceText,
+                posDeptBinding.tvIforceTip,
+                posDeptBinding.tvIforce,
                 true,
                 containerWidth,
                 false);
@@ -579,7 +579,7 @@ public class MeInfoAdapter extends BaseMultiItemQuickAdapter<MeInfoShow, BaseVie
 
         if (descriptionField != null) {
             applyFieldRowLayout(
-                    otherMsgBinding.layout,
+                    otherMsgBinding.introduce,
                     otherMsgBinding.introduceText,
                     false,
                     containerWidth,

@@ -290,7 +290,7 @@ public class InteractionMsgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (!TextUtils.isEmpty(b.content) && b.content.contains("<div><img")) {
                     SchoolBridgeHolder.getInstance().previewImages(context, new String[]{firstOrEmpty(TextFormatter.extractImageSrcs(b.content))}, false);
                 } else {
-                    SchoolBridgeHolder.getInstance().previewImagesFromIndex(context, new String[]{b.createdByImageUrl}, 0, false, false);
+                    SchoolBridgeHolder.getInstance().previewImagesAt(context, new String[]{b.createdByImageUrl}, 0, false);
                 }
             }
         });
@@ -525,9 +525,9 @@ public class InteractionMsgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // When the replier is the signed-in user, the name part is empty and the text is prefixed
         // with the "reply to you" string instead.
         if (TextUtils.equals(LoginManager.getInstance().getUserId(), b.userId)) {
-            h.binding.contentText.setUserContent("", context.getResources().getString(StringResources.me_reply_to_you) + b.content);
+            h.binding.contentText.setReplyContent("", context.getResources().getString(StringResources.me_reply_to_you) + b.content);
         } else {
-            h.binding.contentText.setUserContent(TextFormatter.abbreviateText(b.userName), b.content);
+            h.binding.contentText.setReplyContent(TextFormatter.abbreviateText(b.userName), b.content);
         }
         h.binding.contentText.setClickSpanListener(new ThrottledClickListener() {
             @Override
@@ -727,7 +727,7 @@ public class InteractionMsgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     textView.setText(buffer.replace(buffer.indexOf("…") - 1, buffer.length(), "…》"));
                 }
             } catch (Exception e) {
-                LogTool.error("InteractionMsgAdapter", e);
+                LogTool.errorWithTagAndThrowable("InteractionMsgAdapter", e.getMessage(), e);
             }
         });
     }

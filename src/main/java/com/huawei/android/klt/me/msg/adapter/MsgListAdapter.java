@@ -23,14 +23,13 @@ import app.util.NetworkUtils;
 import app.util.StringUtils;
 import app.content.CertificateShare;
 import klt.route.KltRouteUtils;
-import app.suite.mobile.core.host.service.entry.ServiceRouter;
 import app.navigation.KltWebUtils;
 import app.widget.util.ToastUtils;
 import app.resource.v1.DrawableIds;
 import app.resource.v1.LayoutRes;
 import app.resource.v1.StringResources;
 import app.animation.ViewIds;
-import app.suite.mobile.core.profile.router.OpenHelper;
+import navigation.open.OpenHelper;
 import app.ui.helper.TextFormatter;
 
 import java.util.List;
@@ -82,7 +81,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
             JSONObject json = new JSONObject(extra);
             String tenantId = json.optString("tenantId", "");
             String resourceId = json.optString("resourceId", "");
-            OpenHelper.openLearningCircleDetail(u(), tenantId, resourceId);
+            OpenHelper.openLearningCircleDetail(getContext(), tenantId, resourceId);
         } catch (Exception e) {
             LogTool.i(CLICK_KP_TAG, e.toString());
         }
@@ -112,12 +111,12 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
             // all, whereas an empty mapType falls through to type 0.
             try {
                 int type = Integer.parseInt(StringUtils.getJsonString(item.defParam, "mapType"));
-                KltRouteUtils.openMap(u(), StringUtils.getJsonString(item.defParam, "mapId"), type);
+                KltRouteUtils.openMap(getContext(), StringUtils.getJsonString(item.defParam, "mapId"), type);
             } catch (Exception e) {
                 LogTool.i("MsgListAdapter", e.getMessage());
             }
         } else {
-            KltRouteUtils.openMap(u(), StringUtils.getJsonString(item.defParam, "mapId"), 0);
+            KltRouteUtils.openMap(getContext(), StringUtils.getJsonString(item.defParam, "mapId"), 0);
         }
     }
 
@@ -140,9 +139,9 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
             JSONObject parse = new JSONObject(defParam);
             String name = parse.has("realName") ? parse.getString("realName") : "";
             String account = parse.has("account") ? parse.getString("account") : "";
-            holder.setText(ViewIds.tv_name, u().getString(StringResources.me_name2) + name);
-            holder.setText(ViewIds.tv_account, u().getString(StringResources.me_account2) + account);
-            holder.setText(ViewIds.tv_title, u().getString(StringResources.me_str_leave3));
+            holder.setText(ViewIds.tv_name, getContext().getString(StringResources.me_name2) + name);
+            holder.setText(ViewIds.tv_account, getContext().getString(StringResources.me_account2) + account);
+            holder.setText(ViewIds.tv_title, getContext().getString(StringResources.me_str_leave3));
         } catch (Exception e) {
             Log.e("exception", e.toString());
         }
@@ -153,7 +152,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
      */
     public final void openDefParamPage(MsgBean item,View view) {
         if (!TextUtils.isEmpty(item.defParam)) {
-            OpenHelper.openPushResource(u(), item.defParam);
+            OpenHelper.openPushResource(getContext(), item.defParam);
             EventTracker2.getInstance().trackClick("0511070201", view);
         }
     }
@@ -175,13 +174,13 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
                 break;
             case 3:
                 //直播
-                OpenHelper.openLiveWithScope(u(), StringUtils.getExtraValue(item.defParam, "resourceId"),
+                OpenHelper.openLiveWithScope(getContext(), StringUtils.getExtraValue(item.defParam, "resourceId"),
                     StringUtils.getExtraValue(item.defParam, "jumpType"), StringUtils.getExtraValue(item.defParam, "tenantId"),
                     StringUtils.getExtraValue(item.defParam, "scope"));
                 break;
             case 8:
                 //问卷
-                OpenHelper.openQuestionnaire(u(), StringUtils.getJsonString(item.defParam, "questionnaireId"));
+                OpenHelper.openQuestionnaire(getContext(), StringUtils.getJsonString(item.defParam, "questionnaireId"));
                 EventTracker2.getInstance().trackClick("0511070201", view);
                 break;
             case 9:
@@ -198,32 +197,32 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
                 openFollowFanList();
                 break;
             case 22:
-                OpenHelper.openMapList(u());
+                OpenHelper.openMapList(getContext());
                 EventTracker2.getInstance().trackClick("05110706", view);
                 break;
             case 19://视频评论
                 openMessageLink(item,view);
                 break;
             case 20://直达消息（安卓）
-                OpenHelper.openByUri(u(), item.defParam);
+                OpenHelper.openByUri(getContext(), item.defParam);
                 break;
             case 23:
                 //满意度回收
-                OpenHelper.openResourceWithIds(u(), item.defParam, "satisfaction", "trainee");
+                OpenHelper.openResourceWithIds(getContext(), item.defParam, "satisfaction", "trainee");
                 break;
             case 25:
             case 26:
             case 45:
                 //进入首页
-                KltRouteUtils.openPortalHome(u());
+                KltRouteUtils.openPortalHome(getContext());
                 break;
             case 24:
-                OpenHelper.openVideoPlay(u(), StringUtils.getExtraValue(item.defParam, "resourcesId"),
+                OpenHelper.openVideoPlay(getContext(), StringUtils.getExtraValue(item.defParam, "resourcesId"),
                     StringUtils.getExtraValue(item.defParam, "tenantId"));
                 break;
             case 29:
                 //打卡
-                ServiceRouter.openClockIn(u());
+                app.utils.OpenHelper.openSignCompetition(getContext());
                 break;
             case 30:
             case 31:
@@ -232,16 +231,16 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
             case 36:
             case 38:
             case 39:
-                OpenHelper.openMessageResource(u(), item.defParam);
+                OpenHelper.openPushResource(getContext(), item.defParam);
                 break;
             case 14:
                 //配置
-                OpenHelper.openManageBench(u());
+                OpenHelper.openManageBench(getContext());
                 EventTracker2.getInstance().trackClick("05110707", view);
                 break;
             case 15:
                 //排班
-                OpenHelper.openManageBench(u());
+                OpenHelper.openManageBench(getContext());
                 EventTracker2.getInstance().trackClick("05110708", view);
                 break;
             case 17:
@@ -261,7 +260,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
         switch (item.icon) {
             case 73:
                 //讨论区
-                KltWebUtils.openWebPageForClass(u(),
+                KltWebUtils.openWebPageForClass(getContext(),
                     ServerConfig.getServiceUrl() + StringUtils.base64Decode(StringUtils.getExtraValue(item.defParam,
                         "webViewUrl")), false, false, true);
                 break;
@@ -271,21 +270,21 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
                 break;
             case 50:
                 //综评
-                KltRouteUtils.openCertification(u(),
+                KltRouteUtils.openCertification(getContext(),
                     StringUtils.getExtraValue(item.defParam, "comprehensiveId"));
                 break;
             case 65://查看 课程评价评价
-                KltRouteUtils.openViewingReviewDetails(u(),
+                KltRouteUtils.openViewingReviewDetails(getContext(),
                     StringUtils.getExtraValue(item.defParam, "tenantId"),
                     StringUtils.getExtraValue(item.defParam, "id"));
                 break;
             case 66://查看 平台公告
-                KltRouteUtils.openContentReview(u(),
+                KltRouteUtils.openContentReview(getContext(),
                     StringUtils.getExtraValue(item.defParam, "tenantId"),
                     StringUtils.getExtraValue(item.defParam, "id"));
                 break;
             case 67://立即处理 投诉
-                KltRouteUtils.openComplaintReport(u(),
+                KltRouteUtils.openComplaintReport(getContext(),
                     StringUtils.getExtraValue(item.defParam, "tenantId"),
                     StringUtils.getExtraValue(item.defParam, "id"));
                 break;
@@ -303,7 +302,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
                 break;
             case 41:
                 //采购
-                ServiceRouter.openOrderDetail(u(),
+                app.utils.OpenHelper.openOrderDetail(getContext(),
                     StringUtils.getExtraValue(item.defParam, "resourceId"));
                 break;
             default:
@@ -481,7 +480,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
 
     public final void openMessageLink(MsgBean item,View view) {
         if (!TextUtils.isEmpty(item.defParam)) {
-            OpenHelper.openByUri(u(), item.defParam);
+            OpenHelper.openByUri(getContext(), item.defParam);
             EventTracker2.getInstance().trackClick("0511070201", view);
         }
     }
@@ -495,14 +494,14 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
 
     public final void openWithParams(MsgBean item,View view,String action,String activity) {
         if (!TextUtils.isEmpty(item.defParam)) {
-            OpenHelper.openResourceWithIds(u(), item.defParam, action, activity);
+            OpenHelper.openResourceWithIds(getContext(), item.defParam, action, activity);
             EventTracker2.getInstance().trackClick("0511070201", view);
         }
     }
 
     public final void openFormTeamLink(MsgBean item) {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils.makeToast(u(), u().getString(StringResources.host_network_weak_error_toast)).show();
+            ToastUtils.makeToast(getContext(), getContext().getString(StringResources.host_network_weak_error_toast)).show();
             return;
         }
         try {
@@ -514,10 +513,10 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
             String page = uri.getQueryParameter("page");
             if ("formteam".equalsIgnoreCase(module)) {
                 if ("studyTarget".equalsIgnoreCase(page)) {
-                    KltRouteUtils.openStudyTarget(u(),
+                    KltRouteUtils.openStudyTarget(getContext(),
                         StringUtils.getExtraValue(item.defParam, "goalId"), StringUtils.getExtraValue(item.defParam, "teamId"));
                 } else {
-                    KltRouteUtils.openChatRoomWithGoal(u(), StringUtils.getExtraValue(item.defParam, "teamId"),
+                    KltRouteUtils.openChatRoomWithGoal(getContext(), StringUtils.getExtraValue(item.defParam, "teamId"),
                         StringUtils.getExtraValue(item.defParam, "goalId"));
                 }
 
@@ -586,7 +585,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
      */
     public final void bindFeedback(BaseViewHolder holder, MsgBean item) {
         holder.setGone(ViewIds.rr_to_detail, false);
-        holder.setText(ViewIds.tv_title, TextUtils.isEmpty(item.title) ? u().getResources()
+        holder.setText(ViewIds.tv_title, TextUtils.isEmpty(item.title) ? getContext().getResources()
             .getString(StringResources.me_label_feedback) : item.title);
         //消息icon
         holder.setImageResource(ViewIds.iv_type, DrawableIds.me_common_message_feedback);
@@ -597,7 +596,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
      * arrow starts hidden, the leave-school block hidden and the content text at its default.
      */
     @Override
-    public void n(@NotNull BaseViewHolder holder, MsgBean item) {
+    public void convert(@NotNull BaseViewHolder holder, MsgBean item) {
         //数据绑定
         holder.setText(ViewIds.tv_time, TextFormatter.formatTimeShort(item.createdTime));
         holder.setText(ViewIds.tv_title, item.title);
@@ -605,7 +604,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
         holder.setVisible(ViewIds.tv_msg_detail, true);
         holder.setGone(ViewIds.rr_to_detail, true);
         holder.setGone(ViewIds.ll_leave_school, true);
-        holder.setText(ViewIds.tv_content, u().getResources().getString(StringResources.me_view_detail));
+        holder.setText(ViewIds.tv_content, getContext().getResources().getString(StringResources.me_view_detail));
         bindIcon(holder, item);
 
         // Gives tv_email an empty click listener.
@@ -624,36 +623,36 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
                 String certificateReceiveId = jsonObject.getString("certificateReceiveId");
                 // The share dialog needs the hosting MsgListActivity; in any other context the
                 // click does nothing.
-                if (!TextUtils.isEmpty(certificateReceiveId) && u() instanceof MsgListActivity) {
-                    CertificateShare.showShareDialog(((MsgListActivity) u()), null, jsonObject);
+                if (!TextUtils.isEmpty(certificateReceiveId) && getContext() instanceof MsgListActivity) {
+                    CertificateShare.showShareDialog(((MsgListActivity) getContext()), null, jsonObject);
                 }
             } else {
-                Intent intent = new Intent(u(), MeCertificateDetailActivity.class);
+                Intent intent = new Intent(getContext(), MeCertificateDetailActivity.class);
                 // Without certificateReceiveId the detail page opens with an empty certificateId.
                 intent.putExtra("certificateId", "");
-                u().startActivity(intent);
+                getContext().startActivity(intent);
             }
         } catch (Exception e) {
-            LogTool.x(CLICK_KP_TAG, e.getMessage());
+            LogTool.i(CLICK_KP_TAG, e.getMessage());
         }
     }
 
     public final void openFollowFanList() {
         // Casts the context to MsgListActivity, so this throws ClassCastException if the adapter
         // is hosted elsewhere.
-        Intent intent = new Intent(((MsgListActivity) u()), MeFollowAndFanListActivity.class);
+        Intent intent = new Intent(((MsgListActivity) getContext()), MeFollowAndFanListActivity.class);
         intent.putExtra("listType", 3);
         intent.putExtra("userType", false);
         intent.putExtra("userId", LoginManager.getInstance().getUserId());
-        u().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     public final void openSuggestion(String suggestId, boolean isProcess,View view) {
         //待处理&已完成
-        Intent intent = new Intent(u(), SuggestionDetailActivity.class);
+        Intent intent = new Intent(getContext(), SuggestionDetailActivity.class);
         intent.putExtra("suggestId", suggestId);
         intent.putExtra("isProcess", isProcess);
-        u().startActivity(intent);
+        getContext().startActivity(intent);
         // isProcess is true when the feedback field is non-empty; the two states get separate
         // tracking codes.
         if (!isProcess) {

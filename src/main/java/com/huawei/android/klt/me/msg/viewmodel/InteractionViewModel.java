@@ -62,11 +62,11 @@ public class InteractionViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // On failure, or when the body has no usable first item, observers receive null.
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     discussLiveData.postValue(null);
                     return;
                 }
-                String responseStr = response.a();
+                String responseStr = response.body();
                 try {
                     DiscussBean discussBean = new Gson().fromJson(responseStr, DiscussBean.class);
                     // An empty data list throws here and is reported as null through the catch.
@@ -91,11 +91,11 @@ public class InteractionViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(MeApi.class).getInteractionMsgList(jsonRequest).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     stateLiveData.postValue(SimpleStateView.State.SERVER_ERROR);
                     return;
                 }
-                String responseStr = response.a();
+                String responseStr = response.body();
                 try {
                     JSONObject jsonObject = new JSONObject(responseStr);
                     InteractionData interactionData = new Gson().fromJson(jsonObject.getString("data"), InteractionData.class);
@@ -126,11 +126,11 @@ public class InteractionViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(MeApi.class).getInteractionMsgList(jsonRequest).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     moreListLiveData.postValue(null);
                     return;
                 }
-                String responseStr = response.a();
+                String responseStr = response.body();
                 try {
                     JSONObject jsonObject = new JSONObject(responseStr);
                     InteractionData interactionData = new Gson().fromJson(jsonObject.getString("data"), InteractionData.class);
@@ -202,11 +202,11 @@ public class InteractionViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(MeApi.class).getMsgPageList(msgType, 1, 20, 2, 0, 0).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     unreadCountLiveData.postValue(0);
                     return;
                 }
-                String responseStr = response.a();
+                String responseStr = response.body();
                 try {
                     JSONObject object = new JSONObject(responseStr);
                     MsgListBean msgListBean = new Gson().fromJson(object.getString("data"), MsgListBean.class);

@@ -39,11 +39,11 @@ public class MsgListViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(MeApi.class).getMsgPageList(msgType, pageIndex, pageSize21, 2, 0, 2).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     stateLiveData.postValue(SimpleStateView.State.SERVER_ERROR);
                     return;
                 }
-                String responseStr = response.a();
+                String responseStr = response.body();
                 try {
                     JSONObject object = new JSONObject(responseStr);
                     MsgListBean msgListBean = new Gson().fromJson(object.getString("data"), MsgListBean.class);
@@ -77,13 +77,13 @@ public class MsgListViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(MeApi.class).getMsgPageList(msgType, pageIndex, pageSize21, 2, 0, 2).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     // For loadStatusLiveData, 0 means rows were loaded and 1 means none or a
                     // failure.
                     loadStatusLiveData.postValue(1);
                     return;
                 }
-                String responseStr = response.a();
+                String responseStr = response.body();
                 try {
                     JSONObject object = new JSONObject(responseStr);
                     MsgListBean msgListBean = new Gson().fromJson(object.getString("data"), MsgListBean.class);
@@ -133,7 +133,7 @@ public class MsgListViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(MeApi.class).updateMsg(2).enqueue(new Callback<UpdateMsgBean>() {
             @Override
             public void onResponse(Call<UpdateMsgBean> call, Response<UpdateMsgBean> response) {
-                if (response.f()) {
+                if (response.isSuccessful()) {
                     updateStatusLiveData.postValue(0);
                 } else {
                     updateStatusLiveData.postValue(1);
@@ -154,11 +154,11 @@ public class MsgListViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(MeApi.class).getMsgPageList(msgType, 1, 20, 2, 0, 0).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     unreadCountLiveData.postValue(0);
                     return;
                 }
-                String responseStr = response.a();
+                String responseStr = response.body();
                 try {
                     JSONObject object = new JSONObject(responseStr);
                     MsgListBean msgListBean = new Gson().fromJson(object.getString("data"), MsgListBean.class);

@@ -30,11 +30,11 @@ public class SuggestDetailViewModel extends BaseViewModel {
         RetrofitClient.getInstance().create(MeApi.class).getFeedback(feedBackId).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     stateLiveData.postValue(SimpleStateView.State.ERROR);
                     return;
                 }
-                String responseStr = response.a();
+                String responseStr = response.body();
                 // An empty body is treated as an error before any parsing.
                 if (TextUtils.isEmpty(responseStr)) {
                     stateLiveData.postValue(SimpleStateView.State.ERROR);
@@ -42,7 +42,7 @@ public class SuggestDetailViewModel extends BaseViewModel {
                 }
                 try {
                     // The body is read a second time here rather than reusing responseStr.
-                    JSONObject jsonObject = new JSONObject(response.a());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     SuggestBean suggestBean = new Gson().fromJson(jsonObject.getString("data"), SuggestBean.class);
                     // A null bean shows the empty state rather than an error.
                     if (suggestBean == null) {

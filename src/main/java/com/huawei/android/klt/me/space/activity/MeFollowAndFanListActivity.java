@@ -83,8 +83,8 @@ public class MeFollowAndFanListActivity extends BaseMvvmActivity {
     }
 
     public final void initView() {
-        binding.titleBar.getLeftImageButton().setOnClickListener(this::onBackClick);
-        binding.titleBar.getCenterTextView().setText(getString(isHisPage ? StringResources.me_his_friends : StringResources.me_my_friends));
+        binding.titlebar.getLeftImageButton().setOnClickListener(this::onBackClick);
+        binding.titlebar.getCenterTextView().setText(getString(isHisPage ? StringResources.me_his_friends : StringResources.me_my_friends));
         String mFocusTitle = String.format(getString(isHisPage ? StringResources.me_his_focus : StringResources.me_my_focus), focusCount);
         String mFanTitle = String.format(getString(isHisPage ? StringResources.me_his_fans : StringResources.me_my_fans), fansCount);
         String[] titles;

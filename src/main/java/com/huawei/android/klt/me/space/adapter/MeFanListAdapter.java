@@ -18,7 +18,7 @@ import com.huawei.android.klt.me.base.BaseRvViewHolder;
 import com.huawei.android.klt.me.bean.AddFocusBean;
 import com.huawei.android.klt.me.bean.FanlistBean;
 import com.huawei.android.klt.me.databinding.MeItemSpaceFanBinding;
-import com.huawei.android.klt.me.form.AddFocusForm;
+import com.huawei.android.klt.video.home.bean.AddFocusForm;
 import com.huawei.android.klt.me.space.activity.MeSpaceActivity;
 
 import app.widget.util.ToastUtils;
@@ -196,7 +196,7 @@ public class MeFanListAdapter extends BaseRvAdapter<FanlistBean.DataBean.Records
     }
 
     @Override
-    public void bindViewHolder(MeFanListAdapter.ItemHolder holder, FanlistBean.DataBean.RecordsBean bean, int position) {
+    public void bindItem(MeFanListAdapter.ItemHolder holder, FanlistBean.DataBean.RecordsBean bean, int position) {
         ImageLoaderHub.getInstance().fromPath(bean.avatarUrl).placeholder(DrawableIds.common_default_avatar).build().with(context2).into(holder.binding.headerImage);
         holder.binding.nameText.setText(TextUtils.isEmpty(bean.nickName) ? bean.mobile : bean.nickName);
         holder.binding.jobText.setText(bean.position);

@@ -59,7 +59,7 @@ public class MeSpaceVideoListAdapter
     }
 
     @Override
-    public void bindViewHolder(MeSpaceVideoListAdapter.VideoViewHolder holder, VideoListBean.DataBeanX.DataBean bean,
+    public void bindItem(MeSpaceVideoListAdapter.VideoViewHolder holder, VideoListBean.DataBeanX.DataBean bean,
         int position) {
         //Load video cover video thumbnail
         ImageLoaderHub.getInstance()

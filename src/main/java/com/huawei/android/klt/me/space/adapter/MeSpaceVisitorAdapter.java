@@ -18,7 +18,7 @@ import com.huawei.android.klt.me.base.BaseRvViewHolder;
 import com.huawei.android.klt.me.bean.AddFocusBean;
 import com.huawei.android.klt.me.bean.VisitorListBean;
 import com.huawei.android.klt.me.databinding.MeItemVisitorBinding;
-import com.huawei.android.klt.me.form.AddFocusForm;
+import com.huawei.android.klt.video.home.bean.AddFocusForm;
 import com.huawei.android.klt.me.space.activity.MeSpaceActivity;
 
 import app.widget.util.ToastUtils;
@@ -84,7 +84,7 @@ public class MeSpaceVisitorAdapter extends BaseRvAdapter<VisitorListBean.DataBea
         // 头像点击
         itemHolder.binding.header.setOnClickListener(new ThrottledClickListener() {
             @Override
-            public void onThrottledClick(View view) {
+            public void onDebouncedClick(View view) {
                 Intent intent = new Intent(context, MeSpaceActivity.class);
                 intent.putExtra("user_id", recordsBean.visitorId);
                 context.startActivity(intent);
@@ -113,13 +113,13 @@ public class MeSpaceVisitorAdapter extends BaseRvAdapter<VisitorListBean.DataBea
         // bound row.
         if ("0".equals(focusedUserType)) {
             itemHolder.binding.btnFollow.setText(context.getResources().getString(StringResources.me_focus));
-            TextStyleHelper.setFollowStyle(itemHolder.binding.btnFollow, false);
+            TextStyleHelper.applySelectedStyle(itemHolder.binding.btnFollow, false);
         } else if ("1".equals(focusedUserType)) {
             itemHolder.binding.btnFollow.setText(context.getResources().getString(StringResources.me_focused));
-            TextStyleHelper.setFollowStyle(itemHolder.binding.btnFollow, true);
+            TextStyleHelper.applySelectedStyle(itemHolder.binding.btnFollow, true);
         } else if ("2".equals(focusedUserType)) {
             itemHolder.binding.btnFollow.setText(context.getResources().getString(StringResources.me_focus_each_other));
-            TextStyleHelper.setFollowStyle(itemHolder.binding.btnFollow, true);
+            TextStyleHelper.applySelectedStyle(itemHolder.binding.btnFollow, true);
         }
 
         // 关注按钮点击

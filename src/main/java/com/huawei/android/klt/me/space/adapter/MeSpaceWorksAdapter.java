@@ -143,11 +143,11 @@ public class MeSpaceWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // "article".
         bindCommonFields(holder, item, position);
 
-        holder.binding.seeNumsIcon.setImageResource(DrawableIds.common_browse_line);
+        holder.binding.headImage.setImageResource(DrawableIds.common_browse_line);
 
         holder.binding.seeNumsText.setText(TextFormatter.formatCount(item.getCount()));
 
-        holder.binding.dateText.setText(TextFormatter.formatCreatedTime(item.getCreatedTime()));
+        holder.binding.dateText.setText(TextFormatter.formatRelativeDate(item.getCreatedTime()));
 
         if (TextUtils.equals("discuss", item.getResourceType())) {
             holder.binding.titleText.setText(createTitleSpannable(item.getTitle(),
@@ -177,18 +177,18 @@ public class MeSpaceWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // the holder showed before.
         if (itemType == 2) {
             // 不显示浏览图标和数量，只显示创建日期
-            holder.binding.seeNumsIcon.setImageResource(DrawableIds.common_contact_line);
+            holder.binding.headImage.setImageResource(DrawableIds.common_contact_line);
 
             holder.binding.seeNumsText.setText(TextFormatter.formatCount(item.getCount()));
 
-            holder.binding.dateText.setText(TextFormatter.formatCreatedTime(item.getCreatedTime()));
-            holder.binding.seeNumsIcon.setVisibility(View.GONE);
+            holder.binding.dateText.setText(TextFormatter.formatRelativeDate(item.getCreatedTime()));
+            holder.binding.headImage.setVisibility(View.GONE);
             holder.binding.seeNumsText.setVisibility(View.GONE);
         } else {
             // 图片和浏览条目都显示
-            holder.binding.seeNumsIcon.setVisibility(View.VISIBLE);
+            holder.binding.headImage.setVisibility(View.VISIBLE);
             holder.binding.seeNumsText.setVisibility(View.VISIBLE);
-            holder.binding.dateText.setText(TextFormatter.formatCreatedTime(item.getCreatedTime()));
+            holder.binding.dateText.setText(TextFormatter.formatRelativeDate(item.getCreatedTime()));
         }
 
     }
@@ -205,7 +205,7 @@ public class MeSpaceWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 封面
         ImageLoaderHub.getInstance().loadUrl(item.getCoverUrl() == null ? "" : item.getCoverUrl())
                 .placeholder(DrawableIds.common_placeholder)
-                .applyOptions()
+                .build()
                 .with(context)
                 .into(holder.binding.coverImage);
 
@@ -234,9 +234,9 @@ public class MeSpaceWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (itemType == 1) {
             openKnowledgeDetail(item);
         } else if (itemType == 2) {
-            OpenHelper.openWorkDetail(context, item.getId());
+            OpenHelper.openCourseDetailById(context, item.getId());
         } else if (itemType == 3) {
-            KltRouteUtils.openDetail(context, item.getId());
+            KltRouteUtils.openExamInfo(context, item.getId());
         }
     }
 
@@ -250,7 +250,7 @@ public class MeSpaceWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Empty or null ids become "" so the open calls never receive null.
             OpenHelper.openDiscussDetail(context, TextUtils.isEmpty(item.getLibId()) ? "" : item.getLibId(), TextUtils.isEmpty(item.getId()) ? "" : item.getId());
         } else {
-            OpenHelper.openArticleDetail(context, TextUtils.isEmpty(item.getLibId()) ? "" : item.getLibId(), TextUtils.isEmpty(item.getId()) ? "" : item.getId());
+            OpenHelper.openLibArticle(context, TextUtils.isEmpty(item.getLibId()) ? "" : item.getLibId(), TextUtils.isEmpty(item.getId()) ? "" : item.getId());
         }
     }
 

@@ -8,13 +8,13 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.shared.android.base.core.image.ImageLoader;
-import app.shared.android.base.core.image.ImageRequest;
-import app.shared.android.base.core.util.DateUtils;
+import app.image.ImageLoader;
+import app.image.ImageRequest;
+import app.util.DateUtils;
 import app.shared.android.base.me.R;
 import app.shared.android.base.me.router.SpaceNavigator;
-import app.shared.android.base.me.util.TextFormatter;
-import app.shared.android.base.ui.span.RoundBackgroundSpan;
+import app.ui.helper.TextFormatter;
+import app.ui.span.RoundBackgroundSpan;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

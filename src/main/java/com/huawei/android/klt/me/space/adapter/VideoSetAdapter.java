@@ -49,6 +49,6 @@ public class VideoSetAdapter extends BaseQuickAdapter<VideoSetBean.DataBeanX.Dat
         if (trackClicks) {
             EventTracker2.getInstance().trackEvent("0511030605", v);
         }
-        OpenHelper.openVideoSet(getContext(), item.setId, item.authorId, true);
+        OpenHelper.openSeries(getContext(), item.setId, item.authorId, true);
     }
 }

@@ -29,12 +29,11 @@ import app.resource.v1.StringResources;
 import app.analytics.EventTracker2;
 import app.school.bridge.SchoolBridgeHolder;
 
-import i.a.a.a.e_2;
-import i.a.a.a.g.c.a.a;
-import i.a.a.a.g.c.a.c_2;
-import i.a.a.a.g.c.a.d_2;
-
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -102,25 +101,25 @@ public class MeSpaceAllWorksFragment extends BaseFragment {
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setScrollPivotX(0.35f);
         navigator.setBackgroundColor(Color.TRANSPARENT);
-        navigator.setAdapter(new a() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return createIndicator(context);
             }
 
             @Override
-            public d_2 c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 // The anonymous subclass restyles the title on select and deselect, so the pill
                 // background follows the current tab.
                 ShapePagerTitleView titleView = new ShapePagerTitleView(getContext()) {
                     @Override
-                    public void a(int index, int totalCount) {
-                        super.a(index, totalCount);
+                    public void onSelected(int index, int totalCount) {
+                        super.onSelected(index, totalCount);
                         setFillColor(Color.parseColor("#07000000"));
                         setCornerRadius(DensityUtils.dpToPx(getContext(), 12.0F));
                         setPadding(DensityUtils.dpToPx(getContext(), 12.0F), DensityUtils.dpToPx(getContext(), 4.0F),
@@ -136,8 +135,8 @@ public class MeSpaceAllWorksFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
-                        super.c(index, totalCount);
+                    public void onDeselected(int index, int totalCount) {
+                        super.onDeselected(index, totalCount);
                         setFillColor(Color.TRANSPARENT);
                         setCornerRadius(0);
                         // Skipped before the view is attached, when there are no layout params yet
@@ -178,7 +177,7 @@ public class MeSpaceAllWorksFragment extends BaseFragment {
         binding.viewPager.setCurrentItem(0);
         // Binds indicator and pager after both have their navigator and adapter, so scroll and
         // selection stay in step.
-        e_2.a(binding.tabIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager);
         binding.loadingView.setContainerColor("#00000000");
         binding.tabIndicator.requestLayout();
     }
@@ -251,8 +250,8 @@ public class MeSpaceAllWorksFragment extends BaseFragment {
         }
         locked = !isSelf && !LoginManager.getInstance().isLoggedIn();
         // Organization spaces never show the join prompt; other spaces show it when locked or when
-        // the school bridge reports membership.
-        boolean showJoinSchool = !isOrganization && (locked || SchoolBridgeHolder.getInstance().isSchoolMember());
+        // the school bridge reports the viewer is no verified member.
+        boolean showJoinSchool = !isOrganization && (locked || SchoolBridgeHolder.getInstance().isNotVerified());
         if (showJoinSchool) {
             binding.tabIndicator.setVisibility(View.GONE);
             binding.viewPager.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.resource.v1.StringResources;
 import app.analytics.EventTracker2;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -74,10 +74,10 @@ public class MeSpaceFanlistFragment extends BaseMvvmFragment {
         adapter = new MeFanListAdapter(getContext(), new ArrayList<>(), isSelf, type);
         binding.fanList.setAdapter(adapter);
         // Both refresh and load-more are enabled.
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.J(true);
-        binding.refreshLayout.Q(this::onPullUp);
-        binding.refreshLayout.O(this::onPullDown);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(this::onPullUp);
+        binding.refreshLayout.setOnLoadMoreListener(this::onPullDown);
         binding.loadingView.setRetryListener(this::onRetry);
         viewModel.hasMoreLiveData.observe(this, this::finishRefresh);
         loadFanList(true);
@@ -159,12 +159,12 @@ public class MeSpaceFanlistFragment extends BaseMvvmFragment {
     }
 
     public final void finishRefresh(boolean hasMore) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !hasMore);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore(0, true, !hasMore);
     }
 
     private void onFanListLoaded(FanlistBean fanlistBean) {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         // Only a full reload clears; paging appends to what is shown.
         if (isRefreshing) {
             adapter.clearRecords();
@@ -172,7 +172,7 @@ public class MeSpaceFanlistFragment extends BaseMvvmFragment {
         if (fanlistBean.data != null && fanlistBean.data.records != null) {
             adapter.appendRecords(fanlistBean.data.records);
             // Publishes the server's total row count, not the number of records loaded.
-            tabCountViewModel.countLiveData.setValue(new TabCountViewModel.TabCount(type, fanlistBean.data.rowCount));
+            tabCountViewModel.tabCountLiveData.setValue(new TabCountViewModel.TabCount(type, fanlistBean.data.rowCount));
         }
     }
 
@@ -216,11 +216,11 @@ public class MeSpaceFanlistFragment extends BaseMvvmFragment {
     /**
      * The refresh gesture reloads from the first page without the full-screen loader.
      */
-    private void onPullUp(f_2 event) {
+    private void onPullUp(RefreshLayout event) {
         loadFanList(false);
     }
 
-    private void onPullDown(f_2 event) {
+    private void onPullDown(RefreshLayout event) {
         resetFanList();
     }
 

@@ -25,7 +25,7 @@ import app.util.DensityUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.login.LoginManager;
 import app.resource.v1.StringResources;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -127,10 +127,10 @@ public class MeSpaceVideoListFragment extends BaseMvvmFragment {
         binding.videoList.addItemDecoration(new GridSpacingItemDecoration(
                 3, DensityUtils.dpToPx(getActivity(), 2.0F), false));
         binding.videoList.setAdapter(adapter);
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.J(true);
-        binding.refreshLayout.Q(this::onPullUp);
-        binding.refreshLayout.O(this::onPullDown);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(this::onPullUp);
+        binding.refreshLayout.setOnLoadMoreListener(this::onPullDown);
         binding.loadingView.setRetryListener(this::onRetry);
         viewModel.hasMore.observe(this, this::finishRefresh);
         // Runs after initViews set up the view model; a first load with the loader shown.
@@ -156,7 +156,7 @@ public class MeSpaceVideoListFragment extends BaseMvvmFragment {
             adapter.clearVideos();
         }
         adapter.appendVideos(videoListBean.data.data);
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
     }
 
     public final void showVideoSets(VideoSetBean videoSetBean) {
@@ -181,16 +181,16 @@ public class MeSpaceVideoListFragment extends BaseMvvmFragment {
     }
 
     public final void finishRefresh(boolean hasMore) {
-        binding.refreshLayout.E();
+        binding.refreshLayout.finishRefresh();
         // Stops load-more and, when no more pages remain, marks the footer as finished.
-        binding.refreshLayout.r(0, true, !hasMore);
+        binding.refreshLayout.finishLoadMore(0, true, !hasMore);
     }
 
-    private void onPullUp(f_2 refreshEvent) {
+    private void onPullUp(RefreshLayout refreshEvent) {
         loadVideos(false);
     }
 
-    private void onPullDown(f_2 refreshEvent) {
+    private void onPullDown(RefreshLayout refreshEvent) {
         resetList();
     }
 

@@ -21,7 +21,7 @@ import app.analytics.EventTracker2;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.login.LoginManager;
 import app.resource.v1.StringResources;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -108,7 +108,7 @@ public class MeSpaceVisitorListFragment extends BaseMvvmFragment {
             adapter.clearVisitors();
         // Appends; only a reload with refreshing set replaces the previous rows.
         adapter.appendVisitors(visitors.data.records);
-        binding.refreshLayout.u(1000);
+        binding.refreshLayout.finishRefresh(1000);
     }
 
     private void updateState(SimpleStateView.State state) {
@@ -126,7 +126,7 @@ public class MeSpaceVisitorListFragment extends BaseMvvmFragment {
         } else if (state == SimpleStateView.State.LOADING) {
             binding.loadingView.showLoading();
         } else if (state == SimpleStateView.State.ERROR) {
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
             binding.loadingView.showPageFailed();
         }
         binding.loadingView.setContainerColor("#00000000");
@@ -136,21 +136,21 @@ public class MeSpaceVisitorListFragment extends BaseMvvmFragment {
         adapter = new MeSpaceVisitorAdapter(getActivity(), new ArrayList<>());
         adapter.setOwnerView(showHeader);
         binding.visitorList.setAdapter(adapter);
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.J(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // The load-more callback triggers a full reload and the refresh callback fetches the next
         // page, so the two gestures behave swapped against their names.
-        binding.refreshLayout.Q(event -> onLoadMore(event));
-        binding.refreshLayout.O(event -> onRefresh(event));
+        binding.refreshLayout.setOnRefreshListener(event -> onLoadMore(event));
+        binding.refreshLayout.setOnLoadMoreListener(event -> onRefresh(event));
         binding.loadingView.setRetryListener(() -> onRetry());
         viewModel.hasMore.observe(this, hasMore -> finishLoading(hasMore));
     }
 
-    private void onLoadMore(f_2 event) {
+    private void onLoadMore(RefreshLayout event) {
         loadVisitors(false);
     }
 
-    private void onRefresh(f_2 event) {
+    private void onRefresh(RefreshLayout event) {
         loadNextPage();
     }
 
@@ -174,9 +174,9 @@ public class MeSpaceVisitorListFragment extends BaseMvvmFragment {
     }
 
     public final void finishLoading(boolean hasMore) {
-        binding.refreshLayout.E();
+        binding.refreshLayout.finishRefresh();
         // When hasMore is false the layout is told no more data remains.
-        binding.refreshLayout.r(0, true, !hasMore);
+        binding.refreshLayout.finishLoadMore(0, true, !hasMore);
     }
 
     @Override

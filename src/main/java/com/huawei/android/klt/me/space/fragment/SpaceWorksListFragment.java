@@ -19,7 +19,7 @@ import app.login.LoginManager;
 import app.resource.v1.LayoutRes;
 import app.resource.v1.StringResources;
 import app.resource.v1.ViewIds;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class SpaceWorksListFragment extends BaseMvvmFragment {
         } else if (state == SimpleStateView.State.LOADING) {
             stateView.showLoading();
         } else if (state == SimpleStateView.State.ERROR) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             stateView.showPageFailed();
         }
     }
@@ -68,14 +68,14 @@ public class SpaceWorksListFragment extends BaseMvvmFragment {
             adapter.notifyDataSetChanged();
         }
 
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
-    private void onRefresh(f_2 event) {
+    private void onRefresh(RefreshLayout event) {
         loadWorks(false);
     }
 
-    private void onLoadMore(f_2 event) {
+    private void onLoadMore(RefreshLayout event) {
         loadMore();
     }
 
@@ -117,8 +117,8 @@ public class SpaceWorksListFragment extends BaseMvvmFragment {
     }
 
     public final void finishLoading(boolean hasMore) {
-        refreshLayout.E();
-        refreshLayout.r(0, true, !hasMore);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore(0, true, !hasMore);
     }
 
     @Override
@@ -142,10 +142,10 @@ public class SpaceWorksListFragment extends BaseMvvmFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        refreshLayout.b(true);
-        refreshLayout.J(true);
-        refreshLayout.Q(event -> onRefresh(event));
-        refreshLayout.O(event -> onLoadMore(event));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(event -> onRefresh(event));
+        refreshLayout.setOnLoadMoreListener(event -> onLoadMore(event));
         stateView.setRetryListener(() -> onRetry());
         // viewModel is created in initViews, which has to have run before this point or this line
         // fails on null.

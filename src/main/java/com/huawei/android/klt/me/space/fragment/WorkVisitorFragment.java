@@ -27,9 +27,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import unnamed.DensityUtils;
+import app.util.DensityUtils;
 import unnamed.MeArrays;
-import unnamed.UserManager;
+import app.login.LoginManager;
 
 /**
  * Two-tab page: tab 0 lists the user's works, tab 1 the visitor list, both for the current user.
@@ -53,10 +53,10 @@ public class WorkVisitorFragment extends BaseFragment {
     public final void initViews() {
         // Fragment order must match the order of the title array; the navigator count comes from
         // the titles, the pager count from the fragments.
-        MeSpaceAllWorksFragment allWorksFragment = new MeSpaceAllWorksFragment(false, UserManager.getInstance().getUserId(), false);
-        allWorksFragment.setEmbedded(true);
+        MeSpaceAllWorksFragment allWorksFragment = new MeSpaceAllWorksFragment(false, LoginManager.getInstance().getUserId(), false);
+        allWorksFragment.setNeedsRefresh(true);
         fragments.add(allWorksFragment);
-        fragments.add(MeSpaceVisitorListFragment.newInstance(false, UserManager.getInstance().getUserId()));
+        fragments.add(MeSpaceVisitorListFragment.newInstance(false, LoginManager.getInstance().getUserId()));
 
         String[] titles = getResources().getStringArray(MeArrays.me_space_tab);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());

@@ -12,7 +12,7 @@ import com.huawei.android.klt.me.bean.AddFocusBean;
 import com.huawei.android.klt.me.bean.MeTabCountBean;
 import com.huawei.android.klt.me.bean.UpdateVisitorBean;
 import com.huawei.android.klt.me.bean.info.UserInfoData;
-import com.huawei.android.klt.me.form.AddFocusForm;
+import com.huawei.android.klt.video.home.bean.AddFocusForm;
 import com.huawei.android.klt.me.form.UpdateVisitorForm;
 
 import d.g.a.b.j1.eventbus.EventBusHelper;

@@ -9,7 +9,7 @@ import com.huawei.android.klt.me.bean.MyExamListBean;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import d.g.a.b.v1.api.MeApi;
-import app.common.base.module.me.works.bean.WorksItem;
+import course.resource.info.CourseResourceInfo;
 import app.network.RetrofitClient;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import retrofit2.Response;
 public class SpaceWorksViewModel extends BaseViewModel {
 
     public MutableLiveData<SimpleStateView.State> state = new MutableLiveData<>();
-    public MutableLiveData<List<WorksItem>> works = new MutableLiveData<>();
+    public MutableLiveData<List<CourseResourceInfo>> works = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> hasMore = new MutableLiveData<>();
 
@@ -92,7 +92,7 @@ public class SpaceWorksViewModel extends BaseViewModel {
 
                 // The list from getData is used without a null check, so a null list here would
                 // throw.
-                List<WorksItem> worksBeans = response.body().data.getData();
+                List<CourseResourceInfo> worksBeans = response.body().data.getData();
                 if (worksBeans.isEmpty()) {
                     finishLoading();
                     return;
@@ -142,7 +142,7 @@ public class SpaceWorksViewModel extends BaseViewModel {
                     finishLoading();
                     return;
                 }
-                List<WorksItem> worksBeans = response.body().data.getContent();
+                List<CourseResourceInfo> worksBeans = response.body().data.getContent();
                 if (worksBeans.isEmpty()) {
                     finishLoading();
                     return;
@@ -183,7 +183,7 @@ public class SpaceWorksViewModel extends BaseViewModel {
                             return;
                         }
 
-                        List<WorksItem> worksBeans = response.body().data.getRecords();
+                        List<CourseResourceInfo> worksBeans = response.body().data.getRecords();
                         if (worksBeans.isEmpty()) {
                             finishLoading();
                             return;
