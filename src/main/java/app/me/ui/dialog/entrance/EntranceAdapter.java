@@ -77,7 +77,7 @@ public class EntranceAdapter extends BaseAdapter {
      */
     public final boolean onCertificateClick(View v) {
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().requestLogin(activityRef.get(), null);
+            SchoolBridgeHolder.getInstance().login(activityRef.get(), null);
             return true;
         }
         Intent intent = new Intent(activityRef.get(), MeCertificateActivity.class);
@@ -92,7 +92,7 @@ public class EntranceAdapter extends BaseAdapter {
 
     public final boolean onSignClick(View v) {
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().requestLogin(activityRef.get(), null);
+            SchoolBridgeHolder.getInstance().login(activityRef.get(), null);
             return true;
         }
         Intent intent = new Intent(activityRef.get(), KltSignViewCompetitionActivity.class);
@@ -104,7 +104,7 @@ public class EntranceAdapter extends BaseAdapter {
 
     public final boolean onCouponClick(View v) {
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().requestLogin(activityRef.get(), null);
+            SchoolBridgeHolder.getInstance().login(activityRef.get(), null);
             return true;
         }
         String couponData = entranceCard.getCouponData();
@@ -122,7 +122,7 @@ public class EntranceAdapter extends BaseAdapter {
 
     public final boolean onSuggestionClick(View v) {
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().requestLogin(activityRef.get(), null);
+            SchoolBridgeHolder.getInstance().login(activityRef.get(), null);
             return true;
         }
         Intent mineReportIntent = new Intent(activityRef.get(), SuggestionsActivity.class);
@@ -212,7 +212,7 @@ public class EntranceAdapter extends BaseAdapter {
 
     public final boolean onStudyClick(View v) {
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().requestLogin(activityRef.get(), null);
+            SchoolBridgeHolder.getInstance().login(activityRef.get(), null);
             return true;
         }
         KltRouteUtils.openMessageList(activityRef.get());
@@ -223,7 +223,7 @@ public class EntranceAdapter extends BaseAdapter {
 
     public final boolean onLearnClick(View v) {
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().requestLogin(activityRef.get(), null);
+            SchoolBridgeHolder.getInstance().login(activityRef.get(), null);
             return true;
         }
         KltRouteUtils.openExperience(activityRef.get());
@@ -266,7 +266,7 @@ public class EntranceAdapter extends BaseAdapter {
 
     public final void onOrderClick(View v) {
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().requestLogin(activityRef.get(), null);
+            SchoolBridgeHolder.getInstance().login(activityRef.get(), null);
             return;
         }
         OpenHelper.openCreditExchange(activityRef.get());
@@ -291,8 +291,8 @@ public class EntranceAdapter extends BaseAdapter {
     }
 
     public final void onLoginClick(View v) {
-        SchoolBridgeHolder.getInstance().openSchool(v.getContext());
-        if (SchoolBridgeHolder.getInstance().hasJoinedSchool()) {
+        SchoolBridgeHolder.getInstance().openSchoolManage(v.getContext());
+        if (!SchoolBridgeHolder.getInstance().isNotVerified()) {
             EventTracker2.getInstance().trackClick("051105", v);
         } else {
             EventTracker2.getInstance().trackClick("051106", v);
@@ -419,7 +419,7 @@ public class EntranceAdapter extends BaseAdapter {
      */
     public final boolean onFaqClick(View v) {
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().requestLogin(activityRef.get(), null);
+            SchoolBridgeHolder.getInstance().login(activityRef.get(), null);
             return true;
         }
         OpenHelper.openSubscribed(activityRef.get());

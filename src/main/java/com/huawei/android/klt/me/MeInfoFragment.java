@@ -176,7 +176,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
         if (!LoginManager.getInstance().isLoggedIn()) {
             // 未登录
             EventTracker2.getInstance().trackPage("051109", this.getClass().getSimpleName());
-        } else if (SchoolBridgeHolder.getInstance().isSchoolBridgeBusy()) {
+        } else if (SchoolBridgeHolder.getInstance().isNotVerified()) {
             EventTracker2.getInstance().trackPage("051112", this.getClass().getSimpleName());
         }
     }
@@ -255,19 +255,19 @@ public class MeInfoFragment extends BaseMvvmFragment {
     }
 
     private void updatePointsView(UserPointDetailDto pointsInfo) {
-        binding.pointsText.setText(pointsInfo.getUserValidPoints());
+        binding.tvUserIntegral.setText(pointsInfo.getUserValidPoints());
         // The label is singular for exactly 1 point and plural for more. At 0 points the whole
         // points view is hidden.
-        binding.pointsView.setVisibility(pointsInfo.validPoints > 0 ? View.VISIBLE : View.GONE);
+        binding.ivUserIntegralMark.setVisibility(pointsInfo.validPoints > 0 ? View.VISIBLE : View.GONE);
         if (pointsInfo.validPoints > 1) {
-            binding.pointsLabel.setText(getString(R.string.me_label_points));
+            binding.pointTv.setText(getString(R.string.me_label_points));
         } else {
-            binding.pointsLabel.setText(getString(R.string.me_label_point));
+            binding.pointTv.setText(getString(R.string.me_label_point));
         }
     }
 
     private void updateMenuSubtitle(String title) {
-        List<EntranceAdapter> adapter = binding.entranceGrid.getAdapter();
+        List<EntranceAdapter> adapter = binding.entranceCardView.getAdapter();
         if (adapter == null) {
             return;
         }
@@ -288,7 +288,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
         if (bt == null || bt.data == null) {
             return;
         }
-        List<EntranceAdapter> adapter = binding.entranceGrid.getAdapter();
+        List<EntranceAdapter> adapter = binding.entranceCardView.getAdapter();
         if (adapter == null) {
             return;
         }
@@ -324,7 +324,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
         if (menuItems != null) {
             // On small screens at most 8 entries are requested; otherwise every built item is
             // shown.
-            binding.entranceGrid.setEntrances(getActivity(),
+            binding.entranceCardView.setEntrances(getActivity(),
                 ResponsiveLayoutHelper.isSmallScreen() ? 8 : menuItems.size(),
                 LayoutDimens.getColumnCount(),
                 menuItems);
@@ -337,32 +337,32 @@ public class MeInfoFragment extends BaseMvvmFragment {
     public final void updateLayoutWidth() {
         // Both params must be ConstraintLayout params, because the percent-width fields below
         // exist only there. With any other parent the layout is left untouched.
-        if (!(binding.menuLayout.getLayoutParams() instanceof ConstraintLayout.LayoutParams)
-                || !(binding.learningDataLayout.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) {
+        if (!(binding.entranceCardView.getLayoutParams() instanceof ConstraintLayout.LayoutParams)
+                || !(binding.layoutUserLearning.getLayoutParams() instanceof ConstraintLayout.LayoutParams)) {
             return;
         }
         ConstraintLayout.LayoutParams menuLayoutParams =
-                (ConstraintLayout.LayoutParams) binding.menuLayout.getLayoutParams();
+                (ConstraintLayout.LayoutParams) binding.entranceCardView.getLayoutParams();
         ConstraintLayout.LayoutParams statLayoutParams =
-                (ConstraintLayout.LayoutParams) binding.learningDataLayout.getLayoutParams();
-        if (ResponsiveLayoutHelper.isSmallScreen() || binding.learningDataLayout.getVisibility() == View.GONE) {
+                (ConstraintLayout.LayoutParams) binding.layoutUserLearning.getLayoutParams();
+        if (ResponsiveLayoutHelper.isSmallScreen() || binding.layoutUserLearning.getVisibility() == View.GONE) {
             menuLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            binding.menuLayout.setPadding(0, 0, 0, 0);
+            binding.entranceCardView.setPadding(0, 0, 0, 0);
             statLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            binding.learningDataLayout.setPadding(0, 0, 0, 0);
+            binding.layoutUserLearning.setPadding(0, 0, 0, 0);
         } else {
             // A width of 0 means match-constraint, which is what makes matchConstraintPercentWidth
             // apply. For example, on a medium screen the menu gets 0.5 and the learning data gets
             // the remaining 0.5. Elsewhere the split is 0.666 and 0.334.
             menuLayoutParams.width = 0;
             menuLayoutParams.matchConstraintPercentWidth = ResponsiveLayoutHelper.isMediumScreen() ? 0.5f : 0.666f;
-            binding.menuLayout.setPadding(0, 0, DensityUtils.dpToPx(8f), 0);
+            binding.entranceCardView.setPadding(0, 0, DensityUtils.dpToPx(8f), 0);
             statLayoutParams.width = 0;
             statLayoutParams.matchConstraintPercentWidth = 1f - menuLayoutParams.matchConstraintPercentWidth;
-            binding.learningDataLayout.setPadding(0, 0, DensityUtils.dpToPx(8f), 0);
+            binding.layoutUserLearning.setPadding(0, 0, DensityUtils.dpToPx(8f), 0);
         }
-        binding.menuLayout.setLayoutParams(menuLayoutParams);
-        binding.learningDataLayout.setLayoutParams(statLayoutParams);
+        binding.entranceCardView.setLayoutParams(menuLayoutParams);
+        binding.layoutUserLearning.setLayoutParams(statLayoutParams);
     }
 
     private void onVipIconClick(View view) {
@@ -370,7 +370,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
             return;
         }
         KltWebUtils.openWebPage(getContext(), ResourceStrings.getUrl(), false, false);
-        EventTracker2.getInstance().trackClick("051115", binding.vipIcon);
+        EventTracker2.getInstance().trackClick("051115", binding.ivVipIcon);
     }
 
     private void onNoticeClick(View view) {
@@ -379,16 +379,16 @@ public class MeInfoFragment extends BaseMvvmFragment {
 
 
     public final void updateLearningStats(LearningDataBean bean) {
-        binding.learningDataLayout.setVisibility(View.VISIBLE);
+        binding.layoutUserLearning.setVisibility(View.VISIBLE);
         // A null bean still makes the section visible, with zeros shown instead of hiding it.
         if (bean == null) {
-            binding.learningDurationText.setText("0.0");
-            binding.weekLearningText.setText("0");
+            binding.tvLearningTime.setText("0.0");
+            binding.tvTotalLearning.setText("0");
             return;
         }
-        binding.weekLearningText.setText(bean.day7Qty);
+        binding.tvTotalLearning.setText(bean.day7Qty);
         if (bean.learningResourceTotalDuration == 0) {
-            binding.learningDurationText.setText("0.0");
+            binding.tvLearningTime.setText("0.0");
         } else {
             // The duration is rounded half-up to one decimal, so 12.35 becomes "12.4". If the
             // conversion throws, "0.0" is shown instead.
@@ -396,9 +396,9 @@ public class MeInfoFragment extends BaseMvvmFragment {
                 String learningResourceTotalDuration =
                         new BigDecimal(bean.learningResourceTotalDuration)
                                 .setScale(1, BigDecimal.ROUND_HALF_UP).toString();
-                binding.learningDurationText.setText(learningResourceTotalDuration);
+                binding.tvLearningTime.setText(learningResourceTotalDuration);
             } catch (Exception e) {
-                binding.learningDurationText.setText("0.0");
+                binding.tvLearningTime.setText("0.0");
             }
         }
     }
@@ -410,7 +410,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
 
     public final void showSwitchIdentityDialog() {
         // 标记已经处于引导状态下，后续不在显示小红点
-        binding.switchIdentityBadge.badgeDot.setVisibility(View.GONE);
+        binding.layoutSwitchPop.getRoot().setVisibility(View.GONE);
         new SwitchIdentityDialog(getContext()).show();
         PreferenceUtils.saveBooleanSync("preferences_klt", "key_click_switch_identity", true);
     }
@@ -430,7 +430,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
         }
         menuItems = new ArrayList<>(MeHelper.buildMeGridIcons(list.toArray(new String[]{}), getContext()));
 
-        binding.entranceGrid.setEntrances(getActivity(),
+        binding.entranceCardView.setEntrances(getActivity(),
             ResponsiveLayoutHelper.isSmallScreen() ? 8 : menuItems.size(),
             LayoutDimens.getColumnCount(),
             menuItems);
@@ -489,7 +489,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
     public final void updateMenuByRole() {
         String[] iconList = getActivity().getResources().getStringArray(R.array.me_icon_list);
         // The full list is used only when the user is admin, seller and teacher at once, and the
-        // school bridge is not busy. Otherwise each missing flag removes its own entries.
+        // user is a verified member of the school. Otherwise each missing flag removes its own entries.
         if (isFullMenuVisible()) {
             updateMenuItems(new ArrayList<>(Arrays.asList(iconList)));
         } else {
@@ -511,9 +511,9 @@ public class MeInfoFragment extends BaseMvvmFragment {
     }
 
     public final boolean isFullMenuVisible() {
-        // While the school bridge is busy, the full menu is never shown, even to a user with every
+        // A user who is no verified member of the school never gets the full menu, even with every
         // role.
-        if (SchoolBridgeHolder.getInstance().isSchoolBridgeBusy()) {
+        if (SchoolBridgeHolder.getInstance().isNotVerified()) {
             return false;
         }
         return isSchoolAdmin && hasSellLicense && isTeacher;
@@ -538,14 +538,14 @@ public class MeInfoFragment extends BaseMvvmFragment {
         // The banner needs a cached activity that is marked display and has a non-empty image URL.
         // The isClose argument is not consulted.
         if (activityBean != null && activityBean.display && !TextUtils.isEmpty(activityBean.getImageUrl())) {
-            binding.bannerImage.setVisibility(View.VISIBLE);
-            Glide.with(binding.bannerImage.getContext())
+            binding.ivActivityImg.setVisibility(View.VISIBLE);
+            Glide.with(binding.ivActivityImg.getContext())
                 .load(activityBean.getImageUrl())
                 .transform(new CenterCrop(),
                     new RoundedCorners((int) DensityUtils.dpToPxFloat(20F)))
-                .into(binding.bannerImage);
+                .into(binding.ivActivityImg);
         } else {
-            binding.bannerImage.setVisibility(View.GONE);
+            binding.ivActivityImg.setVisibility(View.GONE);
         }
     }
 
@@ -555,16 +555,16 @@ public class MeInfoFragment extends BaseMvvmFragment {
      */
     public final void updateSwitchIdentityVisibility(boolean isClose) {
         if (isClose) {
-            binding.switchIdentityIcon.setVisibility(View.VISIBLE);
+            binding.ivExpandSwitch.setVisibility(View.VISIBLE);
             // 是否显示"切换身份"红点
             if (!PreferenceUtils.readBoolean("preferences_klt", "key_click_switch_identity", false)) {
-                binding.switchIdentityBadge.badgeDot.setVisibility(View.VISIBLE);
+                binding.layoutSwitchPop.getRoot().setVisibility(View.VISIBLE);
             } else {
-                binding.switchIdentityBadge.badgeDot.setVisibility(View.GONE);
+                binding.layoutSwitchPop.getRoot().setVisibility(View.GONE);
             }
         } else {
-            binding.switchIdentityIcon.setVisibility(View.GONE);
-            binding.switchIdentityBadge.badgeDot.setVisibility(View.GONE);
+            binding.ivExpandSwitch.setVisibility(View.GONE);
+            binding.layoutSwitchPop.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -577,34 +577,34 @@ public class MeInfoFragment extends BaseMvvmFragment {
         } else if (joinDay >= 10000) {
             joinDays = "9999+";
         }
-        binding.totalCountText.setText(joinDays);
+        binding.tvWorksNum.setText(joinDays);
     }
 
     public final void updateLoginState(boolean loggedIn) {
         if (loggedIn) {
-            binding.loggedInLayout.setVisibility(View.VISIBLE);
-            binding.loginButton.setVisibility(View.GONE);
-            binding.userDataLayout.setVisibility(View.VISIBLE);
+            binding.layoutUserInfo.setVisibility(View.VISIBLE);
+            binding.tvUserLogin.setVisibility(View.GONE);
+            binding.layoutUserData.setVisibility(View.VISIBLE);
             if (SchoolManager.getInstance().isPointsSwitchOn()) {
-                binding.pointsEntryDivider.setVisibility(View.VISIBLE);
-                binding.pointsEntry.setVisibility(View.VISIBLE);
+                binding.lineIntegralView.setVisibility(View.VISIBLE);
+                binding.userIntegralView.setVisibility(View.VISIBLE);
             } else {
-                binding.pointsEntryDivider.setVisibility(View.GONE);
-                binding.pointsEntry.setVisibility(View.GONE);
+                binding.lineIntegralView.setVisibility(View.GONE);
+                binding.userIntegralView.setVisibility(View.GONE);
             }
         } else {
             // 未登陆
-            binding.loggedInLayout.setVisibility(View.GONE);
-            binding.loginButton.setVisibility(View.VISIBLE);
-            binding.userDataLayout.setVisibility(View.GONE);
-            binding.vipIcon.setVisibility(View.GONE);
+            binding.layoutUserInfo.setVisibility(View.GONE);
+            binding.tvUserLogin.setVisibility(View.VISIBLE);
+            binding.layoutUserData.setVisibility(View.GONE);
+            binding.ivVipIcon.setVisibility(View.GONE);
         }
         // Refresh stays enabled only while logged in, so visitors cannot pull to reload.
         binding.refreshLayout.setEnableRefresh(loggedIn);
     }
 
     public final void refreshLoginState() {
-        if (LoginManager.getInstance().isLoggedIn() && SchoolBridgeHolder.getInstance().isSchoolBridgeBusy()) {
+        if (LoginManager.getInstance().isLoggedIn() && SchoolBridgeHolder.getInstance().isNotVerified()) {
             EventTracker2.getInstance().trackPage("051112", this.getClass().getSimpleName());
         }
         updateLoginState(LoginManager.getInstance().isLoggedIn());
@@ -618,15 +618,15 @@ public class MeInfoFragment extends BaseMvvmFragment {
             // height. The header content gets 40dp more than that to sit below the top bar.
             headView.setTopOffset(StatusBarUtils.getStatusBarHeight(getContext()));
             binding.refreshLayout.setRefreshHeader(headView);
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.topBar.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.llExpandLayout.getLayoutParams();
             layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
-            binding.topBar.setLayoutParams(layoutParams);
+            binding.llExpandLayout.setLayoutParams(layoutParams);
 
             ViewGroup.MarginLayoutParams layoutParams2 =
-                    (ViewGroup.MarginLayoutParams) binding.headerContent.getLayoutParams();
+                    (ViewGroup.MarginLayoutParams) binding.layoutContentMain.getLayoutParams();
             layoutParams2.setMargins(0,
                     StatusBarUtils.getStatusBarHeight(getContext()) + DensityUtils.dpToPx(40f), 0, 0);
-            binding.headerContent.setLayoutParams(layoutParams2);
+            binding.layoutContentMain.setLayoutParams(layoutParams2);
         }
         // Called with true only to satisfy the signature; updateBanner ignores the value.
         updateBanner(true);
@@ -643,7 +643,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
         if (msgCountBean == null) {
             return;
         }
-        List<EntranceAdapter> adapter = binding.entranceGrid.getAdapter();
+        List<EntranceAdapter> adapter = binding.entranceCardView.getAdapter();
         if (adapter == null) {
             return;
         }
@@ -669,7 +669,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
             hasSellLicense = false;
         }
         //加载角色信息，判断是否有学校管理权限
-        if (SchoolBridgeHolder.getInstance().isSchoolSelected()) {
+        if (TextUtils.isEmpty(SchoolManager.getInstance().getParentSchoolId())) {
             personalInfoViewModel.fetchUserRole();
         } else {
             personalInfoViewModel.fetchSubSchoolRole();
@@ -692,11 +692,11 @@ public class MeInfoFragment extends BaseMvvmFragment {
             return;
         }
 
-        if (binding != null && binding.userNameText.getLayout() != null) {
+        if (binding != null && binding.tvUserName.getLayout() != null) {
             // The popup opens only if the last line of the name is ellipsized. A name that fits in
             // full does nothing on tap.
-            int ellipsisCount = binding.userNameText.getLayout()
-                    .getEllipsisCount(binding.userNameText.getLineCount() - 1);
+            int ellipsisCount = binding.tvUserName.getLayout()
+                    .getEllipsisCount(binding.tvUserName.getLineCount() - 1);
             if (ellipsisCount < 1) {
                 return;
             }
@@ -709,9 +709,9 @@ public class MeInfoFragment extends BaseMvvmFragment {
             // popup is shown 10dp up so it overlaps the name.
             namePopupWindow = new PopupWindow(conentView, -2, -2, true);
             namePopupWindow.setOutsideTouchable(true);
-            namePopupWindow.setWidth(binding.userNameText.getWidth());
+            namePopupWindow.setWidth(binding.tvUserName.getWidth());
             namePopupWindow.setHeight(-2);
-            PopupWindowUtils.showDropDownOffset(namePopupWindow, binding.userNameText, 0, -DensityUtils.dpToPx(10F));
+            PopupWindowUtils.showDropDownOffset(namePopupWindow, binding.tvUserName, 0, -DensityUtils.dpToPx(10F));
             conentView.findViewById(R.id.me_pop_name_rl).setOnClickListener(this::dismissNamePopup);
             TextView tvName = conentView.findViewById(R.id.me_popup_name);
             tvName.setText(userName);
@@ -759,7 +759,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
         // The login check repeats the one above, so by this point only an empty avatar URL can
         // block the preview.
         if (!TextUtils.isEmpty(avatarUrl) && LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().showImagePreview(getActivity(), new String[]{this.avatarUrl}, 0, false);
+            SchoolBridgeHolder.getInstance().previewImagesAt(getActivity(), new String[]{this.avatarUrl}, 0, false);
         }
     }
 
@@ -822,16 +822,16 @@ public class MeInfoFragment extends BaseMvvmFragment {
 
 
     public final void bindListeners() {
-        binding.bannerImage.setOnClickListener(this::onBannerClick);
+        binding.ivActivityImg.setOnClickListener(this::onBannerClick);
         // This runs on every global layout pass. adjustNameMaxWidth writes layout params only when
         // the width changed, which avoids re-triggering layout forever.
-        binding.userInfoLayout.getViewTreeObserver().addOnGlobalLayoutListener(this::adjustNameMaxWidth);
-        binding.learningDataLayout.setOnClickListener(this::onNoticeClick);
+        binding.layoutUserMsg.getViewTreeObserver().addOnGlobalLayoutListener(this::adjustNameMaxWidth);
+        binding.layoutUserLearning.setOnClickListener(this::onNoticeClick);
         // The menu and learning data split is recomputed whenever the learning data layout
         // changes, including when its visibility toggles.
-        binding.learningDataLayout.getViewTreeObserver().addOnGlobalLayoutListener(this::updateLayoutWidth);
-        binding.vipIcon.setOnClickListener(this::onVipIconClick);
-        binding.scanIcon.setOnClickListener(new ThrottledClickListener() {
+        binding.layoutUserLearning.getViewTreeObserver().addOnGlobalLayoutListener(this::updateLayoutWidth);
+        binding.ivVipIcon.setOnClickListener(this::onVipIconClick);
+        binding.ivExpandScan.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 Intent intent = new Intent(MeInfoFragment.this.getActivity(), CaptureActivity.class);
@@ -839,7 +839,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
                 EventTracker2.getInstance().trackClick("051120", v);
             }
         });
-        binding.settingIcon.setOnClickListener(this::onSettingClick);
+        binding.ivExpandSetting.setOnClickListener(this::onSettingClick);
         bindClickListeners();
     }
 
@@ -853,27 +853,27 @@ public class MeInfoFragment extends BaseMvvmFragment {
 
     private void adjustNameMaxWidth() {
         ConstraintLayout.LayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) binding.groupNameText.getLayoutParams();
+                (ConstraintLayout.LayoutParams) binding.tvDepartment.getLayoutParams();
         // The group name may take at most 70% of the user info row; for example, a 400px row
         // allows 280px.
-        int maxWidth = (int) (binding.userInfoLayout.getWidth() * 0.7);
+        int maxWidth = (int) (binding.layoutUserMsg.getWidth() * 0.7);
         if (maxWidth != layoutParams.matchConstraintMaxWidth) {
             layoutParams.matchConstraintMaxWidth = maxWidth;
-            binding.groupNameText.setLayoutParams(layoutParams);
+            binding.tvDepartment.setLayoutParams(layoutParams);
         }
     }
 
     public final void bindClickListeners() {
-        binding.avatarImage.setOnClickListener(this::onAvatarClick);
-        binding.personalCenterEntry.setOnClickListener(this::onPersonalCenterClick);
-        binding.workIcon.setOnClickListener(this::onWorkClick);
-        binding.visitorIcon.setOnClickListener(this::onVisitorClick);
-        binding.followEntry.setOnClickListener(this::onFollowClick);
-        binding.fansEntry.setOnClickListener(this::onFansClick);
-        binding.pointsEntry.setOnClickListener(this::onPointsClick);
-        binding.loginButton.setOnClickListener(this::onLoginClick);
-        binding.userNameText.setOnClickListener(this::onNameClick);
-        binding.switchIdentityIcon.setOnClickListener(this::onSwitchIdentityClick);
+        binding.ivHead.setOnClickListener(this::onAvatarClick);
+        binding.ivEditInfo.setOnClickListener(this::onPersonalCenterClick);
+        binding.ivWorks.setOnClickListener(this::onWorkClick);
+        binding.ivVisitor.setOnClickListener(this::onVisitorClick);
+        binding.userFocusView.setOnClickListener(this::onFollowClick);
+        binding.userFansView.setOnClickListener(this::onFansClick);
+        binding.userIntegralView.setOnClickListener(this::onPointsClick);
+        binding.tvUserLogin.setOnClickListener(this::onLoginClick);
+        binding.tvUserName.setOnClickListener(this::onNameClick);
+        binding.ivExpandSwitch.setOnClickListener(this::onSwitchIdentityClick);
     }
 
     private void onWorkClick(View view) {
@@ -977,7 +977,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
     }
 
     public final void updateRefreshVisibility() {
-        binding.tabBarGuide.setVisibility(CollegeTabBarManager.getInstance().shouldShowTabBarGuide()
+        binding.ivExpandSettingTip.setVisibility(CollegeTabBarManager.getInstance().shouldShowTabBarGuide()
             ? View.VISIBLE : View.GONE);
     }
 
@@ -985,11 +985,11 @@ public class MeInfoFragment extends BaseMvvmFragment {
         // With points switched off, only a toast is shown. Otherwise an event asks the host to
         // switch to tab item 1.
         if (!SchoolManager.getInstance().isPointsSwitchOn()) {
-            EventTracker2.getInstance().trackClick("1070", binding.pointsEntry);
+            EventTracker2.getInstance().trackClick("1070", binding.userIntegralView);
             ToastUtils.makeToast(getContext(), getString(R.string.host_toast_no_points_activity)).show();
             return;
         }
-        EventTracker2.getInstance().trackClick("1069", binding.pointsEntry);
+        EventTracker2.getInstance().trackClick("1069", binding.userIntegralView);
         EventBusData eventBusData = new EventBusData("action_current_item");
         Bundle bundle = new Bundle();
         bundle.putInt("action_current_item_key", 1);
@@ -1014,13 +1014,13 @@ public class MeInfoFragment extends BaseMvvmFragment {
         if (!LoginManager.getInstance().isLoggedIn()) {
             // Visitors get placeholders and hidden data sections, and the method returns before
             // touching any view model.
-            binding.loggedInLayout.setVisibility(View.GONE);
-            binding.loginButton.setVisibility(View.VISIBLE);
-            binding.userDataLayout.setVisibility(View.GONE);
-            binding.joinDaysText.setText(getString(R.string.me_join_time));
-            binding.totalCountText.setText(getString(R.string.me_join_time));
-            binding.visitorCountText.setText(getString(R.string.me_join_time));
-            binding.learningDataLayout.setVisibility(View.GONE);
+            binding.layoutUserInfo.setVisibility(View.GONE);
+            binding.tvUserLogin.setVisibility(View.VISIBLE);
+            binding.layoutUserData.setVisibility(View.GONE);
+            binding.tvTimer.setText(getString(R.string.me_join_time));
+            binding.tvWorksNum.setText(getString(R.string.me_join_time));
+            binding.tvVisitorNum.setText(getString(R.string.me_join_time));
+            binding.layoutUserLearning.setVisibility(View.GONE);
             return;
         }
         if (personalInfoViewModel == null) {
@@ -1052,7 +1052,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
                     }
                 } else {
                     // The popup is offset 104dp left and 5dp down from the personal center entry.
-                    checkNamePopupWindow.showAsDropDown(binding.personalCenterEntry,
+                    checkNamePopupWindow.showAsDropDown(binding.ivEditInfo,
                         DensityUtils.dpToPx(-104F), DensityUtils.dpToPx(5F));
                     TextView days = conentView.findViewById(R.id.tv_day);
                     if (!TextUtils.isEmpty(data.userRes.getCreatedTime())) {
@@ -1080,11 +1080,11 @@ public class MeInfoFragment extends BaseMvvmFragment {
                 ? getString(R.string.me_main_no_position) : bt.getPositionName();
         }
 
-        binding.groupNameText.setText(groupName);
+        binding.tvDepartment.setText(groupName);
         // The separator is set first and the position is appended after it, so the two always
         // share one view.
-        binding.positionNameText.setText("  |  ");
-        binding.positionNameText.append(positionName);
+        binding.tvJob.setText("  |  ");
+        binding.tvJob.append(positionName);
     }
 
     public final void bindPersonSpace(PersonSpaceBean bean) {
@@ -1099,41 +1099,41 @@ public class MeInfoFragment extends BaseMvvmFragment {
         // The total count reload runs only when person space data exists. Its result comes back
         // through showJoinDays.
         personalInfoViewModel.loadTotalCount();
-        binding.visitorCountText.setText(visitorText);
+        binding.tvVisitorNum.setText(visitorText);
         fansCount = bean.getFansCount();
         focusCount = bean.getFocusCount();
-        binding.fansCountText.setText(String.valueOf(fansCount));
+        binding.tvUserFans.setText(String.valueOf(fansCount));
         // The label is singular for 0 or 1 fans and plural above 1.
         if (fansCount > 1) {
-            binding.fansLabel.setText(getString(R.string.me_fans_numbers));
+            binding.fansTv.setText(getString(R.string.me_fans_numbers));
         } else {
-            binding.fansLabel.setText(getString(R.string.me_fans_number));
+            binding.fansTv.setText(getString(R.string.me_fans_number));
         }
-        binding.focusCountText.setText(String.valueOf(focusCount));
+        binding.tvUserFocus.setText(String.valueOf(focusCount));
         int vip = bean.getVip();
         // A vip value of 2 gets the gray badge and a light frame, and 1 gets the gold badge and
         // frame. Any other value hides the badge. The stroke width stays 6 in all cases, so the
         // avatar size does not shift.
         if (vip == 2) {
-            binding.vipIcon.setVisibility(View.VISIBLE);
-            binding.vipIcon.setImageResource(R.drawable.me_icon_vip_gray);
+            binding.ivVipIcon.setVisibility(View.VISIBLE);
+            binding.ivVipIcon.setImageResource(R.drawable.me_icon_vip_gray);
             ColorStateList frameColor =
                 new ColorStateList(new int[][]{{android.R.attr.state_enabled}}, new int[]{Color.parseColor("#F5F5F5")});
-            binding.avatarImage.setStrokeColor(frameColor);
-            binding.avatarImage.setStrokeWidth(6F);
+            binding.ivHead.setStrokeColor(frameColor);
+            binding.ivHead.setStrokeWidth(6F);
         } else if (vip == 1) {
-            binding.vipIcon.setVisibility(View.VISIBLE);
-            binding.vipIcon.setImageResource(R.drawable.me_icon_vip);
+            binding.ivVipIcon.setVisibility(View.VISIBLE);
+            binding.ivVipIcon.setImageResource(R.drawable.me_icon_vip);
             ColorStateList frameColor =
                 new ColorStateList(new int[][]{{android.R.attr.state_enabled}}, new int[]{Color.parseColor("#F6C36A")});
-            binding.avatarImage.setStrokeColor(frameColor);
-            binding.avatarImage.setStrokeWidth(6F);
+            binding.ivHead.setStrokeColor(frameColor);
+            binding.ivHead.setStrokeWidth(6F);
         } else {
-            binding.vipIcon.setVisibility(View.GONE);
+            binding.ivVipIcon.setVisibility(View.GONE);
             ColorStateList frameColor =
                 new ColorStateList(new int[][]{{android.R.attr.state_enabled}}, new int[]{Color.TRANSPARENT});
-            binding.avatarImage.setStrokeColor(frameColor);
-            binding.avatarImage.setStrokeWidth(6F);
+            binding.ivHead.setStrokeColor(frameColor);
+            binding.ivHead.setStrokeWidth(6F);
         }
     }
 
@@ -1143,12 +1143,12 @@ public class MeInfoFragment extends BaseMvvmFragment {
             return;
         }
         int days = DateUtils.daysSince(userRes.getCreatedTime());
-        binding.joinDaysText.setText(String.valueOf(days));
+        binding.tvTimer.setText(String.valueOf(days));
         // Plural units apply only above 1 day; 0 and 1 use the singular unit.
         if (days > 1) {
-            binding.joinDaysUnitText.setText(getString(R.string.me_join_time_days));
+            binding.tvTimerDay.setText(getString(R.string.me_join_time_days));
         } else {
-            binding.joinDaysUnitText.setText(getString(R.string.me_join_time_day_unit));
+            binding.tvTimerDay.setText(getString(R.string.me_join_time_day_unit));
         }
     }
 
@@ -1159,14 +1159,14 @@ public class MeInfoFragment extends BaseMvvmFragment {
         userRes = res;
         userName = res.getUserName();
         avatarUrl = res.getAvatarUrl();
-        loadAvatar(avatarUrl, binding.avatarImage);
-        binding.userNameText.setText(res.getUserName());
-        binding.accountText.setText(String.format(getString(R.string.me_account_tv), res.getMainAccount()));
+        loadAvatar(avatarUrl, binding.ivHead);
+        binding.tvUserName.setText(res.getUserName());
+        binding.tvAccount.setText(String.format(getString(R.string.me_account_tv), res.getMainAccount()));
         // The account view is hidden when the main account is empty, though its text is still
         // formatted first.
-        binding.accountText.setVisibility(TextUtils.isEmpty(res.getMainAccount()) ? View.GONE : View.VISIBLE);
+        binding.tvAccount.setVisibility(TextUtils.isEmpty(res.getMainAccount()) ? View.GONE : View.VISIBLE);
         bindJoinDays();
-        GenderIconHelper.setGenderIcon(binding.genderIcon, res.getGender());
+        GenderIconHelper.setGenderIcon(binding.ivGender, res.getGender());
     }
 
     public void applyTheme(int timeOfDay) {
@@ -1182,75 +1182,75 @@ public class MeInfoFragment extends BaseMvvmFragment {
         } else if (timeOfDay == 2) {
             applyNightTheme();
         }
-        binding.themeAnimation.p(true);
-        binding.themeAnimation.setRepeatCount(ValueAnimator.INFINITE);
-        binding.themeAnimation.r();
+        binding.ivWindow.enableMergePathsForKitKatAndAbove(true);
+        binding.ivWindow.setRepeatCount(ValueAnimator.INFINITE);
+        binding.ivWindow.playAnimation();
     }
 
     public final void applyMorningTheme() {
-        binding.tableImage.setImageResource(R.drawable.me_table_morning);
-        binding.headerBackground.setBackgroundColor(Color.parseColor("#E5F3FF"));
-        binding.headerBottomBackground.setBackgroundColor(Color.parseColor("#9ECEF8"));
-        binding.workIcon.setImageResource(R.drawable.me_icon_morning_work);
-        binding.visitorIcon.setImageResource(R.drawable.me_icon_morning_visitor);
-        binding.timerIcon.setImageResource(R.drawable.me_icon_morning_timer);
-        binding.bookshelfIcon.setImageResource(R.drawable.me_icon_morning_bookshelf);
-        binding.themeAnimation.setAnimation("zaoshang.json");
-        binding.totalCountText.setTextColor(Color.parseColor("#333333"));
-        binding.visitorCountText.setTextColor(Color.parseColor("#333333"));
-        binding.joinDaysText.setTextColor(Color.parseColor("#4C8AE4"));
-        binding.joinDaysUnitText.setTextColor(Color.parseColor("#4C8AE4"));
-        binding.totalCountLabel.setTextColor(Color.parseColor("#EAF6FF"));
-        binding.visitorCountLabel.setTextColor(Color.parseColor("#EAF6FF"));
-        binding.titleText.setTextColor(Color.parseColor("#5B94E5"));
-        binding.backLeftIcon.setImageResource(R.drawable.me_icon_morning_back_left);
-        ViewUtils2.setTintedImage(binding.scanIcon, R.drawable.klt_me_icon_scan, R.color.host_gray_33);
-        ViewUtils2.setTintedImage(binding.settingIcon, R.drawable.klt_me_icon_config, R.color.host_gray_33);
-        ViewUtils2.setTintedImage(binding.switchIdentityIcon, R.drawable.klt_me_icon_roles, R.color.host_gray_33);
+        binding.ivTable.setImageResource(R.drawable.me_table_morning);
+        binding.containerLayout.setBackgroundColor(Color.parseColor("#E5F3FF"));
+        binding.bottomFillingView.setBackgroundColor(Color.parseColor("#9ECEF8"));
+        binding.ivWorks.setImageResource(R.drawable.me_icon_morning_work);
+        binding.ivVisitor.setImageResource(R.drawable.me_icon_morning_visitor);
+        binding.ivTimer.setImageResource(R.drawable.me_icon_morning_timer);
+        binding.ivBookshelf.setImageResource(R.drawable.me_icon_morning_bookshelf);
+        binding.ivWindow.setAnimation("zaoshang.json");
+        binding.tvWorksNum.setTextColor(Color.parseColor("#333333"));
+        binding.tvVisitorNum.setTextColor(Color.parseColor("#333333"));
+        binding.tvTimer.setTextColor(Color.parseColor("#4C8AE4"));
+        binding.tvTimerDay.setTextColor(Color.parseColor("#4C8AE4"));
+        binding.tvWork.setTextColor(Color.parseColor("#EAF6FF"));
+        binding.tvVisitor.setTextColor(Color.parseColor("#EAF6FF"));
+        binding.tvBack.setTextColor(Color.parseColor("#5B94E5"));
+        binding.ivArrowhead.setImageResource(R.drawable.me_icon_morning_back_left);
+        ViewUtils2.setTintedImage(binding.ivExpandScan, R.drawable.klt_me_icon_scan, R.color.host_gray_33);
+        ViewUtils2.setTintedImage(binding.ivExpandSetting, R.drawable.klt_me_icon_config, R.color.host_gray_33);
+        ViewUtils2.setTintedImage(binding.ivExpandSwitch, R.drawable.klt_me_icon_roles, R.color.host_gray_33);
     }
 
     public final void applyNoonTheme() {
-        binding.tableImage.setImageResource(R.drawable.me_table_noon);
-        binding.headerBackground.setBackgroundColor(Color.parseColor("#FFEFC3"));
-        binding.headerBottomBackground.setBackgroundColor(Color.parseColor("#EFCF89"));
-        binding.workIcon.setImageResource(R.drawable.me_icon_noon_work);
-        binding.visitorIcon.setImageResource(R.drawable.me_icon_noon_visitor);
-        binding.timerIcon.setImageResource(R.drawable.me_icon_noon_timer);
-        binding.bookshelfIcon.setImageResource(R.drawable.me_icon_noon_bookshelf);
-        binding.themeAnimation.setAnimation("zhongwu.json");
-        binding.totalCountText.setTextColor(Color.parseColor("#333333"));
-        binding.visitorCountText.setTextColor(Color.parseColor("#333333"));
-        binding.joinDaysText.setTextColor(Color.parseColor("#8F5F23"));
-        binding.joinDaysUnitText.setTextColor(Color.parseColor("#8F5F23"));
-        binding.totalCountLabel.setTextColor(Color.parseColor("#FFF1CE"));
-        binding.visitorCountLabel.setTextColor(Color.parseColor("#FFF1CE"));
-        binding.titleText.setTextColor(Color.parseColor("#8F5F23"));
-        binding.backLeftIcon.setImageResource(R.drawable.me_icon_noon_back_left);
-        ViewUtils2.setTintedImage(binding.scanIcon, R.drawable.klt_me_icon_scan, R.color.host_gray_33);
-        ViewUtils2.setTintedImage(binding.settingIcon, R.drawable.klt_me_icon_config, R.color.host_gray_33);
-        ViewUtils2.setTintedImage(binding.switchIdentityIcon, R.drawable.klt_me_icon_roles, R.color.host_gray_33);
+        binding.ivTable.setImageResource(R.drawable.me_table_noon);
+        binding.containerLayout.setBackgroundColor(Color.parseColor("#FFEFC3"));
+        binding.bottomFillingView.setBackgroundColor(Color.parseColor("#EFCF89"));
+        binding.ivWorks.setImageResource(R.drawable.me_icon_noon_work);
+        binding.ivVisitor.setImageResource(R.drawable.me_icon_noon_visitor);
+        binding.ivTimer.setImageResource(R.drawable.me_icon_noon_timer);
+        binding.ivBookshelf.setImageResource(R.drawable.me_icon_noon_bookshelf);
+        binding.ivWindow.setAnimation("zhongwu.json");
+        binding.tvWorksNum.setTextColor(Color.parseColor("#333333"));
+        binding.tvVisitorNum.setTextColor(Color.parseColor("#333333"));
+        binding.tvTimer.setTextColor(Color.parseColor("#8F5F23"));
+        binding.tvTimerDay.setTextColor(Color.parseColor("#8F5F23"));
+        binding.tvWork.setTextColor(Color.parseColor("#FFF1CE"));
+        binding.tvVisitor.setTextColor(Color.parseColor("#FFF1CE"));
+        binding.tvBack.setTextColor(Color.parseColor("#8F5F23"));
+        binding.ivArrowhead.setImageResource(R.drawable.me_icon_noon_back_left);
+        ViewUtils2.setTintedImage(binding.ivExpandScan, R.drawable.klt_me_icon_scan, R.color.host_gray_33);
+        ViewUtils2.setTintedImage(binding.ivExpandSetting, R.drawable.klt_me_icon_config, R.color.host_gray_33);
+        ViewUtils2.setTintedImage(binding.ivExpandSwitch, R.drawable.klt_me_icon_roles, R.color.host_gray_33);
     }
 
     public final void applyNightTheme() {
-        binding.tableImage.setImageResource(R.drawable.me_table_night);
-        binding.headerBackground.setBackgroundColor(Color.parseColor("#46475F"));
-        binding.headerBottomBackground.setBackgroundColor(Color.parseColor("#2C2D40"));
-        binding.workIcon.setImageResource(R.drawable.me_icon_night_work);
-        binding.visitorIcon.setImageResource(R.drawable.me_icon_night_visitor);
-        binding.timerIcon.setImageResource(R.drawable.me_icon_night_timer);
-        binding.bookshelfIcon.setImageResource(R.drawable.me_icon_night_bookshelf);
-        binding.themeAnimation.setAnimation("yewan.json");
-        binding.totalCountText.setTextColor(Color.parseColor("#D1D6FF"));
-        binding.visitorCountText.setTextColor(Color.parseColor("#D1D6FF"));
-        binding.joinDaysText.setTextColor(Color.parseColor("#D1D6FF"));
-        binding.joinDaysUnitText.setTextColor(Color.parseColor("#D1D6FF"));
-        binding.totalCountLabel.setTextColor(Color.parseColor("#313344"));
-        binding.visitorCountLabel.setTextColor(Color.parseColor("#313344"));
-        binding.titleText.setTextColor(Color.parseColor("#FFFFFF"));
-        binding.backLeftIcon.setImageResource(R.drawable.me_icon_night_back_left);
-        ViewUtils2.setTintedImage(binding.scanIcon, R.drawable.klt_me_icon_scan, R.color.white);
-        ViewUtils2.setTintedImage(binding.settingIcon, R.drawable.klt_me_icon_config, R.color.white);
-        ViewUtils2.setTintedImage(binding.switchIdentityIcon, R.drawable.klt_me_icon_roles, R.color.white);
+        binding.ivTable.setImageResource(R.drawable.me_table_night);
+        binding.containerLayout.setBackgroundColor(Color.parseColor("#46475F"));
+        binding.bottomFillingView.setBackgroundColor(Color.parseColor("#2C2D40"));
+        binding.ivWorks.setImageResource(R.drawable.me_icon_night_work);
+        binding.ivVisitor.setImageResource(R.drawable.me_icon_night_visitor);
+        binding.ivTimer.setImageResource(R.drawable.me_icon_night_timer);
+        binding.ivBookshelf.setImageResource(R.drawable.me_icon_night_bookshelf);
+        binding.ivWindow.setAnimation("yewan.json");
+        binding.tvWorksNum.setTextColor(Color.parseColor("#D1D6FF"));
+        binding.tvVisitorNum.setTextColor(Color.parseColor("#D1D6FF"));
+        binding.tvTimer.setTextColor(Color.parseColor("#D1D6FF"));
+        binding.tvTimerDay.setTextColor(Color.parseColor("#D1D6FF"));
+        binding.tvWork.setTextColor(Color.parseColor("#313344"));
+        binding.tvVisitor.setTextColor(Color.parseColor("#313344"));
+        binding.tvBack.setTextColor(Color.parseColor("#FFFFFF"));
+        binding.ivArrowhead.setImageResource(R.drawable.me_icon_night_back_left);
+        ViewUtils2.setTintedImage(binding.ivExpandScan, R.drawable.klt_me_icon_scan, R.color.white);
+        ViewUtils2.setTintedImage(binding.ivExpandSetting, R.drawable.klt_me_icon_config, R.color.white);
+        ViewUtils2.setTintedImage(binding.ivExpandSwitch, R.drawable.klt_me_icon_roles, R.color.white);
     }
 
     private void onCheckNameClick(View view) {
@@ -1259,7 +1259,7 @@ public class MeInfoFragment extends BaseMvvmFragment {
             checkNamePopupWindow.dismiss();
             // After dismissing, the popup routes through the normal personal-center handler, so
             // the fast-click and login checks still apply.
-            onPersonalCenterClick(binding.personalCenterEntry);
+            onPersonalCenterClick(binding.ivEditInfo);
         }
     }
 

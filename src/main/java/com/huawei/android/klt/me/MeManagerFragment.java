@@ -22,8 +22,8 @@ import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
 import com.huawei.android.klt.me.activity.MeSettingActivity;
 import com.huawei.android.klt.me.databinding.MeManagerFragmentMainBinding;
 
-import d.b.a.m.m.d.o;
-import d.b.a.m.m.d.v;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.analytics.EventTracker2;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import d.g.a.b.j1.j.nav.PageController;
@@ -82,7 +82,7 @@ public class MeManagerFragment extends BaseMvvmFragment implements PageControlle
             binding.activityImage.setVisibility(View.VISIBLE);
             Glide.with(binding.activityImage.getContext())
                     .load(data.getImageUrl())
-                    .transform(new o(), new v((int) (DensityUtils.dpToPx(20f))))
+                    .transform(new CenterCrop(), new RoundedCorners((int) (DensityUtils.dpToPx(20f))))
                     .into(binding.activityImage);
         } else {
             binding.activityImage.setVisibility(View.GONE);
@@ -152,9 +152,9 @@ public class MeManagerFragment extends BaseMvvmFragment implements PageControlle
         } else if (time == 1) {
             applyNoonTheme();
         }
-        binding.windowAnimation.p(true);
+        binding.windowAnimation.enableMergePathsForKitKatAndAbove(true);
         binding.windowAnimation.setRepeatCount(-1);
-        binding.windowAnimation.r();
+        binding.windowAnimation.playAnimation();
     }
 
     public final void applyMorningTheme() {
@@ -204,7 +204,7 @@ public class MeManagerFragment extends BaseMvvmFragment implements PageControlle
     }
 
     @Override
-    public void setPageTitle(String title) {
+    public void openUri(String uri) {
     }
 
     @Override
@@ -217,7 +217,7 @@ public class MeManagerFragment extends BaseMvvmFragment implements PageControlle
     @org.jetbrains.annotations.Nullable
     public View onCreateView(@NonNull @NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         binding = MeManagerFragmentMainBinding.inflate(inflater);
-        ViewUtils2.addDefaultBottomPadding(binding.meLayoutContent);
+        ViewUtils2.addDefaultBottomPadding(binding.contentLayout);
         updateTopMarginAndImage();
         bindClickListeners();
         refreshTheme();
