@@ -30,14 +30,13 @@ import com.huawei.android.klt.widget.imagepicker.model.ImagePickerMode;
 import imagepicker.ImagePicker;
 import app.host.res.StyleIds;
 import app.widget.util.ToastUtils;
-import app.common.android.klt.widget.filter.EmojiInputFilter;
-import app.common.android.klt.widget.filter.MaxLengthFilter;
-import app.common.android.klt.widget.display.util.ScreenUtils;
+import app.text.filter.EmojiInputFilter;
+import app.text.filter.MaxLengthFilter;
+import app.util.ScreenUtils;
 import app.common.android.klt.host.LayoutIds;
 import app.host.resourceids.DrawableIds;
 import app.host.resourceids.ResColor;
 import app.upload.UploadHelper;
-import app.common.android.klt.base.keyboard.KeyboardUtils;
 import app.image.ImageLoaderHub;
 import app.common.SystemUtil;
 
@@ -104,7 +103,7 @@ public class CommentReplyDialog extends BaseBottomDialog {
     }
 
     private void focusInput() {
-        KeyboardUtils.showKeyboardImmediately(binding.etComment);
+        ScreenUtils.showKeyboardImmediately(binding.etComment);
     }
 
     public final void initTextListeners() {
@@ -149,12 +148,12 @@ public class CommentReplyDialog extends BaseBottomDialog {
 
     public final void bindClickListeners() {
         binding.ivSelectPic.setOnClickListener(v -> onImagePickClick(v));
-        binding.ivDeleteImage.setOnClickListener(v -> onImageRemoveClick(v));
+        binding.ivDel.setOnClickListener(v -> onImageRemoveClick(v));
         binding.tvSend.setOnClickListener(v -> onPostClick(v));
         binding.tvUnfoldingSend.setOnClickListener(v -> onPostTextClick(v));
         binding.ctvSwitch.setOnClickListener(v -> onCheckToggle(v));
         binding.ivExpand.setOnClickListener(v -> onCollapseClick(v));
-        binding.ivStow.setOnClickListener(v -> onExpandClick(v));
+        binding.ivUnfoldingExpand.setOnClickListener(v -> onExpandClick(v));
     }
 
     /**
@@ -307,8 +306,8 @@ public class CommentReplyDialog extends BaseBottomDialog {
         // through the activity.
         ImagePicker.newBuilder()
                 .maxCount(1)
-                .maxSize(5L)
-                .mode(ImagePickerMode.IMAGE)
+                .setMaxSize(5L)
+                .setMode(ImagePickerMode.IMAGE)
                 .start(getActivity());
     }
 
@@ -343,13 +342,13 @@ public class CommentReplyDialog extends BaseBottomDialog {
      */
     public final void showInputPanel() {
         binding.viewBottom.setVisibility(View.VISIBLE);
-        KeyboardUtils.hideKeyboard(binding.etComment);
+        ScreenUtils.hideKeyboard(binding.etComment);
     }
 
     public final void hideInputPanel() {
         binding.ctvSwitch.setChecked(false);
         binding.viewBottom.setVisibility(View.GONE);
-        KeyboardUtils.showKeyboardImmediately(binding.etComment);
+        ScreenUtils.showKeyboardImmediately(binding.etComment);
     }
 
     private void onCollapseClick(View v) {

@@ -202,9 +202,9 @@ public class CommentReplyView extends FrameLayout {
         if (liked) {
             // r() is called for the liked state. In the other state, g() followed by setFrame(0)
             // resets the icon to its first frame.
-            binding.ivDig.r();// 显示点赞
+            binding.ivDig.playAnimation();// 显示点赞
         } else {
-            binding.ivDig.g();// 不显示点赞
+            binding.ivDig.cancelAnimation();// 不显示点赞
             binding.ivDig.setFrame(0);
         }
         if (likeCount <= 0) {
@@ -222,9 +222,9 @@ public class CommentReplyView extends FrameLayout {
         this.favored = favored;
         this.favoriteCount = favoriteCount;// 更新收藏数
         if (favored) {
-            binding.ivFavorite.r();// 显示收藏
+            binding.ivFavorite.playAnimation();// 显示收藏
         } else {
-            binding.ivFavorite.g();// 不显示收藏
+            binding.ivFavorite.cancelAnimation();// 不显示收藏
             binding.ivFavorite.setFrame(0);
         }
         if (favoriteCount <= 0) {
