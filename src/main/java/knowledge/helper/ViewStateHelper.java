@@ -30,7 +30,7 @@ public class ViewStateHelper {
             case 6:
             // State 15 also changes the page view, showing "resource not exist".
             case 15:
-                refreshLayout.o();
+                refreshLayout.finishRefreshWithNoMoreData();
                 break;
         }
     }
@@ -105,9 +105,9 @@ public class ViewStateHelper {
      */
     public static void setRefreshState(SmartRefreshLayout refreshLayout, boolean isLastPage) {
         // Loading more is turned off when isLastPage is true.
-        refreshLayout.E();
-        refreshLayout.r(0, true, !isLastPage);
-        refreshLayout.H(!isLastPage);
+        refreshLayout.closeHeaderOrFooter();
+        refreshLayout.finishLoadMore(0, true, !isLastPage);
+        refreshLayout.setNoMoreData(!isLastPage);
     }
 
     public static void dismissDialogOnState(KnowledgeUploadDialog loadingDialog, Integer state) {

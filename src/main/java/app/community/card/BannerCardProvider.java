@@ -6,10 +6,10 @@ import android.webkit.URLUtil;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.android.klt.compre.banner.Banner;
-import com.huawei.android.klt.compre.banner.adapter.BannerAdapter;
-import com.huawei.android.klt.compre.banner.config.IndicatorConfig;
-import com.huawei.android.klt.compre.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.indicator.CircleIndicator;
 import com.huawei.android.klt.knowledge.business.community.adapter.ComPreviewHomePageBannerItemAdapter;
 import com.huawei.android.klt.knowledge.commondata.entity.ComCardEntity;
 
@@ -42,12 +42,12 @@ public class BannerCardProvider extends BaseItemProvider<ComCardEntity> {
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return KnowledgeLayouts.knowledge_com_preview_frg_item_banner;
     }
 
     @Override
-    public int g() {
+    public int getItemViewType() {
         return 1;
     }
 
@@ -72,7 +72,7 @@ public class BannerCardProvider extends BaseItemProvider<ComCardEntity> {
      * @param data   card data
      */
     @Override
-    public void a(@NotNull BaseViewHolder helper, ComCardEntity data) {
+    public void convert(@NotNull BaseViewHolder helper, ComCardEntity data) {
         // Non-recyclable so each banner view keeps its own adapter and auto-scroll state.
         helper.setIsRecyclable(false);
         // Empty or null list shows the state view instead of the banner.
@@ -84,14 +84,14 @@ public class BannerCardProvider extends BaseItemProvider<ComCardEntity> {
             helper.setGone(ResourceIds.banner, false);
             Banner bannerView = helper.getView(ResourceIds.banner);
 
-            BannerAdapter<ComCardEntity.BannerEntity, BaseViewHolder> bannerAdapter = new ComPreviewHomePageBannerItemAdapter(a_4, data.bannerList);
-            bannerView.u(bannerAdapter)
-                    .A(new CircleIndicator(f()))
-                    .E(new IndicatorConfig.a(DensityUtils.dpToPx(a_4, 41), 0, 0, DensityUtils.dpToPx(a_4, 10)))
-                    .L(DensityUtils.dpToPx(a_4, 8))
-                    .C(0).w(6, 10, 0.825f);
+            BannerAdapter<ComCardEntity.BannerEntity, BaseViewHolder> bannerAdapter = new ComPreviewHomePageBannerItemAdapter(getContext(), data.bannerList);
+            bannerView.setAdapter(bannerAdapter)
+                    .setIndicator(new CircleIndicator(getContext()))
+                    .setIndicatorMargins(new IndicatorConfig.Margins(DensityUtils.dpToPx(getContext(), 41), 0, 0, DensityUtils.dpToPx(getContext(), 10)))
+                    .setIndicatorSpace(DensityUtils.dpToPx(getContext(), 8))
+                    .setIndicatorGravity(0).setBannerGalleryEffect(6, 10, 0.825f);
 
-            bannerAdapter.i(new BannerItemListener<ComCardEntity.BannerEntity>() {
+            bannerAdapter.setOnBannerListener(new BannerItemListener<ComCardEntity.BannerEntity>() {
                 @Override
                 public void onItemClick(ComCardEntity.BannerEntity data, int position) {
                     // Banners without a redirect target ignore taps and are not tracked.
@@ -102,12 +102,12 @@ public class BannerCardProvider extends BaseItemProvider<ComCardEntity> {
                     // in-community target of type "discuss" for this source.
                     if (URLUtil.isNetworkUrl(data.redirectUrl)) {
                         try {
-                            RouterHolder.getInstance().open(a_4, data.redirectUrl);
+                            RouterHolder.getInstance().open(getContext(), data.redirectUrl);
                         } catch (Exception e) {
                             KnowledgeLogger.info(getClass().getSimpleName(), e.getMessage());
                         }
                     } else {
-                        CommunityRouter.openByType(a_4, sourceId, data.redirectUrl, "discuss");
+                        CommunityRouter.openByType(getContext(), sourceId, data.redirectUrl, "discuss");
                     }
 
                     EventTracker2.getInstance().trackClick("0802020305", bannerView);
@@ -133,7 +133,7 @@ public class BannerCardProvider extends BaseItemProvider<ComCardEntity> {
      * @param position item position
      */
     @Override
-    public void l(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
-        super.l(helper, view, data, position);
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
+        super.onClick(helper, view, data, position);
     }
 }

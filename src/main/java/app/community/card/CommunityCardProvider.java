@@ -16,7 +16,7 @@ import app.util.NumUtils;
 import app.res.strings2.KnowledgeLayouts;
 import app.res.strings2.ResourceIds;
 import app.res.strings2.StringResources;
-import app.core.mobile.base.knowledge.helper.KnowledgeImageLoader;
+import knowledge.helper.AvatarLoader;
 import knowledge.helper.ResourceHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +31,7 @@ public class CommunityCardProvider extends BaseItemProvider<CommunityEntity> {
      * Layout inflated for this card type.
      */
     @Override
-    public int h() {
+    public int getLayoutId() {
         return KnowledgeLayouts.knowledge_item_fragment_community;
     }
 
@@ -39,7 +39,7 @@ public class CommunityCardProvider extends BaseItemProvider<CommunityEntity> {
      * Item type 0; must differ from every other provider registered on the same adapter.
      */
     @Override
-    public int g() {
+    public int getItemViewType() {
         return 0;
     }
 
@@ -51,9 +51,9 @@ public class CommunityCardProvider extends BaseItemProvider<CommunityEntity> {
      * @param entity community entity
      */
     @Override
-    public void a(@NotNull BaseViewHolder helper, CommunityEntity entity) {
+    public void convert(@NotNull BaseViewHolder helper, CommunityEntity entity) {
         ImageView imageView = helper.getView(ResourceIds.community_icon);
-        KnowledgeImageLoader.loadPlaceholderImage(imageView, entity.communityCover);
+        AvatarLoader.loadPlaceholderImage(imageView, entity.communityCover);
         helper.setText(ResourceIds.tv_title, entity.getCommunityName());
         helper.setText(ResourceIds.tv_summary, entity.communityIntroduction);
         helper.setText(ResourceIds.tv_browse, NumUtils.formatCount(entity.viewCount));
@@ -83,8 +83,8 @@ public class CommunityCardProvider extends BaseItemProvider<CommunityEntity> {
      * @param position item position
      */
     @Override
-    public void l(@NotNull BaseViewHolder helper, @NotNull View view, CommunityEntity entity, int position) {
-        super.l(helper, view, entity, position);
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, CommunityEntity entity, int position) {
+        super.onClick(helper, view, entity, position);
     }
 
     /**
@@ -96,9 +96,9 @@ public class CommunityCardProvider extends BaseItemProvider<CommunityEntity> {
         // Throttled taps return before navigation, so they neither open the preview nor bump the
         // view count.
         if (ClickThrottle.isFastClick()) return;
-        Intent intent = new Intent(f(), ComPreviewActivity.class);
+        Intent intent = new Intent(getContext(), ComPreviewActivity.class);
         intent.putExtra("community_id_key", datas.id);
-        f().startActivity(intent);
+        getContext().startActivity(intent);
 
         // Pre-increment mutates the entity itself, so the raised count survives rebinding; e.g. 41
         // views shows 42 right after the tap.

@@ -15,9 +15,9 @@ import com.huawei.android.klt.widget.custom.ShapePagerTitleView;
 import app.analytics.EventTracker2;
 import app.util.DensityUtils;
 
-import i.a.a.a.g.c.a.a;
-import i.a.a.a.g.c.a.c_2;
-import i.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Tab adapter for a pager of titled fragments.
  *
  */
-public class CommunityTabAdapter extends a {
+public class CommunityTabAdapter extends CommonNavigatorAdapter {
 
     public ArrayList<Pair<String, Fragment>> pageList;
     public KltViewPager pager;
@@ -36,13 +36,13 @@ public class CommunityTabAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Tab count always equals the page list size; titles are read by index from the same list.
         return pageList.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // One indicator is shared by all tabs and draws a rounded, shadowed pill behind the
         // selected title.
         ShapePagerIndicator indicator = new ShapePagerIndicator(context);
@@ -60,7 +60,7 @@ public class CommunityTabAdapter extends a {
     }
 
     @Override
-    public d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
 
         return new TabTitleView(context, pageList, index, pager);
     }
@@ -94,8 +94,8 @@ public class CommunityTabAdapter extends a {
          * Selected state: a faint fill and rounded corners, with padding and margins reapplied.
          */
         @Override
-        public void a(int index, int totalCount) {
-            super.a(index, totalCount);
+        public void onSelected(int index, int totalCount) {
+            super.onSelected(index, totalCount);
             setFillColor(Color.parseColor("#07000000"));
             setCornerRadius(DensityUtils.dpToPx(getContext(), 12));
             setPadding(DensityUtils.dpToPx(getContext(), 12), DensityUtils.dpToPx(getContext(), 4), DensityUtils.dpToPx(getContext(), 12), DensityUtils.dpToPx(getContext(), 4));
@@ -110,8 +110,8 @@ public class CommunityTabAdapter extends a {
          * parent uses LinearLayout params.
          */
         @Override
-        public void c(int index, int totalCount) {
-            super.c(index, totalCount);
+        public void onDeselected(int index, int totalCount) {
+            super.onDeselected(index, totalCount);
             setFillColor(Color.TRANSPARENT);
             setCornerRadius(0);
             // Keeps deselected sizing identical to selected sizing so tabs don't shift when

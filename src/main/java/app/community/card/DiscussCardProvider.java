@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.android.klt.compre.banner.Banner;
+import com.youth.banner.Banner;
 import com.huawei.android.klt.knowledge.business.community.adapter.ComPreviewHomePageDiscussItemAdapter;
 import com.huawei.android.klt.knowledge.commondata.entity.ComCardEntity;
 
@@ -31,7 +31,7 @@ public class DiscussCardProvider extends BaseItemProvider<ComCardEntity> {
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return KnowledgeLayouts.knowledge_com_preview_frg_item_discuss;
     }
 
@@ -39,7 +39,7 @@ public class DiscussCardProvider extends BaseItemProvider<ComCardEntity> {
      * Item type 5.
      */
     @Override
-    public int g() {
+    public int getItemViewType() {
         return 5;
     }
 
@@ -50,9 +50,9 @@ public class DiscussCardProvider extends BaseItemProvider<ComCardEntity> {
      * @param data   card data
      */
     @Override
-    public void a(@NotNull BaseViewHolder helper, ComCardEntity data) {
-        // Title comes from a_4, so that context must be set before binding.
-        helper.setText(ResourceIds.tv_title, a_4.getString(StringResources.knowledge_community_discuss));
+    public void convert(@NotNull BaseViewHolder helper, ComCardEntity data) {
+        // Title comes from getContext(), so that context must be set before binding.
+        helper.setText(ResourceIds.tv_title, getContext().getString(StringResources.knowledge_community_discuss));
 
         // Null or empty resources show the state text instead of the banner.
         if (data.resources == null || data.resources.size() == 0) {
@@ -64,9 +64,9 @@ public class DiscussCardProvider extends BaseItemProvider<ComCardEntity> {
             Banner bannerView = helper.getView(ResourceIds.banner);
             // A new adapter replaces the field on every bind; getDiscussAdapter returns the latest
             // only.
-            discussAdapter = new ComPreviewHomePageDiscussItemAdapter(a_4, sourceId, data.resources);
-            bannerView.v(discussAdapter, false)
-                    .w(6, 10, 0.825f);
+            discussAdapter = new ComPreviewHomePageDiscussItemAdapter(getContext(), sourceId, data.resources);
+            bannerView.setAdapter(discussAdapter, false)
+                    .setBannerGalleryEffect(6, 10, 0.825f);
             // Lazily created list of bound banner views; each bind with data appends, including
             // repeated binds of one row.
             if (banners == null) {
@@ -89,7 +89,7 @@ public class DiscussCardProvider extends BaseItemProvider<ComCardEntity> {
      * @param position item position
      */
     @Override
-    public void l(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
-        super.l(helper, view, data, position);
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
+        super.onClick(helper, view, data, position);
     }
 }

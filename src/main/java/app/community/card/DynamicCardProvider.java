@@ -35,7 +35,7 @@ public class DynamicCardProvider extends BaseItemProvider<ComCardEntity> {
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return KnowledgeLayouts.knowledge_com_preview_frg_item_dynamic;
     }
 
@@ -43,7 +43,7 @@ public class DynamicCardProvider extends BaseItemProvider<ComCardEntity> {
      * Item type 6.
      */
     @Override
-    public int g() {
+    public int getItemViewType() {
         return 6;
     }
 
@@ -54,8 +54,8 @@ public class DynamicCardProvider extends BaseItemProvider<ComCardEntity> {
      * @param data   card data
      */
     @Override
-    public void a(@NotNull BaseViewHolder helper, ComCardEntity data) {
-        helper.setText(ResourceIds.tv_title, a_4.getString(StringResources.knowledge_community_dynamic));
+    public void convert(@NotNull BaseViewHolder helper, ComCardEntity data) {
+        helper.setText(ResourceIds.tv_title, getContext().getString(StringResources.knowledge_community_dynamic));
 
         // Null or empty resources show the state text and hide the list.
         if (data.resources == null || data.resources.size() == 0) {
@@ -66,25 +66,25 @@ public class DynamicCardProvider extends BaseItemProvider<ComCardEntity> {
             helper.setGone(ResourceIds.recyclerView, false);
             RecyclerView recyclerView = helper.getView(ResourceIds.recyclerView);
             // A new vertical layout manager is set on each bind.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             // The decoration is added only once, since a recycled RecyclerView keeps its
             // decorations and repeats would stack the 12dp gaps.
             if (recyclerView.getItemDecorationCount() == 0) {
                 XVerticalDecoration decoration = new VerticalDecoration();
-                decoration.setDividerColor(ContextCompat.getColor(a_4, ColorResources.knowledge_F8F8F8));  //设置分割线的颜色
+                decoration.setColor(ContextCompat.getColor(getContext(), ColorResources.knowledge_F8F8F8));  //设置分割线的颜色
                 // 12dp gap between dynamic items, inset 12dp.
-                decoration.setDividerHeight(DensityUtils.dpToPx(a_4, 12));  //设置分割线的高度
-                decoration.setDividerInset(DensityUtils.dpToPx(a_4, 12));
+                decoration.setDividerHeight(DensityUtils.dpToPx(getContext(), 12));  //设置分割线的高度
+                decoration.setSidePadding(DensityUtils.dpToPx(getContext(), 12));
                 recyclerView.addItemDecoration(decoration);
             }
 
             // A fresh adapter per bind, so addAll starts from empty; getDynamicAdapter returns the
             // latest one only.
-            dynamicAdapter = new ComPreviewHomePageDynamicAdapter(a_4, sourceId);
+            dynamicAdapter = new ComPreviewHomePageDynamicAdapter(getContext(), sourceId);
             recyclerView.setAdapter(dynamicAdapter);
-            dynamicAdapter.v().addAll(data.resources);
+            dynamicAdapter.getData().addAll(data.resources);
             dynamicAdapter.notifyDataSetChanged();
         }
     }
@@ -102,7 +102,7 @@ public class DynamicCardProvider extends BaseItemProvider<ComCardEntity> {
      * @param position item position
      */
     @Override
-    public void l(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
-        super.l(helper, view, data, position);
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
+        super.onClick(helper, view, data, position);
     }
 }

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public class EmptyCardProvider extends BaseItemProvider<ComCardEntity> {
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return KnowledgeLayouts.knowledge_com_preview_frg_item_default;
     }
 
@@ -28,12 +28,12 @@ public class EmptyCardProvider extends BaseItemProvider<ComCardEntity> {
      * Item type 0 for placeholder cards.
      */
     @Override
-    public int g() {
+    public int getItemViewType() {
         return 0;
     }
 
     @Override
-    public void a(@NotNull BaseViewHolder helper, ComCardEntity data) {
+    public void convert(@NotNull BaseViewHolder helper, ComCardEntity data) {
         // Zero size plus GONE makes this placeholder row take no space in the list.
         ViewGroup.MarginLayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.height = 0;
@@ -43,7 +43,7 @@ public class EmptyCardProvider extends BaseItemProvider<ComCardEntity> {
     }
 
     @Override
-    public void l(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
-        super.l(helper, view, data, position);
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
+        super.onClick(helper, view, data, position);
     }
 }

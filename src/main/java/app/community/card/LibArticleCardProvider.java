@@ -37,7 +37,7 @@ public class LibArticleCardProvider extends BaseItemProvider<ComCardEntity> {
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return KnowledgeLayouts.knowledge_com_preview_frg_item_lib_article;
     }
 
@@ -45,7 +45,7 @@ public class LibArticleCardProvider extends BaseItemProvider<ComCardEntity> {
      * Item type 4.
      */
     @Override
-    public int g() {
+    public int getItemViewType() {
         return 4;
     }
 
@@ -56,8 +56,8 @@ public class LibArticleCardProvider extends BaseItemProvider<ComCardEntity> {
      * @param data   card data
      */
     @Override
-    public void a(@NotNull BaseViewHolder helper, ComCardEntity data) {
-        // Title comes from ResourceHelper, unlike the other cards that read from a_4.
+    public void convert(@NotNull BaseViewHolder helper, ComCardEntity data) {
+        // Title comes from ResourceHelper, unlike the other cards that read from getContext().
         helper.setText(ResourceIds.tv_title, ResourceHelper.getString(StringResources.knowledge_base_title));
 
         // Null or empty resources show the state text and hide the list.
@@ -68,18 +68,18 @@ public class LibArticleCardProvider extends BaseItemProvider<ComCardEntity> {
             helper.setGone(ResourceIds.tv_state, true);
             helper.setGone(ResourceIds.recyclerView, false);
             RecyclerView recyclerView = helper.getView(ResourceIds.recyclerView);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(f());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             // The divider is added once per RecyclerView so reused views don't accumulate
             // dividers.
             if (recyclerView.getItemDecorationCount() == 0) {
                 XVerticalDecoration decoration = new VerticalDecoration();
-                // requireNonNull throws here if f() has no context at bind time.
-                decoration.setDividerColor(ContextCompat.getColor(Objects.requireNonNull(f()), ColorResources.knowledge_F8F8F8));  //设置分割线的颜色
+                // requireNonNull throws here if getContext() has no context at bind time.
+                decoration.setColor(ContextCompat.getColor(Objects.requireNonNull(getContext()), ColorResources.knowledge_F8F8F8));  //设置分割线的颜色
                 // Thin 1dp dividers, padded 12dp.
-                decoration.setDividerHeight(DensityUtils.dpToPx(a_4, 1));  //设置分割线的高度
-                decoration.setDividerPadding(DensityUtils.dpToPx(a_4, 12));
+                decoration.setDividerHeight(DensityUtils.dpToPx(getContext(), 1));  //设置分割线的高度
+                decoration.setSidePadding(DensityUtils.dpToPx(getContext(), 12));
                 recyclerView.addItemDecoration(decoration);
             }
 
@@ -88,7 +88,7 @@ public class LibArticleCardProvider extends BaseItemProvider<ComCardEntity> {
             // in a field.
             ComPreviewHomePageLibArticleAdapter resourceItemAdapter = new ComPreviewHomePageLibArticleAdapter();
             recyclerView.setAdapter(resourceItemAdapter);
-            resourceItemAdapter.v().addAll(data.resources);
+            resourceItemAdapter.getData().addAll(data.resources);
             resourceItemAdapter.notifyDataSetChanged();
         }
     }
@@ -103,7 +103,7 @@ public class LibArticleCardProvider extends BaseItemProvider<ComCardEntity> {
      * @param position item position
      */
     @Override
-    public void l(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
-        super.l(helper, view, data, position);
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, ComCardEntity data, int position) {
+        super.onClick(helper, view, data, position);
     }
 }

@@ -67,7 +67,7 @@ public class RecommendCardProvider extends BaseItemProvider<ComCardEntity> {
         }
     }
 
-    public ComPreviewHomePageRecommendAdapter getAdapter() {
+    public ComPreviewHomePageRecommendAdapter getRecommendAdapter() {
         return adapter;
     }
 

@@ -28,12 +28,12 @@ public class TopCommunitiesCardProvider extends BaseItemProvider<CommunityEntity
     public ComBottomAllFrgTopAdapter topAdapter;
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return KnowledgeLayouts.knowledge_item_fragment_community_top;
     }
 
     @Override
-    public int g() {
+    public int getItemViewType() {
         return 1;
     }
 
@@ -44,14 +44,14 @@ public class TopCommunitiesCardProvider extends BaseItemProvider<CommunityEntity
      * @param entity top community entity
      */
     @Override
-    public void a(@NotNull BaseViewHolder helper, CommunityEntity entity) {
+    public void convert(@NotNull BaseViewHolder helper, CommunityEntity entity) {
         RecyclerView recyclerView = helper.getView(ResourceIds.recyclerView);
         helper.getView(ResourceIds.layer_right).setOnClickListener(v -> {
             openMoreActivity(helper, v);
         });
 
         // Horizontal, non-reversed strip of top communities.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(a_4, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // A new adapter is built on every bind, so getTopAdapter returns the one from the most
@@ -61,8 +61,8 @@ public class TopCommunitiesCardProvider extends BaseItemProvider<CommunityEntity
 
         // Clearing before adding keeps the list equal to entity.getTopList() even if an adapter
         // were reused.
-        topAdapter.v().clear();
-        topAdapter.v().addAll(entity.getTopList());
+        topAdapter.getData().clear();
+        topAdapter.getData().addAll(entity.getTopList());
         topAdapter.notifyDataSetChanged();
     }
 
@@ -71,8 +71,8 @@ public class TopCommunitiesCardProvider extends BaseItemProvider<CommunityEntity
     }
 
     @Override
-    public void l(@NotNull BaseViewHolder helper, @NotNull View view, CommunityEntity data, int position) {
-        super.l(helper, view, data, position);
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, CommunityEntity data, int position) {
+        super.onClick(helper, view, data, position);
     }
 
     /**
@@ -81,9 +81,9 @@ public class TopCommunitiesCardProvider extends BaseItemProvider<CommunityEntity
     private void openMoreActivity(BaseViewHolder helper, View view) {
         // Throttled taps are dropped before starting the activity and before tracking.
         if (ClickThrottle.isFastClick()) return;
-        Intent intent = new Intent(a_4, ComMoreAc.class);
+        Intent intent = new Intent(getContext(), ComMoreAc.class);
         intent.putExtra("type_key", "type_hot");
-        a_4.startActivity(intent);
+        getContext().startActivity(intent);
         EventTracker2.getInstance().trackClick("0802020107", helper.itemView);
     }
 }

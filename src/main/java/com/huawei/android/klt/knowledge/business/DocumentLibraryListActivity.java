@@ -14,12 +14,12 @@ import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeBaseList
 import com.huawei.android.klt.knowledge.databinding.KnowledgeDocumentLibraryListFragemntLayoutBinding;
 
 import app.school.bridge.SchoolBridgeHolder;
-import app.learning.client.base.host.account.UserStateUtils;
+import app.network.state.UserStateUtils;
 import klt.route.KltRouteUtils;
 import app.res.strings2.StringResources;
 import knowledge.helper.ResourceHelper;
 import knowledge.helper.ViewStateHelper;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -64,8 +64,8 @@ public class DocumentLibraryListActivity extends BaseMvvmActivity {
         super.onCreate(savedInstanceState);
         // Both guards finish the activity before the binding is inflated, so no later method runs
         // with a null binding on these paths.
-        if (!SchoolBridgeHolder.getInstance().isSupported()) {
-            SchoolBridgeHolder.getInstance().handleUnsupported(this, null);
+        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
+            SchoolBridgeHolder.getInstance().openLogin(this, null);
             finish();
             return;
         }
@@ -83,12 +83,12 @@ public class DocumentLibraryListActivity extends BaseMvvmActivity {
         loadInitialData();
     }
 
-    private void refreshData(f_2 refreshEvent) {
-        listViewModel.refreshDocuments(communityId, libId, catalogId, extraParams);
+    private void refreshData(RefreshLayout refreshEvent) {
+        listViewModel.requestLibArticlesReloadDefault(communityId, libId, catalogId, extraParams);
     }
 
-    private void loadMoreData(f_2 refreshEvent) {
-        listViewModel.loadMoreDocuments(communityId, libId, catalogId, extraParams);
+    private void loadMoreData(RefreshLayout refreshEvent) {
+        listViewModel.loadMoreArticlesDefault(communityId, libId, catalogId, extraParams);
     }
 
     /**
@@ -98,11 +98,11 @@ public class DocumentLibraryListActivity extends BaseMvvmActivity {
     private void requestDocumentList() {
         binding.simpleStateView.showLoading();
         if (TextUtils.isEmpty(libId)) {
-            listViewModel.loadLibraryList(this, communityId, SchoolManager.getInstance().getUserGroupId(), extraParams);
+            listViewModel.loadKnowledgeBaseDefault(this, communityId, SchoolManager.getInstance().getUserGroupId(), extraParams);
         } else if (TextUtils.isEmpty(catalogId)) {
-            listViewModel.loadLibraryDocuments(this, communityId, libId, extraParams);
+            listViewModel.loadFilteredCatalogDefault(this, communityId, libId, extraParams);
         } else {
-            listViewModel.loadCatalogDocuments(communityId, libId, catalogId, extraParams);
+            listViewModel.filterLibArticlesWithSchool(communityId, libId, catalogId, extraParams);
         }
     }
 
@@ -166,12 +166,12 @@ public class DocumentLibraryListActivity extends BaseMvvmActivity {
         binding.simpleStateView.showLoading();
         // The first load always goes through the catalog request, whichever ids are empty; only
         // retry chooses by id.
-        listViewModel.loadCatalogDocuments(communityId, libId, catalogId, extraParams);
+        listViewModel.filterLibArticlesWithSchool(communityId, libId, catalogId, extraParams);
     }
 
     public final void bindListeners() {
-        binding.smartRefreshLayout.O(this::refreshData);
-        binding.smartRefreshLayout.Q(this::loadMoreData);
+        binding.smartRefreshLayout.setOnRefreshListener(this::refreshData);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::loadMoreData);
         binding.simpleStateView.setRetryListener(() -> requestDocumentList());
     }
 

@@ -34,7 +34,8 @@ import com.huawei.android.klt.widget.custom.PagerTabRedHotLayout;
 
 import app.school.bridge.SchoolBridgeHolder;
 import app.common.ServerConfig;
-import app.shared.lib.modules.framework.common.statusbar.StatusBarUtils;
+import app.util.PreferenceUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import d.g.a.b.j1.j.nav.NavigationHost;
 import d.g.a.b.j1.j.nav.PageController;
 import app.util.DensityUtils;
@@ -52,15 +53,17 @@ import d.g.a.b.i1.video.VideoUrls;
 import d.g.a.b.i1.video.tips.CreatedTipsPopup;
 import d.g.a.b.i1.video.tips.TipsHelper;
 import app.dorvobex.FloatViewManager;
-import app.shared.lib.modules.widget.shadow.ShadowDrawable;
+import app.widget.util.ShadowDrawable;
 import app.widget.util.SelectTabStore;
-import app.shared.lib.modules.widget.user.UserStateUtils;
+import app.network.state.UserStateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -125,8 +128,8 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
      * 1; both casts fail if the tab order changes.
      */
     public void setRedHotRefreshTag() {
-        PagerTabRedHotLayout articlePage = (PagerTabRedHotLayout) navigator.j(1);
-        PagerTabRedHotLayout videoPage = (PagerTabRedHotLayout) navigator.j(0);
+        PagerTabRedHotLayout articlePage = (PagerTabRedHotLayout) navigator.getPagerTitleView(1);
+        PagerTabRedHotLayout videoPage = (PagerTabRedHotLayout) navigator.getPagerTitleView(0);
         if (articlePage.getVisibility() == View.VISIBLE) {
             articlePage.setRedPintVisibility(View.GONE);
             updateRedDotState(articlePage, videoPage);
@@ -181,7 +184,7 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
      * The adapter keeps a reference to this fragment and reads tabs from it, so tabs must be built
      * before the adapter is asked for views.
      */
-    public final i.a.a.a.g.c.a.a createTabAdapter() {
+    public final net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter createTabAdapter() {
         return new TabNavigatorAdapter(this);
     }
 
@@ -237,7 +240,7 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
             // The tip appears only on the first tab while the bridge is enabled and has not yet
             // shown its tip.
             if (currentIndex == 0 && SchoolBridgeHolder.getInstance().isEnabled()
-                    && !SchoolBridgeHolder.getInstance().isTipsShown()) {
+                    && !PreferenceUtils.readBoolean("video", "crated_center_pop_tips", false)) {
                 // show up tips
                 videoPopup = TipsHelper.showCreatedTips(binding.mainHead.publishLayout);
             }
@@ -315,12 +318,13 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
     public void initListeners() {
         initTabs();
         int[] colors = new int[]{getResources().getColor(R.color.knowledge_1EC6FF), getResources().getColor(R.color.knowledge_0D97FF)};
-        ShadowDrawable.builder()
-                .setBgColors(colors)
+        ShadowDrawable.ShadowBuilder shadowBuilder = new ShadowDrawable.ShadowBuilder()
                 .setShadowColor(getResources().getColor(R.color.knowledge_0A000000))
-                .setShapeRadius(DensityUtils.dp2px(22.0F))
-                .setShadowRadius(DensityUtils.dp2px(3.0F))
-                .into(binding.tvUpdateTips);
+                .setShadowRadius(DensityUtils.dp2px(3.0F));
+        shadowBuilder.colors = colors;
+        shadowBuilder.cornerRadius = DensityUtils.dp2px(22.0F);
+        binding.tvUpdateTips.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        binding.tvUpdateTips.setBackground(shadowBuilder.build());
 
         // Registering with the host lets it route navigation calls such as openUri to this
         // fragment.
@@ -330,7 +334,7 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean hasTitle() {
         return false;
     }
 
@@ -344,8 +348,8 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
         headBinding = binding.mainHead;
         setRootView(binding.getRoot());
         // 判断是否已经注册到eventBus容器中,false: 未注册
-        if (!l.c.a.c_2.c().j(this)) {
-            l.c.a.c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -422,8 +426,8 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
     public void onDestroy() {
         super.onDestroy();
         // 取消订阅事件
-        if (l.c.a.c_2.c().j(this)) {
-            l.c.a.c_2.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // The guide popup is a shared instance, so its instance is released as well as dismissed.
         if (guidePopup != null) {
@@ -455,7 +459,7 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
             initListeners();
         } else if ("post_knowledge_red_hot_event".equals(mEventBusData.action)) {
             if (navigator != null) {
-                PagerTabRedHotLayout redHotLayout = (PagerTabRedHotLayout) navigator.j(1);
+                PagerTabRedHotLayout redHotLayout = (PagerTabRedHotLayout) navigator.getPagerTitleView(1);
                 redHotLayout.setRedPintVisibility(View.VISIBLE);
                 // Post the red dot to request the article list information back.
                 if (tabs.size() > 0) {
@@ -466,7 +470,7 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
         }
         if ("post_small_video_red_hot_event".equals(mEventBusData.action)) {
             if (navigator != null) {
-                PagerTabRedHotLayout redHotLayout = (PagerTabRedHotLayout) navigator.j(0);
+                PagerTabRedHotLayout redHotLayout = (PagerTabRedHotLayout) navigator.getPagerTitleView(0);
                 redHotLayout.setRedPintVisibility(View.VISIBLE);
                 // The pin flag is read later in onLoading to decide whether to show the video
                 // update tip.
@@ -554,7 +558,7 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
         navigator = new CommonNavigator(getContext());
         navigator.setScrollPivotX(0.35f);
         navigator.setBackgroundColor(Color.TRANSPARENT);
-        i.a.a.a.g.c.a.a navigatoAdapter = createTabAdapter();
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter navigatoAdapter = createTabAdapter();
         navigator.setAdapter(navigatoAdapter);
         binding.mainHead.tabIndicator.setNavigator(navigator);
         binding.viewPager.setAdapter(pagerAdapter);
@@ -564,7 +568,7 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
             layoutParams.addRule(RelativeLayout.BELOW, R.id.tabLayout);
             binding.viewPager.setLayoutParams(layoutParams);
         }
-        i.a.a.a.e_2.a(binding.mainHead.tabIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.mainHead.tabIndicator, binding.viewPager);
         // Keeps every page alive; with 4 tabs the limit is 3.
         binding.viewPager.setOffscreenPageLimit(tabs.size() - 1);
         setCurrentTab(SelectTabStore.getKnowledgeTab());
@@ -757,6 +761,11 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
     }
 
     @Override
+    public void onPause2() {
+        ((PlayerCallback) tabs.get(0).second).onPause2();
+    }
+
+    @Override
     public void onComplete() {
         ((PlayerCallback) tabs.get(0).second).onComplete();
     }
@@ -765,8 +774,8 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
     public void onLoading() {
         // Loading clears the video red dot, then shows the video update tip only if a red dot
         // event set the pin flag, and clears that flag.
-        PagerTabRedHotLayout smallVideoView = (PagerTabRedHotLayout) navigator.j(0);
-        PagerTabRedHotLayout articlePage = (PagerTabRedHotLayout) navigator.j(1);
+        PagerTabRedHotLayout smallVideoView = (PagerTabRedHotLayout) navigator.getPagerTitleView(0);
+        PagerTabRedHotLayout articlePage = (PagerTabRedHotLayout) navigator.getPagerTitleView(1);
         smallVideoView.setRedPintVisibility(View.GONE);
         updateRedDotState(articlePage, smallVideoView);
         if (VideoTypePopup.getInstance(getActivity()).isPinVisible()) {

@@ -10,9 +10,9 @@ import com.huawei.android.klt.widget.custom.PagerTitleView;
 import app.util.DensityUtils;
 import d.g.a.b.i1.video.VideoTypePopup;
 
-import i.a.a.a.g.c.a.a;
-import i.a.a.a.g.c.a.c_2;
-import i.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Builds one title view per tab from the owner's tabs list and switches the pager on click.
  */
-public class TabNavigatorAdapter extends a {
+public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public final KnowledgeMainFrg owner;
 
     public List<PagerTabRedHotLayout> tabLayouts = new ArrayList<>();
@@ -36,7 +36,7 @@ public class TabNavigatorAdapter extends a {
      * tab.
      */
     @Override
-    public d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         TabTitleLayout tabTitleLayout = new TabTitleLayout(this, context);
         tabTitleLayout.setRedPintLayoutEnd(index);
         PagerTitleView titleView = tabTitleLayout.getTitleView();
@@ -67,12 +67,12 @@ public class TabNavigatorAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.owner.tabs.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator line is drawn under the titles.
         return null;
     }

@@ -17,8 +17,8 @@ public class TabTitleLayout extends PagerTabRedHotLayout {
      * the new index.
      */
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         this.owner.owner.applyTabStyles(index, owner.tabLayouts);
         // Stored so a repeated tap on tab 0 can be detected by the adapter.
         this.owner.selectedIndex = index;

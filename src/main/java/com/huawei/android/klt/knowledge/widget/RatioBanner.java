@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.huawei.android.klt.compre.banner.Banner;
+import com.youth.banner.Banner;
 
 import com.huawei.android.klt.knowledge.KnowledgeStyleables;
 

@@ -125,7 +125,7 @@ public class CataLogFrg extends KBaseFragment {
                 entity.childLibCatalogList;
         adapter.getData().addAll(list);
         adapter.notifyDataSetChanged();
-        adapter.h0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             openCatalogItem(position);
         });
         binding.tvQuantity.setOnClickListener(v -> {
@@ -154,7 +154,7 @@ public class CataLogFrg extends KBaseFragment {
         CataLogEntity entity = adapter.getData().get(position);
         CataLogEntity itemCatalog = entity;
         if (itemCatalog.hasSubCatalog) {
-            listViewModel.loadSubCatalog(moduleId, moduleType
+            listViewModel.loadCatalogEntity(moduleId, moduleType
                     , "2"
                     , itemCatalog.id
                     , itemCatalog);
@@ -235,7 +235,7 @@ public class CataLogFrg extends KBaseFragment {
         if (adapter != null) {
             // The item click listener is cleared so the adapter no longer holds the lambda that
             // refers to this fragment.
-            adapter.h0(null);
+            adapter.setOnItemClickListener(null);
         }
     }
 

@@ -36,10 +36,10 @@ public class ClassificationAdapter extends BaseQuickAdapter<FacetEntity, BaseVie
         RecyclerView mRecyclerView = baseViewHolder.getView(ResourceIds.recyclerView);
         // A new layout manager and child adapter are built on every bind, so no child state
         // survives a rebind except what is stored on the entity itself.
-        mRecyclerView.setLayoutManager(new GridLayoutManager(u(), 3));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         ClassificationChildAdapter adapter = new ClassificationChildAdapter(context);
         mRecyclerView.setAdapter(adapter);
-        adapter.b0(entity.getChildren());
+        adapter.setList(entity.getChildren());
         adapter.setOnChildrenChangedListener(new ClassificationChildAdapter.OnChildrenChangedListener() {
             @Override
             public void onChildrenChanged(List<FacetEntity> children) {
@@ -52,7 +52,7 @@ public class ClassificationAdapter extends BaseQuickAdapter<FacetEntity, BaseVie
         adapter.expanded = entity.isopen;
         // The arrow is hidden at 12 or fewer children, matching the child adapter's 12-item cap;
         // 13 or more shows it.
-        baseViewHolder.setGone(ResourceIds.iv_com_arrow_right, adapter.v().size() <= 12);
+        baseViewHolder.setGone(ResourceIds.iv_com_arrow_right, adapter.getData().size() <= 12);
         baseViewHolder.setImageResource(ResourceIds.iv_com_arrow_right, entity.isopen ? DrawableIds.common_arrow_up_line : DrawableIds.common_arrow_down_line);
         baseViewHolder.getView(ResourceIds.iv_com_arrow_right).setOnClickListener(v -> {
             entity.isopen = !entity.isopen;

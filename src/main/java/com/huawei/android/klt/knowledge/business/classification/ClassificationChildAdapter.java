@@ -49,10 +49,10 @@ public class ClassificationChildAdapter extends BaseQuickAdapter<FacetEntity, Ba
     // Shows at most 12 items unless expanded
     @Override
     public int getItemCount() {
-        if (v().size() < 12) {
-            return v().size();
+        if (getData().size() < 12) {
+            return getData().size();
         } else {
-            return expanded ? Math.max(v().size(), 12) : Math.min(v().size(), 12);
+            return expanded ? Math.max(getData().size(), 12) : Math.min(getData().size(), 12);
         }
     }
 
@@ -63,7 +63,7 @@ public class ClassificationChildAdapter extends BaseQuickAdapter<FacetEntity, Ba
      */
     public final void updateSelectAllState() {
         boolean allSelected = true;
-        for (FacetEntity entity : v()) {
+        for (FacetEntity entity : getData()) {
             if (entity.type == 0 && !entity.isChoosed) {
                 allSelected = false;
                 break;
@@ -81,7 +81,7 @@ public class ClassificationChildAdapter extends BaseQuickAdapter<FacetEntity, Ba
                 }
             }
         }
-        for (FacetEntity entity : v()) {
+        for (FacetEntity entity : getData()) {
             if (entity.type == 1) {
                 entity.isChoosed = allSelected;
                 break;
@@ -148,7 +148,7 @@ public class ClassificationChildAdapter extends BaseQuickAdapter<FacetEntity, Ba
         if (entity.type == 1) {
             b = !entity.isChoosed;
             entity.isChoosed = b;
-            for (FacetEntity e1 : v()) {
+            for (FacetEntity e1 : getData()) {
                 e1.isChoosed = b;
                 for (FacetEntity e2 : e1.getChildren()) {
                     e2.isChoosed = b;
@@ -176,13 +176,13 @@ public class ClassificationChildAdapter extends BaseQuickAdapter<FacetEntity, Ba
         ClassificationChildDialog dialog = new ClassificationChildDialog();
         // The dialog receives the whole list plus the row position and edits a copy of that one
         // entry.
-        dialog.setData(v(), baseViewHolder.getLayoutPosition());
+        dialog.setData(getData(), baseViewHolder.getLayoutPosition());
         dialog.setOnResultListener(new ClassificationChildDialog.OnDialogResultListener() {
             @Override
             public void onDialogResult(List<FacetEntity> entities) {
                 // The returned list replaces this adapter's data before the parent is told, so the
                 // parent writes back the same list it will rebind from.
-                b0(entities);
+                setList(entities);
                 if (listener != null) {
                     listener.onChildrenChanged(entities);
                 }

@@ -77,9 +77,9 @@ public class ClassificationChildDialog extends KBaseBottomDialog {
     }
     private void onEntityClick(View v){
         entity.isChoosed = !entity.isChoosed;
-        binding.allItem.itemLayout.setBackgroundResource(entity.isChoosed ? DrawableIds.knowledge_classfication_selected :
+        binding.allItem.backLayout.setBackgroundResource(entity.isChoosed ? DrawableIds.knowledge_classfication_selected :
                 DrawableIds.knowledge_classfication_unselected);
-        binding.allItem.itemText.setTextColor(ResourceHelper.getColor(entity.isChoosed ?
+        binding.allItem.titleText.setTextColor(ResourceHelper.getColor(entity.isChoosed ?
                 ColorRes2.knowledge_blue_0D94FF : ColorRes2.knowledge_gray_333333));
     }
     /**
@@ -88,9 +88,9 @@ public class ClassificationChildDialog extends KBaseBottomDialog {
      */
     private void onSelectAllToggle(View v){
         allChosen = !allChosen;
-        binding.allChildItem.itemLayout.setBackgroundResource(allChosen ? DrawableIds.knowledge_classfication_selected :
+        binding.allChildItem.backLayout.setBackgroundResource(allChosen ? DrawableIds.knowledge_classfication_selected :
                 DrawableIds.knowledge_classfication_unselected);
-        binding.allChildItem.itemText.setTextColor(ResourceHelper.getColor(allChosen ?
+        binding.allChildItem.titleText.setTextColor(ResourceHelper.getColor(allChosen ?
                 ColorRes2.knowledge_blue_0D94FF : ColorRes2.knowledge_gray_333333));
         // The loop variable shadows the field; entity.children on the right still refers to the
         // field.
@@ -110,17 +110,17 @@ public class ClassificationChildDialog extends KBaseBottomDialog {
     @Override
     public void initData() {
         binding.titleText.setText(entity.title);
-        binding.allItem.itemText.setText(entity.title);
-        binding.allItem.itemText.setCompoundDrawables(null, null, null, null);
-        binding.allChildItem.itemText.setText(getString(StringResources.knowledge_all_communitys));
-        binding.allChildItem.itemText.setCompoundDrawables(null, null, null, null);
+        binding.allItem.titleText.setText(entity.title);
+        binding.allItem.titleText.setCompoundDrawables(null, null, null, null);
+        binding.allChildItem.titleText.setText(getString(StringResources.knowledge_all_communitys));
+        binding.allChildItem.titleText.setCompoundDrawables(null, null, null, null);
         // The two-level adapter shows the copy's children, so its edits mutate the copy, not the
         // caller's list.
-        twoAdapter.b0(entity.getChildren());
+        twoAdapter.setList(entity.getChildren());
 
-        binding.allItem.itemLayout.setBackgroundResource(entity.isChoosed ? DrawableIds.knowledge_classfication_selected :
+        binding.allItem.backLayout.setBackgroundResource(entity.isChoosed ? DrawableIds.knowledge_classfication_selected :
                 DrawableIds.knowledge_classfication_unselected);
-        binding.allItem.itemText.setTextColor(ResourceHelper.getColor(entity.isChoosed ?
+        binding.allItem.titleText.setTextColor(ResourceHelper.getColor(entity.isChoosed ?
                 ColorRes2.knowledge_blue_0D94FF : ColorRes2.knowledge_gray_333333));
         updateSelectAllState();
     }
@@ -129,9 +129,9 @@ public class ClassificationChildDialog extends KBaseBottomDialog {
     public void initViews() {
         binding.backButton.setOnClickListener(v -> onCloseClick(v));
         binding.sureText.setOnClickListener(v -> onSaveClick(v));
-        binding.searchBinding.searchView.setOnClickListener(v ->onSearchClick(v));
-        binding.allItem.itemLayout.setOnClickListener(v -> onEntityClick(v));
-        binding.allChildItem.itemLayout.setOnClickListener(v -> onSelectAllToggle(v));
+        binding.searchBinding.container.setOnClickListener(v ->onSearchClick(v));
+        binding.allItem.backLayout.setOnClickListener(v -> onEntityClick(v));
+        binding.allChildItem.backLayout.setOnClickListener(v -> onSelectAllToggle(v));
         // Any change in the nested grids recomputes the "all" cell.
         twoAdapter.setListener(() -> onDataUpdated());
     }
@@ -169,9 +169,9 @@ public class ClassificationChildDialog extends KBaseBottomDialog {
             }
         }
         allChosen = allSelected;
-        binding.allChildItem.itemLayout.setBackgroundResource(allSelected  ? DrawableIds.knowledge_classfication_selected :
+        binding.allChildItem.backLayout.setBackgroundResource(allSelected  ? DrawableIds.knowledge_classfication_selected :
                 DrawableIds.knowledge_classfication_unselected);
-        binding.allChildItem.itemText.setTextColor(ResourceHelper.getColor(allChosen ?
+        binding.allChildItem.titleText.setTextColor(ResourceHelper.getColor(allChosen ?
                 ColorRes2.knowledge_blue_0D94FF : ColorRes2.knowledge_gray_333333));
         // This rebinds the two-level list, which rebinds its nested grids too.
         twoAdapter.notifyDataSetChanged();
@@ -210,9 +210,9 @@ public class ClassificationChildDialog extends KBaseBottomDialog {
                             entity.isChoosed = entity1.isChoosed;
                         }
                     }
-                    binding.allItem.itemLayout.setBackgroundResource(entity.isChoosed ?
+                    binding.allItem.backLayout.setBackgroundResource(entity.isChoosed ?
                             DrawableIds.knowledge_classfication_selected : DrawableIds.knowledge_classfication_unselected);
-                    binding.allItem.itemText.setTextColor(ResourceHelper.getColor(entity.isChoosed ?
+                    binding.allItem.titleText.setTextColor(ResourceHelper.getColor(entity.isChoosed ?
                             ColorRes2.knowledge_blue_0D94FF : ColorRes2.knowledge_gray_333333));
                 }
                 // Only the children and grandchildren of the copy are synced; deeper results are

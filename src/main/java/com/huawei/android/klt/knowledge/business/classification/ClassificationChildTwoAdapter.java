@@ -39,7 +39,7 @@ public class ClassificationChildTwoAdapter extends BaseQuickAdapter<FacetEntity,
     private void onItemClick(FacetEntity entity, View v) {
         if (entity.type == 1) {
             entity.isChoosed = !entity.isChoosed;
-            for (FacetEntity item : v()) {
+            for (FacetEntity item : getData()) {
                 item.isChoosed = entity.isChoosed;
             }
             notifyDataSetChanged();
@@ -56,10 +56,10 @@ public class ClassificationChildTwoAdapter extends BaseQuickAdapter<FacetEntity,
     // Shows at most 12 items unless expanded
     @Override
     public int getItemCount() {
-        if (v().size() < 12) {
-            return v().size();
+        if (getData().size() < 12) {
+            return getData().size();
         } else {
-            return expanded ? Math.max(v().size(), 12) : Math.min(v().size(), 12);
+            return expanded ? Math.max(getData().size(), 12) : Math.min(getData().size(), 12);
         }
     }
 
@@ -68,13 +68,13 @@ public class ClassificationChildTwoAdapter extends BaseQuickAdapter<FacetEntity,
      */
     public final void updateSelectAllState() {
         boolean allSelected = true;
-        for (FacetEntity entity : v()) {
+        for (FacetEntity entity : getData()) {
             if (entity.type == 0 && !entity.isChoosed) {
                 allSelected = false;
                 break;
             }
         }
-        for (FacetEntity entity : v()) {
+        for (FacetEntity entity : getData()) {
             if (entity.type == 1) {
                 entity.isChoosed = allSelected;
             }

@@ -72,15 +72,15 @@ public class ClassificationDialog extends KBaseBottomDialog {
     }
     private void onSaveClick(View v){
         // Reset clears selections in place on the adapter's list, then reports that same list.
-        FacetUtils.clearChoosed(adapter.v());
+        FacetUtils.clearChoosed(adapter.getData());
         if (listener != null) {
-            listener.onSave(adapter.v());
+            listener.onSave(adapter.getData());
         }
         adapter.notifyDataSetChanged();
     }
     private void onConfirmClick(View v){
         if (listener != null) {
-            listener.onConfirm(adapter.v());
+            listener.onConfirm(adapter.getData());
         }
         dismiss();
     }
@@ -89,13 +89,13 @@ public class ClassificationDialog extends KBaseBottomDialog {
         // The list may be set before the view exists; setEntities loads it only once the adapter
         // is built, and initData covers the earlier case.
         if (null != entities) {
-            adapter.b0(entities);
+            adapter.setList(entities);
         }
     }
 
     @Override
     public void initViews() {
-        binding.searchBinding.searchView.setOnClickListener(v -> onSearchClick(v));
+        binding.searchBinding.container.setOnClickListener(v -> onSearchClick(v));
         binding.closeIcon.setOnClickListener(v -> onCloseClick(v));
         binding.resetLayout.setOnClickListener(v -> onSaveClick(v));
         binding.sureLayout.setOnClickListener(v -> onConfirmClick(v));
@@ -125,7 +125,7 @@ public class ClassificationDialog extends KBaseBottomDialog {
         // Before createView the adapter is null, so the list is only stored here and loaded in
         // initData.
         if (entities != null && adapter != null) {
-            adapter.b0(entities);
+            adapter.setList(entities);
         }
     }
 }

@@ -76,20 +76,20 @@ public class ClassificationSearchDialog extends KBaseBottomDialog {
 
     @Override
     public void initData() {
-        ScreenUtils.showKeyboardImmediately(binding.searchBinding.editText);
+        ScreenUtils.showKeyboardImmediately(binding.searchBinding.etSearch);
     }
 
     @Override
     public void initViews() {
         binding.backButton.setOnClickListener(this::onCancelClick);
-        binding.searchBinding.confirmButton.setOnClickListener(this::onConfirmClick);
-        binding.searchBinding.clearButton.setOnClickListener(new View.OnClickListener() {
+        binding.searchBinding.tvSearch.setOnClickListener(this::onConfirmClick);
+        binding.searchBinding.ivClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.searchBinding.editText.setText("");
+                binding.searchBinding.etSearch.setText("");
             }
         });
-        binding.searchBinding.editText.addTextChangedListener(new TextWatcher() {
+        binding.searchBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +97,7 @@ public class ClassificationSearchDialog extends KBaseBottomDialog {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.searchBinding.clearButton.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
+                binding.searchBinding.ivClean.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -106,7 +106,7 @@ public class ClassificationSearchDialog extends KBaseBottomDialog {
             }
         });
         binding.sureText.setOnClickListener(this::onSubmitClick);
-        binding.searchBinding.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning false leaves the editor action unconsumed, so default IME handling
@@ -137,7 +137,7 @@ public class ClassificationSearchDialog extends KBaseBottomDialog {
         binding.recyclerView.setAdapter(adapter);
 
         binding.titleText.setText(getString(StringResources.knowledge_search));
-        binding.searchBinding.clearButton.setVisibility(View.GONE);
+        binding.searchBinding.ivClean.setVisibility(View.GONE);
     }
 
     /**
@@ -146,9 +146,9 @@ public class ClassificationSearchDialog extends KBaseBottomDialog {
      */
     public final void performSearch(int actionId) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ScreenUtils.hideKeyboard(binding.searchBinding.editText);
-            if (!TextUtils.isEmpty(binding.searchBinding.editText.getText().toString())) {
-                keyword = binding.searchBinding.editText.getText().toString().trim();
+            ScreenUtils.hideKeyboard(binding.searchBinding.etSearch);
+            if (!TextUtils.isEmpty(binding.searchBinding.etSearch.getText().toString())) {
+                keyword = binding.searchBinding.etSearch.getText().toString().trim();
 
                 List<FacetEntity> list = new ArrayList<>();
                 // facetList wins when both sources are set; with neither, the result is empty and
@@ -160,7 +160,7 @@ public class ClassificationSearchDialog extends KBaseBottomDialog {
                 }
 
                 adapter.searchKeyword = keyword;
-                adapter.b0(list);
+                adapter.setList(list);
                 adapter.notifyDataSetChanged();
                 if (list.isEmpty()) {
                     binding.stateView.showEmpty();
@@ -246,8 +246,8 @@ public class ClassificationSearchDialog extends KBaseBottomDialog {
     public void setFacetList(List<FacetEntity> facetList) {
         if (facetList == null) return;
         String s = new Gson().toJson(facetList);
-        this.facetList = new Gson().fromJson(s, new d.f.c.b.a<ArrayList<FacetEntity>>() {
-        }.d());
+        this.facetList = new Gson().fromJson(s, new com.google.gson.reflect.TypeToken<ArrayList<FacetEntity>>() {
+        }.getType());
     }
 
     public void setListener(SelectionListener listener) {

@@ -64,16 +64,16 @@ public class ClassificationTwoAdapter extends BaseQuickAdapter<FacetEntity, Base
         RecyclerView recyclerView = baseViewHolder.getView(ResourceIds.recyclerView);
         // A new layout manager and child adapter are built on every bind, so the grid always
         // reflects the current entity's children.
-        recyclerView.setLayoutManager(new GridLayoutManager(u(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         ClassificationChildTwoAdapter adapter = new ClassificationChildTwoAdapter();
         adapter.setOnSelectedListener(listener);
         recyclerView.setAdapter(adapter);
-        adapter.b0(facetEntity.getChildren());
+        adapter.setList(facetEntity.getChildren());
         // Expansion state lives on the entity (isopen), not in the view, so it survives recycling.
         adapter.expanded = facetEntity.isopen;
 
         // The arrow appears only above 12 children, e.g. 13 children shows it and 12 hides it.
-        baseViewHolder.setVisible(ResourceIds.iv_com_arrow_right, adapter.v().size() > 12);
+        baseViewHolder.setVisible(ResourceIds.iv_com_arrow_right, adapter.getData().size() > 12);
         baseViewHolder.setImageResource(ResourceIds.iv_com_arrow_right, facetEntity.isopen ? DrawableIds.common_arrow_up_line : DrawableIds.common_arrow_down_line);
         baseViewHolder.getView(ResourceIds.iv_com_arrow_right).setOnClickListener(v -> {
             facetEntity.isopen = !facetEntity.isopen;

@@ -21,7 +21,7 @@ import d.g.a.b.c2.y0.screenshot.GlobalScreenController;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import knowledge.helper.KnowledgeRouter;
 import knowledge.helper.ViewStateHelper;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ComDetailActivity extends KBaseActivity {
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A pull on the refresh layout fetches the next page of members rather than reloading from
         // the start.
         viewModel.requestMoreMembers(communityId);
@@ -89,7 +89,7 @@ public class ComDetailActivity extends KBaseActivity {
 
     @Override
     public void initListeners() {
-        binding.refreshLayout.O(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ComDetailActivity extends KBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // The refresh listener holds a reference to this activity, so it is cleared on destroy.
-        binding.refreshLayout.O(null);
+        binding.refreshLayout.setOnLoadMoreListener(null);
         EventBusHelper.unregister(this);
     }
 

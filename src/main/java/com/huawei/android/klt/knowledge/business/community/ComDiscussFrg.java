@@ -35,7 +35,7 @@ import app.res.strings2.StringResources;
 import knowledge.helper.KnowledgeLogger;
 import knowledge.helper.ViewStateHelper;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -90,7 +90,7 @@ public class ComDiscussFrg extends KBaseFragment {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         // This assumes the host activity is a ComPreviewActivity; any other host fails the cast.
-        adapter = new ComDiscussFrgNewItemAdapter(communityId, ((ComPreviewActivity) activity).isPreview);
+        adapter = new ComDiscussFrgNewItemAdapter(communityId, ((ComPreviewActivity) activity).shouldRefresh);
         binding.recyclerView.setAdapter(adapter);
         binding.simpleStateView.showLoading();
         viewModel.loadCommunityCatalog(getContext(), communityId, catalogId);
@@ -123,8 +123,8 @@ public class ComDiscussFrg extends KBaseFragment {
                 // ignore
             }
         });
-        binding.smartRefreshLayout.Q(this::onLoadMore);
-        binding.smartRefreshLayout.O(this::onRefreshDiscuss);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onLoadMore);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onRefreshDiscuss);
         binding.simpleStateView.setRetryListener(this::retryLoad);
     }
 
@@ -152,14 +152,14 @@ public class ComDiscussFrg extends KBaseFragment {
     }
 
     private void replaceDiscussList(ArrayList<DiscussEntity> data) {
-        adapter.v().clear();
-        adapter.v().addAll(data);
+        adapter.getData().clear();
+        adapter.getData().addAll(data);
         adapter.notifyDataSetChanged();
         binding.nestedScrollView.scrollTo(0, 0);
     }
 
     private void appendDiscussList(ArrayList<DiscussEntity> data) {
-        adapter.v().addAll(data);
+        adapter.getData().addAll(data);
         adapter.notifyDataSetChanged();
     }
 
@@ -171,11 +171,11 @@ public class ComDiscussFrg extends KBaseFragment {
      * The load-more callback calls loadDiscussAndShowState and the refresh callback calls
      * loadMoreDiscuss; the names do not match what each one triggers.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadDiscussAndShowState(communityId, catalogId);
     }
 
-    private void onRefreshDiscuss(f_2 refreshLayout) {
+    private void onRefreshDiscuss(RefreshLayout refreshLayout) {
         viewModel.loadMoreDiscuss(communityId, catalogId);
     }
 
@@ -222,7 +222,7 @@ public class ComDiscussFrg extends KBaseFragment {
             }
             // 遍历修改新版讨论内容数据
             if (adapter != null) {
-                Iterator<DiscussEntity> iterator = adapter.v().iterator();
+                Iterator<DiscussEntity> iterator = adapter.getData().iterator();
                 while (iterator.hasNext()) {
                     DiscussEntity channelEntity = iterator.next();
                     if (data1.equals(channelEntity.id)) {
@@ -283,7 +283,7 @@ public class ComDiscussFrg extends KBaseFragment {
             }
             // 遍历修改新版讨论内容数据
             if (adapter != null) {
-                Iterator<DiscussEntity> iterator = adapter.v().iterator();
+                Iterator<DiscussEntity> iterator = adapter.getData().iterator();
                 while (iterator.hasNext()) {
                     DiscussEntity channelEntity = iterator.next();
                     if (discussId.equals(channelEntity.id)) {
@@ -406,8 +406,8 @@ public class ComDiscussFrg extends KBaseFragment {
         }
         // Refresh and load-more listeners are cleared, so the layout keeps no reference to this
         // fragment.
-        binding.smartRefreshLayout.O(null);
-        binding.smartRefreshLayout.Q(null);
+        binding.smartRefreshLayout.setOnLoadMoreListener(null);
+        binding.smartRefreshLayout.setOnRefreshListener(null);
         tabDialog = null;
         EventBusHelper.unregister(this);
     }

@@ -75,7 +75,7 @@ public class ComDiscussHeadFrg extends KBaseFragment {
         // The adapter was just created, so this check always passes; the items come only from the
         // arguments and are never refreshed in place.
         if (adapter != null) {
-            adapter.v().addAll(discussList);
+            adapter.getData().addAll(discussList);
             adapter.notifyDataSetChanged();
         }
     }

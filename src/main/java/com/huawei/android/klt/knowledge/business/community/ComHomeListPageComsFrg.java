@@ -50,21 +50,21 @@ public class ComHomeListPageComsFrg extends KBaseFragment {
         // Observers are registered here, before initListeners calls loadData, so the first result
         // is never missed.
         viewModel = getViewModel(ComMoreAcViewModel.class);
-        viewModel.listData.observe(this, data -> {
+        viewModel.communities.observe(this, data -> {
             // The adapter is built only in initListeners and only when arguments exist, so a
             // result can arrive while it is still null.
             if (adapter != null) {
-                adapter.b0(data);
+                adapter.setList(data);
             }
         });
-        viewModel.moreListData.observe(this, data -> {
+        viewModel.pageData.observe(this, data -> {
             // Unlike listData this has no null check; it relies on the adapter existing by the
             // time a paged result arrives.
-            adapter.v().addAll(data);
+            adapter.getData().addAll(data);
             adapter.notifyDataSetChanged();
         });
         // 11: no data, 6: loading failed, anything else hides the tips
-        viewModel.stateLiveData.observe(this, stateType -> {
+        viewModel.uiState.observe(this, stateType -> {
             if (11 == stateType) {
                 binding.tvTips.setVisibility(View.VISIBLE);
                 // Only the exact "type_admin" value gets the admin text; any other type, including
@@ -98,7 +98,7 @@ public class ComHomeListPageComsFrg extends KBaseFragment {
         // Loading text is set before the request so the tip reads as loading until stateLiveData
         // reports 11 or 6 or hides it.
         binding.tvTips.setText(StringResources.knowledge_loading);
-        viewModel.loadData(false, type);
+        viewModel.refresh(false, type);
     }
 
     @Override
@@ -106,11 +106,11 @@ public class ComHomeListPageComsFrg extends KBaseFragment {
         binding.tvTips.setOnClickListener(view -> {
             // The loading text is shown again only when nothing is listed yet; with items on
             // screen the reload runs silently.
-            if (adapter.v().isEmpty()) {
+            if (adapter.getData().isEmpty()) {
                 binding.tvTips.setVisibility(View.VISIBLE);
                 binding.tvTips.setText(StringResources.knowledge_loading);
             }
-            viewModel.loadData(false, type);
+            viewModel.refresh(false, type);
         });
     }
 
@@ -133,12 +133,12 @@ public class ComHomeListPageComsFrg extends KBaseFragment {
      * before initViews or initListeners have run.
      */
     public void reload() {
-        if (adapter != null && adapter.v() != null && adapter.v().isEmpty()) {
+        if (adapter != null && adapter.getData() != null && adapter.getData().isEmpty()) {
             binding.tvTips.setVisibility(View.VISIBLE);
             binding.tvTips.setText(StringResources.knowledge_loading);
         }
         if (viewModel != null) {
-            viewModel.loadData(false, type);
+            viewModel.refresh(false, type);
         }
     }
 

@@ -27,7 +27,7 @@ import com.huawei.android.klt.knowledge.widget.VerticalDecoration;
 import com.huawei.android.klt.widget.loading.KltLoadingFooter;
 import com.huawei.android.klt.widget.xlistview.XVerticalDecoration;
 
-import app.platform.mobile.shared.core.user.UserStateUtils;
+import app.network.state.UserStateUtils;
 import app.dorvobex.FloatViewManager;
 import d.g.a.b.c2.y0.screenshot.GlobalScreenController;
 import d.g.a.b.i1.video.PopupCallback;
@@ -38,7 +38,7 @@ import knowledge.helper.ResourceHelper;
 import knowledge.helper.ViewStateHelper;
 import knowledge.helper.KnowledgeLogger;
 import app.analytics.EventTracker2;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.common.ServerConfig;
 import app.community.card.CommunityTabAdapter;
@@ -76,17 +76,17 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
         return fragment;
     }
 
-    private void onLoadMore(f_2 event) {
+    private void onLoadMore(RefreshLayout event) {
         if (adapter != null && adapter.getItemCount() > 0
-                && adapter.v().get(adapter.v().size() - 1) != null) {
-            CommunityEntity lastData = (CommunityEntity) adapter.v().get(adapter.v().size() - 1);
+                && adapter.getData().get(adapter.getData().size() - 1) != null) {
+            CommunityEntity lastData = (CommunityEntity) adapter.getData().get(adapter.getData().size() - 1);
             viewModel.searchCommunities(lastData.id);
         } else {
-            binding.smartRefreshLayout.o();
+            binding.smartRefreshLayout.finishRefreshWithNoMoreData();
         }
     }
 
-    private void onRefresh(f_2 event) {
+    private void onRefresh(RefreshLayout event) {
         viewModel.loadData(true);
         // Pull-to-refresh also reloads both tab fragments; every tab fragment is assumed to be a
         // ComHomeListPageComsFrg.
@@ -108,12 +108,12 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
         viewModel = getViewModel(ComBottomAllFrgViewModel.class);
         viewModel.communityListData.observe(this, data -> {
             if (adapter != null) {
-                adapter.b0(data);
+                adapter.setList(data);
             }
         });
         viewModel.searchResultData.observe(this, data -> {
             // Appends a page; it assumes the adapter, created in createView, already exists.
-            adapter.v().addAll(data);
+            adapter.getData().addAll(data);
             adapter.notifyDataSetChanged();
         });
         viewModel.hasDataLiveData.observe(this, data -> {
@@ -138,8 +138,8 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
 
     @Override
     public void initData() {
-        binding.smartRefreshLayout.O(event -> onLoadMore(event));
-        binding.smartRefreshLayout.Q(event -> onRefresh(event));
+        binding.smartRefreshLayout.setOnLoadMoreListener(event -> onLoadMore(event));
+        binding.smartRefreshLayout.setOnRefreshListener(event -> onRefresh(event));
         binding.simpleStateView.setRetryListener(() -> reload());
     }
 
@@ -161,7 +161,7 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
         KltLoadingFooter gvLoadingFooter = new KltLoadingFooter(getContext());
         gvLoadingFooter.setPadding(gvLoadingFooter.getLeft(), gvLoadingFooter.getTop(), gvLoadingFooter.getRight(),
                 gvLoadingFooter.getBottom() + DensityUtils.dpToPx(49f));
-        binding.smartRefreshLayout.R(gvLoadingFooter);
+        binding.smartRefreshLayout.setRefreshFooter(gvLoadingFooter);
         FloatViewManager.getInstance().bindNestedScrollView(binding.nestedScrollView);
 
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -172,11 +172,11 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
     }
 
     public final void finishLoading(boolean data) {
-        binding.smartRefreshLayout.c();
-        binding.smartRefreshLayout.E();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.closeHeaderOrFooter();
         // data is true while more pages exist; false marks no more data so load-more stops.
-        binding.smartRefreshLayout.r(0, true, !data);
-        binding.smartRefreshLayout.H(!data);
+        binding.smartRefreshLayout.finishLoadMore(0, true, !data);
+        binding.smartRefreshLayout.setNoMoreData(!data);
     }
 
     /**
@@ -191,8 +191,8 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
             return;
         }
 
-        for (int i = 0; i < adapter.v().size(); ++i) {
-            CommunityEntity item = (CommunityEntity) adapter.v().get(i);
+        for (int i = 0; i < adapter.getData().size(); ++i) {
+            CommunityEntity item = (CommunityEntity) adapter.getData().get(i);
             // "top" rows hold the carousel, not a community, so they are skipped here and handled
             // through getTopAdapter below.
             if ("top".equals(item.type)) {
@@ -221,8 +221,8 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
         if (adapter.getTopAdapter() == null) {
             return;
         }
-        for (int i = 0; i < adapter.getTopAdapter().v().size(); ++i) {
-            CommunityEntity item = (CommunityEntity) adapter.getTopAdapter().v().get(i);
+        for (int i = 0; i < adapter.getTopAdapter().getData().size(); ++i) {
+            CommunityEntity item = (CommunityEntity) adapter.getTopAdapter().getData().get(i);
 
             if (comId.equals(item.getCommunityId())) {
                 if ("knowledge_com_jion".equals(message.action)) {
@@ -253,7 +253,7 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
 
         // Removal goes through the iterator so the list can be changed while it is walked; only
         // the first match is removed.
-        Iterator<CommunityEntity> iterator = adapter.v().iterator();
+        Iterator<CommunityEntity> iterator = adapter.getData().iterator();
         while (iterator.hasNext()) {
             CommunityEntity item = (CommunityEntity) iterator.next();
             if (comId.equals(item.getCommunityId())) {
@@ -264,7 +264,7 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
         }
 
         // An empty list after removal switches to the empty state, with no request made.
-        if (adapter.v().isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             binding.simpleStateView.showEmpty();
         }
 
@@ -273,7 +273,7 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
         }
 
         // only the first "top" entry is searched; its list backs the top adapter
-        for (CommunityEntity listData : adapter.v()) {
+        for (CommunityEntity listData : adapter.getData()) {
             if ("top".equals(listData.type)) {
                 List<CommunityEntity> topDataList = listData.getTopList();
                 Iterator<CommunityEntity> iterator1 = topDataList.iterator();

@@ -21,9 +21,9 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.platform.base.modules.knowledge.R;
 import knowledge.helper.KnowledgeLogger;
 import knowledge.helper.ViewStateHelper;
-import d.k.a.b.d.a.f_2;
-import d.k.a.b.d.d.e_2;
-import d.k.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -64,29 +64,29 @@ public class ComMoreAc extends KBaseActivity {
         // null type.
         adapter.setHideJoinState(!"type_hot".equals(type));
         binding.stateView.showLoading();
-        viewModel.loadList(false, type);
+        viewModel.refresh(false, type);
         // Enabled for every type except "type_hot", so the hot list gets no second call from here.
-        binding.refreshLayout.J(!"type_hot".equals(type));
+        binding.refreshLayout.setEnableLoadMore(!"type_hot".equals(type));
 
     }
 
     @Override
     public void initListeners() {
-        binding.refreshLayout.Q(new g_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void f(@NonNull f_2 refreshEvent) {
-                viewModel.loadList(true, type);
+            public void onRefresh(@NonNull RefreshLayout refreshEvent) {
+                viewModel.refresh(true, type);
             }
         });
-        binding.refreshLayout.O(new e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void m(@NonNull f_2 refreshEvent) {
+            public void onLoadMore(@NonNull RefreshLayout refreshEvent) {
                 // Loading more needs a last item to continue from, so an empty list does nothing.
-                if (adapter == null || adapter.v() == null || adapter.v().isEmpty()) {
+                if (adapter == null || adapter.getData() == null || adapter.getData().isEmpty()) {
                     return;
                 }
                 // Continue after the id of the last loaded community
-                viewModel.loadMore(adapter.v().get(adapter.v().size() - 1).id, type);
+                viewModel.loadMore(adapter.getData().get(adapter.getData().size() - 1).id, type);
             }
         });
         binding.stateView.setRetryListener(() -> refreshData());
@@ -94,7 +94,7 @@ public class ComMoreAc extends KBaseActivity {
 
     private void refreshData() {
         binding.stateView.showLoading();
-        viewModel.loadList(false, type);
+        viewModel.refresh(false, type);
     }
 
     @Override
@@ -102,23 +102,23 @@ public class ComMoreAc extends KBaseActivity {
         viewModel = getViewModel(ComMoreAcViewModel.class);
         // A full load replaces the adapter's list in place rather than swapping the list object,
         // so the event handlers below keep working on the same list.
-        viewModel.listLiveData.observe(this, list -> {
-            if (adapter != null && adapter.v() != null) {
-                adapter.v().clear();
-                adapter.v().addAll(list);
+        viewModel.communities.observe(this, list -> {
+            if (adapter != null && adapter.getData() != null) {
+                adapter.getData().clear();
+                adapter.getData().addAll(list);
                 adapter.notifyDataSetChanged();
             }
         });
 
         // Pages from loading more are appended after the existing items, with no check for
         // duplicates.
-        viewModel.moreListLiveData.observe(this, list -> {
-            if (adapter != null && adapter.v() != null) {
-                adapter.v().addAll(list);
+        viewModel.pageData.observe(this, list -> {
+            if (adapter != null && adapter.getData() != null) {
+                adapter.getData().addAll(list);
                 adapter.notifyDataSetChanged();
             }
         });
-        viewModel.stateLiveData.observe(this, statViewState -> {
+        viewModel.uiState.observe(this, statViewState -> {
             ViewStateHelper.applyStateToViews(binding.stateView, binding.refreshLayout, statViewState);
         });
     }
@@ -166,7 +166,7 @@ public class ComMoreAc extends KBaseActivity {
             if (TextUtils.isEmpty(outId)) {
                 return;
             }
-            List<CommunityEntity> outCommunityList = adapter.v();
+            List<CommunityEntity> outCommunityList = adapter.getData();
             for (CommunityEntity entity : outCommunityList) {
                 if (outId.equals(entity.getCommunityId())) {
                     // Marks the user as no longer a member; only the first entity with a matching
@@ -183,7 +183,7 @@ public class ComMoreAc extends KBaseActivity {
             if (TextUtils.isEmpty(inId)) {
                 return;
             }
-            List<CommunityEntity> inCommunityList = adapter.v();
+            List<CommunityEntity> inCommunityList = adapter.getData();
             for (CommunityEntity entity : inCommunityList) {
                 if (inId.equals(entity.getCommunityId())) {
                     // Marks the user as a member and adds one to the count; a repeated event adds
@@ -199,7 +199,7 @@ public class ComMoreAc extends KBaseActivity {
             if (TextUtils.isEmpty(delComId)) {
                 return;
             }
-            List<CommunityEntity> communityList = adapter.v();
+            List<CommunityEntity> communityList = adapter.getData();
             // Removes through the iterator, because removing from the list inside a for-each loop
             // would throw ConcurrentModificationException.
             Iterator<CommunityEntity> it = communityList.iterator();

@@ -36,7 +36,7 @@ public class ComPermissionAc extends KBaseActivity {
             return;
         }
         binding.stateView.showLoading();
-        viewModel.loadPermissions(communityId);
+        viewModel.loadPermission(communityId);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ComPermissionAc extends KBaseActivity {
             ViewStateHelper.applyViewState(binding.stateView, stateViewState);
         });
 
-        viewModel.permissionListLiveData.observe(this, this::updateList);
+        viewModel.permissionList.observe(this, this::updateList);
     }
 
     /**
@@ -66,7 +66,7 @@ public class ComPermissionAc extends KBaseActivity {
      * check.
      */
     private void updateList(ArrayList arrayList) {
-        adapter.b0(arrayList);
+        adapter.setList(arrayList);
     }
 
     /**

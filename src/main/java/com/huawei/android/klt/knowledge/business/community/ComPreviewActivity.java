@@ -39,13 +39,13 @@ import d.g.a.b.community.nav.DetailNavigator;
 import knowledge.ui.KnowledgeTipsPopup;
 import knowledge.helper.AvatarLoader;
 import knowledge.helper.PopTipsHelper;
-import app.platform.android.base.knowledge.util.ResourceUtils;
-import app.platform.android.base.knowledge.util.ToastUtils;
+import knowledge.helper.ResourceHelper;
+import knowledge.helper.ToastHelper;
 import knowledge.helper.ViewStateHelper;
 import app.host.dialog.ConfirmDialog;
 import d.g.a.b.c2.y0.screenshot.GlobalScreenController;
 import app.widget.util.SelectTabStore;
-import app.platform.android.base.widget.user.UserStateUtils;
+import app.network.state.UserStateUtils;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,7 @@ public class ComPreviewActivity extends KBaseActivity {
     }
 
     private void onDeleteResult(Boolean bool) {
-        ToastUtils.show(getActivity(), getString(bool.booleanValue() ? R.string.knowledge_delete_com_success : R.string.knowledge_delete_com_fail));
+        ToastHelper.showToast(getActivity(), getString(bool.booleanValue() ? R.string.knowledge_delete_com_success : R.string.knowledge_delete_com_fail));
         if (bool.booleanValue()) {
             EventBus.getDefault().post(new EventBusData("knowledge_del_com_success", this.communityId));
             finish();
@@ -109,7 +109,7 @@ public class ComPreviewActivity extends KBaseActivity {
     }
 
     private void onMoreVisibilityChanged(Boolean bool) {
-        this.binding.titleBar.moreButton.setVisibility(bool.booleanValue() ? 0 : 8);
+        this.binding.titleBinding.ivMore.setVisibility(bool.booleanValue() ? 0 : 8);
     }
 
     private void onReleaseButtonStateChanged(ReleaseButtonStateBean releaseButtonStateBean) {
@@ -119,17 +119,17 @@ public class ComPreviewActivity extends KBaseActivity {
 
     public final void updateToolbarVisibility(AppBarStateChangeListener.State collapsingToolbarState) {
         if (AppBarStateChangeListener.State.EXPANDED == collapsingToolbarState) {
-            this.binding.titleBar.iconLayout.setVisibility(4);
-            this.binding.titleBar.miniHeadView.setVisibility(4);
-            this.binding.titleBar.titleText.setVisibility(4);
+            this.binding.titleBinding.cvCommunityIcon.setVisibility(4);
+            this.binding.titleBinding.flJoin.setVisibility(4);
+            this.binding.titleBinding.tvCommunityTitle.setVisibility(4);
         } else if (AppBarStateChangeListener.State.COLLAPSED == collapsingToolbarState) {
-            this.binding.titleBar.iconLayout.setVisibility(0);
-            this.binding.titleBar.miniHeadView.setVisibility(0);
-            this.binding.titleBar.titleText.setVisibility(0);
+            this.binding.titleBinding.cvCommunityIcon.setVisibility(0);
+            this.binding.titleBinding.flJoin.setVisibility(0);
+            this.binding.titleBinding.tvCommunityTitle.setVisibility(0);
         } else {
-            this.binding.titleBar.iconLayout.setVisibility(4);
-            this.binding.titleBar.miniHeadView.setVisibility(4);
-            this.binding.titleBar.titleText.setVisibility(4);
+            this.binding.titleBinding.cvCommunityIcon.setVisibility(4);
+            this.binding.titleBinding.flJoin.setVisibility(4);
+            this.binding.titleBinding.tvCommunityTitle.setVisibility(4);
         }
     }
 
@@ -184,7 +184,7 @@ public class ComPreviewActivity extends KBaseActivity {
         // The open icon is shown only on the discussion and knowledge-base tabs; tabs are matched
         // by their localized titles, so a title string change must match setupPages. currentPage
         // must be a valid index into pages here.
-        if (ResourceUtils.getString(R.string.knowledge_community_discuss).equals(this.pages.get(this.currentPage).first)) {
+        if (ResourceHelper.getString(R.string.knowledge_community_discuss).equals(this.pages.get(this.currentPage).first)) {
             // When a permission check applies and the user lacks it, the button stays hidden and
             // no tip popup is shown.
             if (lacksCurrentPermission()) {
@@ -201,7 +201,7 @@ public class ComPreviewActivity extends KBaseActivity {
                 return;
             }
         }
-        if (ResourceUtils.getString(R.string.knowledge_base_title).equals(this.pages.get(this.currentPage).first)) {
+        if (ResourceHelper.getString(R.string.knowledge_base_title).equals(this.pages.get(this.currentPage).first)) {
             updatePushButtonForHome();
         } else {
             this.binding.openIcon.setVisibility(8);
@@ -211,7 +211,7 @@ public class ComPreviewActivity extends KBaseActivity {
     public final void updatePushButtonForHome() {
         // The bounds and title checks let this run from the filter callback even when the
         // knowledge-base tab is not the current page, in which case the button is left untouched.
-        if (this.pages != null && this.currentPage < this.pages.size() && ResourceUtils.getString(R.string.knowledge_base_title).equals(this.pages.get(this.currentPage).first)) {
+        if (this.pages != null && this.currentPage < this.pages.size() && ResourceHelper.getString(R.string.knowledge_base_title).equals(this.pages.get(this.currentPage).first)) {
             // The button shows only while the library list is neither empty nor without results,
             // so a filtered or empty list hides it.
             if ((this.pages.get(this.currentPage).second instanceof KnowledgeBaseHomeFragment) && !this.isFiltering && this.releaseButtonState.isDiscussPushBtnStatus()) {
@@ -225,11 +225,11 @@ public class ComPreviewActivity extends KBaseActivity {
     public final void handleDiscussAction() {
         // Assumes pages is set and currentPage is in range; pages is null after onDestroy and
         // before initData runs setupPages.
-        if (ResourceUtils.getString(R.string.knowledge_base_title).equals(this.pages.get(this.currentPage).first)) {
+        if (ResourceHelper.getString(R.string.knowledge_base_title).equals(this.pages.get(this.currentPage).first)) {
             if (this.pages.get(this.currentPage).second instanceof KnowledgeBaseHomeFragment) {
                 ((KnowledgeBaseHomeFragment) this.pages.get(this.currentPage).second).openLibTypePage();
             }
-        } else if (ResourceUtils.getString(R.string.knowledge_community_discuss).equals(this.pages.get(this.currentPage).first)) {
+        } else if (ResourceHelper.getString(R.string.knowledge_community_discuss).equals(this.pages.get(this.currentPage).first)) {
             // A user with the checked permission, or any member or admin, may post; anyone else
             // only gets a join prompt and no click is tracked.
             if (hasCurrentPermission()) {
@@ -237,7 +237,7 @@ public class ComPreviewActivity extends KBaseActivity {
             } else if (isMemberOrAdmin()) {
                 DetailNavigator.startEdit(getActivity(), "discuss_type", this.communityId);
             } else {
-                ToastUtils.show(getActivity(), getString(R.string.knowledge_please_join_community));
+                ToastHelper.showToast(getActivity(), getString(R.string.knowledge_please_join_community));
                 return;
             }
             EventTracker2.getInstance().trackClick("0801041127", this.binding.openIcon);
@@ -290,7 +290,7 @@ public class ComPreviewActivity extends KBaseActivity {
         this.isAdmin = previewPortalBean.isAdmin();
         this.previewBean = previewPortalBean;
         this.binding.communityTitle.setText(previewPortalBean.getCommunityName());
-        this.binding.titleBar.titleText.setText(previewPortalBean.getCommunityName());
+        this.binding.titleBinding.tvCommunityTitle.setText(previewPortalBean.getCommunityName());
         String strBefore = getString(R.string.knowledge_com_intro_before);
         // The intro prefix is bold and dark grey while the introduction after it keeps the default
         // style; spans cover indices 0 to the prefix length, and flag 33 is
@@ -300,8 +300,8 @@ public class ComPreviewActivity extends KBaseActivity {
         sp.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, strBefore.length(), 33);
         this.binding.summaryText.setText(sp);
         AvatarLoader.loadPlaceholderImage(this.binding.communityIcon, previewPortalBean.communityCover);
-        AvatarLoader.loadPlaceholderImage(this.binding.titleBar.iconImage, previewPortalBean.communityCover);
-        this.binding.headView.bindData(this.previewBean, false, new View.OnClickListener() {
+        AvatarLoader.loadPlaceholderImage(this.binding.titleBinding.ivCommunityIcon, previewPortalBean.communityCover);
+        this.binding.joinStateView.setCommunity(this.previewBean, false, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 EventTracker2.getInstance().trackClick("0801041113", view);
@@ -312,10 +312,10 @@ public class ComPreviewActivity extends KBaseActivity {
                 EventTracker2.getInstance().trackClick("0801041114", view);
             }
         });
-        this.binding.titleBar.miniHeadView.bindData(this.previewBean, false);
+        this.binding.titleBinding.flJoin.setCommunity(this.previewBean, false);
         // Only admins get the more button, which opens the edit and dismiss dialog.
-        this.binding.titleBar.moreButton.setVisibility(this.previewBean.isAdmin() ? 0 : 8);
-        this.binding.titleBar.searchButton.setVisibility(0);
+        this.binding.titleBinding.ivMore.setVisibility(this.previewBean.isAdmin() ? 0 : 8);
+        this.binding.titleBinding.ivSearch.setVisibility(0);
         // Join status is fetched only for non-admins; its result drives the more button through
         // booleanResultLiveData.
         if (!this.previewBean.isAdmin()) {
@@ -327,6 +327,10 @@ public class ComPreviewActivity extends KBaseActivity {
     public void initData() {
         // Without a community id nothing can be requested, so the empty state is shown and pages
         // are not built.
+        // Opened by the route ui://klt.knowledge/communityHome, the community comes as communityIdKey.
+        if (getIntent() != null && getIntent().hasExtra("communityIdKey")) {
+            getIntent().putExtra("community_id_key", getIntent().getStringExtra("communityIdKey"));
+        }
         if (getIntent() == null || TextUtils.isEmpty(getIntent().getStringExtra("community_id_key"))) {
             this.binding.stateView.showEmpty();
             return;
@@ -359,12 +363,12 @@ public class ComPreviewActivity extends KBaseActivity {
         // The home and knowledge-base tabs exist only when the knowledge feature is enabled;
         // otherwise discussion is the only tab at index 0.
         if (UserStateUtils.isKnowledgeEnabled()) {
-            this.pages.add(new Pair<>(ResourceUtils.getString(R.string.knowledge_community_home), ComPreviewHomeFrg.newInstance(this.communityId)));
-            KnowledgeBaseHomeFragment newBaseInstance = KnowledgeBaseHomeFragment.newInstanceWithCommunity(this.communityId);
+            this.pages.add(new Pair<>(ResourceHelper.getString(R.string.knowledge_community_home), ComPreviewHomeFrg.newInstance(this.communityId)));
+            KnowledgeBaseHomeFragment newBaseInstance = KnowledgeBaseHomeFragment.newInstance(this.communityId);
             newBaseInstance.setLibStateListener((z, z2) -> onFilterChanged(z, z2));
-            this.pages.add(new Pair<>(ResourceUtils.getString(R.string.knowledge_base_title), newBaseInstance));
+            this.pages.add(new Pair<>(ResourceHelper.getString(R.string.knowledge_base_title), newBaseInstance));
         }
-        this.pages.add(new Pair<>(ResourceUtils.getString(R.string.knowledge_community_discuss), ComDiscussFrg.newInstance(this.communityId)));
+        this.pages.add(new Pair<>(ResourceHelper.getString(R.string.knowledge_community_discuss), ComDiscussFrg.newInstance(this.communityId)));
         // Offscreen limit of size minus one keeps every tab alive, for example 2 with three tabs.
         if (this.pagerAdapter == null) {
             this.pagerAdapter = new KCommonFragmentPagerAdapter(getSupportFragmentManager(), this.pages);
@@ -406,9 +410,9 @@ public class ComPreviewActivity extends KBaseActivity {
 
     @Override
     public void initListeners() {
-        this.binding.titleBar.backButton.setOnClickListener(view -> onBackClick(view));
-        this.binding.titleBar.moreButton.setOnClickListener(view -> onMoreClick(view));
-        this.binding.titleBar.searchButton.setOnClickListener(view -> onSearchClick(view));
+        this.binding.titleBinding.ivGoback.setOnClickListener(view -> onBackClick(view));
+        this.binding.titleBinding.ivMore.setOnClickListener(view -> onMoreClick(view));
+        this.binding.titleBinding.ivSearch.setOnClickListener(view -> onSearchClick(view));
         this.binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
@@ -432,11 +436,11 @@ public class ComPreviewActivity extends KBaseActivity {
                 SelectTabStore.saveCommunityTab(position);
                 ComPreviewActivity.this.currentPage = position;
                 ComPreviewActivity.this.updatePushButton();
-                if (ResourceUtils.getString(R.string.knowledge_community_home).equals(ComPreviewActivity.this.pages.get(position).first)) {
+                if (ResourceHelper.getString(R.string.knowledge_community_home).equals(ComPreviewActivity.this.pages.get(position).first)) {
                     EventTracker2.getInstance().trackClick("0801041116", ComPreviewActivity.this.binding.viewPager);
-                } else if (ResourceUtils.getString(R.string.knowledge_base_title).equals(ComPreviewActivity.this.pages.get(position).first)) {
+                } else if (ResourceHelper.getString(R.string.knowledge_base_title).equals(ComPreviewActivity.this.pages.get(position).first)) {
                     EventTracker2.getInstance().trackClick("0801041117", ComPreviewActivity.this.binding.viewPager);
-                } else if (ResourceUtils.getString(R.string.knowledge_community_discuss).equals(ComPreviewActivity.this.pages.get(position).first)) {
+                } else if (ResourceHelper.getString(R.string.knowledge_community_discuss).equals(ComPreviewActivity.this.pages.get(position).first)) {
                     EventTracker2.getInstance().trackClick("0801041124", ComPreviewActivity.this.binding.viewPager);
                 }
             }
@@ -466,7 +470,7 @@ public class ComPreviewActivity extends KBaseActivity {
                 // Login is requested; the page reloads in onResume once logged in
                 if (18 == state.intValue() && ComPreviewActivity.this.getActivity() != null) {
                     ComPreviewActivity.this.shouldRefresh = true;
-                    SchoolBridgeHolder.getInstance().startLogin(ComPreviewActivity.this.getActivity(), null);
+                    SchoolBridgeHolder.getInstance().openLogin(ComPreviewActivity.this.getActivity(), null);
                 } else {
                     ViewStateHelper.applyViewState(ComPreviewActivity.this.binding.stateView, state);
                 }

@@ -25,7 +25,7 @@ import knowledge.helper.ViewStateHelper;
 import com.huawei.android.klt.knowledge.widget.VerticalDecoration;
 import com.huawei.android.klt.widget.xlistview.XVerticalDecoration;
 
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.Objects;
@@ -64,9 +64,9 @@ public class ComPreviewHomeFrg extends KBaseFragment {
         // The observers are attached here, before initListeners issues the first fetch, so the
         // first state and list results reach the views.
         viewModel = getViewModel(ComPreviewHomeFrgViewModel.class);
-        viewModel.stateLiveData.observe(this, state ->
+        viewModel.uiState.observe(this, state ->
                 ViewStateHelper.applyStateToViews(binding.simpleStateView, binding.smartRefreshLayout, state));
-        viewModel.listLiveData.observe(this, this::updateList);
+        viewModel.cards.observe(this, this::updateList);
     }
 
     @Override
@@ -82,12 +82,12 @@ public class ComPreviewHomeFrg extends KBaseFragment {
         // The loading view is shown before the first fetch. false marks a normal load;
         // pull-to-refresh passes true.
         binding.simpleStateView.showLoading();
-        viewModel.fetchData(false, communityId);
+        viewModel.loadPreview(false, communityId);
     }
 
     @Override
     public void initData() {
-        binding.smartRefreshLayout.Q(this::onRefreshEvent);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefreshEvent);
         binding.simpleStateView.setRetryListener(this::onRetry);
     }
 
@@ -103,7 +103,7 @@ public class ComPreviewHomeFrg extends KBaseFragment {
         verticalDecoration.setTopMargin(DensityUtils.dip2px(getActivity(), 16f));
         verticalDecoration.setBottomMargin(DensityUtils.dip2px(getActivity(), 16f));
         binding.recyclerView.addItemDecoration(verticalDecoration);
-        binding.smartRefreshLayout.J(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         // Registered when the view is created and unregistered in onDestroy, so lock-state events
         // are received for the fragment's whole life.
         EventBusHelper.register(this);
@@ -114,7 +114,7 @@ public class ComPreviewHomeFrg extends KBaseFragment {
         super.onDestroy();
         // The refresh listener is cleared so the layout no longer calls back into this fragment
         // once it is destroyed.
-        binding.smartRefreshLayout.Q(null);
+        binding.smartRefreshLayout.setOnRefreshListener(null);
         EventBusHelper.unregister(this);
     }
 
@@ -143,10 +143,10 @@ public class ComPreviewHomeFrg extends KBaseFragment {
                 if (adapter != null) {
                     ComPreviewHomePageDiscussItemAdapter discussAdapter = adapter.getDiscussAdapter();
                     if (discussAdapter != null) {
-                        if (adapter.getDiscussAdapter().getDataList() != null) {
-                            for (int i = 0; i < adapter.getDiscussAdapter().getDataList().size(); i++) {
+                        if (adapter.getDiscussAdapter().getRealCount() > 0) {
+                            for (int i = 0; i < adapter.getDiscussAdapter().getRealCount(); i++) {
                                 ComCardEntity.ResourcesListEntity item =
-                                        (ComCardEntity.ResourcesListEntity) adapter.getDiscussAdapter().getDataList().get(i);
+                                        (ComCardEntity.ResourcesListEntity) adapter.getDiscussAdapter().getRealData(i);
                                 if (disId.equals(item.resourceId)) {
                                     item.isComment = state;
                                     adapter.getDiscussAdapter().notifyItemChanged(i);
@@ -156,9 +156,9 @@ public class ComPreviewHomeFrg extends KBaseFragment {
                         }
                     }
                     if (adapter.getDynamicAdapter() != null) {
-                        for (int i = 0; i < adapter.getDynamicAdapter().v().size(); i++) {
+                        for (int i = 0; i < adapter.getDynamicAdapter().getData().size(); i++) {
                             ComCardEntity.ResourcesListEntity item =
-                                    (ComCardEntity.ResourcesListEntity) adapter.getDynamicAdapter().v().get(i);
+                                    (ComCardEntity.ResourcesListEntity) adapter.getDynamicAdapter().getData().get(i);
                             if (disId.equals(item.resourceId)) {
                                 item.isComment = state;
                                 adapter.getDynamicAdapter().notifyItemChanged(i);
@@ -167,8 +167,8 @@ public class ComPreviewHomeFrg extends KBaseFragment {
                         }
                     }
                     if (adapter.getRecommendAdapter() != null) {
-                        for (int i = 0; i < adapter.getRecommendAdapter().v().size(); i++) {
-                            ComCardEntity.ResourcesListEntity item= (ComCardEntity.ResourcesListEntity)   adapter.getRecommendAdapter().v().get(i);
+                        for (int i = 0; i < adapter.getRecommendAdapter().getData().size(); i++) {
+                            ComCardEntity.ResourcesListEntity item= (ComCardEntity.ResourcesListEntity)   adapter.getRecommendAdapter().getData().get(i);
                             if (disId.equals(item.resourceId)) {
                                 item.isComment = state;
                                 adapter.getRecommendAdapter().notifyItemChanged(i);
@@ -206,19 +206,19 @@ public class ComPreviewHomeFrg extends KBaseFragment {
     /**
      * Pull-to-refresh passes true, unlike the first load and retry.
      */
-    private void onRefreshEvent(f_2 refreshLayout) {
-        viewModel.fetchData(true, communityId);
+    private void onRefreshEvent(RefreshLayout refreshLayout) {
+        viewModel.loadPreview(true, communityId);
     }
 
     private void onRetry() {
         binding.simpleStateView.showLoading();
-        viewModel.fetchData(false, communityId);
+        viewModel.loadPreview(false, communityId);
     }
 
     /**
      * Replaces the whole list with the latest result from the view model.
      */
     private void updateList(List list) {
-        adapter.b0(list);
+        adapter.setList(list);
     }
 }

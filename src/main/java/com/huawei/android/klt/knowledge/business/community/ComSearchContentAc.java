@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import d.g.a.b.c2.y0.screenshot.GlobalScreenController;
-import com.huawei.android.klt.common.user.UserStateUtils;
+import app.network.state.UserStateUtils;
 import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
 import app.util.ScreenUtils;
 import com.huawei.android.klt.knowledge.R;
@@ -48,7 +48,7 @@ public class ComSearchContentAc extends KBaseActivity {
         communityId = getIntent().getStringExtra("community_id_key");
         libArticlesFrg = ComSearchContentLibArticlesFrg.newInstance(communityId);
         discussFrg = ComSearchContentDiscussFrg.newInstance(communityId);
-        binding.searchBar.searchInput.setHint(R.string.knowledge_search);
+        binding.searchBar.etSearch.setHint(R.string.knowledge_search);
         ArrayList list = new ArrayList<>();
         // The library tab is added only when the library is enabled, and it comes before the
         // discussion tab. When it is disabled, the discussion tab is the only page.
@@ -60,38 +60,38 @@ public class ComSearchContentAc extends KBaseActivity {
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // The clear button stays hidden until text is entered; the text watcher below toggles it.
-        binding.searchBar.clearButton.setVisibility(View.GONE);
-        ScreenUtils.showKeyboardImmediately(binding.searchBar.searchInput);
+        binding.searchBar.ivClean.setVisibility(View.GONE);
+        ScreenUtils.showKeyboardImmediately(binding.searchBar.etSearch);
     }
 
     @Override
     public void initListeners() {
-        binding.searchBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.searchBar.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        binding.searchBar.clearButton.setOnClickListener(new View.OnClickListener() {
+        binding.searchBar.ivClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.searchBar.searchInput.setText("");
+                binding.searchBar.etSearch.setText("");
             }
         });
 
-        binding.searchBar.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchBar.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the search action starts a query. Returning false leaves the editor's
                 // default handling in place.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideSoftInput(getActivity());
-                    if (TextUtils.isEmpty(binding.searchBar.searchInput.getText().toString())) {
+                    if (TextUtils.isEmpty(binding.searchBar.etSearch.getText().toString())) {
                         return false;
                     }
                     // Input of only spaces passes the empty check but trims to "". Because keyword
                     // starts as "", that equals it and no search runs.
-                    String realKeyword = binding.searchBar.searchInput.getText().toString().trim();
+                    String realKeyword = binding.searchBar.etSearch.getText().toString().trim();
                     // Repeating the current keyword does not reload either tab.
                     if (keyword.equals(realKeyword)) {
                         return false;
@@ -109,7 +109,7 @@ public class ComSearchContentAc extends KBaseActivity {
             }
         });
 
-        binding.searchBar.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.searchBar.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,7 +117,7 @@ public class ComSearchContentAc extends KBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding.searchBar.clearButton.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
+                binding.searchBar.ivClean.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
             }
 
             @Override

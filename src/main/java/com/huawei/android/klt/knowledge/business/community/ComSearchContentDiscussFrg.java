@@ -24,7 +24,7 @@ import knowledge.helper.ViewStateHelper;
 import com.huawei.android.klt.knowledge.widget.VerticalDecoration;
 import com.huawei.android.klt.widget.xlistview.XVerticalDecoration;
 
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Iterator;
 import java.util.List;
@@ -61,9 +61,9 @@ public class ComSearchContentDiscussFrg extends KBaseFragment {
     @Override
     public void initViews() {
         viewModel = getViewModel(ComSearchContentDiscussFrgViewModel.class);
-        viewModel.stateLiveData.observe(this, this::showState);
-        viewModel.listLiveData.observe(this, this::setList);
-        viewModel.appendLiveData.observe(this, this::appendList);
+        viewModel.uiState.observe(this, this::showState);
+        viewModel.discussList.observe(this, this::setList);
+        viewModel.moreDiscussList.observe(this, this::appendList);
     }
 
     @Override
@@ -81,14 +81,14 @@ public class ComSearchContentDiscussFrg extends KBaseFragment {
     @Override
     public void initData() {
         binding.simpleStateView.setRetryListener(this::onRetry);
-        binding.smartRefreshLayout.O(this::onLoadMore);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
     public void createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = KnowledgeFrgComSearchChildBinding.inflate(inflater, container, false);
         setRootView(binding.getRoot());
-        binding.smartRefreshLayout.b(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
 
         XVerticalDecoration verticalDecoration = new VerticalDecoration();
         FragmentActivity activity = getActivity();
@@ -121,7 +121,7 @@ public class ComSearchContentDiscussFrg extends KBaseFragment {
                     return;
                 }
                 if (adapter != null) {
-                    List<DiscussEntity> list = adapter.v();
+                    List<DiscussEntity> list = adapter.getData();
                     Iterator<DiscussEntity> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         DiscussEntity next = iterator.next();
@@ -166,7 +166,7 @@ public class ComSearchContentDiscussFrg extends KBaseFragment {
                 return;
             }
             if (adapter != null) {
-                List<DiscussEntity> list = adapter.v();
+                List<DiscussEntity> list = adapter.getData();
                 for (DiscussEntity entity : list) {
                     if (disId.equals(entity.id)) {
                         entity.isComment = state;
@@ -192,7 +192,7 @@ public class ComSearchContentDiscussFrg extends KBaseFragment {
         if (adapter != null) {
             adapter.setSearchKeyword(keyword);
             binding.simpleStateView.showLoading();
-            viewModel.fetchData(false, this.keyword, communityId);
+            viewModel.refresh(false, this.keyword, communityId);
         }
     }
 
@@ -207,14 +207,14 @@ public class ComSearchContentDiscussFrg extends KBaseFragment {
         if (adapter != null) {
             adapter.setSearchKeyword(keyword);
             binding.simpleStateView.showLoading();
-            viewModel.fetchData(false, keyword, communityId);
+            viewModel.refresh(false, keyword, communityId);
         }
     }
 
     /**
      * Load-more uses the current keyword, so later pages belong to the same search as the first.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore(keyword, communityId);
     }
 
@@ -223,7 +223,7 @@ public class ComSearchContentDiscussFrg extends KBaseFragment {
      */
     private void setList(List list) {
         if (adapter != null) {
-            adapter.b0(list);
+            adapter.setList(list);
         }
     }
 
@@ -232,7 +232,7 @@ public class ComSearchContentDiscussFrg extends KBaseFragment {
      */
     private void appendList(List list) {
         if (adapter != null) {
-            adapter.v().addAll(list);
+            adapter.getData().addAll(list);
             adapter.notifyDataSetChanged();
         }
     }

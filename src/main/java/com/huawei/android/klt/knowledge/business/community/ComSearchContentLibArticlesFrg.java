@@ -19,7 +19,7 @@ import knowledge.helper.ViewStateHelper;
 import com.huawei.android.klt.knowledge.widget.VerticalDecoration;
 import com.huawei.android.klt.widget.xlistview.XVerticalDecoration;
 
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.Objects;
@@ -51,9 +51,9 @@ public class ComSearchContentLibArticlesFrg extends KBaseFragment {
     @Override
     public void initViews() {
         viewModel = getViewModel(ComSearchContentLibArticlesFrgViewModel.class);
-        viewModel.stateLiveData.observe(this, this::showState);
-        viewModel.listLiveData.observe(this, this::setList);
-        viewModel.appendLiveData.observe(this, this::appendList);
+        viewModel.uiState.observe(this, this::showState);
+        viewModel.articleList.observe(this, this::setList);
+        viewModel.moreArticleList.observe(this, this::appendList);
     }
 
     @Override
@@ -69,14 +69,14 @@ public class ComSearchContentLibArticlesFrg extends KBaseFragment {
     @Override
     public void initData() {
         binding.simpleStateView.setRetryListener(this::onRetry);
-        binding.smartRefreshLayout.O(this::onLoadMore);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
     public void createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = KnowledgeFrgComSearchChildBinding.inflate(inflater, container, false);
         setRootView(binding.getRoot());
-        binding.smartRefreshLayout.b(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         // The adapter is created together with the view, so setKeyword can start a fetch as soon
         // as the view exists.
         adapter = new KnowledgeBaseSearchAdapter();
@@ -100,7 +100,7 @@ public class ComSearchContentLibArticlesFrg extends KBaseFragment {
         if (adapter != null) {
             adapter.setKeyword(keyword);
             binding.simpleStateView.showLoading();
-            viewModel.fetchData(false, this.keyword, communityId);
+            viewModel.refresh(false, this.keyword, communityId);
         }
     }
 
@@ -112,20 +112,20 @@ public class ComSearchContentLibArticlesFrg extends KBaseFragment {
         if (adapter != null) {
             adapter.setKeyword(keyword);
             binding.simpleStateView.showLoading();
-            viewModel.fetchData(false, keyword, communityId);
+            viewModel.refresh(false, keyword, communityId);
         }
     }
 
     /**
      * Load-more uses the current keyword, so later pages belong to the same search.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore(keyword, communityId);
     }
 
     private void setList(List list) {
         if (adapter != null) {
-            adapter.b0(list);
+            adapter.setList(list);
         }
     }
 
@@ -134,7 +134,7 @@ public class ComSearchContentLibArticlesFrg extends KBaseFragment {
      */
     private void appendList(List list) {
         if (adapter != null) {
-            adapter.v().addAll(list);
+            adapter.getData().addAll(list);
             adapter.notifyDataSetChanged();
         }
     }

@@ -43,7 +43,7 @@ import app.res.strings2.ColorRes2;
 import app.res.strings2.DrawableIds;
 import app.res.strings2.StringResources;
 import knowledge.api.model.NamedItem;
-import lib.mobile.app.base.knowledge.business.widget.dialog.LoadingDialog;
+import knowledge.ui.KnowledgeUploadDialog;
 import knowledge.helper.AvatarLoader;
 import knowledge.helper.ImagePickerHelper;
 import knowledge.helper.ResourceHelper;
@@ -65,7 +65,7 @@ public class CreateCommunityActivity extends KBaseActivity {
     public CommunityPreviewViewModel previewViewModel;
     public ComPermissionAcViewModel permissionViewModel;
     public String communityId;
-    public LoadingDialog loadingDialog;
+    public KnowledgeUploadDialog loadingDialog;
     public ArrayList<String> tags = new ArrayList<>();
     public ImagePickerHelper imagePicker;
 
@@ -89,7 +89,7 @@ public class CreateCommunityActivity extends KBaseActivity {
         // passes the agreement check.
         binding.agreeShadowLayout.setVisibility(View.GONE);
         binding.submitText.setText(StringResources.knowledge_save);
-        permissionViewModel.requestMemberList(communityId);
+        permissionViewModel.loadPermission(communityId);
     }
 
     /**
@@ -165,7 +165,7 @@ public class CreateCommunityActivity extends KBaseActivity {
     public final void showUploadingDialog() {
         // One dialog is built lazily and reused for the upload, create and update waits.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getActivity(), false, dialogInterface -> {
+            loadingDialog = new KnowledgeUploadDialog(getActivity(), false, dialogInterface -> {
             });
         }
         loadingDialog.setTipText(getString(StringResources.knowledge_community_uploading));
@@ -484,7 +484,7 @@ public class CreateCommunityActivity extends KBaseActivity {
             ToastHelper.showToast(getActivity(), s);
         });
 
-        permissionViewModel.memberListLiveData.observe(this, memberList -> {
+        permissionViewModel.permissionList.observe(this, memberList -> {
             updateMembersView(memberList);
         });
     }

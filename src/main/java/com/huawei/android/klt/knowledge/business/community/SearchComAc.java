@@ -27,7 +27,7 @@ import app.util.DensityUtils;
 import app.res.strings2.ColorRes2;
 import app.res.strings2.StringResources;
 import knowledge.helper.ViewStateHelper;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class SearchComAc extends KBaseActivity {
                 return false;
             }
         });
-        binding.refreshLayout.O(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.stateView.setRetryListener(this::onRetry);
         searchPersonBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -122,14 +122,14 @@ public class SearchComAc extends KBaseActivity {
     /**
      * Paging uses the id of the last loaded item as the cursor, with the current keyword.
      */
-    private void onLoadMore(f_2 refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         if (adapter != null && adapter.getData() != null && !adapter.getData().isEmpty()) {
             String lastId = adapter.getData().get(adapter.getData().size() - 1).id;
             viewModel.searchMoreCommunity(lastId, keyword);
             return;
         }
         // With nothing loaded there is no cursor, so the load-more spinner is just finished.
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishRefreshWithNoMoreData();
     }
 
 
@@ -151,7 +151,7 @@ public class SearchComAc extends KBaseActivity {
         adapter = new SearchComAcAdapter();
         binding.recyclerView.setAdapter(adapter);
         // Load-more is switched off here; the call to b with false is taken to turn it off.
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
         XVerticalDecoration decoration = new VerticalDecoration();
         decoration.setColor(ContextCompat.getColor(getActivity(), ColorRes2.knowledge_F8F8F8));
         decoration.setDividerHeight(DensityUtils.dpToPx(getActivity(), 12.0F));

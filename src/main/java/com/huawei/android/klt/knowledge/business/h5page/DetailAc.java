@@ -47,7 +47,7 @@ import app.route.RouterHolder;
 import app.network.EmptyObserver;
 import app.school.bridge.SchoolBridgeHolder;
 import app.util.ClickUtils;
-import app.shared.base.lib.core.util.DebugUtils;
+import app.util.BuildTypeUtils;
 import app.util.DensityUtils;
 import app.util.NetworkUtils;
 import app.util.StringUtils;
@@ -63,7 +63,7 @@ import knowledge.helper.ViewStateHelper;
 import app.shared.base.lib.knowledge.ui.detail.ContentFormatter;
 import d.g.a.b.community.nav.DetailActivityCallback;
 import d.g.a.b.community.nav.DetailNavigator;
-import app.shared.base.lib.knowledge.ui.detail.bridge.AcWebDetailBridgeHandler;
+import app.web.jsbridge2.DetailBridgeHandler;
 import app.web.jsbridge2.WebBridgeCallback;
 import knowledge.ui.KnowledgeUploadDialog;
 import d.g.a.b.i1.complaint.ComplainReportUtils;
@@ -72,15 +72,15 @@ import app.widget.util.ImageIconUtils;
 import d.g.a.b.c2.y0.shortlink.ShortLinkHelper;
 import d.g.a.b.c2.y0.screenshot.GlobalScreenController;
 import app.host.dialog.ConfirmDialog;
-import app.shared.base.lib.widget.dialog.share.ShareOption;
+import app.share.ShareItem;
 import app.share.ShareUtils;
 import app.integral.launch.IntegralLauncher;
 import app.shared.base.lib.widget.integral.task.LearningRecordHelper;
-import app.shared.base.lib.widget.web.bridge.BridgeFragmentHelper;
+import app.web.bridge.api.FragmentProvider;
 import app.web.bridge.api.BridgeHost;
 import app.web.bridge.http.FetchHandler;
 import app.web.url.UrlBuilder;
-import app.shared.base.lib.widget.web.url.WebUrlUtils;
+import app.navigation.KltWebUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
             }
 
             @Override
-            public void onPageFinished2(boolean finish) {
+            public void onPageFinished(boolean finish) {
                 shareResource();
             }
         });
@@ -172,7 +172,7 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
 
     @Override
     public WebBridgeCallback getJsHandler() {
-        return new AcWebDetailBridgeHandler<DetailAc>(this) {
+        return new DetailBridgeHandler<DetailAc>(this) {
             @Override
             public void setPermission(String editable, String deletable, String lockable, String showRightIcon,
                                       String status) {
@@ -198,10 +198,10 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("communityId", communityId);
-                    binding.webView.callJsObjectCallback(callbackId, callbackName, 0, jsonObject);
+                    binding.webView.callJsCallback(callbackId, callbackName, 0, jsonObject);
                 } catch (Exception e) {
-                    KnowledgeLogger.info(AcWebDetailBridgeHandler.TAG, e.getMessage());
-                    binding.webView.callJsObjectCallback(callbackId, callbackName, -1, new JSONObject());
+                    KnowledgeLogger.info(DetailBridgeHandler.TAG, e.getMessage());
+                    binding.webView.callJsCallback(callbackId, callbackName, -1, new JSONObject());
                 }
             }
 
@@ -289,14 +289,14 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
                     @Override
                     public void onNext(@NonNull String s) {
                         super.onNext(s);
-                        KnowledgeLogger.debug(AcWebDetailBridgeHandler.TAG, "fetch:success----" + s);
+                        KnowledgeLogger.debug(DetailBridgeHandler.TAG, "fetch:success----" + s);
                         binding.webView.callJsCallback(callbackId, callbackName, 0, s);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        KnowledgeLogger.info(AcWebDetailBridgeHandler.TAG, "fetch:fail----" + e.getMessage());
+                        KnowledgeLogger.info(DetailBridgeHandler.TAG, "fetch:fail----" + e.getMessage());
                         binding.webView.callJsCallback(callbackId, callbackName, -1, "");
                     }
                 });
@@ -405,6 +405,16 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
         if (getIntent() == null) {
             return;
         }
+        // Opened by a route (ui://klt.knowledge/discussDetail, libArticleDetail or findDetail), the
+        // detail comes as communityIdKey or libIdKey, IdKey and tenantId.
+        if (!getIntent().hasExtra("type_KEY") && getIntent().hasExtra("IdKey")) {
+            boolean discuss = getIntent().hasExtra("communityIdKey");
+            getIntent().putExtra("type_KEY", discuss ? "discuss_type" : "lib_type");
+            getIntent().putExtra("class_id_key", getIntent().getStringExtra(discuss ? "communityIdKey" : "libIdKey"));
+            getIntent().putExtra("id_key", getIntent().getStringExtra("IdKey"));
+            getIntent().putExtra("tenant_id", getIntent().hasExtra("tenantId")
+                    ? getIntent().getStringExtra("tenantId") : SchoolManager.getInstance().getSchoolId());
+        }
         type = getIntent().getStringExtra("type_KEY");
         classId = getIntent().getStringExtra("class_id_key");
         if (!"lib_type".equals(type)) {
@@ -463,7 +473,7 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
         if (!TextUtils.isEmpty(sxzLang)) {
             baseUrl = baseUrl + "&sxz-lang=" + sxzLang;
         }
-        binding.webView.loadHtml(WebUrlUtils.appendLangParam(baseUrl));
+        binding.webView.loadHtml(KltWebUtils.appendLangParam(baseUrl));
         showStatePage();
     }
 
@@ -637,17 +647,17 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
     private void reportAndCallback(String type, String id, String callbackId, String callbackName, String url) {
         if ("articles".equals(type)) {
             KnowledgeRouter.openFindDetail(getActivity(), id);
-            binding.webView.callJsObjectCallback(callbackId, callbackName, 0, new JSONObject());
+            binding.webView.callJsCallback(callbackId, callbackName, 0, new JSONObject());
         } else if ("library".equals(type)) {
             KnowledgeRouter.openLibArticleDetail(getActivity(), url, id);
-            binding.webView.callJsObjectCallback(callbackId, callbackName, 0, new JSONObject());
+            binding.webView.callJsCallback(callbackId, callbackName, 0, new JSONObject());
         } else if ("community_discuss".equals(type)) {
             try {
                 DetailNavigator.open(getActivity(), "discuss_type", url, id);
-                binding.webView.callJsObjectCallback(callbackId, callbackName, 0, new JSONObject());
+                binding.webView.callJsCallback(callbackId, callbackName, 0, new JSONObject());
             } catch (Exception e) {
                 KnowledgeLogger.info("DetailAc", e.getMessage());
-                binding.webView.callJsObjectCallback(callbackId, callbackName, -1, new JSONObject());
+                binding.webView.callJsCallback(callbackId, callbackName, -1, new JSONObject());
             }
         }
     }
@@ -835,7 +845,7 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
         }
     }
 
-    public final void showShareMenu(ShareData shareData, List<ShareOption> menuItems) {
+    public final void showShareMenu(ShareData shareData, List<ShareItem> menuItems) {
         if (isArticle) {
             EventTracker2.getInstance().trackClick("0801040905", getWebView());
         } else if (isLibrary) {
@@ -843,7 +853,7 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
         } else if (isDiscuss) {
             EventTracker2.getInstance().trackClick("0801041129", getWebView());
         }
-        ShareUtils.showShareDialog(this, shareData, true, menuItems, new DetailActivityCallback(this), shareType -> {
+        ShareUtils.showShareDialogWithListAndCallback(this, shareData, true, menuItems, new DetailActivityCallback(this), shareType -> {
             // 分享回调处理
             onShareCallback(shareData, shareType);
         });
@@ -886,9 +896,9 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
             JSONObject dataObj = new JSONObject();
             try {
                 dataObj.put("status", 1);
-                getWebView().callJsObjectCallback(followCallbackId, followCallbackName, 0, dataObj);
+                getWebView().callJsCallback(followCallbackId, followCallbackName, 0, dataObj);
             } catch (Exception e) {
-                KnowledgeLogger.error(e.getMessage());
+                KnowledgeLogger.info(e.getMessage());
             }
         } else {
             SchoolBridgeHolder.getInstance().login(getActivity(), "");
@@ -905,7 +915,7 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
             mdmUrl = UrlBuilder.getBaseUrl() + mdmUrl;
         }
         KnowledgeLogger.debug("DetailAc", "openMdmPage:" + mdmUrl);
-        SchoolBridgeHolder.getInstance().openUrl(getActivity(), mdmUrl, screenModule);
+        SchoolBridgeHolder.getInstance().openScreenModule(getActivity(), mdmUrl, screenModule);
     }
 
     public String followCallbackId;
@@ -950,27 +960,27 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
     }
 
     @NotNull
-    public final List<ShareOption> createMenuItems() {
-        List<ShareOption> menuItems = new ArrayList<>();
+    public final List<ShareItem> createMenuItems() {
+        List<ShareItem> menuItems = new ArrayList<>();
         if ("1".equals(editable)) {
             menuItems.add(
-                    new ShareOption(
+                    new ShareItem(
                             DrawableIds.common_edit_round,
                             ResourceHelper.getString(StringResources.knowledge_menu_edit),
                             0));
         }
         if ("1".equals(deletable)) {
             menuItems.add(
-                    new ShareOption(
+                    new ShareItem(
                             DrawableIds.common_delete_round,
                             ResourceHelper.getString(StringResources.knowledge_menu_del),
                             1));
         }
         if (isDiscuss && "1".equals(lockable)) {
             if (detailBean.canComment()) {
-                menuItems.add(new ShareOption(DrawableIds.common_locked_round, ResourceHelper.getString(StringResources.knowledge_menu_lock), 2));
+                menuItems.add(new ShareItem(DrawableIds.common_locked_round, ResourceHelper.getString(StringResources.knowledge_menu_lock), 2));
             } else {
-                menuItems.add(new ShareOption(DrawableIds.common_lock_round, ResourceHelper.getString(StringResources.knowledge_menu_unlock), 3));
+                menuItems.add(new ShareItem(DrawableIds.common_lock_round, ResourceHelper.getString(StringResources.knowledge_menu_unlock), 3));
             }
         }
         return menuItems;
@@ -993,15 +1003,15 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
 
         articleUrlTemplate = baseUrl
                 + "?type=%s&userId=%s&resourceId=%s&libId=&communityId="
-                + (DebugUtils.isDebugBuild() ? "&isvconsole=1" : "");
+                + (!BuildTypeUtils.isRelease() ? "&isvconsole=1" : "");
 
         libUrlTemplate = baseUrl
                 + "?type=%s&userId=%s&libId=%s&resourceId=%s&communityId="
-                + (DebugUtils.isDebugBuild() ? "&isvconsole=1" : "");
+                + (!BuildTypeUtils.isRelease() ? "&isvconsole=1" : "");
 
         discussUrlTemplate = baseUrl
                 + "?type=%s&userId=%s&communityId=%s&resourceId=%s"
-                + (DebugUtils.isDebugBuild() ? "&isvconsole=1" : "");
+                + (!BuildTypeUtils.isRelease() ? "&isvconsole=1" : "");
     }
 
     private void showRightButton() {
@@ -1088,7 +1098,7 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
 
     @Override
     public Fragment getFragment() {
-        return BridgeFragmentHelper.getFragment(this);
+        return FragmentProvider.createFragment(this);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.huawei.android.klt.knowledge.widget.VerticalDecoration;
 import com.huawei.android.klt.widget.loading.KltLoadingFooter;
 import com.huawei.android.klt.widget.xlistview.XVerticalDecoration;
 
-import app.klt.shared.modules.widget.user.UserStateUtils;
+import app.network.state.UserStateUtils;
 import d.g.a.b.c2.y0.screenshot.GlobalScreenController;
 import d.g.a.b.i1.video.PopupCallback;
 import app.util.DensityUtils;
@@ -37,7 +37,7 @@ import app.analytics.EventTracker2;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.common.ServerConfig;
 import app.res.strings2.ColorRes2;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.Objects;
@@ -79,7 +79,7 @@ public class ArticleHomePageFrg extends KBaseFragment implements PopupCallback {
             @Override
             public void onChanged(List<FindArticleEntity> findArticleEntities) {
                 // A full page replaces the list. moreArticles below appends instead.
-                adapter.b0(findArticleEntities);
+                adapter.setList(findArticleEntities);
             }
         });
 
@@ -117,8 +117,8 @@ public class ArticleHomePageFrg extends KBaseFragment implements PopupCallback {
     @Override
     public void initListeners() {
         // Load-more and refresh callbacks are detached in onDestroy.
-        binding.smartRefreshLayout.O(this::onLoadMore);
-        binding.smartRefreshLayout.Q(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
         binding.simpleStateView.setRetryListener(this::onRetry);
     }
 
@@ -144,7 +144,7 @@ public class ArticleHomePageFrg extends KBaseFragment implements PopupCallback {
         loadingFooter.setPadding(loadingFooter.getLeft(), loadingFooter.getTop(), loadingFooter.getRight(),
                 loadingFooter.getBottom() + DensityUtils.dpToPx(66f));
 
-        binding.smartRefreshLayout.R(loadingFooter);
+        binding.smartRefreshLayout.setRefreshFooter(loadingFooter);
 
     }
 
@@ -159,7 +159,7 @@ public class ArticleHomePageFrg extends KBaseFragment implements PopupCallback {
 
     }
 
-    private void onLoadMore(f_2 v) {
+    private void onLoadMore(RefreshLayout v) {
         viewModel.loadNextPage();
     }
 
@@ -167,13 +167,13 @@ public class ArticleHomePageFrg extends KBaseFragment implements PopupCallback {
      * A forced refresh bypasses the cache. The parent tab is refreshed at most once per
      * setNeedParentRefresh(true).
      */
-    private void onRefresh(f_2 v) {
+    private void onRefresh(RefreshLayout v) {
         viewModel.refresh(true);
         if (needParentRefresh) {
             // Assumes the parent fragment is a KnowledgeMainFrg. Any other parent throws
             // ClassCastException.
             KnowledgeMainFrg knowledgeMainFrg = (KnowledgeMainFrg) getParentFragment();
-            knowledgeMainFrg.onArticleTabRefresh();
+            knowledgeMainFrg.setRedHotRefreshTag();
             needParentRefresh = false;
         }
     }
@@ -190,8 +190,8 @@ public class ArticleHomePageFrg extends KBaseFragment implements PopupCallback {
     public void onDestroy() {
         super.onDestroy();
 
-        binding.smartRefreshLayout.O(null);
-        binding.smartRefreshLayout.Q(null);
+        binding.smartRefreshLayout.setOnLoadMoreListener(null);
+        binding.smartRefreshLayout.setOnRefreshListener(null);
 
         EventBusHelper.unregister(this);
     }

@@ -56,7 +56,7 @@ import knowledge.helper.PopupHelper;
 import knowledge.helper.ResourceHelper;
 import knowledge.helper.ViewStateHelper;
 import knowledge.helper.ImageViewHelper;
-import lib.refresh.layout.core.api.callback.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -122,8 +122,8 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
     }
 
     private void handleFacets(ArrayList<FacetEntity> value) {
-        this.facetList = FacetUtils.buildFacetList(getContext(), value);
-        tableBinding.classificationLayout.setVisibility(facetList.isEmpty() ? View.GONE : View.VISIBLE);
+        this.facetList = FacetUtils.addAllOptions(getContext(), value);
+        tableBinding.clClassification.setVisibility(facetList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private void onLibTypeClick(View v) {
@@ -131,9 +131,9 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
     }
 
     private void onPopupButtonClick(View v) {
-        ImageViewHelper.setImageViewSize(searchBinding.libArrowIcon,
+        ImageViewHelper.setImageViewSize(searchBinding.ivKnowledgeBaseName,
             DrawableIds.common_import_fill, ColorRes2.knowledge_blue_0D94FF);
-        showPopupAt(binding.popupAnchor);
+        showPopupAt(binding.searchLayout);
         EventTracker2.getInstance().trackClickByName("0801041119", tag);
     }
 
@@ -143,7 +143,7 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
 
     private void onDocumentLibraryClick(View v) {
         SchoolBridgeHolder.getInstance().openPage(getActivity(), "DocumentLibrary");
-        EventTracker2.getInstance().trackClick("0802040101", searchBinding.documentLibraryView);
+        EventTracker2.getInstance().trackClick("0802040101", searchBinding.ivBusiness);
     }
 
     private void onSearchClick(View v) {
@@ -160,11 +160,11 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         EventTracker2.getInstance().trackClick("0802040102", popBinding.recyclerView);
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         viewModel.loadMoreArticlesDefault(communityId, libId, catalogId, selectedFacets);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         viewModel.requestLibArticlesReloadDefault(communityId, libId, catalogId, selectedFacets);
     }
 
@@ -235,8 +235,8 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         }
         // Uses binding, so it must run while binding is still set; the listeners are cleared to
         // drop references to this fragment.
-        binding.refreshLayout.setOnLoadMoreListener(null);
-        binding.refreshLayout.setOnRefreshListener(null);
+        binding.smartRefreshLayout.setOnLoadMoreListener(null);
+        binding.smartRefreshLayout.setOnRefreshListener(null);
         tabDialog = null;
         // Pairs with the register call in createView.
         EventBusHelper.unregister(this);
@@ -262,7 +262,7 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
                         // Removing the last article switches to the empty view directly, since no
                         // LiveData update follows this local removal.
                         if (adapter.getItemCount() == 0) {
-                            binding.stateView.showEmpty();
+                            binding.simpleStateView.showEmpty();
                         }
                         break;
                     }
@@ -292,7 +292,7 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
                 // An empty result only shows the empty view and leaves the previous articles in
                 // the adapter.
                 if (value.isEmpty()) {
-                    binding.stateView.showEmpty();
+                    binding.simpleStateView.showEmpty();
                 } else {
                     adapter.getData().clear();
                     adapter.getData().addAll(value);
@@ -321,17 +321,17 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
      */
     @Override
     public void initListeners() {
-        binding.libTypeView.setOnClickListener(this::onLibTypeClick);
-        searchBinding.libSelector.setOnClickListener(this::onPopupButtonClick);
-        tableBinding.catalogLayout.setOnClickListener(this::onCatalogClick);
-        searchBinding.documentLibraryView.setOnClickListener(this::onDocumentLibraryClick);
-        searchBinding.searchView.setOnClickListener(this::onSearchClick);
+        binding.moreIcon.setOnClickListener(this::onLibTypeClick);
+        searchBinding.layerKnowledgeBase.setOnClickListener(this::onPopupButtonClick);
+        tableBinding.clChooseCataLog.setOnClickListener(this::onCatalogClick);
+        searchBinding.ivBusiness.setOnClickListener(this::onDocumentLibraryClick);
+        searchBinding.ivSearch.setOnClickListener(this::onSearchClick);
 
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
 
-        binding.stateView.setRetryListener(this::retryLoad);
-        tableBinding.classificationLayout.setOnClickListener(this::onClassificationClick);
+        binding.simpleStateView.setRetryListener(this::retryLoad);
+        tableBinding.clClassification.setOnClickListener(this::onClassificationClick);
     }
 
     /**
@@ -348,8 +348,8 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         // Inside a community the search, document library and title bar are hidden, but views stay
         // laid out where INVISIBLE is used.
         if (hasCommunityId()) {
-            searchBinding.searchView.setVisibility(View.INVISIBLE);
-            searchBinding.documentLibraryView.setVisibility(View.INVISIBLE);
+            searchBinding.ivSearch.setVisibility(View.INVISIBLE);
+            searchBinding.ivBusiness.setVisibility(View.INVISIBLE);
             binding.titleBar.setVisibility(View.GONE);
         }
 
@@ -367,7 +367,7 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         // The popup and its adapter must exist before data loads, because showResourceLibs writes
         // to popAdapter.
         initPopup();
-        binding.stateView.showLoading();
+        binding.simpleStateView.showLoading();
         // Facets are empty at this point, so the first load is unfiltered.
         viewModel.loadKnowledgeBaseDefault(getContext(), communityId, groupId, selectedFacets);
     }
@@ -393,16 +393,16 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         listDecoration.setDividerHeight(DensityUtils.dpToPx(getActivity(), 12));
         binding.recyclerView.addItemDecoration(listDecoration);
         // Caps the catalog label at half the screen width minus 32dp.
-        tableBinding.catalogText.setMaxWidth(DensityUtils.getScreenWidth(getActivity()) / 2 - DensityUtils.dpToPx(getActivity(),
+        tableBinding.tvTab.setMaxWidth(DensityUtils.getScreenWidth(getActivity()) / 2 - DensityUtils.dpToPx(getActivity(),
             32));
 
         if (getActivity() instanceof ComPreviewActivity) {
-            binding.stateView.setPadding(0, 0, 0,
+            binding.simpleStateView.setPadding(0, 0, 0,
                 DensityUtils.dpToPx(getActivity(), 200F));
-            binding.libTypeView.setVisibility(View.GONE);
+            binding.moreIcon.setVisibility(View.GONE);
             EventTracker2.getInstance().trackPage("08020204", this.getClass().getSimpleName());
         } else {
-            binding.libTypeView.setVisibility(View.VISIBLE);
+            binding.moreIcon.setVisibility(View.VISIBLE);
             EventTracker2.getInstance().trackPage("08020401", this.getClass().getSimpleName());
         }
         updateFilterColor();
@@ -423,18 +423,18 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         // With no library the search, filter bar and library-type entry are hidden, and libId
         // keeps its previous value.
         if (resourceLibs.isEmpty()) {
-            searchBinding.libArrowIcon.setVisibility(View.INVISIBLE);
-            searchBinding.searchView.setVisibility(View.INVISIBLE);
+            searchBinding.ivKnowledgeBaseName.setVisibility(View.INVISIBLE);
+            searchBinding.ivSearch.setVisibility(View.INVISIBLE);
 
-            binding.filterBar.setVisibility(View.GONE);
-            binding.libTypeView.setVisibility(View.GONE);
+            binding.tabContainer.setVisibility(View.GONE);
+            binding.moreIcon.setVisibility(View.GONE);
         } else {
             if (getActivity() instanceof ComPreviewActivity) {
-                searchBinding.searchView.setVisibility(View.GONE);
+                searchBinding.ivSearch.setVisibility(View.GONE);
             } else {
-                searchBinding.searchView.setVisibility(View.VISIBLE);
+                searchBinding.ivSearch.setVisibility(View.VISIBLE);
             }
-            searchBinding.libArrowIcon.setVisibility(resourceLibs.size() == 1 ? View.INVISIBLE : View.VISIBLE);
+            searchBinding.ivKnowledgeBaseName.setVisibility(resourceLibs.size() == 1 ? View.INVISIBLE : View.VISIBLE);
             // The first library in the list becomes the current one; a single library hides the
             // dropdown arrow since there is nothing to switch to.
             libId = resourceLibs.get(0).getLibId();
@@ -445,7 +445,7 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
             // The popup adapter keeps its own copy of libId to mark the current row, so it has to
             // be updated together with this field.
             popAdapter.libId = libId;
-            searchBinding.libNameText.setText(resourceLibs.get(0).getLibName());
+            searchBinding.tvKnowledgeBaseName.setText(resourceLibs.get(0).getLibName());
             popAdapter.getData().clear();
             popAdapter.getData().addAll(resourceLibs);
             popAdapter.notifyDataSetChanged();
@@ -466,7 +466,7 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         }
 
         classificationDialog.setEntities(facetList);
-        classificationDialog.setListener(new ClassificationDialog.OnResultListener() {
+        classificationDialog.setOnResultListener(new ClassificationDialog.OnResultListener() {
             @Override
             public void onSave(List<FacetEntity> data) {
                 facetList = data;
@@ -487,12 +487,12 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
 
     public final void showCatalogDialog() {
         // The catalog label turns blue when any catalog other than the placeholder text is chosen.
-        if (!getResources().getString(StringResources.knowledge_choose_catalogue).contentEquals(tableBinding.catalogText.getText())) {
-            tableBinding.catalogText.setTextColor(getResources().getColor(ColorRes2.knowledge_blue_0D94FF));
-            ImageViewHelper.setImageViewSize(tableBinding.catalogArrowIcon, DrawableIds.common_arrow_up_line, ColorRes2.knowledge_blue_0D94FF);
+        if (!getResources().getString(StringResources.knowledge_choose_catalogue).contentEquals(tableBinding.tvTab.getText())) {
+            tableBinding.tvTab.setTextColor(getResources().getColor(ColorRes2.knowledge_blue_0D94FF));
+            ImageViewHelper.setImageViewSize(tableBinding.ivTab, DrawableIds.common_arrow_up_line, ColorRes2.knowledge_blue_0D94FF);
         } else {
-            tableBinding.catalogText.setTextColor(getResources().getColor(ColorRes2.knowledge_gray_333333));
-            ImageViewHelper.setImageViewSize(tableBinding.catalogArrowIcon, DrawableIds.common_arrow_up_line, ColorRes2.knowledge_gray_333333);
+            tableBinding.tvTab.setTextColor(getResources().getColor(ColorRes2.knowledge_gray_333333));
+            ImageViewHelper.setImageViewSize(tableBinding.ivTab, DrawableIds.common_arrow_up_line, ColorRes2.knowledge_gray_333333);
         }
         // tabDialog is only created in showCatalogTabs, so this call needs a catalog to have
         // loaded first.
@@ -501,7 +501,7 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
     }
 
     public final void refreshData() {
-        binding.stateView.showLoading();
+        binding.simpleStateView.showLoading();
         // Picks the reload depth from what is already known: no library reloads everything, a
         // library without a catalog reloads its catalog, otherwise only the articles of that
         // catalog.
@@ -518,23 +518,23 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         Intent searchIntent = new Intent(getActivity(), SearchKnowledgeBaseArticleAc.class);
         searchIntent.putExtra("libId_key", libId);
         getActivity().startActivity(searchIntent);
-        EventTracker2.getInstance().trackClick("0802040104", searchBinding.searchView);
+        EventTracker2.getInstance().trackClick("0802040104", searchBinding.ivSearch);
     }
 
     /**
      * 依据当前已选的分类显示过滤按钮颜色
      */
     public final void updateFilterColor() {
-        tableBinding.filterText.setTextColor(ResourceHelper.getColor(selectedFacets.length() > 0 ? ColorRes2.knowledge_blue_0D94FF :
+        tableBinding.tvClassification.setTextColor(ResourceHelper.getColor(selectedFacets.length() > 0 ? ColorRes2.knowledge_blue_0D94FF :
             ColorRes2.knowledge_gray_666666));
-        ImageViewHelper.setImageViewSize(tableBinding.filterIcon, DrawableIds.common_sifting_line,
+        ImageViewHelper.setImageViewSize(tableBinding.ivClassification, DrawableIds.common_sifting_line,
             selectedFacets.length() > 0 ? ColorRes2.knowledge_blue_0D94FF : ColorRes2.knowledge_gray_666666);
     }
 
     public final void applyCatalog(CataLogEntity cat) {
-        tableBinding.catalogText.setText(cat.catalogName);
+        tableBinding.tvTab.setText(cat.catalogName);
         catalogId = cat.id;
-        binding.stateView.showLoading();
+        binding.simpleStateView.showLoading();
         viewModel.filterLibArticlesWithSchool(communityId, libId, catalogId, selectedFacets);
     }
 
@@ -548,8 +548,8 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
                 listener.onLibStateChanged(TextUtils.isEmpty(libId), isResultEmpty);
             }
 
-            searchBinding.libNameText.setText(lib.getLibName());
-            binding.stateView.showLoading();
+            searchBinding.tvKnowledgeBaseName.setText(lib.getLibName());
+            binding.simpleStateView.showLoading();
 
             viewModel.loadFilteredCatalogDefault(getContext(), communityId, libId, selectedFacets);
             popAdapter.libId = libId;
@@ -569,9 +569,9 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         if (getActivity() instanceof ComPreviewActivity && 10 == value) {
             ComPreviewActivity activity = (ComPreviewActivity) getActivity();
             if (activity.isAdmin) {
-                binding.stateView.showEmptyWithText(getString(StringResources.knowledge_com_admin_no_lib_atical));
+                binding.simpleStateView.showEmptyWithText(getString(StringResources.knowledge_com_admin_no_lib_atical));
             } else {
-                binding.stateView.showEmptyWithText(ResourceHelper.getString(StringResources.knowledge_com_no_lib_atical));
+                binding.simpleStateView.showEmptyWithText(ResourceHelper.getString(StringResources.knowledge_com_no_lib_atical));
             }
         } else {
 
@@ -580,14 +580,14 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
             isResultEmpty = ViewStateHelper.isErrorState(value);
 
             if (isResultEmpty) {
-                binding.headerLayout.getRoot().setVisibility(View.GONE);
+                binding.tableBinding.getRoot().setVisibility(View.GONE);
             } else {
-                binding.headerLayout.getRoot().setVisibility(View.VISIBLE);
+                binding.tableBinding.getRoot().setVisibility(View.VISIBLE);
             }
             if (listener != null) {
                 listener.onLibStateChanged(TextUtils.isEmpty(libId), isResultEmpty);
             }
-            ViewStateHelper.applyStateToViews(binding.stateView, binding.refreshLayout, value);
+            ViewStateHelper.applyStateToViews(binding.simpleStateView, binding.smartRefreshLayout, value);
         }
     }
 
@@ -639,7 +639,7 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
             // non-empty filter.
             selectedFacets = topArr;
             updateFilterColor();
-            binding.stateView.showLoading();
+            binding.simpleStateView.showLoading();
             viewModel.filterLibArticlesWithSchool(communityId, libId, catalogId, selectedFacets);
         }
     }
@@ -679,16 +679,16 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
     }
 
     public final void bindPopupListeners() {
-        popBinding.dismissView.setOnClickListener(this::onPopupCloseClick);
-        popAdapter.h0(this::onPopupItemClick);
-        popBinding.refreshLayout.setEnableRefresh(false);
-        popBinding.refreshLayout.setEnableLoadMore(false);
+        popBinding.rootView.setOnClickListener(this::onPopupCloseClick);
+        popAdapter.setOnItemClickListener(this::onPopupItemClick);
+        popBinding.smartRefreshLayout.setEnableRefresh(false);
+        popBinding.smartRefreshLayout.setEnableLoadMore(false);
         // Observed here rather than in initViews, so initPopup must run after viewModel is
         // assigned.
         viewModel.allResourceLibsLiveData.observe(this, new Observer<ArrayList<ResourceLibEntity>>() {
             @Override
             public void onChanged(ArrayList<ResourceLibEntity> value) {
-                popBinding.refreshLayout.finishLoadMore();
+                popBinding.smartRefreshLayout.finishLoadMore();
                 // Libraries from this stream are appended, not replacing what showResourceLibs put
                 // into the same adapter.
                 if (!value.isEmpty()) {
@@ -700,23 +700,23 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ImageViewHelper.setImageViewSize(searchBinding.libArrowIcon,
+                ImageViewHelper.setImageViewSize(searchBinding.ivKnowledgeBaseName,
                     DrawableIds.common_import_fill, ColorRes2.knowledge_gray_333333);
             }
         });
     }
 
     public final void showCatalogTabs(CataLogEntity cataLogEntity) {
-        tableBinding.catalogText.setText(getResources().getString(StringResources.knowledge_choose_catalogue));
+        tableBinding.tvTab.setText(getResources().getString(StringResources.knowledge_choose_catalogue));
         // 存储二级目录作为一级底下的
         this.catalogList = cataLogEntity.childLibCatalogList;
         // The catalog entry is hidden when the root has no child catalogs.
-        tableBinding.catalogLayout.setVisibility(catalogList.isEmpty() ? View.GONE : View.VISIBLE);
+        tableBinding.clChooseCataLog.setVisibility(catalogList.isEmpty() ? View.GONE : View.VISIBLE);
 
         // The filter bar is hidden only when both catalogs and facets are empty, and the list then
         // gets a 12dp top padding instead of 0.
         boolean isEmpty = catalogList.isEmpty() && facetList.isEmpty();
-        binding.filterBar.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        binding.tabContainer.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         int paddingData = isEmpty ? 12 : 0;
         binding.recyclerView.setPadding(DensityUtils.dpToPx(getActivity(), 16), DensityUtils.dpToPx(getActivity(), paddingData),
             DensityUtils.dpToPx(getActivity(), 16), DensityUtils.dpToPx(getActivity(), 12));
@@ -734,13 +734,13 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
         tabDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (!getResources().getString(StringResources.knowledge_choose_catalogue).contentEquals(tableBinding.catalogText.getText())) {
-                    tableBinding.catalogText.setTextColor(getResources().getColor(ColorRes2.knowledge_blue_0D94FF));
-                    ImageViewHelper.setImageViewSize(tableBinding.catalogArrowIcon,
+                if (!getResources().getString(StringResources.knowledge_choose_catalogue).contentEquals(tableBinding.tvTab.getText())) {
+                    tableBinding.tvTab.setTextColor(getResources().getColor(ColorRes2.knowledge_blue_0D94FF));
+                    ImageViewHelper.setImageViewSize(tableBinding.ivTab,
                         DrawableIds.common_arrow_down_line, ColorRes2.knowledge_blue_0D94FF);
                 } else {
-                    tableBinding.catalogText.setTextColor(getResources().getColor(ColorRes2.knowledge_gray_333333));
-                    ImageViewHelper.setImageViewSize(tableBinding.catalogArrowIcon,
+                    tableBinding.tvTab.setTextColor(getResources().getColor(ColorRes2.knowledge_gray_333333));
+                    ImageViewHelper.setImageViewSize(tableBinding.ivTab,
                         DrawableIds.common_arrow_down_line, ColorRes2.knowledge_gray_333333);
                 }
             }

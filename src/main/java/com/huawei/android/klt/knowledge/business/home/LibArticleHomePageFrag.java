@@ -174,7 +174,7 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         if (this.knowledgeModel == null) {
             this.knowledgeModel = getViewModel(KnowledgeModel.class);
         }
-        this.knowledgeModel.releaseButtonStateLiveData.observe(this, state -> onReleaseButtonStateChanged(state));
+        this.knowledgeModel.releaseButtonState.observe(this, state -> onReleaseButtonStateChanged(state));
         this.viewModel.resourceLibLiveData.observe(this, resourceLibEntity -> onResourceLibLoaded(resourceLibEntity));
         this.viewModel.selectedIndexLiveData.observe(this, index -> showNotExistToast(index));
     }
@@ -248,17 +248,17 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
 
     @Override
     public void initData() {
-        this.binding.backShadow.setOnClickListener(view -> onBackClick(view));
-        this.binding.searchShadow.setOnClickListener(view -> onSearchClick(view));
-        this.binding.publishShadow.setOnClickListener(this::onViewClick);
+        this.binding.kslBack.setOnClickListener(view -> onBackClick(view));
+        this.binding.kslSearch.setOnClickListener(view -> onSearchClick(view));
+        this.binding.kslPulish.setOnClickListener(this::onViewClick);
         this.binding.tvLibName.setOnClickListener(view -> onLibNameClick(view));
-        this.binding.tabBinding.catalogView.setOnClickListener(view -> openCatalogDialog());
+        this.binding.tab.chooseCatalogLayout.setOnClickListener(view -> openCatalogDialog());
         // Load-more and pull-to-refresh read the fields when the gesture fires, so they follow
         // later library, catalog or facet changes.
-        this.binding.smartRefreshLayout.O(refreshLayout -> this.viewModel.loadMoreArticles(this.communityId, this.groupId, this.libId, this.catalogId, this.facetPaths));
-        this.binding.smartRefreshLayout.Q(refreshLayout -> this.viewModel.requestLibArticlesReload(this.communityId, this.groupId, this.libId, this.catalogId, this.facetPaths));
+        this.binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> this.viewModel.loadMoreArticles(this.communityId, this.groupId, this.libId, this.catalogId, this.facetPaths));
+        this.binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> this.viewModel.requestLibArticlesReload(this.communityId, this.groupId, this.libId, this.catalogId, this.facetPaths));
         this.binding.simpleStateView.setRetryListener(() -> reloadArticles());
-        this.binding.tabBinding.facetView.setOnClickListener(view -> onFacetClick(view));
+        this.binding.tab.classificationLayout.setOnClickListener(view -> onFacetClick(view));
         this.binding.ivToggle.setOnClickListener(view -> onToggleClick(view));
         this.binding.btnToggle.setOnClickListener(view -> onSwitchLibClick(view));
     }
@@ -401,12 +401,12 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
     }
 
     public final void resetRefreshState() {
-        this.binding.smartRefreshLayout.o();
-        this.binding.smartRefreshLayout.E();
+        this.binding.smartRefreshLayout.finishRefreshWithNoMoreData();
+        this.binding.smartRefreshLayout.closeHeaderOrFooter();
         // Ends any running refresh and load-more, and re-enables load-more, so the new library
         // starts from a clean paging state.
-        this.binding.smartRefreshLayout.r(0, true, false);
-        this.binding.smartRefreshLayout.H(false);
+        this.binding.smartRefreshLayout.finishLoadMore(0, true, false);
+        this.binding.smartRefreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -432,7 +432,7 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         // Adds 66dp of bottom padding so the loading footer is not covered by content overlaid at
         // the bottom of the screen.
         refreshFooter.setPadding(refreshFooter.getLeft(), refreshFooter.getTop(), refreshFooter.getRight(), refreshFooter.getBottom() + DensityUtils.dpToPx(66.0f));
-        this.binding.smartRefreshLayout.R(refreshFooter);
+        this.binding.smartRefreshLayout.setRefreshFooter(refreshFooter);
         // Inside the community preview, the empty state is padded by 200dp and a different page id
         // is tracked.
         if (getActivity() instanceof ComPreviewActivity) {
@@ -573,12 +573,12 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         // The tab bar is hidden only when there are no child catalogs and no facets. Otherwise
         // each tab is shown on its own condition.
         if (!this.hasChildCatalog && !this.hasResults) {
-            this.binding.tabBinding.getRoot().setVisibility(8);
+            this.binding.tab.getRoot().setVisibility(8);
             return;
         }
-        this.binding.tabBinding.getRoot().setVisibility(0);
-        this.binding.tabBinding.facetView.setVisibility(this.hasResults ? 0 : 8);
-        this.binding.tabBinding.catalogView.setVisibility(this.hasChildCatalog ? 0 : 8);
+        this.binding.tab.getRoot().setVisibility(0);
+        this.binding.tab.classificationLayout.setVisibility(this.hasResults ? 0 : 8);
+        this.binding.tab.chooseCatalogLayout.setVisibility(this.hasChildCatalog ? 0 : 8);
     }
 
     public final void reloadArticles() {
@@ -595,7 +595,7 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
     }
 
     public final void onCatalogSelected(CataLogEntity catalog) {
-        this.binding.tabBinding.tvCatalogName.setText(catalog.catalogName);
+        this.binding.tab.tabText.setText(catalog.catalogName);
         this.catalogId = catalog.id;
         this.binding.simpleStateView.showLoading();
         this.viewModel.filterLibArticles(this.communityId, this.groupId, this.libId, this.catalogId, this.facetPaths);
@@ -624,23 +624,23 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
 
     public final void refreshFacetLabel() {
         if (this.facets.size() == 0) {
-            this.binding.tabBinding.tvFacetLabel.setText(StringResources.knowledge_classifieds);
-            this.binding.tabBinding.tvFacetLabel.setTextColor(getContext().getColor(ColorRes2.knowledge_gray_666666));
-            ImageViewHelper.setImageViewSize(this.binding.tabBinding.ivFacetArrow, DrawableIds.common_arrow_down_line, ColorRes2.knowledge_gray_666666);
+            this.binding.tab.classificationText.setText(StringResources.knowledge_classifieds);
+            this.binding.tab.classificationText.setTextColor(getContext().getColor(ColorRes2.knowledge_gray_666666));
+            ImageViewHelper.setImageViewSize(this.binding.tab.classificationIcon, DrawableIds.common_arrow_down_line, ColorRes2.knowledge_gray_666666);
             return;
         }
         if (this.facets.size() == 1) {
-            this.binding.tabBinding.tvFacetLabel.setText(this.facets.get(0).title);
+            this.binding.tab.classificationText.setText(this.facets.get(0).title);
         } else {
-            this.binding.tabBinding.tvFacetLabel.setText(String.format(getString(StringResources.knowledge_search_select_number), Integer.valueOf(this.facets.size())));
+            this.binding.tab.classificationText.setText(String.format(getString(StringResources.knowledge_search_select_number), Integer.valueOf(this.facets.size())));
         }
-        this.binding.tabBinding.tvFacetLabel.setTextColor(getContext().getColor(ColorRes2.knowledge_blue_0D94FF));
-        ImageViewHelper.setImageViewSize(this.binding.tabBinding.ivFacetArrow, DrawableIds.common_arrow_down_line, ColorRes2.knowledge_blue_0D94FF);
+        this.binding.tab.classificationText.setTextColor(getContext().getColor(ColorRes2.knowledge_blue_0D94FF));
+        ImageViewHelper.setImageViewSize(this.binding.tab.classificationIcon, DrawableIds.common_arrow_down_line, ColorRes2.knowledge_blue_0D94FF);
     }
 
     public final void showCatalogDialog(CataLogEntity topCatalog) {
-        this.binding.tabBinding.tvCatalogName.setText(getString(StringResources.knowledge_contents));
-        this.binding.tabBinding.tvCatalogName.setTextColor(getContext().getColor(ColorRes2.knowledge_gray_333333));
+        this.binding.tab.tabText.setText(getString(StringResources.knowledge_contents));
+        this.binding.tab.tabText.setTextColor(getContext().getColor(ColorRes2.knowledge_gray_333333));
         // A catalog without children hides the catalog tab. The dialog is still rebuilt for every
         // catalog load.
         this.hasChildCatalog = !topCatalog.childLibCatalogList.isEmpty();
@@ -673,13 +673,13 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
     public final void updateCatalogLabel() {
         // Gray when no catalog is selected and the label is not "all content". Otherwise blue, to
         // mark an active filter.
-        if (TextUtils.isEmpty(this.catalogId) && !this.binding.tabBinding.tvCatalogName.getText().toString().equals(getString(StringResources.knowledge_community_all_content))) {
-            this.binding.tabBinding.tvCatalogName.setTextColor(getContext().getColor(ColorRes2.knowledge_gray_666666));
-            ImageViewHelper.setImageViewSize(this.binding.tabBinding.ivCatalogArrow, DrawableIds.common_arrow_down_line, ColorRes2.knowledge_gray_666666);
+        if (TextUtils.isEmpty(this.catalogId) && !this.binding.tab.tabText.getText().toString().equals(getString(StringResources.knowledge_community_all_content))) {
+            this.binding.tab.tabText.setTextColor(getContext().getColor(ColorRes2.knowledge_gray_666666));
+            ImageViewHelper.setImageViewSize(this.binding.tab.tabIcon, DrawableIds.common_arrow_down_line, ColorRes2.knowledge_gray_666666);
             return;
         }
-        this.binding.tabBinding.tvCatalogName.setTextColor(getContext().getColor(ColorRes2.knowledge_blue_0D94FF));
-        ImageViewHelper.setImageViewSize(this.binding.tabBinding.ivCatalogArrow, DrawableIds.common_arrow_down_line, ColorRes2.knowledge_blue_0D94FF);
+        this.binding.tab.tabText.setTextColor(getContext().getColor(ColorRes2.knowledge_blue_0D94FF));
+        ImageViewHelper.setImageViewSize(this.binding.tab.tabIcon, DrawableIds.common_arrow_down_line, ColorRes2.knowledge_blue_0D94FF);
     }
 
     public final void updateArticleList(List<LibArticlesEntity> articleList) {
@@ -707,25 +707,25 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         // shows the back, search and publish buttons. Other hosts keep the bar but make the
         // buttons invisible, so the layout still holds their space.
         if (ServerConfig.isRestrictedMode()) {
-            this.binding.clTitleBar.setVisibility(8);
-            this.binding.titleBarSpace.setVisibility(8);
+            this.binding.coordinator.setVisibility(8);
+            this.binding.statusBar.setVisibility(8);
         } else if (hasCommunity()) {
-            this.binding.titleBarSpace.setVisibility(8);
-            this.binding.clTitleBar.setVisibility(8);
+            this.binding.statusBar.setVisibility(8);
+            this.binding.coordinator.setVisibility(8);
         } else if (getActivity() instanceof LibArticleAc) {
-            this.binding.titleBarSpace.setVisibility(0);
-            this.binding.clTitleBar.setVisibility(0);
-            this.binding.backShadow.setVisibility(0);
-            this.binding.searchShadow.setVisibility(0);
+            this.binding.statusBar.setVisibility(0);
+            this.binding.coordinator.setVisibility(0);
+            this.binding.kslBack.setVisibility(0);
+            this.binding.kslSearch.setVisibility(0);
             // Publish is shown only when the release state allows it, libraries exist and no error
             // state is set.
-            this.binding.publishShadow.setVisibility(this.releaseButtonState.isDocumentPushBtnStatus() && !this.noArticles && !this.hasPermission ? 0 : 8);
+            this.binding.kslPulish.setVisibility(this.releaseButtonState.isDocumentPushBtnStatus() && !this.noArticles && !this.hasPermission ? 0 : 8);
         } else {
-            this.binding.titleBarSpace.setVisibility(0);
-            this.binding.clTitleBar.setVisibility(0);
-            this.binding.backShadow.setVisibility(4);
-            this.binding.searchShadow.setVisibility(4);
-            this.binding.publishShadow.setVisibility(4);
+            this.binding.statusBar.setVisibility(0);
+            this.binding.coordinator.setVisibility(0);
+            this.binding.kslBack.setVisibility(4);
+            this.binding.kslSearch.setVisibility(4);
+            this.binding.kslPulish.setVisibility(4);
         }
     }
 
@@ -778,8 +778,8 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
             this.catalogStack = null;
         }
         // Clears the refresh lambdas, which capture this fragment and its view model.
-        this.binding.smartRefreshLayout.O(null);
-        this.binding.smartRefreshLayout.Q(null);
+        this.binding.smartRefreshLayout.setOnLoadMoreListener(null);
+        this.binding.smartRefreshLayout.setOnRefreshListener(null);
         this.catalogDialog = null;
         EventBusHelper.unregister(this);
     }

@@ -34,7 +34,7 @@ public class KnowledgeBaseAc extends KBaseActivity {
 
         // The group id is read from the "group_id_key" extra and may be null if the extra is
         // missing. The first argument is passed as an empty string.
-        homeFragment = KnowledgeBaseHomeFragment.newInstanceWithGroup("", getIntent().getStringExtra("group_id_key"));
+        homeFragment = KnowledgeBaseHomeFragment.newInstance("", getIntent().getStringExtra("group_id_key"));
         // commitAllowingStateLoss lets the commit go ahead even after the state is saved, at the
         // cost of losing the transaction if the activity is restored.
         getSupportFragmentManager().beginTransaction().replace(ResourceIds.fl_container, homeFragment)

@@ -31,9 +31,9 @@ import app.res.strings2.StringResources;
 import knowledge.api.KnowledgeRepository;
 import knowledge.helper.KnowledgeLogger;
 
-import e.b.g_2;
-import e.b.j_2;
-import e.b.s.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,40 +61,40 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
 
     public int pageNum = 1;
 
-    private j_2 requestCreatingPerm(Boolean hasPerm) throws Exception {
+    private ObservableSource<String> requestCreatingPerm(Boolean hasPerm) throws Exception {
         return repository.hasLibrary();
     }
 
-    private j_2 requestLibs(String communityId, String userGroupId, Boolean hasPerm) throws Exception {
+    private ObservableSource<String> requestLibs(String communityId, String userGroupId, Boolean hasPerm) throws Exception {
         return this.repository.loadLibs(communityId, userGroupId);
     }
 
-    private j_2 requestFacets(KnowledgeBaseBean bean, ResourceLibDto dto) throws Exception {
+    private ObservableSource<String> requestFacets(KnowledgeBaseBean bean, ResourceLibDto dto) throws Exception {
         String libId = bean.getLibId();
         KnowledgeLogger.debug(className, "libid------" + libId);
         return this.repository.loadCategoryTemplate(libId);
     }
 
-    private j_2 requestFacetsByCategory(CategoryIdDto dto) throws Exception {
+    private ObservableSource<String> requestFacetsByCategory(CategoryIdDto dto) throws Exception {
         // An empty template id skips the network call and emits "" so the chain keeps going.
         if (TextUtils.isEmpty(dto.data)) {
-            return g_2.z("");
+            return Observable.just("");
         }
         return this.repository.loadTemplateView(dto.data);
     }
 
-    private j_2 requestSearchArticles(KnowledgeBaseBean bean, String communityId, String userGroupId, JSONArray array, FacetDto dto) throws Exception {
+    private ObservableSource<String> requestSearchArticles(KnowledgeBaseBean bean, String communityId, String userGroupId, JSONArray array, FacetDto dto) throws Exception {
         String libId = bean.getLibId();
         return this.repository.createLibArticle("", libId, communityId, userGroupId, pageNum, array);
     }
 
 
-    private j_2 requestCatalogWithLib(KnowledgeBaseBean bean, CataLogAllResoureDto dto) throws Exception {
+    private ObservableSource<String> requestCatalogWithLib(KnowledgeBaseBean bean, CataLogAllResoureDto dto) throws Exception {
         String libId = bean.getLibId();
         return repository.loadResourceCatalog(libId, "library", "2", "");
     }
 
-    private j_2 requestLibArticlesById(KnowledgeBaseBean bean, LibArticlesDto dto) throws Exception {
+    private ObservableSource<String> requestLibArticlesById(KnowledgeBaseBean bean, LibArticlesDto dto) throws Exception {
         String libId = bean.getLibId();
         return this.repository.loadAllResources(libId, "library");
     }
@@ -102,7 +102,7 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
     /**
      * Reads the boolean "data" flag of a permission response, false when it cannot be parsed.
      */
-    public static class CreatingPermParser implements f_2<String, Boolean> {
+    public static class CreatingPermParser implements Function<String, Boolean> {
         @Override
         public Boolean apply(@NotNull String s) throws Exception {
             boolean hasPermission = false;
@@ -247,21 +247,21 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
         // requests is fixed by this chain. Any thrown error skips the remaining steps and goes to
         // onError below, which shows state 2.
         subscribe(this.repository.fetchLibPermission()
-                .A(new CreatingPermParser())
-                .l(new EmptyConsumer<Boolean>() {
+                .map(new CreatingPermParser())
+                .doOnNext(new EmptyConsumer<Boolean>() {
                     @Override
                     public void accept(Boolean hasPerm) throws Exception {
                         super.accept(hasPerm);
                         bean.isLibCreatingPerm = hasPerm;
                     }
                 })
-                .d(it -> requestCreatingPerm(it))
-                .A(new CreatingPermParser())
-                .l(it -> bean.isAvailableLib = it)
-                .d(it -> requestLibs(communityId, finalUserGroupId, it))
-                .A(it -> parseResourceLibIntoBean(bean, it))
-                .n(it -> handleResourceLibs(communityId, bean, it))
-                .l(new EmptyConsumer<ResourceLibDto>() {
+                .concatMap(it -> requestCreatingPerm(it))
+                .map(new CreatingPermParser())
+                .doOnNext(it -> bean.isAvailableLib = it)
+                .concatMap(it -> requestLibs(communityId, finalUserGroupId, it))
+                .map(it -> parseResourceLibIntoBean(bean, it))
+                .filter(it -> handleResourceLibs(communityId, bean, it))
+                .doOnNext(new EmptyConsumer<ResourceLibDto>() {
                     @Override
                     public void accept(ResourceLibDto dto) throws Exception {
                         super.accept(dto);
@@ -274,11 +274,11 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
                         resourceLibsLiveData.postValue(dto.getShowData());
                     }
                 })
-                .d(r -> requestFacets(bean, r))
-                .A(it -> parseCategroyId(it))
-                .d(it -> requestFacetsByCategory(it))
-                .A(it -> parseFacet(it))
-                .l(new EmptyConsumer<FacetDto>() {
+                .concatMap(r -> requestFacets(bean, r))
+                .map(it -> parseCategroyId(it))
+                .concatMap(it -> requestFacetsByCategory(it))
+                .map(it -> parseFacet(it))
+                .doOnNext(new EmptyConsumer<FacetDto>() {
                     @Override
                     public void accept(FacetDto dto) throws Exception {
                         super.accept(dto);
@@ -286,14 +286,14 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
                         facetListLiveData.postValue(dto.getShowData());
                     }
                 })
-                .d(r -> requestSearchArticles(bean, communityId, finalUserGroupId, array, r))
-                .A(it -> parseLibArticlesIntoBean(bean, it))
-                .l(it -> showLibArticles(it))
-                .d(it -> requestLibArticlesById(bean, it))
-                .A(it -> parseCatalogAll(count, it))
-                .d(it -> requestCatalogWithLib(bean, it))
-                .A(it -> parseCataLogIntoBean(bean, it))
-                .l(new EmptyConsumer<CataLogDto>() {
+                .concatMap(r -> requestSearchArticles(bean, communityId, finalUserGroupId, array, r))
+                .map(it -> parseLibArticlesIntoBean(bean, it))
+                .doOnNext(it -> showLibArticles(it))
+                .concatMap(it -> requestLibArticlesById(bean, it))
+                .map(it -> parseCatalogAll(count, it))
+                .concatMap(it -> requestCatalogWithLib(bean, it))
+                .map(it -> parseCataLogIntoBean(bean, it))
+                .doOnNext(new EmptyConsumer<CataLogDto>() {
                     @Override
                     public void accept(CataLogDto dto) throws Exception {
                         super.accept(dto);
@@ -334,24 +334,24 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
         renderArticles(dto, false);
     }
 
-    private j_2 requestFilteredArticles(String libId, LibArticlesDto dto) throws Exception {
+    private ObservableSource<String> requestFilteredArticles(String libId, LibArticlesDto dto) throws Exception {
         KnowledgeLogger.debug(className, "\u7b5b\u9009 libid------" + libId);
         return this.repository.loadCategoryTemplate(libId);
     }
 
-    private j_2 requestFilterFacetsByCategoryId(CategoryIdDto dto) throws Exception {
+    private ObservableSource<String> requestFilterFacetsByCategoryId(CategoryIdDto dto) throws Exception {
         KnowledgeLogger.debug(className, "222\u7b5b\u9009\u6a21\u677f id------" + dto.data);
         if (TextUtils.isEmpty(dto.data)) {
-            return g_2.z("");
+            return Observable.just("");
         }
         return this.repository.loadTemplateView(dto.data);
     }
 
-    private j_2 requestCatalogByLibId(String libId, FacetDto dto) throws Exception {
+    private ObservableSource<String> requestCatalogByLibId(String libId, FacetDto dto) throws Exception {
         return this.repository.loadAllResources(libId, "library");
     }
 
-    private j_2 requestCatalogAllByLib(String libId, CataLogAllResoureDto dto) throws Exception {
+    private ObservableSource<String> requestCatalogAllByLib(String libId, CataLogAllResoureDto dto) throws Exception {
         return this.repository.loadResourceCatalog(libId, "library", "2", "");
     }
 
@@ -367,13 +367,13 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
 
         // It always asks for page 1, matching the pageNum reset below.
         subscribe(this.repository.createLibArticle("", libId, communityId, userGroupId, 1, facetsArray)
-                .A(it -> parseLibArticles(it))
-                .l(it -> showFilteredArticles(it))
-                .d(it -> requestFilteredArticles(libId, it))
-                .A(it -> parseCategroyId(it))
-                .d(it -> requestFilterFacetsByCategoryId(it))
-                .A(it -> parseFacetSafe(it))
-                .l(new EmptyConsumer<FacetDto>() {
+                .map(it -> parseLibArticles(it))
+                .doOnNext(it -> showFilteredArticles(it))
+                .concatMap(it -> requestFilteredArticles(libId, it))
+                .map(it -> parseCategroyId(it))
+                .concatMap(it -> requestFilterFacetsByCategoryId(it))
+                .map(it -> parseFacetSafe(it))
+                .doOnNext(new EmptyConsumer<FacetDto>() {
                     @Override
                     public void accept(FacetDto dto) throws Exception {
                         super.accept(dto);
@@ -381,15 +381,15 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
                         facetListLiveData.postValue(dto.getShowData());
                     }
                 })
-                .d(it -> requestCatalogByLibId(libId, it))
-                .A(it -> {
+                .concatMap(it -> requestCatalogByLibId(libId, it))
+                .map(it -> {
                     CataLogAllResoureDto dto = new Gson().fromJson(it, CataLogAllResoureDto.class);
                     count.set((Integer) dto.data);
                     return dto;
                 })
-                .d(it -> requestCatalogAllByLib(libId, it))
-                .A(it -> new Gson().fromJson(it, CataLogDto.class))
-                .l(new EmptyConsumer<CataLogDto>() {
+                .concatMap(it -> requestCatalogAllByLib(libId, it))
+                .map(it -> new Gson().fromJson(it, CataLogDto.class))
+                .doOnNext(new EmptyConsumer<CataLogDto>() {
                     @Override
                     public void accept(CataLogDto dto) throws Exception {
                         super.accept(dto);
@@ -443,7 +443,7 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
         }
         String finalUserGroupId = userGroupId;
         subscribe(this.repository.createLibArticle(it, libId, communityId, finalUserGroupId, pageNum, array)
-                .A(r -> new Gson().fromJson(r, LibArticlesDto.class)), new EmptyObserver<LibArticlesDto>() {
+                .map(r -> new Gson().fromJson(r, LibArticlesDto.class)), new EmptyObserver<LibArticlesDto>() {
             @Override
             public void onNext(@NonNull LibArticlesDto dto) {
                 super.onNext(dto);
@@ -474,7 +474,7 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
         }
         String finalUserGroupId = userGroupId;
         subscribe(this.repository.createLibArticle(filterState, libId, communityId, finalUserGroupId, pageNum, facetsArray)
-                .A(it -> new Gson().fromJson(it, LibArticlesDto.class)), new EmptyObserver<LibArticlesDto>() {
+                .map(it -> new Gson().fromJson(it, LibArticlesDto.class)), new EmptyObserver<LibArticlesDto>() {
             @Override
             public void onNext(@NonNull LibArticlesDto dto) {
                 super.onNext(dto);
@@ -524,20 +524,20 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
     public void loadCatalogAndFacets(Context context, String communityId, String libId, JSONArray array) {
         AtomicReference<Integer> count = new AtomicReference<Integer>(0);
         subscribe(this.repository.loadCategoryTemplate(libId)
-                        .A(it -> parseCategroyId(it))
-                        .d(it -> requestFacetsByCategoryId(it))
-                        .A(it -> parseFacetOrEmpty(it))
-                        .l(new EmptyConsumer<FacetDto>() {
+                        .map(it -> parseCategroyId(it))
+                        .concatMap(it -> requestFacetsByCategoryId(it))
+                        .map(it -> parseFacetOrEmpty(it))
+                        .doOnNext(new EmptyConsumer<FacetDto>() {
                             @Override
                             public void accept(FacetDto dto) throws Exception {
                                 super.accept(dto);
                                 facetListLiveData.postValue(dto.getShowData());
                             }
                         })
-                        .d(it -> requestCatalogWithFacet(libId, it))
-                        .A(it -> parseCatalogAllCount(count, it))
-                        .d(r -> requestCatalogByLib(libId, r))
-                        .A(it -> new Gson().fromJson(it, CataLogDto.class)),
+                        .concatMap(it -> requestCatalogWithFacet(libId, it))
+                        .map(it -> parseCatalogAllCount(count, it))
+                        .concatMap(r -> requestCatalogByLib(libId, r))
+                        .map(it -> new Gson().fromJson(it, CataLogDto.class)),
                 new EmptyObserver<CataLogDto>() {
                     @Override
                     public void onNext(@NonNull @NotNull CataLogDto dto) {
@@ -570,17 +570,17 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
         return dto;
     }
 
-    private j_2 requestCatalogWithFacet(String libId, FacetDto dto) throws Exception {
+    private ObservableSource<String> requestCatalogWithFacet(String libId, FacetDto dto) throws Exception {
         return repository.loadAllResources(libId, "library");
     }
 
-    private j_2 requestCatalogByLib(String libId, CataLogAllResoureDto dto) throws Exception {
+    private ObservableSource<String> requestCatalogByLib(String libId, CataLogAllResoureDto dto) throws Exception {
         return repository.loadResourceCatalog(libId, "library", "2", "");
     }
 
-    private j_2 requestFacetsByCategoryId(CategoryIdDto dto) throws Exception {
+    private ObservableSource<String> requestFacetsByCategoryId(CategoryIdDto dto) throws Exception {
         if (TextUtils.isEmpty(dto.data)) {
-            return g_2.z("");
+            return Observable.just("");
         }
         return this.repository.loadTemplateView(dto.data);
     }
@@ -589,7 +589,7 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
         // The arguments go into the four parameters of loadResourceCatalog in this order, not
         // matched by name as in the other calls.
         subscribe(this.repository.loadResourceCatalog(communityId, groupId, libId, catalogId)
-                        .A(it -> parseCatalog(it)),
+                        .map(it -> parseCatalog(it)),
                 new EmptyObserver<CataLogDto>() {
                     @Override
                     public void onNext(@NonNull CataLogDto dto) {

@@ -30,7 +30,7 @@ public class KnowledgeBaseResultAc extends KBaseActivity {
     public void initData() {
         // An empty community id is passed, so the home fragment opens without a particular
         // community.
-        KnowledgeBaseHomeFragment fragment = KnowledgeBaseHomeFragment.newInstanceWithCommunity("");
+        KnowledgeBaseHomeFragment fragment = KnowledgeBaseHomeFragment.newInstance("");
         // commitAllowingStateLoss lets the replace go through even after the state has been saved,
         // at the cost of losing it on restore.
         getSupportFragmentManager().beginTransaction().replace(ResourceIds.fl_container, fragment).commitAllowingStateLoss();

@@ -139,7 +139,7 @@ public class KnowledgeModel extends BaseViewModel {
                             dto = new Gson().fromJson(object.toString(), ReleaseButtonStateBean.class);
                         }
                     } catch (Exception e) {
-                        LogTool.logError("KnowledgeModel", e);
+                        LogTool.logError("KnowledgeModel", e.getMessage());
                     }
                 }
                 KnowledgeModel.this.releaseButtonState.postValue(dto);
@@ -164,10 +164,10 @@ public class KnowledgeModel extends BaseViewModel {
         // "desc" arguments are passed the same way on both paths.
         if (!TextUtils.isEmpty(communityId)) {
             KnowledgeService api = RetrofitClient.getInstance().create(KnowledgeService.class);
-            libs = api.getCommunityLibsCall(communityId, "1", "desc");
+            libs = api.getCommunityLibsSync(communityId, "1", "desc");
         } else {
             KnowledgeService api = RetrofitClient.getInstance().create(KnowledgeService.class);
-            libs = api.getResourceLibsCall(groupId, "1", "desc");
+            libs = api.getResourceLibsSync(groupId, "1", "desc");
         }
         libs.enqueue(new Callback<String>() {
             @Override

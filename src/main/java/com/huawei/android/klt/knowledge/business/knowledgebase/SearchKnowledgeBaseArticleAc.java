@@ -107,7 +107,7 @@ public class SearchKnowledgeBaseArticleAc extends KBaseActivity {
             }
         });
         // The load-more callback reuses the last submitted search text.
-        binding.refreshLayout.O(this::requestSearch);
+        binding.refreshLayout.setOnLoadMoreListener(this::requestSearch);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class SearchKnowledgeBaseArticleAc extends KBaseActivity {
         binding.recyclerView.addItemDecoration(decoration);
         // These calls to the refresh library's short-named setters take false. Their effect is not
         // visible in this code.
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.res.strings2.KnowledgeLayouts;
 import app.res.strings2.ResourceIds;
-import app.host.shared.core.knowledge.image.crop.CropConfig;
+import image.crop.ImageCropConfig;
 import app.util.BitmapUtils;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.widget.titilebar.widget.CommonTitleBar;
@@ -31,7 +31,7 @@ public class ImageCropActivity extends ImageBaseActivity implements View.OnClick
     public TextView sureText;
 
     public ArrayList<ImageItem> imageItems;
-    public CropConfig cropConfig;
+    public ImageCropConfig cropConfig;
 
     public Bitmap sourceBitmap;
     public CropImageView cropImageView;
@@ -74,7 +74,7 @@ public class ImageCropActivity extends ImageBaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(KnowledgeLayouts.knowledge_activity_image_crop);
 
-        cropConfig = CropConfig.getInstance();
+        cropConfig = ImageCropConfig.getInstance();
         //初始化控件
         titleBar = findViewById(ResourceIds.titlebar);
         cancelText = findViewById(ResourceIds.tv_cancel);

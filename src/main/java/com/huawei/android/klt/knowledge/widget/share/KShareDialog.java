@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.shared.android.base.core.utils.DensityUtils;
+import app.util.DensityUtils;
 import app.shared.android.base.knowledge.widget.share.OnShareItemClickListener;
 
 import com.huawei.android.klt.knowledge.base.KBaseBottomDialog;

@@ -105,7 +105,7 @@ public class ComDetailMulityAcAdapter extends BaseRvAdapter<ComMenberBean, BaseR
             ContentHolder contentHolder = (ContentHolder) holder;
             ComMenberBean item = items.get(position - 1);
             if (item == null) return;
-            contentHolder.binding.ivCover.setAvatar(item.createdBy, item.avatarUrl, System.currentTimeMillis());
+            contentHolder.binding.ivCover.loadAvatar(item.createdBy, item.avatarUrl, System.currentTimeMillis());
             // The member id is shown when the name is empty.
             contentHolder.binding.tvName.setText(TextUtils.isEmpty(item.memberName) ? item.memberId : item.memberName);
             contentHolder.binding.tvRole.setText(item.getRoleText(context));

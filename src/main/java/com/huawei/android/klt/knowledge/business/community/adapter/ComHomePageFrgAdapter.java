@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import shared.platform.app.base.core.view.DensityUtils;
+import app.util.DensityUtils;
 import shared.platform.app.base.knowledge.StringRes;
 import shared.platform.app.base.knowledge.DrawableRes;
-import shared.platform.app.base.knowledge.util.ResourceUtils;
-import shared.platform.app.base.knowledge.util.ImageLoader;
+import knowledge.helper.ResourceHelper;
+import knowledge.helper.AvatarLoader;
 import shared.platform.app.base.knowledge.util.TrackIds;
 import app.analytics.EventTracker2;
 
@@ -46,7 +46,7 @@ public class ComHomePageFrgAdapter extends KBaseAdapter<CommunityEntity, Knowled
     public void bindItem(KViewHolder<KnowledgeItemFrgComForMeBinding> holder, CommunityEntity s, int position) {
         if (position == 0) {
             holder.itemView.setPadding(DensityUtils.dpToPx(context, 16f), 0, DensityUtils.dpToPx(context, 8f), 0);
-            holder.binding.tvTitle.setText(ResourceUtils.getString(StringRes.knowledge_create_com));
+            holder.binding.tvTitle.setText(ResourceHelper.getString(StringRes.knowledge_create_com));
             holder.binding.ivIcon.setImageResource(DrawableRes.knowledge_add_cover);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -57,8 +57,8 @@ public class ComHomePageFrgAdapter extends KBaseAdapter<CommunityEntity, Knowled
             });
         } else if (position == 9) {
             holder.itemView.setPadding(DensityUtils.dpToPx(context, 8f), 0, DensityUtils.dpToPx(context, 16f), 0);
-            holder.binding.tvTitle.setText(ResourceUtils.getString(StringRes.knowledge_more_com));
-            ImageLoader.loadResource(holder.binding.ivIcon, DrawableRes.knowledge_more_community);
+            holder.binding.tvTitle.setText(ResourceHelper.getString(StringRes.knowledge_more_com));
+            AvatarLoader.loadResource(holder.binding.ivIcon, DrawableRes.knowledge_more_community);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -73,7 +73,7 @@ public class ComHomePageFrgAdapter extends KBaseAdapter<CommunityEntity, Knowled
             // Item index is shifted by one because row 0 is the create entry.
             final CommunityEntity community = items.get(position - 1);
             holder.binding.tvTitle.setText(community.getCommunityName());
-            ImageLoader.loadUrl(holder.binding.ivIcon, community.communityCover);
+            AvatarLoader.loadUrl(holder.binding.ivIcon, community.communityCover);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.huawei.android.klt.compre.banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import com.huawei.android.klt.knowledge.commondata.entity.ComCardEntity;
 
 import app.image.ImageLoaderHub;

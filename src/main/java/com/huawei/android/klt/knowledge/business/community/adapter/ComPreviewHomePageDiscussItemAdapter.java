@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.android.klt.compre.banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import com.huawei.android.klt.knowledge.commondata.entity.ComCardEntity;
 
 import app.analytics.EventTracker2;

@@ -104,6 +104,6 @@ public class ComPreviewHomePageMultiAdapter extends BaseProviderMultiAdapter<Com
      */
     public ComPreviewHomePageRecommendAdapter getRecommendAdapter() {
         // Cast depends on view type 3 being the recommend provider.
-        return ((RecommendCardProvider) getItemProvider(3)).getAdapter();
+        return ((RecommendCardProvider) getItemProvider(3)).getRecommendAdapter();
     }
 }

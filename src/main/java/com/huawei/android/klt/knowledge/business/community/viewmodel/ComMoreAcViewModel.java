@@ -12,8 +12,8 @@ import app.network.EmptyObserver;
 import knowledge.api.KnowledgeRepository;
 import knowledge.helper.KnowledgeLogger;
 
-import e.b.g_2;
-import e.b.s.f_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
@@ -52,27 +52,27 @@ public class ComMoreAcViewModel extends BaseViewModel {
         // currentPage.
         lastPage = currentPage;
         currentPage = 1;
-        g_2<CommunityDto> observable = null;
+        Observable<CommunityDto> observable = null;
         // 我的管理
         if ("type_admin".equals(type)) {
             // Refresh always sends an empty keyword, whatever isSearching says; the keyword only
             // reaches the server through loadMore.
             observable = repository.loadMyCommunities("", "1", currentPage)
-                    .A((f_2<String, CommunityDto>) data -> {
+                    .map((Function<String, CommunityDto>) data -> {
                         KnowledgeLogger.debug(TAG, data);
                         return new Gson().fromJson(data, CommunityDto.class);
                     });
         } else if ("type_hot".equals(type)) {
             // 热门
             observable = repository.loadTopCommunities(16)
-                    .A((f_2<String, CommunityDto>) data -> {
+                    .map((Function<String, CommunityDto>) data -> {
                         KnowledgeLogger.debug(TAG, data);
                         return new Gson().fromJson(data, CommunityDto.class);
                     });
         } else if ("type_join".equals(type)) {
             // 我的加入
             observable = repository.loadMyCommunities("", "2", currentPage)
-                    .A((f_2<String, CommunityDto>) data -> {
+                    .map((Function<String, CommunityDto>) data -> {
                         KnowledgeLogger.debug(TAG, data);
                         return new Gson().fromJson(data, CommunityDto.class);
                     });
@@ -121,25 +121,25 @@ public class ComMoreAcViewModel extends BaseViewModel {
         // The page is advanced before the request is built, so the request asks for the next page;
         // onError undoes this step.
         currentPage += 1;
-        g_2<CommunityDto> observable = null;
+        Observable<CommunityDto> observable = null;
         // 我的管理
         if ("type_admin".equals(type)) {
             observable = repository.loadMyCommunities(keyword, "1", currentPage)
-                    .A((f_2<String, CommunityDto>) data -> {
+                    .map((Function<String, CommunityDto>) data -> {
                         KnowledgeLogger.debug(TAG, data);
                         return new Gson().fromJson(data, CommunityDto.class);
                     });
         } else if ("type_hot".equals(type)) {
             // 热门
             observable = repository.loadTopCommunities(20)
-                    .A((f_2<String, CommunityDto>) data -> {
+                    .map((Function<String, CommunityDto>) data -> {
                         KnowledgeLogger.debug(TAG, data);
                         return new Gson().fromJson(data, CommunityDto.class);
                     });
         } else if ("type_join".equals(type)) {
             // 我的加入
             observable = repository.loadMyCommunities(keyword, "2", currentPage)
-                    .A((f_2<String, CommunityDto>) data -> {
+                    .map((Function<String, CommunityDto>) data -> {
                         KnowledgeLogger.debug(TAG, data);
                         return new Gson().fromJson(data, CommunityDto.class);
                     });

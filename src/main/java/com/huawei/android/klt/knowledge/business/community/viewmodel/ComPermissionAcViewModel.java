@@ -36,7 +36,7 @@ public class ComPermissionAcViewModel extends BaseViewModel {
      * @param id 社团id
      */
     public void loadPermission(String id) {
-        subscribe(repository.loadResourcePermission(id).A(this::parsePermission), new EmptyObserver<ComPerinfoDto>() {
+        subscribe(repository.loadResourcePermission(id).map(this::parsePermission), new EmptyObserver<ComPerinfoDto>() {
             @Override
             public void onNext(@NonNull ComPerinfoDto comPerinfoDto) {
                 super.onNext(comPerinfoDto);

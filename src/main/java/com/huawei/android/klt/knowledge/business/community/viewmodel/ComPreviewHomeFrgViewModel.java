@@ -12,8 +12,8 @@ import app.network.EmptyObserver;
 import knowledge.api.KnowledgeRepository;
 import knowledge.helper.KnowledgeLogger;
 
-import e.b.g_2;
-import e.b.s.f_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ComPreviewHomeFrgViewModel extends BaseViewModel {
      * Each call loads the whole card list for the given id; nothing here is paged.
      */
     public void loadPreview(boolean isSearching, String id) {
-        g_2<ComCardDto> observable = repository.loadCards(id).A((f_2<String, ComCardDto>) data -> {
+        Observable<ComCardDto> observable = repository.loadCards(id).map((Function<String, ComCardDto>) data -> {
             KnowledgeLogger.debug(TAG, data);
             ComCardDto comCardDto = new Gson().fromJson(data, ComCardDto.class);
             KnowledgeLogger.debug(TAG, "data.code------" + comCardDto.code);

@@ -12,8 +12,8 @@ import app.network.EmptyObserver;
 import knowledge.api.KnowledgeRepository;
 import knowledge.helper.KnowledgeLogger;
 
-import e.b.g_2;
-import e.b.s.f_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public class ComSearchContentDiscussFrgViewModel extends BaseViewModel {
         currentPage = 1;
         // The third argument is always an empty string; only id, page and keyword change between
         // calls.
-        g_2<DiscussDto> observable = repository.loadDiscussionsByViews(id, currentPage, "", keyword)
-                .A((f_2<String, DiscussDto>) data -> {
+        Observable<DiscussDto> observable = repository.loadDiscussionsByViews(id, currentPage, "", keyword)
+                .map((Function<String, DiscussDto>) data -> {
                     KnowledgeLogger.debug(TAG, data);
                     DiscussDto discussDto = new Gson().fromJson(data, DiscussDto.class);
                     KnowledgeLogger.debug(TAG, "data.code------" + discussDto.code);
@@ -81,8 +81,8 @@ public class ComSearchContentDiscussFrgViewModel extends BaseViewModel {
         // The page is advanced before the request is built; onError steps it back so a retry asks
         // for the same page.
         currentPage++;
-        g_2<DiscussDto> observable = repository.loadDiscussionsByViews(id, currentPage, "", keyword)
-                .A((f_2<String, DiscussDto>) data -> {
+        Observable<DiscussDto> observable = repository.loadDiscussionsByViews(id, currentPage, "", keyword)
+                .map((Function<String, DiscussDto>) data -> {
                     KnowledgeLogger.debug(TAG, data);
                     DiscussDto discussDto = new Gson().fromJson(data, DiscussDto.class);
                     KnowledgeLogger.debug(TAG, "data.code------" + discussDto.code);

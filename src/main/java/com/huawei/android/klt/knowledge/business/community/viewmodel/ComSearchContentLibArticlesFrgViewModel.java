@@ -12,8 +12,8 @@ import app.network.EmptyObserver;
 import knowledge.api.KnowledgeRepository;
 import knowledge.helper.KnowledgeLogger;
 
-import e.b.g_2;
-import e.b.s.f_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -36,8 +36,8 @@ public class ComSearchContentLibArticlesFrgViewModel extends BaseViewModel {
         JSONArray props = new JSONArray();
         // The empty strings and the 0 are the same on every call; only keyword, id and page
         // change.
-        g_2<LibArticlesDto> observable = repository.createLibArticleJson("", "", keyword, id, "",
-                currentPage, 0, props).A((f_2<String, LibArticlesDto>) data -> {
+        Observable<LibArticlesDto> observable = repository.createLibArticleJson("", "", keyword, id, "",
+                currentPage, 0, props).map((Function<String, LibArticlesDto>) data -> {
             KnowledgeLogger.debug(TAG, data);
             LibArticlesDto libArticlesDto = new Gson().fromJson(data, LibArticlesDto.class);
             KnowledgeLogger.debug(TAG, "data.code------" + libArticlesDto.code);
@@ -71,8 +71,8 @@ public class ComSearchContentLibArticlesFrgViewModel extends BaseViewModel {
         // after a failure the next call asks for the same page.
         currentPage++;
         JSONArray props = new JSONArray();
-        g_2<LibArticlesDto> observable = repository.createLibArticleJson("", "", keyword, id, "",
-                currentPage, 0, props).A((f_2<String, LibArticlesDto>) data -> {
+        Observable<LibArticlesDto> observable = repository.createLibArticleJson("", "", keyword, id, "",
+                currentPage, 0, props).map((Function<String, LibArticlesDto>) data -> {
             KnowledgeLogger.debug(TAG, data);
             LibArticlesDto libArticlesDto = new Gson().fromJson(data, LibArticlesDto.class);
             KnowledgeLogger.debug(TAG, "data.code------" + libArticlesDto.code);

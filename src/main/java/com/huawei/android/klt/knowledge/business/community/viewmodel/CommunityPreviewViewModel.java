@@ -65,7 +65,7 @@ public class CommunityPreviewViewModel extends BaseViewModel {
 
     public void requestHasPermission(String type) {
         subscribe(repository.checkPermission(type)
-                .A(s -> {
+                .map(s -> {
                     KnowledgeLogger.debug(TAG, s);
                     ComHasPermissionDto data = new Gson().fromJson(s, ComHasPermissionDto.class);
                     KnowledgeLogger.debug(TAG, "data.code------" + data.code);
@@ -87,7 +87,7 @@ public class CommunityPreviewViewModel extends BaseViewModel {
 
     public void requestJoinStatus() {
         subscribe(repository.checkAdministrator()
-                .A(s -> {
+                .map(s -> {
                     KnowledgeLogger.debug(TAG, s);
                     KGeneralBooleanDto data = new Gson().fromJson(s, KGeneralBooleanDto.class);
                     KnowledgeLogger.debug(TAG, "data.code------" + data.code);
@@ -116,7 +116,7 @@ public class CommunityPreviewViewModel extends BaseViewModel {
      */
     public void requestCommunityDetail(String communityId) {
         Call<String> call = RetrofitClient.getInstance().create(KnowledgeService.class)
-                .getCommunity(communityId);
+                .getCommunityDetail(communityId);
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
@@ -349,7 +349,7 @@ public class CommunityPreviewViewModel extends BaseViewModel {
      */
     public void requestOperationResult(String s) {
         subscribe(repository.deleteCommunity(s)
-                .A(S -> {
+                .map(S -> {
                     KnowledgeLogger.debug(TAG, S);
                     KDto data = new Gson().fromJson(S, KDto.class);
                     KnowledgeLogger.debug(TAG, "data.code------" + data.code);

@@ -52,7 +52,7 @@ public class CreateCommunityViewModel extends BaseViewModel {
         }
 
         subscribe(repository.createCommunity(jsonObject.toString())
-                .A(s -> {
+                .map(s -> {
                     KnowledgeLogger.debug(TAG, s);
                     KGeneralStrDto data = new Gson().fromJson(s, KGeneralStrDto.class);
                     KnowledgeLogger.debug(TAG, "data.code------" + data.code);

@@ -38,7 +38,7 @@ public class SearchComViewModel extends BaseViewModel {
         pageIndex = 1;
         // The first search sends an empty first argument, with the search text second.
         subscribe(repository.searchCommunities("", searchContent)
-            .A(this::parseCommunityDto), new EmptyObserver<CommunityDto>() {
+            .map(this::parseCommunityDto), new EmptyObserver<CommunityDto>() {
             @Override public void onNext(@NonNull CommunityDto communityDto) {
                 super.onNext(communityDto);
                 KnowledgeLogger.debug(TAG, "requestKnowledgeBaseListMore------" + communityDto.toString());
@@ -66,7 +66,7 @@ public class SearchComViewModel extends BaseViewModel {
         // it advanced.
         pageIndex++;
         subscribe(repository.searchCommunities(content, searchType)
-            .A(this::parseMoreCommunityDto), new EmptyObserver<CommunityDto>() {
+            .map(this::parseMoreCommunityDto), new EmptyObserver<CommunityDto>() {
             @Override public void onNext(@NonNull CommunityDto communityDto) {
                 super.onNext(communityDto);
                 KnowledgeLogger.debug(TAG, "requestKnowledgeBaseListMore------" + communityDto.toString());

@@ -17,19 +17,19 @@ import com.huawei.android.klt.knowledge.business.community.ComPreviewActivity;
 import com.huawei.android.klt.knowledge.commondata.bean.CommunityStateDto;
 import com.huawei.android.klt.knowledge.databinding.KnowledgeViewJionStateComBinding;
 
-import common.core.app.base.analytics.AnalyticsManager;
+import app.analytics.EventTracker2;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import common.core.app.base.framework.observer.BaseObserver;
+import app.network.EmptyObserver;
 import app.async.RxSchedulers;
-import common.core.app.base.host.dialog.CommonDialog;
+import app.host.permission.CommonDialog;
 import app.widget.util.ToastUtils;
-import common.core.app.base.host.user.UserStateUtils;
+import app.network.state.UserStateUtils;
 import common.core.app.base.knowledge.KnowledgeColors;
 import common.core.app.base.knowledge.KnowledgeStrings;
-import common.core.app.base.knowledge.business.community.model.CommunityEntity;
-import common.core.app.base.knowledge.repository.CommunityRepository;
-import common.core.app.base.knowledge.util.LogUtils;
-import common.core.app.base.knowledge.util.ResourceUtils;
+import d.g.a.b.community.info.CommunityInfo;
+import knowledge.api.KnowledgeRepository;
+import knowledge.helper.KnowledgeLogger;
+import knowledge.helper.ResourceHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -45,7 +45,7 @@ public class ComJoinStateView extends FrameLayout {
     public static final String TAG = ComJoinStateView.class.getSimpleName();
     public CommonDialog quitDialog;
     public KnowledgeViewJionStateComBinding binding;
-    public CommunityRepository repository;
+    public KnowledgeRepository repository;
     /**
      * Starts empty so the equals checks in onEventMainThread work before setCommunity has run; an
      * empty id matches no real event.
@@ -62,31 +62,31 @@ public class ComJoinStateView extends FrameLayout {
      * The request starts before any callback; an external listener replaces the default click
      * report, so exactly one of the two runs.
      */
-    private void onJoinClicked(CommunityEntity entity, View.OnClickListener listener, View view) {
+    private void onJoinClicked(CommunityInfo entity, View.OnClickListener listener, View view) {
         join(entity);
         if (listener != null) {
             listener.onClick(view);
             return;
         }
-        AnalyticsManager.getInstance().reportClick("0801041106", binding.unJoinBtn);
+        EventTracker2.getInstance().trackClick("0801041106", binding.slJion);
     }
 
-    private void onJoinedClicked(CommunityEntity entity, View.OnClickListener listener, View view) {
+    private void onJoinedClicked(CommunityInfo entity, View.OnClickListener listener, View view) {
         showQuitDialog(entity, listener);
     }
 
-    private void onAdminClicked(CommunityEntity entity, View view) {
+    private void onAdminClicked(CommunityInfo entity, View view) {
         Intent intent = new Intent(getContext(), ComPreviewActivity.class);
         intent.putExtra("community_id_key", entity.getCommunityId());
         getContext().startActivity(intent);
-        AnalyticsManager.getInstance().reportClick("0801041108", view);
+        EventTracker2.getInstance().trackClick("0801041108", view);
     }
 
     /**
      * The view switches to the join state before the request returns; quit() switches back to
      * joined if the server rejects or the call fails.
      */
-    private void onQuitConfirmed(CommunityEntity entity, View.OnClickListener listener, DialogInterface dialog,
+    private void onQuitConfirmed(CommunityInfo entity, View.OnClickListener listener, DialogInterface dialog,
                                  int which) {
         dialog.dismiss();
         showJoin();
@@ -96,19 +96,19 @@ public class ComJoinStateView extends FrameLayout {
             listener.onClick(getRootView());
             return;
         }
-        AnalyticsManager.getInstance().reportClick("0801041107", binding.unJoinBtn);
+        EventTracker2.getInstance().trackClick("0801041107", binding.slJion);
     }
 
     public final void initialize() {
-        repository = new CommunityRepository();
+        repository = new KnowledgeRepository();
         binding = KnowledgeViewJionStateComBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
-    public final void setClickListeners(CommunityEntity entity, View.OnClickListener joinListener,
+    public final void setClickListeners(CommunityInfo entity, View.OnClickListener joinListener,
                                         View.OnClickListener quitListener) {
-        binding.unJoinBtn.setOnClickListener(v -> onJoinClicked(entity, joinListener, v));
-        binding.joinedBtn.setOnClickListener(v -> onJoinedClicked(entity, quitListener, v));
-        binding.adminLayout.setOnClickListener(v -> onAdminClicked(entity, v));
+        binding.slJion.setOnClickListener(v -> onJoinClicked(entity, joinListener, v));
+        binding.slJioned.setOnClickListener(v -> onJoinedClicked(entity, quitListener, v));
+        binding.slAdmin.setOnClickListener(v -> onAdminClicked(entity, v));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ComJoinStateView extends FrameLayout {
         // not replaced by a join button.
         KnowledgeViewJionStateComBinding currentBinding = binding;
         if (currentBinding != null) {
-            FrameLayout adminLayout = currentBinding.adminLayout;
+            FrameLayout adminLayout = currentBinding.slAdmin;
             if (adminLayout != null && adminLayout.getVisibility() == VISIBLE) {
                 return;
             }
@@ -151,15 +151,15 @@ public class ComJoinStateView extends FrameLayout {
         }
     }
 
-    public final void join(CommunityEntity entity) {
+    public final void join(CommunityInfo entity) {
         // The raw response string is parsed off the main thread; schedulers from applySchedulers
         // deliver onNext and onError for the UI updates.
-        repository.joinCommunity(entity.getCommunityId()).A(response -> {
-            LogUtils.debug(TAG, response);
+        repository.addMembers(entity.getCommunityId()).map(response -> {
+            KnowledgeLogger.debug(TAG, response);
             CommunityStateDto dto = new Gson().fromJson(response, CommunityStateDto.class);
-            LogUtils.debug(TAG, "data.code------" + dto.code);
+            KnowledgeLogger.debug(TAG, "data.code------" + dto.code);
             return dto;
-        }).c(RxSchedulers.applySchedulers()).a(new BaseObserver<CommunityStateDto>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new EmptyObserver<CommunityStateDto>() {
             @Override
             public void onNext(@NonNull CommunityStateDto dto) {
                 super.onNext(dto);
@@ -183,19 +183,19 @@ public class ComJoinStateView extends FrameLayout {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 super.onError(throwable);
-                LogUtils.error(TAG, "onError------\u52a0\u5165\u5931\u8d25");
+                KnowledgeLogger.warn(TAG, "onError------\u52a0\u5165\u5931\u8d25");
                 showJoin();
             }
         });
     }
 
-    public final void quit(CommunityEntity entity) {
-        repository.quitCommunity(entity.getCommunityId()).A(response -> {
-            LogUtils.debug(TAG, response);
+    public final void quit(CommunityInfo entity) {
+        repository.deleteCommunityMembers(entity.getCommunityId()).map(response -> {
+            KnowledgeLogger.debug(TAG, response);
             CommunityStateDto dto = new Gson().fromJson(response, CommunityStateDto.class);
-            LogUtils.debug(TAG, "data.code------" + dto.code);
+            KnowledgeLogger.debug(TAG, "data.code------" + dto.code);
             return dto;
-        }).c(RxSchedulers.applySchedulers()).a(new BaseObserver<CommunityStateDto>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new EmptyObserver<CommunityStateDto>() {
             @Override
             public void onNext(@NonNull CommunityStateDto dto) {
                 super.onNext(dto);
@@ -204,7 +204,7 @@ public class ComJoinStateView extends FrameLayout {
                     // broadcast is needed.
                     EventBusHelper.post(new EventBusData("knowledge_com_jion", entity.getCommunityId()));
                 } else {
-                    LogUtils.error(TAG, "data.code------" + dto.code);
+                    KnowledgeLogger.warn(TAG, "data.code------" + dto.code);
                     showJoined();
                 }
             }
@@ -212,13 +212,13 @@ public class ComJoinStateView extends FrameLayout {
             @Override
             public void onError(@NonNull Throwable throwable) {
                 super.onError(throwable);
-                LogUtils.error(TAG, "onError------\u9000\u51fa\u5931\u8d25");
+                KnowledgeLogger.warn(TAG, "onError------\u9000\u51fa\u5931\u8d25");
                 showJoined();
             }
         });
     }
 
-    public void setCommunity(CommunityEntity entity, boolean showAdmin) {
+    public void setCommunity(CommunityInfo entity, boolean showAdmin) {
         setCommunity(entity, showAdmin, null, null);
     }
 
@@ -228,77 +228,77 @@ public class ComJoinStateView extends FrameLayout {
      * hidden otherwise. Logged-out users and a null entity hide the whole layout before any
      * listener is bound.
      */
-    public void setCommunity(CommunityEntity entity, boolean showAdmin, View.OnClickListener joinListener,
+    public void setCommunity(CommunityInfo entity, boolean showAdmin, View.OnClickListener joinListener,
                              View.OnClickListener quitListener) {
         if (!UserStateUtils.isLoggedIn()) {
-            binding.joinStateLayout.setVisibility(GONE);
+            binding.frameLayout.setVisibility(GONE);
             return;
         }
         if (entity == null) {
-            binding.joinStateLayout.setVisibility(GONE);
-            LogUtils.debug(TAG, "entity is null");
+            binding.frameLayout.setVisibility(GONE);
+            KnowledgeLogger.debug(TAG, "entity is null");
             return;
         }
-        binding.joinStateLayout.setVisibility(VISIBLE);
+        binding.frameLayout.setVisibility(VISIBLE);
         communityId = entity.getCommunityId();
         communityName = entity.getCommunityName();
-        LogUtils.debug(TAG, "entity.isAdmin():" + entity.isAdmin() + "-entity.isMenber():" + entity.isMenber()
+        KnowledgeLogger.debug(TAG, "entity.isAdmin():" + entity.isAdmin() + "-entity.isMenber():" + entity.isMenber()
                 + "-showAdmin:" + showAdmin);
         // && binds tighter than ||, so this reads ((admin && member) || management) && showAdmin.
         if ((entity.isAdmin() && entity.isMenber() || entity.isManagement()) && showAdmin) {
             showAdmin();
         } else if (entity.isAdmin() && entity.isMenber() && !showAdmin) {
-            binding.joinStateLayout.setVisibility(GONE);
+            binding.frameLayout.setVisibility(GONE);
         } else if (!entity.isAdmin() && entity.isMenber()) {
             showJoined();
         } else if (!entity.isAdmin() && !entity.isMenber()) {
             showJoin();
         } else {
-            binding.joinStateLayout.setVisibility(GONE);
+            binding.frameLayout.setVisibility(GONE);
         }
         // Listeners are rebound on every call so clicks use the latest entity and callbacks.
         setClickListeners(entity, joinListener, quitListener);
     }
 
     public final void showAdmin() {
-        LogUtils.debug(TAG, "showAdmin--" + communityId + "name--" + communityName);
-        binding.joinStateLayout.setVisibility(VISIBLE);
-        binding.adminLayout.setVisibility(VISIBLE);
+        KnowledgeLogger.debug(TAG, "showAdmin--" + communityId + "name--" + communityName);
+        binding.frameLayout.setVisibility(VISIBLE);
+        binding.slAdmin.setVisibility(VISIBLE);
         // INVISIBLE rather than GONE keeps the buttons' space, so the layout size stays the same
         // across states.
-        binding.unJoinBtn.setVisibility(INVISIBLE);
-        binding.joinedBtn.setVisibility(INVISIBLE);
+        binding.slJion.setVisibility(INVISIBLE);
+        binding.slJioned.setVisibility(INVISIBLE);
     }
 
     public final void showJoin() {
-        LogUtils.debug(TAG, "showJoin--" + communityId + "name--" + communityName);
-        binding.joinStateLayout.setVisibility(VISIBLE);
-        binding.adminLayout.setVisibility(INVISIBLE);
-        binding.unJoinBtn.setVisibility(VISIBLE);
-        binding.joinedBtn.setVisibility(INVISIBLE);
+        KnowledgeLogger.debug(TAG, "showJoin--" + communityId + "name--" + communityName);
+        binding.frameLayout.setVisibility(VISIBLE);
+        binding.slAdmin.setVisibility(INVISIBLE);
+        binding.slJion.setVisibility(VISIBLE);
+        binding.slJioned.setVisibility(INVISIBLE);
     }
 
     public final void showJoined() {
-        LogUtils.debug(TAG, "showJoined--" + communityId + "name--" + communityName);
-        binding.joinStateLayout.setVisibility(VISIBLE);
-        binding.adminLayout.setVisibility(INVISIBLE);
-        binding.unJoinBtn.setVisibility(INVISIBLE);
-        binding.joinedBtn.setVisibility(VISIBLE);
+        KnowledgeLogger.debug(TAG, "showJoined--" + communityId + "name--" + communityName);
+        binding.frameLayout.setVisibility(VISIBLE);
+        binding.slAdmin.setVisibility(INVISIBLE);
+        binding.slJion.setVisibility(INVISIBLE);
+        binding.slJioned.setVisibility(VISIBLE);
     }
 
-    public final void showQuitDialog(CommunityEntity entity, View.OnClickListener listener) {
+    public final void showQuitDialog(CommunityInfo entity, View.OnClickListener listener) {
         // One dialog is reused per attach; its buttons are re-set each time so they capture the
         // current entity and listener.
         if (quitDialog == null) {
             quitDialog = new CommonDialog(getContext());
         }
         quitDialog.setTitle("").setTitleVisibility(GONE).setMessageVisibility(VISIBLE)
-                .setMessage(ResourceUtils.getString(KnowledgeStrings.knowledge_quit_community))
-                .setNegativeButton(ResourceUtils.getString(KnowledgeStrings.host_btn_cancel),
+                .setMessage(ResourceHelper.getString(KnowledgeStrings.knowledge_quit_community))
+                .setNegativeButton(ResourceHelper.getString(KnowledgeStrings.host_btn_cancel),
                         (dialog, which) -> dialog.dismiss())
-                .setPositiveButton(ResourceUtils.getString(KnowledgeStrings.host_btn_confirm),
+                .setPositiveButton(ResourceHelper.getString(KnowledgeStrings.host_btn_confirm),
                         (dialog, which) -> onQuitConfirmed(entity, listener, dialog, which));
-        quitDialog.setPositiveTextColor(ResourceUtils.getColor(KnowledgeColors.host_widget_dialog_text_color));
+        quitDialog.setPositiveTextColor(ResourceHelper.getColor(KnowledgeColors.host_widget_dialog_text_color));
         quitDialog.show();
     }
 }

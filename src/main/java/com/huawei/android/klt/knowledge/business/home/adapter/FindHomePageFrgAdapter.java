@@ -8,7 +8,7 @@ import shared.knowledge.IdRes;
 import shared.knowledge.LayoutRes;
 import shared.knowledge.business.common.format.CountFormatter;
 import shared.knowledge.business.track.TrackUtils;
-import shared.knowledge.util.ImageLoader;
+import knowledge.helper.AvatarLoader;
 import shared.knowledge.util.TrackEvents;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -52,10 +52,10 @@ public class FindHomePageFrgAdapter extends BaseQuickAdapter<FindArticleEntity, 
         holder.setGone(IdRes.fl_Cover, TextUtils.isEmpty(entity.coverUrl));
         holder.setGone(IdRes.ivBoutique, !entity.isBoutique());
 
-        ImageLoader.loadImage(holder.getView(IdRes.ivCover), entity.coverUrl);
+        AvatarLoader.loadImage(holder.getView(IdRes.ivCover), entity.coverUrl);
         holder.setText(IdRes.tvContent, entity.getTitle());
         holder.setText(IdRes.tvDig, CountFormatter.format(entity.likeCount));
-        ImageLoader.loadAvatar(holder.getView(IdRes.ivHead), entity.avatarUrl);
+        AvatarLoader.loadAvatar(holder.getView(IdRes.ivHead), entity.avatarUrl);
         // Falls back to the author id when the display name is empty.
         holder.setText(IdRes.tvName, TextUtils.isEmpty(entity.author) ? entity.authorId : entity.author);
 

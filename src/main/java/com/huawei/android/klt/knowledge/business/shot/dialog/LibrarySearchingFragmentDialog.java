@@ -23,7 +23,7 @@ import com.huawei.android.klt.knowledge.commondata.bean.VerifyingLibInfoDto;
 import com.huawei.android.klt.knowledge.databinding.KnowledgeLibrarySearchingFragmentLayoutBinding;
 import com.huawei.android.klt.widget.dialog.KltBaseFullScreenDialogFragment;
 
-import app.client.android.modules.core.ui.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.util.ClickUtils;
 import app.util.ScreenUtils;
 import app.res.strings2.DrawableIds;
@@ -123,8 +123,8 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
     public final void observeViewModel() {
         // Observing with the fragment as owner ties both subscriptions to its lifecycle, so they
         // stop when the dialog is destroyed.
-        this.model.mSearchingLibInfo.observe(this, dto -> showSearchResult(dto));
-        this.model.mVerifyingLibInfo.observe(this, dto -> handleVerifyResult(dto));
+        this.model.searchingLibInfo.observe(this, dto -> showSearchResult(dto));
+        this.model.verifyingLibInfo.observe(this, dto -> handleVerifyResult(dto));
     }
 
     /**
@@ -146,7 +146,7 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
             this.binding.stateView.showContent();
             this.binding.btnDeterminedLayout.setVisibility(0);
         } else {
-            this.binding.stateView.showEmpty(DrawableIds.common_state_search_not_result, getString(StringResources.knowledge_search_no_results));
+            this.binding.stateView.showImageAndText(DrawableIds.common_state_search_not_result, getString(StringResources.knowledge_search_no_results));
             this.binding.btnDeterminedLayout.setVisibility(4);
         }
         // The adapter receives the response even when it is null or empty, so the list is reset in

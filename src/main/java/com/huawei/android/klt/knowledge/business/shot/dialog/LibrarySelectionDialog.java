@@ -98,9 +98,9 @@ public class LibrarySelectionDialog extends BaseBottomDialog {
     }
 
     public final void observeViewModel() {
-        this.model.mDepartmentInfo.observe(this, dto -> showLibraryName(dto));
-        this.model.mResourceLibList.observe(this, list -> showLibraries(list));
-        this.model.mVerifyingLibInfo.observe(this, dto -> handleVerifyResult(dto));
+        this.model.departmentInfo.observe(this, dto -> showLibraryName(dto));
+        this.model.resourceLibList.observe(this, list -> showLibraries(list));
+        this.model.verifyingLibInfo.observe(this, dto -> handleVerifyResult(dto));
     }
 
     /**
