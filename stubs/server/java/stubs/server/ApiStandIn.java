@@ -25,7 +25,8 @@ import java.util.concurrent.Executors;
 /**
  * The API stand-in. A request for a path is answered with the JSON a run put in the data folder for that
  * path ({@code <data>/<path>.json}, the query left out). A body sent with POST, PUT or PATCH is kept, and a
- * later read of the same path returns it. A path with neither gets the error envelope the app's beans read
+ * later read of the same path returns it. Given several data folders, the first that holds a path answers it.
+ * A path with neither gets the error envelope the app's beans read
  * ({@code code}/{@code message} and {@code resultCode}/{@code details}) with HTTP 404. A data file names the
  * stand-in's own address as {@code ${stand-in}} (where the platform hands out an absolute address).
  */
@@ -35,12 +36,12 @@ public final class ApiStandIn implements Closeable {
     public static final File DEFAULT_DATA = new File("stubs/server/data");
 
     private final HttpServer server;
-    private final File dataDir;
+    private final File[] dataDirs;
     private final Map<String, byte[]> posted = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
 
-    private ApiStandIn(File dataDir, int port) throws IOException {
-        this.dataDir = dataDir;
+    private ApiStandIn(int port, File... dataDirs) throws IOException {
+        this.dataDirs = dataDirs;
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::answer);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -52,7 +53,12 @@ public final class ApiStandIn implements Closeable {
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */
     public static ApiStandIn start(File dataDir, int port) throws IOException {
-        ApiStandIn standIn = new ApiStandIn(dataDir, port);
+        return start(port, dataDir);
+    }
+
+    /** Starts on 127.0.0.1 with data folders in the order they answer; port 0 takes a free one. */
+    public static ApiStandIn start(int port, File... dataDirs) throws IOException {
+        ApiStandIn standIn = new ApiStandIn(port, dataDirs);
         standIn.server.start();
         return standIn;
     }
@@ -121,8 +127,13 @@ public final class ApiStandIn implements Closeable {
         if (path.isEmpty() || path.contains("..")) {
             return null;
         }
-        File file = new File(dataDir, path + ".json");
-        if (!file.isFile()) {
+        File file = null;
+        for (File dir : dataDirs) {
+            if (file == null && new File(dir, path + ".json").isFile()) {
+                file = new File(dir, path + ".json");
+            }
+        }
+        if (file == null) {
             return null;
         }
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);

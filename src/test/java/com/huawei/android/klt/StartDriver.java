@@ -5,25 +5,38 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.Checkable;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Runs the app under Robolectric the way a user starts it: the launcher's intent, then each
@@ -34,6 +47,8 @@ public class StartDriver {
     public final Application app = RuntimeEnvironment.getApplication();
     public final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     public Activity current;
+    /** The screens under the current one, stopped as the system stops a screen another one covers. */
+    public final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
 
     /**
      * The intent the launcher sends.
@@ -50,6 +65,12 @@ public class StartDriver {
         return start(launcherIntent());
     }
 
+    /**
+     * Starts the screen an intent names as the system would: a new task that clears the old one
+     * finishes every screen; a screen that is singleTask (or asked with CLEAR_TOP) and already
+     * open comes back with the new intent, the ones above it closed; else a new screen covers the
+     * current one, which is stopped.
+     */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type;
@@ -59,10 +80,104 @@ public class StartDriver {
             throw new ClassNotFoundException("the manifest names " + intent.getComponent().getClassName()
                     + ", which the build does not hold (still on the exclusion list?)", e);
         }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> open : new ArrayList<>(controllers)) {
+                open.get().finish();
+                close(open);
+            }
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || launchMode(intent.getComponent()) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = controllers.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> open = controllers.get(i);
+                if (open.get().getClass() == type && !open.get().isFinishing()) {
+                    while (controllers.get(controllers.size() - 1) != open) {
+                        ActivityController<? extends Activity> above = controllers.get(controllers.size() - 1);
+                        above.get().finish();
+                        close(above);
+                    }
+                    open.newIntent(intent);
+                    show(open);
+                    return current;
+                }
+            }
+        }
+        if (current != null && !current.isFinishing()) {
+            ActivityController<? extends Activity> below = controllers.get(controllers.size() - 1);
+            below.pause().stop();
+            stopped.add(below);
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         current = controller.get();
         return current;
+    }
+
+    public int launchMode(ComponentName component) {
+        try {
+            return app.getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    /** Brings a screen that was covered back on top. */
+    public void show(ActivityController<? extends Activity> controller) {
+        if (stopped.remove(controller)) {
+            controller.restart().resume().visible();
+        }
+        current = controller.get();
+    }
+
+    /** Destroys a screen that finished, handing its result to the one under it. */
+    public void close(ActivityController<? extends Activity> controller) {
+        controllers.remove(controller);
+        try {
+            if (!stopped.remove(controller)) {
+                controller.pause().stop();
+            }
+            controller.destroy();
+        } catch (RuntimeException e) {
+            System.out.println("[start] closing " + controller.get().getClass().getName() + " failed: " + e);
+        }
+        if (!controllers.isEmpty()) {
+            Activity under = controllers.get(controllers.size() - 1).get();
+            try {
+                shadowOf(under).receiveResult(controller.get().getIntent(), shadowOf(controller.get()).getResultCode(),
+                        shadowOf(controller.get()).getResultIntent());
+            } catch (RuntimeException notAskedForResult) {
+                // The screen under it did not start this one for a result.
+            }
+        }
+    }
+
+    /** Closes the screens that finished and shows the one that is on top then. */
+    public void followFinished() {
+        boolean closed = false;
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+            if (controller.get().isFinishing() && controllers.size() > 1) {
+                close(controller);
+                closed = true;
+            }
+        }
+        if (closed) {
+            show(controllers.get(controllers.size() - 1));
+        }
+    }
+
+    /**
+     * Opens a screen of the manifest by its class name (whole, or its simple name), as the system
+     * starts it.
+     */
+    public Activity open(String name) throws Exception {
+        ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        for (ActivityInfo info : activities) {
+            if (info.name.equals(name) || info.name.endsWith("." + name)) {
+                Intent intent = new Intent().setComponent(new ComponentName(app, info.name));
+                return start(intent);
+            }
+        }
+        throw new IllegalArgumentException("the manifest names no screen " + name);
     }
 
     /**
@@ -72,6 +187,7 @@ public class StartDriver {
     public Activity settle() throws ClassNotFoundException {
         for (int round = 0; round < 20; round++) {
             idle(Duration.ofSeconds(2));
+            followFinished();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 break;
@@ -79,6 +195,7 @@ public class StartDriver {
             start(next);
         }
         idle(Duration.ofMillis(500));
+        followFinished();
         return current;
     }
 
@@ -107,50 +224,139 @@ public class StartDriver {
     }
 
     /**
-     * The texts a user sees: the screen's, then those of the dialogs over it.
+     * The windows showing over the current screen (dialogs, popups), bottom to top.
+     */
+    public List<View> shownWindows() {
+        List<View> shown = new ArrayList<>();
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        View decor = current.getWindow().getDecorView();
+        for (View root : new ArrayList<>(roots)) {
+            if (root != decor && root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE
+                    && activityOf(root.getContext()) == current) {
+                shown.add(root);
+            }
+        }
+        return shown;
+    }
+
+    public static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** What a window over the screen is: its dialog's class, or a popup. */
+    public String windowName(View root) {
+        for (Dialog dialog : shownDialogs()) {
+            if (dialog.getWindow().getDecorView() == root) {
+                return "dialog " + dialog.getClass().getName();
+            }
+        }
+        return "popup window";
+    }
+
+    /** The screen's root, then the windows over it, top one last. */
+    public List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(current.getWindow().getDecorView());
+        roots.addAll(shownWindows());
+        return roots;
+    }
+
+    /**
+     * The texts a user sees: the screen's, then those of the windows over it.
      */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
-        if (current != null) {
-            collectTexts(current.getWindow().getDecorView(), texts);
-        }
-        for (Dialog dialog : shownDialogs()) {
-            collectTexts(dialog.getWindow().getDecorView(), texts);
+        for (View root : roots()) {
+            collectTexts(root, texts);
         }
         return texts;
     }
 
     public static void collectTexts(View view, List<String> texts) {
+        collectTexts(view, texts, false);
+    }
+
+    /** The visible texts under view; marked, a checked or selected one says so. */
+    public static void collectTexts(View view, List<String> texts, boolean marked) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim());
+                boolean on = view.isSelected() || (view instanceof Checkable && ((Checkable) view).isChecked());
+                texts.add(text.toString().trim() + (marked && on ? "  [selected]" : ""));
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
+                collectTexts(group.getChildAt(i), texts, marked);
             }
         }
     }
 
     /**
-     * Taps the visible view showing text, in the top dialog if one shows, else on the screen.
+     * Taps the visible view showing text, or its nearest clickable parent: in the top window over
+     * the screen first, then down to the screen.
      */
     public boolean click(String text) {
-        List<Dialog> dialogs = shownDialogs();
-        View root = dialogs.isEmpty() ? current.getWindow().getDecorView() : dialogs.get(dialogs.size() - 1).getWindow().getDecorView();
-        View view = findText(root, text);
-        if (view == null) {
-            return false;
+        List<View> roots = roots();
+        Collections.reverse(roots);
+        for (View root : roots) {
+            View view = findText(root, text);
+            if (view != null) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                if (!target.isClickable()) {
+                    System.out.println("[start] \"" + text + "\" takes no tap now (nothing there is clickable)");
+                    target = view;
+                }
+                target.performClick();
+                idle(Duration.ofMillis(300));
+                return true;
+            }
         }
-        view.performClick();
+        return false;
+    }
+
+    /**
+     * Types text into the field with the resource id name, in the top window that shows one.
+     */
+    public boolean type(String idName, String text) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        List<View> roots = roots();
+        Collections.reverse(roots);
+        for (View root : roots) {
+            View view = id == 0 ? null : root.findViewById(id);
+            if (view instanceof EditText && view.isShown()) {
+                view.requestFocus();
+                ((EditText) view).setText(text);
+                idle(Duration.ofMillis(300));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The back key: it closes the top window over the screen, else it goes to the screen.
+     */
+    public void back() {
+        List<View> windows = shownWindows();
+        if (windows.isEmpty()) {
+            current.onBackPressed();
+        } else {
+            View top = windows.get(windows.size() - 1);
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         idle(Duration.ofMillis(300));
-        return true;
     }
 
     public static View findText(View view, String text) {
@@ -183,8 +389,7 @@ public class StartDriver {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
-        for (Dialog dialog : shownDialogs()) {
-            View dialogDecor = dialog.getWindow().getDecorView();
+        for (View dialogDecor : shownWindows()) {
             canvas.save();
             canvas.translate((width - dialogDecor.getWidth()) / 2f, (height - dialogDecor.getHeight()) / 2f);
             dialogDecor.draw(canvas);

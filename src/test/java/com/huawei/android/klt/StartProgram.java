@@ -2,6 +2,7 @@ package com.huawei.android.klt;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -10,23 +11,29 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
 
 import app.common.ServerConfig;
+import app.login.LoginManager;
 import app.route.RouterHolder;
 import app.ui.ids.StringIds;
+import d.g.a.b.j1.j.nav.NavigationHost;
 import stubs.server.ApiStandIn;
 
 /**
  * The start command (README, "Start"): starts the program under Robolectric from the launcher,
  * against the API stand-in, follows it to the screen it settles on (tapping Agree on a first
  * start's statement), and, given -Dstart.route=ui://..., opens that screen through the app's own
- * router. For each screen it prints the activity and its visible texts and, where Robolectric's
- * native graphics run on this machine, saves a PNG under target/start/.
+ * router; given -Dstart.steps="step;step;...", it then takes a user's steps one by one (tap:<text>,
+ * type:<id name>=<text>, tab:<alias>, route:<ui://...>, open:<activity class>, back); given
+ * -Dstart.data=<folder>, the JSON files there answer before the shipped ones. For each screen it
+ * prints the activity and its visible texts (and those of a dialog or popup over it) and, where
+ * Robolectric's native graphics run on this machine, saves a PNG under target/start/.
  * <p>
- * {@code mvn -B -o test -Dtest=StartProgram [-Dstart.route=ui://klt.me/...]}
+ * {@code mvn -B -o test -Dtest=StartProgram [-Dstart.route=ui://klt.me/...] [-Dstart.steps=...] [-Dstart.data=...]}
  * <p>
  * Surefire leaves it out of the plain test run.
  */
@@ -69,7 +76,9 @@ public class StartProgram {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiStandIn.start(ApiStandIn.DEFAULT_DATA, 0);
+        String data = property("start.data");
+        server = TextUtils.isEmpty(data) ? ApiStandIn.start(ApiStandIn.DEFAULT_DATA, 0)
+                : ApiStandIn.start(0, new File(data), ApiStandIn.DEFAULT_DATA);
         // The app reads its server from this setting (ServerConfig); no address is fixed in it.
         System.setProperty(ServerConfig.KEY_SERVER_URL, server.baseUrl());
     }
@@ -104,27 +113,95 @@ public class StartProgram {
             print(driver, ++shot, drawing);
         }
 
-        String route = System.getProperty("start.route", "");
-        if (route.startsWith("${")) {
-            route = "";
-        }
+        String route = property("start.route");
         if (!TextUtils.isEmpty(route)) {
-            System.out.println("[start] opening " + route + " through the app's router");
-            Object result = RouterHolder.getInstance().navigate(driver.current, route);
-            System.out.println("[start] the router answered: " + result);
-            driver.settle();
+            step(driver, "route:" + route);
             print(driver, ++shot, drawing);
         }
+        for (String step : property("start.steps").split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(driver, step.trim());
+                print(driver, ++shot, drawing);
+            }
+        }
+        System.out.println("[start] signed in: " + (LoginManager.getInstance().isLoggedIn()
+                ? LoginManager.getInstance().getUserId() : "nobody"));
         System.out.println("[start] requests the API stand-in answered: " + server.requests());
     }
 
+    /** A maven property handed on by surefire, empty when not given. */
+    public static String property(String name) {
+        String value = System.getProperty(name, "");
+        return value.startsWith("${") ? "" : value;
+    }
+
+    /** One of a user's steps (README, Start), then the app is let run until it settles. */
+    public static void step(StartDriver driver, String step) throws Exception {
+        int colon = step.indexOf(':');
+        String kind = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        System.out.println("[start] step " + step);
+        boolean done = true;
+        switch (kind) {
+            case "tap":
+                done = driver.click(arg);
+                break;
+            case "type":
+                int eq = arg.indexOf('=');
+                done = eq > 0 && driver.type(arg.substring(0, eq), arg.substring(eq + 1));
+                break;
+            case "tab":
+                if (driver.current instanceof NavigationHost) {
+                    ((NavigationHost) driver.current).showTab(arg, -1, false);
+                } else {
+                    done = false;
+                }
+                break;
+            case "route":
+                System.out.println("[start] the router answered: " + RouterHolder.getInstance().navigate(driver.current, arg));
+                break;
+            case "open":
+                driver.open(arg);
+                break;
+            case "back":
+                driver.back();
+                break;
+            default:
+                throw new IllegalArgumentException("no such step: " + step
+                        + " (tap:<text>, type:<id>=<text>, tab:<alias>, route:<ui://...>, open:<activity>, back)");
+        }
+        if (!done) {
+            System.out.println("[start] step " + step + " found nothing to act on");
+        }
+        driver.settle();
+    }
+
+    public static int toastsShown;
+
     public static void print(StartDriver driver, int shot, boolean drawing) throws Exception {
         Activity activity = driver.current;
+        List<android.widget.Toast> toasts = org.robolectric.Shadows.shadowOf(driver.app).getShownToasts();
+        for (android.widget.Toast toast : toasts.subList(Math.min(toastsShown, toasts.size()), toasts.size())) {
+            List<String> texts = new java.util.ArrayList<>();
+            if (toast.getView() != null) {
+                StartDriver.collectTexts(toast.getView(), texts);
+            } else {
+                texts.add(String.valueOf((Object) ReflectionHelpers.getField(org.robolectric.Shadows.shadowOf(toast), "text")));
+            }
+            System.out.println("[start] toast: " + String.join(" ", texts));
+        }
+        toastsShown = toasts.size();
         System.out.println("[start] ==== screen " + shot + ": " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
-        List<String> texts = driver.visibleTexts();
-        for (String text : texts) {
-            System.out.println("[start]   | " + text.replace('\n', ' '));
+        for (View root : driver.roots()) {
+            if (root != activity.getWindow().getDecorView()) {
+                System.out.println("[start]   -- over it, " + driver.windowName(root) + ":");
+            }
+            List<String> texts = new java.util.ArrayList<>();
+            StartDriver.collectTexts(root, texts, true);
+            for (String text : texts) {
+                System.out.println("[start]   | " + text.replace('\n', ' '));
+            }
         }
         if (drawing) {
             File png = new File("target/start/" + shot + "-" + activity.getClass().getSimpleName() + ".png");
