@@ -2,7 +2,10 @@ package center.api;
 
 import androidx.annotation.Nullable;
 
+import com.huawei.android.klt.center.bean.AddPositionBean;
+import com.huawei.android.klt.center.bean.AilityStudyBean;
 import com.huawei.android.klt.center.bean.AvailableTaskData;
+import com.huawei.android.klt.center.bean.CancelPositionDegreeBean;
 
 import retrofit2.Call;
 
@@ -281,4 +284,37 @@ public interface PersonalCenterApi {
                                @Query("pageSize") int pageSize,
                                @Query("status") String status);
 
+    /**
+     * 新分配的任务
+     *
+     * @param resourceTypes 资源类型，逗号分隔
+     */
+    @GET("/api/personal-center/task/my-tasks/assigned")
+    Call<String> getAssignTasks(@Query("resourceTypes") String resourceTypes);
+
+    /**
+     * 可做的任务数
+     */
+    @GET("/api/personal-center/task/my-tasks/available")
+    Call<AvailableTaskData> getAvailableTasks();
+
+    /**
+     * 能力项关联的学习资源
+     */
+    @GET("api/personal-center/ability/resources")
+    Call<AilityStudyBean> getAbilityStudyList(@Query("abilityId") String abilityId,
+                                              @Query("abilityName") String abilityName,
+                                              @Query("status") int status);
+
+    /**
+     * 加入岗位职级学习
+     */
+    @POST("api/personal-center/addPositionDegree")
+    Call<AddPositionBean> addPosition(@Body String requestBody);
+
+    /**
+     * 取消岗位职级学习，应答为结果对象
+     */
+    @POST("api/personal-center/cancelPositionDegree")
+    Call<CancelPositionDegreeBean> cancelPositionDegreeForResult(@Body String requestBody);
 }

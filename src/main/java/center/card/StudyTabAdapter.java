@@ -9,9 +9,9 @@ import com.huawei.android.klt.widget.custom.ShapePagerIndicator;
 
 import app.util.DensityUtils;
 
-import i.a.a.a.g.c.a.a;
-import i.a.a.a.g.c.a.c_2;
-import i.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Builds one StudyTabItemView per title up front, so a title can be set later by index.
  */
-public class StudyTabAdapter extends a {
+public class StudyTabAdapter extends CommonNavigatorAdapter {
 
     public List<String> titles;
     public List<StudyTabItemView> tabViews;
@@ -50,7 +50,7 @@ public class StudyTabAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         if (titles == null) {
             return 0;
         } else {
@@ -59,13 +59,13 @@ public class StudyTabAdapter extends a {
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         ShapePagerIndicator indicator = new ShapePagerIndicator(context);
         return indicator;
     }
 
     @Override
-    public d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         // Returns the pre-built view, so the same instance is reused for an index. The index must
         // be below the title count.
         StudyTabItemView tabItemView = tabViews.get(index);

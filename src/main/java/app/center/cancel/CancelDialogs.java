@@ -10,7 +10,7 @@ import com.huawei.android.klt.center.bean.map.MapListBean;
 import com.huawei.android.klt.center.entry.viewmodel.StudyTabListViewModel;
 import com.huawei.android.klt.widget.custom.MediumBoldTextView;
 
-import d.d.a.b.a.p.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.center.dialog2.CancelStudyDialog;
 import app.center.dialog2.ActionDialog;
 import app.util.DensityUtils;
@@ -25,7 +25,7 @@ public class CancelDialogs {
      * Two-step cancel flow: the first sheet offers a single action, and only its click opens the
      * confirm dialog, so nothing is cancelled until the user confirms twice.
      */
-    public static void showCancelDialog(Context context, final a item, final StudyTabListViewModel viewModel) {
+    public static void showCancelDialog(Context context, final MultiItemEntity item, final StudyTabListViewModel viewModel) {
         String[] strings;
         // Exams show one fixed label, while every other item takes its label from a string array;
         // only the first entry of either is ever used.
@@ -88,7 +88,7 @@ public class CancelDialogs {
      * Confirm dialog for cancelling a map, class or exam reservation. An item of any other type
      * dismisses the dialog on confirm and requests nothing.
      */
-    public static void showReservationCancelDialog(Context context, final a item, final StudyTabListViewModel viewModel) {
+    public static void showReservationCancelDialog(Context context, final MultiItemEntity item, final StudyTabListViewModel viewModel) {
         ActionDialog actionDialog = new ActionDialog(context, false);
         MediumBoldTextView textView = new MediumBoldTextView(context);
         String tip;

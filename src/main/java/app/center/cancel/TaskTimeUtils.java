@@ -8,7 +8,7 @@ import app.res.DrawableResIds;
 import app.res.DrawableResources;
 import app.res.StringRes2;
 import app.util.DateTimeUtils;
-import app.base.util.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.Date;
 import java.util.Locale;

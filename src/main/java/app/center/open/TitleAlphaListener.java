@@ -7,12 +7,12 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * 根据刷新情况控制title透明度的监听器
  */
-public class TitleAlphaListener implements OnMultiPurposeListener {
+public class TitleAlphaListener implements OnMultiListener {
 
     public CenterMainPageTitleView titleView;
 

@@ -233,6 +233,17 @@ public interface SchoolBridge {
         return LoginManager.getInstance().isLoggedIn();
     }
 
+    /**
+     * Whether the school is a main (parent) school: the manager status when one is known, else the
+     * flag kept with the school (as the navigation reads it).
+     */
+    default boolean isMainSchool() {
+        if (!android.text.TextUtils.isEmpty(app.utils.OpenHelper.getMainManagerStatus())) {
+            return app.utils.OpenHelper.isMainManager();
+        }
+        return app.util.PreferenceUtils.readBoolean("preferences_klt", "main_school_type", false);
+    }
+
     void selectGroup(Activity activity, String prefix);
 
     void previewImagesSimple(Context context, String[] images, boolean canScan);

@@ -1,6 +1,6 @@
 package com.huawei.android.klt.center.bean;
 
-import c.d.a.b.a.d.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
@@ -37,7 +37,7 @@ public class CenterLiveListBean extends BaseBean {
         public boolean searchCount;
         public List<RecordsBean> records;
 
-        public static class RecordsBean extends BaseBean implements a_2 {
+        public static class RecordsBean extends BaseBean implements MultiItemEntity {
             public static final long serialVersionUID = -4509553694299636007L;
 
             public String id;

@@ -2,7 +2,7 @@ package com.huawei.android.klt.center.bean;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
-import d.d.a.b.a.p.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * @title:  查询班级列表实体类
  **/
 
-public class ClassListBean extends BaseBean implements a {
+public class ClassListBean extends BaseBean implements MultiItemEntity {
 
 
     private static final long serialVersionUID = -6788056191401384724L;

@@ -1,13 +1,13 @@
 package com.huawei.android.klt.center.bean;
 
-import c.d.a.b.a.d.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
 /**
  * One course entry, including enrollment and learning progress for the current user.
  */
-public class CourseContent extends BaseBean implements a_2 {
+public class CourseContent extends BaseBean implements MultiItemEntity {
     public static final long serialVersionUID = 7764164994076733680L;
 
     public String id;

@@ -2,13 +2,13 @@ package com.huawei.android.klt.center.bean;
 
 import android.text.TextUtils;
 
-import c.d.a.b.a.d.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
 import java.util.List;
 
-public class ExamRecord extends BaseBean implements a_2 {
+public class ExamRecord extends BaseBean implements MultiItemEntity {
 
     public String userId;
     public String reserveId;

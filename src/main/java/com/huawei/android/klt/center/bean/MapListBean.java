@@ -2,7 +2,7 @@ package com.huawei.android.klt.center.bean;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
-import d.d.a.b.a.p.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class MapListBean extends BaseBean {
 		/**
 		 * Unlike MivoVexBean, stepCount, memberPercent and the percents are Strings here.
 		 */
-		public static class RecordsBean extends BaseBean implements a {
+		public static class RecordsBean extends BaseBean implements MultiItemEntity {
 
 			private static final long serialVersionUID = 4691362708506425492L;
 			public int certificated;

@@ -2,7 +2,7 @@ package com.huawei.android.klt.center.bean;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
-import d.d.a.b.a.p.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class OperationListData extends BaseBean {
         public int totalPages;
         public List<OperationListBean> content;
 
-        public static class OperationListBean extends BaseBean implements a {
+        public static class OperationListBean extends BaseBean implements MultiItemEntity {
 
             private static final long serialVersionUID = -7694513596864178562L;
 

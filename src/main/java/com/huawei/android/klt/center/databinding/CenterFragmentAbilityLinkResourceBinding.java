@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.huawei.android.klt.center.R;
 
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the ability link resource fragment layout, holding the empty state, loading view,

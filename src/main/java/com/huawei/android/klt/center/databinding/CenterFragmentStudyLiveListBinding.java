@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.huawei.android.klt.center.R;
 
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the live list fragment: list, loading state view and the refresh wrapper around it.

@@ -15,7 +15,7 @@ import com.app.android.center.res.R;
 
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The viewBinding for [center_study_map_list_activity.xml].

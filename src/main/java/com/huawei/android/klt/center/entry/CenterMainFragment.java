@@ -51,13 +51,13 @@ import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
 import d.g.a.b.j1.j.layout.LayoutDimens;
 import d.g.a.b.j1.j.nav.PageController;
 import app.common.SystemUtil;
-import lib.app.mobile.core.base.common.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.login.LoginManager;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.analytics.EventTracker2;
 import klt.route.KltRouteUtils;
 import app.dorvobex.FloatViewManager;
-import lib.refresh.layout.widget.core.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -537,7 +537,7 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
         helper.openSearch(getContext(), null);
     }
 
-    private void onRefresh(@NonNull RefreshEvent event) {
+    private void onRefresh(@NonNull RefreshLayout event) {
         // Pull-to-refresh within 5 seconds of the last one only closes the header
         if (System.currentTimeMillis() - lastRefreshTime < 5000L) {
             binding.refreshLayout.finishRefresh();

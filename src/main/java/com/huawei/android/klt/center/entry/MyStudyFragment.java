@@ -28,10 +28,10 @@ import app.res.CenterResIds;
 import app.klt.module.base.center.StringIds;
 import app.util.DensityUtils;
 
-import i.a.a.a.e_2;
-import i.a.a.a.g.c.a.a;
-import i.a.a.a.g.c.a.c_2;
-import i.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,16 +76,16 @@ public class MyStudyFragment extends BaseMvvmFragment {
         // Pivot 0.35 keeps the selected title a little left of centre while the strip scrolls.
         commonNavigator.setScrollPivotX(0.35f);
         commonNavigator.setBackgroundColor(Color.TRANSPARENT);
-        // Adapter for the title strip: a() is the tab count, b() the indicator, c() the title view
-        // for one index.
-        commonNavigator.setAdapter(new a() {
+        // Adapter for the title strip: getCount() is the tab count, getIndicator() the indicator,
+        // getTitleView() the title view for one index.
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabNames.length;
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 ShapePagerIndicator indicator = new ShapePagerIndicator(context);
                 indicator.setHorizontalPadding(DensityUtils.dpToPx(getContext(), 16.0f));
                 indicator.setVerticalPadding(DensityUtils.dpToPx(getContext(), 9.0f));
@@ -93,19 +93,19 @@ public class MyStudyFragment extends BaseMvvmFragment {
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ShapeMediumBoldTextView simplePagerTitleView = new ShapeMediumBoldTextView(context) {
                     /** 未选中 */
                     @Override
-                    public void a(int index, int totalCount) {
-                        super.a(index, totalCount);
+                    public void onDeselected(int index, int totalCount) {
+                        super.onDeselected(index, totalCount);
                         setTextSize(16);
                     }
 
                     /** 选中 */
                     @Override
-                    public void c(int index, int totalCount) {
-                        super.c(index, totalCount);
+                    public void onSelected(int index, int totalCount) {
+                        super.onSelected(index, totalCount);
                         setTextSize(20);
                     }
                 };
@@ -124,7 +124,7 @@ public class MyStudyFragment extends BaseMvvmFragment {
         binding.tabIndicator.setNavigator(commonNavigator);
 
         // Binds the indicator to the pager so that swipes move the indicator.
-        e_2.a(binding.tabIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager);
         // Added after the adapter is set, so onPageSelected always has a populated adapter to work
         // on.
         addPageChangeListener();
@@ -151,7 +151,7 @@ public class MyStudyFragment extends BaseMvvmFragment {
         // new tab.
         pagerAdapter.setCurrentPosition(index);
         if (!requestFocus) {
-            binding.tabIndicator.c(index);
+            binding.tabIndicator.onPageSelected(index);
             StudyTabPageFragment currentFragment = pagerAdapter.getFragments().get(index);
             currentFragment.refreshChildLists();
             return;
@@ -166,7 +166,7 @@ public class MyStudyFragment extends BaseMvvmFragment {
         // setCurrentItem also fires onPageSelected, which calls back here with requestFocus false
         // and refreshes the page again.
         binding.viewPager.setCurrentItem(index);
-        binding.tabIndicator.c(index);
+        binding.tabIndicator.onPageSelected(index);
         StudyTabPageFragment currentFragment = pagerAdapter.getFragments().get(index);
         currentFragment.refreshChildLists();
     }
@@ -178,17 +178,17 @@ public class MyStudyFragment extends BaseMvvmFragment {
     public final void reportTabClick(String tabName, View view) {
         if (TextUtils.isEmpty(tabName)) return;
         if (tabName.equals(getString(StringIds.center_tab_course))) {
-            EventTracker2.getInstance().reportClick("051203", view);
+            EventTracker2.getInstance().trackClick("051203", view);
         } else if (tabName.equals(getString(StringIds.center_tab_class))) {
-            EventTracker2.getInstance().reportClick("051223", view);
+            EventTracker2.getInstance().trackClick("051223", view);
         } else if (tabName.equals(getString(StringIds.center_tab_exam))) {
-            EventTracker2.getInstance().reportClick("051204", view);
+            EventTracker2.getInstance().trackClick("051204", view);
         } else if (tabName.equals(getString(StringIds.center_study_task))) {
-            EventTracker2.getInstance().reportClick("05120701", view);
+            EventTracker2.getInstance().trackClick("05120701", view);
         } else if (tabName.equals(getString(StringIds.center_tab_live))) {
-            EventTracker2.getInstance().reportClick("051213", view);
+            EventTracker2.getInstance().trackClick("051213", view);
         } else if (tabName.equals(getString(StringIds.center_tab_operation))) {
-            EventTracker2.getInstance().reportClick("05120703", view);
+            EventTracker2.getInstance().trackClick("05120703", view);
         }
     }
 

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import i.a.a.a.g.c.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * 学习任务标签自定义view
  */
-public class StudyTabItemView extends RelativeLayout implements b_2 {
+public class StudyTabItemView extends RelativeLayout implements IMeasurablePagerTitleView {
 
     public ShapeMediumBoldTextView titleView;
     public int normalTextColor;
@@ -74,7 +74,7 @@ public class StudyTabItemView extends RelativeLayout implements b_2 {
      * @param totalCount 总个数
      */
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         if (titleView == null)
             return;
         // The selected colors are applied only when this callback fires, so they must be set
@@ -90,7 +90,7 @@ public class StudyTabItemView extends RelativeLayout implements b_2 {
      * @param totalCount 总个数
      */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         if (titleView == null)
             return;
         // Restores the normal colors; unset color fields are 0, which renders as fully
@@ -109,7 +109,7 @@ public class StudyTabItemView extends RelativeLayout implements b_2 {
      * @param leftToRight 从左开始
      */
     @Override
-    public void b(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
 
     }
 
@@ -122,7 +122,7 @@ public class StudyTabItemView extends RelativeLayout implements b_2 {
      * @param leftToRight 从左开始
      */
     @Override
-    public void d(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
 
     }
 

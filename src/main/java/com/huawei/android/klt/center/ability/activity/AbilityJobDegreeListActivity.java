@@ -19,11 +19,11 @@ import com.huawei.android.klt.center.bean.PositionDescriptionBean;
 import com.huawei.android.klt.center.databinding.ActivityCenterJobDetailBinding;
 import com.huawei.android.klt.center.router.CenterRouter;
 import com.huawei.android.klt.center.view.toast.ToastHelper;
-import com.huawei.android.klt.common.eventbus.EventBusHelper;
-import com.huawei.android.klt.common.util.FileSizeUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.NumUtils;
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
-import com.huawei.android.klt.ui.file.icon.FileIconUtils;
+import app.ui.palette.DocumentIcon;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.huawei.android.klt.widget.xlistview.XVerticalDecoration;
 
@@ -124,9 +124,9 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         this.positionViewModel = createViewModel(PositionViewModel.class);
         this.degreeListViewModel.recordsLiveData.observe(this, this::onDegreeList);
         this.degreeListViewModel.state.observe(this, this::onStateChanged);
-        this.positionViewModel.addResult.observe(this, this::onAddResult);
-        this.positionViewModel.deleteResult.observe(this, this::onDeleteResult);
-        this.positionViewModel.positionDescription.observe(this, this::onPositionDescription);
+        this.positionViewModel.positionLiveData.observe(this, this::onAddResult);
+        this.positionViewModel.saveResultLiveData.observe(this, this::onDeleteResult);
+        this.positionViewModel.descriptionLiveData.observe(this, this::onPositionDescription);
     }
 
     public final void onAddResult(AddPositionBean addPositionBean) {
@@ -184,8 +184,8 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         }
         this.positionDescription = positionDescriptionBean;
         this.binding.layoutDescription.setVisibility(0);
-        this.binding.ivDocIcon.setImageResource(FileIconUtils.getIconRes(this.positionDescription.docType));
-        this.binding.tvDocSize.setText(FileSizeUtils.format(this.positionDescription.docSize));
+        this.binding.ivDocIcon.setImageResource(DocumentIcon.iconForType(this.positionDescription.docType));
+        this.binding.tvDocSize.setText(NumUtils.formatMegabytes(this.positionDescription.docSize));
         this.binding.tvDocName.setText(this.positionDescription.docName);
     }
 

@@ -15,8 +15,8 @@ import com.huawei.android.klt.center.ability.viewmodel.PositionViewModel;
 import com.huawei.android.klt.center.bean.AddPositionBean;
 import com.huawei.android.klt.center.databinding.CenterActivityAbilityBinding;
 import com.huawei.android.klt.center.view.toast.ToastHelper;
-import com.huawei.android.klt.common.eventbus.EventBusHelper;
-import com.huawei.android.klt.common.util.ClickUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.ClickUtils;
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
 
@@ -70,7 +70,7 @@ public class AbilityJobDetailsActivity extends BaseMvvmActivity {
         this.positionViewModel = createViewModel(PositionViewModel.class);
         // Unboxes the result directly, so a null delete result would throw here, unlike the list
         // screen, which checks for null.
-        this.positionViewModel.deleteResult.observe(this, bool -> {
+        this.positionViewModel.saveResultLiveData.observe(this, bool -> {
             if (bool) {
                 ToastHelper.showSuccess(this, getString(CenterStrings.center_delete_study_success));
                 // Local state is updated before the button is redrawn, so the label the click
@@ -82,7 +82,7 @@ public class AbilityJobDetailsActivity extends BaseMvvmActivity {
                 ToastHelper.showFailure(this, getString(CenterStrings.center_delete_study_failed));
             }
         });
-        this.positionViewModel.addResult.observe(this, addPositionBean -> {
+        this.positionViewModel.positionLiveData.observe(this, addPositionBean -> {
             if (addPositionBean != null && addPositionBean.data != null) {
                 if (addPositionBean.data.insertFlag == 1) {
                     this.isJoin = 1;

@@ -32,7 +32,7 @@ public class SearchJobListActivity extends BaseMvvmActivity {
 
     public final void onStateChanged(SimpleStateView.State state) {
         // Every state change ends the refresh indicator, whichever state arrives.
-        this.binding.refreshLayout.c();
+        this.binding.refreshLayout.finishRefresh();
         if (state == SimpleStateView.State.NORMAL) {
             this.binding.stateView.showNormal();
         } else if (state == SimpleStateView.State.EMPTY) {
@@ -53,10 +53,10 @@ public class SearchJobListActivity extends BaseMvvmActivity {
     }
 
     public final void onLoadFinished(boolean hasMore) {
-        this.binding.refreshLayout.E();
+        this.binding.refreshLayout.finishRefresh();
         // When hasMore is false the footer is marked as having no more data, which stops further
         // load-more requests.
-        this.binding.refreshLayout.r(0, true, !hasMore);
+        this.binding.refreshLayout.finishLoadMore(0, true, !hasMore);
     }
 
     public final void initView() {
@@ -71,12 +71,12 @@ public class SearchJobListActivity extends BaseMvvmActivity {
     }
 
     public final void initListener() {
-        this.binding.refreshLayout.b(true);
-        this.binding.refreshLayout.J(true);
+        this.binding.refreshLayout.setEnableRefresh(true);
+        this.binding.refreshLayout.setEnableLoadMore(true);
         // A pull-to-refresh keeps the current view and shows no loading state; only the first load
         // and retry pass true.
-        this.binding.refreshLayout.Q(layout -> refreshList(false));
-        this.binding.refreshLayout.O(layout -> loadMoreList());
+        this.binding.refreshLayout.setOnRefreshListener(layout -> refreshList(false));
+        this.binding.refreshLayout.setOnLoadMoreListener(layout -> loadMoreList());
         this.binding.stateView.setRetryListener(() -> refreshList(true));
     }
 

@@ -17,14 +17,14 @@ import com.huawei.android.klt.center.base.BaseRvViewHolder;
 import com.huawei.android.klt.center.bean.AilityStudyBean;
 import com.huawei.android.klt.center.databinding.CenterResourceItemWithoutElectiveBinding;
 import com.huawei.android.klt.center.router.CenterRouter;
-import com.huawei.android.klt.center.util.OnLinkClickListener;
-import com.huawei.android.klt.center.util.format.FormatUtils;
+import app.center.common.OnLinkClickListener;
+import app.center.cancel.CenterTextUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import app.image.ImageLoaderHub;
 import app.image.ImageRequest;
 import app.analytics.EventTracker2;
-import com.huawei.android.klt.widget.span.TagSpan;
+import d.g.a.b.c2.span.TagSpan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,19 +162,19 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
             holder.binding.statusLiving.setVisibility(View.GONE);
             holder.binding.statusNotStart.setVisibility(View.GONE);
             holder.binding.liveTime.setVisibility(View.VISIBLE);
-            holder.binding.liveTime.setText(FormatUtils.formatDuration(bean.replayDuration));
+            holder.binding.liveTime.setText(CenterTextUtils.formatDurationText(context, bean.replayDuration));
         } else if (bean.isLiving()) {
             holder.binding.statusLiving.setVisibility(View.VISIBLE);
             holder.binding.statusNotStart.setVisibility(View.GONE);
             holder.binding.liveTime.setVisibility(View.VISIBLE);
-            holder.binding.liveTime.setText(String.format(context.getResources().getString(R.string.center_live_living_time), FormatUtils.formatDuration(bean.liveDuration)));
+            holder.binding.liveTime.setText(String.format(context.getResources().getString(R.string.center_live_living_time), CenterTextUtils.formatDurationText(context, bean.liveDuration)));
         } else if (bean.isLiveNotStart()) {
             holder.binding.statusLiving.setVisibility(View.GONE);
             holder.binding.statusNotStart.setVisibility(View.VISIBLE);
             holder.binding.liveTime.setVisibility(View.VISIBLE);
             // startDate must be "yyyy-MM-dd HH:mm:ss"; it is shown as "MM-dd HH:mm", e.g.
             // "2020-03-05 14:30:00" becomes "03-05 14:30".
-            holder.binding.liveTime.setText(String.format(context.getResources().getString(R.string.center_live_start_time), FormatUtils.convertDateFormat(bean.startDate, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")));
+            holder.binding.liveTime.setText(String.format(context.getResources().getString(R.string.center_live_start_time), CenterTextUtils.formatLocalTime(bean.startDate, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")));
         } else {
             holder.binding.statusLiving.setVisibility(View.GONE);
             holder.binding.statusNotStart.setVisibility(View.GONE);
@@ -191,9 +191,9 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
             holder.binding.deadline.setText(context.getResources().getString(R.string.center_exam_end));
         } else {
             if (bean.dateStatus == 0)
-                holder.binding.deadline.setText(String.format(context.getString(R.string.center_start_date), FormatUtils.formatDate(bean.startDate)));
+                holder.binding.deadline.setText(String.format(context.getString(R.string.center_start_date), CenterTextUtils.formatLocalTime(bean.startDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")));
             else
-                holder.binding.deadline.setText(String.format(context.getString(R.string.center_deal_line), FormatUtils.formatDate(bean.endDate)));
+                holder.binding.deadline.setText(String.format(context.getString(R.string.center_deal_line), CenterTextUtils.formatLocalTime(bean.endDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")));
         }
 
         // examStatus 2 shows the scoring text in orange in place of the score; other states show
@@ -203,12 +203,12 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
             holder.binding.progress.setText(context.getResources().getString(R.string.center_exam_scoring));
             holder.binding.progress.setTextColor(Color.parseColor("#FA6010"));
         } else {
-            holder.binding.progress.setText(String.format(context.getString(R.string.center_exam_points), FormatUtils.formatScore(bean.score)));
+            holder.binding.progress.setText(String.format(context.getString(R.string.center_exam_points), CenterTextUtils.formatScore(context, bean.score)));
             holder.binding.progress.setTextColor(Color.parseColor("#999999"));
         }
         // The seal only shows when scoring is done and a score exists; its image is still set
         // below even when hidden.
-        if (2 != bean.examStatus && FormatUtils.hasScore(bean.score)) {
+        if (2 != bean.examStatus && CenterTextUtils.isNumeric(bean.score)) {
             holder.binding.seal.setVisibility(View.VISIBLE);
         } else {
             holder.binding.seal.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.huawei.android.klt.center.base.BaseRvViewHolder;
 import com.huawei.android.klt.center.bean.DegreeListBean;
 import com.huawei.android.klt.center.common.util.CardStyleUtil;
 import com.huawei.android.klt.center.databinding.CenterItemJobLevelDetailBinding;
-import com.huawei.android.klt.report.EventReporter;
+import app.analytics.EventTracker2;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class DegreeListAdapter extends BaseRvAdapter<DegreeListBean.DataBean.Rec
             intent.putExtra("isJoin", recordsBean.isJoin);
             intent.putExtra("canCancel", recordsBean.isCancel);
             context.startActivity(intent);
-            EventReporter.getInstance().reportClick("051201030201",view);
+            EventTracker2.getInstance().trackClick("051201030201",view);
         });
     }
 

@@ -15,7 +15,7 @@ import com.huawei.android.klt.center.base.BaseRvViewHolder;
 import com.huawei.android.klt.center.bean.PositionListBean;
 import com.huawei.android.klt.center.common.util.CardStyleUtil;
 import com.huawei.android.klt.center.databinding.CenterItemFindJobBinding;
-import com.huawei.android.klt.report.EventReporter;
+import app.analytics.EventTracker2;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class MoreJobListAdapter extends BaseRvAdapter<PositionListBean.DataBean.
         applyItemColors(position);
 
         binding.getRoot().setOnClickListener(view -> {
-            EventReporter.getInstance().reportClick("0512010302",view);
+            EventTracker2.getInstance().trackClick("0512010302",view);
             Intent intent = new Intent(activity, AbilityJobDegreeListActivity.class);
             intent.putExtra("positionId", recordsBean.id);
             intent.putExtra("positionName", recordsBean.name);

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import shared.klt.android.base.center.R;
 import shared.klt.android.base.center.common.OnResourceClickListener;
-import shared.klt.android.base.center.common.utils.CacheKeys;
-import shared.klt.android.base.center.router.ResourceNavigator;
-import shared.klt.android.base.core.eventbus.ActivityHelper;
-import shared.klt.android.base.core.image.ImageLoader;
-import shared.klt.android.base.core.image.ImageRequest;
+import app.center.cancel.CenterTextUtils;
+import com.huawei.android.klt.center.router.CenterRouter;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
 import app.analytics.EventTracker2;
-import shared.klt.android.base.widget.span.RoundBackgroundSpan;
+import app.ui.span.RoundBackgroundSpan;
 
 import com.huawei.android.klt.center.base.BaseRvAdapter;
 import com.huawei.android.klt.center.base.BaseRvViewHolder;
@@ -102,7 +102,7 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
         int position) {
         // Link items always show the fixed link cover drawable and ignore coverUrl.
         if (item.isLink()) {
-            ImageRequest request = ImageLoader.getInstance().loadResource(R.drawable.common_cover_type_link);
+            ImageRequest request = ImageLoaderHub.getInstance().loadResource(R.drawable.common_cover_type_link);
             request.setPlaceholder(R.drawable.common_placeholder);
             request.centerCrop();
             request.setContext(context);
@@ -111,7 +111,7 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
             // A null coverUrl becomes an empty URL, so the placeholder shows instead of a null
             // being passed to the loader.
             String coverUrl = item.coverUrl == null ? "" : item.coverUrl;
-            ImageRequest request = ImageLoader.getInstance().loadUrl(coverUrl);
+            ImageRequest request = ImageLoaderHub.getInstance().loadUrl(coverUrl);
             request.setPlaceholder(R.drawable.common_placeholder);
             request.centerCrop();
             request.setContext(context);
@@ -146,7 +146,7 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
         // The refresh event is posted before any type check, so it fires on every tap, including
         // knowledge items, which open nothing.
         itemHolder.binding.getRoot().setOnClickListener(v -> {
-            ActivityHelper.post(new EventBusData("action_refresh_recommend_study"));
+            EventBusHelper.post(new EventBusData("action_refresh_recommend_study"));
 
             if (null == item) {
                 return;
@@ -159,9 +159,9 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
                 if((null!=listener)) {
                     listener.onResourceClick(item.id);
                 }
-                ResourceNavigator.openLink(context,item.link);
+                CenterRouter.openLink(context,item.link);
             } else if (item.isLive()) {
-                ResourceNavigator.openLive(context, item.id, item.hasReplay, item.coverUrl);
+                CenterRouter.openLive(context, item.id, item.hasReplay, item.coverUrl);
             }
         });
     }
@@ -175,13 +175,13 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
     }
 
     public final void openCourse(RecommendStudyBean.DataBean.ListBean item, View view) {
-        ResourceNavigator.openCourse(context, item.id);
+        CenterRouter.openCourse(context, item.id);
         // The click is tracked only for courses and only after navigation starts.
         EventTracker2.getInstance().trackClick("05120201", view);
     }
 
     public final void openExam(RecommendStudyBean.DataBean.ListBean item) {
-        ResourceNavigator.openExam(context, item.id);
+        CenterRouter.openExam(context, item.id);
     }
 
     public final void bindCourse(ResourceItemHolder itemHolder, RecommendStudyBean.DataBean.ListBean item) {
@@ -206,9 +206,9 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
         if (2 == dateStatus) {
             itemHolder.binding.deadline.setText(context.getResources().getString(R.string.center_exam_end));
         } else if (dateStatus == 0) {
-            itemHolder.binding.deadline.setText(String.format(context.getString(R.string.center_start_date), CacheKeys.formatDate(item.startDate)));
+            itemHolder.binding.deadline.setText(String.format(context.getString(R.string.center_start_date), CenterTextUtils.formatLocalTime(item.startDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")));
         } else {
-            itemHolder.binding.deadline.setText(String.format(context.getString(R.string.center_deal_line), CacheKeys.formatDate(item.endDate)));
+            itemHolder.binding.deadline.setText(String.format(context.getString(R.string.center_deal_line), CenterTextUtils.formatLocalTime(item.endDate, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")));
         }
         // examStatus 2 means scoring in progress and is shown in orange. Otherwise the score is
         // shown in grey.
@@ -216,12 +216,12 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
             itemHolder.binding.progress.setText(context.getResources().getString(R.string.center_exam_scoring));
             itemHolder.binding.progress.setTextColor(Color.parseColor("#FA6010"));
         } else {
-            itemHolder.binding.progress.setText(String.format(context.getString(R.string.center_exam_points), CacheKeys.formatScore(item.score)));
+            itemHolder.binding.progress.setText(String.format(context.getString(R.string.center_exam_points), CenterTextUtils.formatScore(context, item.score)));
             itemHolder.binding.progress.setTextColor(Color.parseColor("#999999"));
         }
         // The seal appears only when scoring is done and a score exists. Its image is still picked
         // below even when it is hidden.
-        if (2 != item.examStatus && CacheKeys.hasScore(item.score)) {
+        if (2 != item.examStatus && CenterTextUtils.isNumeric(item.score)) {
             itemHolder.binding.seal.setVisibility(View.VISIBLE);
         } else {
             itemHolder.binding.seal.setVisibility(View.GONE);
@@ -280,12 +280,12 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
             itemHolder.binding.statusLiving.setVisibility(View.GONE);
             itemHolder.binding.statusNotStart.setVisibility(View.GONE);
             itemHolder.binding.liveTime.setVisibility(View.VISIBLE);
-            itemHolder.binding.liveTime.setText(CacheKeys.formatDuration(item.replayDuration));
+            itemHolder.binding.liveTime.setText(CenterTextUtils.formatDurationText(context, item.replayDuration));
         } else if (item.isLiving()) {
             itemHolder.binding.statusLiving.setVisibility(View.VISIBLE);
             itemHolder.binding.statusNotStart.setVisibility(View.GONE);
             itemHolder.binding.liveTime.setVisibility(View.VISIBLE);
-            itemHolder.binding.liveTime.setText(String.format(context.getResources().getString(R.string.center_live_living_time), CacheKeys.formatDuration(item.liveDuration)));
+            itemHolder.binding.liveTime.setText(String.format(context.getResources().getString(R.string.center_live_living_time), CenterTextUtils.formatDurationText(context, item.liveDuration)));
 
         } else if (item.isLiveNotStart()) {
             itemHolder.binding.statusLiving.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
             itemHolder.binding.liveTime.setVisibility(View.VISIBLE);
             // startDate must match yyyy-MM-dd HH:mm:ss. It is shown as MM-dd HH:mm, so 2024-03-05
             // 14:30:00 becomes 03-05 14:30.
-            itemHolder.binding.liveTime.setText(String.format(context.getResources().getString(R.string.center_live_start_time), CacheKeys.convertDate(item.startDate, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")));
+            itemHolder.binding.liveTime.setText(String.format(context.getResources().getString(R.string.center_live_start_time), CenterTextUtils.formatLocalTime(item.startDate, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")));
 
         } else {
             itemHolder.binding.statusLiving.setVisibility(View.GONE);

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 
 import shared.klt.android.base.center.R;
 import shared.klt.android.base.center.common.OnResourceClickListener;
-import shared.klt.android.base.center.common.utils.CacheKeys;
-import shared.klt.android.base.center.router.ResourceNavigator;
-import shared.klt.android.base.core.eventbus.ActivityHelper;
-import shared.klt.android.base.core.image.ImageLoader;
-import shared.klt.android.base.core.image.ImageRequest;
+import app.center.cancel.CenterTextUtils;
+import com.huawei.android.klt.center.router.CenterRouter;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
 import shared.klt.android.base.widget.span.LabelSpan;
 
 import com.huawei.android.klt.center.base.BaseRvAdapter;
@@ -71,7 +71,7 @@ public class RecommendStudyCardAdapter extends BaseRvAdapter<RecommendStudyBean.
     public void bindItem(CardItemHolder cardItemHolder, RecommendStudyBean.DataBean.ListBean bean, int position) {
         // 设置封面图片
         if (bean.isLink()) {
-            ImageRequest request = ImageLoader.getInstance().loadResource(R.drawable.common_cover_type_link);
+            ImageRequest request = ImageLoaderHub.getInstance().loadResource(R.drawable.common_cover_type_link);
             request.setPlaceholder(R.drawable.common_placeholder);
             request.centerCrop();
             request.setContext(context);
@@ -79,7 +79,7 @@ public class RecommendStudyCardAdapter extends BaseRvAdapter<RecommendStudyBean.
         } else {
             // An empty or null coverUrl both become an empty URL, so the placeholder is shown.
             String coverUrl = TextUtils.isEmpty(bean.coverUrl)?"":bean.coverUrl;
-            ImageRequest request = ImageLoader.getInstance().loadUrl(coverUrl);
+            ImageRequest request = ImageLoaderHub.getInstance().loadUrl(coverUrl);
             request.setPlaceholder(R.drawable.common_placeholder);
             request.centerCrop();
             request.setContext(context);
@@ -117,20 +117,20 @@ public class RecommendStudyCardAdapter extends BaseRvAdapter<RecommendStudyBean.
         cardItemHolder.itemView.setOnClickListener(v -> {
             // The refresh event is posted on every tap, before the type check. Knowledge items
             // post it but navigate nowhere.
-            ActivityHelper.post(new EventBusData("action_refresh_recommend_study"));
+            EventBusHelper.post(new EventBusData("action_refresh_recommend_study"));
 
             if (bean.isCourse()) {
-                ResourceNavigator.openCourse(context, bean.id);
+                CenterRouter.openCourse(context, bean.id);
             } else if (bean.isExam()) {
-                ResourceNavigator.openExam(context, bean.id);
+                CenterRouter.openExam(context, bean.id);
             } else if (bean.isLink()) {
                 // A missing listener does not block opening the link.
                 if (listener != null) {
                     listener.onResourceClick(bean.id);
                 }
-                ResourceNavigator.openLink(context, bean.link);
+                CenterRouter.openLink(context, bean.link);
             } else if (bean.isLive()) {
-                ResourceNavigator.openLive(context, bean.id, bean.hasReplay, bean.coverUrl);
+                CenterRouter.openLive(context, bean.id, bean.hasReplay, bean.coverUrl);
             }
         });
     }
@@ -195,7 +195,7 @@ public class RecommendStudyCardAdapter extends BaseRvAdapter<RecommendStudyBean.
             // This fixed text is used instead of a string resource, so it is not localized.
             cardItemHolder.binding.progressText.setText("阅卷中，最高成绩--");
         } else {
-            String scoreText = String.format(context.getString(R.string.center_exam_points), CacheKeys.formatScore(bean.score));
+            String scoreText = String.format(context.getString(R.string.center_exam_points), CenterTextUtils.formatScore(context, bean.score));
             cardItemHolder.binding.progressText.setText(scoreText);
         }
     }
@@ -257,20 +257,20 @@ public class RecommendStudyCardAdapter extends BaseRvAdapter<RecommendStudyBean.
             cardItemHolder.binding.livingStatusText.setVisibility(View.GONE);
             cardItemHolder.binding.notStartStatusText.setVisibility(View.GONE);
             cardItemHolder.binding.liveTimeText.setVisibility(View.VISIBLE);
-            cardItemHolder.binding.liveTimeText.setText(CacheKeys.formatDuration(bean.replayDuration));
+            cardItemHolder.binding.liveTimeText.setText(CenterTextUtils.formatDurationText(context, bean.replayDuration));
         } else if (bean.isLiving()) {
             // 正在直播的情况
             cardItemHolder.binding.livingStatusText.setVisibility(View.VISIBLE);
             cardItemHolder.binding.notStartStatusText.setVisibility(View.GONE);
             cardItemHolder.binding.liveTimeText.setVisibility(View.VISIBLE);
-            cardItemHolder.binding.liveTimeText.setText(String.format(context.getResources().getString(R.string.center_live_living_time), CacheKeys.formatDuration(bean.liveDuration)));
+            cardItemHolder.binding.liveTimeText.setText(String.format(context.getResources().getString(R.string.center_live_living_time), CenterTextUtils.formatDurationText(context, bean.liveDuration)));
         } else if (bean.isLiveNotStart()) {
             // 未开始直播的情况
             cardItemHolder.binding.livingStatusText.setVisibility(View.GONE);
             cardItemHolder.binding.notStartStatusText.setVisibility(View.VISIBLE);
             cardItemHolder.binding.liveTimeText.setVisibility(View.VISIBLE);
             // startDate is expected as yyyy-MM-dd HH:mm:ss and is shown as MM-dd HH:mm.
-            cardItemHolder.binding.liveTimeText.setText(String.format(context.getResources().getString(R.string.center_live_start_time), CacheKeys.convertDate(bean.startDate, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")));
+            cardItemHolder.binding.liveTimeText.setText(String.format(context.getResources().getString(R.string.center_live_start_time), CenterTextUtils.formatLocalTime(bean.startDate, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")));
         } else {
             // 其他情况隐藏所有
             cardItemHolder.binding.livingStatusText.setVisibility(View.GONE);

@@ -16,13 +16,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import shared.platform.client.learning.analytics.AnalyticsReporter;
+import app.analytics.EventTracker2;
 import shared.platform.client.learning.center.CenterColors;
 import shared.platform.client.learning.center.CenterStrings;
 import shared.platform.client.learning.center.ability.listener.AbilityLinkResourceItemListener;
-import shared.platform.client.learning.core.event.EventBusHelper;
-import shared.platform.client.learning.core.util.ClickUtils;
-import shared.platform.client.learning.widget.toast.ToastUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.ClickUtils;
+import app.widget.util.ToastUtils;
 
 import com.huawei.android.klt.center.ability.adapter.AbilityLinkResourceAdapter;
 import com.huawei.android.klt.center.ability.viewmodel.AbilityDetailListViewModel;
@@ -98,15 +98,15 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
             binding.tvTip.setVisibility(View.GONE);
             if (state == SimpleStateView.State.NORMAL) {
                 showContentState();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
             } else if (state == SimpleStateView.State.EMPTY) {
                 showEmptyState();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
             } else if (state == SimpleStateView.State.LOADING) {
                 showLoadingState();
             } else if (state == SimpleStateView.State.ERROR) {
                 showErrorState();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
             }
         });
         detailViewModel.studyData.observe(this, ailityStudyBean -> {
@@ -125,9 +125,9 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
                 xVerticalDecoration.setDividerHeight(1.0F);
                 xVerticalDecoration.setDividerColor(Color.parseColor("#EEEEEE"));
                 binding.recyclerView.addItemDecoration(xVerticalDecoration);
-                binding.refreshLayout.K(true);
-                binding.refreshLayout.H(false);
-                binding.refreshLayout.O(v -> detailViewModel.fetchStudyList(abilityId, abilityName));
+                binding.refreshLayout.setEnableRefresh(true);
+                binding.refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.setOnRefreshListener(v -> detailViewModel.fetchStudyList(abilityId, abilityName));
                 binding.recyclerView.setAdapter(adapter);
             } else {
                 adapter.setData(ailityStudyBean.data.list);
@@ -186,7 +186,7 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
                     modeViewModel.sendFeedback(abilityId, getString(CenterStrings.center_learning_config_tip));
                 }
                 // 点击[给管理员留言]埋点
-                AnalyticsReporter.getInstance().reportClick("0512010103", widget);
+                EventTracker2.getInstance().trackClick("0512010103", widget);
             }
 
             @Override

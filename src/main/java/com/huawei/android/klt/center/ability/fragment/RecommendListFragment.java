@@ -26,7 +26,7 @@ import app.res.StringRes2;
 import app.util.PreferenceUtils;
 import app.util.DensityUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -98,9 +98,9 @@ public class RecommendListFragment extends BaseMvvmFragment {
 
     public final void updateRefreshState(boolean hasMore) {
         // Finishes load-more, then turns off load-more and footer handling once no pages remain.
-        binding.refreshLayout.E();
-        binding.refreshLayout.N(!hasMore);
-        binding.refreshLayout.H(!hasMore);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setNoMoreData(!hasMore);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!hasMore);
     }
 
     private void showBindFailure(Boolean result) {
@@ -144,9 +144,9 @@ public class RecommendListFragment extends BaseMvvmFragment {
     }
 
     public final void initView() {
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.J(true);
-        binding.refreshLayout.O(it -> onLoadMore(it));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnLoadMoreListener(it -> onLoadMore(it));
         binding.loadingView.setRetryListener(() -> onRetryClick());
 
         adapter = new AbilityResourceAdapter(getContext());
@@ -166,7 +166,7 @@ public class RecommendListFragment extends BaseMvvmFragment {
         requestData(true, abilityId);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData();
     }
 
@@ -197,7 +197,7 @@ public class RecommendListFragment extends BaseMvvmFragment {
 
     public final void showResources(List<AbilityResourceBean.DataBean.ListBean> data) {
         // The refresh animation is stopped before the null check, so a null result still ends it.
-        binding.refreshLayout.o();
+        binding.refreshLayout.closeHeaderOrFooter();
         if (data == null) {
             return;
         }

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import shared.platform.client.learning.center.CenterStrings;
 import shared.platform.client.learning.center.ability.listener.RecommendStudyItemListener;
-import shared.platform.client.learning.core.event.EventBusHelper;
-import shared.platform.client.learning.widget.toast.ToastUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.widget.util.ToastUtils;
 
 import com.huawei.android.klt.center.ability.adapter.RecommendStudyAdapter;
 import com.huawei.android.klt.center.bean.RecommendStudyBean;
@@ -83,7 +83,7 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
         }
 
         viewModel.loadState.observe(this, state -> {
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
 
             // The container is made visible before every branch. Only showContentState hides it
             // again.
@@ -98,7 +98,7 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
                 showErrorState();
             }
         });
-        viewModel.moreLoadState.observe(this, state -> binding.refreshLayout.p());
+        viewModel.moreLoadState.observe(this, state -> binding.refreshLayout.finishLoadMore());
         viewModel.recommendData.observe(this, recommendStudyBean -> {
             // A null bean, null data or null list counts as empty. A non-null empty list goes
             // through the adapter.
@@ -150,12 +150,12 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
         super.onViewCreated(view, savedInstanceState);
         // viewModel must already be set here, because hasMore is observed below without a null
         // check.
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.H(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         // Pull-to-refresh reloads without the loading state. Load-more appends the next page.
         // Retry reloads with the loading state.
-        binding.refreshLayout.O(v -> refreshData(false));
-        binding.refreshLayout.N(v -> refreshData());
+        binding.refreshLayout.setOnRefreshListener(v -> refreshData(false));
+        binding.refreshLayout.setOnLoadMoreListener(v -> refreshData());
 
         binding.stateView.setRetryListener(() -> refreshData(true));
 
@@ -201,9 +201,9 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
     }
 
     public final void setRefreshEnabled(boolean hasMore) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.M(!hasMore);
-        binding.refreshLayout.F(!hasMore);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setNoMoreData(!hasMore);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!hasMore);
     }
 
     public final void showEmptyState() {

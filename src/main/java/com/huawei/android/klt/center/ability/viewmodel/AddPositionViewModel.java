@@ -60,7 +60,7 @@ public class AddPositionViewModel extends BaseViewModel {
     public void cancelPositionDegree(String degreeId) {
         Map<String, Object> params = new HashMap<>();
         params.put("degreeId", degreeId);
-        RetrofitClient.getInstance().create(PersonalCenterApi.class).cancelPositionDegree(new Gson().toJson(params))
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).cancelPositionDegreeForResult(new Gson().toJson(params))
             .enqueue(new Callback<CancelPositionDegreeBean>() {
                 @Override
                 public void onFailure(Call<CancelPositionDegreeBean> call, Throwable t) {

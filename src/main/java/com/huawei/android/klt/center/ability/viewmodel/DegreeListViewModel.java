@@ -7,7 +7,7 @@ import com.huawei.android.klt.center.bean.DegreeListBean;
 import com.huawei.android.klt.center.network.api.AbilityApi;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
-import com.huawei.android.klt.network.http.RetrofitManager;
+import app.network.RetrofitClient;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import java.util.List;
@@ -55,6 +55,6 @@ public class DegreeListViewModel extends BaseViewModel {
                 }
             }
         };
-        RetrofitManager.getInstance().create(AbilityApi.class).getDegreeList(postId).enqueue(requestCallback);
+        RetrofitClient.getInstance().create(AbilityApi.class).getDegreeList(postId).enqueue(requestCallback);
     }
 }

@@ -59,4 +59,55 @@ public class PositionViewModel extends BaseViewModel {
                 }
             });
     }
+
+    /**
+     * 加入岗位职级的学习，应答（insertFlag 1 为已加入）通过 positionLiveData 通知，失败时为 null
+     */
+    public void joinDegree(String degreeId, String degreeName, String positionId, String positionName) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("degreeId", degreeId);
+        map.put("degreeName", degreeName);
+        map.put("positionId", positionId);
+        map.put("positionName", positionName);
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).addPosition(new Gson().toJson(map))
+            .enqueue(new Callback<AddPositionBean>() {
+                @Override
+                public void onFailure(Call<AddPositionBean> call, Throwable t) {
+                    positionLiveData.postValue(null);
+                }
+
+                @Override
+                public void onResponse(Call<AddPositionBean> call, Response<AddPositionBean> response) {
+                    positionLiveData.postValue(response.isSuccessful() ? response.body() : null);
+                }
+            });
+    }
+
+    /**
+     * 岗位说明文档，通过 descriptionLiveData 通知；没有文档（或请求失败）时为 null
+     */
+    public void loadPositionDetail(String positionId) {
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).getPositionDesc(positionId)
+            .enqueue(new Callback<String>() {
+                @Override
+                public void onFailure(Call<String> call, Throwable t) {
+                    descriptionLiveData.postValue(null);
+                }
+
+                @Override
+                public void onResponse(Call<String> call, Response<String> response) {
+                    PositionDescriptionBean description = null;
+                    try {
+                        org.json.JSONObject json = new org.json.JSONObject(response.body());
+                        if (response.isSuccessful() && json.optInt("code") == 200) {
+                            description = new Gson().fromJson(json.getString("data"), PositionDescriptionBean.class);
+                        }
+                    } catch (Exception e) {
+                        description = null;
+                    }
+                    descriptionLiveData.postValue(description == null || android.text.TextUtils.isEmpty(description.docId)
+                        ? null : description);
+                }
+            });
+    }
 }

@@ -6,7 +6,7 @@ import com.huawei.android.klt.center.bean.PositionListBean;
 import com.huawei.android.klt.center.network.api.AbilityApi;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
-import com.huawei.android.klt.network.http.RetrofitManager;
+import app.network.RetrofitClient;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import retrofit2.Call;
@@ -68,7 +68,7 @@ public class SearchJobViewModel extends BaseViewModel {
                 }
             }
         };
-        RetrofitManager request = RetrofitManager.getInstance();
+        RetrofitClient request = RetrofitClient.getInstance();
         AbilityApi iAbility = request.create(AbilityApi.class);
         // The page size is fixed at 10 items.
         iAbility.getPositionList(page, 10).enqueue(requestCallback);

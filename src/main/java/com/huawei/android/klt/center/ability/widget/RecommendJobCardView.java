@@ -17,7 +17,7 @@ import com.huawei.android.klt.center.CenterDrawables;
 import com.huawei.android.klt.center.CenterIds;
 import com.huawei.android.klt.center.CenterLayouts;
 import app.util.DensityUtils;
-import com.huawei.android.klt.track.ClickEventTracker;
+import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.center.ability.activity.AbilityJobDetailsActivity;
 import com.huawei.android.klt.center.bean.PositionListBean;
@@ -178,7 +178,7 @@ public class RecommendJobCardView extends LinearLayout {
         getContext().startActivity(intent);
         // Tracking happens after the activity is started, using this event id and the clicked
         // view.
-        ClickEventTracker.getInstance().trackClick("0512010301", v);
+        EventTracker2.getInstance().trackClick("0512010301", v);
     }
 
 }

@@ -2,9 +2,9 @@ package com.huawei.android.klt.center.bean.course;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
-import d.d.a.b.a.p.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CourseData extends BaseBean implements a {
+public class CourseData extends BaseBean implements MultiItemEntity {
 
     private static final long serialVersionUID = 5362798210621177909L;
 

@@ -6,14 +6,14 @@ import com.huawei.android.klt.core.data.BaseBean;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.utility.LanguageUtils;
 
-import d.d.a.b.a.p.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
 /**
  * 考试列表数据类
  */
-public class ExamListBean extends BaseBean implements a {
+public class ExamListBean extends BaseBean implements MultiItemEntity {
     private static final long serialVersionUID = -4881448235466215378L;
 
     public String sessionId;

@@ -2,12 +2,12 @@ package com.huawei.android.klt.center.bean.live;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
-import d.d.a.b.a.p.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 直播列表数据类
  */
-public class LiveListBean extends BaseBean implements a {
+public class LiveListBean extends BaseBean implements MultiItemEntity {
     private static final long serialVersionUID = -1471020569182913002L;
 
     public String actid;

@@ -2,12 +2,12 @@ package com.huawei.android.klt.center.bean.map;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
-import shared.ui.adapter.base.model.entity.StudyListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 我的地图列表Bean
  */
-public class MapListBean extends BaseBean implements StudyListItem {
+public class MapListBean extends BaseBean implements MultiItemEntity {
     private static final long serialVersionUID = -1018201293226937292L;
 
     public String certificateReceiveId; // 证书颁发id

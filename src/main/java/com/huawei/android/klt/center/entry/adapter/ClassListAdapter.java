@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elearning.android.platform.center.Drawables;
 import com.elearning.android.platform.center.Layouts;
 import com.elearning.android.platform.center.Strings;
-import com.elearning.android.platform.center.router.CenterRouter;
+import com.huawei.android.klt.center.router.CenterRouter;
 import com.elearning.android.platform.center.util.date.CacheKeys;
-import com.elearning.android.platform.core.image.ImageLoader;
-import com.elearning.android.platform.core.image.ImageRequest;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
 import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.center.bean.ClassListBean;
@@ -134,7 +134,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
             if (TextUtils.isEmpty(imgUrl)) {
                 binding.resourceCover.setImageResource(Drawables.common_placeholder);
             } else {
-                ImageRequest request = ImageLoader.getInstance().load(imgUrl);
+                ImageRequest request = ImageLoaderHub.getInstance().load(imgUrl);
                 request.placeholder(Drawables.common_placeholder);
                 request.applyDefaultOptions();
                 request.with(binding.resourceCover.getContext());

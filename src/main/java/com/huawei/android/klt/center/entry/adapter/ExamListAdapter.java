@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elearning.android.platform.center.Drawables;
 import com.elearning.android.platform.center.Layouts;
 import com.elearning.android.platform.center.Strings;
-import com.elearning.android.platform.center.router.CenterRouter;
+import com.huawei.android.klt.center.router.CenterRouter;
 import com.elearning.android.platform.center.util.date.CacheKeys;
-import com.elearning.android.platform.core.image.ImageLoader;
-import com.elearning.android.platform.core.image.ImageRequest;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
 
 import com.huawei.android.klt.center.bean.ExamRecord;
 import com.huawei.android.klt.center.databinding.CenterExamListItemBinding;
@@ -134,7 +134,7 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.ExamIt
         }
 
         public final void loadCover(String url, ImageView view) {
-            ImageRequest request = ImageLoader.getInstance().load(url);
+            ImageRequest request = ImageLoaderHub.getInstance().load(url);
             request.placeholder(Drawables.common_placeholder);
             request.with(context);
             request.into(view);

@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.a.b.a.d.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.elearning.android.platform.center.Drawables;
 import com.elearning.android.platform.center.Layouts;
 import com.elearning.android.platform.center.Strings;
-import com.elearning.android.platform.center.router.CenterRouter;
+import com.huawei.android.klt.center.router.CenterRouter;
 import com.elearning.android.platform.center.util.date.CacheKeys;
-import com.elearning.android.platform.core.image.ImageLoader;
-import com.elearning.android.platform.core.image.ImageRequest;
-import com.elearning.android.platform.core.util.LanguageUtils;
-import com.elearning.android.platform.core.util.TimeFormatUtils;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
+import com.huawei.android.klt.core.utility.LanguageUtils;
+import app.util.DateTimeUtils;
 
 import com.huawei.android.klt.center.bean.CourseContent;
 import com.huawei.android.klt.center.bean.ExamRecord;
@@ -34,7 +34,7 @@ import java.util.List;
 public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.ResourceItemViewHolder> {
     public Context context;
 
-    public List<a_2> list;
+    public List<MultiItemEntity> list;
 
     public OnCourseClickListener listener;
 
@@ -44,7 +44,7 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Reso
     }
 
     @Nullable
-    public a_2 getItem(int position) {
+    public MultiItemEntity getItem(int position) {
         if (list == null || position >= list.size()) {
             return null;
         }
@@ -58,7 +58,7 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Reso
         } else {
             holder.binding.viewDivider.setVisibility(View.VISIBLE);
         }
-        a_2 item = getItem(position);
+        MultiItemEntity item = getItem(position);
         if (item instanceof CourseContent) {
             holder.bindCourse((CourseContent) item, context, listener);
         } else if (item instanceof ExamRecord) {
@@ -73,7 +73,7 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Reso
         return new ResourceItemViewHolder(view);
     }
 
-    public void setData(List<a_2> list) {
+    public void setData(List<MultiItemEntity> list) {
         this.list = list;
         notifyDataSetChanged();
     }
@@ -118,9 +118,9 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Reso
             binding.endTime.setVisibility(View.VISIBLE);
             if (CacheKeys.isAfter(item.classStartTime, item.nowTime, "")) {
                 binding.statusText1.setText(context.getString(Strings.center_course_not_start));
-                binding.endTime.setText(String.format(context.getString(Strings.center_course_start_date), TimeFormatUtils.format(item.classStartTime)));
+                binding.endTime.setText(String.format(context.getString(Strings.center_course_start_date), DateTimeUtils.formatDate(item.classStartTime)));
             } else {
-                binding.endTime.setText(String.format(context.getString(Strings.center_course_end_date), TimeFormatUtils.format(item.classEndTime)));
+                binding.endTime.setText(String.format(context.getString(Strings.center_course_end_date), DateTimeUtils.formatDate(item.classEndTime)));
                 if (item.progress == 0 && CacheKeys.compareWithRange(item.classStartTime, item.classEndTime, item.nowTime, "") == 0) {
                     binding.statusText1.setText(context.getString(Strings.center_start_study));
                 } else if (item.progress == 100) {
@@ -193,7 +193,7 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Reso
             if (url == null) {
                 binding.resourceCover.setImageResource(Drawables.common_placeholder);
             } else {
-                ImageRequest request = ImageLoader.getInstance().load(url);
+                ImageRequest request = ImageLoaderHub.getInstance().load(url);
                 request.placeholder(Drawables.common_placeholder);
                 request.applyDefaultOptions();
                 request.with(binding.resourceCover.getContext());

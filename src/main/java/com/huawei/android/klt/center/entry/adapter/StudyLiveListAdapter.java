@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import lib.learning.app.modules.center.Drawables;
 import lib.learning.app.modules.center.Layouts;
 import lib.learning.app.modules.center.Strings;
-import lib.learning.app.modules.center.util.format.CacheKeys;
+import app.util.StringFormatUtils;
 import lib.learning.app.modules.center.util.format.UrlHelper;
-import lib.learning.app.modules.core.image.ImageLoader;
-import lib.learning.app.modules.core.image.ImageRequest;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
 import lib.learning.app.modules.core.router.Router;
-import lib.learning.app.modules.core.util.ClickFilter;
+import app.util.ClickUtils;
 import lib.learning.app.modules.core.util.DateUtils;
 
 import com.huawei.android.klt.center.base.BaseRvAdapter;
@@ -92,7 +92,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
             holder.binding.dividerView.setVisibility(View.VISIBLE);
         }
         // 加载封面
-        ImageRequest request = ImageLoader.getInstance().load(data.cover == null ? "" : data.cover);
+        ImageRequest request = ImageLoaderHub.getInstance().load(data.cover == null ? "" : data.cover);
         request.placeholder(Drawables.common_placeholder);
         request.prepare();
         request.setContext(context);
@@ -123,7 +123,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
                     holder.binding.timeText.setText(formatTime(data.startTime));
                 }
                 holder.binding.seeNumsIcon.setImageResource(Drawables.center_ic_see_nums);
-                holder.binding.seeNumsText.setText(CacheKeys.formatCount(data.seenCount));
+                holder.binding.seeNumsText.setText(StringFormatUtils.formatCount(data.seenCount));
                 break;
             case "expired":
                 setFormartLiveNotStart(Strings.center_start, holder, data);
@@ -141,7 +141,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
                 // gives 1 and 150 gives 2.
                 holder.binding.timeText.setText(String.format(context.getString(Strings.center_live_duration), data.duration / 60 == 0 ? 1 : data.duration / 60));
                 holder.binding.seeNumsIcon.setImageResource(Drawables.center_ic_see_nums);
-                holder.binding.seeNumsText.setText(CacheKeys.formatCount(data.seenCount));
+                holder.binding.seeNumsText.setText(StringFormatUtils.formatCount(data.seenCount));
                 if (data.rePlay) {
                     holder.binding.backPlayButton.setText(context.getString(Strings.center_back_play));
                 } else {
@@ -155,7 +155,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
                 holder.binding.seeNumsIcon.setVisibility(View.VISIBLE);
                 holder.binding.timeText.setText(String.format(context.getString(Strings.center_live_duration), data.duration / 60 == 0 ? 1 : data.duration / 60));
                 holder.binding.seeNumsIcon.setImageResource(Drawables.center_ic_see_nums);
-                holder.binding.seeNumsText.setText(CacheKeys.formatCount(data.seenCount));
+                holder.binding.seeNumsText.setText(StringFormatUtils.formatCount(data.seenCount));
                 if (data.rePlay) {
                     holder.binding.backPlayButton.setText(context.getString(Strings.center_back_play));
                 } else {
@@ -168,7 +168,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
         holder.binding.getRoot().setOnClickListener(v -> {
             // Taps that come within 600 ms of the last one are ignored, so the live page is not
             // opened twice.
-            if (ClickFilter.isFastClick(600L)) return;
+            if (ClickUtils.isFastClick(600L)) return;
             // Only the cover is URL-encoded, while id and rePlay are added raw. Encoding uses the
             // platform default charset.
             String url = "ui://klt.live/LiveMainActivity" + "?id=" + data.id + "&rePlay=" + data.rePlay + "&cover=" + URLEncoder.encode(UrlHelper.resolve(data.cover));
@@ -190,7 +190,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
         holder.binding.onLivingText.setVisibility(View.GONE);
         holder.binding.backPlayButton.setVisibility(View.GONE);
         holder.binding.timeText.setText(String.format(context.getString(liveStart), formatTime(data.startTime)));
-        holder.binding.seeNumsText.setText(String.format(context.getString(Strings.center_has_appoint_numbers), CacheKeys.formatCount(data.numberOfReservations)));
+        holder.binding.seeNumsText.setText(String.format(context.getString(Strings.center_has_appoint_numbers), StringFormatUtils.formatCount(data.numberOfReservations)));
         holder.binding.seeNumsIcon.setVisibility(View.GONE);
     }
 

@@ -19,14 +19,14 @@ import com.huawei.android.klt.center.databinding.CenterListItemCardBinding;
 import com.huawei.android.klt.center.widget.CourseExamCardView;
 
 import app.res.LayoutIds;
-import app.klt.module.base.center.ui.card.ClassCardHelper;
-import app.klt.module.base.center.ui.card.CourseCardHelper;
-import app.klt.module.base.center.ui.card.ExamCardHelper;
-import app.klt.module.base.center.ui.card.LiveCardHelper;
-import app.klt.module.base.center.ui.card.MapCardHelper;
+import center.card.ClassCardBinder;
+import center.card.CourseCardBinder;
+import center.card.ExamCardBinder;
+import center.card.LiveCardBinder;
+import center.card.MapCardBinder;
 import center.card.OperationCardHelper;
 
-import d.d.a.b.a.p.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 public class StudyTabListAdapter extends RecyclerView.Adapter<StudyTabListAdapter.ItemViewHolder> {
 
     public final Context context;
-    public List<a> items;
+    public List<MultiItemEntity> items;
     public ItemClickListener clickListener;
 
     public StudyTabListAdapter(Context context) {
@@ -54,7 +54,7 @@ public class StudyTabListAdapter extends RecyclerView.Adapter<StudyTabListAdapte
      * Null for positions past the end or before any items are set. A negative position still
      * throws.
      */
-    @Nullable public a getItemAt(int pos) {
+    @Nullable public MultiItemEntity getItemAt(int pos) {
         if (items == null || pos >= items.size()) return null;
 
         return items.get(pos);
@@ -63,21 +63,21 @@ public class StudyTabListAdapter extends RecyclerView.Adapter<StudyTabListAdapte
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, final int position) {
         final CourseExamCardView courseExamCardView = holder.binding.cardView;
-        final a item = getItemAt(position);
+        final MultiItemEntity item = getItemAt(position);
         // A missing item leaves the recycled card as it was last bound.
         if (item == null) return;
         // Order matters only if one type extends another. An item that matches no type keeps its
         // old card content but still gets a fresh "more" listener.
         if (item instanceof CourseData) {
-            CourseCardHelper.bindCard(context, courseExamCardView, (CourseData) item);
+            CourseCardBinder.bindCourseCard(context, courseExamCardView, (CourseData) item);
         } else if (item instanceof ExamListBean) {
-            ExamCardHelper.bindCard(context, courseExamCardView, (ExamListBean) item, position, clickListener);
+            ExamCardBinder.bindExamCard(context, courseExamCardView, (ExamListBean) item, position, clickListener);
         } else if (item instanceof MapListBean) {
-            MapCardHelper.bindCard(context, courseExamCardView, (MapListBean) item);
+            MapCardBinder.bindMapCard(context, courseExamCardView, (MapListBean) item);
         } else if (item instanceof LiveListBean) {
-            LiveCardHelper.bindCard(context, courseExamCardView, (LiveListBean) item);
+            LiveCardBinder.bindLiveCard(context, courseExamCardView, (LiveListBean) item);
         } else if (item instanceof ClassListBean) {
-            ClassCardHelper.bindCard(context, courseExamCardView, (ClassListBean) item, position);
+            ClassCardBinder.bindClassCard(context, courseExamCardView, (ClassListBean) item, position);
         } else if (item instanceof OperationListData.DataBean.OperationListBean) {
             OperationCardHelper.bindCard(context, courseExamCardView, (OperationListData.DataBean.OperationListBean) item, position);
         }
@@ -85,7 +85,7 @@ public class StudyTabListAdapter extends RecyclerView.Adapter<StudyTabListAdapte
         courseExamCardView.setMoreOnClickListener(() -> onMoreClickInternal(item));
     }
 
-    private void onMoreClickInternal(a item) {
+    private void onMoreClickInternal(MultiItemEntity item) {
         if (clickListener == null) {
             return;
         }
@@ -100,7 +100,7 @@ public class StudyTabListAdapter extends RecyclerView.Adapter<StudyTabListAdapte
      * Replaces the contents. A null list still clears the stored items but skips
      * notifyDataSetChanged, so the screen keeps showing the old rows until the next notify.
      */
-    public void setItems(List<a> items) {
+    public void setItems(List<MultiItemEntity> items) {
         if (this.items == null) {
             this.items = new ArrayList<>();
         }
@@ -115,7 +115,7 @@ public class StudyTabListAdapter extends RecyclerView.Adapter<StudyTabListAdapte
     /**
      * Appends one more page of results. Duplicates are not filtered out.
      */
-    public void appendItems(List<a> items) {
+    public void appendItems(List<MultiItemEntity> items) {
         if (this.items == null) {
             this.items = new ArrayList<>();
         }
@@ -136,7 +136,7 @@ public class StudyTabListAdapter extends RecyclerView.Adapter<StudyTabListAdapte
     }
 
     public interface ItemClickListener {
-        void onMoreClick(a studyListItem);
+        void onMoreClick(MultiItemEntity studyListItem);
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -22,12 +22,12 @@ import app.analytics.EventTracker2;
 import lib.learning.app.modules.center.Colors;
 import lib.learning.app.modules.center.StringArrays;
 import lib.learning.app.modules.center.Strings;
-import lib.learning.app.modules.center.nav.CenterNavigator;
-import lib.learning.app.modules.center.ui.adapter.DialogListAdapter;
-import lib.learning.app.modules.core.util.LanguageUtils;
+import app.center.open.OpenHelper;
+import app.center.menu.TextMenuAdapter;
+import com.huawei.android.klt.core.utility.LanguageUtils;
 import lib.learning.app.modules.widget.dialog.CommonDialog;
-import lib.learning.app.modules.widget.dialog.list.ListDialog;
-import lib.learning.app.modules.widget.toast.ToastUtils;
+import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
+import app.widget.util.ToastUtils;
 
 import com.huawei.android.klt.center.bean.ClassListBean;
 import com.huawei.android.klt.center.databinding.CenterStudyListFragmentBinding;
@@ -59,7 +59,7 @@ public class ClassListFragment extends BaseMvvmFragment {
     /**
      * 班级取消对话框
      */
-    public ListDialog mClassCancelDialog;
+    public BottomListDialog mClassCancelDialog;
     /**
      * 确认取消对话框
      */
@@ -115,7 +115,7 @@ public class ClassListFragment extends BaseMvvmFragment {
         mClassListViewModel.moreClasses.observe(this, classListBeans -> {
             // The load-more indicator is finished before the null check, so a failed page still
             // stops the spinner.
-            mBinding.refreshLayout.p();
+            mBinding.refreshLayout.finishLoadMore();
             if (classListBeans == null) return;
             // This assumes updateList has already created the adapter. A load-more result that
             // arrives first would throw.
@@ -123,11 +123,11 @@ public class ClassListFragment extends BaseMvvmFragment {
             mClassListAdapter.notifyDataSetChanged();
         });
         mClassListViewModel.hasMore.observe(this, hasMore -> {
-            mBinding.refreshLayout.E();
+            mBinding.refreshLayout.finishLoadMore();
             // When there is nothing more to load, the no-more-data state is set and further
             // load-more is turned off.
-            mBinding.refreshLayout.M(!hasMore);
-            mBinding.refreshLayout.F(!hasMore);
+            mBinding.refreshLayout.setNoMoreData(!hasMore);
+            mBinding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!hasMore);
         });
 
         mClassListViewModel.totalCount.observe(this, new Observer<Integer>() {
@@ -175,10 +175,10 @@ public class ClassListFragment extends BaseMvvmFragment {
         // The adapter and refresh listeners are set up lazily on the first data delivery. Later
         // deliveries replace the data in the existing adapter.
         if (mClassListAdapter == null) {
-            mBinding.refreshLayout.K(false);
-            mBinding.refreshLayout.H(true);
-            mBinding.refreshLayout.O(refreshLayout -> loadData(false));
-            mBinding.refreshLayout.N(refreshLayout -> requestMore());
+            mBinding.refreshLayout.setEnableRefresh(false);
+            mBinding.refreshLayout.setEnableLoadMore(true);
+            mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> loadData(false));
+            mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> requestMore());
             mClassListAdapter = new ClassListAdapter(getContext(), classListBeans);
             mClassListAdapter.setOnClassClickListener(new ClassListAdapter.OnClassClickListener() {
                 @Override
@@ -205,7 +205,7 @@ public class ClassListFragment extends BaseMvvmFragment {
             // The empty-state action opens the center page and reports a click event for this tab.
             mBinding.stateView.showEmpty(getActivity().getString(Strings.center_state_empty));
             mBinding.stateView.setEmptyListener(v -> {
-                CenterNavigator.open(getContext());
+                OpenHelper.open(getContext());
                 reportClick(v);
             });
         } else if (state == SimpleStateView.State.LOADING) {
@@ -240,8 +240,8 @@ public class ClassListFragment extends BaseMvvmFragment {
         mClassListBean = classListBean;
         if (mClassCancelDialog == null) {
             String[] mClassCancelList = getResources().getStringArray(StringArrays.center_class_cancel_dialog);
-            mClassCancelDialog = new ListDialog(getActivity());
-            mClassCancelDialog.setAdapter(new DialogListAdapter(getActivity(), Arrays.asList(mClassCancelList)));
+            mClassCancelDialog = new BottomListDialog(getActivity());
+            mClassCancelDialog.setAdapter(new TextMenuAdapter(getActivity(), Arrays.asList(mClassCancelList)));
             mClassCancelDialog.setCancelText(getString(Strings.host_btn_cancel));
             mClassCancelDialog.setOnCancelClickListener(new View.OnClickListener() {
                 @Override

@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.shared.lib.base.res.ArrayIds;
 import app.shared.lib.base.res.StringIds;
 import app.analytics.EventTracker2;
-import app.shared.lib.base.util.event.ActivityHelper;
-import app.shared.lib.base.util.ui.ClickFilter;
-import app.shared.lib.base.util.ui.DensityUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.ClickUtils;
+import app.util.DensityUtils;
 
 import com.huawei.android.klt.center.databinding.CenterFragmentClassPageBinding;
 import com.huawei.android.klt.center.entry.viewmodel.CenterTabCountViewModel;
@@ -242,7 +242,7 @@ public class ClassPageFragment extends BaseMvvmFragment {
         if (indexShow == position) {
             ((ClassListFragment) (pagerAdapter.getFragments().get(position))).loadData(true);
         } else {
-            if (!ClickFilter.isFastClick(5000)) {
+            if (!ClickUtils.isFastClick(5000)) {
                 ((ClassListFragment) (pagerAdapter.getFragments().get(position))).loadData(true);
             }
             binding.viewPager.setCurrentItem(position);
@@ -292,7 +292,7 @@ public class ClassPageFragment extends BaseMvvmFragment {
         binding = CenterFragmentClassPageBinding.inflate(inflater);
         // Registered here and unregistered in onDestroyView, so the subscription lasts only as
         // long as the view.
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
         initTabs();
         return binding.getRoot();
     }
@@ -300,7 +300,7 @@ public class ClassPageFragment extends BaseMvvmFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

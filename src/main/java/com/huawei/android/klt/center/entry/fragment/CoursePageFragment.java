@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.shared.lib.base.res.ArrayIds;
 import app.shared.lib.base.res.StringIds;
 import app.analytics.EventTracker2;
-import app.shared.lib.base.util.event.ActivityHelper;
-import app.shared.lib.base.util.ui.ClickFilter;
-import app.shared.lib.base.util.ui.DensityUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.ClickUtils;
+import app.util.DensityUtils;
 
 import com.huawei.android.klt.center.databinding.CenterFragmentClassPageBinding;
 import com.huawei.android.klt.center.entry.viewmodel.CenterTabCountViewModel;
@@ -203,7 +203,7 @@ public class CoursePageFragment extends BaseMvvmFragment {
         if (indexShow == position) {
             ((StudyListFragment) (pagerAdapter.getFragments().get(position))).loadData(true);
         } else {
-            if (!ClickFilter.isFastClick(5000)) {
+            if (!ClickUtils.isFastClick(5000)) {
                 ((StudyListFragment) (pagerAdapter.getFragments().get(position))).loadData(true);
             }
             binding.viewPager.setCurrentItem(position);
@@ -252,7 +252,7 @@ public class CoursePageFragment extends BaseMvvmFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = CenterFragmentClassPageBinding.inflate(inflater);
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
         initTabs();
         return binding.getRoot();
     }
@@ -260,7 +260,7 @@ public class CoursePageFragment extends BaseMvvmFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,7 +3,7 @@ package com.huawei.android.klt.center.entry.fragment;
 import android.content.Context;
 import android.graphics.Color;
 
-import app.shared.lib.base.util.ui.DensityUtils;
+import app.util.DensityUtils;
 
 import com.huawei.android.klt.widget.custom.ShapePagerIndicator;
 import com.huawei.android.klt.widget.custom.ShapePagerTitleView;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.android.klt.center.CenterStrings;
-import com.huawei.android.klt.center.navigation.NavigationHelper;
+import app.center.open.OpenHelper;
 import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.center.bean.ExamRecord;
@@ -64,14 +64,14 @@ public class ExamListFragment extends BaseMvvmFragment {
 
         viewModel.exams.observe(this, this::updateList);
         viewModel.moreExams.observe(this, records -> {
-            binding.refreshLayout.p();
+            binding.refreshLayout.finishLoadMore();
             adapter.appendList(records);
             adapter.notifyDataSetChanged();
         });
         viewModel.hasMore.observe(this, b -> {
-            binding.refreshLayout.E();
-            binding.refreshLayout.M(!b);
-            binding.refreshLayout.F(!b);
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.setNoMoreData(!b);
+            binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!b);
         });
         // The first TabCountData argument is always 0 here; pageIndex tells the parent which tab
         // title gets the total.
@@ -81,11 +81,11 @@ public class ExamListFragment extends BaseMvvmFragment {
     }
 
     public final void initViews() {
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Refresh pulls a full reload through loadData(false), while load more goes through
         // reload(), which asks the view model for the next page.
-        binding.refreshLayout.O(refreshLayout -> loadData(false));
-        binding.refreshLayout.N(refreshLayout -> reload());
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadData(false));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> reload());
         // 设置 loading 状态的 loading 组件的背景色
         binding.stateView.setContainerColor("#00000000");
         // 设置加载错误时的重试监听
@@ -146,7 +146,7 @@ public class ExamListFragment extends BaseMvvmFragment {
                 // observer is active.
                 binding.stateView.showEmpty(getActivity().getString(CenterStrings.center_state_empty));
                 binding.stateView.setEmptyButtonListener(v -> {
-                    NavigationHelper.navigateToExamCenter(getContext());
+                    OpenHelper.navigateToExamCenter(getContext());
                     trackClick(v);
                 });
                 break;

@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.android.klt.center.CenterArrays;
 import com.huawei.android.klt.center.CenterStrings;
-import com.huawei.android.klt.common.helper.ActivityHelper;
-import com.huawei.android.klt.common.util.ClickFilter;
-import com.huawei.android.klt.common.util.DensityUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.ClickUtils;
+import app.util.DensityUtils;
 import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.center.databinding.CenterFragmentClassPageBinding;
@@ -278,7 +278,7 @@ public class ExamPageFragment extends BaseMvvmFragment {
         if (currentItem == position) {
             pagerAdapter.getFragments().get(position).loadData(true);
         } else {
-            if (!ClickFilter.allowClick(5000L)) {
+            if (!ClickUtils.allowClick(5000L)) {
                 pagerAdapter.getFragments().get(position).loadData(true);
             }
             binding.viewPager.setCurrentItem(position);
@@ -322,7 +322,7 @@ public class ExamPageFragment extends BaseMvvmFragment {
         binding = CenterFragmentClassPageBinding.inflate(inflater);
         // Registered here and unregistered in onDestroyView so the event subscription follows the
         // view lifetime.
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
         initTabs();
         return binding.getRoot();
     }
@@ -330,7 +330,7 @@ public class ExamPageFragment extends BaseMvvmFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.EventTracker2;
 import com.huawei.android.klt.center.R;
 import com.huawei.android.klt.center.router.CenterRouter;
-import com.huawei.android.klt.center.util.display.CacheKeys;
-import com.huawei.android.klt.center.util.display.ToastUtils;
-import com.huawei.android.klt.center.view.adapter.TextListAdapter;
-import com.huawei.android.klt.common.utils.LanguageUtils;
-import com.huawei.android.klt.ui.dialog.ConfirmDialog;
-import com.huawei.android.klt.ui.dialog.list.ListDialog;
+import app.center.cancel.CenterTextUtils;
+import com.huawei.android.klt.center.view.toast.ToastHelper;
+import app.center.menu.TextMenuAdapter;
+import com.huawei.android.klt.core.utility.LanguageUtils;
+import app.host.dialog.ConfirmDialog;
+import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
 
 import com.huawei.android.klt.center.bean.CourseContent;
 import com.huawei.android.klt.center.databinding.CenterStudyListFragmentBinding;
@@ -43,7 +43,7 @@ public class StudyListFragment extends BaseFragment {
     public StudyListAdapter adapter;
 
     public CourseContent courseContent;
-    public ListDialog cancelDialog;
+    public BottomListDialog cancelDialog;
     public ConfirmDialog confirmDialog;
 
     public int pageIndex;
@@ -126,12 +126,12 @@ public class StudyListFragment extends BaseFragment {
         binding.liveList.setAdapter(adapter);
 
         // 配置下拉刷新
-        binding.refreshLayout.K(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // Pull-to-refresh calls loadData(false), and the first load, retry and successful unenroll
         // call loadData(true). The flag only tells the ViewModel which case applies.
-        binding.refreshLayout.O(refreshLayout -> loadData(false));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadData(false));
         // The load-more callback goes to reloadData, which fetches the next page despite its name.
-        binding.refreshLayout.N(refreshLayout -> reloadData());
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> reloadData());
 
         // 配置 LoadingView
         binding.loadingView.setContainerColor("#00000000");
@@ -173,10 +173,10 @@ public class StudyListFragment extends BaseFragment {
         // The toast text is picked at runtime by language check, not from resources. Only Chinese
         // and English are covered.
         if (!success) {
-            ToastUtils.showError(getContext(),
+            ToastHelper.showFailure(getContext(),
                 LanguageUtils.isChinese() ? "取消失败" : "Not cancelled");
         } else {
-            ToastUtils.showSuccess(getContext(),
+            ToastHelper.showSuccess(getContext(),
                 LanguageUtils.isChinese() ? "取消成功" : "Cancelled");
             // 刷新当前 Tab 列表
             loadData(true);
@@ -205,9 +205,9 @@ public class StudyListFragment extends BaseFragment {
      * load-more is marked as having no more data.
      */
     public final void finishRefresh(boolean hasMore) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !hasMore);
-        binding.refreshLayout.F(!hasMore);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore(0, true, !hasMore);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!hasMore);
     }
 
     /**
@@ -240,8 +240,8 @@ public class StudyListFragment extends BaseFragment {
         // The option dialog is created lazily on first use and reused for every later item.
         if (cancelDialog == null) {
             String[] items = getResources().getStringArray(R.array.center_course_cancel_dialog);
-            cancelDialog = new ListDialog(getActivity());
-            TextListAdapter adapter = new TextListAdapter(getActivity(), Arrays.asList(items));
+            cancelDialog = new BottomListDialog(getActivity());
+            TextMenuAdapter adapter = new TextMenuAdapter(getActivity(), Arrays.asList(items));
             cancelDialog.setAdapter(adapter);
             cancelDialog.setCancelText(getString(R.string.host_btn_cancel));
             cancelDialog.setOnCancelClickListener(new View.OnClickListener() {
@@ -258,7 +258,7 @@ public class StudyListFragment extends BaseFragment {
                     // inspected.
                     if (cancelDialog != null) cancelDialog.dismiss();
 
-                    EventTracker2.getInstance().reportClick("0512060102", view);
+                    EventTracker2.getInstance().trackClick("0512060102", view);
                     showConfirmDialog();
                 }
             });
@@ -290,7 +290,7 @@ public class StudyListFragment extends BaseFragment {
                 }
             });
             confirmDialog.setPositiveButton(
-                CacheKeys.colorize(getString(R.string.center_confirm), "#333333"),
+                CenterTextUtils.buildColoredBoldText(getString(R.string.center_confirm), "#333333"),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -333,13 +333,13 @@ public class StudyListFragment extends BaseFragment {
     public final void trackClick(View view) {
         // pageIndex 0 to 2 each have their own event id. Any other value shares the last id.
         if (pageIndex == 0) {
-            EventTracker2.getInstance().reportClick("051231", view);
+            EventTracker2.getInstance().trackClick("051231", view);
         } else if (pageIndex == 1) {
-            EventTracker2.getInstance().reportClick("05123101", view);
+            EventTracker2.getInstance().trackClick("05123101", view);
         } else if (pageIndex == 2) {
-            EventTracker2.getInstance().reportClick("05123102", view);
+            EventTracker2.getInstance().trackClick("05123102", view);
         } else {
-            EventTracker2.getInstance().reportClick("05123103", view);
+            EventTracker2.getInstance().trackClick("05123103", view);
         }
     }
 

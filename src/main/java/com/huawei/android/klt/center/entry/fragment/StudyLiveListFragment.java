@@ -110,9 +110,9 @@ public class StudyLiveListFragment extends BaseMvvmFragment {
 
     public final void trackClick(View view) {
         if (type == 0) {
-            EventTracker2.getInstance().reportClick("051233", view);
+            EventTracker2.getInstance().trackClick("051233", view);
         } else {
-            EventTracker2.getInstance().reportClick("05123301", view);
+            EventTracker2.getInstance().trackClick("05123301", view);
         }
     }
 
@@ -123,9 +123,9 @@ public class StudyLiveListFragment extends BaseMvvmFragment {
     }
 
     public final void finishRefresh(boolean hasMore) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !hasMore);
-        binding.refreshLayout.F(!hasMore);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore(0, true, !hasMore);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!hasMore);
     }
 
     public final void updateTabCount(int total) {
@@ -156,10 +156,10 @@ public class StudyLiveListFragment extends BaseMvvmFragment {
         adapter = new StudyLiveListAdapter(this.getActivity(), new ArrayList<>());
         binding.liveList.setAdapter(adapter);
 
-        binding.refreshLayout.K(false);
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.O(refreshLayout -> requestData(false));
-        binding.refreshLayout.N(refreshLayout -> loadMore());
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> requestData(false));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore());
 
         binding.loadingView.setContainerColor("#00000000");
         binding.loadingView.setRetryListener(() -> requestData(true));

@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.EventTracker2;
 import com.huawei.android.klt.center.R;
-import com.huawei.android.klt.common.bus.ActivityHelper;
-import com.huawei.android.klt.common.utils.ClickFilter;
-import com.huawei.android.klt.common.utils.DensityUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.ClickUtils;
+import app.util.DensityUtils;
 
 import com.huawei.android.klt.center.databinding.CenterFragmentStudyLivePageBinding;
 import com.huawei.android.klt.center.entry.viewmodel.CenterTabCountViewModel;
@@ -75,14 +75,14 @@ public class StudyLivePageFragment extends Fragment {
         binding = CenterFragmentStudyLivePageBinding.inflate(inflater);
         // Registered in onCreateView and unregistered in onDestroyView, so the registration
         // follows the view's lifetime.
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**
@@ -204,7 +204,7 @@ public class StudyLivePageFragment extends Fragment {
         }
 
         // 防止频繁重复加载（5 秒内重复点击不重复加载）
-        if (!ClickFilter.isFastClick(5000L)) {
+        if (!ClickUtils.isFastClick(5000L)) {
             StudyLiveListFragment listFragment = pagerAdapter.getFragments().get(index);
             listFragment.requestData(true);
         }
@@ -213,9 +213,9 @@ public class StudyLivePageFragment extends Fragment {
 
     public final void trackTabClick(String title, View view) {
         if (TextUtils.equals(this.getResources().getString(R.string.center_has_appoint), title)) {
-            EventTracker2.getInstance().reportClick("051214", view);
+            EventTracker2.getInstance().trackClick("051214", view);
         } else if (TextUtils.equals(this.getResources().getString(R.string.center_has_see), title)) {
-            EventTracker2.getInstance().reportClick("051215", view);
+            EventTracker2.getInstance().trackClick("051215", view);
         }
     }
 

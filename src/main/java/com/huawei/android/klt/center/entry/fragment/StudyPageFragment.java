@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.platform.client.learning.center.CenterStrings;
-import app.platform.client.learning.core.util.ClickFilter;
+import app.util.ClickUtils;
 import app.analytics.EventTracker2;
 
 import com.huawei.android.klt.center.databinding.CenterStudyPageFragmentBinding;
@@ -149,7 +149,7 @@ public class StudyPageFragment extends BaseFragment {
 
         // A reload on switch is skipped when the last click was within 5000 ms; the page change
         // still happens.
-        if (!ClickFilter.isFastClick(5000L)) {
+        if (!ClickUtils.isFastClick(5000L)) {
             adapter.getFragments().get(index).loadData(true);
         }
         binding.viewPager.setCurrentItem(index);

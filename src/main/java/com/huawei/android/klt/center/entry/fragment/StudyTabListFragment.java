@@ -19,11 +19,11 @@ import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
 import com.huawei.android.klt.core.mvvm.KltViewModelFactory;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
-import d.d.a.b.a.p.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.widget.util.ToastUtils;
 import app.klt.module.base.center.StringIds;
 import app.analytics.EventTracker2;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.center.open.OpenHelper;
 import app.center.cancel.CancelDialogs;
 import d.g.a.b.j1.eventbus.EventBusHelper;
@@ -102,8 +102,8 @@ public class StudyTabListFragment extends BaseMvvmFragment {
 
     public final void initView() {
         // Turns off pull-to-refresh and keeps only load-more.
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.O(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding.studyList.setWindowListen(getActivity());
         binding.stateView.setRetryListener(() -> refreshData());
         adapter = new StudyTabListAdapter(getContext());
@@ -115,7 +115,7 @@ public class StudyTabListFragment extends BaseMvvmFragment {
         }
     }
 
-    private void onItemMoreClicked(a item) {
+    private void onItemMoreClicked(MultiItemEntity item) {
         if (getContext() != null) {
             CancelDialogs.showCancelDialog(getContext(), item, viewModel);
         }
@@ -125,9 +125,9 @@ public class StudyTabListFragment extends BaseMvvmFragment {
      * With no more pages left, further load-more is blocked and the list shows its end.
      */
     private void onLoadingChanged(Boolean hasMore) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.N(!hasMore);
-        binding.refreshLayout.H(!hasMore);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setNoMoreData(!hasMore);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!hasMore);
     }
 
     private void onTabCountChanged(Integer count) {
@@ -139,7 +139,7 @@ public class StudyTabListFragment extends BaseMvvmFragment {
         tabCountViewModel.setTabCount(tabCountInfo);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadMore();
     }
 
@@ -162,25 +162,25 @@ public class StudyTabListFragment extends BaseMvvmFragment {
      */
     public final void reportType4Click(View v) {
         if (pageIndex == 0) {
-            EventTracker2.getInstance().reportClick("051234", v);
+            EventTracker2.getInstance().trackClick("051234", v);
         } else if (pageIndex == 1) {
-            EventTracker2.getInstance().reportClick("05123401", v);
+            EventTracker2.getInstance().trackClick("05123401", v);
         } else if (pageIndex == 2) {
-            EventTracker2.getInstance().reportClick("05123402", v);
+            EventTracker2.getInstance().trackClick("05123402", v);
         } else {
-            EventTracker2.getInstance().reportClick("05123403", v);
+            EventTracker2.getInstance().trackClick("05123403", v);
         }
     }
 
     public final void reportType0Click(View v) {
         if (pageIndex == 0) {
-            EventTracker2.getInstance().reportClick("051231", v);
+            EventTracker2.getInstance().trackClick("051231", v);
         } else if (pageIndex == 1) {
-            EventTracker2.getInstance().reportClick("05123101", v);
+            EventTracker2.getInstance().trackClick("05123101", v);
         } else if (pageIndex == 2) {
-            EventTracker2.getInstance().reportClick("05123102", v);
+            EventTracker2.getInstance().trackClick("05123102", v);
         } else if (pageIndex == 3) {
-            EventTracker2.getInstance().reportClick("05123103", v);
+            EventTracker2.getInstance().trackClick("05123103", v);
         }
     }
 
@@ -215,49 +215,49 @@ public class StudyTabListFragment extends BaseMvvmFragment {
 
     public final void reportType1Click(View v) {
         if (pageIndex == 0) {
-            EventTracker2.getInstance().reportClick("051232", v);
+            EventTracker2.getInstance().trackClick("051232", v);
         } else if (pageIndex == 1) {
-            EventTracker2.getInstance().reportClick("05123201", v);
+            EventTracker2.getInstance().trackClick("05123201", v);
         } else if (pageIndex == 2) {
-            EventTracker2.getInstance().reportClick("05123202", v);
+            EventTracker2.getInstance().trackClick("05123202", v);
         } else if (pageIndex == 3) {
-            EventTracker2.getInstance().reportClick("05123203", v);
+            EventTracker2.getInstance().trackClick("05123203", v);
         } else if (pageIndex == 4) {
-            EventTracker2.getInstance().reportClick("05120723", v);
+            EventTracker2.getInstance().trackClick("05120723", v);
         }
     }
 
     public final void reportType3Click(View v) {
         if (pageIndex == 0) {
-            EventTracker2.getInstance().reportClick("051233", v);
+            EventTracker2.getInstance().trackClick("051233", v);
         } else if (pageIndex == 1) {
-            EventTracker2.getInstance().reportClick("05123301", v);
+            EventTracker2.getInstance().trackClick("05123301", v);
         }
     }
 
     public final void reportType2Click(View v) {
         if (pageIndex == 0) {
-            EventTracker2.getInstance().reportClick("05120724", v);
+            EventTracker2.getInstance().trackClick("05120724", v);
         } else if (pageIndex == 1) {
-            EventTracker2.getInstance().reportClick("05120725", v);
+            EventTracker2.getInstance().trackClick("05120725", v);
         } else if (pageIndex == 2) {
-            EventTracker2.getInstance().reportClick("05120726", v);
+            EventTracker2.getInstance().trackClick("05120726", v);
         } else if (pageIndex == 3) {
-            EventTracker2.getInstance().reportClick("05120727", v);
+            EventTracker2.getInstance().trackClick("05120727", v);
         }
     }
 
     public final void reportType5Click(View v) {
         if (pageIndex == 0) {
-            EventTracker2.getInstance().reportClick("05120728", v);
+            EventTracker2.getInstance().trackClick("05120728", v);
         } else if (pageIndex == 1) {
-            EventTracker2.getInstance().reportClick("05120729", v);
+            EventTracker2.getInstance().trackClick("05120729", v);
         } else if (pageIndex == 2) {
-            EventTracker2.getInstance().reportClick("05120730", v);
+            EventTracker2.getInstance().trackClick("05120730", v);
         } else if (pageIndex == 3) {
-            EventTracker2.getInstance().reportClick("05120731", v);
+            EventTracker2.getInstance().trackClick("05120731", v);
         } else if (pageIndex == 4) {
-            EventTracker2.getInstance().reportClick("05120736", v);
+            EventTracker2.getInstance().trackClick("05120736", v);
         }
     }
 
@@ -274,8 +274,8 @@ public class StudyTabListFragment extends BaseMvvmFragment {
      * Closes any running refresh or load-more indicator before checking the items. A null list
      * changes nothing.
      */
-    public final void onListLoaded(List<a> items) {
-        binding.refreshLayout.o();
+    public final void onListLoaded(List<MultiItemEntity> items) {
+        binding.refreshLayout.closeHeaderOrFooter();
         if (items == null) return;
 
         if (isRefresh) {

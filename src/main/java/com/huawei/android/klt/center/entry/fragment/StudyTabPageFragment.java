@@ -21,9 +21,9 @@ import com.huawei.android.klt.core.mvvm.KltViewModelFactory;
 import app.analytics.EventTracker2;
 import app.res.CenterResIds;
 import app.center.CenterStrings;
-import app.center.main.card.CenterTitleAdapter;
+import center.card.StudyTabAdapter;
 
-import i.a.a.a.e_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ public class StudyTabPageFragment extends BaseMvvmFragment {
     public int currentPageType;
     public String[] tabTitles;
     public TabPagerAdapter pagerAdapter;
-    public CenterTitleAdapter navigatorAdapter;
+    public StudyTabAdapter navigatorAdapter;
 
     /**
      * Creates one StudyTabListFragment per title; the list of created fragments is what selectTab
@@ -144,7 +144,7 @@ public class StudyTabPageFragment extends BaseMvvmFragment {
             // indicator scrolls.
             commonNavigator.setScrollPivotX(0.35f);
             commonNavigator.setBackgroundColor(Color.TRANSPARENT);
-            navigatorAdapter = new CenterTitleAdapter(getContext(), Arrays.asList(tabTitles), ((view, position) -> {
+            navigatorAdapter = new StudyTabAdapter(getContext(), Arrays.asList(tabTitles), ((view, position) -> {
                 onTabClicked(view, position);
             }));
             commonNavigator.setAdapter(navigatorAdapter);
@@ -156,7 +156,7 @@ public class StudyTabPageFragment extends BaseMvvmFragment {
             // created up front and remain in the fragments list.
             binding.viewPager.setOffscreenPageLimit(tabTitles.length - 1);
             // Links the indicator and the pager so that swiping moves the indicator.
-            e_2.a(binding.tabLayout, binding.viewPager);
+            ViewPagerHelper.bind(binding.tabLayout, binding.viewPager);
         }
 
     }
@@ -176,7 +176,7 @@ public class StudyTabPageFragment extends BaseMvvmFragment {
         int currentItem = binding.viewPager.getCurrentItem();
         if (!pagerAdapter.getFragments().isEmpty() && pagerAdapter.getFragments().size() > position && currentItem != position) {
             binding.viewPager.setCurrentItem(position);
-            binding.tabLayout.c(position);
+            binding.tabLayout.onPageSelected(position);
             StudyTabListFragment studyTabListFragment = pagerAdapter.getFragments().get(position);
             studyTabListFragment.refreshData();
         }

@@ -21,9 +21,9 @@ import app.center.cancel.CenterTextUtils;
 import app.network.RetrofitClient;
 import app.util.StringUtils;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,21 +41,21 @@ public class AbilityModeViewModel extends BaseViewModel {
     public void loadAbilityModel(String token, String groupId, int type) {
         // A server resultCode that maps to a view state wins over the data. The position step runs
         // only when no such state applies and data is present.
-        RetrofitClient.getInstance().create(PersonalCenterApi.class).getAbilityModelList(token, type).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).getAbilityModelList(token, type).enqueue(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 stateLiveData.setValue(State.ERROR);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (!response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
                     stateLiveData.setValue(State.ERROR);
                     return;
                 }
                 try {
                     Gson gson = new Gson();
-                    AbilityModelBean abilityModelBean = gson.fromJson(response.a(), AbilityModelBean.class);
+                    AbilityModelBean abilityModelBean = gson.fromJson(response.body(), AbilityModelBean.class);
                     State state = null;
                     if (abilityModelBean != null) {
                         state = SimpleStateView.stateForCode(abilityModelBean.resultCode);
@@ -123,22 +123,22 @@ public class AbilityModeViewModel extends BaseViewModel {
             positionLiveData.setValue(postlearningBean);
         } else {
             postlearningBean.positionId = positionId;
-            RetrofitClient.getInstance().create(PersonalCenterApi.class).getPositionDesc(positionId).r(new f_2<String>() {
+            RetrofitClient.getInstance().create(PersonalCenterApi.class).getPositionDesc(positionId).enqueue(new Callback<String>() {
                 @Override
-                public void a(d_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     stateLiveData.setValue(State.NORMAL);
                     positionLiveData.setValue(postlearningBean);
                 }
 
                 @Override
-                public void b(d_2<String> call, r<String> response) {
-                    if (!response.f()) {
+                public void onResponse(Call<String> call, Response<String> response) {
+                    if (!response.isSuccessful()) {
                         stateLiveData.setValue(State.NORMAL);
                         positionLiveData.setValue(postlearningBean);
                         return;
                     }
                     try {
-                        JSONObject jsonObject = new JSONObject(response.a());
+                        JSONObject jsonObject = new JSONObject(response.body());
                         int code = jsonObject.optInt("code");
                         if (code == 200) {
                             Gson gson = new Gson();
@@ -187,20 +187,20 @@ public class AbilityModeViewModel extends BaseViewModel {
      * for a network, HTTP or parse failure.
      */
     public final void sendNotification(String params) {
-        RetrofitClient.getInstance().create(PersonalCenterApi.class).addMessage(params).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).addMessage(params).enqueue(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 codeLiveData.postValue(500);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (!response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
                     codeLiveData.postValue(500);
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(response.a());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     int resultCode = jsonObject.getInt("resultCode");
                     int data = jsonObject.getInt("data");
 

@@ -1,6 +1,7 @@
 package com.huawei.android.klt.center.entry.viewmodel;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
@@ -15,9 +16,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,20 +33,20 @@ public class CenterMainTitleViewModel extends BaseViewModel {
     public KltLiveData<KLTTenantAIModelStatus> aiModelStatus = new KltLiveData<>();
 
     public void loadAiModelStatus() {
-        RetrofitClient.getInstance().create(AiModelStatusApi.class).getAiModelStatus().r(new f_2<KLTTenantAIModelStatusBean>() {
+        RetrofitClient.getInstance().create(AiModelStatusApi.class).getAiModelStatus().enqueue(new Callback<KLTTenantAIModelStatusBean>() {
             @Override
-            public void a(d_2<KLTTenantAIModelStatusBean> call, Throwable t) {
+            public void onFailure(Call<KLTTenantAIModelStatusBean> call, Throwable t) {
                 aiModelStatus.postValue(null);
             }
 
             @Override
-            public void b(d_2<KLTTenantAIModelStatusBean> call, r<KLTTenantAIModelStatusBean> response) {
-                if (!response.f()) {
+            public void onResponse(Call<KLTTenantAIModelStatusBean> call, Response<KLTTenantAIModelStatusBean> response) {
+                if (!response.isSuccessful()) {
                     aiModelStatus.postValue(null);
                     return;
                 }
 
-                KLTTenantAIModelStatusBean bean = response.a();
+                KLTTenantAIModelStatusBean bean = response.body();
                 if (bean == null) {
                     aiModelStatus.postValue(null);
                     return;
@@ -59,24 +60,24 @@ public class CenterMainTitleViewModel extends BaseViewModel {
     public void loadMessageCount() {
         // A result of -1 means the count could not be loaded, so observers must not show it as a
         // count. A missing "data" field is read as 0.
-        RetrofitClient.getInstance().create(PersonalCenterApi.class).getMessageCount(2).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).getMessageCount(2).enqueue(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 messageCount.postValue(-1);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (!response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
                     messageCount.postValue(-1);
                     return;
                 }
-                if (response.a() == null) {
+                if (response.body() == null) {
                     messageCount.postValue(-1);
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(response.a());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     int count = jsonObject.optInt("data");
                     messageCount.postValue(count);
                 } catch (JSONException e) {
@@ -88,24 +89,24 @@ public class CenterMainTitleViewModel extends BaseViewModel {
     }
 
     public void loadHotSearch() {
-        RetrofitClient.getInstance().create(PersonalCenterApi.class).getHotSearch().r(new f_2<String>() {
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).getHotSearch().enqueue(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 hotSearchList.postValue(null);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (!response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (!response.isSuccessful()) {
                     hotSearchList.postValue(null);
                     return;
                 }
-                if (response.a() == null) {
+                if (response.body() == null) {
                     hotSearchList.postValue(null);
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(response.a());
+                    JSONObject jsonObject = new JSONObject(response.body());
                     JSONObject dataObject = jsonObject.optJSONObject("data");
                     if (dataObject == null) {
                         hotSearchList.postValue(null);
@@ -113,8 +114,8 @@ public class CenterMainTitleViewModel extends BaseViewModel {
                     }
                     // A generic type token lets Gson read the "hotSearch" JSON string into an
                     // ArrayList of strings.
-                    Type type = new d.f.c.b.a<ArrayList<String>>() {
-                    }.d();
+                    Type type = new TypeToken<ArrayList<String>>() {
+                    }.getType();
                     Gson gson = new Gson();
                     // If "hotSearch" is missing, the empty string is parsed and may give null; a
                     // Gson syntax error is not caught by this block.

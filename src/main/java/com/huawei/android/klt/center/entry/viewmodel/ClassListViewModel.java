@@ -3,7 +3,7 @@ package com.huawei.android.klt.center.entry.viewmodel;
 import android.text.TextUtils;
 
 import app.platform.client.learning.center.net.api.CenterApi;
-import app.platform.client.learning.core.http.ApiClient;
+import app.network.RetrofitClient;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.center.bean.ClassListBean;
@@ -14,9 +14,9 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -117,22 +117,22 @@ public class ClassListViewModel extends BaseViewModel {
      * @param order  附加参数，调用处固定为 "0"
      */
     public final void requestMoreClasses(int page, int size, String name, String status, String order) {
-        ApiClient.getInstance().create(CenterApi.class)
+        RetrofitClient.getInstance().create(CenterApi.class)
             .getClasses(page, size, name, status, order)
-            .a(new f_2<String>() {
+            .enqueue(new Callback<String>() {
                 @Override
-                public void a(d_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     moreClasses.postValue(null);
                 }
 
                 @Override
-                public void b(d_2<String> call, r<String> response) {
-                    if (!response.f()) {
+                public void onResponse(Call<String> call, Response<String> response) {
+                    if (!response.isSuccessful()) {
                         moreClasses.postValue(null);
                         return;
                     }
                     try {
-                        ClassListData data = new Gson().fromJson(response.a(), ClassListData.class);
+                        ClassListData data = new Gson().fromJson(response.body(), ClassListData.class);
                         // An empty or zero-total page posts null to moreClasses and leaves page
                         // and hasMore unchanged.
                         if (data == null || data.totalSize == 0 || data.getContent().isEmpty()) {
@@ -160,22 +160,22 @@ public class ClassListViewModel extends BaseViewModel {
      * @param inviteCode 邀请码
      */
     public final void requestJoinClass(String classId, String inviteCode) {
-        ApiClient.getInstance().create(CenterApi.class)
+        RetrofitClient.getInstance().create(CenterApi.class)
             .joinClass(buildJoinBody(classId, inviteCode))
-            .a(new f_2<String>() {
+            .enqueue(new Callback<String>() {
                 @Override
-                public void a(d_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     joinResult.postValue(false);
                 }
 
                 @Override
-                public void b(d_2<String> call, r<String> response) {
-                    if (!response.f()) {
+                public void onResponse(Call<String> call, Response<String> response) {
+                    if (!response.isSuccessful()) {
                         joinResult.postValue(false);
                         return;
                     }
                     try {
-                        JSONObject object = new JSONObject(response.a());
+                        JSONObject object = new JSONObject(response.body());
                         String code = object.getString("code");
                         // Success is decided only by the body's "code" being exactly the string
                         // "200"; a missing code throws and posts false.
@@ -215,23 +215,23 @@ public class ClassListViewModel extends BaseViewModel {
      * @param timeOrder 附加参数，调用处固定为 "0"
      */
     public final void requestClasses(int page, int size, String name, String status, String timeOrder) {
-        ApiClient.getInstance().create(CenterApi.class)
+        RetrofitClient.getInstance().create(CenterApi.class)
             .getClasses(page, size, name, status, timeOrder)
-            .a(new f_2<String>() {
+            .enqueue(new Callback<String>() {
                 @Override
-                public void a(d_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     loadState.postValue(SimpleStateView.State.SERVER_ERROR);
                 }
 
                 @Override
-                public void b(d_2<String> call, r<String> response) {
-                    if (!response.f()) {
+                public void onResponse(Call<String> call, Response<String> response) {
+                    if (!response.isSuccessful()) {
                         loadState.postValue(SimpleStateView.State.SERVER_ERROR);
                         hasMore.postValue(false);
                         return;
                     }
                     try {
-                        ClassListData bean = new Gson().fromJson(response.a(), ClassListData.class);
+                        ClassListData bean = new Gson().fromJson(response.body(), ClassListData.class);
                         if (bean == null) {
                             loadState.postValue(SimpleStateView.State.ERROR);
                             // totalCount uses setValue, not postValue, so this callback must run

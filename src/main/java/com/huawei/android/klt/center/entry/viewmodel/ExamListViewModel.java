@@ -1,7 +1,7 @@
 package com.huawei.android.klt.center.entry.viewmodel;
 
 import app.platform.client.learning.center.net.api.CenterApi;
-import app.platform.client.learning.core.http.ApiClient;
+import app.network.RetrofitClient;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.center.bean.ExamData;
@@ -13,9 +13,9 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 考试列表 ViewModel
@@ -103,23 +103,23 @@ public class ExamListViewModel extends BaseViewModel {
      * @param tabIndex 标签页索引
      */
     public final void requestExams(int tabIndex) {
-        ApiClient.getInstance().create(CenterApi.class)
+        RetrofitClient.getInstance().create(CenterApi.class)
             .getExams(page, pageSize, 2, tabIndex == 0 ? null : toExamType(tabIndex))
-            .a(new f_2<String>() {
+            .enqueue(new Callback<String>() {
                 @Override
-                public void a(d_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     loadState.postValue(SimpleStateView.State.SERVER_ERROR);
                 }
 
                 @Override
-                public void b(d_2<String> call, r<String> response) {
-                    if (!response.f()) {
+                public void onResponse(Call<String> call, Response<String> response) {
+                    if (!response.isSuccessful()) {
                         loadState.postValue(SimpleStateView.State.SERVER_ERROR);
                         hasMore.postValue(false);
                         return;
                     }
                     try {
-                        ExamResponse bean = new Gson().fromJson(response.a(), ExamResponse.class);
+                        ExamResponse bean = new Gson().fromJson(response.body(), ExamResponse.class);
                         if (bean == null) {
                             setErrorState();
                             return;
@@ -156,22 +156,22 @@ public class ExamListViewModel extends BaseViewModel {
      * @param tabIndex 标签页索引
      */
     public final void requestMoreExams(int page, int size, int tabIndex) {
-        ApiClient.getInstance().create(CenterApi.class)
+        RetrofitClient.getInstance().create(CenterApi.class)
             .getExams(page, size, 2, tabIndex == 0 ? null : toExamType(tabIndex))
-            .a(new f_2<String>() {
+            .enqueue(new Callback<String>() {
                 @Override
-                public void a(d_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     moreExams.postValue(null);
                 }
 
                 @Override
-                public void b(d_2<String> call, r<String> response) {
-                    if (!response.f()) {
+                public void onResponse(Call<String> call, Response<String> response) {
+                    if (!response.isSuccessful()) {
                         moreExams.postValue(null);
                         return;
                     }
                     try {
-                        ExamResponse resp = new Gson().fromJson(response.a(), ExamResponse.class);
+                        ExamResponse resp = new Gson().fromJson(response.body(), ExamResponse.class);
                         if (resp == null) {
                             setErrorState();
                             return;

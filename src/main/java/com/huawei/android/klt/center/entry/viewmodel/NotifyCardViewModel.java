@@ -100,7 +100,7 @@ public class NotifyCardViewModel extends BaseViewModel {
     // 请求通知卡片
     public final void requestCardData() {
         RetrofitClient.getInstance().create(PersonalCenterApi.class)
-                .getNotifyCards("3,6")
+                .getInstantNotices("3,6")
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {

@@ -3,9 +3,8 @@ package com.huawei.android.klt.center.entry.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.platform.client.learning.center.net.api.CenterApi;
-import app.platform.client.learning.center.net.cache.CacheKeys;
-import app.platform.client.learning.core.http.ApiClient;
-import app.platform.client.learning.core.util.CacheManager;
+import app.network.RetrofitClient;
+import app.util.SerialCache;
 
 import com.huawei.android.klt.center.bean.RecommendStudyBean;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
@@ -14,9 +13,9 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import java.io.Serializable;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,37 +55,37 @@ public class RecommendStudyViewModel extends BaseViewModel {
     public int categoryId;
 
     public void requestRecommend() {
-        ApiClient.getInstance().create(CenterApi.class)
+        RetrofitClient.getInstance().create(CenterApi.class)
             .getRecommend(categoryCode, categoryId, 1, pageSize)
-            .a(new f_2<RecommendStudyBean>() {
+            .enqueue(new Callback<RecommendStudyBean>() {
             @Override
-            public void a(d_2<RecommendStudyBean> call, Throwable t) {
+            public void onFailure(Call<RecommendStudyBean> call, Throwable t) {
                 setErrorState();
             }
 
             @Override
-            public void b(@NotNull d_2<RecommendStudyBean> call, @NotNull r<RecommendStudyBean> response) {
-                if (!response.f()) {
+            public void onResponse(@NotNull Call<RecommendStudyBean> call, @NotNull Response<RecommendStudyBean> response) {
+                if (!response.isSuccessful()) {
                     setErrorState();
                     return;
                 }
-                RecommendStudyBean body = response.a();
+                RecommendStudyBean body = response.body();
                 // A null body or an empty list shows the empty state with total 0 and no more
                 // pages.
-                if (body == null || response.a().data == null || response.a().data.list == null || response.a().data.list.size() == 0) {
+                if (body == null || response.body().data == null || response.body().data.list == null || response.body().data.list.size() == 0) {
                     loadState.setValue(SimpleStateView.State.EMPTY);
                     hasMore.setValue(false);
                     total.setValue(0);
                     return;
                 }
-                recommendData.setValue(response.a());
+                recommendData.setValue(response.body());
                 loadState.setValue(SimpleStateView.State.NORMAL);
-                int count = response.a().data.count;
+                int count = response.body().data.count;
                 total.setValue(count);
                 // For example, 10 items with count 25 gives true.
-                hasMore.setValue(response.a().data.list.size() < count);
+                hasMore.setValue(response.body().data.list.size() < count);
                 // Only a first-page result is cached; load-more results never replace it.
-                CacheManager.getInstance().put(CacheKeys.getKey("center_main_recommend"), (Serializable) response.a());
+                SerialCache.getInstance().putSerializable("center_main_recommend", (Serializable) response.body());
             }
         });
     }
@@ -124,21 +123,21 @@ public class RecommendStudyViewModel extends BaseViewModel {
     }
 
     public final void requestMore() {
-        ApiClient.getInstance().create(CenterApi.class)
+        RetrofitClient.getInstance().create(CenterApi.class)
             .getRecommend(categoryCode, categoryId, page + 1, pageSize)
-            .a(new f_2<RecommendStudyBean>() {
+            .enqueue(new Callback<RecommendStudyBean>() {
                 @Override
-                public void a(d_2<RecommendStudyBean> call, Throwable t) {
+                public void onFailure(Call<RecommendStudyBean> call, Throwable t) {
                     moreLoadState.postValue(SimpleStateView.State.ERROR);
                 }
 
                 @Override
-                public void b(@NotNull d_2<RecommendStudyBean> call, @NotNull r<RecommendStudyBean> response) {
-                    if (!response.f()) {
+                public void onResponse(@NotNull Call<RecommendStudyBean> call, @NotNull Response<RecommendStudyBean> response) {
+                    if (!response.isSuccessful()) {
                         moreLoadState.postValue(SimpleStateView.State.ERROR);
                         return;
                     }
-                    if (response.a() == null || response.a().data == null || response.a().data.list == null || response.a().data.list.isEmpty()) {
+                    if (response.body() == null || response.body().data == null || response.body().data.list == null || response.body().data.list.isEmpty()) {
                         moreLoadState.postValue(SimpleStateView.State.EMPTY);
                         hasMore.setValue(false);
                         return;
@@ -148,10 +147,10 @@ public class RecommendStudyViewModel extends BaseViewModel {
                     page++;
                     // recommendData gets only the new page, so observers must append rather than
                     // replace.
-                    recommendData.setValue(response.a());
+                    recommendData.setValue(response.body());
                     moreLoadState.setValue(SimpleStateView.State.NORMAL);
-                    total.setValue(response.a().data.count);
-                    hasMore.setValue((page * pageSize) < response.a().data.count);
+                    total.setValue(response.body().data.count);
+                    hasMore.setValue((page * pageSize) < response.body().data.count);
                 }
             });
     }

@@ -1,16 +1,16 @@
 package com.huawei.android.klt.center.entry.viewmodel;
 
-import com.learning.android.app.center.common.api.CenterApiService;
-import com.learning.android.app.core.network.NetworkManager;
+import app.center.PersonalCenterApi;
+import app.network.RetrofitClient;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.center.bean.LearningDataBean;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
 
-import l.d_2;
-import l.f_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,14 +26,14 @@ public class StudyDataViewModel extends BaseViewModel {
     public KltLiveData<LearningDataBean> learningDataLiveData = new KltLiveData<>();
 
     public void loadStudyData() {
-        NetworkManager.getInstance().create(CenterApiService.class).getStudyData().q(new f_2<String>() {
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).getLast7DaysLearningData().enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful()) {
                     try {
                         // The bean is read from the "data" field of the JSON body; a missing
                         // "data" key throws JSONException and posts null.
-                        JSONObject jsonData = new JSONObject(response.a());
+                        JSONObject jsonData = new JSONObject(response.body());
                         Gson gson = new Gson();
                         LearningDataBean learningDataBean = gson.fromJson(jsonData.getString("data"), LearningDataBean.class);
                         learningDataLiveData.postValue(learningDataBean);
@@ -46,7 +46,7 @@ public class StudyDataViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<String> call, Throwable throwable) {
+            public void onFailure(Call<String> call, Throwable throwable) {
                 learningDataLiveData.postValue(null);
             }
         });

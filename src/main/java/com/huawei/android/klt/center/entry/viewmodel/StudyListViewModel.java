@@ -7,13 +7,17 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.platform.android.base.center.data.api.CenterApi;
+import app.platform.client.learning.center.net.api.CenterApi;
 import app.platform.android.base.center.data.repository.CenterRepository;
-import app.platform.android.base.core.account.UserInfoManager;
-import app.platform.android.base.core.network.ApiClient;
-import app.platform.android.base.core.rx.SchedulerUtils;
+import app.login.LoginManager;
+import app.network.RetrofitClient;
+import app.async.RxSchedulers;
 
-import c.a.g_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.center.bean.CourseResponse;
@@ -25,9 +29,9 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -41,11 +45,11 @@ public class StudyListViewModel extends BaseViewModel {
      * Holds every exam and unenroll-status subscription so that onCleared can dispose them
      * together.
      */
-    public c.a.q.a_2 disposables = new c.a.q.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     // 数据列表；课程/考试
-    public List<b.e.a.b.a.d.a_2> items;
-    public MutableLiveData<List<b.e.a.b.a.d.a_2>> itemsLiveData = new MutableLiveData<>();
+    public List<MultiItemEntity> items;
+    public MutableLiveData<List<MultiItemEntity>> itemsLiveData = new MutableLiveData<>();
     // 页面状态；正常/加载/无数据/错误
     public MutableLiveData<SimpleStateView.State> stateLiveData = new MutableLiveData<>();
 
@@ -70,7 +74,7 @@ public class StudyListViewModel extends BaseViewModel {
     }
 
     @NonNull
-    public LiveData<List<b.e.a.b.a.d.a_2>> getItemsLiveData() {
+    public LiveData<List<MultiItemEntity>> getItemsLiveData() {
         return itemsLiveData;
     }
 
@@ -158,7 +162,7 @@ public class StudyListViewModel extends BaseViewModel {
     }
 
     // 更新列表；
-    public final void updateItems(@Nullable List<b.e.a.b.a.d.a_2> list) {
+    public final void updateItems(@Nullable List<MultiItemEntity> list) {
         if (items == null) {
             items = new ArrayList<>();
         }
@@ -189,18 +193,18 @@ public class StudyListViewModel extends BaseViewModel {
 
     // 课程列表
     public final void loadCourses(String status) {
-        ApiClient.getInstance().create(CenterApi.class).getCourseList(status, pageIndex, pageSize, true, UserInfoManager.getInstance().getUserId()).a(new f_2<String>() {
+        RetrofitClient.getInstance().create(CenterApi.class).getCourseList(status, pageIndex, pageSize, true, LoginManager.getInstance().getUserId()).enqueue(new Callback<String>() {
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 handleError(t);
             }
 
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful()) {
                     try {
                         // 课程具体数据；
-                        CourseResponse entity = new Gson().fromJson(response.a(), CourseResponse.class);
+                        CourseResponse entity = new Gson().fromJson(response.body(), CourseResponse.class);
                         if (entity.getData() != null && entity.getData().content != null) {
                             updateItems(new ArrayList<>(entity.getData().content));
                             // 是否有更多；
@@ -230,7 +234,7 @@ public class StudyListViewModel extends BaseViewModel {
     }
 
     public final void loadExamList() {
-        g_2<ExamResponse> observable = null;
+        Observable<ExamResponse> observable = null;
         // Only filters 0 to 2 are mapped for exams. Any other value requests nothing and leaves
         // the state unchanged.
         switch (statusFilter) {
@@ -248,7 +252,7 @@ public class StudyListViewModel extends BaseViewModel {
         }
 
         if (observable != null) {
-            disposables.b(observable.c(SchedulerUtils.ioScheduler()).B(response -> {
+            disposables.add(observable.compose(RxSchedulers.applySchedulers()).subscribe(response -> {
                 if ((response.data != null) && (response.data.records != null)) {
                     updateItems(new ArrayList<>(response.data.records));
                     // Exam paging compares the accumulated item count with the total instead. With
@@ -283,13 +287,13 @@ public class StudyListViewModel extends BaseViewModel {
         super.onCleared();
         // Disposes pending subscriptions so their callbacks cannot fire after the view model is
         // gone.
-        disposables.d();
+        disposables.dispose();
     }
 
     public void checkUnenrollStatus(String teamId) {
-        disposables.b(repository.getUnenrollStatus(teamId)
-                .c(SchedulerUtils.ioScheduler())
-                .B(new c.a.s.d_2<String>() {
+        disposables.add(repository.getUnenrollStatus(teamId)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
                         // An empty body counts as not unenrolled, the same as a parse failure or a
@@ -306,7 +310,7 @@ public class StudyListViewModel extends BaseViewModel {
                             boolean unenroll = new JSONObject(dataStr).getBoolean("unenroll");
                             unenrollLiveData.setValue(unenroll);
                         } catch (Exception e) {
-                            LogTool.h("StudyListViewModel", e.getMessage());
+                            LogTool.errorWithTag("StudyListViewModel", e.getMessage());
                             unenrollLiveData.setValue(false);
                         }
                     }

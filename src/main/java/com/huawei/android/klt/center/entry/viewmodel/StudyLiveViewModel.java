@@ -2,10 +2,10 @@ package com.huawei.android.klt.center.entry.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.platform.android.base.center.data.api.CenterApi;
-import app.platform.android.base.core.account.SchoolInfoManager;
-import app.platform.android.base.core.account.UserInfoManager;
-import app.platform.android.base.core.network.ApiClient;
+import app.platform.client.learning.center.net.api.CenterApi;
+import com.huawei.android.klt.core.login.SchoolManager;
+import app.login.LoginManager;
+import app.network.RetrofitClient;
 
 import com.huawei.android.klt.center.bean.CenterLiveListBean;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
@@ -14,9 +14,9 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Keeps paged live list data for one of two list types, with state, total and has-more flags for
@@ -87,21 +87,21 @@ public class StudyLiveViewModel extends BaseViewModel {
     }
 
     public void loadLiveList() {
-        ApiClient.getInstance().create(CenterApi.class).getLiveList(UserInfoManager.getInstance().getUserId(),
-                SchoolInfoManager.getInstance().getSchoolId(),
+        RetrofitClient.getInstance().create(CenterApi.class).getLiveList(LoginManager.getInstance().getUserId(),
+                SchoolManager.getInstance().getSchoolId(),
                 pageIndex, 10)
-                .a(new f_2<CenterLiveListBean>() {
+                .enqueue(new Callback<CenterLiveListBean>() {
                     @Override
-                    public void a(d_2<CenterLiveListBean> call, Throwable t) {
+                    public void onFailure(Call<CenterLiveListBean> call, Throwable t) {
                         onLoadFailed();
                     }
 
                     @Override
-                    public void b(d_2<CenterLiveListBean> call, r<CenterLiveListBean> response) {
-                        if (response.f()) {
+                    public void onResponse(Call<CenterLiveListBean> call, Response<CenterLiveListBean> response) {
+                        if (response.isSuccessful()) {
                             // The raw response is published even when it holds no records, so
                             // observers see every successful page.
-                            liveListData.setValue(response.a());
+                            liveListData.setValue(response.body());
                             CenterLiveListBean.DataBean dataBean = liveListData.getValue().data;
                             List<CenterLiveListBean.DataBean.RecordsBean> records;
                             // An empty later page also shows EMPTY and stops paging, while the
@@ -130,19 +130,19 @@ public class StudyLiveViewModel extends BaseViewModel {
     }
 
     public void loadLiveListAlt() {
-        ApiClient.getInstance().create(CenterApi.class).getLiveListAlt(UserInfoManager.getInstance().getUserId(),
-                SchoolInfoManager.getInstance().getSchoolId(),
+        RetrofitClient.getInstance().create(CenterApi.class).getLiveListAlt(LoginManager.getInstance().getUserId(),
+                SchoolManager.getInstance().getSchoolId(),
                 pageIndex, 10)
-                .a(new f_2<CenterLiveListBean>() {
+                .enqueue(new Callback<CenterLiveListBean>() {
                     @Override
-                    public void a(d_2<CenterLiveListBean> call, Throwable t) {
+                    public void onFailure(Call<CenterLiveListBean> call, Throwable t) {
                         onLoadFailed();
                     }
 
                     @Override
-                    public void b(d_2<CenterLiveListBean> call, r<CenterLiveListBean> response) {
-                        if (response.f()) {
-                            liveListData.setValue(response.a());
+                    public void onResponse(Call<CenterLiveListBean> call, Response<CenterLiveListBean> response) {
+                        if (response.isSuccessful()) {
+                            liveListData.setValue(response.body());
                             CenterLiveListBean.DataBean dataBean = liveListData.getValue().data;
                             List<CenterLiveListBean.DataBean.RecordsBean> records;
                             if (dataBean == null || (records = dataBean.records) == null

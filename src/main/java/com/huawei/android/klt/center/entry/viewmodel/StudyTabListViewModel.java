@@ -24,8 +24,8 @@ import app.login.LoginManager;
 import app.network.RetrofitClient;
 import app.util.PreferenceUtils;
 
-import d.d.a.b.a.p.a;
-import app.modules.core.base.center.study.StudyQueryParams;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import app.center.status.StudyQueryParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class StudyTabListViewModel extends BaseViewModel {
     public KltLiveData<SimpleStateView.State> stateLiveData = new KltLiveData<>();
     public MutableLiveData<Integer> totalCountLiveData = new MutableLiveData<>();
     public KltLiveData<Boolean> hasMoreLiveData = new KltLiveData<>();
-    public MutableLiveData<List<a>> listLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<MultiItemEntity>> listLiveData = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
     public int pageNum = 1;
@@ -198,7 +198,7 @@ public class StudyTabListViewModel extends BaseViewModel {
             jsonObject.put("pageSize", String.valueOf(pageSize));
             jsonObject.put("showCount", showCount);
         } catch (Exception exception) {
-            LogTool.l(exception.getMessage(), exception);
+            LogTool.errorWithTagAndThrowable("StudyTabListViewModel", exception.getMessage(), exception);
         }
         return jsonObject.toString();
     }
@@ -209,15 +209,15 @@ public class StudyTabListViewModel extends BaseViewModel {
             return RetrofitClient.getInstance()
                     .create(PersonalCenterApi.class)
                     .getCurriculumLearningRecords(pageNum, pageSize3,
-                            StudyQueryParams.courseStatus(requestType),
-                            StudyQueryParams.courseFilter(requestType), issFirst);
+                            StudyQueryParams.getStatusFilter(requestType),
+                            StudyQueryParams.isOngoing(requestType), issFirst);
         } else if (tabType == 1) {
             return RetrofitClient.getInstance()
                     .create(PersonalCenterApi.class)
                     .getLearningRecords("EXAM", pageNum, pageSize3,
-                            StudyQueryParams.examStatus(requestType));
+                            StudyQueryParams.toStatusIndex(requestType));
         } else if (tabType == 2) {
-            String params = buildListParams(StudyQueryParams.mapStatuses(requestType), pageNum, pageSize3, issFirst);
+            String params = buildListParams(StudyQueryParams.toStatusJsonArray(requestType), pageNum, pageSize3, issFirst);
             return RetrofitClient.getInstance()
                     .create(PersonalCenterApi.class)
                     .postLearningRecord(params);
@@ -235,13 +235,13 @@ public class StudyTabListViewModel extends BaseViewModel {
             return RetrofitClient.getInstance()
                     .create(PersonalCenterApi.class)
                     .getClassCenterList(pageNum, pageSize3, "",
-                            StudyQueryParams.classStatus(requestType), "0");
+                            StudyQueryParams.getStatusLabel(requestType), "0");
         } else {
             if (tabType == 5) {
                 return RetrofitClient.getInstance()
                         .create(PersonalCenterApi.class)
                         .getMyHomework(pageNum, pageSize3,
-                                StudyQueryParams.homeworkStatus(requestType));
+                                StudyQueryParams.getStatusKey(requestType));
             }
         }
         return null;
@@ -387,14 +387,14 @@ public class StudyTabListViewModel extends BaseViewModel {
      * The pageNum parameter shadows the field, so hasMore compares against the server's page
      * number.
      */
-    public final void postListData(int totalSize, List<a> items, int totalPages, int pageNum) {
+    public final void postListData(int totalSize, List<MultiItemEntity> items, int totalPages, int pageNum) {
         stateLiveData.postValue(SimpleStateView.State.NORMAL);
         totalCountLiveData.setValue(totalSize);
         listLiveData.postValue(items);
         hasMoreLiveData.postValue(totalPages > pageNum);
     }
 
-    public final void postListDataWithMore(int totalSize, List<a> items, boolean hasMore) {
+    public final void postListDataWithMore(int totalSize, List<MultiItemEntity> items, boolean hasMore) {
         stateLiveData.postValue(SimpleStateView.State.NORMAL);
         totalCountLiveData.setValue(totalSize);
         listLiveData.postValue(items);

@@ -13,14 +13,14 @@ import app.common.android.base.center.CenterIds;
 import app.common.android.base.center.CenterLayouts;
 import app.common.android.base.center.CenterStrings;
 import app.common.android.base.center.util.time.TimeUtils;
-import app.common.android.base.core.event.EventBusUtils;
-import app.common.android.base.core.image.ImageLoader;
-import app.common.android.base.core.image.ImageRequest;
-import app.common.android.base.core.util.ClickUtils;
-import app.common.android.base.core.util.LanguageUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
+import app.util.ClickUtils;
+import com.huawei.android.klt.core.utility.LanguageUtils;
 import app.analytics.EventTracker2;
-import app.common.android.base.widget.span.RoundBackgroundSpan;
-import app.common.android.base.widget.toast.ToastUtils;
+import app.ui.span.RoundBackgroundSpan;
+import app.widget.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -66,7 +66,7 @@ public class StudyMapListAdapter extends BaseQuickAdapter<MapListBean.DataBean.R
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, MapListBean.DataBean.RecordsBean item) {
         // 加载封面图片
-        ImageRequest builder = ImageLoader.getInstance().load(TextUtils.isEmpty(item.image) ? "" : item.image);
+        ImageRequest builder = ImageLoaderHub.getInstance().load(TextUtils.isEmpty(item.image) ? "" : item.image);
         builder.placeholder(CenterDrawables.center_map_cover);
         builder.useDefaultOptions();
         builder.with(getContext());
@@ -148,7 +148,7 @@ public class StudyMapListAdapter extends BaseQuickAdapter<MapListBean.DataBean.R
                 return;
             }
             // 事件通知地图列表刷新
-            EventBusUtils.post(new EventBusData("action_refresh_map_list"));
+            EventBusHelper.post(new EventBusData("action_refresh_map_list"));
             openMapDetail(item);
             reportMapClick(v, item);
         });
@@ -160,7 +160,7 @@ public class StudyMapListAdapter extends BaseQuickAdapter<MapListBean.DataBean.R
             }
             // Unlike the button, the card click never triggers joining. An unjoined map only gets
             // the join toast from openMapDetail.
-            EventBusUtils.post(new EventBusData("action_refresh_map_list"));
+            EventBusHelper.post(new EventBusData("action_refresh_map_list"));
             openMapDetail(item);
             reportDetailClick(v);
         });

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import app.module.android.base.center.R;
 import app.module.android.base.center.common.util.ImageFileUtils;
-import app.module.android.base.center.common.util.ToastUtils;
-import app.module.android.base.library.graphics.BitmapUtils;
+import base.platform.app.modules.center.data.util.ToastUtils;
+import app.util.BitmapUtils;
 
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 
@@ -46,7 +46,7 @@ public class MapFinishDialog extends Dialog implements DialogInterface, EasyPerm
         if(a2 == null) {
             return;
         }
-        BitmapUtils.saveToFile(h,a2);
+        BitmapUtils.saveBitmap(h, a2);
         ImageFileUtils.notifyMediaScanner(this.context, a2);
         ToastUtils.show(this.context,this.context.getResources().getString(R.string.center_save_success));
     }

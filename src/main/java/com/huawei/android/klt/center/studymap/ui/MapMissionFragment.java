@@ -29,11 +29,11 @@ import com.huawei.android.klt.widget.xlistview.XVerticalDecoration;
 import app.widget.util.ToastUtils;
 import app.res.LayoutIds;
 import d.app.base.common.center.StringIds;
-import d.app.base.common.center.listener.LinkCheckCallback;
+import app.shared.lib.modules.center.support.LinkResourceListener;
 import app.util.DensityUtils;
 import app.util.PreferenceUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,22 +203,22 @@ public class MapMissionFragment extends BaseMvvmFragment {
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.J(true);
-        binding.refreshLayout.G(true);
-        binding.refreshLayout.Q((l) -> onLoadMore(l));
-        binding.refreshLayout.O((l) -> onRefresh(l));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        binding.refreshLayout.setOnLoadMoreListener((l) -> onLoadMore(l));
+        binding.refreshLayout.setOnRefreshListener((l) -> onRefresh(l));
         XVerticalDecoration decoration = new XVerticalDecoration().setDividerHeight(DensityUtils.dp2px(16.0F)).setColor(Color.TRANSPARENT);
         binding.recyclerView.addItemDecoration(decoration);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The load-more callback restarts the request with init false and replaces the current
         // records.
         requestData(false);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // This handler, wired to the refresh callback, loads the next page and appends to the list
         // instead of clearing it.
         isRefreshing = false;
@@ -240,9 +240,9 @@ public class MapMissionFragment extends BaseMvvmFragment {
     }
 
     private void finishSmartRefresh(boolean hasMore) {
-        binding.refreshLayout.E();
+        binding.refreshLayout.finishRefresh();
         // Stops the load-more animation and marks no more data when hasMore is false.
-        binding.refreshLayout.r(0, true, !hasMore);
+        binding.refreshLayout.finishLoadMore(0, true, !hasMore);
     }
 
     private void notifyTabCount(int total) {
@@ -278,9 +278,9 @@ public class MapMissionFragment extends BaseMvvmFragment {
             // The refresh layout is set up only once, together with the first adapter, so
             // listeners and the divider decoration are not added twice.
             initRefreshLayout();
-            linkResourceAdapter = new MapLinkResourceAdapter(isLinkMode, missionRecord.mapId, records, new LinkCheckCallback() {
+            linkResourceAdapter = new MapLinkResourceAdapter(isLinkMode, missionRecord.mapId, records, new LinkResourceListener() {
                 @Override
-                public void onLinkCheck(String mXResourceId) {
+                public void onLinkResource(String mXResourceId) {
                     // Bind checks are ignored on the page with index 1.
                     if (linkResourceViewModel != null && pageIndex != 1) {
                         linkResourceViewModel.checkLink(mXResourceId);

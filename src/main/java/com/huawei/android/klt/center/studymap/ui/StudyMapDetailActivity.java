@@ -12,22 +12,21 @@ import android.webkit.WebView;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.EventTracker2;
-import com.learning.android.app.analytics.check.DoubleClickChecker;
+import app.util.ClickUtils;
 import com.learning.android.app.center.R;
 import com.learning.android.app.center.certificate.CertificateRouter;
 import com.learning.android.app.center.common.utils.MapTimeUtils;
 import com.learning.android.app.center.map.bridge.MapJsBridge;
 import com.learning.android.app.center.map.dialog.MapTimeTipDialog;
-import com.learning.android.app.core.account.AccountManager;
-import com.learning.android.app.core.eventbus.EventBusHelper;
+import app.login.LoginManager;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import com.learning.android.app.core.login.LoginRouter;
 import com.learning.android.app.core.task.thread.ThreadManager;
-import com.learning.android.app.core.utils.DrawableUtils;
-import com.learning.android.app.core.utils.FastClickUtils;
-import com.learning.android.app.core.utils.TintUtils;
+import com.huawei.android.klt.widget.image.icon.IconHelper;
+import app.util.ViewUtils2;
 import com.learning.android.app.widget.dialog.CommonDialog;
 import com.learning.android.app.widget.record.history.HistoryRecorder;
-import com.learning.android.app.widget.toast.CustomToast;
+import app.widget.util.ToastUtils;
 import com.learning.android.app.widget.web.BaseWebViewClient;
 
 import com.google.gson.Gson;
@@ -133,7 +132,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
 
 
     public final void joinStudy() {
-        if (FastClickUtils.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         // Showing the loader is posted to the UI thread so joinStudy is also safe from a non-UI
@@ -149,7 +148,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
      */
     public final boolean interceptUnjoined(int position) {
         if (!joined) {
-            if (!AccountManager.getInstance().isLogin()) {
+            if (!LoginManager.getInstance().isLogin()) {
                 LoginRouter.getInstance().toLogin(this, null);
                 return true;
             }
@@ -174,8 +173,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         // including a null bean, marks the map as not joined.
         if (resultBean != null && resultBean.data != null && resultBean.data.equals("200")) {
             joined = true;
-            CustomToast.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_success),
-                    DrawableUtils.toBitmap(TintUtils.getTintDrawable(R.drawable.common_checkbox_selected_line48, R.color.host_white))).show();
+            ToastUtils.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_success),
+                    IconHelper.toBitmap(ViewUtils2.getTintDrawable(R.drawable.common_checkbox_selected_line48, R.color.host_white))).show();
 
             // The map is reloaded after joining so that lock states and progress reflect the new
             // membership.
@@ -187,18 +186,18 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             joined = false;
 
             if (resultBean != null && resultBean.resultCode == 403001) {
-                CustomToast.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed_403001),
-                        DrawableUtils.toBitmap(TintUtils.getTintDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
+                ToastUtils.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed_403001),
+                        IconHelper.toBitmap(ViewUtils2.getTintDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
             } else {
-                CustomToast.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed),
-                        DrawableUtils.toBitmap(TintUtils.getTintDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
+                ToastUtils.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed),
+                        IconHelper.toBitmap(ViewUtils2.getTintDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
             }
         }
     }
 
     public final void onRecordsLoaded(List<MapDetailBean.DataBean.RecordBean> list) {
         // Ends the pull-to-refresh animation whether or not any tasks came back.
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
             // 记录任务列表及任务详情
             if (recordList == null) {
@@ -316,17 +315,17 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         if (gotCertificate) {
             CertificateRouter.openCertificate(StudyMapDetailActivity.this, certificationId);
         } else {
-            CustomToast.makeText(this, getString(R.string.center_study_map_no_certificate)).show();
+            ToastUtils.makeText(this, getString(R.string.center_study_map_no_certificate)).show();
         }
     }
 
     public final void showEmptyState() {
-        TintUtils.setTintImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
+        ViewUtils2.setTintImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
         binding.loadingView.showEmpty(getString(R.string.host_state_empty));
     }
 
     public final void showErrorState() {
-        TintUtils.setTintImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
+        ViewUtils2.setTintImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
         binding.loadingView.showError();
     }
 
@@ -495,7 +494,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         // replaces it.
         refreshMapData();
         binding.loadingView.showLoading();
-        if (AccountManager.getInstance().isLogin()) {
+        if (LoginManager.getInstance().isLogin()) {
             // A failure while recording history is only logged, so it never blocks opening the
             // map.
             try {
@@ -516,7 +515,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             EventTracker2.getInstance().trackClick("051205010208", v);
             // Joining needs a logged-in user; otherwise the login screen opens and no join request
             // is sent.
-            if (!AccountManager.getInstance().isLogin()) {
+            if (!LoginManager.getInstance().isLogin()) {
                 LoginRouter.getInstance().toLogin(StudyMapDetailActivity.this, null);
                 return;
             }
@@ -525,24 +524,24 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     }
 
     public final void bindViewListeners() {
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
         // Pulling to refresh reloads the whole map detail, including the task list and the web
         // map.
-        binding.refreshLayout.Q(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             EventTracker2.getInstance().trackClick("051205010206", binding.refreshLayout);
             refreshMapData();
         });
         binding.ivCertificate.setOnClickListener(v -> {
             // 检测快速点击
-            if (DoubleClickChecker.isDoubleClick()) {
+            if (ClickUtils.isDoubleClick()) {
                 return;
             }
             openCertificate(certificationId, v);
         });
         binding.tvCertificateTip.setOnClickListener(v -> {
             // 检测快速点击
-            if (DoubleClickChecker.isDoubleClick()) {
+            if (ClickUtils.isDoubleClick()) {
                 return;
             }
             openCertificate(certificationId, v);

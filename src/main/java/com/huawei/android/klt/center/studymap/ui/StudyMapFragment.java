@@ -46,7 +46,7 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.login.LoginManager;
 import app.common.ServerConfig;
 import app.analytics.EventTracker2;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.navigation.KltWebUtils;
 import klt.route.KltRouteUtils;
 import app.widget.util.ToastUtils;
@@ -76,7 +76,7 @@ public class StudyMapFragment extends BaseMvvmFragment {
      * Pull-to-load-more: clearing isRefresh makes showRecords append the next page instead of
      * replacing the list.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = false;
         requestMapList();
     }
@@ -217,9 +217,9 @@ public class StudyMapFragment extends BaseMvvmFragment {
     }
 
     public final void updateRefreshState(boolean hasMore) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.N(!hasMore);
-        binding.refreshLayout.H(!hasMore);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setNoMoreData(!hasMore);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!hasMore);
     }
 
     /**
@@ -237,7 +237,7 @@ public class StudyMapFragment extends BaseMvvmFragment {
             return;
         }
         adapter.submitList(maps.data.records);
-        binding.refreshLayout.J(true);
+        binding.refreshLayout.setEnableLoadMore(true);
     }
 
     public int pointFilterIndex;
@@ -464,7 +464,7 @@ public class StudyMapFragment extends BaseMvvmFragment {
         }
         adapter.submitList(items);
         // Passes false here, while showRecords passes true after a full refresh.
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -527,8 +527,8 @@ public class StudyMapFragment extends BaseMvvmFragment {
     }
 
     public final void initListeners() {
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.O(this::onRefresh);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.searchEntry.setOnClickListener(this::openCustomerService);
         binding.llSearchType.setOnClickListener(this::onPointFilterClick);
         binding.llSearchStatus.setOnClickListener(this::onStatusFilterClick);
@@ -680,7 +680,7 @@ public class StudyMapFragment extends BaseMvvmFragment {
      * to the refresh layout, so the list is not blanked on every reload.
      */
     public final void handleState(SimpleStateView.State state) {
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishLoadMore();
         if (isFirstLoad) {
             isFirstLoad = false;
             if (state == SimpleStateView.State.LOADING) {

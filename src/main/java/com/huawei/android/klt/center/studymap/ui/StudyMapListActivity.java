@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.module.android.base.center.R;
-import app.module.android.base.library.helper.ActivityHelper;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.analytics.EventTracker2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -188,13 +188,13 @@ public class StudyMapListActivity extends BaseMvvmActivity {
         setContentView(this.binding.getRoot());
         // Registered after setContentView and unregistered in onDestroy, so registration lasts for
         // the life of the activity.
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
         initViews();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.android.klt.center.R;
 import com.huawei.android.klt.center.bean.MapListBean;
-import com.huawei.android.klt.center.common.adapter.DialogListAdapter;
+import app.center.menu.TextMenuAdapter;
 import com.huawei.android.klt.center.databinding.CenterStudyMapListActivityBinding;
 import com.huawei.android.klt.center.studymap.adapter.StudyMapListAdapter;
 import com.huawei.android.klt.center.studymap.viewmodel.MapListViewModel;
@@ -26,7 +26,7 @@ import app.host.permission.CommonDialog;
 import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
 import com.huawei.android.klt.widget.image.icon.IconHelper;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.huawei.android.klt.widget.toast.ToastUtils;
+import app.widget.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,7 +129,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         viewModel.loadingStateLiveData.observe(this, state -> {
             // Ends the refresh animation on every state change, including LOADING, before the
             // state view is switched.
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
             // 显示加载状态布局
             binding.loadingLayout.setVisibility(View.VISIBLE);
             binding.switchToRecommend.setVisibility(View.GONE);
@@ -233,13 +233,13 @@ public class StudyMapListFragment extends BaseMvvmFragment {
     }
 
     public final void initListeners() {
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.d(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         // 下拉刷新
-        binding.refreshLayout.O(refreshLayout -> loadMapList(false));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadMapList(false));
         // 上拉加载更多
-        binding.refreshLayout.N(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // False selects the append branch in the list observers for the next page; refresh and
             // retry use the replace path.
             loadingMore = false;
@@ -304,8 +304,8 @@ public class StudyMapListFragment extends BaseMvvmFragment {
     }
 
     public final void updateRefreshState(boolean isFirstLoading) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !isFirstLoading);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore(0, true, !isFirstLoading);
     }
 
     // 取消导学地图弹框
@@ -315,7 +315,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         if (cancelSheet == null) {
             cancelSheet = new BottomListDialog(getActivity());
             String[] stringArray = getResources().getStringArray(R.array.center_study_map_cancel_dialog);
-            cancelSheet.setListAdapter(new DialogListAdapter(getActivity(), Arrays.asList(stringArray)));
+            cancelSheet.setListAdapter(new TextMenuAdapter(getActivity(), Arrays.asList(stringArray)));
 
             cancelSheet.setCancelText(getString(R.string.host_btn_cancel));
             cancelSheet.setOnCancelClickListener(new View.OnClickListener() {

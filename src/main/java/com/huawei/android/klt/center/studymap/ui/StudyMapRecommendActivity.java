@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.huawei.android.klt.center.R;
 import com.huawei.android.klt.center.bean.MapListBean;
-import com.huawei.android.klt.center.common.adapter.DialogListAdapter;
+import app.center.menu.TextMenuAdapter;
 import com.huawei.android.klt.center.databinding.ActivityStudyMapRecommendBinding;
 import com.huawei.android.klt.center.studymap.adapter.StudyMapListAdapter;
 import com.huawei.android.klt.center.studymap.viewmodel.MapListViewModel;
@@ -22,7 +22,7 @@ import app.host.permission.CommonDialog;
 import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
 import com.huawei.android.klt.widget.image.icon.IconHelper;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.huawei.android.klt.widget.toast.ToastUtils;
+import app.widget.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,13 +129,13 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
     }
 
     public final void initListeners() {
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.d(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         // 下拉刷新
-        binding.refreshLayout.O(refreshLayout -> loadMapList(false));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadMapList(false));
         // 上拉加载更多
-        binding.refreshLayout.N(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Selects the append branch for the next page; a replace reload sets the flag back to
             // true.
             loadingMore = false;
@@ -197,7 +197,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         viewModel.loadingStateLiveData.observe(this, state -> {
             // Ends any running refresh animation before the state view changes, including on
             // LOADING.
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
             // 显示加载状态布局
             binding.layoutLoadingView.setVisibility(View.VISIBLE);
             binding.tvSwitchToRecommend.setVisibility(View.GONE);
@@ -271,11 +271,11 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
     }
 
     public final void updateRefreshState(boolean isFirstLoading) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !isFirstLoading);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore(0, true, !isFirstLoading);
         // Also passes the same flag to F, which the fragment's version does not call, so the two
         // refresh layouts can behave differently after the first load.
-        binding.refreshLayout.F(!isFirstLoading);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!isFirstLoading);
     }
 
     /**
@@ -330,7 +330,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         if (cancelSheet == null) {
             cancelSheet = new BottomListDialog(this);
             String[] stringArray = getResources().getStringArray(R.array.center_study_map_cancel_dialog);
-            cancelSheet.setListAdapter(new DialogListAdapter(this, Arrays.asList(stringArray)));
+            cancelSheet.setListAdapter(new TextMenuAdapter(this, Arrays.asList(stringArray)));
 
             cancelSheet.setCancelText(getString(R.string.host_btn_cancel));
             cancelSheet.setOnCancelClickListener(new View.OnClickListener() {

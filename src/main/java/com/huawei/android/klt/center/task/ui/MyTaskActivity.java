@@ -27,7 +27,7 @@ import app.res.DrawableResources;
 import app.res.StringRes2;
 import app.util.ClickUtils;
 import app.common.ServerConfig;
-import app.klt.common.lib.base.config.ui.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.analytics.EventTracker2;
 import app.navigation.KltWebUtils;
 
@@ -176,8 +176,8 @@ public class MyTaskActivity extends BaseMvvmActivity {
         binding.btnAssigningTask.setOnClickListener(this::onLearningListClick);
 
         // 下拉刷新与加载更多
-        binding.refreshLayout.Q(layout -> fetchTasks(false));
-        binding.refreshLayout.O(layout -> onLoadMore());
+        binding.refreshLayout.setOnRefreshListener(layout -> fetchTasks(false));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore());
     }
 
     /**
@@ -355,7 +355,7 @@ public class MyTaskActivity extends BaseMvvmActivity {
         if (courseData == null) return;
 
         binding.refreshLayout.setVisibility(View.VISIBLE);
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         // The adapter's display mode follows the current sort: 1 for join time, 2 for due time.
         adapter.setDisplayMode(sortType);
 
@@ -378,16 +378,16 @@ public class MyTaskActivity extends BaseMvvmActivity {
             binding.loadingView.showLoading();
             binding.refreshLayout.setVisibility(View.GONE);
         } else if (state == SimpleStateView.State.ERROR) {
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
             binding.refreshLayout.setVisibility(View.GONE);
             binding.loadingView.showError();
         } else if (state == SimpleStateView.State.EMPTY) {
             binding.refreshLayout.setVisibility(View.GONE);
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
             binding.loadingView.showEmpty();
         } else {
             binding.refreshLayout.setVisibility(View.GONE);
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
             binding.loadingView.setState(state);
         }
         // A fully transparent container, so the page behind stays visible around the state view.
@@ -395,9 +395,9 @@ public class MyTaskActivity extends BaseMvvmActivity {
     }
 
     private void showRefreshState(Boolean hasData) {
-        binding.refreshLayout.E();
+        binding.refreshLayout.finishRefresh();
         // The last argument is the inverse of hasData.
-        binding.refreshLayout.r(0, true, !hasData);
+        binding.refreshLayout.finishLoadMore(0, true, !hasData);
     }
 
     private void setLoadingVisible(boolean visible) {

@@ -17,15 +17,14 @@ import com.huawei.android.klt.center.widget.TaskItemView;
 import com.huawei.android.klt.widget.custom.ShapeLinearLayout;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 
-import lib.app.core.base.analytics.ClickReporter;
+import app.analytics.EventTracker2;
 import lib.app.core.base.center.CenterIds;
 import lib.app.core.base.center.CenterLayouts;
 import lib.app.core.base.center.CenterStrings;
-import lib.app.core.base.center.alliance.AllianceRouter;
-import lib.app.core.base.common.router.UriRouter;
-import lib.app.core.base.common.ui.breakpoint.BreakpointManager;
-import lib.app.core.base.common.ui.breakpoint.BreakpointMargins;
-import lib.app.core.base.portal.router.TaskPageRouter;
+import app.center.open.OpenHelper;
+import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
+import d.g.a.b.j1.j.layout.LayoutDimens;
+import klt.route.KltRouteUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +63,7 @@ public class NewTaskCardView extends LinearLayout {
 
     public List<AssignTaskBean> assignTasks;
 
-    public BreakpointManager.OnBreakpointChangedListener breakpointListener;
+    public ResponsiveLayoutHelper.BreakpointListener breakpointListener;
 
     public NewTaskCardView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -92,7 +91,7 @@ public class NewTaskCardView extends LinearLayout {
         taskButton = rootView.findViewById(CenterIds.tv_task_btn);
 
         allianceToLearnLayout.setOnClickListener(v -> {
-            AllianceRouter.openToLearn(v.getContext());
+            OpenHelper.openUnionSchool(v.getContext());
         });
         moreView.setOnClickListener(v -> onMoreClick(v));
         assignCountView.setOnClickListener(v -> onMyTaskClick(v));
@@ -115,7 +114,7 @@ public class NewTaskCardView extends LinearLayout {
             taskGroup.removeAllViews();
         }
         // 宽屏时横向平分排列
-        boolean isWide = BreakpointManager.isWideScreen();
+        boolean isWide = !ResponsiveLayoutHelper.isSmallScreen();
         taskGroup.setOrientation(isWide ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         // One shared weight-1, zero-width params object, so on wide screens each item and spacer
         // takes an equal share of the row.
@@ -233,7 +232,7 @@ public class NewTaskCardView extends LinearLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (breakpointListener != null) {
-            BreakpointManager.removeListener(breakpointListener);
+            ResponsiveLayoutHelper.removeListener(breakpointListener);
             breakpointListener = null;
         }
     }
@@ -246,7 +245,7 @@ public class NewTaskCardView extends LinearLayout {
         if (breakpointListener != null) {
             return;
         }
-        BreakpointManager.addListener(this, breakpointListener = () -> {
+        ResponsiveLayoutHelper.addViewListener(this, breakpointListener = () -> {
             bindTasks();
         });
     }
@@ -260,34 +259,34 @@ public class NewTaskCardView extends LinearLayout {
             return;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rootView.getLayoutParams();
-        params.leftMargin = BreakpointMargins.getHorizontalMargin();
-        params.rightMargin = BreakpointMargins.getHorizontalMargin();
+        params.leftMargin = LayoutDimens.getPaddingPx();
+        params.rightMargin = LayoutDimens.getPaddingPx();
         rootView.setLayoutParams(params);
     }
 
     private void onMoreClick(View view) {
-        TaskPageRouter.openTaskList(context, -1, -1);
-        ClickReporter.getInstance().reportClick("051245", view);
+        KltRouteUtils.openOrderTasksWithFilter(context, -1, -1);
+        EventTracker2.getInstance().trackClick("051245", view);
     }
 
     private void onMyTaskClick(View view) {
-        TaskPageRouter.openTaskList(context, 2, -1);
-        ClickReporter.getInstance().reportClick("051241", view);
+        KltRouteUtils.openOrderTasksWithFilter(context, 2, -1);
+        EventTracker2.getInstance().trackClick("051241", view);
     }
 
     private void onNotFinishedClick(View view) {
-        TaskPageRouter.openTaskList(context, 0, -1);
-        ClickReporter.getInstance().reportClick("051242", view);
+        KltRouteUtils.openOrderTasksWithFilter(context, 0, -1);
+        EventTracker2.getInstance().trackClick("051242", view);
     }
 
     private void onExpireClick(View view) {
-        TaskPageRouter.openTaskList(context, -1, 2);
-        ClickReporter.getInstance().reportClick("051243", view);
+        KltRouteUtils.openOrderTasksWithFilter(context, -1, 2);
+        EventTracker2.getInstance().trackClick("051243", view);
     }
 
     private void onHomeClick(View view) {
         // 跳转到首页中
-        UriRouter.getInstance().open(getContext(), "ui://klt.home");
-        ClickReporter.getInstance().reportClick("051249", view);
+        OpenHelper.openUri(getContext(), "ui://klt.home");
+        EventTracker2.getInstance().trackClick("051249", view);
     }
 }

@@ -15,13 +15,13 @@ import com.huawei.android.klt.core.eventbus.EventBusData;
 
 import lib.app.core.base.center.CenterLayouts;
 import lib.app.core.base.center.CenterStrings;
-import lib.app.core.base.center.task.notify.NotifyCardHelper;
+import app.center.cancel.TaskTimeUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import lib.app.core.base.common.image.ImageLoader;
-import lib.app.core.base.common.util.DateUtils;
+import app.image.ImageLoaderHub;
+import app.util.DateTimeUtils;
 import app.util.DensityUtils;
-import lib.app.core.base.common.util.NumberFormatUtils;
-import lib.app.core.base.common.util.ViewCornerUtils;
+import app.util.StringFormatUtils;
+import app.util.ViewUtils2;
 
 import java.util.Date;
 
@@ -82,13 +82,13 @@ public class NotifyCardItemView extends ConstraintLayout {
 
     private void setNormalData(AssignTaskBean bean) {
         binding.tvTaskName.setText(bean.taskName);
-        binding.tvTime.setText(NotifyCardHelper.getTimeText(bean));
+        binding.tvTime.setText(TaskTimeUtils.getStartTimeText(bean, null));
         binding.tvType.setText(getTypeText(bean));
         binding.tvGoto.setText(getDetailButtonText(bean));
         binding.tvCount.setText(getCountsText(bean));
-        ImageLoader.getInstance().load(bean.image).placeholder(NotifyCardHelper.getPlaceholderRes(bean.type)).context(context).into(binding.ivCover);
-        ViewCornerUtils.setRoundCorner(binding.ivCover, DensityUtils.dpToPx(12F));
-        ViewCornerUtils.setRoundCorner(binding.layoutTag, DensityUtils.dpToPx(9F));
+        ImageLoaderHub.getInstance().load(bean.image).placeholder(TaskTimeUtils.getCoverPlaceholder(bean.type)).context(context).into(binding.ivCover);
+        ViewUtils2.applyRoundOutline(binding.ivCover, DensityUtils.dpToPx(12F));
+        ViewUtils2.applyRoundOutline(binding.layoutTag, DensityUtils.dpToPx(9F));
 
     }
 
@@ -102,12 +102,12 @@ public class NotifyCardItemView extends ConstraintLayout {
             bean.startFlag = 2;
             return;
         }
-        Date start = DateUtils.parse(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
+        Date start = DateTimeUtils.parseDate(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
         Date serverDate = null;
 
         if (serverTime < 0) {
             // 未传入服务器时间时，使用bean中的服务器时间
-            serverDate = DateUtils.parse(bean.getCurTime(), "yyyy-MM-dd HH:mm:ss");
+            serverDate = DateTimeUtils.parseDate(bean.getCurTime(), "yyyy-MM-dd HH:mm:ss");
         } else {
             // 否则使用传入的时间
             serverDate = new Date(serverTime);
@@ -155,14 +155,14 @@ public class NotifyCardItemView extends ConstraintLayout {
         if (bean.type == 6) {
             if (bean.extField3.equalsIgnoreCase("ongoing")) {
                 return String.format(context.getString(CenterStrings.center_card_seen_count),
-                    NumberFormatUtils.formatCount(Integer.parseInt(bean.extField2)));
+                    StringFormatUtils.formatCount(Integer.parseInt(bean.extField2)));
             }
             return String.format(context.getString(CenterStrings.center_card_status_live_appoint_counts),
-                NumberFormatUtils.formatCount(Integer.parseInt(bean.extField1)));
+                StringFormatUtils.formatCount(Integer.parseInt(bean.extField1)));
         } else if (bean.type == 3) {
             if (bean.extField2 != null) {
                 return String.format(context.getString(CenterStrings.center_exam_count),
-                    NumberFormatUtils.formatCount(Integer.parseInt(bean.extField2)));
+                    StringFormatUtils.formatCount(Integer.parseInt(bean.extField2)));
             } else {
                 return String.format(context.getString(CenterStrings.center_exam_count), "0");
             }
@@ -176,7 +176,7 @@ public class NotifyCardItemView extends ConstraintLayout {
             // 正在直播
             status = context.getString(CenterStrings.center_live_living);
         } else {
-            if (NotifyCardHelper.isLongBeforeStart(bean)) {
+            if (TaskTimeUtils.isWithinStartWindow(bean)) {
                 status = context.getString(CenterStrings.center_live_not_started);
             } else if (isStarted) {
                 // 未开始直播
@@ -226,9 +226,9 @@ public class NotifyCardItemView extends ConstraintLayout {
 
         // A positive serverTime overrides the bean's own server time for the countdown tip.
         if (serverTime > 0) {
-            binding.countdownView.setTip(NotifyCardHelper.getCountdownTip(bean, isStarted, DateUtils.format(new Date(serverTime), "yyyy-MM-dd HH:mm:ss")));
+            binding.countdownView.setTip(TaskTimeUtils.getCountdownText(bean, isStarted, DateTimeUtils.formatDateDefault(new Date(serverTime), "yyyy-MM-dd HH:mm:ss")));
         } else {
-            binding.countdownView.setTip(NotifyCardHelper.getCountdownTip(bean, isStarted, bean.serverCurrTime));
+            binding.countdownView.setTip(TaskTimeUtils.getCountdownText(bean, isStarted, bean.serverCurrTime));
         }
     }
 
@@ -237,7 +237,7 @@ public class NotifyCardItemView extends ConstraintLayout {
      *
      */
     public final void startCountdown(AssignTaskBean bean) {
-        Date start = DateUtils.parse(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
+        Date start = DateTimeUtils.parseDate(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
         if (start != null) {
             binding.countdownView.setTimeData(start);
             binding.countdownView.start();
@@ -307,8 +307,8 @@ public class NotifyCardItemView extends ConstraintLayout {
             scheduleRefresh(bean, isStarted, serverTime);
         });
 
-        Date start = DateUtils.parse(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
-        Date server = DateUtils.parse(bean.getCurTime(), "yyyy-MM-dd HH:mm:ss");
+        Date start = DateTimeUtils.parseDate(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
+        Date server = DateTimeUtils.parseDate(bean.getCurTime(), "yyyy-MM-dd HH:mm:ss");
         if (start == null || server == null) {
             return;
         }

@@ -20,7 +20,7 @@ import com.huawei.android.klt.widget.suggestions.HorizontalDecoration;
 import lib.app.core.base.center.CenterIds;
 import lib.app.core.base.center.CenterLayouts;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import lib.app.core.base.common.ui.breakpoint.BreakpointManager;
+import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
 import app.util.DensityUtils;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class RealTimeNotificationCard extends ConstraintLayout {
 
     public Runnable timeTicker;
 
-    public BreakpointManager.OnBreakpointChangedListener breakpointListener;
+    public ResponsiveLayoutHelper.BreakpointListener breakpointListener;
 
     /**
      * -1 means no server time is known; in that case tick falls back to the device clock.
@@ -91,7 +91,7 @@ public class RealTimeNotificationCard extends ConstraintLayout {
         if (breakpointListener != null) {
             return;
         }
-        BreakpointManager.addListener(this, breakpointListener = () -> {
+        ResponsiveLayoutHelper.addViewListener(this, breakpointListener = () -> {
             refreshAdapter();
         });
     }
@@ -135,7 +135,7 @@ public class RealTimeNotificationCard extends ConstraintLayout {
         super.onDetachedFromWindow();
         stopTicker();
         if (breakpointListener != null) {
-            BreakpointManager.removeListener(breakpointListener);
+            ResponsiveLayoutHelper.removeListener(breakpointListener);
             breakpointListener = null;
         }
     }
