@@ -134,6 +134,18 @@ public class ConfirmDialog extends Dialog {
         return this;
     }
 
+    public ConfirmDialog setContentColor(int color) {
+        return setMessageColor(color);
+    }
+
+    /**
+     * A View.TEXT_ALIGNMENT_* value for the message text.
+     */
+    public ConfirmDialog setContentAlignment(int alignment) {
+        messageView.setTextAlignment(alignment);
+        return this;
+    }
+
     public ConfirmDialog setMessageSize(float sp) {
         messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         return this;
@@ -178,13 +190,13 @@ public class ConfirmDialog extends Dialog {
 
     // ==================== buttons ====================
 
-    public ConfirmDialog setPositiveButton(String text, DialogInterface.OnClickListener listener) {
+    public ConfirmDialog setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
         bindButton(positiveButton, text, listener, DialogInterface.BUTTON_POSITIVE);
         updateButtonLine();
         return this;
     }
 
-    public ConfirmDialog setNegativeButton(String text, DialogInterface.OnClickListener listener) {
+    public ConfirmDialog setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         bindButton(negativeButton, text, listener, DialogInterface.BUTTON_NEGATIVE);
         updateButtonLine();
         return this;
@@ -233,7 +245,7 @@ public class ConfirmDialog extends Dialog {
         return confirmButton;
     }
 
-    public final void bindButton(TextView button, String text, DialogInterface.OnClickListener listener, int which) {
+    public final void bindButton(TextView button, CharSequence text, DialogInterface.OnClickListener listener, int which) {
         button.setText(text);
         button.setVisibility(View.VISIBLE);
         button.setOnClickListener(v -> {
