@@ -6,6 +6,7 @@ import com.huawei.android.klt.center.bean.AddPositionBean;
 import com.huawei.android.klt.center.bean.AilityStudyBean;
 import com.huawei.android.klt.center.bean.AvailableTaskData;
 import com.huawei.android.klt.center.bean.CancelPositionDegreeBean;
+import com.huawei.android.klt.center.bean.JoinMapResultBean;
 
 import retrofit2.Call;
 
@@ -317,4 +318,10 @@ public interface PersonalCenterApi {
      */
     @POST("api/personal-center/cancelPositionDegree")
     Call<CancelPositionDegreeBean> cancelPositionDegreeForResult(@Body String requestBody);
+
+    /**
+     * 加入学习地图，data 为 "200" 时加入成功
+     */
+    @POST("api/personal-center/MapMember/{mapId}/join")
+    Call<JoinMapResultBean> joinMapMember(@Path("mapId") String mapId);
 }

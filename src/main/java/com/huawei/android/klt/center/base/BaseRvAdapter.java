@@ -1,5 +1,7 @@
 package com.huawei.android.klt.center.base;
 
+import android.content.Context;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +12,14 @@ import java.util.List;
  * 通用RecyclerView适配器
  */
 public abstract class BaseRvAdapter<T, H extends BaseRvViewHolder> extends RecyclerView.Adapter<H> {
+    public Context context;
     public List<T> items;
     public OnItemClickListener listener;
+
+    public BaseRvAdapter(Context context, List<T> items) {
+        this.context = context;
+        this.items = items;
+    }
 
     @Override
     public void onBindViewHolder(H holder, int position) {

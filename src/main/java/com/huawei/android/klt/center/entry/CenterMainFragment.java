@@ -45,6 +45,7 @@ import app.util.StringUtils;
 import app.util.DateTimeUtils;
 import app.util.ViewUtils2;
 import app.util.DensityUtils;
+import app.school.bridge.SchoolBridge;
 import app.school.bridge.SchoolBridgeHolder;
 import d.g.a.b.j1.j.nav.NavigationHost;
 import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
@@ -106,7 +107,7 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
         titleViewMarginLayoutParams.leftMargin = LayoutDimens.getPaddingPx();
         titleViewMarginLayoutParams.rightMargin = LayoutDimens.getPaddingPx();
         binding.titleView.setLayoutParams(titleViewMarginLayoutParams);
-        binding.titleView.setLargeScreen(ResponsiveLayoutHelper.isLargeScreen());
+        binding.titleView.setMainAccount(ResponsiveLayoutHelper.isLargeScreen());
     }
 
     /**
@@ -177,13 +178,13 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
         if (titleViewModel == null) {
             titleViewModel = createViewModel(CenterMainTitleViewModel.class);
         }
-        taskViewModel.taskData.observe(this, this::updateTaskCard);
+        taskViewModel.taskPairData.observe(this, this::updateTaskCard);
         notifyCardViewModel.serverTimeData.observe(this, this::setServerTime);
         observeNotifyCard();
-        titleViewModel.hotSearchData.observe(this, this::setHotSearchTips);
-        titleViewModel.aiModelStatusData.observe(this, this::setAiStatus);
-        titleViewModel.msgCountData.observe(this, this::updateMsgCount);
-        mapListViewModel.requestMapList();
+        titleViewModel.hotSearchList.observe(this, this::setHotSearchTips);
+        titleViewModel.aiModelStatus.observe(this, this::setAiStatus);
+        titleViewModel.messageCount.observe(this, this::updateMsgCount);
+        mapListViewModel.checkManager();
         if (getArguments() != null) {
             // The value stays -1 when there are no arguments, so neither the message count nor the
             // hot search is loaded.
@@ -221,10 +222,10 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
         }
         binding.refreshLayout.setRefreshHeader(header);
         binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.setEnableOverScroll(true);
+        binding.refreshLayout.setEnableOverScrollDrag(true);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.refreshLayout.setOnMultiPurposeListener(new TitleAlphaListener(binding.titleView));
+        binding.refreshLayout.setOnMultiListener(new TitleAlphaListener(binding.titleView));
     }
 
     public final void initViewPager() {
@@ -260,7 +261,7 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
     }
 
     public boolean isAiEnabled() {
-        return binding != null && binding.titleView.isAiEnabled();
+        return binding != null && binding.titleView.hasMessages();
     }
 
     public final boolean shouldRefresh() {
@@ -336,7 +337,7 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
 
     public final void bindListeners() {
         FloatViewManager.getInstance().bindAppBarLayout(binding.appBarLayout);
-        binding.notLoginBinding.loginButton.setOnClickListener(v -> openSearch(v));
+        binding.notLoginBinding.loginText.setOnClickListener(v -> openSearch(v));
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -496,7 +497,7 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
             }
         });
         registerPageWidthCallback();
-        StatusBarUtils.adjustTopInset(getActivity(), binding.titleView);
+        binding.titleView.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
         return binding.getRoot();
     }
 
@@ -507,7 +508,7 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
         if (shouldRefresh() || pendingRefresh) {
             pendingRefresh = false;
         }
-        binding.titleView.setLayoutState(ResponsiveLayoutHelper.isLargeScreen(), initialPosition);
+        binding.titleView.setSchoolMode(ResponsiveLayoutHelper.isLargeScreen(), initialPosition);
     }
 
     public final void refreshData() {
@@ -519,7 +520,7 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
                 ((CenterAbilityFragment) fragment).loadAbilityModel("", 0);
             }
             if (fragment instanceof MyStudyFragment) {
-                ((MyStudyFragment) fragment).refreshCurrentPage();
+                ((MyStudyFragment) fragment).onReload();
             }
         }
     }
@@ -533,8 +534,8 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
     }
 
     private void openSearch(View view) {
-        final SchoolBridgeHolder helper = SchoolBridgeHolder.getInstance();
-        helper.openSearch(getContext(), null);
+        final SchoolBridge helper = SchoolBridgeHolder.getInstance();
+        helper.login(getContext(), null);
     }
 
     private void onRefresh(@NonNull RefreshLayout event) {
@@ -550,9 +551,9 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
 
     public final void updateLoginState() {
         boolean isLoggedIn = LoginManager.getInstance().isLoggedIn();
-        binding.notLoginBinding.notLoginLayout.setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
-        binding.notLoginBinding.notLoginTip.setText(getActivity().getResources().getString(R.string.center_main_not_login_tips));
-        binding.notLoginBinding.loginButton.setText(getActivity().getResources().getString(R.string.center_main_to_login));
+        binding.notLoginBinding.contentLayout.setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
+        binding.notLoginBinding.tipText.setText(getActivity().getResources().getString(R.string.center_main_not_login_tips));
+        binding.notLoginBinding.loginText.setText(getActivity().getResources().getString(R.string.center_main_to_login));
         binding.refreshLayout.setEnableRefresh(isLoggedIn);
         if (isLoggedIn) {
             binding.contentLayout.setBackgroundColor(Color.parseColor("#F1F3F5"));
@@ -588,7 +589,7 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
         if (SystemUtil.isActivityDestroyed(getActivity())) {
             return;
         }
-        StatusBarUtils.setTransparentStatusBar(getActivity().getWindow());
+        StatusBarUtils.setTransparent(getActivity().getWindow());
         binding.bgIcon.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
     }
 

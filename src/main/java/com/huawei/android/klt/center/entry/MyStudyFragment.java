@@ -121,10 +121,10 @@ public class MyStudyFragment extends BaseMvvmFragment {
                 return simplePagerTitleView;
             }
         });
-        binding.tabIndicator.setNavigator(commonNavigator);
+        binding.tabLayout.setNavigator(commonNavigator);
 
         // Binds the indicator to the pager so that swipes move the indicator.
-        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.tabLayout, binding.viewPager);
         // Added after the adapter is set, so onPageSelected always has a populated adapter to work
         // on.
         addPageChangeListener();
@@ -151,7 +151,7 @@ public class MyStudyFragment extends BaseMvvmFragment {
         // new tab.
         pagerAdapter.setCurrentPosition(index);
         if (!requestFocus) {
-            binding.tabIndicator.onPageSelected(index);
+            binding.tabLayout.onPageSelected(index);
             StudyTabPageFragment currentFragment = pagerAdapter.getFragments().get(index);
             currentFragment.refreshChildLists();
             return;
@@ -166,7 +166,7 @@ public class MyStudyFragment extends BaseMvvmFragment {
         // setCurrentItem also fires onPageSelected, which calls back here with requestFocus false
         // and refreshes the page again.
         binding.viewPager.setCurrentItem(index);
-        binding.tabIndicator.onPageSelected(index);
+        binding.tabLayout.onPageSelected(index);
         StudyTabPageFragment currentFragment = pagerAdapter.getFragments().get(index);
         currentFragment.refreshChildLists();
     }

@@ -82,15 +82,15 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
                 scroller.abortAnimation();
             }
         } catch (NoSuchFieldException e) {
-            LogTool.error(TAG, e.getMessage());
+            LogTool.errorWithTag(TAG, e.getMessage());
         } catch (IllegalAccessException e) {
-            LogTool.error(TAG, e.getMessage());
+            LogTool.errorWithTag(TAG, e.getMessage());
         }
     }
 
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        LogTool.debug(TAG, "onInterceptTouchEvent:" + child.getTotalScrollRange());
+        LogTool.debugWithTag(TAG, "onInterceptTouchEvent:" + child.getTotalScrollRange());
         // The block flag is reset on every touch and set only if a nested fling was seen since the
         // last stop. Nested scroll callbacks from the current gesture are then ignored until
         // onStopNestedScroll clears it.

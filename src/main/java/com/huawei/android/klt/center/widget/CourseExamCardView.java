@@ -84,9 +84,9 @@ public class CourseExamCardView extends BaseCardViewNew {
     public CourseExamCardView setLivingAnimation(boolean isPlay) {
         LottieAnimationView lottieAnimationView = findViewById(ViewIds.iv_living);
         if (isPlay) {
-            lottieAnimationView.r();
+            lottieAnimationView.playAnimation();
         } else {
-            lottieAnimationView.q();
+            lottieAnimationView.cancelAnimation();
         }
         return this;
     }
@@ -626,6 +626,12 @@ public class CourseExamCardView extends BaseCardViewNew {
     }
 
     public final void openPosition(MyTaskRecord record) {
-        KltRouteUtils.openPositionDetail(getContext(), record.positionId, record.relationId);
+        // A position task's relation is the degree studied in that position.
+        android.content.Intent intent = new android.content.Intent(getContext(),
+            com.huawei.android.klt.center.ability.activity.AbilityJobDetailsActivity.class);
+        intent.putExtra("positionId", record.positionId);
+        intent.putExtra("degreeId", record.relationId);
+        intent.putExtra("positionName", record.positionName);
+        getContext().startActivity(intent);
     }
 }

@@ -72,7 +72,7 @@ public class MivoVexCardView extends BaseCardViewNew {
         String openAllStr = getContext().getString(openAll == 2 ? StringRes2.center_map_type2 : StringRes2.center_map_type1);
         LottieAnimationView lottieView = findViewById(ViewIds.iv_living);
 
-        lottieView.q();
+        lottieView.cancelAnimation();
         lottieView.setImageResource(DrawableResources.center_learning_left_icon);
         ((TextView) findViewById(ViewIds.tv_status)).setText(getContext().getString(StringRes2.center_study_task) + " | " + openAllStr);
         ((ShapeConstraintLayout) findViewById(ViewIds.scl_status)).setFillColorState(Color.parseColor("#66000000"), false);

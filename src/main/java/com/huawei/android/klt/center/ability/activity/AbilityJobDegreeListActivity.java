@@ -45,7 +45,7 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
     public PositionDescriptionBean positionDescription;
 
     public final void initDescriptionClick() {
-        this.binding.layoutDescription.setOnClickListener(view -> CenterRouter.openPositionDescription(this, this.positionId));
+        this.binding.slPositionDescription.setOnClickListener(view -> CenterRouter.openPositionDescription(this, this.positionId));
     }
 
     public final void initView() {
@@ -53,12 +53,12 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         int dimensionPixelSize = getResources().getDimensionPixelSize(CenterDimens.center_ability_list_divider_height);
         XVerticalDecoration xVerticalDecoration = new XVerticalDecoration();
         xVerticalDecoration.setDividerHeight(dimensionPixelSize);
-        xVerticalDecoration.setDividerColor(0);
-        this.binding.recyclerView.addItemDecoration(xVerticalDecoration);
+        xVerticalDecoration.setColor(0);
+        this.binding.rcvJobPositionDetail.addItemDecoration(xVerticalDecoration);
         // The adapter starts empty and is filled by onDegreeList when loadDegreeList returns.
         this.adapter = new DegreeListAdapter(this, new ArrayList<>(), this.positionName, this.cardPosition);
-        this.adapter.setOnItemClickListener(this::onItemClick);
-        this.binding.recyclerView.setAdapter(this.adapter);
+        this.adapter.setListener(this::onItemClick);
+        this.binding.rcvJobPositionDetail.setAdapter(this.adapter);
         this.degreeListViewModel.loadDegreeList(this.positionId);
     }
 
@@ -168,7 +168,7 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         if (list == null) {
             return;
         }
-        this.binding.tvDegreeCount.setText(String.format(getString(CenterStrings.center_degree2), Integer.valueOf(list.size())));
+        this.binding.tvLevel.setText(String.format(getString(CenterStrings.center_degree2), Integer.valueOf(list.size())));
         // Clearing first makes each result replace the list rather than append to it, since every
         // load fetches the whole degree list.
         this.adapter.clearRecords();
@@ -179,12 +179,12 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         if (positionDescriptionBean == null) {
             // Visibility values: 8 is GONE and 0 is VISIBLE. A null description hides the document
             // row, and positionDescription keeps its previous value.
-            this.binding.layoutDescription.setVisibility(8);
+            this.binding.slPositionDescription.setVisibility(8);
             return;
         }
         this.positionDescription = positionDescriptionBean;
-        this.binding.layoutDescription.setVisibility(0);
-        this.binding.ivDocIcon.setImageResource(DocumentIcon.iconForType(this.positionDescription.docType));
+        this.binding.slPositionDescription.setVisibility(0);
+        this.binding.ivAttachments.setImageResource(DocumentIcon.iconForType(this.positionDescription.docType));
         this.binding.tvDocSize.setText(NumUtils.formatMegabytes(this.positionDescription.docSize));
         this.binding.tvDocName.setText(this.positionDescription.docName);
     }
@@ -192,17 +192,17 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
     public final void onStateChanged(SimpleStateView.State state) {
         // Any state other than EMPTY or ERROR, including loading, shows the content and the list.
         if (state == SimpleStateView.State.EMPTY) {
-            this.binding.stateView.showEmpty();
-            this.binding.layoutContent.setVisibility(8);
-            this.binding.recyclerView.setVisibility(8);
+            this.binding.loading.showEmpty();
+            this.binding.llTitle.setVisibility(8);
+            this.binding.rcvJobPositionDetail.setVisibility(8);
         } else if (state == SimpleStateView.State.ERROR) {
-            this.binding.stateView.showError();
-            this.binding.layoutContent.setVisibility(8);
-            this.binding.recyclerView.setVisibility(8);
+            this.binding.loading.showError();
+            this.binding.llTitle.setVisibility(8);
+            this.binding.rcvJobPositionDetail.setVisibility(8);
         } else {
-            this.binding.layoutContent.setVisibility(0);
-            this.binding.recyclerView.setVisibility(0);
-            this.binding.stateView.showNormal();
+            this.binding.llTitle.setVisibility(0);
+            this.binding.rcvJobPositionDetail.setVisibility(0);
+            this.binding.loading.showNormal();
         }
     }
 

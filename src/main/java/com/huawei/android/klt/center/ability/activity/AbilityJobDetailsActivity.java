@@ -35,25 +35,25 @@ public class AbilityJobDetailsActivity extends BaseMvvmActivity {
      */
     public final void updateStudyButton() {
         if (this.isJoin == 1) {
-            this.binding.tvStudy.setText(getString(CenterStrings.center_cancel_study));
-            this.binding.tvStudy.setTextColor(Color.parseColor("#666666"));
-            this.binding.tvStudy.setBackgroundResource(CenterDrawables.center_bg_join_22);
+            this.binding.tvJoin.setText(getString(CenterStrings.center_cancel_study));
+            this.binding.tvJoin.setTextColor(Color.parseColor("#666666"));
+            this.binding.tvJoin.setBackgroundResource(CenterDrawables.center_bg_join_22);
             return;
         }
-        this.binding.tvStudy.setText(getString(CenterStrings.center_join_study));
-        this.binding.tvStudy.setTextColor(Color.parseColor("#FFFFFF"));
-        this.binding.tvStudy.setBackgroundResource(CenterDrawables.center_bg_gradient_blue_22);
+        this.binding.tvJoin.setText(getString(CenterStrings.center_join_study));
+        this.binding.tvJoin.setTextColor(Color.parseColor("#FFFFFF"));
+        this.binding.tvJoin.setBackgroundResource(CenterDrawables.center_bg_gradient_blue_22);
     }
 
     public final void initStudyButton() {
         // When canCancel is not 1 the button stays hidden, so isJoin changes still update its text
         // but the user never sees it.
         if (this.canCancel == 1) {
-            this.binding.tvStudy.setVisibility(0);
+            this.binding.tvJoin.setVisibility(0);
             updateStudyButton();
             return;
         }
-        this.binding.tvStudy.setVisibility(8);
+        this.binding.tvJoin.setVisibility(8);
     }
 
     @Override
@@ -112,24 +112,24 @@ public class AbilityJobDetailsActivity extends BaseMvvmActivity {
         // The title is "position-degree" when both names are present; with only a position name
         // the title is left unchanged.
         if (!TextUtils.isEmpty(this.positionName) && !TextUtils.isEmpty(this.degreeName)) {
-            this.binding.tvTitle.setText(this.positionName + "-" + this.degreeName);
+            this.binding.abilityNameView.setText(this.positionName + "-" + this.degreeName);
         } else if (!TextUtils.isEmpty(this.degreeName)) {
-            this.binding.tvTitle.setText(this.degreeName);
+            this.binding.abilityNameView.setText(this.degreeName);
         }
         addDegreeFragment(this.degreeId);
     }
 
     public final void initListener() {
-        this.binding.tvStudy.setOnClickListener(view -> {
+        this.binding.tvJoin.setOnClickListener(view -> {
             // Rapid repeat taps are ignored so one tap cannot send two join or cancel requests.
             if (ClickUtils.isFastClick()) {
                 return;
             }
             // The action is chosen from the shown label, so the label text set in
             // updateStudyButton must stay in step with these strings.
-            if (this.binding.tvStudy.getText().equals(getString(CenterStrings.center_cancel_study))) {
+            if (this.binding.tvJoin.getText().equals(getString(CenterStrings.center_cancel_study))) {
                 DegreeDialogHelper.showCancelStudyDialog(this, this.positionName, this.degreeName, this.degreeId, this.positionViewModel);
-            } else if (this.binding.tvStudy.getText().equals(getString(CenterStrings.center_join_study))) {
+            } else if (this.binding.tvJoin.getText().equals(getString(CenterStrings.center_join_study))) {
                 this.positionViewModel.joinDegree(this.degreeId, this.degreeName, this.positionId, this.positionName);
             }
         });

@@ -32,15 +32,15 @@ public class SearchJobListActivity extends BaseMvvmActivity {
 
     public final void onStateChanged(SimpleStateView.State state) {
         // Every state change ends the refresh indicator, whichever state arrives.
-        this.binding.refreshLayout.finishRefresh();
+        this.binding.refresh_layout.finishRefresh();
         if (state == SimpleStateView.State.NORMAL) {
-            this.binding.stateView.showNormal();
+            this.binding.loadingView.showNormal();
         } else if (state == SimpleStateView.State.EMPTY) {
-            this.binding.stateView.showEmpty();
+            this.binding.loadingView.showEmpty();
         } else if (state == SimpleStateView.State.LOADING) {
-            this.binding.stateView.showLoading();
+            this.binding.loadingView.showLoading();
         } else if (state == SimpleStateView.State.ERROR) {
-            this.binding.stateView.showError();
+            this.binding.loadingView.showError();
         }
     }
 
@@ -53,10 +53,10 @@ public class SearchJobListActivity extends BaseMvvmActivity {
     }
 
     public final void onLoadFinished(boolean hasMore) {
-        this.binding.refreshLayout.finishRefresh();
+        this.binding.refresh_layout.finishRefresh();
         // When hasMore is false the footer is marked as having no more data, which stops further
         // load-more requests.
-        this.binding.refreshLayout.finishLoadMore(0, true, !hasMore);
+        this.binding.refresh_layout.finishLoadMore(0, true, !hasMore);
     }
 
     public final void initView() {
@@ -64,20 +64,20 @@ public class SearchJobListActivity extends BaseMvvmActivity {
         int dimensionPixelSize = getResources().getDimensionPixelSize(CenterDimens.center_ability_list_divider_height);
         XVerticalDecoration xVerticalDecoration = new XVerticalDecoration();
         xVerticalDecoration.setDividerHeight(dimensionPixelSize);
-        xVerticalDecoration.setDividerColor(0);
-        this.binding.recyclerView.addItemDecoration(xVerticalDecoration);
-        this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.recyclerView.canScrollVertically(0);
+        xVerticalDecoration.setColor(0);
+        this.binding.rcv_more_job.addItemDecoration(xVerticalDecoration);
+        this.binding.rcv_more_job.setAdapter(this.adapter);
+        this.binding.rcv_more_job.canScrollVertically(0);
     }
 
     public final void initListener() {
-        this.binding.refreshLayout.setEnableRefresh(true);
-        this.binding.refreshLayout.setEnableLoadMore(true);
+        this.binding.refresh_layout.setEnableRefresh(true);
+        this.binding.refresh_layout.setEnableLoadMore(true);
         // A pull-to-refresh keeps the current view and shows no loading state; only the first load
         // and retry pass true.
-        this.binding.refreshLayout.setOnRefreshListener(layout -> refreshList(false));
-        this.binding.refreshLayout.setOnLoadMoreListener(layout -> loadMoreList());
-        this.binding.stateView.setRetryListener(() -> refreshList(true));
+        this.binding.refresh_layout.setOnRefreshListener(layout -> refreshList(false));
+        this.binding.refresh_layout.setOnLoadMoreListener(layout -> loadMoreList());
+        this.binding.loadingView.setRetryListener(() -> refreshList(true));
     }
 
     @Override
@@ -106,14 +106,14 @@ public class SearchJobListActivity extends BaseMvvmActivity {
                         // With an empty recommend list the recommend views keep their previous
                         // visibility and content.
                         if (recommendList.size() > 0) {
-                            this.binding.recommendLabel.setVisibility(0);
-                            this.binding.recommendLayout.setVisibility(0);
-                            this.binding.recommendView.bindData(this, positionListBean);
+                            this.binding.tv_recommend.setVisibility(0);
+                            this.binding.ll_recommend.setVisibility(0);
+                            this.binding.card_recommended.showRecommendJobs(this, positionListBean);
                             // The label shows the first recommended position's name; an empty name
                             // leaves the previous text in place.
                             String positionName = positionListBean.data.recommendList.get(0).positionName;
                             if (!TextUtils.isEmpty(positionName)) {
-                                this.binding.tvRecommendPosition.setText(positionName);
+                                this.binding.tv_current_name.setText(positionName);
                             }
                         }
                         PositionListBean.DataBean.PositionsResDtoBean positionsResDto = positionListBean.data.positionsResDto;

@@ -42,11 +42,11 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
     }
 
     @Override
-    public void onBindViewHolder(ResourceViewHolder holder, final AilityStudyBean.DataBean.ListBean bean, int position) {
+    public void bindItem(ResourceViewHolder holder, final AilityStudyBean.DataBean.ListBean bean, int position) {
         if (bean.isLink()) {
             ImageRequest request = ImageLoaderHub.getInstance().loadResource(R.drawable.common_cover_type_link);
             request.placeholder(R.drawable.common_placeholder);
-            request.applyDefaultOptions();
+            request.centerCrop();
             request.withContext(context);
             request.into(holder.binding.cover);
         } else {
@@ -54,7 +54,7 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
             // placeholder shows instead of a stale image from a recycled view.
             ImageRequest request = ImageLoaderHub.getInstance().loadUrl(bean.coverUrl == null ? "" : bean.coverUrl);
             request.placeholder(R.drawable.common_placeholder);
-            request.applyDefaultOptions();
+            request.centerCrop();
             request.withContext(context);
             request.into(holder.binding.cover);
         }
@@ -262,9 +262,9 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
         }
         SpannableString s = new SpannableString(tag);
         TagSpan bg = new TagSpan(tag);
-        bg.setRadius(8);
+        bg.setCornerRadius(8);
         bg.setBackgroundColor(Color.parseColor("#1A0D94FF"));
-        bg.setStrokeColor(Color.parseColor("#1A0D94FF"));
+        bg.setBorderColor(Color.parseColor("#1A0D94FF"));
         bg.setTextSize(10);
         bg.setTextColor(Color.parseColor("#0D94FF"));
         // The tag span covers the whole label, and exclusive bounds keep text appended later, such

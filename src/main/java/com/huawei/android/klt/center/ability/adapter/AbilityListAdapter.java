@@ -83,24 +83,24 @@ public class AbilityListAdapter extends RecyclerView.Adapter<AbilityListAdapter.
     public void onBindViewHolder(@NonNull AbilityItemViewHolder holder, final int position) {
         final AbilityModelBean.DataBean.OuterListBean item = items.get(position);
         CenterAbilityItemBinding binding = holder.binding;
-        binding.abilityName.setText(item.capName);
+        binding.capName.setText(item.capName);
         // 设置标题
         if (TextUtils.isEmpty(item.name)) {
-            binding.levelName.setText("L" + item.level);
+            binding.titleView.setText("L" + item.level);
         } else {
-            binding.levelName.setText("L" + item.level + "-" + item.name);
+            binding.titleView.setText("L" + item.level + "-" + item.name);
         }
         // 设置资源数量
-        binding.resourceCount.setText(String.format(activity.getString(StringRes2.center_study_resource_of), item.allCnt));
+        binding.courseView.setText(String.format(activity.getString(StringRes2.center_study_resource_of), item.allCnt));
         // 描述是否有值，过滤显示
         if (TextUtils.isEmpty(item.description) && TextUtils.isEmpty(item.capDesc)) {
-            binding.description.setVisibility(View.GONE);
+            binding.viewDescription.setVisibility(View.GONE);
         } else {
-            binding.description.setVisibility(View.VISIBLE);
+            binding.viewDescription.setVisibility(View.VISIBLE);
         }
         // Listeners capture the bound position; after inserts or moves that value can be stale
         // until the row is bound again.
-        binding.description.setOnClickListener(view -> onDescriptionClick(item, view));
+        binding.viewDescription.setOnClickListener(view -> onDescriptionClick(item, view));
         // 设置进度
         bindProgress(item, binding);
         // Holders get reused, so the divider is added only once; otherwise each bind would add
@@ -111,7 +111,7 @@ public class AbilityListAdapter extends RecyclerView.Adapter<AbilityListAdapter.
         }
 
         // 点击展开查看资源
-        binding.expandArrow.setOnClickListener(view -> onExpandClick(position, item, binding, view));
+        binding.ivArrow.setOnClickListener(view -> onExpandClick(position, item, binding, view));
         // Resources and load state are applied only to the row at expandedPosition. Other rows
         // keep whatever expand layout state their reused holder last had.
         if (expandedPosition == position) {
@@ -128,15 +128,15 @@ public class AbilityListAdapter extends RecyclerView.Adapter<AbilityListAdapter.
             if (loadState == SimpleStateView.State.EMPTY) {
                 showEmptyState(item, binding);
             } else if (loadState == SimpleStateView.State.ERROR) {
-                binding.stateLayout.setVisibility(View.VISIBLE);
-                binding.stateView.showError();
-                binding.feedbackButton.setVisibility(View.GONE);
+                binding.llEmpty.setVisibility(View.VISIBLE);
+                binding.loadingView.showError();
+                binding.tipView.setVisibility(View.GONE);
             } else if (loadState == SimpleStateView.State.NORMAL) {
-                binding.stateLayout.setVisibility(View.GONE);
+                binding.llEmpty.setVisibility(View.GONE);
             } else {
-                binding.stateLayout.setVisibility(View.VISIBLE);
-                binding.stateView.setState(loadState);
-                binding.feedbackButton.setVisibility(View.GONE);
+                binding.llEmpty.setVisibility(View.VISIBLE);
+                binding.loadingView.setState(loadState);
+                binding.tipView.setVisibility(View.GONE);
             }
         }
     }
@@ -207,20 +207,20 @@ public class AbilityListAdapter extends RecyclerView.Adapter<AbilityListAdapter.
         // progressType 0 hides the ring. Otherwise the color follows the progress: 0 uses the
         // neutral line color, 1–49 red, 50–99 yellow, and 100 or more green.
         if (progressType == 0) {
-            binding.roundProgress.setVisibility(View.GONE);
+            binding.progress.setVisibility(View.GONE);
         } else {
-            binding.roundProgress.setVisibility(View.VISIBLE);
-            binding.roundProgress.setProgress(item.progress);
-            binding.roundProgress.setTextColor(ColorUtils.parseColor("#333333"));
+            binding.progress.setVisibility(View.VISIBLE);
+            binding.progress.setProgress(item.progress);
+            binding.progress.setTextColor(ColorUtils.parseColor("#333333"));
             // 资源进度条颜色修改
             if (item.progress == 0) {
-                binding.roundProgress.setRoundProgressColor(activity.getResources().getColor(ColorRes2.host_widget_menu_line));
+                binding.progress.setRoundProgressColor(activity.getResources().getColor(ColorRes2.host_widget_menu_line));
             } else if (item.progress < 50) {
-                binding.roundProgress.setRoundProgressColor(ColorUtils.parseColor("#F66F6A"));
+                binding.progress.setRoundProgressColor(ColorUtils.parseColor("#F66F6A"));
             } else if (item.progress < 100) {
-                binding.roundProgress.setRoundProgressColor(ColorUtils.parseColor("#FAC20A"));
+                binding.progress.setRoundProgressColor(ColorUtils.parseColor("#FAC20A"));
             } else {
-                binding.roundProgress.setRoundProgressColor(ColorUtils.parseColor("#4DCEA6"));
+                binding.progress.setRoundProgressColor(ColorUtils.parseColor("#4DCEA6"));
             }
         }
     }
@@ -249,12 +249,12 @@ public class AbilityListAdapter extends RecyclerView.Adapter<AbilityListAdapter.
     }
 
     public final void showEmptyState(AbilityModelBean.DataBean.OuterListBean item, CenterAbilityItemBinding binding) {
-        binding.stateLayout.setVisibility(View.VISIBLE);
-        binding.stateView.showEmptyWithText(activity.getString(StringRes2.center_no_ability_tip));
+        binding.llEmpty.setVisibility(View.VISIBLE);
+        binding.loadingView.showEmptyWithText(activity.getString(StringRes2.center_no_ability_tip));
         // 反馈给管理者
-        binding.feedbackButton.setVisibility(View.VISIBLE);
-        binding.feedbackButton.setText(activity.getString(StringRes2.center_feedback_to_manager));
-        binding.feedbackButton.setOnClickListener(view -> onFeedbackClick(item, view));
+        binding.tipView.setVisibility(View.VISIBLE);
+        binding.tipView.setText(activity.getString(StringRes2.center_feedback_to_manager));
+        binding.tipView.setOnClickListener(view -> onFeedbackClick(item, view));
     }
 
     private void queryLinkResource(String linkId) {
@@ -283,15 +283,15 @@ public class AbilityListAdapter extends RecyclerView.Adapter<AbilityListAdapter.
         // expandedPosition is set on collapse as well as on expand; the listener, which loads the
         // resources, is called only on expand.
         expandedPosition = position;
-        if (binding.expandLayout.getVisibility() == View.GONE) {
-            binding.expandLayout.setVisibility(View.VISIBLE);
-            binding.expandArrow.setImageResource(DrawableResources.common_arrow_up_line);
+        if (binding.llUnfold.getVisibility() == View.GONE) {
+            binding.llUnfold.setVisibility(View.VISIBLE);
+            binding.ivArrow.setImageResource(DrawableResources.common_arrow_up_line);
             if (expandListener != null) {
                 expandListener.onItemExpanded(item, position);
             }
         } else {
-            binding.expandLayout.setVisibility(View.GONE);
-            binding.expandArrow.setImageResource(DrawableResources.common_arrow_down_line);
+            binding.llUnfold.setVisibility(View.GONE);
+            binding.ivArrow.setImageResource(DrawableResources.common_arrow_down_line);
         }
         // 能力展开点击
         EventTracker2.getInstance().trackClick("05120101", view);

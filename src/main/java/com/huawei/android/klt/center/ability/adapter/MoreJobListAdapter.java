@@ -78,7 +78,7 @@ public class MoreJobListAdapter extends BaseRvAdapter<PositionListBean.DataBean.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull JobViewHolder baseViewHolder, PositionListBean.DataBean.PositionsResDtoBean.RecordsBean o, int position) {
+    public void bindItem(@NonNull JobViewHolder baseViewHolder, PositionListBean.DataBean.PositionsResDtoBean.RecordsBean o, int position) {
         final PositionListBean.DataBean.PositionsResDtoBean.RecordsBean recordsBean = o;
         final int itemPosition = position;
         binding = baseViewHolder.binding;

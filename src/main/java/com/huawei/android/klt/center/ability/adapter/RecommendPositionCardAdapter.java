@@ -72,19 +72,19 @@ public class RecommendPositionCardAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         PositionItemHolder viewHolder = (PositionItemHolder) holder;
-        viewHolder.binding.positionNameText.setText(item.name);
+        viewHolder.binding.tvPositionName.setText(item.name);
 
         // Cover shape alternates by position: even rows hexagon, odd rows pentagon.
         if (position % 2 == 0) {
-            setIconBackground(viewHolder.binding.coverImage, DrawableResources.center_ic_hexagon);
+            setIconBackground(viewHolder.binding.ivHotCover, DrawableResources.center_ic_hexagon);
         } else {
-            setIconBackground(viewHolder.binding.coverImage, DrawableResources.center_ic_pentagon);
+            setIconBackground(viewHolder.binding.ivHotCover, DrawableResources.center_ic_pentagon);
         }
         // Score comes from the fixed table for the first six rows; row 6 onward shows "80".
         if (position < scores.length) {
-            viewHolder.binding.hotText.setText(scores[position]);
+            viewHolder.binding.tvHot.setText(scores[position]);
         } else {
-            viewHolder.binding.hotText.setText("80");
+            viewHolder.binding.tvHot.setText("80");
         }
         viewHolder.binding.getRoot().setOnClickListener(view -> onPositionClick(item, view));
     }

@@ -18,7 +18,7 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.image.ImageLoaderHub;
 import app.image.ImageRequest;
 import app.analytics.EventTracker2;
-import app.ui.span.RoundBackgroundSpan;
+import d.g.a.b.c2.span.TagSpan;
 
 import com.huawei.android.klt.center.base.BaseRvAdapter;
 import com.huawei.android.klt.center.base.BaseRvViewHolder;
@@ -85,12 +85,12 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
         }
 
         SpannableString span = new SpannableString(title);
-        RoundBackgroundSpan mSpan = new RoundBackgroundSpan(title);
+        TagSpan mSpan = new TagSpan(title);
         mSpan.setCornerRadius(8);
         // The background and stroke use the same colour, so the outline does not stand out from
         // the fill.
         mSpan.setBackgroundColor(Color.parseColor("#1A0D94FF"));
-        mSpan.setStrokeColor(Color.parseColor("#1A0D94FF"));
+        mSpan.setBorderColor(Color.parseColor("#1A0D94FF"));
         mSpan.setTextSize(10);
         mSpan.setTextColor(Color.parseColor("#0D94FF"));
         span.setSpan(mSpan, 0, title.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);

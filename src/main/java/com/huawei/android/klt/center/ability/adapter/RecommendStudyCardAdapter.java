@@ -18,7 +18,7 @@ import com.huawei.android.klt.center.router.CenterRouter;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.image.ImageLoaderHub;
 import app.image.ImageRequest;
-import shared.klt.android.base.widget.span.LabelSpan;
+import d.g.a.b.c2.span.BorderedTextSpan;
 
 import com.huawei.android.klt.center.base.BaseRvAdapter;
 import com.huawei.android.klt.center.base.BaseRvViewHolder;
@@ -97,8 +97,8 @@ public class RecommendStudyCardAdapter extends BaseRvAdapter<RecommendStudyBean.
         cardItemHolder.binding.liveTimeText.setVisibility(View.GONE);
         // Recycled cards may still show live state, so these views are hidden before the
         // type-specific bind. Only bindLive shows them again.
-        cardItemHolder.binding.livingStatusText.setVisibility(View.GONE);
-        cardItemHolder.binding.notStartStatusText.setVisibility(View.GONE);
+        cardItemHolder.binding.statusLivingText.setVisibility(View.GONE);
+        cardItemHolder.binding.statusNotStartText.setVisibility(View.GONE);
 
         // 根据类型设置不同的显示内容
         if (bean.isCourse()) {
@@ -173,7 +173,7 @@ public class RecommendStudyCardAdapter extends BaseRvAdapter<RecommendStudyBean.
         SpannableString tagSpan = new SpannableString(prefix + title);
         // The number arguments to LabelSpan are passed as they stand, and the colour is a fixed
         // grey.
-        LabelSpan roundBg = new LabelSpan(context, 4, Color.parseColor("#666666"), 10);
+        BorderedTextSpan roundBg = new BorderedTextSpan(context, 4, Color.parseColor("#666666"), 10);
         tagSpan.setSpan(roundBg, 0, tagText.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(tagSpan);
         return ssb;
@@ -244,8 +244,8 @@ public class RecommendStudyCardAdapter extends BaseRvAdapter<RecommendStudyBean.
     public final void bindLive(CardItemHolder cardItemHolder, RecommendStudyBean.DataBean.ListBean bean) {
         // 显示直播相关信息
         cardItemHolder.binding.liveTimeText.setVisibility(View.VISIBLE);
-        cardItemHolder.binding.livingStatusText.setVisibility(View.VISIBLE);
-        cardItemHolder.binding.notStartStatusText.setVisibility(View.VISIBLE);
+        cardItemHolder.binding.statusLivingText.setVisibility(View.VISIBLE);
+        cardItemHolder.binding.statusNotStartText.setVisibility(View.VISIBLE);
 
         String tagText = bean.hasReplay ? context.getString(R.string.center_back_play) : context.getString(R.string.center_live);
         SpannableStringBuilder titleSpan = buildPrefixedTitle(bean.title, tagText);
@@ -254,27 +254,27 @@ public class RecommendStudyCardAdapter extends BaseRvAdapter<RecommendStudyBean.
         // 根据直播状态设置不同的显示内容
         if (bean.hasReplay) {
             // 有回放的情况
-            cardItemHolder.binding.livingStatusText.setVisibility(View.GONE);
-            cardItemHolder.binding.notStartStatusText.setVisibility(View.GONE);
+            cardItemHolder.binding.statusLivingText.setVisibility(View.GONE);
+            cardItemHolder.binding.statusNotStartText.setVisibility(View.GONE);
             cardItemHolder.binding.liveTimeText.setVisibility(View.VISIBLE);
             cardItemHolder.binding.liveTimeText.setText(CenterTextUtils.formatDurationText(context, bean.replayDuration));
         } else if (bean.isLiving()) {
             // 正在直播的情况
-            cardItemHolder.binding.livingStatusText.setVisibility(View.VISIBLE);
-            cardItemHolder.binding.notStartStatusText.setVisibility(View.GONE);
+            cardItemHolder.binding.statusLivingText.setVisibility(View.VISIBLE);
+            cardItemHolder.binding.statusNotStartText.setVisibility(View.GONE);
             cardItemHolder.binding.liveTimeText.setVisibility(View.VISIBLE);
             cardItemHolder.binding.liveTimeText.setText(String.format(context.getResources().getString(R.string.center_live_living_time), CenterTextUtils.formatDurationText(context, bean.liveDuration)));
         } else if (bean.isLiveNotStart()) {
             // 未开始直播的情况
-            cardItemHolder.binding.livingStatusText.setVisibility(View.GONE);
-            cardItemHolder.binding.notStartStatusText.setVisibility(View.VISIBLE);
+            cardItemHolder.binding.statusLivingText.setVisibility(View.GONE);
+            cardItemHolder.binding.statusNotStartText.setVisibility(View.VISIBLE);
             cardItemHolder.binding.liveTimeText.setVisibility(View.VISIBLE);
             // startDate is expected as yyyy-MM-dd HH:mm:ss and is shown as MM-dd HH:mm.
             cardItemHolder.binding.liveTimeText.setText(String.format(context.getResources().getString(R.string.center_live_start_time), CenterTextUtils.formatLocalTime(bean.startDate, "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm")));
         } else {
             // 其他情况隐藏所有
-            cardItemHolder.binding.livingStatusText.setVisibility(View.GONE);
-            cardItemHolder.binding.notStartStatusText.setVisibility(View.GONE);
+            cardItemHolder.binding.statusLivingText.setVisibility(View.GONE);
+            cardItemHolder.binding.statusNotStartText.setVisibility(View.GONE);
             cardItemHolder.binding.liveTimeText.setVisibility(View.GONE);
         }
     }

@@ -125,6 +125,17 @@ public class CenterAbilityFragment extends BaseMvvmFragment {
     }
 
     /**
+     * The ability model of one degree of a position (the job details screen): no title bar, the
+     * degree given rather than taken from the model.
+     */
+    public static CenterAbilityFragment newInstance(String degreeId, String positionId, int isJoin) {
+        CenterAbilityFragment fragment = newInstance();
+        fragment.detailMode = false;
+        fragment.degreeId = degreeId;
+        return fragment;
+    }
+
+    /**
      * 初始化视图，获取 ViewModel 并设置观察者。
      */
     @Override
@@ -252,26 +263,26 @@ public class CenterAbilityFragment extends BaseMvvmFragment {
      */
     public final void bindClickListeners() {
 
-        binding.layoutTitle.navigateButton.setOnClickListener(this::onNavigateClick);
-        binding.layoutTitle.degreeSelector.setOnClickListener(this::onSelectDegreeClick);
+        binding.layoutTitle.searchPosition.setOnClickListener(this::onNavigateClick);
+        binding.layoutTitle.layoutNextPosition.setOnClickListener(this::onSelectDegreeClick);
         // 点击文本选择职位
-        binding.layoutTitle.positionSelector.setOnClickListener(this::onSelectPositionClick);
+        binding.layoutTitle.tvSelectPosition.setOnClickListener(this::onSelectPositionClick);
 
         // Keeps the listener so onDestroy can remove it; the margin is also applied once
         // immediately.
         layoutListener = this::adjustRightMargin;
-        ResponsiveLayoutHelper.addViewListener(binding.layoutTitle.degreeSelector,
+        ResponsiveLayoutHelper.addViewListener(binding.layoutTitle.layoutNextPosition,
                 layoutListener);
         adjustRightMargin();
     }
 
     public final void adjustRightMargin() {
         ViewGroup.MarginLayoutParams params =
-                (ViewGroup.MarginLayoutParams) binding.layoutTitle.degreeSelector.getLayoutParams();
+                (ViewGroup.MarginLayoutParams) binding.layoutTitle.layoutNextPosition.getLayoutParams();
         int margin = LayoutDimens.getMarginPx();
 
         params.rightMargin = margin;
-        binding.layoutTitle.degreeSelector.setLayoutParams(params);
+        binding.layoutTitle.layoutNextPosition.setLayoutParams(params);
     }
 
     /**
@@ -381,25 +392,25 @@ public class CenterAbilityFragment extends BaseMvvmFragment {
     public final void bindAbilityModel(AbilityModelBean abilityModel) {
         // Next Level
         String nextPosition = AbilityModelUtils.getNextLevelText(abilityModel, getContext());
-        binding.layoutTitle.nextLevelText.setText(nextPosition);
-        binding.layoutTitle.nextLevelText.setVisibility(View.VISIBLE);
-        binding.layoutTitle.levelLabel.setVisibility(View.VISIBLE);
-        binding.layoutTitle.degreeSelector.setVisibility(View.VISIBLE);
-        binding.layoutTitle.navigateButton.setVisibility(View.VISIBLE);
+        binding.layoutTitle.tvTopPosition.setText(nextPosition);
+        binding.layoutTitle.tvTopPosition.setVisibility(View.VISIBLE);
+        binding.layoutTitle.ivArrow.setVisibility(View.VISIBLE);
+        binding.layoutTitle.layoutNextPosition.setVisibility(View.VISIBLE);
+        binding.layoutTitle.searchPosition.setVisibility(View.VISIBLE);
         binding.includeNoPosition.getRoot().setVisibility(View.GONE);
         // Current Level
         String currentPosition = AbilityModelUtils.getCurrentLevelText(abilityModel, getContext());
         if (TextUtils.isEmpty(currentPosition)) {
-            binding.layoutTitle.positionSelector.setVisibility(View.GONE);
+            binding.layoutTitle.tvSelectPosition.setVisibility(View.GONE);
         } else {
-            binding.layoutTitle.positionSelector.setVisibility(View.VISIBLE);
-            binding.layoutTitle.positionSelector.setText(currentPosition);
+            binding.layoutTitle.tvSelectPosition.setVisibility(View.VISIBLE);
+            binding.layoutTitle.tvSelectPosition.setText(currentPosition);
         }
         // Badge appears only when both the first degree is active and a degree is set.
         if (AbilityModelUtils.isFirstDegreeActive(abilityModel) && AbilityModelUtils.isDegreeSet(abilityModel)) {
-            binding.layoutTitle.badgeView.setVisibility(View.VISIBLE);
+            binding.layoutTitle.tvFlag.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutTitle.badgeView.setVisibility(View.GONE);
+            binding.layoutTitle.tvFlag.setVisibility(View.GONE);
         }
     }
 
@@ -622,11 +633,11 @@ public class CenterAbilityFragment extends BaseMvvmFragment {
     public final void showNoPositionState(RecommendPositionBean value) {
         binding.stateLayout.showNormal();
         binding.layoutDetail.getRoot().setVisibility(View.GONE);
-        binding.layoutTitle.nextLevelText.setVisibility(View.GONE);
-        binding.layoutTitle.levelLabel.setVisibility(View.GONE);
-        binding.layoutTitle.navigateButton.setVisibility(View.GONE);
-        binding.layoutTitle.degreeSelector.setVisibility(View.GONE);
-        binding.layoutTitle.positionSelector.setVisibility(View.GONE);
+        binding.layoutTitle.tvTopPosition.setVisibility(View.GONE);
+        binding.layoutTitle.ivArrow.setVisibility(View.GONE);
+        binding.layoutTitle.searchPosition.setVisibility(View.GONE);
+        binding.layoutTitle.layoutNextPosition.setVisibility(View.GONE);
+        binding.layoutTitle.tvSelectPosition.setVisibility(View.GONE);
         binding.includeNoPosition.getRoot().setVisibility(View.VISIBLE);
         if (getActivity() != null) {
             // 可点击部分
@@ -657,23 +668,23 @@ public class CenterAbilityFragment extends BaseMvvmFragment {
                     ds.setUnderlineText(false);
                 }
             }, 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.includeNoPosition.noPositionText.setMovementMethod(
+            binding.includeNoPosition.tipText.setMovementMethod(
                     LinkMovementMethod.getInstance());
 
             // 将可点击部分插入文本中
-            binding.includeNoPosition.noPositionText.setText(
+            binding.includeNoPosition.tipText.setText(
                     getActivity().getString(StringRes2.center_no_position_tip));
             // The clickable feedback text is appended after the tip, so the span covers only that
             // appended part.
-            binding.includeNoPosition.noPositionText.append(spannable);
+            binding.includeNoPosition.tipText.append(spannable);
         }
 
         // Reached only from the no-position branch; value must not be null here.
         if (value.records == null || value.records.isEmpty()) {
-            binding.includeNoPosition.recommendList.setVisibility(View.GONE);
+            binding.includeNoPosition.positionList.setVisibility(View.GONE);
             return;
         }
-        binding.includeNoPosition.recommendList.setVisibility(View.VISIBLE);
+        binding.includeNoPosition.positionList.setVisibility(View.VISIBLE);
 
         // The adapter is created once; later calls replace its data and notify.
         if (recommendAdapter != null) {
@@ -682,8 +693,8 @@ public class CenterAbilityFragment extends BaseMvvmFragment {
             return;
         }
         recommendAdapter = new RecommendPositionCardAdapter(getContext(), value.records);
-        binding.includeNoPosition.recommendList.setWindowListen(getActivity());
-        binding.includeNoPosition.recommendList.setAdapter(recommendAdapter);
+        binding.includeNoPosition.positionList.setWindowListen(getActivity());
+        binding.includeNoPosition.positionList.setAdapter(recommendAdapter);
     }
 
     /**

@@ -16,17 +16,17 @@ import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
 import com.huawei.android.klt.widget.web.KltBaseWebFragment;
 import com.huawei.android.klt.widget.web.jsbridge.KltJsCallbackBean;
 
+import app.navigation.KltWebUtils;
+import app.web.bridge.api.BridgeHost;
+
 import unnamed.AppConfig;
-import unnamed.UrlUtils;
 import unnamed.ViewIds;
-import unnamed.WebFragmentHost;
-import unnamed.WebFragmentHostDefaults;
 
 /**
  * Hosts a child web fragment showing the job-study H5 page and forwards taps on its container to
  * an optional click listener.
  */
-public class CenterAbilityWebViewFragment extends BaseMvvmFragment implements WebFragmentHost {
+public class CenterAbilityWebViewFragment extends BaseMvvmFragment implements BridgeHost {
 
     public String url;
     public KltBaseWebFragment webFragment;
@@ -50,7 +50,7 @@ public class CenterAbilityWebViewFragment extends BaseMvvmFragment implements We
 
     private void configureWebView() {
         // 设置需要滑动
-        webFragment.getWebView().setOn(true);
+        webFragment.getWebView().setNestedScrollingEnabled(true);
 
         // SDK环境需要重新处理拖拽事件的分发
         if (AppConfig.isSdk()) {
@@ -70,7 +70,7 @@ public class CenterAbilityWebViewFragment extends BaseMvvmFragment implements We
         Bundle myBundle = new Bundle();
 
         // 设置URL
-        url = UrlUtils.formatUrl(AppConfig.getServerUrl() + "/h5/weportal/#/appJobStudy");
+        url = KltWebUtils.appendLangParam(AppConfig.getServerUrl() + "/h5/weportal/#/appJobStudy");
         // The URL is built once per view creation; loadPage compares the web fragment's current
         // URL against this value.
         myBundle.putString("url", url);
@@ -129,27 +129,25 @@ public class CenterAbilityWebViewFragment extends BaseMvvmFragment implements We
     }
 
     @Override
-    public Fragment getHostFragment() {
+    public Fragment getFragment() {
         return this;
     }
 
-    @Override
     public void onPageLoaded() {
 
     }
 
-    @Override
     public boolean interceptJsCall(String s, KltJsCallbackBean kltJsCallbackBean) {
         return false;
     }
 
     @Override
     public boolean handleJsCall(String s, KltJsCallbackBean kltJsCallbackBean) {
-        return WebFragmentHostDefaults.handleJsCall(this, s, kltJsCallbackBean);
+        return false;
     }
 
     @Override
-    public void onTitleReceived(String s) {
+    public void loadPage(String s) {
 
     }
 

@@ -153,7 +153,7 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
         // otherwise the no-ability layout is shown.
         if (dataBean.data.outerList != null && !dataBean.data.outerList.isEmpty()) {
             binding.container.setVisibility(View.VISIBLE);
-            binding.includeNoAbility.noAbilityLayout.setVisibility(View.GONE);
+            binding.includeNoAbility.container.setVisibility(View.GONE);
             KltBaseWebFragment webFragment = new KltBaseWebFragment();
             webFragment.setTitleListener(this);
             Bundle bundle = new Bundle();
@@ -174,7 +174,7 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
             adapter.setModelData(dataBean);
 
             // 设置能力详情点击后的响应事件
-            adapter.setOnItemSelectListener((item, pos) -> onOuterItemSelected(item, pos));
+            adapter.setExpandListener((item, pos) -> onOuterItemSelected(item, pos));
             refreshItemCount();
         } else {
             showEmptyState();
@@ -224,11 +224,11 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
 
     public final void showEmptyState() {
         binding.container.setVisibility(View.GONE);
-        binding.includeNoAbility.noAbilityLayout.setVisibility(View.VISIBLE);
+        binding.includeNoAbility.container.setVisibility(View.VISIBLE);
         if (!showConfigButton) {
-            binding.includeNoAbility.btnAction.setVisibility(View.GONE);
+            binding.includeNoAbility.moreJobButton.setVisibility(View.GONE);
         } else {
-            binding.includeNoAbility.btnAction.setVisibility(View.VISIBLE);
+            binding.includeNoAbility.moreJobButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -248,10 +248,10 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
     }
 
     public final void bindClickListeners() {
-        binding.includeNoAbility.btnAction.setOnClickListener(this::onActionClick);
+        binding.includeNoAbility.moreJobButton.setOnClickListener(this::onActionClick);
 
         // 岗位配置提示点击
-        binding.includeNoAbility.tvPositionTip.setOnClickListener(this::onPositionTipClick);
+        binding.includeNoAbility.feedbackButton.setOnClickListener(this::onPositionTipClick);
     }
 
     private void onPositionTipClick(View view) {

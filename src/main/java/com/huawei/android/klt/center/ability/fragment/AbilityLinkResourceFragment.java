@@ -95,7 +95,7 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
         // Every state change hides the feedback tip first. Only showEmptyState can make it visible
         // again.
         detailViewModel.viewState.observe(this, state -> {
-            binding.tvTip.setVisibility(View.GONE);
+            binding.titleView.setVisibility(View.GONE);
             if (state == SimpleStateView.State.NORMAL) {
                 showContentState();
                 binding.refreshLayout.finishRefresh();
@@ -123,12 +123,12 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
                 adapter = new AbilityLinkResourceAdapter(getContext(), ailityStudyBean.data.list, new AbilityLinkResourceItemListener(AbilityLinkResourceFragment.this));
                 XVerticalDecoration xVerticalDecoration = new XVerticalDecoration();
                 xVerticalDecoration.setDividerHeight(1.0F);
-                xVerticalDecoration.setDividerColor(Color.parseColor("#EEEEEE"));
-                binding.recyclerView.addItemDecoration(xVerticalDecoration);
+                xVerticalDecoration.setColor(Color.parseColor("#EEEEEE"));
+                binding.studyList.addItemDecoration(xVerticalDecoration);
                 binding.refreshLayout.setEnableRefresh(true);
                 binding.refreshLayout.setEnableLoadMore(false);
                 binding.refreshLayout.setOnRefreshListener(v -> detailViewModel.fetchStudyList(abilityId, abilityName));
-                binding.recyclerView.setAdapter(adapter);
+                binding.studyList.setAdapter(adapter);
             } else {
                 adapter.setData(ailityStudyBean.data.list);
                 adapter.notifyDataSetChanged();
@@ -137,7 +137,7 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
 
         // Result 200 shows the success toast, 0 the sent toast, and any other value the failure
         // toast.
-        modeViewModel.feedbackResult.observe(this, integer -> {
+        modeViewModel.codeLiveData.observe(this, integer -> {
             if (integer == 200) {
                 ToastUtils.makeText(getContext(), getString(CenterStrings.center_feedback_success)).show();
             } else if (integer == 0) {
@@ -149,7 +149,7 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
 
         // A failed operation returns before the pending-refresh check, so needRefresh stays set
         // and onStart reloads later.
-        linkResourceViewModel.operateResult.observe(this, aBoolean -> {
+        linkResourceViewModel.linkCheckLiveData.observe(this, aBoolean -> {
             if (!aBoolean) {
                 ToastUtils.makeText(getContext(), "操作失败").show();
                 return;
@@ -183,7 +183,7 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
                 // modeViewModel is null until initViewModel runs. The click report is still sent
                 // in that case.
                 if (modeViewModel != null) {
-                    modeViewModel.sendFeedback(abilityId, getString(CenterStrings.center_learning_config_tip));
+                    modeViewModel.sendAbilityFeedback(abilityId, getString(CenterStrings.center_learning_config_tip));
                 }
                 // 点击[给管理员留言]埋点
                 EventTracker2.getInstance().trackClick("0512010103", widget);
@@ -205,40 +205,40 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
         // tabCountViewModel is only set in onCreate when an activity is attached. Without it the
         // count is dropped.
         if (tabCountViewModel != null) {
-            tabCountViewModel.postTabCount(new CenterTabCountViewModel.TabCountData(0, tabType, count));
+            tabCountViewModel.setTabCount(new CenterTabCountViewModel.TabCountInfo(0, tabType, count));
         }
     }
 
     public final void showEmptyState() {
-        binding.emptyContainer.setVisibility(View.VISIBLE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
         // Only tab 0 shows the feedback tip, and only when finishState is 0. Other finishState
         // values show the finished text with the tip hidden. Tabs other than 0 and 1 only show the
         // container.
         if (tabType == 0) {
-            binding.tvTip.setVisibility(finishState == 0 ? View.VISIBLE : View.GONE);
-            binding.stateView.showEmpty(getString(finishState == 0 ? CenterStrings.center_no_ability_tip : CenterStrings.center_study_map_finish));
-            binding.tvTip.setText(createFeedbackSpan(feedbackText));
+            binding.titleView.setVisibility(finishState == 0 ? View.VISIBLE : View.GONE);
+            binding.loadingView.showEmpty(getString(finishState == 0 ? CenterStrings.center_no_ability_tip : CenterStrings.center_study_map_finish));
+            binding.titleView.setText(createFeedbackSpan(feedbackText));
             // LinkMovementMethod is needed for the ClickableSpan in the tip to receive taps.
-            binding.tvTip.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.titleView.setMovementMethod(LinkMovementMethod.getInstance());
         } else if (tabType == 1) {
-            binding.stateView.showEmpty(getString(CenterStrings.center_tips_no_complete));
+            binding.loadingView.showEmpty(getString(CenterStrings.center_tips_no_complete));
         }
     }
 
     public final void showErrorState() {
-        binding.emptyContainer.setVisibility(View.VISIBLE);
-        binding.stateView.setVisibility(View.GONE);
-        binding.stateView.showError();
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.loadingView.setVisibility(View.GONE);
+        binding.loadingView.showError();
     }
 
     public final void showLoadingState() {
-        binding.emptyContainer.setVisibility(View.VISIBLE);
-        binding.stateView.showLoading();
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.loadingView.showLoading();
     }
 
     public final void showContentState() {
-        binding.emptyContainer.setVisibility(View.GONE);
-        binding.stateView.showContent();
+        binding.emptyLayout.setVisibility(View.GONE);
+        binding.loadingView.showContent();
     }
 
     @Override

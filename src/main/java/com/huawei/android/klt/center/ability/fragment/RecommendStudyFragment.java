@@ -87,7 +87,7 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
 
             // The container is made visible before every branch. Only showContentState hides it
             // again.
-            binding.emptyContainer.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
             if (state == SimpleStateView.State.NORMAL) {
                 showContentState();
             } else if (state == SimpleStateView.State.EMPTY) {
@@ -112,9 +112,9 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
                 adapter = new RecommendStudyAdapter(getContext(), recommendStudyBean.data.list, new RecommendStudyItemListener(RecommendStudyFragment.this));
                 XVerticalDecoration xVerticalDecoration = new XVerticalDecoration();
                 xVerticalDecoration.setDividerHeight(1.0F);
-                xVerticalDecoration.setDividerColor(Color.parseColor("#EEEEEE"));
-                binding.recyclerView.addItemDecoration(xVerticalDecoration);
-                binding.recyclerView.setAdapter(adapter);
+                xVerticalDecoration.setColor(Color.parseColor("#EEEEEE"));
+                binding.studyList.addItemDecoration(xVerticalDecoration);
+                binding.studyList.setAdapter(adapter);
             } else {
                 // refreshData(boolean) sets isRefreshing and refreshData() clears it. The flag
                 // decides between replacing the list and appending the incoming page.
@@ -128,10 +128,10 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
 
         // Publishes the total under this tab's type. The page fragment shows it in that tab's
         // title.
-        viewModel.total.observe(this, integer -> tabCountViewModel.tabCount.setValue(new TabCountViewModel.TabCountInfo(tabType, integer)));
+        viewModel.total.observe(this, integer -> tabCountViewModel.countLiveData.setValue(new TabCountViewModel.CountItem(tabType, integer)));
 
         // A failed operation still shows a toast and then runs any pending refresh.
-        linkResourceViewModel.operateResult.observe(this, aBoolean -> {
+        linkResourceViewModel.linkCheckLiveData.observe(this, aBoolean -> {
             if (!aBoolean) {
                 ToastUtils.makeText(getContext(), "操作失败").show();
             }
@@ -157,7 +157,7 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
         binding.refreshLayout.setOnRefreshListener(v -> refreshData(false));
         binding.refreshLayout.setOnLoadMoreListener(v -> refreshData());
 
-        binding.stateView.setRetryListener(() -> refreshData(true));
+        binding.loadingView.setRetryListener(() -> refreshData(true));
 
         viewModel.hasMore.observe(this, this::setRefreshEnabled);
 
@@ -207,29 +207,29 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
     }
 
     public final void showEmptyState() {
-        binding.emptyContainer.setVisibility(View.VISIBLE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
         // Tabs 0 and 1 each show their own text in both the state view and the tip. Other tab
         // types only show the container.
         if (tabType == 0) {
-            binding.stateView.showEmpty(getString(CenterStrings.center_finish_all_study));
-            binding.tvTip.setText(getString(CenterStrings.center_finish_all_study));
+            binding.loadingView.showEmpty(getString(CenterStrings.center_finish_all_study));
+            binding.titleView.setText(getString(CenterStrings.center_finish_all_study));
         } else if (tabType == 1) {
-            binding.stateView.showEmpty(getString(CenterStrings.center_tips_no_complete));
-            binding.tvTip.setText(getString(CenterStrings.center_tips_no_complete));
+            binding.loadingView.showEmpty(getString(CenterStrings.center_tips_no_complete));
+            binding.titleView.setText(getString(CenterStrings.center_tips_no_complete));
         }
     }
 
     public final void showErrorState() {
-        binding.stateView.showError();
+        binding.loadingView.showError();
     }
 
     public final void showLoadingState() {
-        binding.stateView.showLoading();
+        binding.loadingView.showLoading();
     }
 
     public final void showContentState() {
-        binding.emptyContainer.setVisibility(View.GONE);
-        binding.stateView.showContent();
+        binding.emptyLayout.setVisibility(View.GONE);
+        binding.loadingView.showContent();
     }
 
     @Override

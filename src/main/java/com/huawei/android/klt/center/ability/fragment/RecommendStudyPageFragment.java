@@ -40,8 +40,8 @@ public class RecommendStudyPageFragment extends BaseMvvmFragment {
     @Override
     public void initViewModel() {
         TabCountViewModel tabCountViewModel = obtainViewModel(TabCountViewModel.class);
-        // Each TabCountInfo updates only the title of the tab with the matching type.
-        tabCountViewModel.tabCount.observe(this, this::updateTabTitles);
+        // Each CountItem updates only the title of the tab with the matching type.
+        tabCountViewModel.countLiveData.observe(this, this::updateTabTitles);
     }
 
     /**
@@ -70,12 +70,12 @@ public class RecommendStudyPageFragment extends BaseMvvmFragment {
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setOffscreenPageLimit(computePageCount());
 
-        binding.rbUnfinished.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.appointButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 binding.viewPager.setCurrentItem(0);
             }
         });
-        binding.rbFinished.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.seeButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 binding.viewPager.setCurrentItem(1);
             }
@@ -102,19 +102,19 @@ public class RecommendStudyPageFragment extends BaseMvvmFragment {
         }
     }
 
-    public final void updateTabTitles(TabCountViewModel.TabCountInfo tabCountInfo) {
+    public final void updateTabTitles(TabCountViewModel.CountItem tabCountInfo) {
         if (tabCountInfo == null) {
             return;
         }
 
-        int type = tabCountInfo.type;
-        int count = tabCountInfo.count;
+        int type = tabCountInfo.count;
+        int count = tabCountInfo.total;
         if (type == 0) {
             // The count is appended straight after the title, for example the title followed by 3.
-            binding.rbUnfinished.setText(getString(CenterStrings.center_tab_un_finish) + count);
+            binding.appointButton.setText(getString(CenterStrings.center_tab_un_finish) + count);
         }
         if (type == 1) {
-            binding.rbFinished.setText(getString(CenterStrings.center_tab_finish) + count);
+            binding.seeButton.setText(getString(CenterStrings.center_tab_finish) + count);
         }
     }
 
@@ -135,7 +135,7 @@ public class RecommendStudyPageFragment extends BaseMvvmFragment {
         super.onViewCreated(view, savedInstanceState);
         initPages();
         if (isSingleTab) {
-            binding.tabContainer.setVisibility(View.GONE);
+            binding.radioGroup.setVisibility(View.GONE);
         }
     }
 

@@ -33,7 +33,7 @@ public class AbilityDescriptionDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int getDialogTheme() {
+    public int getThemeResId() {
         return WidgetStyles.HostDefaultBottomDialog;
     }
 
@@ -41,7 +41,7 @@ public class AbilityDescriptionDialog extends BaseBottomDialog {
     public int getDialogHeight() {
         // Fixed height of 600 dp, converted to pixels so the sheet keeps the same physical size on
         // every screen density.
-        return dp2px(600.0F);
+        return dpToPx(600.0F);
     }
 
     @Nullable

@@ -52,7 +52,7 @@ public class RecommendJobCardView extends LinearLayout {
      * Must run after adapter is assigned, because the indicator count is read from it.
      */
     public final void initViewPager(final Activity activity) {
-        binding.pageViews.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.entrancePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 RecommendJobCardView.setIndicatorSelected(RecommendJobCardView.this, position);
@@ -67,7 +67,7 @@ public class RecommendJobCardView extends LinearLayout {
 
         // Old dots are cleared first so a refresh with fewer pages leaves no stale indicators
         // behind.
-        binding.indicatorLayout.removeAllViews();
+        binding.pointsGroup.removeAllViews();
         int indicatorCount = adapter.getCount();
         // With zero or one page no indicators are built, and the indicators array keeps whatever
         // it held before.
@@ -97,8 +97,8 @@ public class RecommendJobCardView extends LinearLayout {
             float marginHorizontal = 4.0f;
             params.leftMargin = DensityUtils.dip2px(getContext(), marginHorizontal);
             params.rightMargin = DensityUtils.dip2px(getContext(), marginHorizontal);
-            binding.indicatorLayout.addView(imageView, params);
-            binding.indicatorLayout.setVisibility(View.VISIBLE);
+            binding.pointsGroup.addView(imageView, params);
+            binding.pointsGroup.setVisibility(View.VISIBLE);
         }
     }
 
@@ -161,7 +161,7 @@ public class RecommendJobCardView extends LinearLayout {
         }
 
         adapter = new MyTaskPagerAdapter(pageViews);
-        binding.pageViews.setAdapter(adapter);
+        binding.entrancePager.setAdapter(adapter);
         initViewPager(activity);
     }
 

@@ -136,7 +136,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
             } else {
                 ImageRequest request = ImageLoaderHub.getInstance().load(imgUrl);
                 request.placeholder(Drawables.common_placeholder);
-                request.applyDefaultOptions();
+                request.centerCrop();
                 request.with(binding.resourceCover.getContext());
                 request.into(binding.resourceCover);
             }

@@ -100,35 +100,35 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.ExamIt
                 return;
             }
             this.context = context;
-            binding.resourceName.setText(item.examName);
+            binding.tvResourceName.setText(item.examName);
             loadCover(item.cover, binding.resourceCover);
 
             if (item.isCorrect()) {
-                binding.examPoints.setText(this.context.getResources().getString(Strings.center_exam_scoring));
-                binding.examPoints.setTextColor(Color.parseColor(""));
-                binding.examOneMore.setText(this.context.getResources().getString(Strings.center_exam_one_more));
-                binding.examStatus.setVisibility(View.GONE);
+                binding.tvExamPoints.setText(this.context.getResources().getString(Strings.center_exam_scoring));
+                binding.tvExamPoints.setTextColor(Color.parseColor(""));
+                binding.tvExamOneMore.setText(this.context.getResources().getString(Strings.center_exam_one_more));
+                binding.ivExamStatus.setVisibility(View.GONE);
             } else {
                 if (item.isPass()) {
-                    binding.examPoints.setText(String.format(this.context.getResources().getString(Strings.center_exam_points), CacheKeys.formatScore(item.getMaxScore())));
-                    binding.examPoints.setTextColor(Color.parseColor(""));
-                    binding.examOneMore.setText(this.context.getResources().getString(Strings.center_exam_high_point));
-                    binding.examStatus.setVisibility(View.VISIBLE);
-                    binding.examStatus.setImageResource(Drawables.common_pass_line);
+                    binding.tvExamPoints.setText(String.format(this.context.getResources().getString(Strings.center_exam_points), CacheKeys.formatScore(item.getMaxScore())));
+                    binding.tvExamPoints.setTextColor(Color.parseColor(""));
+                    binding.tvExamOneMore.setText(this.context.getResources().getString(Strings.center_exam_high_point));
+                    binding.ivExamStatus.setVisibility(View.VISIBLE);
+                    binding.ivExamStatus.setImageResource(Drawables.common_pass_line);
                 } else {
-                    binding.examPoints.setText(String.format(this.context.getResources().getString(Strings.center_exam_points), CacheKeys.formatScore(item.getMaxScore())));
-                    binding.examPoints.setTextColor(Color.parseColor(""));
+                    binding.tvExamPoints.setText(String.format(this.context.getResources().getString(Strings.center_exam_points), CacheKeys.formatScore(item.getMaxScore())));
+                    binding.tvExamPoints.setTextColor(Color.parseColor(""));
                     if (item.hasJoinExam()) {
-                        binding.examOneMore.setText(this.context.getResources().getString(Strings.center_exam_one_more));
+                        binding.tvExamOneMore.setText(this.context.getResources().getString(Strings.center_exam_one_more));
                     } else {
-                        binding.examOneMore.setText(this.context.getResources().getString(Strings.center_exam_join_exam));
+                        binding.tvExamOneMore.setText(this.context.getResources().getString(Strings.center_exam_join_exam));
                     }
-                    binding.examStatus.setVisibility(item.hasJoinExam() ? View.VISIBLE : View.GONE);
-                    binding.examStatus.setImageResource(Drawables.common_fail_line);
+                    binding.ivExamStatus.setVisibility(item.hasJoinExam() ? View.VISIBLE : View.GONE);
+                    binding.ivExamStatus.setImageResource(Drawables.common_fail_line);
                 }
             }
 
-            binding.examPoints.setVisibility(item.hasJoinExam() ? View.VISIBLE : View.GONE);
+            binding.tvExamPoints.setVisibility(item.hasJoinExam() ? View.VISIBLE : View.GONE);
             updateExamStatus(item);
             binding.getRoot().setOnClickListener(v -> CenterRouter.openExamDetail(context, item.examId));
         }
@@ -144,17 +144,17 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.ExamIt
             // 截止时间晚于当前时间时考试仍可进行
             boolean isInit = CacheKeys.isAfter(item.examEndTime, item.nowTime, "yyyy-MM-dd HH:mm:ss");
             if (!isInit) {
-                binding.time.setText(context.getResources().getString(Strings.center_exam_end));
-                binding.examOneMore.setVisibility(View.GONE);
+                binding.tvTime.setText(context.getResources().getString(Strings.center_exam_end));
+                binding.tvExamOneMore.setVisibility(View.GONE);
                 return;
             } else {
                 if (!item.canJoinExam()) {
-                    binding.examOneMore.setVisibility(View.GONE);
+                    binding.tvExamOneMore.setVisibility(View.GONE);
                 } else {
-                    binding.examOneMore.setVisibility(View.VISIBLE);
+                    binding.tvExamOneMore.setVisibility(View.VISIBLE);
                 }
             }
-            binding.time.setText(String.format(context.getResources().getString(Strings.center_deal_line), item.examEndTime));
+            binding.tvTime.setText(String.format(context.getResources().getString(Strings.center_deal_line), item.examEndTime));
         }
     }
 

@@ -195,7 +195,7 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Reso
             } else {
                 ImageRequest request = ImageLoaderHub.getInstance().load(url);
                 request.placeholder(Drawables.common_placeholder);
-                request.applyDefaultOptions();
+                request.centerCrop();
                 request.with(binding.resourceCover.getContext());
                 request.into(binding.resourceCover);
             }

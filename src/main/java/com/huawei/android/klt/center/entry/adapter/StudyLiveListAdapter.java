@@ -12,12 +12,12 @@ import lib.learning.app.modules.center.Drawables;
 import lib.learning.app.modules.center.Layouts;
 import lib.learning.app.modules.center.Strings;
 import app.util.StringFormatUtils;
-import lib.learning.app.modules.center.util.format.UrlHelper;
+import app.center.cancel.StringUtils;
 import app.image.ImageLoaderHub;
 import app.image.ImageRequest;
-import lib.learning.app.modules.core.router.Router;
+import app.route.RouterHolder;
 import app.util.ClickUtils;
-import lib.learning.app.modules.core.util.DateUtils;
+import app.util.DateTimeUtils;
 
 import com.huawei.android.klt.center.base.BaseRvAdapter;
 import com.huawei.android.klt.center.base.BaseRvViewHolder;
@@ -78,7 +78,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
     }
 
     @Override
-    public void onBindData(LiveViewHolder holder, CenterLiveListBean.DataBean.RecordsBean data, int position) {
+    public void bindItem(LiveViewHolder holder, CenterLiveListBean.DataBean.RecordsBean data, int position) {
         // Guards against a bind position that lies past the end of the shared list, for example
         // after clearRecords ran with no notify.
         if (position >= items.size()) {
@@ -87,14 +87,14 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
         int size = items.size();
         //设置分割线是否隐藏
         if (position == size - 1) {
-            holder.binding.dividerView.setVisibility(View.INVISIBLE);
+            holder.binding.viewDivider.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.dividerView.setVisibility(View.VISIBLE);
+            holder.binding.viewDivider.setVisibility(View.VISIBLE);
         }
         // 加载封面
         ImageRequest request = ImageLoaderHub.getInstance().load(data.cover == null ? "" : data.cover);
         request.placeholder(Drawables.common_placeholder);
-        request.prepare();
+        request.centerCrop();
         request.setContext(context);
         request.into(holder.binding.resourceCover);
         // 显示文本
@@ -171,12 +171,12 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
             if (ClickUtils.isFastClick(600L)) return;
             // Only the cover is URL-encoded, while id and rePlay are added raw. Encoding uses the
             // platform default charset.
-            String url = "ui://klt.live/LiveMainActivity" + "?id=" + data.id + "&rePlay=" + data.rePlay + "&cover=" + URLEncoder.encode(UrlHelper.resolve(data.cover));
+            String url = "ui://klt.live/LiveMainActivity" + "?id=" + data.id + "&rePlay=" + data.rePlay + "&cover=" + URLEncoder.encode(StringUtils.nullToEmpty(data.cover));
             try {
-                Router.getInstance().open(context, url);
+                RouterHolder.getInstance().open(context, url);
             } catch (Exception e) {
                 // A routing failure is only logged, so a bad URL never crashes the list.
-                LogTool.error(StudyLiveListAdapter.class.getSimpleName(), e.getMessage());
+                LogTool.errorWithTag(StudyLiveListAdapter.class.getSimpleName(), e.getMessage());
             }
         });
     }
@@ -212,10 +212,10 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
             // future year falls through and returns "".
             if (currentYear == year) {
                 // 今年
-                return DateUtils.formatDate(inTime, "MM-dd HH:mm");
+                return DateTimeUtils.formatDateDefault(inTime, "MM-dd HH:mm");
             } else if (currentYear > year) {
                 // 不是今年
-                return DateUtils.formatDate(inTime, "yyyy-MM-dd HH:mm");
+                return DateTimeUtils.formatDateDefault(inTime, "yyyy-MM-dd HH:mm");
             }
         } catch (ParseException e) {
             e.printStackTrace();

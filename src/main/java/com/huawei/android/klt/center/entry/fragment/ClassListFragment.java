@@ -25,7 +25,7 @@ import lib.learning.app.modules.center.Strings;
 import app.center.open.OpenHelper;
 import app.center.menu.TextMenuAdapter;
 import com.huawei.android.klt.core.utility.LanguageUtils;
-import lib.learning.app.modules.widget.dialog.CommonDialog;
+import app.host.dialog.ConfirmDialog;
 import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
 import app.widget.util.ToastUtils;
 
@@ -63,7 +63,7 @@ public class ClassListFragment extends BaseMvvmFragment {
     /**
      * 确认取消对话框
      */
-    public CommonDialog mConfirmDialog;
+    public ConfirmDialog mConfirmDialog;
     /**
      * 当前操作的班级Bean
      */
@@ -138,7 +138,7 @@ public class ClassListFragment extends BaseMvvmFragment {
                 }
                 // The first argument, 0, identifies this list type in the shared count data.
                 // pageIndex picks the tab.
-                centerTabCountViewModel.postTabCount(new CenterTabCountViewModel.TabCountData(0, pageIndex, totalCount));
+                centerTabCountViewModel.setTabCount(new CenterTabCountViewModel.TabCountInfo(0, pageIndex, totalCount));
             }
         });
 
@@ -180,13 +180,13 @@ public class ClassListFragment extends BaseMvvmFragment {
             mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> loadData(false));
             mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> requestMore());
             mClassListAdapter = new ClassListAdapter(getContext(), classListBeans);
-            mClassListAdapter.setOnClassClickListener(new ClassListAdapter.OnClassClickListener() {
+            mClassListAdapter.setListener(new ClassListAdapter.OnClassClickListener() {
                 @Override
                 public void onClassClick(View view, ClassListBean classListBean) {
                     showCancelDialog(classListBean);
                 }
             });
-            mBinding.recyclerView.setAdapter(mClassListAdapter);
+            mBinding.studyList.setAdapter(mClassListAdapter);
         } else {
             mClassListAdapter.setData(classListBeans);
             mClassListAdapter.notifyDataSetChanged();
@@ -205,7 +205,7 @@ public class ClassListFragment extends BaseMvvmFragment {
             // The empty-state action opens the center page and reports a click event for this tab.
             mBinding.stateView.showEmpty(getActivity().getString(Strings.center_state_empty));
             mBinding.stateView.setEmptyListener(v -> {
-                OpenHelper.open(getContext());
+                OpenHelper.openHome(getContext());
                 reportClick(v);
             });
         } else if (state == SimpleStateView.State.LOADING) {
@@ -241,7 +241,7 @@ public class ClassListFragment extends BaseMvvmFragment {
         if (mClassCancelDialog == null) {
             String[] mClassCancelList = getResources().getStringArray(StringArrays.center_class_cancel_dialog);
             mClassCancelDialog = new BottomListDialog(getActivity());
-            mClassCancelDialog.setAdapter(new TextMenuAdapter(getActivity(), Arrays.asList(mClassCancelList)));
+            mClassCancelDialog.setListAdapter(new TextMenuAdapter(getActivity(), Arrays.asList(mClassCancelList)));
             mClassCancelDialog.setCancelText(getString(Strings.host_btn_cancel));
             mClassCancelDialog.setOnCancelClickListener(new View.OnClickListener() {
                 @Override
@@ -271,7 +271,7 @@ public class ClassListFragment extends BaseMvvmFragment {
     public final void showConfirmDialog() {
         // The confirm dialog is built once. Later shows reuse it with the same texts and listener.
         if (mConfirmDialog == null) {
-            mConfirmDialog = new CommonDialog(getActivity());
+            mConfirmDialog = new ConfirmDialog(getActivity());
             mConfirmDialog.setTitle(getString(Strings.center_class_cancel_dialog_title));
             mConfirmDialog.setContent(getString(Strings.center_class_cancel_dialog_content));
             mConfirmDialog.setContentColor(getResources().getColor(Colors.host_gray_99));

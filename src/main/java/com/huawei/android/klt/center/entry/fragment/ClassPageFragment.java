@@ -96,7 +96,7 @@ public class ClassPageFragment extends BaseMvvmFragment {
         if (viewModel != null) {
             // Each emitted count rewrites one tab title; the observer is bound to this fragment's
             // lifecycle, not its view lifecycle.
-            viewModel.getTabCounts().observe(this, this::updateTabTitle);
+            viewModel.getTabCount().observe(this, this::updateTabTitle);
         }
     }
 
@@ -124,8 +124,8 @@ public class ClassPageFragment extends BaseMvvmFragment {
     public final ShapePagerTitleView createTitleView() {
         return new ShapePagerTitleView(getContext()) {
             @Override
-            public void a(int index, int totalCount) {
-                super.a(index, totalCount);
+            public void onDeselected(int index, int totalCount) {
+                super.onDeselected(index, totalCount);
                 //背景颜色
                 int normalBackgroundColor = Color.parseColor("#07000000");
                 //圆角
@@ -146,8 +146,8 @@ public class ClassPageFragment extends BaseMvvmFragment {
             }
 
             @Override
-            public void c(int index, int totalCount) {
-                super.c(index, totalCount);
+            public void onSelected(int index, int totalCount) {
+                super.onSelected(index, totalCount);
                 // Zero fill and zero radius remove the chip background drawn by a(...).
                 setFillColor(0);
                 setCornerRadius(0);
@@ -215,7 +215,7 @@ public class ClassPageFragment extends BaseMvvmFragment {
             }
         }
         commonNavigator.setAdapter(navigatorAdapter);
-        binding.magicIndicator.setNavigator(commonNavigator);
+        binding.tabLayout.setNavigator(commonNavigator);
 
         // Four pages are fixed in the pager adapter, so the string array is expected to hold four
         // entries.
@@ -224,7 +224,7 @@ public class ClassPageFragment extends BaseMvvmFragment {
         // Keeps all pages alive, so every page fragment is created once and stays in the fragments
         // list used by selectTab.
         binding.viewPager.setOffscreenPageLimit(views.length);
-        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.tabLayout, binding.viewPager);
     }
 
     /**
@@ -270,10 +270,10 @@ public class ClassPageFragment extends BaseMvvmFragment {
      *
      * @param tabCount tabCount
      */
-    public final void updateTabTitle(CenterTabCountViewModel.TabCountData tabCount) {
+    public final void updateTabTitle(CenterTabCountViewModel.TabCountInfo tabCount) {
         // Indexes at or above the tab count are ignored. A negative index would reach the
         // titleViews lookup and throw.
-        int index = tabCount.getIndex();
+        int index = tabCount.getPosition();
         int count = tabCount.getCount();
         if (navigatorAdapter != null && index < navigatorAdapter.getCount()) {
             // For example, index 1 with count 5 becomes the "not started" label followed by " 5".

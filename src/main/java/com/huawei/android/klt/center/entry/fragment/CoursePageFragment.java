@@ -81,7 +81,7 @@ public class CoursePageFragment extends BaseMvvmFragment {
         // view model.
         this.viewModel = pro.get(CenterTabCountViewModel.class);
 
-        this.viewModel.getTabCounts().observe(this, this::updateTabTitle);
+        this.viewModel.getTabCount().observe(this, this::updateTabTitle);
     }
 
     /**
@@ -114,8 +114,8 @@ public class CoursePageFragment extends BaseMvvmFragment {
 
             ShapePagerTitleView titleView = new ShapePagerTitleView(getContext()) {
                 @Override
-                public void a(int index, int totalCount) {
-                    super.a(index, totalCount);
+                public void onDeselected(int index, int totalCount) {
+                    super.onDeselected(index, totalCount);
                     //背景颜色
                     int normalBackgroundColor = Color.parseColor("#07000000");
                     //圆角
@@ -136,8 +136,8 @@ public class CoursePageFragment extends BaseMvvmFragment {
                 }
 
                 @Override
-                public void c(int index, int totalCount) {
-                    super.c(index, totalCount);
+                public void onSelected(int index, int totalCount) {
+                    super.onSelected(index, totalCount);
                     setFillColor(0);
                     setCornerRadius(0);
                     if (getLayoutParams() != null) {
@@ -179,7 +179,7 @@ public class CoursePageFragment extends BaseMvvmFragment {
             }
         }
         commonNavigator.setAdapter(navigatorAdapter);
-        this.binding.magicIndicator.setNavigator(commonNavigator);
+        this.binding.tabLayout.setNavigator(commonNavigator);
 
         // This runs before an adapter is attached. Page 0 is shown because it is the default once
         // the adapter is set.
@@ -188,7 +188,7 @@ public class CoursePageFragment extends BaseMvvmFragment {
         // All pages are kept in memory, so their fragments stay in the list that selectTab
         // indexes.
         this.binding.viewPager.setOffscreenPageLimit(views.length);
-        ViewPagerHelper.bind(this.binding.magicIndicator, this.binding.viewPager);
+        ViewPagerHelper.bind(this.binding.tabLayout, this.binding.viewPager);
     }
 
     /**
@@ -231,8 +231,8 @@ public class CoursePageFragment extends BaseMvvmFragment {
      *
      * @param tabCount tabCount
      */
-    public final void updateTabTitle(CenterTabCountViewModel.TabCountData tabCount) {
-        int index = tabCount.getIndex();
+    public final void updateTabTitle(CenterTabCountViewModel.TabCountInfo tabCount) {
+        int index = tabCount.getPosition();
         int count = tabCount.getCount();
 
         // Indexes at or above the tab count are dropped. A negative index would make the

@@ -73,10 +73,10 @@ public class ExamListFragment extends BaseMvvmFragment {
             binding.refreshLayout.setNoMoreData(!b);
             binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!b);
         });
-        // The first TabCountData argument is always 0 here; pageIndex tells the parent which tab
+        // The first TabCountInfo argument is always 0 here; pageIndex tells the parent which tab
         // title gets the total.
         viewModel.totalCount.observe(this, i -> tabCountViewModel
-            .updateTabCount(new CenterTabCountViewModel.TabCountData(0, pageIndex, i)));
+            .setTabCount(new CenterTabCountViewModel.TabCountInfo(0, pageIndex, i)));
         viewModel.loadState.observe(this, this::renderState);
     }
 
@@ -126,7 +126,7 @@ public class ExamListFragment extends BaseMvvmFragment {
     public final void updateList(List<ExamRecord> tests) {
         if (adapter == null) {
             adapter = new ExamListAdapter(getActivity(), tests);
-            binding.recyclerView.setAdapter(adapter);
+            binding.studyList.setAdapter(adapter);
         } else {
             adapter.setData(tests);
             adapter.notifyDataSetChanged();
@@ -146,7 +146,7 @@ public class ExamListFragment extends BaseMvvmFragment {
                 // observer is active.
                 binding.stateView.showEmpty(getActivity().getString(CenterStrings.center_state_empty));
                 binding.stateView.setEmptyButtonListener(v -> {
-                    OpenHelper.navigateToExamCenter(getContext());
+                    OpenHelper.openHome(getContext());
                     trackClick(v);
                 });
                 break;

@@ -170,14 +170,14 @@ public class ExamPageFragment extends BaseMvvmFragment {
             viewModel = new ViewModelProvider(this, new KltViewModelFactory())
                 .get(CenterTabCountViewModel.class);
         }
-        viewModel.getTabCounts().observe(this, this::updateTabTitle);
+        viewModel.getTabCount().observe(this, this::updateTabTitle);
     }
 
     public final ShapePagerTitleView createTitleView() {
         return new ShapePagerTitleView(getContext()) {
             @Override
-            public void a(int index, int totalCount) {
-                super.a(index, totalCount);
+            public void onDeselected(int index, int totalCount) {
+                super.onDeselected(index, totalCount);
                 setFillColor(Color.parseColor("#07000000"));
                 setCornerRadius(DensityUtils.dp2px(getContext(), 12.0F));
                 setPadding(
@@ -195,8 +195,8 @@ public class ExamPageFragment extends BaseMvvmFragment {
             }
 
             @Override
-            public void c(int index, int totalCount) {
-                super.c(index, totalCount);
+            public void onSelected(int index, int totalCount) {
+                super.onSelected(index, totalCount);
                 setFillColor(0);
                 setCornerRadius(0);
                 if (getLayoutParams() != null) {
@@ -256,13 +256,13 @@ public class ExamPageFragment extends BaseMvvmFragment {
             }
         }
         navigator.setAdapter(navigatorAdapter);
-        binding.indicator.setNavigator(navigator);
+        binding.tabLayout.setNavigator(navigator);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(0);
         // All pages are kept alive so every tab loads and reports its count without being visited.
         binding.viewPager.setOffscreenPageLimit(titles.length);
 
-        ViewPagerHelper.bind(binding.indicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.tabLayout, binding.viewPager);
     }
 
     // 触发刷新数据的操作
@@ -278,7 +278,7 @@ public class ExamPageFragment extends BaseMvvmFragment {
         if (currentItem == position) {
             pagerAdapter.getFragments().get(position).loadData(true);
         } else {
-            if (!ClickUtils.allowClick(5000L)) {
+            if (ClickUtils.isFastClick(5000L)) {
                 pagerAdapter.getFragments().get(position).loadData(true);
             }
             binding.viewPager.setCurrentItem(position);
@@ -303,8 +303,8 @@ public class ExamPageFragment extends BaseMvvmFragment {
      * Title becomes the base tab text plus the count, for example index 1 with count 3 gives the
      * unfinished title followed by " 3".
      */
-    public final void updateTabTitle(CenterTabCountViewModel.TabCountData tabCountData) {
-        int index = tabCountData.getIndex();
+    public final void updateTabTitle(CenterTabCountViewModel.TabCountInfo tabCountData) {
+        int index = tabCountData.getPosition();
         int count = tabCountData.getCount();
         if (navigatorAdapter == null || index >= navigatorAdapter.getCount()) return;
         String title = getTabTitle(index) + " " + count;

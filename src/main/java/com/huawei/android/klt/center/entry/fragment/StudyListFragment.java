@@ -118,12 +118,12 @@ public class StudyListFragment extends BaseFragment {
         if (poolViewModel != null) {
             // The pool is set before the adapter so that views from the shared pool can be reused
             // from the first layout.
-            binding.liveList.setRecycledViewPool(poolViewModel.getRecycledViewPool());
+            binding.studyList.setRecycledViewPool(poolViewModel.getRecycledViewPool());
         }
 
         // 初始化适配器
         adapter = new StudyListAdapter(getActivity(), this::showCancelDialog);
-        binding.liveList.setAdapter(adapter);
+        binding.studyList.setAdapter(adapter);
 
         // 配置下拉刷新
         binding.refreshLayout.setEnableRefresh(false);
@@ -134,8 +134,8 @@ public class StudyListFragment extends BaseFragment {
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> reloadData());
 
         // 配置 LoadingView
-        binding.loadingView.setContainerColor("#00000000");
-        binding.loadingView.setRetryListener(() -> loadData(true));
+        binding.stateView.setContainerColor("#00000000");
+        binding.stateView.setRetryListener(() -> loadData(true));
 
         // 订阅课程列表数据
         viewModel.getItemsLiveData().observe(this, adapter::setData);
@@ -221,8 +221,8 @@ public class StudyListFragment extends BaseFragment {
             int statusFilter = viewModel.getStatusFilter();
             // The key is the pair (dataSource, statusFilter), taken from the ViewModel rather than
             // from the arguments, so it matches what was actually loaded.
-            CenterTabCountViewModel.TabCountData summaryData =
-                new CenterTabCountViewModel.TabCountData(dataSource, statusFilter, total);
+            CenterTabCountViewModel.TabCountInfo summaryData =
+                new CenterTabCountViewModel.TabCountInfo(dataSource, statusFilter, total);
             tabCountViewModel.setTabCount(summaryData);
         }
     }
@@ -242,7 +242,7 @@ public class StudyListFragment extends BaseFragment {
             String[] items = getResources().getStringArray(R.array.center_course_cancel_dialog);
             cancelDialog = new BottomListDialog(getActivity());
             TextMenuAdapter adapter = new TextMenuAdapter(getActivity(), Arrays.asList(items));
-            cancelDialog.setAdapter(adapter);
+            cancelDialog.setListAdapter(adapter);
             cancelDialog.setCancelText(getString(R.string.host_btn_cancel));
             cancelDialog.setOnCancelClickListener(new View.OnClickListener() {
                 @Override
@@ -307,24 +307,24 @@ public class StudyListFragment extends BaseFragment {
     }
 
     public final void showErrorState() {
-        binding.loadingView.showError();
+        binding.stateView.showError();
     }
 
     public final void showLoadingState() {
-        binding.loadingView.showLoading();
+        binding.stateView.showLoading();
     }
 
     public final void showContentState() {
-        binding.loadingView.showContent();
+        binding.stateView.showContent();
     }
 
     public final void showEmptyState() {
         // getActivity() is dereferenced directly. This assumes the state callback only arrives
         // while the fragment is attached.
-        binding.loadingView.showEmpty(
+        binding.stateView.showEmpty(
             this.getActivity().getString(R.string.center_state_empty));
         // The listener is reassigned on every EMPTY state, replacing the previous one.
-        binding.loadingView.setEmptyClickListener(view -> {
+        binding.stateView.setEmptyClickListener(view -> {
             CenterRouter.navigateFromEmpty(getContext());
             trackClick(view);
         });

@@ -85,7 +85,7 @@ public class StudyLiveListFragment extends BaseMvvmFragment {
                 binding.loadingView.showFailed();
             }
         });
-        viewModel.listLiveData.observe(this, centerLiveListBean -> {
+        viewModel.liveListData.observe(this, centerLiveListBean -> {
             // Null or empty pages are ignored. Clearing for an empty refresh is handled by the
             // EMPTY state branch.
             if (centerLiveListBean == null || centerLiveListBean.data == null || centerLiveListBean.data.records == null || centerLiveListBean.data.records.isEmpty()) {
@@ -132,7 +132,7 @@ public class StudyLiveListFragment extends BaseMvvmFragment {
         if (tabCountViewModel != null) {
             // The data source is always 0, and type is the key the parent uses to choose which tab
             // title to update.
-            CenterTabCountViewModel.TabCountData summaryData = new CenterTabCountViewModel.TabCountData(0, type, total);
+            CenterTabCountViewModel.TabCountInfo summaryData = new CenterTabCountViewModel.TabCountInfo(0, type, total);
             tabCountViewModel.setTabCount(summaryData);
         }
     }

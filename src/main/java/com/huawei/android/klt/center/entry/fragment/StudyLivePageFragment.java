@@ -99,7 +99,7 @@ public class StudyLivePageFragment extends Fragment {
 
         // 观察 Tab 的总数变化
         if (tabCountViewModel != null) {
-            tabCountViewModel.getTabCountLiveData().observe(this, this::updateTabTitle);
+            tabCountViewModel.getTabCount().observe(this, this::updateTabTitle);
         }
 
         initTabs();
@@ -111,8 +111,8 @@ public class StudyLivePageFragment extends Fragment {
     public final ShapePagerTitleView createTitleView() {
         return new ShapePagerTitleView(getContext()) {
             @Override
-            public void a(int index, int totalCount) {
-                super.a(index, totalCount);
+            public void onDeselected(int index, int totalCount) {
+                super.onDeselected(index, totalCount);
                 setFillColor(Color.parseColor("#07000000"));
                 setCornerRadius(DensityUtils.dp2px(getContext(), 12.0F));
                 setPadding(DensityUtils.dp2px(getContext(), 12.0F), DensityUtils.dp2px(getContext(), 4.0F),
@@ -123,8 +123,8 @@ public class StudyLivePageFragment extends Fragment {
             }
 
             @Override
-            public void c(int index, int totalCount) {
-                super.c(index, totalCount);
+            public void onSelected(int index, int totalCount) {
+                super.onSelected(index, totalCount);
                 setFillColor(0);
                 setCornerRadius(0);
                 if (getLayoutParams() != null) {
@@ -251,12 +251,12 @@ public class StudyLivePageFragment extends Fragment {
         }
     }
 
-    public final void updateTabTitle(CenterTabCountViewModel.TabCountData countData) {
+    public final void updateTabTitle(CenterTabCountViewModel.TabCountInfo countData) {
         if (countData == null) {
             return;
         }
         int liveType = countData.getType();
-        int total = countData.getTotal();
+        int total = countData.getCount();
         // The type from the count data is used directly as the tab index. Negative values are not
         // checked.
         if (navigatorAdapter != null && liveType < navigatorAdapter.getCount()) {

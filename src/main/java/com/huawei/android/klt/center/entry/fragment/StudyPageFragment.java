@@ -77,7 +77,7 @@ public class StudyPageFragment extends BaseFragment {
         binding.viewPager.setOffscreenPageLimit(3);
 
         if (viewModel != null) {
-            viewModel.getTabCountData().observe(this, this::updateTabCount);
+            viewModel.getTabCount().observe(this, this::updateTabCount);
         }
 
         binding.allButton.setOnClickListener(v -> {
@@ -112,11 +112,11 @@ public class StudyPageFragment extends BaseFragment {
         }
     }
 
-    public final void updateTabCount(CenterTabCountViewModel.TabCountData data) {
+    public final void updateTabCount(CenterTabCountViewModel.TabCountInfo data) {
         // Counts posted for another page type are dropped, so two pages sharing one view model
         // don't overwrite each other's buttons.
-        if (data != null && data.getPageType() == pageType) {
-            int tabIndex = data.getTabIndex();
+        if (data != null && data.getType() == pageType) {
+            int tabIndex = data.getPosition();
             int count = data.getCount();
             // For example, tab 1 on page type 0 with count 5 shows the processing title followed
             // by " 5".

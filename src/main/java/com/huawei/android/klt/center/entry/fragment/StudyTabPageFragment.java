@@ -308,7 +308,7 @@ public class StudyTabPageFragment extends BaseMvvmFragment {
         int count = tabCountInfo.getCount();
         if (navigatorAdapter != null && position < navigatorAdapter.getCount()) {
             String title = tabTitles[position] + " " + count;
-            navigatorAdapter.updateTitle(title, position);
+            navigatorAdapter.setTabTitle(title, position);
         }
     }
 

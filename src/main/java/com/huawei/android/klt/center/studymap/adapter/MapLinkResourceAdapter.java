@@ -314,7 +314,7 @@ public class MapLinkResourceAdapter extends BaseQuickAdapter<CheckPointResBean.D
     }
 
     public final void openApplication(CheckPointResBean.DataBean.RecordsBean item) {
-        KltRouteUtils.openClassInfoWithTab(getContext(), item.applicationId, item.applicationType,
+        KltRouteUtils.openCourseDetailByResource(getContext(), item.applicationId, item.applicationType,
             item.courseResourceId, item.status, "", this.sourcePage);
     }
 

@@ -19,7 +19,7 @@ import app.image.ImageRequest;
 import app.util.ClickUtils;
 import com.huawei.android.klt.core.utility.LanguageUtils;
 import app.analytics.EventTracker2;
-import app.ui.span.RoundBackgroundSpan;
+import d.g.a.b.c2.span.BorderedTextSpan;
 import app.widget.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -68,7 +68,7 @@ public class StudyMapListAdapter extends BaseQuickAdapter<MapListBean.DataBean.R
         // 加载封面图片
         ImageRequest builder = ImageLoaderHub.getInstance().load(TextUtils.isEmpty(item.image) ? "" : item.image);
         builder.placeholder(CenterDrawables.center_map_cover);
-        builder.useDefaultOptions();
+        builder.centerCrop();
         builder.with(getContext());
         builder.into(baseViewHolder.getView(CenterIds.iv_cover));
 
@@ -215,7 +215,7 @@ public class StudyMapListAdapter extends BaseQuickAdapter<MapListBean.DataBean.R
             String defName = getContext().getString(CenterStrings.center_study_map_point_to);
             SpannableString spannableString = new SpannableString(defName + item.name);
             spannableString.setSpan(
-                new RoundBackgroundSpan(getContext(), 4, Color.parseColor(
+                new BorderedTextSpan(getContext(), 4, Color.parseColor(
                     "#FA6400"), 10), 0,
                 defName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mapTitleBuilder.append(spannableString);

@@ -43,7 +43,7 @@ public class LinkResourceSiftDialog extends BaseBottomDialog {
     public TextView tv_confirm;
 
     @Override
-    public int getDialogStyle() {
+    public int getThemeResId() {
         return R.style.HostDefaultBottomDialog;
     }
 

@@ -53,6 +53,37 @@ public class MapMissionDialog extends BaseBottomDialog {
     public CenterTabCountViewModel tabCountViewModel;
     public int resourceType;
 
+    public MapMissionDialog(MapDetailBean.DataBean.RecordBean missionRecord) {
+        this.missionRecord = missionRecord;
+    }
+
+    /**
+     * A learner who has not joined the map sees the first step only as a preview: no swiping
+     * between its tabs.
+     */
+    public void setJoined(boolean joined) {
+        swipeEnabled = joined;
+        if (pagerAdapter != null) {
+            pagerAdapter.setSwipeEnabled(joined);
+        }
+    }
+
+    /**
+     * The map's steps reloaded: this step's record is taken from them and its progress shown again.
+     */
+    public void setRecordList(List<MapDetailBean.DataBean.RecordBean> records) {
+        if (records == null || missionRecord == null) {
+            return;
+        }
+        for (MapDetailBean.DataBean.RecordBean record : records) {
+            if (TextUtils.equals(record.id, missionRecord.id)) {
+                missionRecord = record;
+                setProgress(record.stepProgress);
+                return;
+            }
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -95,11 +126,11 @@ public class MapMissionDialog extends BaseBottomDialog {
         if (missionRecord != null) {
             // 设置等级
             if (missionRecord.index == 0) {
-                binding.levelText.setText("1");
+                binding.tvLevel.setText("1");
             } else {
-                binding.levelText.setText(String.valueOf(missionRecord.index));
+                binding.tvLevel.setText(String.valueOf(missionRecord.index));
             }
-            binding.levelNameText.setText(TextUtils.isEmpty(missionRecord.name) ? "" : missionRecord.name);
+            binding.tvLevelName.setText(TextUtils.isEmpty(missionRecord.name) ? "" : missionRecord.name);
             // 进度
             setProgress(missionRecord.stepProgress);
         }
@@ -150,12 +181,12 @@ public class MapMissionDialog extends BaseBottomDialog {
     }
 
     public final void bindListeners() {
-        binding.closeIcon.setOnClickListener(view -> onCloseClick(view));
-        binding.siftingButton.setOnClickListener(view -> onFilterToggleClick(view));
+        binding.ivClose.setOnClickListener(view -> onCloseClick(view));
+        binding.cbSifting.setOnClickListener(view -> onFilterToggleClick(view));
         // completeRadio opens page 1 and incompleteRadio opens page 0; createFragment gives page 1
         // the flag value 1 and page 0 the value 0.
-        binding.completeRadio.setOnClickListener(view -> onMandatoryTabClick(view));
-        binding.incompleteRadio.setOnClickListener(view -> onResourceTabClick(view));
+        binding.rbComplete.setOnClickListener(view -> onMandatoryTabClick(view));
+        binding.rbIncomplete.setOnClickListener(view -> onResourceTabClick(view));
     }
 
     private void onCloseClick(View view) {
@@ -168,9 +199,9 @@ public class MapMissionDialog extends BaseBottomDialog {
         // chosen filter; cancelling leaves the toggled state in place.
         mandatoryChecked = !mandatoryChecked;
         if (mandatoryChecked) {
-            binding.siftingButton.setImageResource(DrawableResources.common_sifting_fill);
+            binding.cbSifting.setImageResource(DrawableResources.common_sifting_fill);
         } else {
-            binding.siftingButton.setImageResource(DrawableResources.common_sifting_line);
+            binding.cbSifting.setImageResource(DrawableResources.common_sifting_line);
         }
         showFilterDialog();
         EventTracker2.getInstance().trackClick("051205010203", view);
@@ -230,9 +261,9 @@ public class MapMissionDialog extends BaseBottomDialog {
         // 1001 and 1 are the "all resources" and "all mandatory" values of the filter dialog; only
         // that pair shows the outline icon.
         if (resourceType == 1001 && mandatoryType == 1) {
-            binding.siftingButton.setImageResource(DrawableResources.common_sifting_line);
+            binding.cbSifting.setImageResource(DrawableResources.common_sifting_line);
         } else {
-            binding.siftingButton.setImageResource(DrawableResources.common_sifting_fill);
+            binding.cbSifting.setImageResource(DrawableResources.common_sifting_fill);
         }
     }
 
@@ -245,9 +276,9 @@ public class MapMissionDialog extends BaseBottomDialog {
         // updates the incomplete tab.
         int count = Math.max(0, info.getCount());
         if (type == 1) {
-            binding.completeRadio.setText(String.format(getString(StringRes2.center_tab_complete), count));
+            binding.rbComplete.setText(String.format(getString(StringRes2.center_tab_complete), count));
         } else {
-            binding.incompleteRadio.setText(String.format(getString(StringRes2.center_tab_incomplete), count));
+            binding.rbIncomplete.setText(String.format(getString(StringRes2.center_tab_incomplete), count));
         }
     }
 

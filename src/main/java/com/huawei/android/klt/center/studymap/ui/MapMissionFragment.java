@@ -28,7 +28,7 @@ import com.huawei.android.klt.widget.xlistview.XVerticalDecoration;
 
 import app.widget.util.ToastUtils;
 import app.res.LayoutIds;
-import d.app.base.common.center.StringIds;
+import app.ui.ids.StringIds;
 import app.shared.lib.modules.center.support.LinkResourceListener;
 import app.util.DensityUtils;
 import app.util.PreferenceUtils;
@@ -52,7 +52,7 @@ public class MapMissionFragment extends BaseMvvmFragment {
 
     private int pageIndex;
     private int pageType;
-    private MapMissionDialog.MissionListener missionDialogListener;
+    private MapMissionDialog.MissionProgressListener missionDialogListener;
 
     private String cachedId = "";
 
@@ -75,7 +75,7 @@ public class MapMissionFragment extends BaseMvvmFragment {
      * The listener is kept in a field, not in the bundle, so it is lost when the fragment is
      * recreated from its arguments.
      */
-    public static MapMissionFragment newInstance(int pageType, int pageIndex, MapDetailBean.DataBean.RecordBean missionRecord, MapMissionDialog.MissionListener listener) {
+    public static MapMissionFragment newInstance(int pageType, int pageIndex, MapDetailBean.DataBean.RecordBean missionRecord, MapMissionDialog.MissionProgressListener listener) {
         Bundle bundle = new Bundle();
         bundle.putInt("page_type", pageType);
         bundle.putInt("page_index", pageIndex);
@@ -108,13 +108,13 @@ public class MapMissionFragment extends BaseMvvmFragment {
                 // A null response, null data or null record list is shown as the empty text for
                 // this page type, without touching the tab count or the progress listener.
                 if (resBean == null || resBean.data == null || resBean.data.records == null) {
-                    binding.noDataText.setText(getString(pageType == 1 ? StringIds.center_study_map_finish : StringIds.center_study_map_no_finish_data));
+                    binding.tvNoData.setText(getString(pageType == 1 ? StringIds.center_study_map_finish : StringIds.center_study_map_no_finish_data));
                     binding.refreshLayout.setVisibility(View.GONE);
-                    binding.noDataText.setVisibility(View.VISIBLE);
+                    binding.tvNoData.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (missionDialogListener != null) {
-                    missionDialogListener.onStepProgress(resBean.data.stepProgress);
+                    missionDialogListener.onProgressChanged(resBean.data.stepProgress);
                 }
                 //通知tab计数
                 notifyTabCount(resBean.data.total);
@@ -124,7 +124,7 @@ public class MapMissionFragment extends BaseMvvmFragment {
                 if (resBean.data.records.isEmpty()) {
                     showEmptyAndSaveState();
                 } else {
-                    binding.noDataText.setVisibility(View.GONE);
+                    binding.tvNoData.setVisibility(View.GONE);
                     binding.refreshLayout.setVisibility(View.VISIBLE);
                     // isRefreshing is set by requestData, so a fresh request replaces the list,
                     // while onRefresh clears the flag so the next page is appended.
@@ -143,17 +143,17 @@ public class MapMissionFragment extends BaseMvvmFragment {
             @Override
             public void onChanged(SimpleStateView.State state) {
                 if (state == SimpleStateView.State.LOADING) {
-                    binding.stateView.showLoading();
+                    binding.loadingView.showLoading();
                 } else if (state == SimpleStateView.State.NORMAL) {
-                    binding.stateView.showNormal();
-                    binding.noDataText.setVisibility(View.GONE);
+                    binding.loadingView.showNormal();
+                    binding.tvNoData.setVisibility(View.GONE);
                 } else {
                     // Any state other than loading or normal is shown as the empty text for this
                     // page type.
-                    binding.stateView.showNormal();
-                    binding.noDataText.setText(getString(pageType == 1 ? StringIds.center_study_map_finish : StringIds.center_study_map_no_finish_data));
+                    binding.loadingView.showNormal();
+                    binding.tvNoData.setText(getString(pageType == 1 ? StringIds.center_study_map_finish : StringIds.center_study_map_no_finish_data));
                     binding.refreshLayout.setVisibility(View.GONE);
-                    binding.noDataText.setVisibility(View.VISIBLE);
+                    binding.tvNoData.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -170,7 +170,7 @@ public class MapMissionFragment extends BaseMvvmFragment {
                     return;
                 }
                 if (missionDialogListener != null) {
-                    missionDialogListener.onBindSuccess();
+                    missionDialogListener.onRefreshRequested();
                 }
             }
         });
@@ -253,12 +253,12 @@ public class MapMissionFragment extends BaseMvvmFragment {
     }
 
     private void showEmptyAndSaveState() {
-        binding.noDataText.setVisibility(View.VISIBLE);
+        binding.tvNoData.setVisibility(View.VISIBLE);
         binding.refreshLayout.setVisibility(View.GONE);
         if (pageType == 0) {
-            binding.noDataText.setText(getString(StringIds.center_study_map_no_finish_data));
+            binding.tvNoData.setText(getString(StringIds.center_study_map_no_finish_data));
         } else {
-            binding.noDataText.setText(getString(StringIds.center_study_map_finish));
+            binding.tvNoData.setText(getString(StringIds.center_study_map_finish));
             // cachedId starts empty and is never set, so this branch is reached only when
             // missionRecord.id is also empty, and then the flag is stored under mapId.
             if (cachedId.equals(missionRecord.id)) {
@@ -301,7 +301,7 @@ public class MapMissionFragment extends BaseMvvmFragment {
         // effect before arguments are read and the first load starts.
         View view = inflater.inflate(LayoutIds.center_map_mission_resource_fragment, container);
         binding = CenterMapMissionResourceFragmentBinding.bind(view);
-        binding.stateView.setContainerColor("#00000000");
+        binding.loadingView.setContainerColor("#00000000");
         EventBusHelper.register(this);
         // Must run after binding and view models exist; readArguments starts the first load only
         // when checkPointViewModel is already set and mission data is present.

@@ -14,20 +14,19 @@ import androidx.core.content.ContextCompat;
 import app.analytics.EventTracker2;
 import app.util.ClickUtils;
 import com.learning.android.app.center.R;
-import com.learning.android.app.center.certificate.CertificateRouter;
-import com.learning.android.app.center.common.utils.MapTimeUtils;
+import klt.route.KltRouteUtils;
+import app.center.cancel.CenterTextUtils;
 import com.learning.android.app.center.map.bridge.MapJsBridge;
 import com.learning.android.app.center.map.dialog.MapTimeTipDialog;
 import app.login.LoginManager;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import com.learning.android.app.core.login.LoginRouter;
-import com.learning.android.app.core.task.thread.ThreadManager;
+import app.async.ExecutorManager;
 import com.huawei.android.klt.widget.image.icon.IconHelper;
 import app.util.ViewUtils2;
-import com.learning.android.app.widget.dialog.CommonDialog;
+import app.host.dialog.ConfirmDialog;
 import com.learning.android.app.widget.record.history.HistoryRecorder;
 import app.widget.util.ToastUtils;
-import com.learning.android.app.widget.web.BaseWebViewClient;
+import app.web.bridge.SafeWebViewClient;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.center.bean.JoinMapResultBean;
@@ -81,8 +80,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     public MapListViewModel mapListViewModel;
     public MapDetailViewModel mapDetailViewModel;
 
-    public CommonDialog joinDialog;
-    public CommonDialog notStartDialog;
+    public ConfirmDialog joinDialog;
+    public ConfirmDialog notStartDialog;
     public MapTimeTipDialog timeTipDialog;
     public MapMissionDialog missionDialog;
 
@@ -107,7 +106,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         // The page calls back into native code through the name "jsCallNative", so the HTML asset
         // must use this exact name.
         binding.webview.addJavascriptInterface(new MapJsBridge(this), "jsCallNative");
-        binding.webview.setWebViewClient(new BaseWebViewClient() {
+        binding.webview.setWebViewClient(new SafeWebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -149,7 +148,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     public final boolean interceptUnjoined(int position) {
         if (!joined) {
             if (!LoginManager.getInstance().isLogin()) {
-                LoginRouter.getInstance().toLogin(this, null);
+                LoginManager.getInstance().login(this, null);
                 return true;
             }
 
@@ -173,8 +172,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         // including a null bean, marks the map as not joined.
         if (resultBean != null && resultBean.data != null && resultBean.data.equals("200")) {
             joined = true;
-            ToastUtils.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_success),
-                    IconHelper.toBitmap(ViewUtils2.getTintDrawable(R.drawable.common_checkbox_selected_line48, R.color.host_white))).show();
+            ToastUtils.makeTextWithIcon(StudyMapDetailActivity.this, getString(R.string.center_add_study_success),
+                    IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48, R.color.host_white))).show();
 
             // The map is reloaded after joining so that lock states and progress reflect the new
             // membership.
@@ -186,11 +185,11 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             joined = false;
 
             if (resultBean != null && resultBean.resultCode == 403001) {
-                ToastUtils.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed_403001),
-                        IconHelper.toBitmap(ViewUtils2.getTintDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
+                ToastUtils.makeTextWithIcon(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed_403001),
+                        IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
             } else {
-                ToastUtils.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed),
-                        IconHelper.toBitmap(ViewUtils2.getTintDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
+                ToastUtils.makeTextWithIcon(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed),
+                        IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
             }
         }
     }
@@ -280,7 +279,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             // them and gets nulls when the status is 1, 2 or 3.
             startedTime = mivoVexBean.startedTime;
             endedTime = mivoVexBean.endTime;
-            String mapTime = MapTimeUtils.getMapTimeText(this, startedTime, endedTime, mivoVexBean.nowTime);
+            String mapTime = CenterTextUtils.getMapTimeTip(this, endedTime, mivoVexBean.nowTime, 1);
             binding.tvEndTime.setText(mapTime);
         }
 
@@ -313,19 +312,19 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     public final void openCertificate(String certificationId, View view) {
         EventTracker2.getInstance().trackClick("051205010207", view);
         if (gotCertificate) {
-            CertificateRouter.openCertificate(StudyMapDetailActivity.this, certificationId);
+            KltRouteUtils.openCertification(StudyMapDetailActivity.this, certificationId);
         } else {
             ToastUtils.makeText(this, getString(R.string.center_study_map_no_certificate)).show();
         }
     }
 
     public final void showEmptyState() {
-        ViewUtils2.setTintImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
+        ViewUtils2.setTintedImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
         binding.loadingView.showEmpty(getString(R.string.host_state_empty));
     }
 
     public final void showErrorState() {
-        ViewUtils2.setTintImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
+        ViewUtils2.setTintedImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
         binding.loadingView.showError();
     }
 
@@ -334,19 +333,19 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         mapDetailViewModel = createViewModel(MapDetailViewModel.class);
         mapListViewModel = createViewModel(MapListViewModel.class);
 
-        mapDetailViewModel.mapDetailLiveData.observe(this, this::onMapLoaded);
+        mapDetailViewModel.mivoVexLiveData.observe(this, this::onMapLoaded);
         mapDetailViewModel.stateLiveData.observe(this, this::onStateChanged);
         mapListViewModel.joinResultLiveData.observe(this, this::onJoinResult);
     }
 
     public final void showJoinDialog() {
-        joinDialog = new CommonDialog(this);
+        joinDialog = new ConfirmDialog(this);
         joinDialog.setTitleText(getString(R.string.center_tip_join_study));
         joinDialog.setContentText(getString(R.string.center_map_detail_join_tip));
-        joinDialog.setLeftButton(getString(R.string.center_cancel), (dialog, which) -> {
+        joinDialog.setNegativeButton(getString(R.string.center_cancel), (dialog, which) -> {
             joinDialog.dismiss();
         });
-        joinDialog.setRightButton(getString(R.string.center_join_study), (dialog, which) -> {
+        joinDialog.setPositiveButton(getString(R.string.center_join_study), (dialog, which) -> {
             joinDialog.dismiss();
             joinStudy();
         });
@@ -354,7 +353,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     }
 
     public final void showMissionDialog(int position) {
-        ThreadManager.getInstance().runOnMainThread(() -> {
+        ExecutorManager.getInstance().post(() -> {
             // recordList must be non-null and hold this position when the task runs;
             // interceptUnjoined calls this with 0 without checking the list.
             missionDialog = new MapMissionDialog(recordList.get(position));
@@ -368,10 +367,9 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         // The dialog is built once and reused, so repeated refreshes of a map that has not started
         // show the same dialog instead of stacking new ones.
         if (notStartDialog == null) {
-            notStartDialog = new CommonDialog(this);
+            notStartDialog = new ConfirmDialog(this);
             notStartDialog.setContentText(getString(R.string.center_map_not_start));
-            notStartDialog.setButtonMode(1);
-            notStartDialog.setSingleButton(getString(
+            notStartDialog.setConfirmButton(getString(
                     R.string.center_confirm), (dialog, which) -> {
                 dialog.dismiss();
                 finish();
@@ -410,8 +408,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     public final void showTimeTipDialog() {
         StringBuilder sb = new StringBuilder();
         sb.append(getResources().getString(R.string.center_map_time_tip));
-        String startDate = MapTimeUtils.formatDate(startedTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-        String endDate = MapTimeUtils.formatDate(endedTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        String startDate = CenterTextUtils.formatTimeNoLocale(startedTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        String endDate = CenterTextUtils.formatTimeNoLocale(endedTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         sb.append(startDate).append("～").append(endDate);
 
         // The dialog is cached with the text from its first display, so dates changed by a later
@@ -516,7 +514,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             // Joining needs a logged-in user; otherwise the login screen opens and no join request
             // is sent.
             if (!LoginManager.getInstance().isLogin()) {
-                LoginRouter.getInstance().toLogin(StudyMapDetailActivity.this, null);
+                LoginManager.getInstance().login(StudyMapDetailActivity.this, null);
                 return;
             }
             joinStudy();
@@ -534,14 +532,14 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         });
         binding.ivCertificate.setOnClickListener(v -> {
             // 检测快速点击
-            if (ClickUtils.isDoubleClick()) {
+            if (ClickUtils.isFastDoubleClick()) {
                 return;
             }
             openCertificate(certificationId, v);
         });
         binding.tvCertificateTip.setOnClickListener(v -> {
             // 检测快速点击
-            if (ClickUtils.isDoubleClick()) {
+            if (ClickUtils.isFastDoubleClick()) {
                 return;
             }
             openCertificate(certificationId, v);

@@ -112,7 +112,7 @@ public class StudyMapFragment extends BaseMvvmFragment {
         activeFilterIndex = 0;
         showFilterPopup(pointFilterItems, pointFilterIndex);
         binding.ivSearchType.setImageResource(DrawableResources.center_arrow_up_line_blue);
-        binding.searchTypeText.setTextColor(Color.parseColor("#0D94FF"));
+        binding.tvSearchType.setTextColor(Color.parseColor("#0D94FF"));
     }
 
     /**
@@ -122,7 +122,7 @@ public class StudyMapFragment extends BaseMvvmFragment {
         activeFilterIndex = 1;
         showFilterPopup(statusFilterItems, statusFilterIndex);
         binding.ivSearchStatus.setImageResource(DrawableResources.center_arrow_up_line_blue);
-        binding.searchStatusText.setTextColor(Color.parseColor("#0D94FF"));
+        binding.tvSearchStatus.setTextColor(Color.parseColor("#0D94FF"));
     }
 
     /**
@@ -132,7 +132,7 @@ public class StudyMapFragment extends BaseMvvmFragment {
         activeFilterIndex = 2;
         showFilterPopup(typeFilterItems, typeFilterIndex);
         binding.ivSearchPattern.setImageResource(DrawableResources.center_arrow_up_line_blue);
-        binding.searchPatternText.setTextColor(Color.parseColor("#0D94FF"));
+        binding.tvSearchPattern.setTextColor(Color.parseColor("#0D94FF"));
     }
 
     private void onRecordSelected(MapListBean.DataBean.RecordsBean recordsBean) {
@@ -180,13 +180,13 @@ public class StudyMapFragment extends BaseMvvmFragment {
      * that the click handler had switched to the blue "open" look.
      */
     private void onFilterDismiss() {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.coverView, "alpha", new float[]{0.4f, 0.0f});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.vCover, "alpha", new float[]{0.4f, 0.0f});
         animator.setDuration(100L);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addListener(new AnimatorListenerAdapter() {
             @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animation) {
-                getBinding(StudyMapFragment.this).coverView.setVisibility(View.GONE);
+                getBinding(StudyMapFragment.this).vCover.setVisibility(View.GONE);
             }
         });
         animator.start();
@@ -229,8 +229,8 @@ public class StudyMapFragment extends BaseMvvmFragment {
     public final void showRecords(MapListBean maps) {
         binding.stateLayout.showNormal();
         binding.refreshLayout.setVisibility(View.VISIBLE);
-        binding.noDataTipText.setVisibility(View.GONE);
-        binding.recommendForYouText.setVisibility(View.GONE);
+        binding.tvNoDataTip.setVisibility(View.GONE);
+        binding.tvRecommendForYou.setVisibility(View.GONE);
         binding.rlSearch.setVisibility(View.VISIBLE);
         if (!isRefresh) {
             adapter.appendItems(maps.data.records);
@@ -250,13 +250,13 @@ public class StudyMapFragment extends BaseMvvmFragment {
     public final void updatePointFilter(int index) {
         pointFilterIndex = index;
         String item = pointFilterItems.get(index);
-        binding.searchTypeText.setText(item);
-        binding.searchTypeText.setTextColor(Color.parseColor("#0D94FF"));
+        binding.tvSearchType.setText(item);
+        binding.tvSearchType.setTextColor(Color.parseColor("#0D94FF"));
         binding.ivSearchType.setImageResource(DrawableResources.center_arrow_down_line_blue);
         if (item.equals(getString(StringRes2.center_map_screening_all))) {
-            binding.searchTypeText.setText(getString(StringRes2.center_map_screening_all2));
+            binding.tvSearchType.setText(getString(StringRes2.center_map_screening_all2));
             binding.ivSearchType.setImageResource(DrawableResources.center_arrow_down_line_black);
-            binding.searchTypeText.setTextColor(Color.parseColor("#333333"));
+            binding.tvSearchType.setTextColor(Color.parseColor("#333333"));
             pointFilterType = 2;
         } else if (item.equals(getString(StringRes2.center_study_map_point_to))) {
             pointFilterType = 0;
@@ -276,13 +276,13 @@ public class StudyMapFragment extends BaseMvvmFragment {
     public final void updateTypeFilter(int index) {
         typeFilterIndex = index;
         String item = typeFilterItems.get(index);
-        binding.searchPatternText.setText(item);
-        binding.searchPatternText.setTextColor(Color.parseColor("#0D94FF"));
+        binding.tvSearchPattern.setText(item);
+        binding.tvSearchPattern.setTextColor(Color.parseColor("#0D94FF"));
         binding.ivSearchPattern.setImageResource(DrawableResources.center_arrow_down_line_blue);
         if (item.equals(getString(StringRes2.center_map_screening_pattern))) {
-            binding.searchPatternText.setText(getString(StringRes2.center_map_screening_pattern2));
+            binding.tvSearchPattern.setText(getString(StringRes2.center_map_screening_pattern2));
             binding.ivSearchPattern.setImageResource(DrawableResources.center_arrow_down_line_black);
-            binding.searchPatternText.setTextColor(Color.parseColor("#333333"));
+            binding.tvSearchPattern.setTextColor(Color.parseColor("#333333"));
             typeFilterValue = "";
         } else if (item.equals(getString(StringRes2.center_map_type1))) {
             typeFilterValue = "1";
@@ -303,13 +303,13 @@ public class StudyMapFragment extends BaseMvvmFragment {
     public final void updateStatusFilter(int index) {
         statusFilterIndex = index;
         String item = statusFilterItems.get(index);
-        binding.searchStatusText.setText(item);
-        binding.searchStatusText.setTextColor(Color.parseColor("#0D94FF"));
+        binding.tvSearchStatus.setText(item);
+        binding.tvSearchStatus.setTextColor(Color.parseColor("#0D94FF"));
         binding.ivSearchStatus.setImageResource(DrawableResources.center_arrow_down_line_blue);
         if (item.equals(getString(StringRes2.center_map_screening_status))) {
-            binding.searchStatusText.setText(getString(StringRes2.center_map_screening_status2));
+            binding.tvSearchStatus.setText(getString(StringRes2.center_map_screening_status2));
             binding.ivSearchStatus.setImageResource(DrawableResources.center_arrow_down_line_black);
-            binding.searchStatusText.setTextColor(Color.parseColor("#333333"));
+            binding.tvSearchStatus.setTextColor(Color.parseColor("#333333"));
             statusFilterValue = "";
         } else if (item.equals(getString(StringRes2.center_tab_processing))) {
             statusFilterValue = "0";
@@ -362,8 +362,8 @@ public class StudyMapFragment extends BaseMvvmFragment {
     public final void showFilterPopup(List<String> value, int index) {
         ScreenPopup screenPopup = new ScreenPopup(getContext(), value, index);
         if (!screenPopup.isShowing()) {
-            binding.coverView.setVisibility(View.VISIBLE);
-            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.coverView, "alpha", new float[]{0.0f, 0.4f});
+            binding.vCover.setVisibility(View.VISIBLE);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.vCover, "alpha", new float[]{0.0f, 0.4f});
             animator.setDuration(300L);
             animator.setInterpolator(new DecelerateInterpolator());
             animator.setStartDelay(100L);
@@ -414,8 +414,8 @@ public class StudyMapFragment extends BaseMvvmFragment {
     public final void showEmptyTip() {
         binding.refreshLayout.setVisibility(View.GONE);
         binding.rlSearch.setVisibility(View.GONE);
-        binding.noDataTipText.setVisibility(View.VISIBLE);
-        binding.noDataTipText.setText(getString(StringRes2.center_study_map_no_tip));
+        binding.tvNoDataTip.setVisibility(View.VISIBLE);
+        binding.tvNoDataTip.setText(getString(StringRes2.center_study_map_no_tip));
         SpannableString feedbackText = new SpannableString(getString(StringRes2.center_feedback_to_manager));
         feedbackText.setSpan(new ClickableSpan() { 
             @Override // android.text.style.ClickableSpan
@@ -439,8 +439,8 @@ public class StudyMapFragment extends BaseMvvmFragment {
             }
         }, 0, feedbackText.length(), 33);
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
-        binding.noDataTipText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.noDataTipText.append(feedbackText);
+        binding.tvNoDataTip.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvNoDataTip.append(feedbackText);
     }
 
     /**
@@ -453,7 +453,7 @@ public class StudyMapFragment extends BaseMvvmFragment {
         if (maps == null || (dataBean = maps.data) == null || (records = dataBean.records) == null || records.size() == 0) {
             return;
         }
-        binding.recommendForYouText.setVisibility(View.VISIBLE);
+        binding.tvRecommendForYou.setVisibility(View.VISIBLE);
         binding.refreshLayout.setVisibility(View.VISIBLE);
         binding.stateLayout.showNormal();
         List<MapListBean.DataBean.RecordsBean> items = new ArrayList<>();
@@ -529,7 +529,7 @@ public class StudyMapFragment extends BaseMvvmFragment {
     public final void initListeners() {
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.searchEntry.setOnClickListener(this::openCustomerService);
+        binding.rlSearch.setOnClickListener(this::openCustomerService);
         binding.llSearchType.setOnClickListener(this::onPointFilterClick);
         binding.llSearchStatus.setOnClickListener(this::onStatusFilterClick);
         binding.llSearchPattern.setOnClickListener(this::onTypeFilterClick);
@@ -686,15 +686,15 @@ public class StudyMapFragment extends BaseMvvmFragment {
             if (state == SimpleStateView.State.LOADING) {
                 binding.stateLayout.showLoading();
                 binding.refreshLayout.setVisibility(View.GONE);
-                binding.noDataTipText.setVisibility(View.GONE);
+                binding.tvNoDataTip.setVisibility(View.GONE);
                 return;
             }
         }
         if (state == SimpleStateView.State.ERROR) {
             binding.stateLayout.showError();
             binding.refreshLayout.setVisibility(View.GONE);
-            binding.noDataTipText.setVisibility(View.GONE);
-            binding.recommendForYouText.setVisibility(View.GONE);
+            binding.tvNoDataTip.setVisibility(View.GONE);
+            binding.tvRecommendForYou.setVisibility(View.GONE);
         } else if (state == SimpleStateView.State.EMPTY) {
             binding.stateLayout.showNormal();
             showEmptyTip();
@@ -703,8 +703,8 @@ public class StudyMapFragment extends BaseMvvmFragment {
         } else {
             binding.stateLayout.showState(state);
             binding.refreshLayout.setVisibility(View.GONE);
-            binding.noDataTipText.setVisibility(View.GONE);
-            binding.recommendForYouText.setVisibility(View.GONE);
+            binding.tvNoDataTip.setVisibility(View.GONE);
+            binding.tvRecommendForYou.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.huawei.android.klt.center.studymap.ui;
 
+import android.text.TextUtils;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,7 +70,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
      * 监听viewmodel的变化
      */
     @Override
-    public void observeViewModel() {
+    public void initViewModel() {
         // 在viewmodel初始化之前，就需要取出页签index值，放入viewmodel进行接口调用
         readArguments();
         // Kept if it already exists, so a repeated observeViewModel call reuses the same view
@@ -78,9 +79,9 @@ public class StudyMapListFragment extends BaseMvvmFragment {
             viewModel = createViewModel(MapListViewModel.class);
         }
         // 初始化导学地图列表数据
-        viewModel.loadMapList(true, mapIndex);
+        viewModel.refreshMaps(true, mapIndex, 0, "");
 
-        viewModel.loadFinishLiveData.observe(this, this::updateRefreshState);
+        viewModel.hasMoreLiveData.observe(this, this::updateRefreshState);
         viewModel.mapListLiveData.observe(this, model -> {
             if (model == null || model.data == null) {
                 return;
@@ -99,7 +100,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         });
         // Same replace-or-append handling as the map list, so either stream can fill the shared
         // adapter depending on which one the view model emits for this tab.
-        viewModel.recommendListLiveData.observe(this, model -> {
+        viewModel.mapListResultLiveData.observe(this, model -> {
             if (model == null || model.data == null) {
                 return;
             }
@@ -113,7 +114,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
                 adapter.notifyDataSetChanged();
             }
         });
-        viewModel.mapNumLiveData.observe(this, new Observer<Integer>() {
+        viewModel.totalLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer count) {
                 // A negative count is used as a "do not refresh" signal, so no count event is
@@ -126,7 +127,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
             }
         });
         //加载状态
-        viewModel.loadingStateLiveData.observe(this, state -> {
+        viewModel.stateLiveData.observe(this, state -> {
             // Ends the refresh animation on every state change, including LOADING, before the
             // state view is switched.
             binding.refreshLayout.finishRefresh();
@@ -153,13 +154,14 @@ public class StudyMapListFragment extends BaseMvvmFragment {
             }
         });
         // 添加学习监听
-        viewModel.addStudyLiveData.observe(this, b -> {
+        viewModel.joinResultLiveData.observe(this, result -> {
+            boolean b = result != null && TextUtils.equals("200", result.data);
             if (!b) {
-                ToastUtils.makeToast(getContext(), getString(R.string.center_add_study_failed),
+                ToastUtils.makeTextWithIcon(getContext(), getString(R.string.center_add_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
-                ToastUtils.makeToast(getContext(), getString(R.string.center_add_study_success),
+                ToastUtils.makeTextWithIcon(getContext(), getString(R.string.center_add_study_success),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 // 更新选中对象数据并刷新页面数据
@@ -172,13 +174,13 @@ public class StudyMapListFragment extends BaseMvvmFragment {
             }
         });
         // 删除学习监听
-        viewModel.deleteStudyLiveData.observe(this, b -> {
+        viewModel.checkResultLiveData.observe(this, b -> {
             if (!b) {
-                ToastUtils.makeToast(getContext(), getString(R.string.center_delete_study_failed),
+                ToastUtils.makeTextWithIcon(getContext(), getString(R.string.center_delete_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
-                ToastUtils.makeToast(getContext(), getString(R.string.center_delete_study_success),
+                ToastUtils.makeTextWithIcon(getContext(), getString(R.string.center_delete_study_success),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 if (selectedRecord != null) {
@@ -225,7 +227,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
                     if (viewModel != null) {
                         // A null view model drops the join silently; selectedRecord was already
                         // replaced, so a later success callback would mark this record.
-                        viewModel.addStudy(selectedRecord.id);
+                        viewModel.joinMap(selectedRecord.id);
                     }
                 }
             }, mapIndex);
@@ -243,7 +245,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
             // False selects the append branch in the list observers for the next page; refresh and
             // retry use the replace path.
             loadingMore = false;
-            viewModel.loadMoreMapList(mapIndex);
+            viewModel.loadMoreMaps(mapIndex, 0, "");
         });
         binding.loadingView.setRetryListener(new SimpleStateView.OnRetryListener() {
             @Override
@@ -253,7 +255,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
                 }
                 // Retry does not touch loadingMore, so its result is appended or replaced
                 // depending on whatever the last request left the flag at.
-                viewModel.loadMapList(true, mapIndex);
+                viewModel.refreshMaps(true, mapIndex, 0, "");
             }
         });
         // 切换到推荐tab页面
@@ -300,7 +302,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         // Set before the request so the response observer replaces the list instead of appending
         // to it.
         loadingMore = true;
-        viewModel.loadMapList(showLoading, mapIndex);
+        viewModel.refreshMaps(showLoading, mapIndex, 0, "");
     }
 
     public final void updateRefreshState(boolean isFirstLoading) {
@@ -372,7 +374,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
                     if (viewModel != null) {
                         // selectedRecord is set by onMoreClick before the sheet opens; if it were
                         // null this line would throw.
-                        viewModel.deleteStudy(selectedRecord.id);
+                        viewModel.checkMembership(selectedRecord.id);
                     }
                 }
             });

@@ -121,7 +121,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
                     // 加入导学地图
                     selectedRecord = record;
                     if (viewModel != null) {
-                        viewModel.addStudy(selectedRecord.id);
+                        viewModel.joinMap(selectedRecord.id);
                     }
                 }
             }, mapIndex);
@@ -139,7 +139,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
             // Selects the append branch for the next page; a replace reload sets the flag back to
             // true.
             loadingMore = false;
-            viewModel.loadMoreMapList(mapIndex);
+            viewModel.loadMoreMaps(mapIndex, 0, "");
         });
         binding.loadingView.setRetryListener(new SimpleStateView.OnRetryListener() {
             @Override
@@ -147,7 +147,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
                 if (viewModel == null) {
                     return;
                 }
-                viewModel.loadMapList(true, mapIndex);
+                viewModel.refreshMaps(true, mapIndex, 0, "");
             }
         });
     }
@@ -156,15 +156,15 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
      * 监听viewmodel的变化
      */
     @Override
-    public void observeViewModel() {
+    public void initViewModel() {
         if (viewModel == null) {
             viewModel = createViewModel(MapListViewModel.class);
         }
         // First load; loadingMore is still false here, so the first page goes through the append
         // branch onto the empty adapter.
-        viewModel.loadMapList(true, mapIndex);
+        viewModel.refreshMaps(true, mapIndex, 0, "");
 
-        viewModel.loadFinishLiveData.observe(this, this::updateRefreshState);
+        viewModel.hasMoreLiveData.observe(this, this::updateRefreshState);
         viewModel.mapListLiveData.observe(this, model -> {
             if (model == null || model.data == null) {
                 return;
@@ -179,7 +179,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
                 adapter.notifyDataSetChanged();
             }
         });
-        viewModel.recommendListLiveData.observe(this, model -> {
+        viewModel.mapListResultLiveData.observe(this, model -> {
             if (model == null || model.data == null) {
                 return;
             }
@@ -194,7 +194,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
             }
         });
         //加载状态
-        viewModel.loadingStateLiveData.observe(this, state -> {
+        viewModel.stateLiveData.observe(this, state -> {
             // Ends any running refresh animation before the state view changes, including on
             // LOADING.
             binding.refreshLayout.finishRefresh();
@@ -227,13 +227,14 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
             }
         });
         // 添加学习监听
-        viewModel.addStudyLiveData.observe(this, b -> {
+        viewModel.joinResultLiveData.observe(this, result -> {
+            boolean b = result != null && TextUtils.equals("200", result.data);
             if (!b) {
-                ToastUtils.makeToast(this, getString(R.string.center_add_study_failed),
+                ToastUtils.makeTextWithIcon(this, getString(R.string.center_add_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
-                ToastUtils.makeToast(this, getString(R.string.center_add_study_success),
+                ToastUtils.makeTextWithIcon(this, getString(R.string.center_add_study_success),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 // 更新选中对象数据并刷新页面数据
@@ -246,13 +247,13 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
             }
         });
         // 删除学习监听
-        viewModel.deleteStudyLiveData.observe(this, b -> {
+        viewModel.checkResultLiveData.observe(this, b -> {
             if (!b) {
-                ToastUtils.makeToast(this, getString(R.string.center_delete_study_failed),
+                ToastUtils.makeTextWithIcon(this, getString(R.string.center_delete_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
-                ToastUtils.makeToast(this, getString(R.string.center_delete_study_success),
+                ToastUtils.makeTextWithIcon(this, getString(R.string.center_delete_study_success),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 if (selectedRecord != null) {
@@ -267,7 +268,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         // Set before the request so the result replaces the list; reloadMapList relies on this
         // after each data-change event.
         loadingMore = true;
-        viewModel.loadMapList(showLoading, mapIndex);
+        viewModel.refreshMaps(showLoading, mapIndex, 0, "");
     }
 
     public final void updateRefreshState(boolean isFirstLoading) {
@@ -300,7 +301,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
                     if (viewModel != null) {
                         // Throws if selectedRecord is null; onMoreClick always sets it before the
                         // sheet that leads here opens.
-                        viewModel.deleteStudy(selectedRecord.id);
+                        viewModel.checkMembership(selectedRecord.id);
                     }
                 }
             });

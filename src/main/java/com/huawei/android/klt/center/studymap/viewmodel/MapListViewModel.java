@@ -411,4 +411,22 @@ public class MapListViewModel extends BaseViewModel {
             requestMaps(status, keyword, projectId);
         }
     }
+
+    /**
+     * 加入学习地图，结果（失败时为 null）在 joinResultLiveData
+     */
+    public void joinMap(String mapId) {
+        RetrofitClient.getInstance().create(PersonalCenterApi.class).joinMapMember(mapId)
+                .enqueue(new Callback<JoinMapResultBean>() {
+                    @Override
+                    public void onResponse(Call<JoinMapResultBean> call, Response<JoinMapResultBean> response) {
+                        joinResultLiveData.setValue(response.isSuccessful() ? response.body() : null);
+                    }
+
+                    @Override
+                    public void onFailure(Call<JoinMapResultBean> call, Throwable t) {
+                        joinResultLiveData.setValue(null);
+                    }
+                });
+    }
 }

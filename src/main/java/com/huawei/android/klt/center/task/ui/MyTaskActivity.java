@@ -90,8 +90,8 @@ public class MyTaskActivity extends BaseMvvmActivity {
         // 设置状态栏
         Window window = getWindow();
         if (window != null) {
-            StatusBarUtils.applyWindowStyle(window);
-            StatusBarUtils.applyStatusBarStyle(window);
+            StatusBarUtils.setTransparent(window);
+            StatusBarUtils.setLightStatusIcons(window);
         }
 
         // 初始化各模块

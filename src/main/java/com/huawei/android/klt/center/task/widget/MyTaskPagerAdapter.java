@@ -14,6 +14,10 @@ import java.util.List;
 public class MyTaskPagerAdapter extends PagerAdapter {
     public List<View> pages;
 
+    public MyTaskPagerAdapter(List<View> pages) {
+        this.pages = pages;
+    }
+
     /**
      * 移除“position”位置的View
      */

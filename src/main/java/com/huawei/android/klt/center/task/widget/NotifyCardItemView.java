@@ -71,8 +71,8 @@ public class NotifyCardItemView extends ConstraintLayout {
      * thread. The posted runnable is not kept, so it cannot be cancelled.
      */
     private void scheduleRefresh(AssignTaskBean bean, boolean isStarted, long serverTime) {
-        binding.countdownView.setTip("");
-        binding.countdownView.stop();
+        binding.timer.setTip("");
+        binding.timer.stop();
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             //下一秒执行
@@ -81,14 +81,14 @@ public class NotifyCardItemView extends ConstraintLayout {
     }
 
     private void setNormalData(AssignTaskBean bean) {
-        binding.tvTaskName.setText(bean.taskName);
-        binding.tvTime.setText(TaskTimeUtils.getStartTimeText(bean, null));
-        binding.tvType.setText(getTypeText(bean));
-        binding.tvGoto.setText(getDetailButtonText(bean));
-        binding.tvCount.setText(getCountsText(bean));
-        ImageLoaderHub.getInstance().load(bean.image).placeholder(TaskTimeUtils.getCoverPlaceholder(bean.type)).context(context).into(binding.ivCover);
-        ViewUtils2.applyRoundOutline(binding.ivCover, DensityUtils.dpToPx(12F));
-        ViewUtils2.applyRoundOutline(binding.layoutTag, DensityUtils.dpToPx(9F));
+        binding.titleText.setText(bean.taskName);
+        binding.contentText.setText(TaskTimeUtils.getStartTimeText(bean, null));
+        binding.typeText.setText(getTypeText(bean));
+        binding.detailButton.setText(getDetailButtonText(bean));
+        binding.countsText.setText(getCountsText(bean));
+        ImageLoaderHub.getInstance().load(bean.image).placeholder(TaskTimeUtils.getCoverPlaceholder(bean.type)).context(context).into(binding.coverImage);
+        ViewUtils2.applyRoundOutline(binding.coverImage, DensityUtils.dpToPx(12F));
+        ViewUtils2.applyRoundOutline(binding.typeText, DensityUtils.dpToPx(9F));
 
     }
 
@@ -222,13 +222,13 @@ public class NotifyCardItemView extends ConstraintLayout {
         // Flags 3 and 1 mean not yet started; 0 and 2 both count as started.
         boolean isStarted = bean.startFlag != 3 && bean.startFlag != 1;
         // 刷新直播状态
-        binding.tvStatus.setText(getStatusText(bean, isStarted));
+        binding.statusText.setText(getStatusText(bean, isStarted));
 
         // A positive serverTime overrides the bean's own server time for the countdown tip.
         if (serverTime > 0) {
-            binding.countdownView.setTip(TaskTimeUtils.getCountdownText(bean, isStarted, DateTimeUtils.formatDateDefault(new Date(serverTime), "yyyy-MM-dd HH:mm:ss")));
+            binding.timer.setTip(TaskTimeUtils.getCountdownText(bean, isStarted, DateTimeUtils.formatDateDefault(new Date(serverTime), "yyyy-MM-dd HH:mm:ss")));
         } else {
-            binding.countdownView.setTip(TaskTimeUtils.getCountdownText(bean, isStarted, bean.serverCurrTime));
+            binding.timer.setTip(TaskTimeUtils.getCountdownText(bean, isStarted, bean.serverCurrTime));
         }
     }
 
@@ -239,8 +239,8 @@ public class NotifyCardItemView extends ConstraintLayout {
     public final void startCountdown(AssignTaskBean bean) {
         Date start = DateTimeUtils.parseDate(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
         if (start != null) {
-            binding.countdownView.setTimeData(start);
-            binding.countdownView.start();
+            binding.timer.setTimeData(start);
+            binding.timer.start();
         }
     }
 
@@ -302,7 +302,7 @@ public class NotifyCardItemView extends ConstraintLayout {
         //刷新直播的状态
         updateStatusText(bean, -1);
 
-        binding.countdownView.setListener((isStarted, serverTime) -> {
+        binding.timer.setListener((isStarted, serverTime) -> {
             // 直播开始倒计时结束时回调
             scheduleRefresh(bean, isStarted, serverTime);
         });
@@ -315,11 +315,11 @@ public class NotifyCardItemView extends ConstraintLayout {
         // 直播时间
         if (bean.startFlag == 1 || (bean.startFlag == 2 && bean.type == 3)) {
             // 直播还未开始, 考试时启动计时
-            binding.countdownView.setTimeData(start);
-            binding.countdownView.start();
+            binding.timer.setTimeData(start);
+            binding.timer.start();
         } else {
             // 清除倒计时
-            binding.countdownView.stop();
+            binding.timer.stop();
         }
     }
 }

@@ -38,8 +38,8 @@ public class TaskCountView extends ConstraintLayout {
      * IllegalArgumentException.
      */
     public void setCountInfo(int count, String color, String title) {
-        binding.tvCount.setText(String.valueOf(count));
-        binding.tvCount.setTextColor(Color.parseColor(color));
-        binding.tvTitle.setText(title);
+        binding.countText.setText(String.valueOf(count));
+        binding.countText.setTextColor(Color.parseColor(color));
+        binding.descriptionText.setText(title);
     }
 }
