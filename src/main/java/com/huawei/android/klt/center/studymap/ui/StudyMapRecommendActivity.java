@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.huawei.android.klt.center.R;
 import com.huawei.android.klt.center.bean.MapListBean;
-import com.huawei.android.klt.center.common.adapter.DialogListAdapter;
+import app.center.menu.TextMenuAdapter;
 import com.huawei.android.klt.center.databinding.ActivityStudyMapRecommendBinding;
 import com.huawei.android.klt.center.studymap.adapter.StudyMapListAdapter;
 import com.huawei.android.klt.center.studymap.viewmodel.MapListViewModel;
@@ -22,7 +22,7 @@ import app.host.permission.CommonDialog;
 import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
 import com.huawei.android.klt.widget.image.icon.IconHelper;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.huawei.android.klt.widget.toast.ToastUtils;
+import app.widget.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -121,7 +121,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
                     // 加入导学地图
                     selectedRecord = record;
                     if (viewModel != null) {
-                        viewModel.addStudy(selectedRecord.id);
+                        viewModel.joinMap(selectedRecord.id);
                     }
                 }
             }, mapIndex);
@@ -129,17 +129,17 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
     }
 
     public final void initListeners() {
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.d(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         // 下拉刷新
-        binding.refreshLayout.O(refreshLayout -> loadMapList(false));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadMapList(false));
         // 上拉加载更多
-        binding.refreshLayout.N(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Selects the append branch for the next page; a replace reload sets the flag back to
             // true.
             loadingMore = false;
-            viewModel.loadMoreMapList(mapIndex);
+            viewModel.loadMoreMaps(mapIndex, 0, "");
         });
         binding.loadingView.setRetryListener(new SimpleStateView.OnRetryListener() {
             @Override
@@ -147,7 +147,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
                 if (viewModel == null) {
                     return;
                 }
-                viewModel.loadMapList(true, mapIndex);
+                viewModel.refreshMaps(true, mapIndex, 0, "");
             }
         });
     }
@@ -156,15 +156,15 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
      * 监听viewmodel的变化
      */
     @Override
-    public void observeViewModel() {
+    public void initViewModel() {
         if (viewModel == null) {
             viewModel = createViewModel(MapListViewModel.class);
         }
         // First load; loadingMore is still false here, so the first page goes through the append
         // branch onto the empty adapter.
-        viewModel.loadMapList(true, mapIndex);
+        viewModel.refreshMaps(true, mapIndex, 0, "");
 
-        viewModel.loadFinishLiveData.observe(this, this::updateRefreshState);
+        viewModel.hasMoreLiveData.observe(this, this::updateRefreshState);
         viewModel.mapListLiveData.observe(this, model -> {
             if (model == null || model.data == null) {
                 return;
@@ -179,7 +179,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
                 adapter.notifyDataSetChanged();
             }
         });
-        viewModel.recommendListLiveData.observe(this, model -> {
+        viewModel.mapListResultLiveData.observe(this, model -> {
             if (model == null || model.data == null) {
                 return;
             }
@@ -194,10 +194,10 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
             }
         });
         //加载状态
-        viewModel.loadingStateLiveData.observe(this, state -> {
+        viewModel.stateLiveData.observe(this, state -> {
             // Ends any running refresh animation before the state view changes, including on
             // LOADING.
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
             // 显示加载状态布局
             binding.layoutLoadingView.setVisibility(View.VISIBLE);
             binding.tvSwitchToRecommend.setVisibility(View.GONE);
@@ -227,13 +227,14 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
             }
         });
         // 添加学习监听
-        viewModel.addStudyLiveData.observe(this, b -> {
+        viewModel.joinResultLiveData.observe(this, result -> {
+            boolean b = result != null && TextUtils.equals("200", result.data);
             if (!b) {
-                ToastUtils.makeToast(this, getString(R.string.center_add_study_failed),
+                ToastUtils.makeTextWithIcon(this, getString(R.string.center_add_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
-                ToastUtils.makeToast(this, getString(R.string.center_add_study_success),
+                ToastUtils.makeTextWithIcon(this, getString(R.string.center_add_study_success),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 // 更新选中对象数据并刷新页面数据
@@ -246,13 +247,13 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
             }
         });
         // 删除学习监听
-        viewModel.deleteStudyLiveData.observe(this, b -> {
+        viewModel.checkResultLiveData.observe(this, b -> {
             if (!b) {
-                ToastUtils.makeToast(this, getString(R.string.center_delete_study_failed),
+                ToastUtils.makeTextWithIcon(this, getString(R.string.center_delete_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
-                ToastUtils.makeToast(this, getString(R.string.center_delete_study_success),
+                ToastUtils.makeTextWithIcon(this, getString(R.string.center_delete_study_success),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 if (selectedRecord != null) {
@@ -267,15 +268,15 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         // Set before the request so the result replaces the list; reloadMapList relies on this
         // after each data-change event.
         loadingMore = true;
-        viewModel.loadMapList(showLoading, mapIndex);
+        viewModel.refreshMaps(showLoading, mapIndex, 0, "");
     }
 
     public final void updateRefreshState(boolean isFirstLoading) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !isFirstLoading);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore(0, true, !isFirstLoading);
         // Also passes the same flag to F, which the fragment's version does not call, so the two
         // refresh layouts can behave differently after the first load.
-        binding.refreshLayout.F(!isFirstLoading);
+        binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(!isFirstLoading);
     }
 
     /**
@@ -300,7 +301,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
                     if (viewModel != null) {
                         // Throws if selectedRecord is null; onMoreClick always sets it before the
                         // sheet that leads here opens.
-                        viewModel.deleteStudy(selectedRecord.id);
+                        viewModel.checkMembership(selectedRecord.id);
                     }
                 }
             });
@@ -330,7 +331,7 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         if (cancelSheet == null) {
             cancelSheet = new BottomListDialog(this);
             String[] stringArray = getResources().getStringArray(R.array.center_study_map_cancel_dialog);
-            cancelSheet.setListAdapter(new DialogListAdapter(this, Arrays.asList(stringArray)));
+            cancelSheet.setListAdapter(new TextMenuAdapter(this, Arrays.asList(stringArray)));
 
             cancelSheet.setCancelText(getString(R.string.host_btn_cancel));
             cancelSheet.setOnCancelClickListener(new View.OnClickListener() {
