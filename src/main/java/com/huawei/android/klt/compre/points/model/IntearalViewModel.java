@@ -13,9 +13,9 @@ import app.network.RetrofitClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
