@@ -1,5 +1,7 @@
 package app.network.state;
 
+import com.huawei.android.klt.core.login.SchoolManager;
+
 import app.login.LoginManager;
 import app.util.NetworkUtils;
 
@@ -29,5 +31,29 @@ public  class  UserStateUtils {
 
     public static boolean isLoggedIn() {
         return LoginManager.getInstance().isLoggedIn();
+    }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    /**
+     * The school's own features (publishing, the document library, a community's knowledge base)
+     * are open to a signed-in user of a chosen school.
+     */
+    public static boolean isEnabled() {
+        return isLoggedIn() && SchoolManager.getInstance().isSchoolSelected();
+    }
+
+    public static boolean isKnowledgeEnabled() {
+        return isEnabled();
+    }
+
+    public static boolean isLibraryEnabled() {
+        return isEnabled();
+    }
+
+    public static boolean hasSchoolPrivilege() {
+        return isEnabled();
     }
 }

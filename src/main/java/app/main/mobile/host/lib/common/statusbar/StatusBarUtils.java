@@ -30,6 +30,21 @@ public class StatusBarUtils {
     }
 
     /**
+     * Dark status bar icons (the same as setLightStatusIcons), for a light page.
+     */
+    public static void setLightMode(Window window) {
+        setLightStatusIcons(window);
+    }
+
+    /**
+     * Light status bar icons, for a dark page behind the bar.
+     */
+    public static void setDarkMode(Window window) {
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
      * The id the status bar spacer views take, the same for every one.
      */
     private static final int STATUS_BAR_VIEW_ID = View.generateViewId();
