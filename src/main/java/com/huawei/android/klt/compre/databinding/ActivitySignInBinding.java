@@ -17,7 +17,7 @@ import com.huawei.android.klt.compre.siginview.calendar.calendar.MonthCalendar;
 import com.huawei.android.klt.compre.siginview.calendar.view.WeekBar;
 import com.huawei.android.klt.widget.custom.KltShadowLayout;
 
-import app.host.resourceids.LayoutIds;
+import app.common.res.shared.values.LayoutRes;
 import app.host.resourceids.ViewIds;
 
 /**
@@ -193,7 +193,7 @@ public final class ActivitySignInBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params suited to it. Attaching is left to the
     // next step so inflate() returns the inflated view rather than the parent.
-    View root = inflater.inflate(LayoutIds.activity_sign_in, parent, false);
+    View root = inflater.inflate(LayoutRes.activity_sign_in, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.EventTracker2;
 import com.huawei.android.klt.compre.R;
 import com.huawei.android.klt.compre.databinding.ActivitySignCompetitionBinding;
-import com.huawei.android.klt.compre.siginview.adapter.CalendarAdapter;
 import com.huawei.android.klt.compre.siginview.calendar.dialog.SignInCompTipsDialog;
 import com.huawei.android.klt.compre.siginview.calendar.dialog.SignInTipsDialog;
 import com.huawei.android.klt.compre.siginview.card.share.ShareNameProvider;
@@ -64,17 +63,22 @@ import app.utils.NumberFormatUtil;
 import com.huawei.android.klt.widget.gradient.GradientBuilder;
 import d.g.a.b.c2.span.IndentedImageSpan;
 import app.navigation.KltWebUtils;
+import signin.adapter.SignInAdapter;
 
-import d.b.a.c_2;
-import d.b.a.q.k.i_2;
-import d.b.a.q.l.b_2;
-import d.k.a.b.d.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h.a.a.b.a.d_2;
-import h.a.a.b.a.l_2;
-import h.a.a.b.a.r.e_2;
-import h.a.a.b.a.r.j_2;
-import h.a.a.b.b.a;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -91,9 +95,9 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     public ActivitySignCompetitionBinding binding;
     public KltSignInViewModel viewModel;
     public DanmakuContext danmakuContext;
-    public a danmakuParser;
+    public BaseDanmakuParser danmakuParser;
     public BaseKltAdapter avatarAdapter;
-    public CalendarAdapter cardAdapter;
+    public SignInAdapter cardAdapter;
     public Handler handler;
     public int keepDays;
     public int totalDays;
@@ -112,8 +116,8 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     public final Object lock = new Object();
 
     private void resumeDanmaku() {
-        if (binding.danmakuView.s() && binding.danmakuView.r()) {
-            binding.danmakuView.C();
+        if (binding.danmakuView.isPrepared() && binding.danmakuView.isPaused()) {
+            binding.danmakuView.resume();
         }
     }
 
@@ -143,7 +147,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
                     // pageIndex is advanced before the request, so the page number sent and the
                     // stored one stay equal; onRefresh and the danmaku callback reset it to 1.
                     int nextPage = ++pageIndex;
-                    viewModel.loadComments(nextPage, size0);
+                    viewModel.loadScrollingCommentList(nextPage, size0);
                     nextPageRequested = true;
                 }
             }
@@ -186,7 +190,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     }
 
     private void onRetry() {
-        binding.stateLayout.showLoading();
+        binding.stateView.showLoading();
         loadData();
     }
 
@@ -218,19 +222,19 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
      * view and pending handler work are cleared first so old items don't mix with the new first
      * page. isRefreshing tells onCardsLoaded to drop the old cards before adding the new ones.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
-        binding.danmakuView.l();
+        binding.danmakuView.clearDanmakusOnScreen();
         removeHandlerCallbacks();
-        viewModel.loadComments(pageIndex, pageSize);
-        viewModel.loadClockCount();
-        viewModel.loadSignInInfo();
-        viewModel.loadCards();
+        viewModel.loadScrollingCommentList(pageIndex, pageSize);
+        viewModel.loadSchoolPunchTheClockInfo();
+        viewModel.loadPersonalClockInData();
+        viewModel.loadPunchTheClockCards();
         isRefreshing = true;
     }
 
     private void onCommentLoaded(SignCompCommentDto dto) {
-        binding.refreshLayout.c();
+        binding.smartRefreshLayout.finishRefresh();
         showCommentDanmaku(dto);
     }
 
@@ -254,7 +258,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     private void onShareUrlLoaded(String url) {
         hideLoading();
         // With no URL from the server, the share QR code falls back to the default share URL.
-        showShareDialog(StringUtils.isEmpty(url) ? ResourceStrings.resolve(HomeBannerUtil.getShareUrl()) : url,
+        showShareDialog(StringUtils.isEmpty(url) ? ResourceStrings.resolve(HomeBannerUtil.homeUri()) : url,
                 this.keepDays, totalDays, cardImageUrl);
     }
 
@@ -263,7 +267,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
             keepDays = dto.keepDays;
             totalDays = dto.totalDays;
             if (!StringUtils.isEmpty(dto.clockInTime)) {
-                binding.tvSignIn.setText(getString(R.string.host_sign_comp_btm_tips));
+                binding.tvSignCont.setText(getString(R.string.host_sign_comp_btm_tips));
             }
         }
     }
@@ -278,8 +282,8 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         if (context == null) {
             return;
         }
-        context.l(new j_2(), null);
-        d_2 danmaku = danmakuContext.A.b(1);
+        context.setCacheStuffer(new SpannedCacheStuffer(), null);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         if (danmaku == null) {
             return;
         }
@@ -291,14 +295,14 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         // bundled default avatar. The URL gets a resize-to-80x80 query appended, so it must not
         // already carry one.
         if (!StringUtils.isEmpty(dto.avatarUrl) && Patterns.WEB_URL.matcher(dto.avatarUrl).matches()) {
-            d.b.a.q.a requestBuilder = (d.b.a.h_2) ((d.b.a.h_2) c_2.x(this).h()
-                    .N0(dto.avatarUrl + "?x-image-process=image/resize,w_80,h_80/quality,Q_80").m0(true))
-                    .f(d.b.a.m.k.h_2.a);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap()
+                    .load(dto.avatarUrl + "?x-image-process=image/resize,w_80,h_80/quality,Q_80").skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             int defaultAvatar = R.drawable.host_common_default_avatar;
-            ((d.b.a.h_2) ((d.b.a.h_2) requestBuilder.d0(defaultAvatar)).j(defaultAvatar))
-                    .B0(new i_2<Bitmap>() {
+            requestBuilder.placeholder(defaultAvatar).error(defaultAvatar)
+                    .into(new CustomTarget<Bitmap>() {
                 @Override
-                public void c(@NonNull Bitmap bitmap, @Nullable b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     // The image arrives asynchronously and may come after the activity has started
                     // finishing, so the danmaku is dropped then.
                     if (!KltSignViewCompetitionActivity.this.isFinishing()) {
@@ -309,8 +313,12 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
 
                 // A failed load still shows the comment, only with the default avatar.
                 @Override
-                public void f(Drawable drawable) {
-                    super.f(drawable);
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                }
+
+                @Override
+                public void onLoadFailed(Drawable drawable) {
+                    super.onLoadFailed(drawable);
                     if (!KltSignViewCompetitionActivity.this.isFinishing()) {
                         Bitmap bitmap = BitmapUtils.decodeResource(KltSignViewCompetitionActivity.this,
                                 R.drawable.host_common_default_avatar);
@@ -332,7 +340,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
      */
     public final void addEmptyCard() {
         String today = DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd");
-        String imageUrl = HomeBannerUtil.getDefaultCardUrl();
+        String imageUrl = HomeBannerUtil.randomBannerUrl();
         SignInDataDto dto = new SignInDataDto();
         dto.baseImageUrl = imageUrl;
         dto.keepDays = 0;
@@ -347,16 +355,16 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
      * The start time is the view's current time plus index * 500 ms. For example, index 3 starts
      * 1500 ms later, so one batch appears in a staggered way.
      */
-    public final void showDanmaku(Bitmap bitmap, String text, d_2 danmaku, byte priority, int index) {
+    public final void showDanmaku(Bitmap bitmap, String text, BaseDanmaku danmaku, byte priority, int index) {
         float offset = DensityUtils.dip2px(this, -6.0F);
-        danmaku.d = buildDanmakuText(new IndentedImageSpan(this, bitmap, 2, (int) offset), text);
-        danmaku.o = DensityUtils.dp2px(4.0F);
-        danmaku.p = priority;
-        danmaku.A = false;
-        danmaku.B(binding.danmakuView.getCurrentTime() + index * 500);
-        danmaku.m = DensityUtils.dip2px(this, 10.0F);
-        danmaku.h_3 = -1;
-        binding.danmakuView.k(danmaku);
+        danmaku.text = buildDanmakuText(new IndentedImageSpan(this, bitmap, 2, (int) offset), text);
+        danmaku.padding = DensityUtils.dp2px(4.0F);
+        danmaku.priority = priority;
+        danmaku.isLive = false;
+        danmaku.setTime(binding.danmakuView.getCurrentTime() + index * 500);
+        danmaku.textSize = DensityUtils.dip2px(this, 10.0F);
+        danmaku.textColor = -1;
+        binding.danmakuView.addDanmaku(danmaku);
     }
 
     /**
@@ -364,7 +372,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
      * adapter holds.
      */
     public final void updateCurrentCard() {
-        int curPosition = binding.swipeFlingView.getCurPositon();
+        int curPosition = binding.flingView.getCurPositon();
         if (!cardList.isEmpty()) {
             currentCard = cardList.get(curPosition);
             setSignTime(DateTimeUtils.formatDisplayTime(
@@ -380,8 +388,8 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         if (isRefreshing) {
             isRefreshing = false;
             cardList.clear();
-            binding.swipeFlingView.resetCards();
-            binding.swipeFlingView.removeAllViewsInLayout();
+            binding.flingView.resetCards();
+            binding.flingView.removeAllViewsInLayout();
         }
     }
 
@@ -409,7 +417,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
                 shareYearMonth = parts[0] + "." + parts[1];
             }
             EventTracker2.getInstance().trackClick("101503", view);
-            showShareDialog(ResourceStrings.resolve(HomeBannerUtil.getShareUrl()), clockInDays, studyDays,
+            showShareDialog(ResourceStrings.resolve(HomeBannerUtil.homeUri()), clockInDays, studyDays,
                     this.currentCard.baseImageUrl);
         }
     }
@@ -451,8 +459,8 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     }
 
     public final void showEmptyCount() {
-        binding.tvSignCount.setText(getString(R.string.host_sign_comp_count, 0));
-        binding.rvAvatars.setVisibility(8);
+        binding.tvTitleTips.setText(getString(R.string.host_sign_comp_count, 0));
+        binding.signRecyclerView.setVisibility(8);
     }
 
     /**
@@ -460,9 +468,9 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
      * loading starts again from the first page.
      */
     public final void initDanmakuCallback() {
-        binding.danmakuView.setCallback(new h.a.a.a.c_2.d_2() {
+        binding.danmakuView.setCallback(new DrawHandler.Callback() {
             @Override
-            public void b() {
+            public void prepared() {
                 if (!danmakuList.isEmpty()) {
                     // Replay the danmaku that are already known
                     for (int index = 0; index < danmakuList.size(); index++) {
@@ -470,40 +478,40 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
                     }
                 } else {
                     pageIndex = 1;
-                    viewModel.loadComments(pageIndex, pageSize);
+                    viewModel.loadScrollingCommentList(pageIndex, pageSize);
                 }
             }
 
             @Override
-            public void d() {
-                binding.danmakuView.F();
+            public void drawingFinished() {
+                binding.danmakuView.start();
             }
 
             // Removes the entry whose content equals the text of the finished danmaku; every
             // matching entry is removed. danmakuList is copy-on-write, so removing while iterating
             // does not throw.
             @Override
-            public void e(d_2 danmaku) {
+            public void danmakuShown(BaseDanmaku danmaku) {
                 for (SignCommentListDto dto : danmakuList) {
-                    if (danmaku.d.toString().equals(dto.content)) {
+                    if (danmaku.text.toString().equals(dto.content)) {
                         danmakuList.remove(dto);
                     }
                 }
             }
 
             @Override
-            public void g(h.a.a.b.a.f_2 timer) {}
+            public void updateTimer(DanmakuTimer timer) {}
         });
     }
 
     public void setShareEnabled(boolean enabled) {
-        binding.tvShare.setClickable(enabled);
-        binding.tvShare.setTextColor(enabled ? getColor(R.color.host_white) : getColor(R.color.host_ffbbbbbb));
-        binding.tvShare.setEnabled(enabled);
+        binding.tvCompShare.setClickable(enabled);
+        binding.tvCompShare.setTextColor(enabled ? getColor(R.color.host_white) : getColor(R.color.host_ffbbbbbb));
+        binding.tvCompShare.setEnabled(enabled);
     }
 
     public final void initSwipeListener() {
-        binding.swipeFlingView.setOnSwipeFlingListener(new KltSwipeFlingView.OnSwipeFlingListener() {
+        binding.flingView.setOnSwipeFlingListener(new KltSwipeFlingView.OnSwipeFlingListener() {
             // Set at the start of each drag, so a single card can't be swiped away.
             public boolean onlyOneCard;
 
@@ -511,19 +519,19 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
             public void onAdapterAboutToEmpty(int count) {
                 swipeLocked = true;
                 if (cardList.size() > 1) {
-                    viewModel.loadCards();
+                    viewModel.loadPunchTheClockCards();
                 }
             }
 
             @Override
             public boolean canLeftCardExit() {
-                EventTracker2.getInstance().trackClick("101509", binding.swipeFlingView);
+                EventTracker2.getInstance().trackClick("101509", binding.flingView);
                 return !swipeLocked && !onlyOneCard;
             }
 
             @Override
             public boolean canRightCardExit() {
-                EventTracker2.getInstance().trackClick("101509", binding.swipeFlingView);
+                EventTracker2.getInstance().trackClick("101509", binding.flingView);
                 return !swipeLocked && !onlyOneCard;
             }
 
@@ -562,11 +570,11 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
 
     public final void onCountLoaded(SignCompCuntDto dto) {
         if (dto != null) {
-            binding.tvSignCount.setText(getString(R.string.host_sign_comp_count,
+            binding.tvTitleTips.setText(getString(R.string.host_sign_comp_count,
                     NumberFormatUtil.format(dto.totalClockNumber)));
             List<String> avatarUrls = dto.avatarUrls;
             if (avatarUrls != null && avatarUrls.size() > 0) {
-                binding.rvAvatars.setVisibility(0);
+                binding.signRecyclerView.setVisibility(0);
                 submitAvatars(dto.avatarUrls, dto.totalClockNumber);
             } else {
                 showEmptyCount();
@@ -621,10 +629,10 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     }
 
     public final void loadData() {
-        viewModel.loadComments(pageIndex, pageSize);
-        viewModel.loadClockCount();
-        viewModel.loadCards();
-        viewModel.loadSignInInfo();
+        viewModel.loadScrollingCommentList(pageIndex, pageSize);
+        viewModel.loadSchoolPunchTheClockInfo();
+        viewModel.loadPunchTheClockCards();
+        viewModel.loadPersonalClockInData();
     }
 
     /**
@@ -641,7 +649,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         if (ClickUtils.isFastClick()) {
             return;
         }
-        KltWebUtils.openWebPage(this, ServerConfig.getH5Url() + "/points/pointH5Medal.htm", "#EDF5FB");
+        KltWebUtils.openWebPageWithBackground(this, ServerConfig.getH5Url() + "/points/pointH5Medal.htm", "#EDF5FB");
     }
 
     /**
@@ -657,20 +665,20 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
             showComments(firstCommentList);
             AsyncTasks.getInstance().runOnMainDelayed(result -> onCommentsDelayed(dto, result),
                     pageIndex == 1 ? 4100L : 0L);
-            binding.ivMedal.setVisibility(0);
+            binding.ivCompetition.setVisibility(0);
             binding.ivBack.setImageDrawable(getDrawable(R.drawable.common_back_black_towhite));
         } else {
-            binding.stateLayout.showError();
+            binding.stateView.showError();
             ViewUtils2.setTintedImage(binding.ivBack, R.drawable.common_back_black_towhite, R.color.host_gray_66);
-            binding.ivMedal.setVisibility(4);
+            binding.ivCompetition.setVisibility(4);
         }
     }
 
     public final void initAvatarList() {
-        binding.rvAvatars.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        binding.signRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         // Every avatar but the first is pulled 8 dp to the left so they overlap; the last one gets
         // no right offset.
-        binding.rvAvatars.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.signRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Avatars overlap each other
@@ -700,7 +708,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(DensityUtils.dp2px(18.0F),
                     DensityUtils.dp2px(18.0F)));
         });
-        binding.rvAvatars.setAdapter(adapter);
+        binding.signRecyclerView.setAdapter(adapter);
     }
 
     /**
@@ -712,7 +720,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         if (ClickUtils.isFastClick()) {
             return;
         }
-        String text = binding.tvSignIn.getText().toString();
+        String text = binding.tvSignCont.getText().toString();
         if (!StringUtils.isEmpty(text) && text.equals(getString(R.string.host_sing_comp_not))) {
             new SignInCompTipsDialog().show(getSupportFragmentManager(), "");
             EventTracker2.getInstance().trackClick("101501", view);
@@ -724,7 +732,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
                 shareDay = parts[2];
                 shareYearMonth = parts[0] + "." + parts[1];
             }
-            viewModel.requestShareUrl();
+            viewModel.loadQrCodeUrl();
             EventTracker2.getInstance().trackClick("101502", view);
         }
     }
@@ -742,20 +750,21 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         Boolean enabled = Boolean.TRUE;
         overlapFlags.put(scrollType, enabled);
         overlapFlags.put(5, enabled);
-        danmakuContext = DanmakuContext.a();
+        danmakuContext = DanmakuContext.create();
         int frameInterval = (int) (1000.0F / getWindowManager().getDefaultDisplay().getRefreshRate());
-        danmakuContext.u(frameInterval);
-        danmakuContext.n(2, 3.0F).q(false).w(80).y(1.9F).x(1.2F).v(lineLimits).l(new j_2(), null).i(overlapFlags)
-                .m(20);
-        danmakuParser = new a() {
+        danmakuContext.setFrameUpateRate(frameInterval);
+        danmakuContext.setDanmakuStyle(2, 3.0F).setDuplicateMergingEnabled(false).setMaximumVisibleSizeInScreen(80)
+                .setScrollSpeedFactor(1.9F).setScaleTextSize(1.2F).setMaximumLines(lineLimits)
+                .setCacheStuffer(new SpannedCacheStuffer(), null).preventOverlapping(overlapFlags).setDanmakuMargin(20);
+        danmakuParser = new BaseDanmakuParser() {
             @Override
-            public l_2 e() {
-                return new e_2();
+            protected IDanmakus parse() {
+                return new Danmakus();
             }
         };
         initDanmakuCallback();
-        binding.danmakuView.y(danmakuParser, danmakuContext);
-        binding.danmakuView.m(false);
+        binding.danmakuView.prepare(danmakuParser, danmakuContext);
+        binding.danmakuView.enableDanmakuDrawingCache(false);
     }
 
     public final void openSignCardPage() {
@@ -769,8 +778,8 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     }
 
     public final void initCards() {
-        CalendarAdapter adapter = cardAdapter = new CalendarAdapter(this, cardList);
-        binding.swipeFlingView.setAdapter(adapter);
+        SignInAdapter adapter = cardAdapter = new SignInAdapter(this, cardList);
+        binding.flingView.setAdapter(adapter);
         loadData();
     }
 
@@ -797,24 +806,24 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     }
 
     public final void initListener() {
-        binding.tvMedal.setOnClickListener(view -> onMedalTitleClick(view));
-        binding.ivMedal.setOnClickListener(view -> onMedalClick(view));
-        binding.stateLayout.setRetryListener(() -> onRetry());
-        binding.backLayout.setOnClickListener(view -> finish());
-        binding.tvSignCard.setOnClickListener(view -> onSignCardClick(view));
-        binding.tvTips.setOnClickListener(view -> onTipsClick(view));
-        binding.ivTips.setOnClickListener(view -> onTipsIconClick(view));
-        binding.tvSignIn.setOnClickListener(view -> signIn(view));
-        binding.refreshLayout.Q(refreshLayout -> onRefresh(refreshLayout));
-        binding.tvShare.setOnClickListener(view -> shareCurrentCard(view));
+        binding.tvCompRecord.setOnClickListener(view -> onMedalTitleClick(view));
+        binding.ivCompetition.setOnClickListener(view -> onMedalClick(view));
+        binding.stateView.setRetryListener(() -> onRetry());
+        binding.btnBack.setOnClickListener(view -> finish());
+        binding.tvSwitchTitle.setOnClickListener(view -> onSignCardClick(view));
+        binding.tvCompRule.setOnClickListener(view -> onTipsClick(view));
+        binding.ivRule.setOnClickListener(view -> onTipsIconClick(view));
+        binding.tvSignCont.setOnClickListener(view -> signIn(view));
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.tvCompShare.setOnClickListener(view -> shareCurrentCard(view));
         initSwipeListener();
     }
 
     public final void setSignTime(String time) {
         if (!StringUtils.isEmpty(time)) {
-            binding.tvSignTime.setText(getString(R.string.host_sign_comp_time, time));
+            binding.tvCompSignTime.setText(getString(R.string.host_sign_comp_time, time));
         } else {
-            binding.tvSignTime.setText(getString(R.string.host_sign_comp_time_not));
+            binding.tvCompSignTime.setText(getString(R.string.host_sign_comp_time_not));
         }
     }
 
@@ -825,17 +834,17 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         }
         StatusBarUtils.setLightMode(getWindow());
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
-        binding.ivTitle.setImageResource(LanguageUtils.isChinese() ? R.mipmap.host_common_sign_comp_title
+        binding.ivCompLeft.setImageResource(LanguageUtils.isChinese() ? R.mipmap.host_common_sign_comp_title
                 : R.mipmap.host_common_sign_comp_title_en);
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.titleBar.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.clTitle.getLayoutParams();
         layoutParams.topMargin = statusBarHeight;
-        binding.titleBar.setLayoutParams(layoutParams);
+        binding.clTitle.setLayoutParams(layoutParams);
         int[] colors = {getResources().getColor(R.color.host_1ec6ff),
                 getResources().getColor(R.color.host_0d97ff)};
         GradientBuilder.create().colors(colors).shadowColor(getColor(R.color.host_0A000000)).radius(dpToPx(12.0F))
-                .shadowRadius(dpToPx(4.0F)).into(binding.tvSignIn);
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.J(false);
+                .shadowRadius(dpToPx(4.0F)).into(binding.tvSignCont);
+        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         initAvatarList();
     }
 
@@ -861,7 +870,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.danmakuView.z();
+        binding.danmakuView.release();
         removeHandlerCallbacks();
         handler = null;
     }
@@ -869,7 +878,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     @Override
     public void onPause() {
         super.onPause();
-        binding.danmakuView.v();
+        binding.danmakuView.pause();
         EventTracker2.getInstance().trackPageExit("1015", "KltSignViewCompetitionActivity", resumeTime);
     }
 
@@ -879,16 +888,16 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         // Posted rather than called right away, so the danmaku view resumes after the current
         // resume work is finished. It resumes only if it is both prepared and paused.
         new Handler().postDelayed(() -> resumeDanmaku(), 0L);
-        resumeTime = DateUtils.formatDate(new Date(), "yyyy-MM-dd'T'HH:mm.SS'Z'");
+        resumeTime = DateTimeUtils.formatDateDefault(new Date(), "yyyy-MM-dd'T'HH:mm.SS'Z'");
         EventTracker2.getInstance().trackPage("1015", "KltSignViewCompetitionActivity");
     }
 
     @Override
     public void initViewModel() {
-        (viewModel = getViewModel(KltSignInViewModel.class)).commentLiveData.observe(this, dto -> onCommentLoaded(dto));
-        viewModel.countLiveData.observe(this, dto -> onCountLoaded(dto));
-        viewModel.cardsLiveData.observe(this, list -> onCardsLoaded(list));
-        viewModel.shareUrlLiveData.observe(this, url -> onShareUrlLoaded(url));
-        viewModel.signInDataLiveData.observe(this, dto -> onSignInDataLoaded(dto));
+        (viewModel = getViewModel(KltSignInViewModel.class)).compComment.observe(this, dto -> onCommentLoaded(dto));
+        viewModel.compCount.observe(this, dto -> onCountLoaded(dto));
+        viewModel.punchCards.observe(this, list -> onCardsLoaded(list));
+        viewModel.qrCodeUrl.observe(this, url -> onShareUrlLoaded(url));
+        viewModel.signInData.observe(this, dto -> onSignInDataLoaded(dto));
     }
 }

@@ -1,0 +1,154 @@
+package com.huawei.android.klt.compre.siginview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.huawei.android.klt.compre.siginview.calendar.dialog.SignInCompTipsDialog;
+
+import app.common.AppHolder;
+import app.common.ServerConfig;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The sign-in competition against a local server: the school's count, the cards to swipe through, the comments
+ * scrolling over the page; signing in before today's learning shows how to start; the sign-in card page opens
+ * with the card on top and marks the month's signed days.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignCompetitionTest {
+    private MockWebServer server;
+    private String comments;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHolder.setApplication(RuntimeEnvironment.getApplication());
+        server = new MockWebServer();
+        comments = "{\"resultCode\":200,\"data\":{\"records\":[{\"content\":\"Great course\",\"avatarUrl\":\"\"},"
+            + "{\"content\":\"Day five\",\"avatarUrl\":\"\"}]}}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String body = "{\"resultCode\":404}";
+                if (path.contains("getSchoolPunchTheClockInfo")) {
+                    body = "{\"resultCode\":200,\"data\":{\"totalClockNumber\":1234,\"avatarUrls\":[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\"]}}";
+                } else if (path.contains("getPunchTheClockCards")) {
+                    body = "{\"resultCode\":200,\"data\":[{\"sentence\":\"Keep going\",\"keepDays\":3,\"totalDays\":9,"
+                        + "\"clockInTime\":\"2026-12-14 08:00:00\",\"resourceType\":\"course\"},"
+                        + "{\"sentence\":\"Learn more\",\"keepDays\":3,\"totalDays\":9,"
+                        + "\"clockInTime\":\"2026-12-13 08:00:00\",\"resourceType\":\"live\"}]}";
+                } else if (path.contains("getScrollingCommentList")) {
+                    body = comments;
+                } else if (path.contains("getPersonalClockInData")) {
+                    body = "{\"resultCode\":200,\"data\":{\"keepDays\":3,\"totalDays\":9,\"todayRanking\":17}}";
+                } else if (path.contains("getPunchTheClocksTheMonth")) {
+                    body = "{\"resultCode\":200,\"data\":[{\"clockInTime\":\"" + path.replaceAll(".*clockInMonth=", "")
+                        + "-02 08:00:00\",\"isValid\":true}]}";
+                }
+                return new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        server.shutdown();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void swipeLeft(KltSignViewCompetitionActivity activity) {
+        long now = SystemClock.uptimeMillis();
+        activity.binding.flingView.layout(0, 0, 400, 600);
+        activity.binding.flingView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 50, 0));
+        activity.binding.flingView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 50, 0));
+        activity.binding.flingView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 20, 50, 0));
+    }
+
+    @Test
+    public void competitionShowsCountCardsAndComments() throws Exception {
+        KltSignViewCompetitionActivity activity =
+            Robolectric.buildActivity(KltSignViewCompetitionActivity.class).setup().get();
+        waitFor(() -> activity.binding.tvTitleTips.getText().toString().equals("1234 signed in today"));
+        // Above six, five avatars and the "more" mark.
+        assertEquals(6, activity.avatarAdapter.getItemCount());
+        // Two cards come twice so the stack can cycle; the top one is today's.
+        waitFor(() -> activity.cardList.size() == 4);
+        TextView day = activity.binding.flingView.getChildAt(1).findViewById(app.host.resourceids.ViewIds.tvDay);
+        assertEquals("14", day.getText().toString());
+        // The opening line, then (4.1 s later) the two comments, scroll over the page.
+        waitFor(() -> activity.binding.danmakuView.getDanmakuCount() >= 3);
+        assertEquals("Great course", activity.danmakuList.get(0).content);
+
+        swipeLeft(activity);
+        assertEquals(1, activity.binding.flingView.getCurPositon());
+        assertEquals("Learn more", activity.currentCard.sentence);
+
+        // Today's learning has not started: the button tells how to start.
+        activity.binding.tvSignCont.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findDialog(activity));
+
+        Thread.sleep(1100); // past the fast-click guard
+        activity.binding.tvSwitchTitle.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KltSignInViewActivity.class.getName(), opened.getComponent().getClassName());
+        KltSignInViewActivity card = Robolectric.buildActivity(KltSignInViewActivity.class, opened).setup().get();
+        waitFor(() -> card.binding.tvTodaySignNum.getText().toString().equals("17"));
+        waitFor(() -> card.binding.monthCalendar.isPoint(2));
+        card.binding.ivLastTime.performClick();
+        waitFor(() -> card.binding.monthCalendar.isPoint(2));
+    }
+
+    @Test
+    public void failedCommentsShowTheErrorState() throws Exception {
+        comments = "{\"resultCode\":500}";
+        KltSignViewCompetitionActivity activity =
+            Robolectric.buildActivity(KltSignViewCompetitionActivity.class).setup().get();
+        waitFor(() -> activity.binding.ivCompetition.getVisibility() == 4);
+    }
+
+    private static Fragment findDialog(KltSignViewCompetitionActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SignInCompTipsDialog) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+}
