@@ -564,6 +564,13 @@ public class LogTool {
     }
 
     /**
+     * The same as errorWithTag, in the two-argument form many callers use.
+     */
+    public static void error(String tag, String message) {
+        errorWithTag(tag, message);
+    }
+
+    /**
      * 带分类以错误作用记录信息和异常信息。
      *
      * @param category 分类，可为空
@@ -624,6 +631,13 @@ public class LogTool {
      */
     public static void infoWithTag(String tag, String message) {
         infoWithTagAndThrowable(tag, message, null);
+    }
+
+    /**
+     * The same as infoWithTag, in the two-argument form many callers use.
+     */
+    public static void info(String tag, String message) {
+        infoWithTag(tag, message);
     }
 
     /**
