@@ -271,6 +271,14 @@ public class ImageRequest {
         return this;
     }
 
+    /**
+     * The options set so far take effect when the image is put into its view; kept for the callers that name
+     * the step.
+     */
+    public ImageRequest apply() {
+        return this;
+    }
+
     public ImageRequest placeholder(@DrawableRes int placeholder) {
         return setPlaceholder(placeholder);
     }

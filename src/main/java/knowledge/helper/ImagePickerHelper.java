@@ -18,7 +18,7 @@ public class ImagePickerHelper {
     public void openPicker(Activity ctx, ImagePickerMode mode) {
         ImagePicker.newBuilder()
                 .setMaxCount(1) // 设置可选最大数量为1
-                .setTimeLimit(5L)
+                .setMaxSize(5L)
                 .setMode(mode) // 设置选择模式
                 .start(ctx);
     }

@@ -2,9 +2,9 @@ package app.exam.team.api;
 
 import com.huawei.android.klt.exam.bean.ExamCreateTeamBean;
 
-import j.g0;
+import okhttp3.RequestBody;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -15,9 +15,9 @@ import retrofit2.http.POST;
  */
 public interface ExamTeamApi {
     /**
-     * The typed g0 body is sent as UTF-8 JSON. The leading slash makes the path absolute.
+     * The typed RequestBody body is sent as UTF-8 JSON. The leading slash makes the path absolute.
      */
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("/api/team/team/v1/createTeam")
-    Call<ExamCreateTeamBean> createTeam(@Body g0 body);
+    Call<ExamCreateTeamBean> createTeam(@Body RequestBody body);
 }

@@ -1,6 +1,6 @@
 package com.huawei.android.klt.exam;
 
-import app.lib.android.base.core.module.common.BaseModule;
+import app.module.api.ModuleBase;
 
 import com.huawei.android.klt.exam.ui.activity.ExamAnswerActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamDetailPageActivity;
@@ -9,7 +9,7 @@ import com.huawei.android.klt.exam.ui.fragment.ExamDetailPageFragmentNew;
 /**
  * 模块启动 module
  */
-public class ExamModule extends BaseModule {
+public class ExamModule extends ModuleBase {
     public static final String TAG = "ExamModule";
 
     @Override

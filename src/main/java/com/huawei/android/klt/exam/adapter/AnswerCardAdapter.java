@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lib.android.base.core.util.DensityUtils;
+import app.util.DensityUtils;
 import app.lib.android.base.exam.ExamStrings;
 import app.lib.android.base.exam.LayoutIds;
 import app.lib.android.base.exam.util.ScoreUtils;

@@ -9,7 +9,7 @@ import app.lib.android.base.exam.ExamDrawables;
 import app.lib.android.base.exam.ExamStrings;
 import app.lib.android.base.exam.LayoutIds;
 import app.lib.android.base.exam.ViewIds;
-import app.lib.android.base.exam.util.DateUtils;
+import lib.vendor.mobile.learning.exam.helper.DateUtils;
 import app.lib.android.base.exam.util.ScoreUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

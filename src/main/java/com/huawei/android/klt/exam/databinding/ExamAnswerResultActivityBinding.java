@@ -17,7 +17,7 @@ import app.module.exam.generated.res.ViewIds;
 
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.huawei.android.klt.widget.titilebar.widget.CommonTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the exam result screen; it also binds the included summary block, so a missing view

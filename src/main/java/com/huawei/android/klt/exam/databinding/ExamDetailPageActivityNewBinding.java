@@ -22,7 +22,7 @@ import com.huawei.android.klt.widget.custom.LocalShadowLayout;
 import com.huawei.android.klt.widget.custom.RadiusImageView;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.lihang.ShadowLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the exam detail page layout, holding one typed reference per required view. Every

@@ -15,7 +15,7 @@ import res.shared.app.exam.ids.ViewIds;
 
 import com.huawei.android.klt.widget.custom.KltTitleBar;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /** Use this class to access view */
 public final class ExamRecordActivityBinding implements ViewBinding {

@@ -1,8 +1,8 @@
 package com.huawei.android.klt.exam.viewmodel;
 
-import app.shared.android.base.core.network.ApiClient;
-import app.shared.android.base.exam.ExamUrls;
-import app.shared.android.base.exam.api.ExamApi;
+import app.network.RetrofitClient;
+import common.shared.app.base.exam.ExamUrls;
+import common.shared.app.base.exam.api.ExamApi;
 
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
@@ -11,9 +11,9 @@ import com.huawei.android.klt.exam.bean.AnswerDetailsBean;
 import com.huawei.android.klt.exam.bean.ProgrammingBean;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AnswerAnalysisViewModel extends BaseViewModel {
     public KltLiveData<SimpleStateView.State> loadingState = new KltLiveData<>();
@@ -32,15 +32,15 @@ public class AnswerAnalysisViewModel extends BaseViewModel {
     public void loadProgrammingResult(String projectId, String submitAnswerId, String syncCode) {
         loadingState.setValue(SimpleStateView.State.LOADING);
         String path = ExamUrls.getProgrammingResultUrl(projectId, submitAnswerId, syncCode);
-        ApiClient.getInstance().create(ExamApi.class)
+        RetrofitClient.getInstance().create(ExamApi.class)
                 .getProgrammingResult(path)
-                .a(new f_2<ProgrammingBean>() {
+                .enqueue(new Callback<ProgrammingBean>() {
                     @Override
-                    public void b(d_2<ProgrammingBean> call, r<ProgrammingBean> response) {
+                    public void onResponse(Call<ProgrammingBean> call, Response<ProgrammingBean> response) {
                         // Logs the HTTP status code of each response, including successful ones.
-                        LogTool.info("AnswerAnalysisViewModel", response.b() + "");
+                        LogTool.info("AnswerAnalysisViewModel", response.code() + "");
                         if (isSuccessful(response)) {
-                            programmingResult.setValue(response.a());
+                            programmingResult.setValue(response.body());
                             loadingState.setValue(SimpleStateView.State.NORMAL);
                         } else {
                             loadingState.setValue(SimpleStateView.State.ERROR);
@@ -48,7 +48,7 @@ public class AnswerAnalysisViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(d_2<ProgrammingBean> call, Throwable t) {
+                    public void onFailure(Call<ProgrammingBean> call, Throwable t) {
                         loadingState.setValue(SimpleStateView.State.ERROR);
                     }
                 });
@@ -60,29 +60,29 @@ public class AnswerAnalysisViewModel extends BaseViewModel {
      */
     public void fetchAnswerDetails(String examAnswerId) {
         String path = ExamUrls.getAnswerDetailsUrl(examAnswerId);
-        ApiClient.getInstance().create(ExamApi.class)
+        RetrofitClient.getInstance().create(ExamApi.class)
                 .getAnswerDetails(path)
-                .a(new f_2<AnswerDetailsBean>() {
+                .enqueue(new Callback<AnswerDetailsBean>() {
                     @Override
-                    public void b(d_2<AnswerDetailsBean> call, r<AnswerDetailsBean> response) {
+                    public void onResponse(Call<AnswerDetailsBean> call, Response<AnswerDetailsBean> response) {
                         if (isSuccessful(response)) {
                             // A successful HTTP response can still carry a non-200 code in its
                             // body. That is reported as SERVER_ERROR, separate from transport or
                             // HTTP errors (ERROR).
-                            if (response.a().code != 200) {
+                            if (response.body().code != 200) {
                                 loadingState.setValue(SimpleStateView.State.SERVER_ERROR);
                             } else {
-                                answerDetails.setValue(response.a());
+                                answerDetails.setValue(response.body());
                                 loadingState.setValue(SimpleStateView.State.NORMAL);
                             }
                         } else {
                             loadingState.setValue(SimpleStateView.State.ERROR);
-                            LogTool.info("AnswerAnalysisViewModel", response.g());
+                            LogTool.info("AnswerAnalysisViewModel", response.message());
                         }
                     }
 
                     @Override
-                    public void a(d_2<AnswerDetailsBean> call, Throwable t) {
+                    public void onFailure(Call<AnswerDetailsBean> call, Throwable t) {
                         loadingState.setValue(SimpleStateView.State.ERROR);
                     }
                 });

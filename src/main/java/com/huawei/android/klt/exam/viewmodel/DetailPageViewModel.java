@@ -2,12 +2,12 @@ package com.huawei.android.klt.exam.viewmodel;
 
 import android.app.Activity;
 
-import app.shared.android.base.core.network.ApiClient;
-import app.shared.android.base.core.account.UserInfoManager;
+import app.network.RetrofitClient;
+import app.login.LoginManager;
 import app.shared.android.base.exam.ExamStrings;
-import app.shared.android.base.exam.ExamUrls;
-import app.shared.android.base.exam.api.ExamApi;
-import app.shared.android.base.exam.util.DateUtils;
+import common.shared.app.base.exam.ExamUrls;
+import common.shared.app.base.exam.api.ExamApi;
+import lib.vendor.mobile.learning.exam.helper.DateUtils;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.core.log.LogTool;
@@ -21,16 +21,16 @@ import com.huawei.android.klt.exam.bean.ExamRuleBean;
 import com.huawei.android.klt.exam.bean.RecordsBean;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
-import h.b0;
-import h.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import k.d_2;
-import k.f_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -63,7 +63,7 @@ public class DetailPageViewModel extends BaseViewModel {
         // 构建规则
         for (int j = 0; j < examRuleList.size(); j++) {
             ExamRuleBean examRuleBean = examRuleList.get(j);
-            String count = UserInfoManager.getInstance().isLoggedIn() ? "" + examRuleBean.actualValue : "--";
+            String count = LoginManager.getInstance().isLoggedIn() ? "" + examRuleBean.actualValue : "--";
 
             // Rule types outside 1 to 6 add nothing to the text.
             switch (examRuleBean.ruleType) {
@@ -130,15 +130,15 @@ public class DetailPageViewModel extends BaseViewModel {
 
     public void fetchDetailPage(String classId) {
         String path = ExamUrls.getDetailPageUrl() + classId;
-        ApiClient.getInstance().create(ExamApi.class)
+        RetrofitClient.getInstance().create(ExamApi.class)
                 .getDetailPage(path)
-                .a(new f_2<DetailPageBean>() {
+                .enqueue(new Callback<DetailPageBean>() {
                     @Override
-                    public void b(@NotNull d_2<DetailPageBean> call, @NotNull r<DetailPageBean> response) {
+                    public void onResponse(@NotNull Call<DetailPageBean> call, @NotNull Response<DetailPageBean> response) {
                         if (isSuccessful(response)) {
-                            detailPage.setValue(response.a());
+                            detailPage.setValue(response.body());
                             // 考试不存在
-                            if (response.a().code.equals("200") || response.a().data != null) {
+                            if (response.body().code.equals("200") || response.body().data != null) {
                                 pageState.setValue(SimpleStateView.State.NORMAL);
                             } else {
                                 pageState.setValue(SimpleStateView.State.EMPTY);
@@ -149,7 +149,7 @@ public class DetailPageViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(@NotNull d_2<DetailPageBean> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<DetailPageBean> call, @NotNull Throwable t) {
                         pageState.setValue(SimpleStateView.State.ERROR);
                     }
                 });
@@ -157,19 +157,19 @@ public class DetailPageViewModel extends BaseViewModel {
 
     public void fetchExamResults(String examId) {
         String path = ExamUrls.getExamResultsUrl(pageNum, pageSize);
-        ApiClient.getInstance().create(ExamApi.class)
+        RetrofitClient.getInstance().create(ExamApi.class)
                 .getExamResults(path, 2, examId)
-                .a(new f_2<ExamResultsListBean>() {
+                .enqueue(new Callback<ExamResultsListBean>() {
                     @Override
-                    public void b(@NotNull d_2<ExamResultsListBean> call, @NotNull r<ExamResultsListBean> response) {
+                    public void onResponse(@NotNull Call<ExamResultsListBean> call, @NotNull Response<ExamResultsListBean> response) {
                         // Records are sorted in place before publishing. An empty record list
                         // becomes null after sorting, so observers must handle null records.
-                        if (response.f()) {
-                            if (response.a() != null && response.a().data != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null && response.body().data != null) {
                                 // 按开始答题时间进行排序
-                                response.a().data.records = sortRecordsByStartTime(response.a().data.records);
+                                response.body().data.records = sortRecordsByStartTime(response.body().data.records);
                             }
-                            examResults.setValue(response.a());
+                            examResults.setValue(response.body());
                         } else {
                             // The load-more failure flag is raised only when pageIndex is 2. The
                             // full page state is set to ERROR in either case.
@@ -182,7 +182,7 @@ public class DetailPageViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(@NotNull d_2<ExamResultsListBean> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<ExamResultsListBean> call, @NotNull Throwable t) {
                         if (pageIndex == 2) {
                             loadMoreFailed.setValue(false);
                         }
@@ -237,25 +237,25 @@ public class DetailPageViewModel extends BaseViewModel {
         String path = ExamUrls.getBeginExamUrl();
         // The bean is sent as a JSON body with a UTF-8 content type, and the same format is used
         // for continueExam.
-        g0 bodyRequest = g0.d(b0.d("application/json; charset=utf-8"), new Gson().toJson(bean));
-        ApiClient.getInstance().create(ExamApi.class)
+        RequestBody bodyRequest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(bean));
+        RetrofitClient.getInstance().create(ExamApi.class)
                 .postExam(path, bodyRequest)
-                .a(new f_2<BeginExamBean>() {
+                .enqueue(new Callback<BeginExamBean>() {
                     @Override
-                    public void b(@NotNull d_2<BeginExamBean> call, @NotNull r<BeginExamBean> response) {
+                    public void onResponse(@NotNull Call<BeginExamBean> call, @NotNull Response<BeginExamBean> response) {
                         if (isSuccessful(response)) {
-                            beginExamResult.setValue(response.a());
+                            beginExamResult.setValue(response.body());
                         } else {
                             // A 401 does not turn the page to ERROR and leaves the result unset,
                             // so handling of that status must happen elsewhere.
-                            if (response.b() != 401) {
+                            if (response.code() != 401) {
                                 pageState.setValue(SimpleStateView.State.ERROR);
                             }
                         }
                     }
 
                     @Override
-                    public void a(@NotNull d_2<BeginExamBean> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<BeginExamBean> call, @NotNull Throwable t) {
                         pageState.setValue(SimpleStateView.State.ERROR);
                     }
                 });
@@ -267,23 +267,23 @@ public class DetailPageViewModel extends BaseViewModel {
      */
     public void continueExam(BeginExamRequestBean bean) {
         String path = ExamUrls.getContinueExamUrl();
-        g0 bodyRequest = g0.d(b0.d("application/json; charset=utf-8"), new Gson().toJson(bean));
-        ApiClient.getInstance().create(ExamApi.class)
+        RequestBody bodyRequest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(bean));
+        RetrofitClient.getInstance().create(ExamApi.class)
                 .postExam(path, bodyRequest)
-                .a(new f_2<BeginExamBean>() {
+                .enqueue(new Callback<BeginExamBean>() {
                     @Override
-                    public void b(@NotNull d_2<BeginExamBean> call, @NotNull r<BeginExamBean> response) {
+                    public void onResponse(@NotNull Call<BeginExamBean> call, @NotNull Response<BeginExamBean> response) {
                         if (isSuccessful(response)) {
-                            continueExamResult.setValue(response.a());
+                            continueExamResult.setValue(response.body());
                         } else {
-                            if (response.b() != 401) {
+                            if (response.code() != 401) {
                                 pageState.setValue(SimpleStateView.State.ERROR);
                             }
                         }
                     }
 
                     @Override
-                    public void a(@NotNull d_2<BeginExamBean> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<BeginExamBean> call, @NotNull Throwable t) {
                         pageState.setValue(SimpleStateView.State.ERROR);
                     }
                 });

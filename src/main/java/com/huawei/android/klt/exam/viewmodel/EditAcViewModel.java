@@ -3,7 +3,7 @@ package com.huawei.android.klt.exam.viewmodel;
 import android.content.Context;
 import android.text.TextUtils;
 
-import common.shared.app.base.core.network.ApiClient;
+import app.network.RetrofitClient;
 import common.shared.app.base.core.network.body.UploadRequestFactory;
 import common.shared.app.base.core.upload.callback.UploadCallback;
 import common.shared.app.base.core.util.StringUtils;
@@ -14,7 +14,7 @@ import com.huawei.android.klt.core.app.upload.UploadResult;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
-import com.huawei.android.klt.widget.comment.data.UploadUrlData;
+import com.huawei.android.klt.compre.comment.data.UploadUrlData;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -41,7 +41,7 @@ public class EditAcViewModel extends BaseViewModel {
         final RequestBody body = ((UploadRequestFactory) null).createBody(MediaType.parse(mimeType), file, callback);
         String url = StringUtils.normalizeUrl(urlData.data.url);
         // The headers come from the upload-address response and are sent with the upload request.
-        ApiClient.getInstance().create(ExamApi.class).uploadFile(url, body, urlData.data.getHeaders()).enqueue(new Callback<String>() {
+        RetrofitClient.getInstance().create(ExamApi.class).uploadFile(url, body, urlData.data.getHeaders()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // Any HTTP error status ends the chain here. Its code goes to the callback with a
@@ -77,7 +77,7 @@ public class EditAcViewModel extends BaseViewModel {
      */
     public static void setPublicUrl(Context context, final UploadUrlData uploadUrlData, final UploadCallback callback) {
         String url = StringUtils.normalizeUrl(uploadUrlData.data.publicUrl);
-        ApiClient.getInstance().create(ExamApi.class).setPublicUrl(url).enqueue(new Callback<String>() {
+        RetrofitClient.getInstance().create(ExamApi.class).setPublicUrl(url).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
@@ -116,7 +116,7 @@ public class EditAcViewModel extends BaseViewModel {
 
         final File file = new File(filePath);
         String url = ExamUrls.getUploadUrl(biz, filePath);
-        ApiClient.getInstance().create(ExamApi.class).requestUploadUrl(url).enqueue(new Callback<UploadUrlData>() {
+        RetrofitClient.getInstance().create(ExamApi.class).requestUploadUrl(url).enqueue(new Callback<UploadUrlData>() {
             @Override
             public void onResponse(Call<UploadUrlData> call, Response<UploadUrlData> response) {
                 // A missing body, missing data, or empty upload address counts as failure even on

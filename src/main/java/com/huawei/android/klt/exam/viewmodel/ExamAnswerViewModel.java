@@ -1,6 +1,6 @@
 package com.huawei.android.klt.exam.viewmodel;
 
-import common.shared.app.base.core.network.ApiClient;
+import app.network.RetrofitClient;
 import common.shared.app.base.exam.ExamUrls;
 import common.shared.app.base.exam.api.ExamApi;
 import app.analytics.EventTracker2;
@@ -42,7 +42,7 @@ public class ExamAnswerViewModel extends BaseViewModel {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestbody = RequestBody.create(JSON, json);
 
-        ApiClient.getInstance().create(ExamApi.class).submitAnswer(url, requestbody).enqueue(new Callback<AnswerResultBean>() {
+        RetrofitClient.getInstance().create(ExamApi.class).submitAnswer(url, requestbody).enqueue(new Callback<AnswerResultBean>() {
             @Override
             public void onResponse(Call<AnswerResultBean> call, Response<AnswerResultBean> response) {
                 if (isResponseSuccessful(response)) {
@@ -73,7 +73,7 @@ public class ExamAnswerViewModel extends BaseViewModel {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestbody = RequestBody.create(JSON, json);
 
-        ApiClient.getInstance().create(ExamApi.class).submitAnswer(url, requestbody).enqueue(new Callback<AnswerResultBean>() {
+        RetrofitClient.getInstance().create(ExamApi.class).submitAnswer(url, requestbody).enqueue(new Callback<AnswerResultBean>() {
             @Override
             public void onResponse(Call<AnswerResultBean> call, Response<AnswerResultBean> response) {
                 if (isResponseSuccessful(response)) {
@@ -97,7 +97,7 @@ public class ExamAnswerViewModel extends BaseViewModel {
      */
     public void loadCutScreen(String sessionId, int currentSubjectId) {
         String url = ExamUrls.getCutScreenUrl(sessionId, "" + currentSubjectId);
-        ApiClient.getInstance().create(ExamApi.class).getCutScreen(url).enqueue(new Callback<CutScreenBean>() {
+        RetrofitClient.getInstance().create(ExamApi.class).getCutScreen(url).enqueue(new Callback<CutScreenBean>() {
             @Override
             public void onResponse(Call<CutScreenBean> call, Response<CutScreenBean> response) {
                 if (isResponseSuccessful(response)) {

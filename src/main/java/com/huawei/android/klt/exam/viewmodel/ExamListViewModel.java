@@ -2,7 +2,7 @@ package com.huawei.android.klt.exam.viewmodel;
 
 import android.widget.Toast;
 
-import common.shared.app.base.core.network.ApiClient;
+import app.network.RetrofitClient;
 import common.shared.app.base.exam.ExamUrls;
 import common.shared.app.base.exam.api.ExamApi;
 
@@ -24,7 +24,7 @@ public class ExamListViewModel extends BaseViewModel {
 
     public void loadExamList() {
         String url = ExamUrls.getExamListUrl();
-        ApiClient.getInstance().create(ExamApi.class).getExamList(url).enqueue(new Callback<ExamListBean>() {
+        RetrofitClient.getInstance().create(ExamApi.class).getExamList(url).enqueue(new Callback<ExamListBean>() {
 
             @Override
             public void onResponse(Call<ExamListBean> call, Response<ExamListBean> response) {

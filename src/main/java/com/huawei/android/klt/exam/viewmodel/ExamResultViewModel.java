@@ -1,9 +1,9 @@
 package com.huawei.android.klt.exam.viewmodel;
 
-import common.shared.app.base.core.network.ApiClient;
+import app.network.RetrofitClient;
 import common.shared.app.base.exam.ExamUrls;
 import common.shared.app.base.exam.api.ExamApi;
-import common.shared.app.base.widget.toast.ToastUtils;
+import lib.vendor.mobile.learning.widget.toast.ToastUtils;
 
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
@@ -41,7 +41,7 @@ public class ExamResultViewModel extends BaseViewModel {
 
     public void requestResult(String sessionId) {
         String url = ExamUrls.getExamResultUrl(sessionId);
-        ApiClient.getInstance().create(ExamApi.class).getExamResult(url).enqueue(new Callback<ExamResultBean>() {
+        RetrofitClient.getInstance().create(ExamApi.class).getExamResult(url).enqueue(new Callback<ExamResultBean>() {
             @Override
             public void onResponse(Call<ExamResultBean> call, Response<ExamResultBean> response) {
                 if (isResponseSuccessful(response)) {

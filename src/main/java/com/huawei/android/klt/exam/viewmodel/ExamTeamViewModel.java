@@ -31,7 +31,7 @@ public class ExamTeamViewModel extends BaseViewModel {
         stateLiveData.setValue(SimpleStateView.State.LOADING);
         String jsonBody = buildCreateTeamJson(examId, type, trainResourceId, trainResourceType);
         // Body is the JSON from buildCreateTeamJson, sent as UTF-8 JSON.
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonBody);
         RetrofitClient.getInstance().create(ExamTeamApi.class).createTeam(body)
                 .enqueue(new Callback<ExamCreateTeamBean>() {

@@ -1,6 +1,6 @@
 package com.huawei.android.klt.exam.viewmodel;
 
-import common.shared.app.base.core.network.ApiClient;
+import app.network.RetrofitClient;
 import common.shared.app.base.exam.ExamUrls;
 import common.shared.app.base.exam.api.ExamApi;
 
@@ -38,7 +38,7 @@ public class SelectTestDirectionViewModel extends BaseViewModel {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestbody = RequestBody.create(JSON, json);
-        ApiClient.getInstance().create(ExamApi.class).selectTestDirection(url, requestbody).enqueue(new Callback<SelectTestDirectionBean>() {
+        RetrofitClient.getInstance().create(ExamApi.class).selectTestDirection(url, requestbody).enqueue(new Callback<SelectTestDirectionBean>() {
 
             @Override
             public void onResponse(Call<SelectTestDirectionBean> call, Response<SelectTestDirectionBean> response) {

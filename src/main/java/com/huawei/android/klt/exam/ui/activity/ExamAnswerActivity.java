@@ -18,12 +18,12 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.EventTracker2;
-import app.client.mobile.learning.common.account.UserInfoManager;
-import app.client.mobile.learning.common.event.ActivityHelper;
-import app.client.mobile.learning.common.util.CacheManager;
-import app.client.mobile.learning.common.util.ClickFilter;
-import app.client.mobile.learning.common.util.NetworkUtils;
-import app.client.mobile.learning.common.util.StringUtils;
+import app.login.LoginManager;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.SerialCache;
+import app.util.ClickUtils;
+import app.util.NetworkUtils;
+import app.util.StringUtils;
 import app.client.mobile.learning.common.util.TempDataCache;
 import app.client.mobile.learning.exam.ExamDrawables;
 import app.client.mobile.learning.exam.ExamStrings;
@@ -35,10 +35,10 @@ import app.client.mobile.learning.exam.helper.ExamCountdownTimer;
 import app.client.mobile.learning.exam.helper.ExamDialogs;
 import app.client.mobile.learning.exam.helper.ExamMonitor;
 import app.client.mobile.learning.exam.helper.ExamStateManager;
-import app.client.mobile.learning.exam.helper.WatermarkUtils;
-import app.client.mobile.learning.exam.ui.listener.ConfirmListener;
-import app.client.mobile.learning.exam.ui.picker.ImagePickerHelper;
-import app.client.mobile.learning.widget.toast.ToastUtils;
+import com.huawei.android.klt.exam.utils.WatermarkUtils;
+import app.exam.dialog.listener.ConfirmListener;
+import knowledge.helper.ImagePickerHelper;
+import lib.vendor.mobile.learning.widget.toast.ToastUtils;
 
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.core.log.LogTool;
@@ -122,7 +122,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
     setContentView(binding.getRoot());
     activityContext = this;
     ExamMonitor.init(this);
-    ActivityHelper.register(this);
+    EventBusHelper.register(this);
     mediaPicker = new ImagePickerHelper();
     warningPending = true;
     Intent params = getIntent();
@@ -162,7 +162,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
     // for each sitting and each paper. clearPaperCache rebuilds the same pattern for every
     // selectable paper.
     answerStorageKey =
-        UserInfoManager.getInstance().getUserId()
+        LoginManager.getInstance().getUserId()
             + beginExamBean.data.examId
             + beginExamBean.data.sessionId
             + beginExamBean.data.paperId
@@ -230,9 +230,9 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
     // under this key fails only when it is later used.
     answeredSubjects =
         (List<SubjectListBean>)
-            (CacheManager.getInstance().get(answerStorageKey) == null
+            (SerialCache.getInstance().getSchoolData(answerStorageKey) == null
                 ? new ArrayList<>()
-                : CacheManager.getInstance().get(answerStorageKey));
+                : SerialCache.getInstance().getSchoolData(answerStorageKey));
   }
 
   public final boolean hasSelectedPapers() {
@@ -261,7 +261,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
         .findViewById(ViewIds.exam_submit_tv)
         .setOnClickListener(
             v -> {
-              if (ClickFilter.isFastClick()) {
+              if (ClickUtils.isFastClick()) {
                 return;
               }
               if (subjects.size() > 0) {
@@ -335,7 +335,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
                   .answerBeforeTv
                   .getText()
                   .equals(getResources().getString(ExamStrings.exam_label_answer_submit))) {
-                if (ClickFilter.isFastClick()) {
+                if (ClickUtils.isFastClick()) {
                   return;
                 }
                 if (subjects.size() > 0) {
@@ -421,7 +421,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
         .setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            if (ClickFilter.isFastClick()) {
+            if (ClickUtils.isFastClick()) {
               return;
             }
             ExamDialogs.showConfirmDialog(
@@ -501,7 +501,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
             answeredCount + "/" + subjects.size()));
     submitView.setOnClickListener(
         v -> {
-          if (ClickFilter.isFastClick()) {
+          if (ClickUtils.isFastClick()) {
             return;
           }
           isSubmitting = true;
@@ -609,7 +609,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
       clearPaperCache();
       if (!TextUtils.isEmpty(answerStorageKey)) {
         try {
-          CacheManager.getInstance().remove(answerStorageKey);
+          SerialCache.getInstance().removeSchoolData(answerStorageKey);
           answeredSubjects.clear();
 
         } catch (Exception e) {
@@ -677,7 +677,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
                 EventTracker2.getInstance().trackClick("0603010111", binding.titleBar.getRightCustomView().findViewById(ViewIds.exam_submit_tv));
                 try {
                   if (!TextUtils.isEmpty(answerStorageKey)) {
-                    CacheManager.getInstance().remove(answerStorageKey);
+                    SerialCache.getInstance().removeSchoolData(answerStorageKey);
                     answeredSubjects.clear();
                   }
                 } catch (Exception e) {
@@ -685,10 +685,10 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
                 }
                 if (navigateToResult) {
                   if (beginExamBean != null && beginExamBean.data != null) {
-                    ActivityHelper.post(new EventBusData("course_exam_answer_result", beginExamBean.data.examId));
+                    EventBusHelper.post(new EventBusData("course_exam_answer_result", beginExamBean.data.examId));
                     if (hasSelectedPapers()) {
                       clearPaperCache();
-                      ActivityHelper.post(new EventBusData("ACTION_SET_FINISH_PAPER_URL", null));
+                      EventBusHelper.post(new EventBusData("ACTION_SET_FINISH_PAPER_URL", null));
                     }
                   }
                   hideLoading();
@@ -754,7 +754,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
               cutScreenCount = bean.data.switchScreenTimes;
             }
             if (finishOnSave && hasMultiplePapers()) {
-              ActivityHelper.post(new EventBusData("ACTION_SET_FINISH_PAPER_URL", null));
+              EventBusHelper.post(new EventBusData("ACTION_SET_FINISH_PAPER_URL", null));
             }
           }
           isSubmitting = false;
@@ -768,7 +768,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
           if (bean.code == 200) {
             ToastUtils.showSuccess(activityContext, activityContext.getResources().getString(ExamStrings.exam_tips_submit_answer)).show();
             if (hasMultiplePapers()) {
-              ActivityHelper.post(new EventBusData("ACTION_SET_FINISH_PAPER_URL", null));
+              EventBusHelper.post(new EventBusData("ACTION_SET_FINISH_PAPER_URL", null));
             }
             Intent intent = new Intent(activityContext, ExamAnswerResultActivity.class);
             intent.putExtra("examResultId", "" + examResultId);
@@ -787,7 +787,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
         Bundle param = new Bundle();
         param.putInt("index", binding.viewPager.getCurrentItem());
         param.putString("imgUrl", imgUrl);
-        ActivityHelper.post(new EventBusData("SET_IMD_URL", param));
+        EventBusHelper.post(new EventBusData("SET_IMD_URL", param));
       }
     });
     editViewModel.uploadStateLiveData.observe(this, new Observer<Integer>() {
@@ -828,7 +828,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
   public void clearPaperCache() {
     if (hasSelectedPapers()) {
       for (int i = 0; i < selectDirectionBean.data.size(); i++) {
-        ExamStateManager.getInstance().clearRecord(UserInfoManager.getInstance().getUserId()
+        ExamStateManager.getInstance().clearRecord(LoginManager.getInstance().getUserId()
             + beginExamBean.data.examId + beginExamBean.data.sessionId + selectDirectionBean.data.get(i).paperId + examResultId);
       }
     }
@@ -859,13 +859,13 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
   public void disableFocusable() {
     Bundle args = new Bundle();
     args.putInt("index", binding.viewPager.getCurrentItem());
-    ActivityHelper.post(new EventBusData("SET_CANCEL_FOCUSABLE", args));
+    EventBusHelper.post(new EventBusData("SET_CANCEL_FOCUSABLE", args));
   }
 
   public void enableFocusable() {
     Bundle args = new Bundle();
     args.putInt("index", binding.viewPager.getCurrentItem());
-    ActivityHelper.post(new EventBusData("SET_FOCUSABLE", args));
+    EventBusHelper.post(new EventBusData("SET_FOCUSABLE", args));
   }
 
   public final void showSwitchScreenDialog(int isCompulsoryHandIn, boolean shouldLoadCutScreen, Context context) {
@@ -920,7 +920,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
       if (mediaPicker == null) {
         mediaPicker = new ImagePickerHelper();
       }
-      ArrayList<MediaItem> mediaItems = mediaPicker.getSelectedMedia(requestCode, resultCode, data);
+      ArrayList<MediaItem> mediaItems = mediaPicker.getPickedMedia(requestCode, resultCode, data);
       if (mediaItems != null && !mediaItems.isEmpty()) {
         editViewModel.uploadImage(mediaItems.get(0).path);
       }
@@ -958,7 +958,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
                   // subject's time since beginTime is not in that request.
                   subjects.get(binding.viewPager.getCurrentItem()).answerDuration += (System.currentTimeMillis() - subjects.get(binding.viewPager.getCurrentItem()).beginTime) / 1000;
                   if (hasMultiplePapers()) {
-                    ActivityHelper.post(new EventBusData("ACTION_SET_FINISH_PAPER_URL", null));
+                    EventBusHelper.post(new EventBusData("ACTION_SET_FINISH_PAPER_URL", null));
                   }
                 }
               }
@@ -1022,7 +1022,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
     if (switchScreenDialog != null) {
       switchScreenDialog.dismiss();
     }
-    ActivityHelper.unregister(this);
+    EventBusHelper.unregister(this);
     handler.removeCallbacksAndMessages(null);
     // Releases the cached exam bean for this key. A new screen needs it put back in the cache
     // before it opens.
@@ -1043,7 +1043,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
     }
     if ("CLOSE_ANSWER_PAGE".equals(data.action)) {
       if (hasMultiplePapers()) {
-        ActivityHelper.post(new EventBusData("ACTION_SET_FINISH_PAPER_URL", null));
+        EventBusHelper.post(new EventBusData("ACTION_SET_FINISH_PAPER_URL", null));
       }
       finish();
     }
@@ -1208,7 +1208,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
     // step with later saves.
     beginExamBean.data.indexList = answeredOrders;
     // The list is cached under answerStorageKey, and onCreate reloads it from there.
-    CacheManager.getInstance().put(answerStorageKey, (Serializable) answeredSubjects);
+    SerialCache.getInstance().put(answerStorageKey, (Serializable) answeredSubjects);
     // saveAnswer may be called off the UI thread, so the counter and progress bar are updated on
     // it.
     runOnUiThread(

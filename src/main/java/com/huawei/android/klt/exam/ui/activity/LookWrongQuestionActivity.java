@@ -20,7 +20,7 @@ import com.huawei.android.klt.exam.LayoutIds;
 import com.huawei.android.klt.exam.ViewIds;
 import com.huawei.android.klt.exam.utils.SubjectGroupUtils;
 import com.huawei.android.klt.exam.utils.WatermarkUtils;
-import com.huawei.android.klt.widget.toast.ToastUtils;
+import lib.vendor.mobile.learning.widget.toast.ToastUtils;
 
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;

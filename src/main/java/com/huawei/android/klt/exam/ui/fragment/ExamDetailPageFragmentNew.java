@@ -19,28 +19,28 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.c.a.c_2;
-import b.c.a.p.j.h_2;
-import b.c.a.p.k.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import lib.vendor.mobile.learning.core.account.TenantManager;
-import lib.vendor.mobile.learning.core.account.UserInfoManager;
-import lib.vendor.mobile.learning.core.config.UrlConfig;
-import lib.vendor.mobile.learning.core.event.ActivityHelper;
-import lib.vendor.mobile.learning.core.image.ImageLoader;
-import lib.vendor.mobile.learning.core.image.ImageRequest;
-import lib.vendor.mobile.learning.core.util.BitmapUtils;
-import lib.vendor.mobile.learning.core.util.CacheManager;
-import lib.vendor.mobile.learning.core.util.ClickFilter;
-import lib.vendor.mobile.learning.core.util.DensityUtils;
-import lib.vendor.mobile.learning.core.util.NetworkUtils;
-import lib.vendor.mobile.learning.core.util.SubjectCache;
+import app.login.LoginManager;
+import app.common.ServerConfig;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
+import app.util.BitmapUtils;
+import app.util.SerialCache;
+import app.util.ClickUtils;
+import app.util.DensityUtils;
+import app.util.NetworkUtils;
+import app.client.mobile.learning.common.util.TempDataCache;
 import lib.vendor.mobile.learning.exam.ExamColors;
 import lib.vendor.mobile.learning.exam.ExamDrawables;
 import lib.vendor.mobile.learning.exam.ExamStrings;
 import lib.vendor.mobile.learning.exam.helper.DateUtils;
 import lib.vendor.mobile.learning.exam.helper.DialogHelper;
 import lib.vendor.mobile.learning.exam.helper.ExamDataUtils;
-import lib.vendor.mobile.learning.exam.helper.ExamStateCache;
+import app.client.mobile.learning.exam.helper.ExamStateManager;
 import lib.vendor.mobile.learning.exam.ui.dialog.DialogCallback;
 import app.analytics.EventTracker2;
 import lib.vendor.mobile.learning.widget.share.menu.ShareHelper;
@@ -132,7 +132,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
         initViews();
         loadExamDetail();
         bindListeners();
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
         return binding.getRoot();
     }
 
@@ -186,13 +186,13 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
         //进入考试
         if (actionReady) {
             binding.examDetailStartTv.setOnClickListener(v -> {
-                if (ClickFilter.isFastClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
 
                 // The start button is disarmed before any checks run. Each early return below
                 // leaves it false, but the guard that tests it was evaluated only once when the
-                // listeners were bound. So it does not block later taps; the ClickFilter check
+                // listeners were bound. So it does not block later taps; the ClickUtils check
                 // does that.
                 actionReady = false;
                 EventTracker2.getInstance().trackClick("06030101", binding.examDetailStartTv);
@@ -225,7 +225,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                 }
                 // The start event is posted once the blocking checks pass. It is posted even if
                 // examData or the rule list is null and nothing further happens.
-                ActivityHelper.post(new EventBusData("course_exam_start", examId));
+                EventBusHelper.post(new EventBusData("course_exam_start", examId));
                 if (examData != null && examData.examRuleList != null) {
                     if (examData.isRetestExamFlag == 1) {
                         // A value of -1 for allowedSwitchScreenTimes skips the cut-screen notice
@@ -274,7 +274,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
         });
         //选择场次
         binding.examSelectSessionTv.setOnClickListener(v -> {
-            if (ClickFilter.isFastClickWithin(300L)) {
+            if (ClickUtils.isFastClickWithin(300L)) {
                 return;
             }
             if (examData != null) {
@@ -322,9 +322,9 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     // The cache key is the plain concatenation of user ID, exam ID, session ID,
                     // paper ID and exam result ID. The same string is used to read the cached
                     // question order, read the saved answer index and store the begin result in
-                    // SubjectCache, so these four uses must stay in step.
-                    String key = UserInfoManager.getInstance().getUserId() + examData.examId + sessionId + paperId + beginExamBeanBaseOnResult.data.examResultId;
-                    List questionIdList = (List) CacheManager.getInstance().get(key);
+                    // TempDataCache, so these four uses must stay in step.
+                    String key = LoginManager.getInstance().getUserId() + examData.examId + sessionId + paperId + beginExamBeanBaseOnResult.data.examResultId;
+                    List questionIdList = (List) SerialCache.getInstance().getSchoolData(key);
                     // Subjects are reordered using the cached question ID list, which may be null
                     // when nothing is cached. That reordering must happen before fillAnswerIndex,
                     // because the answer index list is built from the final subject order.
@@ -334,7 +334,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     // When fillAnswerIndex leaves no index list, the answered count is zero rather
                     // than an error.
                     int answeredNum = indexList == null ? 0 : indexList.size();
-                    int index = ExamStateCache.getInstance().getAnswerIndex(key);
+                    int index = ExamStateManager.getInstance().getAnswerIndex(key);
 
                     // When only one paper came back from the direction request, the result is
                     // marked as changed and given the exam's organize form. That single paper was
@@ -343,7 +343,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                         beginExamBeanBaseOnResult.data.changed = 1;
                         beginExamBeanBaseOnResult.data.organizeForm = examData.organizeForm;
                     }
-                    SubjectCache.getInstance().put(key, beginExamBeanBaseOnResult);
+                    TempDataCache.getInstance().put(key, beginExamBeanBaseOnResult);
                     try {
                         Intent intent = new Intent(context, ExamAnswerActivity.class);
                         intent.putExtra("index", index);
@@ -388,8 +388,8 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                 if (baseBeanResult.data != null) {
                     examData = baseBeanResult.data;
                     allowedSwitchScreenTimes = examData.allowedSwitchScreenTimes;
-                    ExamStateCache.getInstance().saveAllowedSwitchScreenTimes(examId, baseBeanResult.data.allowedSwitchScreenTimes);
-                    ExamStateCache.getInstance().saveSwitchScreenTolerateTime(examId, baseBeanResult.data.switchScreenTolerateTime);
+                    ExamStateManager.getInstance().saveAllowedSwitchScreenTimes(examId, baseBeanResult.data.allowedSwitchScreenTimes);
+                    ExamStateManager.getInstance().saveSwitchScreenTolerateTime(examId, baseBeanResult.data.switchScreenTolerateTime);
                     binding.examNameTv.setText(TextUtils.isEmpty(baseBeanResult.data.examName) ? "" : baseBeanResult.data.examName);
                     //WebSettings
                     WebView webView = new KltWebView(getContext());
@@ -423,7 +423,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     baseBeanResult.data.beginTime = DateUtils.convertByTimezone(baseBeanResult.data.beginTime, baseBeanResult.data.timezoneHours, "yyyy-MM-dd HH:mm:ss");
                     baseBeanResult.data.endTime = DateUtils.convertByTimezone(baseBeanResult.data.endTime, baseBeanResult.data.timezoneHours, "yyyy-MM-dd HH:mm:ss");
                     String examPosterUrl = TextUtils.isEmpty(baseBeanResult.data.cover) ? "" : baseBeanResult.data.cover;
-                    ImageRequest request = ImageLoader.getInstance().load(examPosterUrl);
+                    ImageRequest request = ImageLoaderHub.getInstance().load(examPosterUrl);
                     request.placeholder(ExamDrawables.common_placeholder);
                     request.apply();
                     request.with(context);
@@ -514,7 +514,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     // Past results are fetched only when scoring is not in progress and the user
                     // is logged in. Guests get a disabled record item with the score hidden.
                     if (baseBeanResult.data.isScoring != 1) {
-                        if (UserInfoManager.getInstance().isLoggedIn()) {
+                        if (LoginManager.getInstance().isLoggedIn()) {
                             obtainViewModel(DetailPageViewModel.class).fetchExamResults(examId);
                         } else {
                             binding.examInfoLayout.examRecordItem.setEnabled(false);
@@ -733,7 +733,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
      */
     public final void updateStartButton(ExamDataBean detailData, ExamSessionBean session) {
         // 游客 -> 直接跳转 正常考试
-        if (!UserInfoManager.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             setStartButtonState(true, getResources().getString(ExamStrings.exam_label_start_exam));
             return;
         }
@@ -861,15 +861,19 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
             String desc = "[" + getString(ExamStrings.exam_share_from) + tenantId + "]";
             // The cover image is loaded as a bitmap and scaled to 50×50 dp for the share
             // thumbnail. The share menu opens only when the host activity is a BaseMvvmActivity.
-            c_2.x(getActivity())
-                .h()
-                .Q0(examData.cover)
-                .E0(new h_2<Bitmap>() {
+            Glide.with(getActivity())
+                .asBitmap()
+                .load(examData.cover)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void c(@NonNull Bitmap bitmap,
-                        @Nullable b_2<? super Bitmap> transition) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
+
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap bitmap,
+                        @Nullable Transition<? super Bitmap> transition) {
                         String url =
-                            "" + UrlConfig.getBaseUrl()
+                            "" + ServerConfig.getBaseUrl()
                                 + "/h5/weportal/#/examInfo/"
                                 + examData.examId
                                 + "?source=app&tenant_id=" +
@@ -922,7 +926,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

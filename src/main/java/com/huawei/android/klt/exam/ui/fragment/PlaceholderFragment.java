@@ -20,17 +20,17 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import lib.shared.mobile.base.core.event.EventBusManager;
-import lib.shared.mobile.base.core.util.LanguageUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import com.huawei.android.klt.core.utility.LanguageUtils;
 import lib.shared.mobile.base.exam.ExamIds;
 import lib.shared.mobile.base.exam.ExamLayouts;
 import lib.shared.mobile.base.exam.ExamStrings;
 import lib.shared.mobile.base.exam.page.task.FetchDataRunnable;
 import lib.shared.mobile.base.exam.page.callback.JsCallback;
-import lib.shared.mobile.base.exam.page.picker.ImagePickerHelper;
+import knowledge.helper.ImagePickerHelper;
 import lib.shared.mobile.base.exam.bridge.JsBridge;
 import lib.shared.mobile.base.widget.web.BaseWebViewClient;
-import lib.shared.mobile.base.widget.web.util.WebViewUtils;
+import app.navigation.KltWebUtils;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.core.eventbus.EventBusData;
@@ -271,7 +271,7 @@ public class PlaceholderFragment extends BaseMvvmFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroyView, so events are only received while the
         // view exists.
-        EventBusManager.register(this);
+        EventBusHelper.register(this);
         imagePickerHelper = new ImagePickerHelper();
         View view = inflater.inflate(ExamLayouts.exam_answer_fragment, container, false);
         stateView = view.findViewById(ExamIds.loading_view);
@@ -281,7 +281,7 @@ public class PlaceholderFragment extends BaseMvvmFragment {
         webViewContainer.addView(webView);
 
         WebSettings settings = webView.getSettings();
-        WebViewUtils.setupWebView(webView);
+        KltWebUtils.configWebView(webView);
         // Applied after setupWebView, so it wins over whatever that call sets for content access.
         webView.getSettings().setAllowContentAccess(false);
         webView.setScrollContainer(true);
@@ -358,7 +358,7 @@ public class PlaceholderFragment extends BaseMvvmFragment {
 
     @Override
     public void onDestroyView() {
-        EventBusManager.unregister(this);
+        EventBusHelper.unregister(this);
         // Detaching the WebView before destroy and clearing its clients releases it and stops
         // later page callbacks.
         if (webView != null) {
@@ -502,7 +502,7 @@ public class PlaceholderFragment extends BaseMvvmFragment {
                     //精准诊断数据埋点：获取页面停留时间
                     uploadData.endTime = System.currentTimeMillis();
                     //精准诊断数据埋点：通过事件总线传递数据
-                    EventBusManager.post(new EventBusData("SET_ANALYSIS_DATA", uploadData));
+                    EventBusHelper.post(new EventBusData("SET_ANALYSIS_DATA", uploadData));
                 }
                 //精准诊断数据埋点：页面不可见恢复初始状态
                 ExamAnswerActivity.setUploadData(null);

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.shared.android.base.core.util.ScreenUtils;
-import app.shared.android.base.core.util.DensityUtils;
+import app.util.ScreenUtils;
+import app.util.DensityUtils;
 import app.shared.android.base.exam.ExamDrawables;
 import app.shared.android.base.exam.LayoutIds;
 import app.shared.android.base.exam.ViewIds;

@@ -1,0 +1,40 @@
+package com.huawei.android.klt.exam.ui.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+
+import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
+import com.huawei.android.klt.exam.databinding.ExamDetailPageActivityBinding;
+import com.huawei.android.klt.exam.ui.fragment.ExamDetailPageFragmentNew;
+
+/**
+ * The exam module's "detail" screen: hosts the exam detail page for the exam id it is opened with (an extra, or
+ * the link's examId).
+ */
+public class ExamDetailPageActivity extends BaseMvvmActivity {
+    public ExamDetailPageActivityBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new ExamDetailPageActivityBinding();
+        binding.rootView = new RelativeLayout(this);
+        binding.rootView.setId(View.generateViewId());
+        setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            Bundle arguments = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
+            Uri link = getIntent().getData();
+            if (TextUtils.isEmpty(arguments.getString("examId")) && link != null && link.isHierarchical()) {
+                arguments.putString("examId", link.getQueryParameter("examId"));
+            }
+            ExamDetailPageFragmentNew fragment = new ExamDetailPageFragmentNew();
+            fragment.setArguments(arguments);
+            getSupportFragmentManager().beginTransaction().replace(binding.rootView.getId(), fragment).commit();
+        }
+    }
+}
