@@ -18,6 +18,21 @@ public class BaseResultBean extends BaseBean {
         return "200".equals(code) || "000000".equals(code);
     }
 
+    /**
+     * A request for a new SMS verification code was refused because the code sent earlier to the
+     * same number is still valid ("030033"): the user enters that code.
+     */
+    public boolean isSmsCodeValid() {
+        return "030033".equals(code);
+    }
+
+    /**
+     * The SMS verification code given is wrong ("030032") or has expired ("030035").
+     */
+    public boolean isSmsCodeFail() {
+        return "030032".equals(code) || "030035".equals(code);
+    }
+
     public String getMessage() {
         return message;
     }
