@@ -227,6 +227,21 @@ public class PrivacyStatementHelper {
     }
 
     /**
+     * An SMS verification code as the platform sends it and its field takes it: six digits.
+     */
+    public static boolean isCodeValid(String code) {
+        return code != null && code.length() == 6 && TextUtils.isDigitsOnly(code);
+    }
+
+    /**
+     * A real name typed in: not blank (its characters and its fifty-character limit are told to the
+     * user on submit).
+     */
+    public static boolean isNameValid(String name) {
+        return isTextPresent(name);
+    }
+
+    /**
      * The line beside the school creation's check box: "I have read and agree to" and the school
      * service agreement, whose link is the page's own span (it shows the agreement).
      */
