@@ -31,11 +31,11 @@ import retrofit2.Response;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Decides whether to show the activity pop-up web dialog. mCloseLiveData is posted true whenever
+ * Decides whether to show the activity pop-up web dialog. closeLiveData is posted true whenever
  * the pop-up is skipped or closed.
  */
 public class ActivityOperateViewModel extends BaseViewModel {
-    public KltLiveData<Boolean> mCloseLiveData = new KltLiveData<>();
+    public KltLiveData<Boolean> closeLiveData = new KltLiveData<>();
 
     public WebDialogController popWindowHelper;
 
@@ -45,13 +45,13 @@ public class ActivityOperateViewModel extends BaseViewModel {
         ActivityOperateUtils.activityCode = null;
 
         if (activityBean == null) {
-            mCloseLiveData.postValue(true);
+            closeLiveData.postValue(true);
             return;
         }
 
         ActivityBean.Data data = activityBean.data;
         if (data == null) {
-            mCloseLiveData.postValue(true);
+            closeLiveData.postValue(true);
             return;
         }
 
@@ -60,15 +60,15 @@ public class ActivityOperateViewModel extends BaseViewModel {
         // is shown.
         ActivityOperateUtils.persistOperateBean(activityBean.data);
         if (!activityBean.data.display) {
-            mCloseLiveData.postValue(true);
+            closeLiveData.postValue(true);
             return;
         }
         if (!ActivityOperateUtils.shouldShowActivity()) {
-            mCloseLiveData.postValue(true);
+            closeLiveData.postValue(true);
             return;
         }
         if (TextUtils.isEmpty(activityBean.data.popWindowUrl)) {
-            mCloseLiveData.postValue(true);
+            closeLiveData.postValue(true);
             return;
         }
         // Any dialog already shown is hidden, and the controller is then reused instead of
@@ -83,7 +83,15 @@ public class ActivityOperateViewModel extends BaseViewModel {
 
         KltActivityWebViewDialogFragment dialogFragment = WebDialogUtil.createDialog(popWindowHelper, activity, activityBean.data.popWindowUrl, new DialogWindowCallback() {
             @Override
-            public void onDialogCreated(Dialog dialog, Configuration configuration, Window window, WindowManager.LayoutParams attributes) {
+            public void applyWindowDefaults(Configuration configuration, Window window, WindowManager.LayoutParams attributes) {
+            }
+
+            @Override
+            public void applyWindowConfig(Configuration configuration, Window window, WindowManager.LayoutParams attributes) {
+            }
+
+            @Override
+            public void applyDialogDefaults(Dialog dialog, Configuration configuration, Window window, WindowManager.LayoutParams attributes) {
                 if (dialog == null) {
                     return;
                 }
@@ -91,7 +99,7 @@ public class ActivityOperateViewModel extends BaseViewModel {
                     // Only the back key's UP event signals a close, so one press posts once.
                     // Returning false lets the dialog still handle back itself.
                     if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_UP) {
-                        mCloseLiveData.postValue(true);
+                        closeLiveData.postValue(true);
                     }
                     return false;
                 });
@@ -105,7 +113,7 @@ public class ActivityOperateViewModel extends BaseViewModel {
     }
 
     public final void bindDialogCallback(FragmentActivity activity, KltActivityWebViewDialogFragment dialogFragment, ActivityBean activityBean) {
-        dialogFragment.setJsCallback((method, object) -> onJsCallback(activity, activityBean, method, object));
+        dialogFragment.setJsInterceptor((method, object) -> onJsCallback(activity, activityBean, method, object));
     }
 
     private boolean onJsCallback(FragmentActivity activity, ActivityBean activityBean, String method, KltJsCallbackBean object) {
@@ -121,7 +129,7 @@ public class ActivityOperateViewModel extends BaseViewModel {
             ActivityOperateUtils.saveClickState(true, activityBean.data);
         } else if ("closeWindow".equals(method) || "dismiss".equals(method)) {
             ActivityOperateUtils.saveClickState(false, activityBean.data);
-            mCloseLiveData.postValue(true);
+            closeLiveData.postValue(true);
         } else {
             LogTool.debugWithTag("ActivityOperateViewModel", "others");
         }
