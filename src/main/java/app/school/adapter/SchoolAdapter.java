@@ -294,8 +294,8 @@ public class SchoolAdapter extends BaseAdapter {
         if (item.isOpenSchool()) {
             holder.publicLabel.setVisibility(View.VISIBLE);
             // Open schools show the learner and course tips only when the position is at or past
-            // the end of SchoolHelper.cachedSchools, or when that cache is null.
-            if (SchoolHelper.cachedSchools == null || position >= SchoolHelper.cachedSchools.size()) {
+            // the end of SchoolHelper.schoolList, or when that cache is null.
+            if (SchoolHelper.schoolList == null || position >= SchoolHelper.schoolList.size()) {
                 holder.schoolTips.setVisibility(View.VISIBLE);
             } else {
                 holder.schoolTips.setVisibility(View.GONE);
@@ -366,11 +366,11 @@ public class SchoolAdapter extends BaseAdapter {
     }
 
     /**
-     * Login starts only when SystemUtil.checkContext(context) returns false. The cast requires the
+     * Login starts only when SystemUtil.isActivityDestroyed(context) returns false. The cast requires the
      * context to be an Activity; audio is released after the login screen is requested.
      */
     public void checkLogin() {
-        if (!SystemUtil.checkContext(context)) {
+        if (!SystemUtil.isActivityDestroyed(context)) {
             RouteUtils.startLogin((Activity) context);
             CourseAudioController.releaseAudio(context);
         }

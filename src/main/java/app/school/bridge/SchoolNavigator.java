@@ -10,6 +10,8 @@ import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.player.PlayerActivity;
 import com.huawei.android.klt.login.ui.TransferActivity;
 import com.huawei.android.klt.school.ui.SelectGroupActivity;
+import com.huawei.android.klt.school.ui.PublicSchoolListActivity;
+import com.huawei.android.klt.school.ui.SchoolListActivity;
 
 import app.ui.ids.ChoiceLoginManager;
 import app.ui.ids.RouteUtils;
@@ -169,8 +171,7 @@ public class SchoolNavigator extends BaseSchoolBridge {
             // Null title with selected and checked both true.
             openSchoolPickerWithOptions(context, null, true, true);
         } else {
-            // The school list screens are not in the build yet: they are started by their names.
-            Intent intent = new Intent().setClassName(context, "com.huawei.android.klt.school.ui.PublicSchoolListActivity");
+            Intent intent = new Intent(context, PublicSchoolListActivity.class);
             // Clears the task so back cannot return to pages of the logged-out session.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("from", "logout");
@@ -200,12 +201,8 @@ public class SchoolNavigator extends BaseSchoolBridge {
 
     @Override
     public void openSchoolListPage(Context context, boolean shouldAttachAction) {
-        Intent intent = new Intent();
-        if (LoginManager.getInstance().isLoggedIn()) {
-            intent.setClassName(context, "com.huawei.android.klt.school.ui.SchoolListActivity");
-        } else {
-            intent.setClassName(context, "com.huawei.android.klt.school.ui.PublicSchoolListActivity");
-        }
+        Intent intent = new Intent(context, LoginManager.getInstance().isLoggedIn()
+                ? SchoolListActivity.class : PublicSchoolListActivity.class);
         // SINGLE_TOP reuses the list page if it is already on top instead of stacking another.
         if (shouldAttachAction) intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);

@@ -23,7 +23,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.ids.StringIds;
-import app.klt.host.common.ToastHelper;
+import knowledge.helper.ToastHelper;
 import app.util.ViewUtils2;
 import app.util.DensityUtils;
 import d.g.a.b.j1.monitor.ActivityLifecycleMonitor;
@@ -72,10 +72,10 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
     }
 
     /**
-     * Pulling only reloads the recommended schools. My-school data is left as it is.
+     * Pulling up loads the next page of the recommended schools. My-school data is left as it is.
      */
     private void onRefreshRequested(RefreshLayout e) {
-        publicSchoolViewModel.loadRecommendSchools();
+        publicSchoolViewModel.loadRecommendsByType();
     }
 
     private void onAllianceChanged(Boolean aBoolean) {
@@ -174,8 +174,8 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
 
 
     public final void loadData() {
-        schoolListViewModel.loadMoreSchools(true);
-        publicSchoolViewModel.loadRecommendsByType();
+        schoolListViewModel.loadSchools(true);
+        publicSchoolViewModel.loadRecommendSchools();
     }
 
 
@@ -200,7 +200,7 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
             if (listResponse.isSuccessful()) {
                 appendMySchools(listResponse.data);
             } else {
-                ToastHelper.showToast(getActivity(), StringIds.host_network_error_504);
+                ToastHelper.showToast(getActivity(), getString(StringIds.host_network_error_504));
             }
         }
     }
@@ -216,7 +216,7 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
             refreshBothLists(listResponse.data);
         } else {
             // 显示加载失败
-            ToastHelper.showToast(getActivity(), StringIds.host_network_error_504);
+            ToastHelper.showToast(getActivity(), getString(StringIds.host_network_error_504));
         }
     }
 
@@ -239,7 +239,7 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
             if (listWrapData.isSuccessful()) {
                 appendPublicSchools(listWrapData.data);
             } else {
-                ToastHelper.showToast(getActivity(), StringIds.host_network_error_504);
+                ToastHelper.showToast(getActivity(), getString(StringIds.host_network_error_504));
             }
         }
     }
@@ -254,7 +254,7 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
         } else {
             // 从接口获取下一页数据
             showLoading();
-            schoolListViewModel.loadSchools(true);
+            schoolListViewModel.loadMoreSchools(true);
         }
     }
 

@@ -131,15 +131,15 @@ public class PublicSchoolListFragment extends BaseMvvmFragment implements View.O
     }
 
     /**
-     * Load-more goes through loadSchoolList, while the first load and retry go through
-     * loadSchoolsByType.
+     * Load-more asks for the next page (loadSchoolsByType), while the first load and retry ask for
+     * the first one (loadSchoolList).
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
-        mViewModel.loadSchoolList();
+        mViewModel.loadSchoolsByType();
     }
 
     public final void requestSchoolList() {
-        mViewModel.loadSchoolsByType();
+        mViewModel.loadSchoolList();
     }
 
     /**
