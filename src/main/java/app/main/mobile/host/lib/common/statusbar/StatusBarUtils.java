@@ -60,4 +60,24 @@ public class StatusBarUtils {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
     }
+
+    /**
+     * Hides the status bar over the window (full-screen pages such as the short-video feed).
+     */
+    public static void hideStatusBar(Window window) {
+        if (window == null) {
+            return;
+        }
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /**
+     * Shows the status bar again after hideStatusBar.
+     */
+    public static void showStatusBar(Window window) {
+        if (window == null) {
+            return;
+        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
 }
