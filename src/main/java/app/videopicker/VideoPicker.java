@@ -47,6 +47,11 @@ public class VideoPicker {
             return this;
         }
 
+        public Builder setMaxDuration(long maxVideoDuration) {
+            config.maxVideoDuration = maxVideoDuration;
+            return this;
+        }
+
         public Builder setMinDuration(long minVideoDuration) {
             config.minVideoDuration = minVideoDuration;
             return this;

@@ -13,16 +13,16 @@ import app.util.StringUtils;
 import app.video.api.VideoApi;
 import app.video.api.VideoApiUrls;
 
-import j.b0;
-import j.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 功能描述：上传资源的目录：
@@ -81,11 +81,11 @@ public class KnowledgeUploadHelper2 {
             LogTool.debugWithTag(TAG, "setPublicUrl:ruploadUrl--" + ruploadUrl);
         }
 
-        RetrofitClient.getInstance().create(VideoApi.class).getByUrl(ruploadUrl).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(VideoApi.class).getByUrl(ruploadUrl).enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (response.f()) {
-                    String code = response.a();
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful()) {
+                    String code = response.body();
                     // The review passes only when the response body is exactly this code string.
                     // Any other body is treated as a rejection.
                     if ("901100001".equals(code)) {
@@ -104,7 +104,7 @@ public class KnowledgeUploadHelper2 {
             }
 
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 LogTool.debugWithTag(TAG, "setPublicUrl--fail");
             }
         });
@@ -125,13 +125,13 @@ public class KnowledgeUploadHelper2 {
         // form.
         data.data.url = StringUtils.convertUrl(data.data.url);
         ProgressBodyFactory factory = null;
-        g0 body = factory.createRequestBody(b0.d(mineType), file, uploadCallback);
+        RequestBody body = factory.createRequestBody(MediaType.parse(mineType), file, uploadCallback);
         // The upload goes to the URL and headers issued by the server, not to a locally built
         // endpoint.
-        RetrofitClient.getInstance().create(VideoApi.class).uploadFile(data.data.url, body, data.data.getHeaders()).r(new f_2<String>() {
+        RetrofitClient.getInstance().create(VideoApi.class).uploadFile(data.data.url, body, data.data.getHeaders()).enqueue(new Callback<String>() {
             @Override
-            public void b(d_2<String> call, r<String> response) {
-                if (response.f()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful()) {
                     // Only image uploads that are not replacing an old file go through the
                     // public-URL review before success. Everything else succeeds right after the
                     // upload.
@@ -142,12 +142,12 @@ public class KnowledgeUploadHelper2 {
                     }
                 } else {
                     // HTTP failures pass the status code through, and transport errors use -1.
-                    uploadCallback.onFailure(response.b(), null);
+                    uploadCallback.onFailure(response.code(), null);
                 }
             }
 
             @Override
-            public void a(d_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 uploadCallback.onFailure(-1, t.getMessage());
             }
         });
@@ -187,21 +187,21 @@ public class KnowledgeUploadHelper2 {
         }
         String url = VideoApiUrls.getUploadFileUrl(objType, path);
 
-        RetrofitClient.getInstance().create(VideoApi.class).getUploadUrl(url).r(new f_2<UploadUrlData>() {
+        RetrofitClient.getInstance().create(VideoApi.class).getUploadUrl(url).enqueue(new Callback<UploadUrlData>() {
             @Override
-            public void b(d_2<UploadUrlData> call, r<UploadUrlData> response) {
+            public void onResponse(Call<UploadUrlData> call, Response<UploadUrlData> response) {
                 // A successful response with an empty body is treated as a failure and reports the
                 // HTTP code.
-                if (response.f() && response.a() != null) {
-                    LogTool.info("====response body =" + response.a().toString());
-                    uploadFile(context, response.a(), biDeleteOld, file, mineType, uploadCallback);
+                if (response.isSuccessful() && response.body() != null) {
+                    LogTool.info("====response body =" + response.body().toString());
+                    uploadFile(context, response.body(), biDeleteOld, file, mineType, uploadCallback);
                 } else {
-                    uploadCallback.onFailure(response.b(), null);
+                    uploadCallback.onFailure(response.code(), null);
                 }
             }
 
             @Override
-            public void a(d_2<UploadUrlData> call, Throwable t) {
+            public void onFailure(Call<UploadUrlData> call, Throwable t) {
                 uploadCallback.onFailure(-1, t.getMessage());
             }
         });

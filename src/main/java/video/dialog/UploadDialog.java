@@ -46,7 +46,7 @@ public class UploadDialog extends BaseDialog implements DialogInterface {
     }
 
     public void setMessage(String message) {
-        binding.uploadText.setText(message);
+        binding.knowledgeTipsUploadTxt.setText(message);
     }
 
     public final void initView() {

@@ -48,9 +48,9 @@ public class MediaPickerHelper {
         // One item at most per pick, with a maximum duration of 5L passed to the builder; the mode
         // comes from the caller.
         VideoPicker.newBuilder()
-            .setSelectLimit(1)
+            .setMaxCount(1)
             .setMaxDuration(5L)
-            .setPickerMode(pickMode)
+            .setMode(pickMode)
             .start(activity);
     }
 }

@@ -122,7 +122,7 @@ public class StateViewHelper {
         // Only state 5 touches the refresh layout; all other states leave it as is. A null state
         // throws on unboxing.
         if (state == 5) {
-            mSmartRefreshLayout.o();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 }

@@ -23,6 +23,7 @@ public final class LayoutIds {
     public static final int video_dialog_replay = R.layout.video_dialog_replay;
     public static final int video_dialog_upload_dialog = R.layout.video_dialog_upload_dialog;
     public static final int video_dialog_view_count = R.layout.video_dialog_view_count;
+    public static final int video_dialog_who_can_see = R.layout.video_dialog_who_can_see;
     public static final int video_fragment_small_video = R.layout.video_fragment_small_video;
     public static final int video_fragment_video_home = R.layout.video_fragment_video_home;
     public static final int video_holder_dialog_publish_add_series = R.layout.video_holder_dialog_publish_add_series;

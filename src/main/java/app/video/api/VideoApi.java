@@ -13,13 +13,13 @@ import com.huawei.ilearning.knowledge.entity.video.SmallVideoDataDto;
 import com.huawei.ilearning.knowledge.entity.video.SmallVideoUserTravelDataDto;
 import com.huawei.ilearning.knowledge.entity.video.VideoSeriesDataDto;
 
-import j.c0;
-import j.g0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import m.d_2;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -44,13 +44,13 @@ public interface VideoApi {
      * 获取作品详情
      */
     @GET("api/video/v1/videos/{videoId}")
-    d_2<String> getVideoDetail(@Path("videoId") String videoId);
+    Call<String> getVideoDetail(@Path("videoId") String videoId);
 
     /**
      * 获取我的视频
      */
     @GET("api/video/v1/my-videos")
-    d_2<String> getMyVideosJoined(@Query("isJoinedSeries") String isJoinedSeries,
+    Call<String> getMyVideosJoined(@Query("isJoinedSeries") String isJoinedSeries,
                                    @Query("limit") Integer limit,
                                    @Query("page") Integer page,
                                    @Query("sorting") String sorting,
@@ -62,7 +62,7 @@ public interface VideoApi {
      * 获取我的视频列表
      */
     @GET("api/video/v1/my-videos")
-    d_2<GenericsDto<GenericsDataDto<ArrayList<SmallVideoDataDto>>>> getMyVideos(
+    Call<GenericsDto<GenericsDataDto<ArrayList<SmallVideoDataDto>>>> getMyVideos(
         @Query("isJoinedSeries") String isJoinedSeries,
         @Query("lastVideoId") Long lastVideoId,
         @Query("limit") Integer limit,
@@ -77,7 +77,7 @@ public interface VideoApi {
      */
     @GET("api/portal/api/v1/portal/manualUpdateMore?platform=1")
     @Headers("Content-Type:application/x-www-form-urlencoded")
-    d_2<String> getManualUpdateMore(@Query("pageDetailsUuid") String pageDetailsUuid,
+    Call<String> getManualUpdateMore(@Query("pageDetailsUuid") String pageDetailsUuid,
                                      @Query("cardId") String cardId,
                                      @Query("currPage") Integer currPage,
                                      @Query("pageSize") Integer pageSize);
@@ -86,7 +86,7 @@ public interface VideoApi {
      * 获取短视频记录
      */
     @GET("api/video/v1/video/record")
-    d_2<String> getViewRecord(@Query("resourceId") String resourceId,
+    Call<String> getViewRecord(@Query("resourceId") String resourceId,
                                @Query("page") int page,
                                @Query("limit") int limit);
 
@@ -95,7 +95,7 @@ public interface VideoApi {
      */
     @POST("api/common/api/partfile/v1/initPartUploadTaskByEntity")
     @Headers("Content-Type:application/json")
-    d_2<String> initPartUpload(@Query("bucketName") String url,
+    Call<String> initPartUpload(@Query("bucketName") String url,
                                 @Body String jsonString,
                                 @Query("module") String module,
                                 @Query("partSize") long partSize);
@@ -105,26 +105,26 @@ public interface VideoApi {
      */
     @GET("api/common/api/partfile/v1/combinePart")
     @Headers("Content-Type:application/json")
-    d_2<String> combinePart(@Query("uploadId") String uploadId);
+    Call<String> combinePart(@Query("uploadId") String uploadId);
 
     /**
      * 创建视频系列
      */
     @POST("api/video/v1/series")
-    d_2<String> createVideoSeries(@Body CreateVideoSeriesDto bean);
+    Call<String> createVideoSeries(@Body CreateVideoSeriesDto bean);
 
     /**
      * 获取视频系列信息
      */
     @GET("api/video/v1/series/{seriesId}")
-    d_2<GenericsDto<VideoSeriesDataDto>> getVideoSeries(@Path("seriesId") Long seriesId,
+    Call<GenericsDto<VideoSeriesDataDto>> getVideoSeries(@Path("seriesId") Long seriesId,
                                                          @Query("userId") String userId);
 
     /**
      * 获取视频系列列表
      */
     @GET("api/video/v1/series")
-    d_2<GenericsDto<GenericsDataDto<ArrayList<VideoSeriesDataDto>>>> getVideoSeriesList(@Query("lastSeriesId") Long lastSeriesId,
+    Call<GenericsDto<GenericsDataDto<ArrayList<VideoSeriesDataDto>>>> getVideoSeriesList(@Query("lastSeriesId") Long lastSeriesId,
                                                                                          @Query("limit") Integer limit,
                                                                                          @Query("page") Integer page,
                                                                                          @Query("staSorting") int staSorting);
@@ -134,28 +134,28 @@ public interface VideoApi {
      */
     @Headers("Content-Type:application/json")
     @POST("api/video/v1/videos/tag")
-    d_2<String> tagVideos(@Body String jsonString);
+    Call<String> tagVideos(@Body String jsonString);
 
     /**
      * 提交视频播放次数
      */
     @POST("api/universal/v1/view/supplements")
-    d_2<String> postViewSupplements(@Body VideoPlayCount videoPlayCount);
+    Call<String> postViewSupplements(@Body VideoPlayCount videoPlayCount);
 
     /**
      * 记录视频浏览记录
      */
     @PUT("api/video/v1/view/record/{videoId}")
     @Headers("Content-Type:application/json")
-    d_2<String> recordView(@Path("videoId") String videoId,
+    Call<String> recordView(@Path("videoId") String videoId,
                             @Query("viewDuration") String viewDuration);
 
     /**
      * 上传文件
      */
     @PUT
-    d_2<String> uploadFile(@Url String url,
-                            @Body g0 fromFile,
+    Call<String> uploadFile(@Url String url,
+                            @Body RequestBody fromFile,
                             @HeaderMap Map<String, String> headerMap);
 
     /**
@@ -163,112 +163,112 @@ public interface VideoApi {
      */
     @Multipart
     @POST("api/common/api/partfile/v1/open/uploadPart")
-    d_2<String> uploadPart(@Query("uploadId") String uploadId,
+    Call<String> uploadPart(@Query("uploadId") String uploadId,
                             @Query("partNumberList") String partNumberList,
                             @Query("combine") String combine,
-                            @Part c0.b_2 part1);
+                            @Part MultipartBody.Part part1);
 
     /**
      * 校验成员是否有效
      */
     @GET("api/ischool/v1/members/get-member-is-valid/")
-    d_2<StatusBean> checkMemberValid(@Query("tenantId") String tenantId,
+    Call<StatusBean> checkMemberValid(@Query("tenantId") String tenantId,
                                       @Query("userId") String userId);
 
     /**
      * 获取上传地址
      */
     @GET
-    d_2<UploadUrlData> getUploadUrl(@Url String url);
+    Call<UploadUrlData> getUploadUrl(@Url String url);
 
     /**
      * 按URL GET
      */
     @GET
-    d_2<String> getByUrl(@Url String url);
+    Call<String> getByUrl(@Url String url);
 
     /**
      * 按URL GET
      */
     @GET
-    d_2<String> fetchByUrl(@Url String url);
+    Call<String> fetchByUrl(@Url String url);
 
     /**
      * 按URL POST
      */
     @POST
     @Headers("Content-Type:application/json")
-    d_2<String> postByUrl(@Url String url, @Body String jsonString);
+    Call<String> postByUrl(@Url String url, @Body String jsonString);
 
     /**
      * 按URL PUT
      */
     @PUT
     @Headers("Content-Type:application/json")
-    d_2<String> putByUrl(@Url String url, @Body String jsonString);
+    Call<String> putByUrl(@Url String url, @Body String jsonString);
 
     /**
      * 批量删除视频
      */
     @HTTP(method = "DELETE", path = "api/video/v1/videos", hasBody = true)
     @Headers("Content-Type:application/json")
-    d_2<String> deleteVideos(@Body String ids);
+    Call<String> deleteVideos(@Body String ids);
 
     /**
      * 分享视频
      */
     @POST("api/universal/v1/share")
     @Headers("Content-Type:application/json")
-    d_2<String> shareVideo(@Body String jsonString);
+    Call<String> shareVideo(@Body String jsonString);
 
     /**
      * 视频内容安全审核
      */
     @POST("api/video/v1/content/moderation")
     @Headers("Content-Type:application/json")
-    d_2<String> moderateContent(@Body String jsonString);
+    Call<String> moderateContent(@Body String jsonString);
 
     /**
      * 设置视频置顶
      */
     @PUT("api/video/v1/videos/top/{videoId}")
     @Headers("Content-Type:application/x-www-form-urlencoded")
-    d_2<String> setVideoTop(@Path("videoId") String id);
+    Call<String> setVideoTop(@Path("videoId") String id);
 
     /**
      * 取消视频置顶
      */
     @DELETE("api/video/v1/videos/top/{videoId}")
     @Headers("Content-Type:application/x-www-form-urlencoded")
-    d_2<String> cancelVideoTop(@Path("videoId") String id);
+    Call<String> cancelVideoTop(@Path("videoId") String id);
 
     /**
      * 添加关注
      */
     @POST("api/personal-center/addFocus")
     @Headers("Content-Type:application/json")
-    d_2<AddFocusBean> addFocus(@Body String jsonString);
+    Call<AddFocusBean> addFocus(@Body String jsonString);
 
     /**
      * 取消关注
      */
     @POST("api/personal-center/cancelFocus")
     @Headers("Content-Type:application/json")
-    d_2<AddFocusBean> cancelFocus(@Body String jsonString);
+    Call<AddFocusBean> cancelFocus(@Body String jsonString);
 
     /**
      * 获取用户角色列表
      */
     @GET("api/acl/v1/user/roles")
     @Headers("Content-Type:application/json")
-    d_2<UserRoleBean> getUserRoles(@Query("tenantId") String tenantId);
+    Call<UserRoleBean> getUserRoles(@Query("tenantId") String tenantId);
 
     /**
      * 查询子校角色
      */
     @GET("api/acl/v1/user/role/subSchoolIds")
     @Headers("Content-Type:application/json")
-    d_2<VideoSubSchoolRoleDto> getSubSchoolRoles(@Header("School-Id") String header,
+    Call<VideoSubSchoolRoleDto> getSubSchoolRoles(@Header("School-Id") String header,
                                                   @Query("queryType") int queryType,
                                                   @Query("resourceId") String resourceId,
                                                   @Query("roleCode") String roleCode);
@@ -277,14 +277,57 @@ public interface VideoApi {
      * 获取用户travel数据
      */
     @GET("api/video/v1/my-videos/travel")
-    d_2<GenericsDataDto<SmallVideoUserTravelDataDto>> getTravelVideos(@Query("userId") String userId);
+    Call<GenericsDataDto<SmallVideoUserTravelDataDto>> getTravelVideos(@Query("userId") String userId);
 
     /**
      * 搜索视频资源
      */
     @GET("api/portal/api/v1/portal/search-video-resource")
-    d_2<String> searchVideoResource(@Query("platform") int platform,
+    Call<String> searchVideoResource(@Query("platform") int platform,
                                      @Query("pageNumber") int pageNumber,
                                      @Query("pageSize") int pageSize,
                                      @Query("orderBy") int orderBy);
+
+    /**
+     * 获取首页分页视频列表（首页带会话标志）
+     */
+    @GET("api/video/v1/videos")
+    Call<String> getVideoPage(@Query("createId") String createId,
+                              @Query("limit") int limit,
+                              @Query("page") int page,
+                              @Query("keywords") String keywords,
+                              @Query("sorting") String sorting,
+                              @Query("sessionId") String sessionId,
+                              @Query("onlyTransCode") int onlyTransCode);
+
+    /**
+     * 通过视频id、作者id查询视频所在系列
+     */
+    @GET("api/video/v1/series/video/{videoId}")
+    Call<GenericsDto<VideoSeriesDataDto>> getSeriesDetails(@Path("videoId") Long videoId,
+                                                           @Query("authorId") String authorId);
+
+    /**
+     * 获取作者的视频列表
+     */
+    @GET("api/video/v1/videos")
+    Call<String> getAuthorVideos(@Query("authorId") String authorId);
+
+    /**
+     * 获取组织视频列表
+     */
+    @GET("api/video/v1/org/videos")
+    Call<String> getOrgVideos(@Query("orgFlag") int orgFlag,
+                              @Query("size") int size,
+                              @Query("pageSize") int pageSize,
+                              @Query("page") int page);
+
+    /**
+     * 获取门户内容视频列表
+     */
+    @GET("api/portal/api/v1/portal/contents/videos")
+    Call<String> getContentVideos(@Query("parentId") String parentId,
+                                  @Query("organId") String organId,
+                                  @Query("size") int size,
+                                  @Query("pageSize") int pageSize);
 }

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.huawei.android.klt.video.widget.imagepicker.adapter.VideoMediaFolderPopupAdapter;
-import com.huawei.android.klt.video.widget.imagepicker.model.VideoMediaFolder;
+import com.huawei.android.klt.widget.imagepicker.model.MediaFolder;
 
 import app.host.res.LayoutRes;
 import app.host.res.ViewIds;
@@ -47,7 +47,7 @@ public class FolderPopupWindow extends PopupWindow implements AdapterView.OnItem
          * @param folder   文件夹
          * @param position 位置
          */
-        void onFolderSelected(VideoMediaFolder folder, int position);
+        void onFolderSelected(MediaFolder folder, int position);
     }
 
     public FolderPopupWindow(Context context, OnFolderSelectListener listener) {
@@ -109,7 +109,7 @@ public class FolderPopupWindow extends PopupWindow implements AdapterView.OnItem
             Cursor cursor = ((VideoMediaFolderPopupAdapter) adapter).getCursor();
             // Positions the shared adapter cursor on the row before reading the folder from it.
             cursor.moveToPosition(position);
-            VideoMediaFolder folder = VideoMediaFolder.valueOf(cursor);
+            MediaFolder folder = MediaFolder.valueOf(cursor);
             if (listener != null) {
                 // The selection is only recorded when a listener exists to act on it.
                 selectedPosition = position;

@@ -11,7 +11,7 @@ import com.huawei.android.klt.widget.premissions.EasyPermissions;
 
 import d.g.a.b.j1.j.nav.NavigationHost;
 import app.common.SystemUtil;
-import klt.base.util.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.analytics.EventTracker2;
 import app.host.permission.PermissionHelper;
 

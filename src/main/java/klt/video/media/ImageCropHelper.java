@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.TypedValue;
 
 import com.huawei.android.klt.video.widget.imagecrop.ImageCropActivity;
+import app.shared.android.base.video.editor.picker.CropConfig;
 import com.huawei.android.klt.video.widget.imagecrop.ImageItem;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class ImageCropHelper {
         ImageItem item = new ImageItem();
         item.path = imagePath;
         // Configures a shared singleton, so settings persist for later users until overwritten.
-        ImagePicker imagePicker = ImagePicker.getInstance();
+        CropConfig imagePicker = CropConfig.getInstance();
         // Fractional pixels are truncated, e.g. 100 dp at density 2.75 gives 275.
         int px_W = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cropWidth, activity.getResources().getDisplayMetrics());
         int px_H = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cropHeight, activity.getResources().getDisplayMetrics());
@@ -62,7 +63,7 @@ public class ImageCropHelper {
         ImageItem item = new ImageItem();
         item.path = imagePath;
         item.videoPath = videoPath;
-        ImagePicker imagePicker = ImagePicker.getInstance();
+        CropConfig imagePicker = CropConfig.getInstance();
         int px_W = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cropWidth, activity.getResources().getDisplayMetrics());
         int px_H = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cropHeight, activity.getResources().getDisplayMetrics());
         imagePicker.setCropWidth(px_W);

@@ -61,7 +61,7 @@ public class VideoMetadataExtractor {
         try {
             retriever.release();
         } catch (Exception e) {
-            LogTool.l("ExtractVideoInfoUtil", e);
+            LogTool.logThrowable("ExtractVideoInfoUtil", e);
         }
     }
 }

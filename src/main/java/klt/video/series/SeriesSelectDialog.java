@@ -21,7 +21,7 @@ import com.huawei.android.klt.video.widget.dialog.VideoPublishCaretSeriesDialog;
 import com.huawei.ilearning.knowledge.entity.video.VideoSeriesDataDto;
 
 import d.g.a.b.j1.dialog.BaseDialog;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -106,10 +106,10 @@ public class SeriesSelectDialog extends BaseDialog {
     }
 
     public final void initRecyclerView() {
-        binding.refreshLayout.setEnabled(true);
+        binding.smartRefreshLayout.setEnabled(true);
         // Turns on both refresh and load-more on the refresh layout.
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.J(true);
+        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         adapter = new PublishAddSeriesBottomDialogAdapter(activity, seriesList, sourceKey);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
@@ -117,20 +117,20 @@ public class SeriesSelectDialog extends BaseDialog {
     }
 
     public final void initListeners() {
-        binding.popImage.setOnClickListener(this::onCloseClicked);
-        binding.refreshLayout.Q(this::onRefresh);
-        binding.refreshLayout.O(this::onLoadMore);
+        binding.ivDialogPop.setOnClickListener(this::onCloseClicked);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
      * Restarts at page 1 so setSeriesData replaces the list.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         viewModel.requestSeriesList(pageIndex);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request; a failed load is not rolled back, so the next load-more
         // skips the page.
         pageIndex++;
@@ -146,8 +146,8 @@ public class SeriesSelectDialog extends BaseDialog {
      * Stops both refresh and load-more indicators before applying data.
      */
     public void setSeriesData(List<VideoSeriesDataDto> data) {
-        binding.refreshLayout.c();
-        binding.refreshLayout.p();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         if (pageIndex == 1) {
             adapter.clear();
         }
@@ -166,6 +166,6 @@ public class SeriesSelectDialog extends BaseDialog {
      * Ends loading state, for example when no more pages exist.
      */
     public void finishLoading() {
-        binding.refreshLayout.m();
+        binding.smartRefreshLayout.closeHeaderOrFooter();
     }
 }

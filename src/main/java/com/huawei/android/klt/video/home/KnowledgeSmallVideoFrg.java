@@ -285,11 +285,11 @@ public class KnowledgeSmallVideoFrg extends SmallVideoPagePlayFragment implement
     public final void checkLoginAndLoad() {
         // Login comes first. A bound school also needs a network connection before the follow
         // status request, and the result of that request comes back through followStatus.
-        if (!SchoolBridgeHolder.getInstance().isLogin()) {
+        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
             SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
-        if (SchoolBridgeHolder.getInstance().isSchoolBound()) {
+        if (SchoolManager.getInstance().isSchoolSelected()) {
             if (!NetworkUtils.isConnected()) {
                 ToastUtils.makeToast(getActivity(), getString(StringResources.video_no_net_work)).show();
                 return;

@@ -46,7 +46,7 @@ public class ShareDialogViewModel extends BaseViewModel {
      * Either path ends in exactly one postManagerResult call, including on errors.
      */
     public void checkManagerRole() {
-        if (SchoolBridgeHolder.getInstance().isSchoolAdmin()) { // 如果是学校管理员
+        if (SchoolBridgeHolder.getInstance().isSchoolManager()) { // 如果是学校管理员
             checkUserRole(); // 检查学校管理员角色
         } else {
             checkSubSchoolRole(); // 检查子校管理员角色

@@ -31,7 +31,7 @@ import com.huawei.android.klt.widget.custom.ShapeTextView;
 
 import app.analytics.EventTracker2;
 import app.common.ServerConfig;
-import app.shared.common.lib.core.env.ui.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.school.bridge.SchoolBridgeHolder;
 import d.g.a.b.j1.j.nav.NavigationHost;
@@ -47,7 +47,7 @@ import app.shared.common.lib.video.VideoStrings;
 import klt.video.comment.VideoShotPermissionHelper;
 import app.host.permission.PermissionHelper;
 import app.widget.joinschool.JoinSchoolDialog;
-import app.shared.common.lib.widget.shape.ShapeBackgroundBuilder;
+import com.huawei.android.klt.widget.gradient.GradientBuilder;
 import app.widget.util.ToastUtils;
 
 import java.util.List;
@@ -194,12 +194,12 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
     public final void initIndicator() {
         int[] gradientColors = new int[] {getResources().getColor(VideoColors.video_1EC6FF),
             getResources().getColor(VideoColors.video_0D97FF)};
-        ShapeBackgroundBuilder.getInstance()
+        GradientBuilder.getInstance()
             .colors(gradientColors)
             .shadowColor(getResources().getColor(VideoColors.video_0A000000))
-            .cornerRadius(DensityUtils.dpToPx(22.0F))
+            .radius(DensityUtils.dpToPx(22.0F))
             .shadowRadius(DensityUtils.dpToPx(3.0F))
-            .apply(binding.updateTipsText);
+            .applyTo(binding.updateTipsText);
     }
 
     public final void initTabs() {
@@ -296,7 +296,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
 
     public final void tipsTimer() {
         // The guide is shown only to logged-in users who have not yet selected a school.
-        if (!SchoolBridgeHolder.getInstance().isLogin() || SchoolBridgeHolder.getInstance().isSchoolSelected()) {
+        if (!SchoolBridgeHolder.getInstance().isLoggedIn() || SchoolManager.getInstance().isSchoolSelected()) {
             return;
         }
         // A zero delay still defers showGuide until after the current layout pass, so the anchor
@@ -305,12 +305,12 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
     }
 
     public void ensureLoginThenAct() {
-        if (!SchoolBridgeHolder.getInstance().isLogin()) {
-            SchoolBridgeHolder.getInstance().startLogin(getActivity(), null);
+        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
 
-        if (!SchoolBridgeHolder.getInstance().isSchoolSelected()) {
+        if (!SchoolManager.getInstance().isSchoolSelected()) {
             // The fragment hash is taken from the current play page and passed as the permission
             // and shot key.
             int hash = getCurrentPlayPosition();

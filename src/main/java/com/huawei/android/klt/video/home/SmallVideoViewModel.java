@@ -147,7 +147,7 @@ public class SmallVideoViewModel extends BaseViewModel {
         if (!LoginManager.getInstance().isLoggedIn()) {
             return;
         }
-        RetrofitClient.getInstance().create(VideoApi.class).recordViewTime(videoId, String.valueOf(viewTime)).enqueue(new Callback<String>() {
+        RetrofitClient.getInstance().create(VideoApi.class).recordView(videoId, String.valueOf(viewTime)).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
             }
@@ -258,7 +258,7 @@ public class SmallVideoViewModel extends BaseViewModel {
      * 播放视频统计
      */
     public void reportPlayCount(VideoPlayCount videoPlayCount) {
-        RetrofitClient.getInstance().create(VideoApi.class).reportPlayCount(videoPlayCount).enqueue(new Callback<String>() {
+        RetrofitClient.getInstance().create(VideoApi.class).postViewSupplements(videoPlayCount).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 LogTool.log("SmallVideoViewModel", "requestPlayCount: " + t.getMessage());
@@ -331,7 +331,7 @@ public class SmallVideoViewModel extends BaseViewModel {
         int size = pageSize26;
         int onlyPublic = 1;
         int followFlag = 1;
-        String url = VideoApiUrls.buildFollowVideosUrl(page, null, size, null, null, onlyPublic, followFlag);
+        String url = VideoApiUrls.getFollowVideosUrl(page, null, size, null, null, onlyPublic, followFlag);
         RetrofitClient.getInstance().create(VideoApi.class).getByUrl(url).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
@@ -400,7 +400,7 @@ public class SmallVideoViewModel extends BaseViewModel {
 
         // The request is built with fixed arguments, so every call fetches the same first page of
         // 20 whatever page is passed.
-        String url = VideoApiUrls.buildSearchListUrl(1, null, 20, "0D", null, null, onlyPublic, organFlag);
+        String url = VideoApiUrls.getSearchVideosUrl(1, null, 20, "0D", null, null, onlyPublic, organFlag);
         RetrofitClient.getInstance().create(VideoApi.class).getByUrl(url).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
@@ -477,7 +477,7 @@ public class SmallVideoViewModel extends BaseViewModel {
             if (isDetailPage) {
                 request = RetrofitClient.getInstance().create(VideoApi.class).getAuthorVideos(authorId);
             } else {
-                String url = VideoApiUrls.buildVideosUrl(page, null, null, pageSize26,
+                String url = VideoApiUrls.getVideosPageUrl(page, null, null, pageSize26,
                         null, null, videoSortType, 2);
                 request = RetrofitClient.getInstance().create(VideoApi.class).getByUrl(url);
             }
@@ -561,7 +561,7 @@ public class SmallVideoViewModel extends BaseViewModel {
             if (isDetailPage) {
                 request = RetrofitClient.getInstance().create(VideoApi.class).getAuthorVideos(authorId);
             } else {
-                String url = VideoApiUrls.buildVideosUrl(page, null, null, pageSize26,
+                String url = VideoApiUrls.getVideosPageUrl(page, null, null, pageSize26,
                         null, null, videoSortType, 2);
                 request = RetrofitClient.getInstance().create(VideoApi.class).getByUrl(url);
             }
@@ -631,7 +631,7 @@ public class SmallVideoViewModel extends BaseViewModel {
             if (isDetailPage) {
                 request = RetrofitClient.getInstance().create(VideoApi.class).getAuthorVideos(authorId);
             } else {
-                String url = VideoApiUrls.buildVideosUrl(page, null, null, pageSize26,
+                String url = VideoApiUrls.getVideosPageUrl(page, null, null, pageSize26,
                         null, null, videoSortType, 2);
                 request = RetrofitClient.getInstance().create(VideoApi.class).getByUrl(url);
             }
@@ -679,7 +679,7 @@ public class SmallVideoViewModel extends BaseViewModel {
      * 获取用户视频足迹数据
      */
     public void requestVideoTravel() {
-        RetrofitClient.getInstance().create(VideoApi.class).getVideoTravel(LoginManager.getInstance().getUserId())
+        RetrofitClient.getInstance().create(VideoApi.class).getTravelVideos(LoginManager.getInstance().getUserId())
                 .enqueue(new Callback<GenericsDataDto<SmallVideoUserTravelDataDto>>() {
                     @Override
                     public void onFailure(Call<GenericsDataDto<SmallVideoUserTravelDataDto>> call, Throwable t) {
@@ -864,7 +864,7 @@ public class SmallVideoViewModel extends BaseViewModel {
      * 获取关注状态
      */
     public void requestFocusStatus() {
-        RetrofitClient.getInstance().create(VideoApi.class).getFocusStatus(SchoolManager.getInstance().getSchoolId(), LoginManager.getInstance().getUserId()).enqueue(new Callback<StatusBean>() {
+        RetrofitClient.getInstance().create(VideoApi.class).checkMemberValid(SchoolManager.getInstance().getSchoolId(), LoginManager.getInstance().getUserId()).enqueue(new Callback<StatusBean>() {
             @Override
             public void onResponse(Call<StatusBean> call, Response<StatusBean> response) {
                 if (response.isSuccessful() && response.body() != null) {

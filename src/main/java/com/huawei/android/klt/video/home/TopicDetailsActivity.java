@@ -132,8 +132,8 @@ public class TopicDetailsActivity extends BaseMvvmActivity {
     }
 
     public final void finishRefresh() {
-        binding.smartRefreshLayout.c();
-        binding.smartRefreshLayout.p();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     private void showVideoCount(Integer count) {
@@ -164,8 +164,8 @@ public class TopicDetailsActivity extends BaseMvvmActivity {
             binding.tvTopicTitle.setText("# " + topic);
         }
         binding.smartRefreshLayout.setEnabled(true);
-        binding.smartRefreshLayout.b(true);
-        binding.smartRefreshLayout.J(true);
+        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         showVideos(dtoList);
     }
 
@@ -195,8 +195,8 @@ public class TopicDetailsActivity extends BaseMvvmActivity {
 
     public final void bindListeners() {
         binding.titleBar.getLeftImageButton().setOnClickListener(this::onBackClick);
-        binding.smartRefreshLayout.Q(this::onRefresh);
-        binding.smartRefreshLayout.O(this::onLoadMore);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.simpleStateView.setRetryListener(this::onRetry);
     }
 

@@ -1,5 +1,6 @@
 package com.huawei.android.klt.video.publish;
 
+import com.huawei.android.klt.core.login.SchoolManager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -46,11 +47,13 @@ import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.core.route.AppRouter;
 import lib.klt.app.base.video.R;
-import lib.klt.app.base.video.media.BitmapHelper;
-import lib.klt.app.base.video.media.PathHelper;
+import android.graphics.BitmapFactory;
+import app.util.BitmapUtils;
+import imagepicker.ImageUtils;
 import video.dialog.UploadDialog;
 import video.picker.MediaPickerHelper;
-import lib.klt.app.base.video.ui.cache.VideoCacheHelper;
+import app.util.FileUtils2;
+import app.util.StorageDirs;
 import klt.video.media.ImageCropHelper;
 import klt.video.series.SeriesSelectDialog;
 import app.widget.util.ToastUtils;
@@ -138,10 +141,10 @@ public class PublishActivity extends BaseMvvmActivity {
         if (isVideoType() && mediaItems != null) {
             // Re-encodes the picked video frame into a new image file before cropping; if decoding
             // fails, the raw picked path goes to the crop screen instead.
-            Bitmap converetBmp = BitmapHelper.decodeFile(mediaItems.get(0).getPath());
+            Bitmap converetBmp = BitmapFactory.decodeFile(mediaItems.get(0).getPath());
             if (converetBmp != null) {
-                String filePath = PathHelper.createImageFilePath();
-                BitmapHelper.saveBitmap(converetBmp, filePath);
+                String filePath = ImageUtils.createImageFilePath();
+                BitmapUtils.saveBitmap(converetBmp, filePath);
                 // 做封面处理
                 coverPath = filePath;
                 // Crop target is 320 by 180, a 16:9 cover; the same size is used on every crop
@@ -162,7 +165,7 @@ public class PublishActivity extends BaseMvvmActivity {
             if (croppedImages != null && croppedImages.get(0) != null && !TextUtils.isEmpty(croppedImages.get(0).path)) {
                 coverPath = croppedImages.get(0).path;
             }
-            ImageLoaderHub.getInstance().fromPath(coverPath).with(this).into(binding.radiusImage);
+            ImageLoaderHub.getInstance().fromPath(coverPath).with(this).into(binding.radiusImageView);
         }
     }
 
@@ -184,9 +187,9 @@ public class PublishActivity extends BaseMvvmActivity {
         EventBusHelper.unregister(this);
         // The cached video file is deleted when the screen goes away, so it must not be needed
         // after finish.
-        String cachePath = VideoCacheHelper.getCachePath(this);
+        String cachePath = StorageDirs.getVideoCacheDir(this);
         if (!TextUtils.isEmpty(cachePath)) {
-            VideoCacheHelper.deleteFile(new File(cachePath));
+            FileUtils2.deleteDirectory(cachePath);
         }
         if (seriesDialog != null) {
             seriesDialog = null;
@@ -288,8 +291,8 @@ public class PublishActivity extends BaseMvvmActivity {
             doPublish();
         } else if (moderationResult == 901100002) {
             dismissLoading();
-            binding.hintContentText.setText(getString(R.string.video_publish_description_check_tips));
-            binding.hintContentText.setVisibility(View.VISIBLE);
+            binding.tvHintContent.setText(getString(R.string.video_publish_description_check_tips));
+            binding.tvHintContent.setVisibility(View.VISIBLE);
         } else if (moderationResult == 504 || moderationResult == 408) {
             dismissLoading();
             ToastUtils.makeToast(getActivityContext(), getString(R.string.video_pulish_time_out)).show();
@@ -305,8 +308,8 @@ public class PublishActivity extends BaseMvvmActivity {
     private void handleImageCheckResult(Boolean video) {
         // The flag picks which hint to show: true for image content, false for the cover.
         dismissLoading();
-        binding.hintContentText.setText(video ? getString(R.string.video_publish_image_check_tips) : getString(R.string.video_publish_cover_check_tips));
-        binding.hintContentText.setVisibility(View.VISIBLE);
+        binding.tvHintContent.setText(video ? getString(R.string.video_publish_image_check_tips) : getString(R.string.video_publish_cover_check_tips));
+        binding.tvHintContent.setVisibility(View.VISIBLE);
         ToastUtils.makeToast(getActivityContext(), getString(R.string.video_publish_content_check_tips)).show();
     }
 
@@ -315,7 +318,7 @@ public class PublishActivity extends BaseMvvmActivity {
     }
 
     private void onCoverClick(View v) {
-        binding.hintContentText.setVisibility(View.GONE);
+        binding.tvHintContent.setVisibility(View.GONE);
         showCoverDialog();
     }
 
@@ -323,13 +326,13 @@ public class PublishActivity extends BaseMvvmActivity {
      * 添加视频链接
      */
     private void onAddUrlClick(View view) {
-        String replace = binding.addUrlText.getText().toString();
+        String replace = binding.addUrlName.getText().toString();
         PublishAddUrlDialog urlDialog = new PublishAddUrlDialog(replace);
         urlDialog.show(getSupportFragmentManager(), "");
         urlDialog.setUrlListener(url -> {
             setCourseUrlText(url);
         });
-        EventTracker2.getInstance().trackClick("100605", binding.addUrlLayout);
+        EventTracker2.getInstance().trackClick("100605", binding.rlAddUrl);
     }
 
     /**
@@ -338,7 +341,7 @@ public class PublishActivity extends BaseMvvmActivity {
      * @param url 链接
      */
     private void setCourseUrlText(String url) {
-        binding.addUrlText.setText(url);
+        binding.addUrlName.setText(url);
     }
 
     /**
@@ -348,9 +351,9 @@ public class PublishActivity extends BaseMvvmActivity {
      */
     private void applySeries(VideoSeriesDataDto seriesData) {
         if (seriesData != null) {
-            binding.seriesNameView.setText(seriesData.getSetName());
+            binding.tvSeriesName.setText(seriesData.getSetName());
         } else {
-            binding.seriesNameView.setText(getString(R.string.video_publish_add_series_dialog_nol_select));
+            binding.tvSeriesName.setText(getString(R.string.video_publish_add_series_dialog_nol_select));
         }
         if (editData != null) {
             String joinseries = seriesData != null ? seriesData.getSetId() : null;
@@ -377,7 +380,7 @@ public class PublishActivity extends BaseMvvmActivity {
      */
     private void onVisibilityClick(View view) {
         showWhoCanSeeDialog();
-        EventTracker2.getInstance().trackClick("100606", binding.whoLayout);
+        EventTracker2.getInstance().trackClick("100606", binding.rlWho);
     }
 
     /**
@@ -393,9 +396,9 @@ public class PublishActivity extends BaseMvvmActivity {
         showLoading3();
         draft = true;
         ContentModerationDto moderationDto = new ContentModerationDto();
-        moderationDto.content = binding.titleEditText.getText().toString().trim();
+        moderationDto.content = binding.etTitle.getText().toString().trim();
         viewModel.checkContentModeration(moderationDto);
-        EventTracker2.getInstance().trackClick("100603", binding.draftLayout);
+        EventTracker2.getInstance().trackClick("100603", binding.slDraft);
     }
 
     /**
@@ -406,7 +409,7 @@ public class PublishActivity extends BaseMvvmActivity {
     private boolean onEditorEnter(TextView view, int actionId, KeyEvent event) {
         // Enter is consumed only when the caret is at the end of the text, so a newline can still
         // be typed in the middle.
-        boolean isAtInputEnded = binding.titleEditText.getSelectionEnd() == binding.titleEditText.getText().toString().length();
+        boolean isAtInputEnded = binding.etTitle.getSelectionEnd() == binding.etTitle.getText().toString().length();
         return isAtInputEnded && event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
     }
 
@@ -414,11 +417,11 @@ public class PublishActivity extends BaseMvvmActivity {
      * 编辑框手动输入#
      */
     private void onInsertHashtagClick(View view) {
-        EventTracker2.getInstance().trackClick("100607", binding.topicText);
+        EventTracker2.getInstance().trackClick("100607", binding.tvTopic);
         //获取到此时此刻光标的位置
-        int index = binding.titleEditText.getSelectionStart();
+        int index = binding.etTitle.getSelectionStart();
         //获取到头部编辑框中的内容
-        android.text.Editable editable = binding.titleEditText.getEditableText();
+        android.text.Editable editable = binding.etTitle.getEditableText();
         //如果光标位于大于等于0并且小于编辑框内容的长度
         //选择插入位置
         //如果不在这个范围内，直接向后面追加 #
@@ -428,7 +431,7 @@ public class PublishActivity extends BaseMvvmActivity {
             editable.append("#");
         }
         // 拉起键盘
-        ScreenUtils.showKeyboard(getApplicationContext(), binding.titleEditText);
+        ScreenUtils.showKeyboard(getApplicationContext(), binding.etTitle);
     }
 
     /**
@@ -438,7 +441,7 @@ public class PublishActivity extends BaseMvvmActivity {
         // The loading indicator is hidden in onSeriesListChanged once the list arrives.
         showLoading(); // ---> stop Loading is in observer
         viewModel.requestSeriesList(1);
-        EventTracker2.getInstance().trackClick("100604", binding.seriesLayout);
+        EventTracker2.getInstance().trackClick("100604", binding.rlSeries);
     }
 
     private void onBackClick(View v) {
@@ -453,8 +456,8 @@ public class PublishActivity extends BaseMvvmActivity {
         playDuration = StringUtils.isEmpty(editData.getPlayDuration()) ? 0L : Long.parseLong(editData.getPlayDuration());
         // Prefers the processed video URL, then the original URL, else an empty string.
         contentPath = StringUtils.isEmpty(editData.getVideoUrl()) ? (StringUtils.isEmpty(editData.getOriginalUrl()) ? "" : editData.getOriginalUrl()) : editData.getVideoUrl();
-        binding.titleEditText.setText(editData.getTitle());
-        highlightHashtags(binding.titleEditText.getText().toString());
+        binding.etTitle.setText(editData.getTitle());
+        highlightHashtags(binding.etTitle.getText().toString());
         // An empty visible range becomes -1, which falls to the default label in
         // updateVisibleRangeText.
         updateVisibleRangeText(StringUtils.isEmpty(editData.getVisibleRange()) ? -1 : Integer.parseInt(editData.getVisibleRange()));
@@ -463,12 +466,12 @@ public class PublishActivity extends BaseMvvmActivity {
         String name = editData.getJoinedSeriesName();
         String id = editData.getJoinedSeries();
         courseUrl = editData.getCourseUrl();
-        binding.addUrlText.setText(StringUtils.isEmpty(courseUrl) ? "" : courseUrl);
-        binding.seriesNameView.setText(StringUtils.isEmpty(name) ? getString(R.string.video_publish_add_series_dialog_nol_select) : name);
+        binding.addUrlName.setText(StringUtils.isEmpty(courseUrl) ? "" : courseUrl);
+        binding.tvSeriesName.setText(StringUtils.isEmpty(name) ? getString(R.string.video_publish_add_series_dialog_nol_select) : name);
 
         // Drafts cannot be saved while editing an already published video.
-        binding.draftLayout.setVisibility(View.GONE);
-        binding.editCountText.setText("" + binding.titleEditText.getText().toString().trim().length());
+        binding.slDraft.setVisibility(View.GONE);
+        binding.tvEditCount.setText("" + binding.etTitle.getText().toString().trim().length());
 
     }
 
@@ -485,10 +488,10 @@ public class PublishActivity extends BaseMvvmActivity {
             fillFromEditData();
             // The counter turns grey above 5 trimmed characters and red otherwise, matching the
             // minimum length checked on publish.
-            if (binding.titleEditText.getText().toString().trim().length() > 5) {
-                binding.editCountText.setTextColor(getResources().getColor(R.color.video_6c));
+            if (binding.etTitle.getText().toString().trim().length() > 5) {
+                binding.tvEditCount.setTextColor(getResources().getColor(R.color.video_6c));
             } else {
-                binding.editCountText.setTextColor(getResources().getColor(R.color.video_ff3b30));
+                binding.tvEditCount.setTextColor(getResources().getColor(R.color.video_ff3b30));
             }
         } else {
             // For a new post every value comes from intent extras; missing strings stay null.
@@ -497,31 +500,31 @@ public class PublishActivity extends BaseMvvmActivity {
             contentPath = getIntent().getStringExtra("content_path");
             playDuration = getIntent().getLongExtra("type_video_play_duration", 0L);
             firstFramePath = getIntent().getStringExtra("video_first_frame_path");
-            binding.seriesNameView.setText(getString(R.string.video_publish_add_series_dialog_nol_select));
+            binding.tvSeriesName.setText(getString(R.string.video_publish_add_series_dialog_nol_select));
             updateVisibleRangeText(-1);
         }
-        ImageLoaderHub.getInstance().fromPath(coverPath).with(this).into(binding.radiusImage);
+        ImageLoaderHub.getInstance().fromPath(coverPath).with(this).into(binding.radiusImageView);
         // Only video posts may carry a course link, so the link row is hidden otherwise.
         if (!isVideoType()) {
-            binding.addUrlLayout.setVisibility(View.GONE);
-            binding.addUrlLine.setVisibility(View.GONE);
+            binding.rlAddUrl.setVisibility(View.GONE);
+            binding.addUrlViewLine.setVisibility(View.GONE);
         }
     }
 
     public final void bindListeners() {
         // topBar
-        binding.titleBar.getLeftImageButton().setOnClickListener(this::onBackClick);
+        binding.titlebar.getLeftImageButton().setOnClickListener(this::onBackClick);
         // menu list
-        binding.whoLayout.setOnClickListener(this::onVisibilityClick);
+        binding.rlWho.setOnClickListener(this::onVisibilityClick);
         // 设置封面
-        binding.uploadPicText.setOnClickListener(this::onCoverClick);
-        binding.radiusImage.setOnClickListener(this::onPreviewCover);
-        binding.publishLayout.setOnClickListener(this::onPublishClick);
-        binding.draftLayout.setOnClickListener(this::onSaveDraftClick);
+        binding.tvUploadPic.setOnClickListener(this::onCoverClick);
+        binding.radiusImageView.setOnClickListener(this::onPreviewCover);
+        binding.slPulish.setOnClickListener(this::onPublishClick);
+        binding.slDraft.setOnClickListener(this::onSaveDraftClick);
 
-        binding.titleEditText.setOnEditorActionListener(this::onEditorEnter);
+        binding.etTitle.setOnEditorActionListener(this::onEditorEnter);
         //输入框监听
-        binding.titleEditText.addTextChangedListener(new TextWatcher() {
+        binding.etTitle.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -531,11 +534,11 @@ public class PublishActivity extends BaseMvvmActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //先清除监听事件，不然会循环触发回调
-                binding.titleEditText.removeTextChangedListener(this);
+                binding.etTitle.removeTextChangedListener(this);
                 //自己的逻辑
                 onContentTextChanged(s);
                 //添加监听数事件
-                binding.titleEditText.addTextChangedListener(this);
+                binding.etTitle.addTextChangedListener(this);
             }
 
             @Override
@@ -544,12 +547,12 @@ public class PublishActivity extends BaseMvvmActivity {
             }
         });
 
-        binding.topicText.setOnClickListener(this::onInsertHashtagClick);
+        binding.tvTopic.setOnClickListener(this::onInsertHashtagClick);
 
         // series
-        binding.seriesLayout.setOnClickListener(this::onSelectTypeClick);
-        binding.addUrlLayout.setOnClickListener(this::onAddUrlClick);
-        binding.classificationLayout.setOnClickListener(this::onClassificationClick);
+        binding.rlSeries.setOnClickListener(this::onSelectTypeClick);
+        binding.rlAddUrl.setOnClickListener(this::onAddUrlClick);
+        binding.rlClassification.setOnClickListener(this::onClassificationClick);
     }
 
     /**
@@ -558,24 +561,24 @@ public class PublishActivity extends BaseMvvmActivity {
      * @param p 内容
      */
     public final void onContentTextChanged(CharSequence p) {
-        binding.hintContentText.setVisibility(View.GONE);
+        binding.tvHintContent.setVisibility(View.GONE);
         // 输入框点击事件
         if (isFirstInput) {
-            EventTracker2.getInstance().trackClick("100601", binding.titleEditText);
+            EventTracker2.getInstance().trackClick("100601", binding.etTitle);
             isFirstInput = false;
         }
-        if (binding.titleEditText.getText().toString().trim().length() > 5) {
+        if (binding.etTitle.getText().toString().trim().length() > 5) {
             //整体
-            binding.editCountText.setTextColor(getResources().getColor(R.color.video_6c));
+            binding.tvEditCount.setTextColor(getResources().getColor(R.color.video_6c));
         } else {
-            binding.editCountText.setTextColor(getResources().getColor(R.color.video_ff3b30));
+            binding.tvEditCount.setTextColor(getResources().getColor(R.color.video_ff3b30));
         }
         //展示输入字数
         // 如果大于最大数 500
         // 停止输入
         if (p.toString().trim().length() > 500) {
-            binding.titleEditText.setText(p.toString().substring(0, 500));
-            binding.titleEditText.setSelection(500);
+            binding.etTitle.setText(p.toString().substring(0, 500));
+            binding.etTitle.setSelection(500);
             if (!isOverLimit) {
                 isOverLimit = true;
                 ToastUtils.makeToastWithPrompt(getActivityContext(), getString(R.string.video_publish_video_max_content, 500), Prompt.NORMAL).show();
@@ -583,9 +586,9 @@ public class PublishActivity extends BaseMvvmActivity {
         } else {
             isOverLimit = false;
         }
-        binding.editCountText.setText("" + binding.titleEditText.getText().toString().trim().length());
+        binding.tvEditCount.setText("" + binding.etTitle.getText().toString().trim().length());
         // Reapplies spans after every change, which also rebuilds the tags list used on publish.
-        highlightHashtags(binding.titleEditText.getText().toString());
+        highlightHashtags(binding.etTitle.getText().toString());
     }
 
     public final void showCoverDialog() {
@@ -616,7 +619,7 @@ public class PublishActivity extends BaseMvvmActivity {
 
     public final void updateVisibleRangeText(int visibleRange) {
         // School users cannot pick school-only visibility; 0 is shown as everyone (2).
-        if (SchoolBridgeHolder.getInstance().isSchoolUser() && visibleRange == 0) {
+        if (!SchoolManager.getInstance().isSchoolSelected() && visibleRange == 0) {
             visibleRange = 2;
         }
         String text = "";
@@ -633,13 +636,13 @@ public class PublishActivity extends BaseMvvmActivity {
             // Unknown values, such as -1, default to everyone for school users and school members
             // only for others.
             default:
-                text = SchoolBridgeHolder.getInstance().isSchoolUser()
+                text = !SchoolManager.getInstance().isSchoolSelected()
                         ? getString(R.string.video_text_everyone)
                         : getString(R.string.video_text_school_members_only);
                 break;
         }
 
-        binding.visibleRangeText.setText(text);
+        binding.tvVisibleRange.setText(text);
     }
 
     /**
@@ -652,7 +655,7 @@ public class PublishActivity extends BaseMvvmActivity {
         Pattern pattern = Pattern.compile(regex);
 
         // Setting the text below moves the caret, so it is saved first and restored after.
-        int pos = binding.titleEditText.getSelectionStart();
+        int pos = binding.etTitle.getSelectionStart();
         final List<String> inputTags = new ArrayList<>();
         Matcher matcher = pattern.matcher(p);
         SpannableStringBuilder style = toSpannableBuilder(p);
@@ -668,9 +671,9 @@ public class PublishActivity extends BaseMvvmActivity {
 
         // Resetting the text fires the watcher again; called from onContentTextChanged the watcher
         // is already detached.
-        binding.titleEditText.setText(style);
+        binding.etTitle.setText(style);
         if (pos >= 0) {
-            binding.titleEditText.setSelection(pos);
+            binding.etTitle.setSelection(pos);
         }
         // Tags are replaced, not merged, so removed hashtags drop out of the next publish.
         tags.clear();
@@ -703,7 +706,7 @@ public class PublishActivity extends BaseMvvmActivity {
         showLoading3();
         draft = false;
         ContentModerationDto moderationDto = new ContentModerationDto();
-        moderationDto.content = binding.titleEditText.getText().toString().trim();
+        moderationDto.content = binding.etTitle.getText().toString().trim();
         viewModel.checkContentModeration(moderationDto);
     }
 
@@ -717,23 +720,23 @@ public class PublishActivity extends BaseMvvmActivity {
             ToastUtils.makeToast(this, getString(R.string.video_no_net_work)).show();
             return false;
         }
-        EventTracker2.getInstance().trackClick("100101", binding.publishLayout);
+        EventTracker2.getInstance().trackClick("100101", binding.slPulish);
         // 发布点击
         draft = false;
 
-        if (binding.titleEditText.getText() == null || TextUtils.isEmpty(binding.titleEditText.getText().toString().trim())) {
+        if (binding.etTitle.getText() == null || TextUtils.isEmpty(binding.etTitle.getText().toString().trim())) {
             ToastUtils.makeToastWithPrompt(getActivityContext(), isVideoType() ? getString(R.string.video_publish_content_video_description) : getString(R.string.video_publish_title_description), Prompt.WARNING).show();
             return false;
         }
 
         // These checks use the untrimmed length, while the counter shows the trimmed one; 5 and
         // 500 are the bounds.
-        if (binding.titleEditText.getText().length() < 5) {
+        if (binding.etTitle.getText().length() < 5) {
             ToastUtils.makeToastWithPrompt(getActivityContext(), getString(R.string.video_publish_enter_least), Prompt.WARNING).show();
             return false;
         }
 
-        if (binding.titleEditText.getText().length() > 500) {
+        if (binding.etTitle.getText().length() > 500) {
             ToastUtils.makeToastWithPrompt(getActivityContext(), getString(R.string.video_publish_enter_max, 500), Prompt.WARNING).show();
             return false;
         }
@@ -741,7 +744,7 @@ public class PublishActivity extends BaseMvvmActivity {
     }
 
     public final void publishImageArticle() {
-        imageArticle.title = binding.titleEditText.getText().toString().trim();
+        imageArticle.title = binding.etTitle.getText().toString().trim();
         imageArticle.authorId = LoginManager.getInstance().getUserId();
         // Wraps the uploaded image URL in an img tag; running this twice would wrap it again.
         imageArticle.content = "<img src=\"" + imageArticle.content + "\"/>";
@@ -754,7 +757,7 @@ public class PublishActivity extends BaseMvvmActivity {
 
     public final void doPublish() {
         if (isVideoType()) {
-            viewModel.imagePublish = false;
+            viewModel.isImagePublish = false;
             fillVideoData();
             videoArticle.isEdit = isEditMode;
             if (editData != null && isEditMode) {
@@ -762,10 +765,10 @@ public class PublishActivity extends BaseMvvmActivity {
             } else {
                 // New videos upload cover and content first; the publish then follows from the
                 // upload callbacks.
-                viewModel.uploadVideoAndPublish(coverPath, contentPath, videoArticle);
+                viewModel.uploadCover(coverPath, contentPath, videoArticle);
             }
         } else {
-            viewModel.imagePublish = true;
+            viewModel.isImagePublish = true;
             viewModel.uploadCoverIfChanged(coverPath, contentPath, draft);
         }
     }
@@ -782,14 +785,14 @@ public class PublishActivity extends BaseMvvmActivity {
         boolean changedCover = StringUtils.isEmpty(coverPath) || StringUtils.isEmpty(originalCoverPath) || !coverPath.equals(originalCoverPath);
         if (changedCover) {
             // 修改了封面，重新上传
-            viewModel.uploadVideoAndPublish(coverPath, contentPath, videoArticle);
+            viewModel.uploadCover(coverPath, contentPath, videoArticle);
         } else {
             publishVideo();
         }
     }
 
     public final void publishVideo() {
-        videoArticle.title = binding.titleEditText.getText().toString().trim();
+        videoArticle.title = binding.etTitle.getText().toString().trim();
         videoArticle.authorId = LoginManager.getInstance().getUserId();
         videoArticle.issuePlace = "深圳";
         videoArticle.setSource(0);
@@ -803,7 +806,7 @@ public class PublishActivity extends BaseMvvmActivity {
     }
 
     public final void fillVideoData() {
-        videoArticle.title = binding.titleEditText.getText().toString().trim();
+        videoArticle.title = binding.etTitle.getText().toString().trim();
         videoArticle.authorId = LoginManager.getInstance().getUserId();
         videoArticle.issuePlace = "深圳";
         videoArticle.setSource(0);
@@ -814,7 +817,7 @@ public class PublishActivity extends BaseMvvmActivity {
         videoArticle.setVisibleRange(String.valueOf(getVisibleRange()));
         videoArticle.firstFrameUrl = firstFramePath;
         videoArticle.eventHashCode = eventTag;
-        videoArticle.setCourseUrl(binding.addUrlText.getText().toString().trim());
+        videoArticle.setCourseUrl(binding.addUrlName.getText().toString().trim());
         //新增标签判定
         StringBuffer tagStringBuffer = new StringBuffer();
         // Tags are joined with commas, e.g. "#a" and "#b" become "#a,#b".
@@ -831,7 +834,7 @@ public class PublishActivity extends BaseMvvmActivity {
     public final int getVisibleRange() {
         // The visibility code is read back from the shown label, so label text and the codes 0, 1,
         // 2 must stay in step with updateVisibleRangeText.
-        String curVisible = binding.visibleRangeText.getText().toString();
+        String curVisible = binding.tvVisibleRange.getText().toString();
         if (curVisible.equals(getString(R.string.video_text_everyone))) {
             return 2;
         }
@@ -842,7 +845,7 @@ public class PublishActivity extends BaseMvvmActivity {
         if (curVisible.equals(getString(R.string.video_text_only_myself))) {
             return 1;
         }
-        return SchoolBridgeHolder.getInstance().isSchoolUser()
+        return !SchoolManager.getInstance().isSchoolSelected()
                 ? 2
                 : 0;
     }
@@ -853,8 +856,8 @@ public class PublishActivity extends BaseMvvmActivity {
         // Codes 901100002 to 901100004 mean the cover image failed moderation.
         if (result > 901100001
                 && result < 901100005) {
-            binding.hintContentText.setText(getString(R.string.video_publish_cover_iamge_check_tips));
-            binding.hintContentText.setVisibility(View.VISIBLE);
+            binding.tvHintContent.setText(getString(R.string.video_publish_cover_iamge_check_tips));
+            binding.tvHintContent.setVisibility(View.VISIBLE);
             ToastUtils.makeToast(getActivityContext(), getString(R.string.video_publish_content_check_tips)).show();
 
         }

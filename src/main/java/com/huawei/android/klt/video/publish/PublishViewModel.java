@@ -380,7 +380,7 @@ public class PublishViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                LogTool.infoWithThrowable("PublishViewModel", "postImageArticle", t);
+                LogTool.infoWithTagAndThrowable("PublishViewModel", "postImageArticle", t);
                 handlePublishError(t);
             }
         });
@@ -432,7 +432,7 @@ public class PublishViewModel extends BaseViewModel {
                     }
                 } else {
                     postPublishResult(0);
-                    LogTool.error(response.g() + response.b());
+                    LogTool.error(response.message() + response.code());
                 }
             }
 
@@ -477,7 +477,7 @@ public class PublishViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                LogTool.infoWithThrowable("PublishViewModel", "postImageArticle", t);
+                LogTool.infoWithTagAndThrowable("PublishViewModel", "postImageArticle", t);
                 handlePublishError(t);
             }
         });
@@ -532,7 +532,7 @@ public class PublishViewModel extends BaseViewModel {
      */
     public void uploadPart(final String mediaType, final String uuid, final int i, final File file, final int partCount, final ArticleVideoFrom articleFormer) {
         LogTool.error("uploadPart = " + file.getName());
-        RequestBody photoRequestBody = RequestBody.create(MediaType.d(mediaType), file);
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse(mediaType), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
         VideoApi api = RetrofitClient.getInstance().create(VideoApi.class);
         // Parts are sent in parallel, all enqueued together, so they can finish in any order.
@@ -543,7 +543,7 @@ public class PublishViewModel extends BaseViewModel {
                     onPartUploaded(response, file, partCount, uuid, articleFormer);
                 } else {
                     postPublishResult(0);
-                    LogTool.error("uploadPart onResponse err= " + response.g());
+                    LogTool.error("uploadPart onResponse err= " + response.message());
                 }
             }
 

@@ -11,6 +11,11 @@ import android.view.WindowManager;
  */
 public class KltCommonResponsiveDialogFragment extends KltBaseRxDialogFragment {
     public static final int MAX_WIDTH_DP = 540;
+    /**
+     * The dialog's height in portrait and in landscape, in pixels; 0 keeps the content's height.
+     */
+    public int portraitHeight;
+    public int landscapeHeight;
 
     @Override
     public void onStart() {
@@ -26,6 +31,10 @@ public class KltCommonResponsiveDialogFragment extends KltBaseRxDialogFragment {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = landscape || metrics.widthPixels > maxWidth ? Math.min(maxWidth, metrics.widthPixels)
                 : WindowManager.LayoutParams.MATCH_PARENT;
+        int height = landscape ? landscapeHeight : portraitHeight;
+        if (height > 0) {
+            lp.height = height;
+        }
         window.setAttributes(lp);
     }
 }

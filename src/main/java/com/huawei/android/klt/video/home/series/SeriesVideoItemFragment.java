@@ -36,7 +36,7 @@ import media.player.exo.PlayerManager;
 import app.widget.util.ToastUtils;
 import app.util.StringUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import lib.shared.app.base.common.ui.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.image.ImageLoaderHub;
 
 import java.util.List;
@@ -127,7 +127,7 @@ public class SeriesVideoItemFragment extends VBaseFragment {
             viewModel.videoList.postValue(seriesVideo.videoData);
             viewModel.loadState.postValue(1);
         }
-        StatusBarUtils.setupStatusBar(getActivity().getWindow());
+        StatusBarUtils.setTransparent(getActivity().getWindow());
         startPlayback();
     }
 

@@ -32,7 +32,7 @@ import app.school.bridge.SchoolBridgeHolder;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.login.LoginManager;
 import d.g.a.b.j1.j.nav.NavigationHost;
-import app.klt.sdk.base.core.ui.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.util.ClickUtils;
 import app.util.NumUtils;
 import app.util.StringUtils;
@@ -184,7 +184,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
         EventTracker2.getInstance().trackClick("100119", avatarView);
         //判断登录状态
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().startLogin(getContext(), null);
+            SchoolBridgeHolder.getInstance().login(getContext(), null);
             return;
         }
         // An orgFlag of 1 opens the user space with join type 0; every other value uses join type
@@ -206,7 +206,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
         EventTracker2.getInstance().trackClick("100119", nicknameView);
         //判断登录状态
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().startLogin(getContext(), null);
+            SchoolBridgeHolder.getInstance().login(getContext(), null);
             return;
         }
         if (data.getOrgFlag() == 1) {
@@ -218,8 +218,8 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
     }
 
     private void onFollowClick(View v) {
-        if(!SchoolBridgeHolder.getInstance().isLogin()){
-            SchoolBridgeHolder.getInstance().startLogin(getActivity(), null);
+        if(!SchoolBridgeHolder.getInstance().isLoggedIn()){
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
         followAuthor(followButton);
@@ -451,9 +451,9 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
         if (getActivity() instanceof NavigationHost) {
             ((NavigationHost) getActivity()).setNavVisible(!hidden);
             if(!hidden){
-                StatusBarUtils.applyVisibleStyle(getActivity().getWindow());
+                StatusBarUtils.showStatusBar(getActivity().getWindow());
             }else{
-                StatusBarUtils.applyHiddenStyle(getActivity().getWindow());
+                StatusBarUtils.hideStatusBar(getActivity().getWindow());
             }
         }
     }
@@ -466,9 +466,9 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
         if (getActivity() instanceof NavigationHost) {
             ((NavigationHost) getActivity()).setNavVisible(!hidden);
             if(!hidden){
-                StatusBarUtils.applyVisibleStyle(getActivity().getWindow());
+                StatusBarUtils.showStatusBar(getActivity().getWindow());
             }else{
-                StatusBarUtils.applyHiddenStyle(getActivity().getWindow());
+                StatusBarUtils.hideStatusBar(getActivity().getWindow());
             }
         }
     }

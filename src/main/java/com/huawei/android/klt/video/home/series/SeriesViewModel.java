@@ -12,9 +12,9 @@ import app.video.api.VideoApi;
 
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  *  系列化 数据列表获取
@@ -32,10 +32,10 @@ public class SeriesViewModel extends BaseViewModel {
     public void requestSeriesDetails(Long seriesId, String checkIdentity) {
         // Posts 1 when videos are present, 3 when the series has no videos, and 2 when the request
         // fails, the response is unsuccessful or the body holds no data.
-        RetrofitClient.getInstance().create(VideoApi.class).getVideoSeries(seriesId, checkIdentity).r(new f_2<GenericsDto<VideoSeriesDataDto>>() {
+        RetrofitClient.getInstance().create(VideoApi.class).getVideoSeries(seriesId, checkIdentity).enqueue(new Callback<GenericsDto<VideoSeriesDataDto>>() {
 
             @Override
-            public void a(d_2<GenericsDto<VideoSeriesDataDto>> call, Throwable t) {
+            public void onFailure(Call<GenericsDto<VideoSeriesDataDto>> call, Throwable t) {
                 LogTool.i("SeriesViewModel", "requestSeriesDetails: " + t.getMessage());
                 // A network failure is reported the same way as a server error, so observers
                 // cannot distinguish the two.
@@ -43,9 +43,9 @@ public class SeriesViewModel extends BaseViewModel {
             }
 
             @Override
-            public void b(d_2<GenericsDto<VideoSeriesDataDto>> call, r<GenericsDto<VideoSeriesDataDto>> response) {
-                if (response.f()) {
-                    GenericsDto<VideoSeriesDataDto> r = response.a();
+            public void onResponse(Call<GenericsDto<VideoSeriesDataDto>> call, Response<GenericsDto<VideoSeriesDataDto>> response) {
+                if (response.isSuccessful()) {
+                    GenericsDto<VideoSeriesDataDto> r = response.body();
                     LogTool.infoWithTag("SeriesViewModel", "requestSeriesDetails: " + r.toString());
                     VideoSeriesDataDto data = r.getData();
                     if (data != null) {
@@ -69,7 +69,7 @@ public class SeriesViewModel extends BaseViewModel {
                         statusLiveData.postValue(2);
                     }
                 } else {
-                    LogTool.i("SeriesViewModel", "requestSeriesDetails: " + response.g());
+                    LogTool.i("SeriesViewModel", "requestSeriesDetails: " + response.message());
                     statusLiveData.postValue(2);
                 }
             }

@@ -70,7 +70,7 @@ import app.video.api.VideoApi;
 import app.video.api.VideoApiUrls;
 import app.video.listener.VideoActionListener;
 import video.feed.comment.CommentLoader;
-import app.base.common.kit.video.widget.span.RoundBackgroundSpan;
+import app.ui.span.RoundBackgroundSpan;
 
 import h.a.a.b.a.d_2;
 import h.a.a.b.a.r.e_2;
@@ -82,8 +82,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import m.f_2;
-import m.r;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.ui.widget.DanmakuView;
@@ -602,15 +602,15 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         String jsonBean = new Gson().toJson(likeBean);
         final String api = VideoApiUrls.getLikedUrl();
         RetrofitClient.getInstance().create(VideoApi.class)
-            .postByUrl(api, jsonBean).r(new f_2<String>() {
+            .postByUrl(api, jsonBean).enqueue(new Callback<String>() {
                 @Override
-                public void a(m.d_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     LogTool.infoWithTag("ControllerView", "onFailure");
                 }
 
                 @Override
-                public void b(m.d_2<String> call, r<String> response) {
-                    if (response.f() && response.a() != null) {
+                public void onResponse(Call<String> call, Response<String> response) {
+                    if (response.isSuccessful() && response.body() != null) {
                         LogTool.infoWithTag("ControllerView", "successful");
                     } else {
                         LogTool.infoWithTag("ControllerView", "onFailure");
@@ -785,7 +785,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             listener.onEmpty();
         } else if (id == ResourceIds.ll_like || id == ResourceIds.iv_like) {
             if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
-                SchoolBridgeHolder.getInstance().toLogin(getContext(), null);
+                SchoolBridgeHolder.getInstance().login(getContext(), null);
                 return;
             }
 
@@ -1485,7 +1485,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             return;
         }
         if (!LoginManager.getInstance().isLogin()) {
-            SchoolBridgeHolder.getInstance().toLogin(getContext(), null);
+            SchoolBridgeHolder.getInstance().login(getContext(), null);
             return;
         }
 

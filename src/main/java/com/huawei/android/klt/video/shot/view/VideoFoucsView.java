@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.common.base.core.ui.screen.ScreenUtils;
+import app.util.ScreenUtils;
 
 /**
  * 对焦框控件

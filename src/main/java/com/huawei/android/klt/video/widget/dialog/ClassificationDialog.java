@@ -47,10 +47,10 @@ public class ClassificationDialog extends BaseBottomDialog {
 
     public final void setupListeners() {
         // Set up close button click listener
-        binding.closeButton.setOnClickListener(v -> onCloseClicked(v));
+        binding.ivDialogPop.setOnClickListener(v -> onCloseClicked(v));
 
         // Set up confirm button click listener
-        binding.confirmButton.setOnClickListener(v -> onConfirmClicked(v));
+        binding.tvConfirm.setOnClickListener(v -> onConfirmClicked(v));
     }
 
 

@@ -18,11 +18,11 @@ import com.huawei.ilearning.knowledge.entity.video.VideoSeriesDataDto;
 
 import java.util.List;
 
-import unnamed.ActivityUtils;
-import unnamed.DensityUtils;
-import unnamed.RefreshLayoutEvent;
+import app.common.SystemUtil;
+import app.util.DensityUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.StringRes2;
-import unnamed.ToastUtils;
+import app.widget.util.ToastUtils;
 
 /**
  * 发布视频-选择视频合集的弹框
@@ -48,11 +48,9 @@ public class PublishAddSeriesBottomDialog extends KltCommonResponsiveDialogFragm
         this.seriesList = seriesList;
         this.selectedSeriesId = selectedSeriesId;
         this.viewModel = vm;
-        // setGravity and animationStyle receive dp-converted pixel values here, 480dp and 315dp
-        // respectively.
-        setGravity(DensityUtils.dpToPx(480f));
-        topCorners = false;
-        animationStyle = DensityUtils.dpToPx(315f);
+        // The dialog is 480dp high in portrait and 315dp in landscape.
+        portraitHeight = DensityUtils.dpToPx(480f);
+        landscapeHeight = DensityUtils.dpToPx(315f);
     }
 
     @NonNull
@@ -67,8 +65,8 @@ public class PublishAddSeriesBottomDialog extends KltCommonResponsiveDialogFragm
 
     public final void initRecyclerView() {
         binding.smartRefreshLayout.setEnabled(true);
-        binding.smartRefreshLayout.b(true);
-        binding.smartRefreshLayout.J(true);
+        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         adapter = new PublishAddSeriesBottomDialogAdapter(activity, seriesList, selectedSeriesId);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
@@ -76,9 +74,9 @@ public class PublishAddSeriesBottomDialog extends KltCommonResponsiveDialogFragm
     }
 
     public final void bindListeners() {
-        binding.btnClose.setOnClickListener(this::onCancelClick);
-        binding.smartRefreshLayout.P(this::onRefresh);
-        binding.smartRefreshLayout.N(this::onLoadMore);
+        binding.ivDialogPop.setOnClickListener(this::onCancelClick);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onCancelClick(View view) {
@@ -94,7 +92,7 @@ public class PublishAddSeriesBottomDialog extends KltCommonResponsiveDialogFragm
         if (position == 0) {
             // The create dialog needs a live activity's fragment manager; the cast assumes the
             // host is PublishActivity.
-            if (ActivityUtils.isActivityUnavailable(activity)) {
+            if (SystemUtil.isActivityDestroyed(activity)) {
                 return;
             }
             new VideoPublishCaretSeriesDialog(caretTitle, caretSubtitle)
@@ -127,13 +125,13 @@ public class PublishAddSeriesBottomDialog extends KltCommonResponsiveDialogFragm
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to 1 makes onDataLoaded clear the list before adding the new page.
         pageNo = 1;
         viewModel.loadSeriesList(caretTitle, pageNo);
     }
 
-    private void onLoadMore(RefreshLayoutEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number advances before the request, whether or not the previous load returned
         // data.
         pageNo++;
@@ -148,8 +146,8 @@ public class PublishAddSeriesBottomDialog extends KltCommonResponsiveDialogFragm
     public void onDataLoaded(List<VideoSeriesDataDto> data) {
         // Both refresh and load-more indicators are stopped, since either could have started this
         // load.
-        binding.smartRefreshLayout.c();
-        binding.smartRefreshLayout.p();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         // Only the first page replaces the list; later pages append.
         if (pageNo == 1) {
             adapter.clearData();
@@ -160,9 +158,9 @@ public class PublishAddSeriesBottomDialog extends KltCommonResponsiveDialogFragm
     }
 
     public final void updateLoadState(boolean hasData) {
-        binding.smartRefreshLayout.E();
-        binding.smartRefreshLayout.r(0, true, !hasData);
-        binding.smartRefreshLayout.H(!hasData);
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore(0, true, !hasData);
+        binding.smartRefreshLayout.setNoMoreData(!hasData);
     }
 
     public void setCaretParams(String caretTitle, String caretSubtitle) {
@@ -192,6 +190,6 @@ public class PublishAddSeriesBottomDialog extends KltCommonResponsiveDialogFragm
      * 关闭刷新和加载
      */
     public void finishRefresh() {
-        binding.smartRefreshLayout.m();
+        binding.smartRefreshLayout.closeHeaderOrFooter();
     }
 }

@@ -57,21 +57,21 @@ public class PublishAddUrlDialog extends BaseBottomDialog {
     public final void initViews() {
         // Resize the window when the soft keyboard shows.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        binding.contentEdit.setText(StringUtils.isEmpty(url) ? "" : url);
+        binding.etContent.setText(StringUtils.isEmpty(url) ? "" : url);
         // The keyboard is shown after 100 ms so the field is attached and can take focus.
-        binding.contentEdit.postDelayed(this::showKeyboard, 100);
+        binding.etContent.postDelayed(this::showKeyboard, 100);
     }
 
     public final void setupListeners() {
         // Set up close button click listener
-        binding.closeButton.setOnClickListener(v -> onClearClicked(v));
+        binding.ivDialogPop.setOnClickListener(v -> onClearClicked(v));
 
         // Set up confirm button click listener
-        binding.confirmButton.setOnClickListener(v -> onConfirmClicked(v));
+        binding.tvAddTo.setOnClickListener(v -> onConfirmClicked(v));
     }
 
     private void showKeyboard() {
-        ScreenUtils.showKeyboardImmediately(binding.contentEdit);
+        ScreenUtils.showKeyboardImmediately(binding.etContent);
     }
 
     /**
@@ -80,7 +80,7 @@ public class PublishAddUrlDialog extends BaseBottomDialog {
      * @param view The view that was clicked.
      */
     private void onClearClicked(View view) {
-        ScreenUtils.hideKeyboard(binding.contentEdit);
+        ScreenUtils.hideKeyboard(binding.etContent);
         dismiss();
     }
 
@@ -91,10 +91,10 @@ public class PublishAddUrlDialog extends BaseBottomDialog {
      */
     private void onConfirmClicked(View view) {
         // Spaces at either end are trimmed, so the text passed on is already trimmed.
-        String url = binding.contentEdit.getText().toString().trim();
+        String url = binding.etContent.getText().toString().trim();
         if ((url.startsWith("http://") || url.startsWith("https://")) && isValidUrl(url)) {
             urlListener.onUrlConfirmed(url);
-            ScreenUtils.hideKeyboard(binding.contentEdit);
+            ScreenUtils.hideKeyboard(binding.etContent);
             dismiss();
         } else {
             ToastUtils.makeToast(getContext(),

@@ -18,10 +18,9 @@ import com.huawei.ilearning.knowledge.entity.video.SmallVideoDataDto;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CurrentUser;
-import unnamed.DensityUtils;
-import unnamed.RefreshLayoutEvent;
-import unnamed.UserManager;
+import app.util.DensityUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.login.LoginManager;
 
 /**
  * 视频创建页的创建者列表
@@ -45,11 +44,10 @@ public class PublishSelectAuthorDialog extends KltCommonResponsiveDialogFragment
     public int pageNo = 1;
 
     public PublishSelectAuthorDialog(PublishViewModel vm) {
-        authorName = CurrentUser.getUserName();
-        authorId = UserManager.getInstance().getUserId();
-        setGravity(DensityUtils.dpToPx(480f));
-        topCorners = false;
-        animationStyle = DensityUtils.dpToPx(315f);
+        authorName = LoginManager.getInstance().getRealName();
+        authorId = LoginManager.getInstance().getUserId();
+        portraitHeight = DensityUtils.dpToPx(480f);
+        landscapeHeight = DensityUtils.dpToPx(315f);
         this.viewModel = vm;
         // 默认第一个是个人
         OrganizationDataDto individuals = new OrganizationDataDto();
@@ -73,8 +71,8 @@ public class PublishSelectAuthorDialog extends KltCommonResponsiveDialogFragment
      */
     public final void initRecyclerView() {
         binding.smartRefreshLayout.setEnabled(true);
-        binding.smartRefreshLayout.b(true);
-        binding.smartRefreshLayout.J(true);
+        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         adapter = new PublishSelectAuthorDialogAdapter(getContext(), organizations, authorId);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
@@ -88,8 +86,8 @@ public class PublishSelectAuthorDialog extends KltCommonResponsiveDialogFragment
      * 绑定监听器
      */
     public final void bindListeners() {
-        binding.smartRefreshLayout.P(this::onRefresh);
-        binding.smartRefreshLayout.N(this::onLoadMore);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -118,7 +116,7 @@ public class PublishSelectAuthorDialog extends KltCommonResponsiveDialogFragment
      *
      * @param refreshLayout 刷新控件
      */
-    private void onRefresh(RefreshLayoutEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         viewModel.loadOrganizationList(pageNo);
     }
@@ -128,7 +126,7 @@ public class PublishSelectAuthorDialog extends KltCommonResponsiveDialogFragment
      *
      * @param refreshLayout 刷新控件
      */
-    private void onLoadMore(RefreshLayoutEvent refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageNo++;
         viewModel.loadOrganizationList(pageNo);
     }
@@ -143,8 +141,8 @@ public class PublishSelectAuthorDialog extends KltCommonResponsiveDialogFragment
         if (binding == null) {
             return;
         }
-        binding.smartRefreshLayout.c();
-        binding.smartRefreshLayout.p();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
 
         // Indicators are stopped before this check so a null result still ends the spinner.
         if (list == null){
@@ -159,8 +157,8 @@ public class PublishSelectAuthorDialog extends KltCommonResponsiveDialogFragment
             List<OrganizationDataDto> newList = new ArrayList<>();
             // 添加个人账号,默认第一个为个人
             OrganizationDataDto individuals = new OrganizationDataDto();
-            individuals.name = CurrentUser.getUserName();
-            individuals.id = UserManager.getInstance().getUserId();
+            individuals.name = LoginManager.getInstance().getRealName();
+            individuals.id = LoginManager.getInstance().getUserId();
             newList.add(individuals);
             newList.addAll(list);
             // The same list instance is refilled instead of replaced because the adapter holds a
@@ -180,9 +178,9 @@ public class PublishSelectAuthorDialog extends KltCommonResponsiveDialogFragment
      * @param hasData 是否有数据
      */
     public final void updateLoadState(boolean hasData) {
-        binding.smartRefreshLayout.E();
-        binding.smartRefreshLayout.r(0, true, !hasData);
-        binding.smartRefreshLayout.H(!hasData);
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore(0, true, !hasData);
+        binding.smartRefreshLayout.setNoMoreData(!hasData);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.huawei.ilearning.knowledge.entity.video.OrganizationDataDto;
 
 import java.util.List;
 
-import unnamed.DensityUtils;
+import app.util.DensityUtils;
 import unnamed.LayoutRes;
 
 /**

@@ -8,16 +8,16 @@ import android.text.TextWatcher;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import lib.shared.app.common.core.eventbus.ActivityHelper;
-import lib.shared.app.common.core.util.StringUtils;
-import lib.shared.app.common.core.util.ViewUtils;
-import lib.shared.app.common.core.util.NetworkUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.StringUtils;
+import app.util.ScreenUtils;
+import app.util.NetworkUtils;
 import app.analytics.EventTracker2;
 import lib.shared.app.common.res.ColorIds;
 import lib.shared.app.common.res.StringIds;
-import lib.shared.app.common.widget.toast.ToastUtils;
-import lib.shared.app.common.widget.shape.BorderDrawableBuilder;
-import lib.shared.app.common.core.account.UserInfoManager;
+import app.widget.util.ToastUtils;
+import com.huawei.android.klt.widget.gradient.GradientBuilder;
+import app.login.LoginManager;
 
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
@@ -38,8 +38,8 @@ public class VideoPublishCaretSeriesActivity extends BaseMvvmActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // The provider is created before super.onCreate, so it is ready if the base activity calls
-        // observeSeriesResult during its own setup.
+        // The provider is created before super.onCreate, so it is ready when the base activity runs
+        // initViewModel during its own setup.
         viewModelProvider = new ViewModelProvider(this, new KltViewModelFactory());
         // The status bar color is set before super.onCreate and before any content is set.
         getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -51,9 +51,9 @@ public class VideoPublishCaretSeriesActivity extends BaseMvvmActivity {
     }
 
     @Override
-    public void observeSeriesResult() {
+    public void initViewModel() {
         model = viewModelProvider.get(VideoCaretSeriesModel.class);
-        model.seriesResult.observe(this, result -> {
+        model.resultLiveData.observe(this, result -> {
             hideLoading();
             // A result of 1 means success. 400011 gets its own toast about the series count limit.
             // Every other code shows the generic failure toast.
@@ -64,7 +64,7 @@ public class VideoPublishCaretSeriesActivity extends BaseMvvmActivity {
                     // still goes out from this activity.
                     finish();
                     EventBusData busData = new EventBusData("video_caret_series_success");
-                    ActivityHelper.post(busData);
+                    EventBusHelper.post(busData);
                     break;
                 case 400011:
                     ToastUtils.makeToast(this, getString(StringIds.video_publish_caret_series_max_count_toast)).show();
@@ -83,7 +83,7 @@ public class VideoPublishCaretSeriesActivity extends BaseMvvmActivity {
         CreateVideoSeriesDto dto = new CreateVideoSeriesDto();
         dto.setSetName(seriesName);
         dto.setStatus(1);
-        dto.setAuthorId(UserInfoManager.getInstance().getUserId());
+        dto.setAuthorId(LoginManager.getInstance().getUserId());
         return dto;
     }
 
@@ -93,23 +93,23 @@ public class VideoPublishCaretSeriesActivity extends BaseMvvmActivity {
             getResources().getColor(ColorIds.video_0D97FF),
         };
 
-        BorderDrawableBuilder builder = BorderDrawableBuilder.create();
-        builder.setGradientColors(colors);
+        GradientBuilder builder = GradientBuilder.create();
+        builder.setColors(colors);
         builder.setShadowColor(getResources().getColor(ColorIds.video_660088FF));
         builder.setCornerRadius(dpToPx(22.0F));
         builder.setShadowRadius(dpToPx(6.0F));
-        builder.applyTo(binding.confirmButton);
+        builder.applyTo(binding.tvSendCaret);
     }
 
     public final void bindListeners() {
         // The keyboard is shown after a 100 ms delay rather than immediately.
-        binding.nameInput.postDelayed(() -> ViewUtils.showKeyboard(binding.nameInput), 100);
+        binding.etReason.postDelayed(() -> ScreenUtils.showKeyboardImmediately(binding.etReason), 100);
         // Tapping anywhere on the root view dismisses the screen like the close button does.
         binding.getRoot().setOnClickListener(v -> finish());
-        binding.closeButton.setOnClickListener(v -> finish());
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.ivDialogPop.setOnClickListener(v -> finish());
+        binding.tvSendCaret.setOnClickListener(v -> {
             // The name is trimmed, so input made only of spaces is rejected as empty.
-            String seriesName = binding.nameInput.getText().toString().trim();
+            String seriesName = binding.etReason.getText().toString().trim();
             if (StringUtils.isEmpty(seriesName)) {
                 ToastUtils.makeToast(this, getString(StringIds.video_publish_caret_series_not_toast)).show();
                 return;
@@ -128,7 +128,7 @@ public class VideoPublishCaretSeriesActivity extends BaseMvvmActivity {
             model.createSeries(dto);
         });
 
-        binding.nameInput.addTextChangedListener(new TextWatcher() {
+        binding.etReason.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -149,7 +149,7 @@ public class VideoPublishCaretSeriesActivity extends BaseMvvmActivity {
                 }
                 // The counter is read after any truncation, so it never shows more than 15.
                 int length = s.length();
-                binding.countText.setText(String.valueOf(length));
+                binding.tvNumber.setText(String.valueOf(length));
             }
         });
     }

@@ -25,7 +25,7 @@ import app.login.LoginManager;
 import app.util.NetworkUtils;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
-import app.core.lib.modules.host.gradient.GradientHelper;
+import com.huawei.android.klt.widget.gradient.GradientBuilder;
 import app.widget.util.ToastUtils;
 import app.core.lib.modules.video.ColorIds;
 import app.core.route.StringResources;
@@ -70,11 +70,11 @@ public class VideoPublishCaretSeriesDialog extends BaseBottomDialog {
                 getResources().getColor(ColorIds.video_1EC6FF),
                 getResources().getColor(ColorIds.video_0D97FF),
         };
-        GradientHelper.builder()
+        GradientBuilder.create()
                 .setColors(colors)
-                .setCenterColor(getResources().getColor(ColorIds.video_660088FF))
-                .setRadius(dpToPx(22))
-                .setStrokeWidth(dpToPx(6))
+                .setShadowColor(getResources().getColor(ColorIds.video_660088FF))
+                .setCornerRadius(dpToPx(22))
+                .setShadowRadius(dpToPx(6))
                 .applyTo(binding.tvSendCaret);
 
     }

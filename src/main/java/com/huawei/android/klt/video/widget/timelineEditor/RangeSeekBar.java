@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.host.shared.base.res.StringRes;
-import app.host.shared.base.video.util.ToastUtils;
+import app.widget.util.ToastUtils;
 
 import com.huawei.android.klt.core.log.LogTool;
 

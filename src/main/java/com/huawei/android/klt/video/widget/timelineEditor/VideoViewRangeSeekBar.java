@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import common.media.app.base.utils.DensityUtil;
+import app.util.DensityUtils;
 
 import com.huawei.android.klt.core.log.LogTool;
 
@@ -109,15 +109,15 @@ public class VideoViewRangeSeekBar extends View {
                 int videoViewWidth = getMeasuredWidth();
 
                 // 左边框
-                RectF leftBorderRect = new RectF(0, DensityUtil.dp2px(8),
-                    (int) (leftPosition / duration * videoViewWidth), (height - DensityUtil.dp2px(8)));
+                RectF leftBorderRect = new RectF(0, DensityUtils.dp2px(8),
+                    (int) (leftPosition / duration * videoViewWidth), (height - DensityUtils.dp2px(8)));
                 canvas.drawRoundRect(leftBorderRect, dpToPx(4), dpToPx(4), borderPaint);
 
                 // 右边框
                 int rightPosition2 = (int) (rightPosition / duration * videoViewWidth);
                 LogTool.debug("-----------right---" + rightPosition2);
-                RectF rightBorderRect = new RectF(rightPosition2, DensityUtil.dp2px(8), videoViewWidth,
-                    (height - DensityUtil.dp2px(8)));
+                RectF rightBorderRect = new RectF(rightPosition2, DensityUtils.dp2px(8), videoViewWidth,
+                    (height - DensityUtils.dp2px(8)));
                 canvas.drawRoundRect(rightBorderRect, dpToPx(4), dpToPx(4), borderPaint);
 
             } catch (Exception e) {

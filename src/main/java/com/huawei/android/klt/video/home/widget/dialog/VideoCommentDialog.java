@@ -59,7 +59,7 @@ public class VideoCommentDialog  extends KltBaseWebDialogFragment implements Bri
         // fragment is shown.
         setWindowConfigurator(new DialogWindowConfig());
         setBridgeHandler(this);
-        int isLocalDev = SchoolBridgeHolder.getInstance().isIntranet() ? 1 : 0;
+        int isLocalDev = SchoolManager.getInstance().isSchoolSelected() ? 1 : 0;
         String tenantId = SchoolManager.getInstance().getSchoolId();
         // videoId, userId and tenantId are concatenated without URL encoding, so they must already
         // be query-safe.

@@ -54,7 +54,7 @@ public class VideoCountListAdapter extends VBaseRvAdapter<VideoCountList, VideoC
     public void bindItem(@NonNull VideoCountListHolder holder, VideoCountList item,
         int position) {
         // 判断是否是校内，校外不显示关注
-        if (!SchoolBridgeHolder.getInstance().isIntranet()) {
+        if (!SchoolManager.getInstance().isSchoolSelected()) {
             holder.binding.tvFollow.setVisibility(View.INVISIBLE);
             holder.binding.ivSex.setVisibility(View.INVISIBLE);
         } else {

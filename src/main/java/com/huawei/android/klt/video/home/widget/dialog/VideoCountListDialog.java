@@ -20,7 +20,7 @@ import com.huawei.android.klt.video.home.widget.dialog.bean.VideoCountUpDataEven
 import com.huawei.android.klt.video.home.widget.dialog.viewmodel.VideoCountViewModel;
 import com.huawei.android.klt.widget.dialog.BaseBottomDialog;
 
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.util.ClickUtils;
@@ -79,18 +79,18 @@ public class VideoCountListDialog extends BaseBottomDialog {
         dismiss();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         viewModel.loadVideoCount(resourceId, page, 10);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         viewModel.loadVideoCount(resourceId, page, 10);
     }
 
     private void onDataLoaded(VideoCountDataBean data) {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         List<VideoCountList> list = data.getData();
         long totalNum = data.getTotalCount();
         // The shown count never drops below the minimum passed in: with a total of 3 and a minimum
@@ -181,8 +181,8 @@ public class VideoCountListDialog extends BaseBottomDialog {
 
     private void bindListeners() {
         binding.popImage.setOnClickListener(v -> onCloseClick(v));
-        binding.refreshLayout.Q(refresh -> onRefresh(refresh));
-        binding.refreshLayout.O(load -> onLoadMore(load));
+        binding.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
+        binding.refreshLayout.setOnLoadMoreListener(load -> onLoadMore(load));
     }
 
     @SuppressLint("SetTextI18n")
@@ -204,9 +204,9 @@ public class VideoCountListDialog extends BaseBottomDialog {
     }
 
     private void updateLoadMoreState(boolean hasMore) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !hasMore);
-        binding.refreshLayout.H(!hasMore);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore(0, true, !hasMore);
+        binding.refreshLayout.setNoMoreData(!hasMore);
     }
 
     @Override

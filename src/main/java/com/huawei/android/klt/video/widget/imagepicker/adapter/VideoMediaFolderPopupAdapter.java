@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cursoradapter.widget.CursorAdapter;
 
-import com.huawei.android.klt.video.widget.imagepicker.model.VideoMediaFolder;
+import com.huawei.android.klt.widget.imagepicker.model.MediaFolder;
 
 import app.host.res.LayoutRes;
 import app.host.res.StringResourceIds;
@@ -41,7 +41,7 @@ public class VideoMediaFolderPopupAdapter extends CursorAdapter {
 
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
-        VideoMediaFolder folder = VideoMediaFolder.valueOf(cursor);
+        MediaFolder folder = MediaFolder.valueOf(cursor);
         ImageView cover = (ImageView) view.findViewById(ViewIds.iv_cover);
         ImageView selected = (ImageView) view.findViewById(ViewIds.iv_folder_selected);
         TextView name = (TextView) view.findViewById(ViewIds.tv_folder_name);

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import androidx.loader.content.CursorLoader;
 
 import com.huawei.android.klt.core.log.LogTool;
-import com.huawei.android.klt.video.widget.imagepicker.model.VideoMediaFolder;
+import com.huawei.android.klt.widget.imagepicker.model.MediaFolder;
 
 /**
  * 查询媒体库中图片文件夹的CursorLoader，并附加全部图片和视频、全部视频两个虚拟文件夹
@@ -80,7 +80,7 @@ public class VideoAllFolderLoader extends VideoAbsCursorLoader {
             matrixCursor.addRow(new String[]{
                 "-1",
                 "-1",
-                VideoMediaFolder.ALL_PHOTOS_AND_VIDEOS_FOLDER_NAME,
+                MediaFolder.ALL_PHOTOS_AND_VIDEOS_FOLDER_NAME,
                 topImagePath,
                 String.valueOf(time),
                 String.valueOf(imageCount)
@@ -113,7 +113,7 @@ public class VideoAllFolderLoader extends VideoAbsCursorLoader {
             matrixCursor.addRow(new String[]{
                 "-3",
                 "-3",
-                VideoMediaFolder.ALL_VIDEOS_FOLDER_NAME, topImagePath, String.valueOf(time), String.valueOf(imageCount)
+                MediaFolder.ALL_VIDEOS_FOLDER_NAME, topImagePath, String.valueOf(time), String.valueOf(imageCount)
             });
             topImageCursorTemp.close();
         }

@@ -6,7 +6,7 @@ import android.provider.MediaStore;
 
 import androidx.loader.content.CursorLoader;
 
-import com.huawei.android.klt.video.widget.imagepicker.model.VideoMediaFolder;
+import com.huawei.android.klt.widget.imagepicker.model.MediaFolder;
 
 import app.videopicker.selection.PickerConfig;
 
@@ -58,7 +58,7 @@ public class VideoFolderMediaLoader extends CursorLoader {
      * Virtual folders query by type across all buckets; a real folder also filters by its bucket
      * id. Only items with a size above 0 are listed, newest first.
      */
-    public static CursorLoader create(Context context, VideoMediaFolder folder) {
+    public static CursorLoader create(Context context, MediaFolder folder) {
         String selection;
         String[] args;
         if (folder.isAll()) {

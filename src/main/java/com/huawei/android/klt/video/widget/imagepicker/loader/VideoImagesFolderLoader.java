@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import androidx.loader.content.CursorLoader;
 
-import com.huawei.android.klt.video.widget.imagepicker.model.VideoMediaFolder;
+import com.huawei.android.klt.widget.imagepicker.model.MediaFolder;
 
 /**
  * 查询媒体库中所有图片的CursorLoader
@@ -78,7 +78,7 @@ public class VideoImagesFolderLoader extends VideoAbsCursorLoader {
             matrixCursor.addRow(new String[]{
                 "-2",
                 "-2",
-                VideoMediaFolder.ALL_IMAGES_FOLDER_NAME, topImagePath, String.valueOf(time), String.valueOf(imageCount)
+                MediaFolder.ALL_IMAGES_FOLDER_NAME, topImagePath, String.valueOf(time), String.valueOf(imageCount)
             });
             topImageCursorTemp.close();
         }

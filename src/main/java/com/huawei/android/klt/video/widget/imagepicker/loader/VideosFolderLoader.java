@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import androidx.loader.content.CursorLoader;
 
 import com.huawei.android.klt.core.log.LogTool;
-import com.huawei.android.klt.video.widget.imagepicker.model.VideoMediaFolder;
+import com.huawei.android.klt.widget.imagepicker.model.MediaFolder;
 
 /**
  * 查询媒体库中所有视频的CursorLoader
@@ -80,7 +80,7 @@ public class VideosFolderLoader extends VideoAbsCursorLoader {
             matrixCursor.addRow(new String[]{
                 "-3",
                 "-3",
-                VideoMediaFolder.ALL_VIDEOS_FOLDER_NAME, topImagePath, String.valueOf(time), String.valueOf(imageCount)
+                MediaFolder.ALL_VIDEOS_FOLDER_NAME, topImagePath, String.valueOf(time), String.valueOf(imageCount)
             });
             topImageCursorTemp.close();
         }

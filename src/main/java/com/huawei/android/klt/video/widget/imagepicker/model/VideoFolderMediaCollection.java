@@ -1,5 +1,6 @@
 package com.huawei.android.klt.video.widget.imagepicker.model;
 
+import com.huawei.android.klt.widget.imagepicker.model.MediaFolder;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public class VideoFolderMediaCollection implements LoaderManager.LoaderCallbacks
      * reloads. This is the only reload path, because VideoFolderMediaLoader ignores content
      * changes.
      */
-    public void loadMedia(@Nullable VideoMediaFolder folder) {
+    public void loadMedia(@Nullable MediaFolder folder) {
         if (folder != null) {
             Bundle args = new Bundle();
             // This key must match the one read in onCreateLoader.
@@ -76,7 +77,7 @@ public class VideoFolderMediaCollection implements LoaderManager.LoaderCallbacks
         if (args == null) {
             return null;
         }
-        VideoMediaFolder folder = args.getParcelable("args_folder");
+        MediaFolder folder = args.getParcelable("args_folder");
         if (folder == null) {
             return null;
         }

@@ -8,8 +8,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.host.shared.base.infra.log.HostLogger;
-import app.host.shared.base.infra.util.ContextHolder;
+import com.huawei.android.klt.core.log.LogTool;
+import app.common.SystemUtil;
 import app.host.shared.base.video.AnimRes;
 import app.host.shared.base.video.IdRes;
 import app.host.shared.base.video.LayoutRes;
@@ -47,7 +47,7 @@ public class VideoXLoadingView extends RelativeLayout {
      * 停止loading
      */
     public void cancelLoadingAnim() {
-        HostLogger.log("XLoadingView", "cancelLodingAnim...");
+        LogTool.log("XLoadingView", "cancelLodingAnim...");
         // Must be cleared before clearAnimation, since clearing may fire onAnimationEnd and the
         // listener would restart the dot if the flag were still set.
         animating = false;
@@ -61,13 +61,13 @@ public class VideoXLoadingView extends RelativeLayout {
      * dot and wires each to loop on its own view.
      */
     public final void initView() {
-        View contentView = View.inflate(ContextHolder.getContext(), LayoutRes.host_xlist_loading_anim_view_layout, this);
+        View contentView = View.inflate(SystemUtil.getContext(), LayoutRes.host_xlist_loading_anim_view_layout, this);
         redView = contentView.findViewById(IdRes.iv_red);
         yellowView = contentView.findViewById(IdRes.iv_yellow);
         blueView = contentView.findViewById(IdRes.iv_blue);
-        leftAnimation = AnimationUtils.loadAnimation(ContextHolder.getContext(), AnimRes.host_xlist_loading_anim_left_point);
-        middleAnimation = AnimationUtils.loadAnimation(ContextHolder.getContext(), AnimRes.host_xlist_loading_anim_middle_point);
-        rightAnimation = AnimationUtils.loadAnimation(ContextHolder.getContext(), AnimRes.host_xlist_loading_anim_right_point);
+        leftAnimation = AnimationUtils.loadAnimation(SystemUtil.getContext(), AnimRes.host_xlist_loading_anim_left_point);
+        middleAnimation = AnimationUtils.loadAnimation(SystemUtil.getContext(), AnimRes.host_xlist_loading_anim_middle_point);
+        rightAnimation = AnimationUtils.loadAnimation(SystemUtil.getContext(), AnimRes.host_xlist_loading_anim_right_point);
         leftAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -130,7 +130,7 @@ public class VideoXLoadingView extends RelativeLayout {
      * 开始loading
      */
     public void startLoadingAnim() {
-        HostLogger.log("XLoadingView", "startLoadingAnim...");
+        LogTool.log("XLoadingView", "startLoadingAnim...");
         // Set before starting so the end listeners keep the loop going.
         animating = true;
         redView.startAnimation(leftAnimation);
