@@ -7,4 +7,7 @@ import java.util.Collection;
  */
 public interface IDanmakus {
     Collection<BaseDanmaku> getCollection();
+
+    /** The comment added last, or null for none. */
+    BaseDanmaku last();
 }

@@ -6,14 +6,18 @@ import android.os.SystemClock;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import java.util.ArrayList;
@@ -25,7 +29,7 @@ import java.util.List;
  * its own time on the view's clock, on the lines the context allows. The clock runs from prepare and stops while
  * paused; the callback hears of the preparation, each comment shown, the clock and the end of the comments.
  */
-public class DanmakuView extends View {
+public class DanmakuView extends View implements IDanmakuView {
     private final List<Entry> entries = new ArrayList<>();
     private final DanmakuTimer timer = new DanmakuTimer();
     private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
@@ -37,6 +41,8 @@ public class DanmakuView extends View {
     private long startedAt;
     private long pausedTime;
     private int nextLine;
+    private IDanmakus store;
+    private IDanmakuView.OnDanmakuClickListener clickListener;
 
     /** A comment with the line it runs on and its text laid out. */
     private static final class Entry {
@@ -44,6 +50,7 @@ public class DanmakuView extends View {
         int line = -1;
         StaticLayout layout;
         boolean shown;
+        final RectF bounds = new RectF();
 
         Entry(BaseDanmaku danmaku) {
             this.danmaku = danmaku;
@@ -68,9 +75,10 @@ public class DanmakuView extends View {
         IDanmakus danmakus = parser == null ? null : parser.getDanmakus();
         if (danmakus != null) {
             for (BaseDanmaku danmaku : danmakus.getCollection()) {
-                addDanmaku(danmaku);
+                addEntry(danmaku);
             }
         }
+        store = danmakus;
         prepared = true;
         released = false;
         start();
@@ -135,9 +143,60 @@ public class DanmakuView extends View {
             return;
         }
         synchronized (entries) {
+            if (store instanceof Danmakus) {
+                ((Danmakus) store).addItem(danmaku);
+            }
+        }
+        addEntry(danmaku);
+    }
+
+    private void addEntry(BaseDanmaku danmaku) {
+        synchronized (entries) {
             entries.add(new Entry(danmaku));
         }
         postInvalidate();
+    }
+
+    /** Drops every comment, those still to come as well as those on screen. */
+    public void removeAllDanmakus(boolean isClearDanmakusOnScreen) {
+        synchronized (entries) {
+            entries.clear();
+            if (store instanceof Danmakus) {
+                ((Danmakus) store).clear();
+            }
+        }
+        postInvalidate();
+    }
+
+    /** The stand-in draws no frame counter; the setting is kept only. */
+    public void showFPS(boolean show) {
+    }
+
+    public void setOnDanmakuClickListener(IDanmakuView.OnDanmakuClickListener listener) {
+        this.clickListener = listener;
+        setClickable(listener != null);
+    }
+
+    /** A tap on running comments goes to onDanmakuClick with them, elsewhere to onViewClick. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (clickListener == null || event.getActionMasked() != MotionEvent.ACTION_UP) {
+            return super.onTouchEvent(event);
+        }
+        Danmakus hit = new Danmakus();
+        synchronized (entries) {
+            for (Entry entry : entries) {
+                if (entry.layout != null && entry.bounds.contains(event.getX(), event.getY())) {
+                    hit.addItem(entry.danmaku);
+                }
+            }
+        }
+        if (hit.getCollection().isEmpty()) {
+            clickListener.onViewClick(this);
+        } else {
+            clickListener.onDanmakuClick(hit);
+        }
+        return true;
     }
 
     public void clearDanmakusOnScreen() {
@@ -201,6 +260,7 @@ public class DanmakuView extends View {
                 float width = entry.layout.getWidth();
                 float x = getWidth() - (getWidth() + width) * elapsed / duration;
                 float y = entry.line * (entry.layout.getHeight() + config.danmakuMargin);
+                entry.bounds.set(x, y, x + width, y + entry.layout.getHeight());
                 canvas.save();
                 canvas.translate(x, y);
                 entry.layout.draw(canvas);

@@ -21,4 +21,13 @@ public class Danmakus implements IDanmakus {
     public Collection<BaseDanmaku> getCollection() {
         return items;
     }
+
+    @Override
+    public BaseDanmaku last() {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    public void clear() {
+        items.clear();
+    }
 }
