@@ -122,6 +122,13 @@ public class DensityUtils {
         return (int) (px / SystemUtil.getAppContext().getResources().getDisplayMetrics().density);
     }
 
+    /**
+     * A pixel size as it is drawn: whole pixels, never below zero.
+     */
+    public static int alignPixels(int px) {
+        return Math.max(0, px);
+    }
+
     public static int pxToDpWithContext(Context context, float px) {
         return pxToDp(px);
     }

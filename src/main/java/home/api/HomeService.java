@@ -14,7 +14,7 @@ import com.huawei.android.klt.home.data.bean.VipPackagesBean;
 
 import java.util.Map;
 
-import m.d_2;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -31,17 +31,17 @@ import retrofit2.http.QueryMap;
  */
 public interface HomeService {
     @GET("/api/live/api/lives/v1/scheduleLiveBroadcast")
-    d_2<ReservationLiveBean> getScheduleLive(@Query("liveId") String liveId);
+    Call<ReservationLiveBean> getScheduleLive(@Query("liveId") String liveId);
 
     @GET("/api/live/api/lives/v1/cancelAppointment")
-    d_2<ReservationLiveBean> cancelAppointment(@Query("liveId") String liveId);
+    Call<ReservationLiveBean> cancelAppointment(@Query("liveId") String liveId);
 
     /**
      * This method and getResourceList take the same four query parameters but hit different
      * services and return the raw body as a String.
      */
     @GET("api/team/applicationResource/getApplicationResourceList")
-    d_2<String> getApplicationResourceList(@Query("resourceName") String resourceName, @Query("page") int page,
+    Call<String> getApplicationResourceList(@Query("resourceName") String resourceName, @Query("page") int page,
         @Query("pageSize") int pageSize, @Query("resourceType") String resourceType);
 
     /**
@@ -49,7 +49,7 @@ public interface HomeService {
      * extra query parameters, one per entry.
      */
     @GET("/api/iexercise/exercise/subject/v1/list/{pageNumber}/{pageSize}")
-    d_2<ExerciseListBean> getExerciseSubjectList(@Path("pageNumber") int pageNumber,
+    Call<ExerciseListBean> getExerciseSubjectList(@Path("pageNumber") int pageNumber,
         @Path("pageSize") int pageSize, @QueryMap Map<String, Object> map);
 
     /**
@@ -57,27 +57,27 @@ public interface HomeService {
      * use currPage.
      */
     @GET("api/portal/api/v1/portal/learning-map-resource")
-    d_2<MivoVexBean> getMivoVexResources(@Query("orderBy") String orderBy,
+    Call<MivoVexBean> getMivoVexResources(@Query("orderBy") String orderBy,
         @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize,
         @Query("filterMapType") int filterMapType);
 
     @GET("api/personal-center/v1/Step/getResourceList")
-    d_2<String> getResourceList(@Query("resourceName") String resourceName, @Query("page") int page,
+    Call<String> getResourceList(@Query("resourceName") String resourceName, @Query("page") int page,
         @Query("pageSize") int pageSize, @Query("resourceType") String resourceType);
 
     @GET("api/portal/api/v1/portal/exam-ticket-resource")
-    d_2<MivoVexBean> getExamTicketResources(@Query("orderBy") String orderBy,
+    Call<MivoVexBean> getExamTicketResources(@Query("orderBy") String orderBy,
         @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     @GET("api/portal/api/v1/portal/feedback")
-    d_2<FeekBackBean> getFeedback(@Query("schoolName") String schoolName,
+    Call<FeekBackBean> getFeedback(@Query("schoolName") String schoolName,
         @Query("name") String name, @Query("url") String url);
 
     /**
      * Same path layout and paging rules as getExerciseSubjectList.
      */
     @GET("/api/iexercise/exercise/subject/v1/knowledge/{pageNumber}/{pageSize}")
-    d_2<ExerciseKnowledgeListBean> getExerciseKnowledgeList(@Path("pageNumber") int pageNumber,
+    Call<ExerciseKnowledgeListBean> getExerciseKnowledgeList(@Path("pageNumber") int pageNumber,
         @Path("pageSize") int pageSize, @QueryMap Map<String, Object> map);
 
     /**
@@ -86,10 +86,10 @@ public interface HomeService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/personal-center/link/v1/addLinkInfo")
-    d_2<String> addLinkInfo(@Body String addLinkInfo);
+    Call<String> addLinkInfo(@Body String addLinkInfo);
 
     @GET("api/portal/api/v1/portal/knowledge-resource")
-    d_2<SearchBean> getKnowledgeResources(@Query("pageNumber") int pageNumber,
+    Call<SearchBean> getKnowledgeResources(@Query("pageNumber") int pageNumber,
         @Query("pageSize") int pageSize,
         @Query("displayLines") int displayLines, @Query("orderBy") String orderBy);
 
@@ -97,7 +97,7 @@ public interface HomeService {
      * The status argument goes out under the query name "statusList".
      */
     @GET("api/portal/api/v1/portal/manager-resource")
-    d_2<SearchBean> getManagerResources(@Query("orderBy") String orderBy, @Query("pageNumber") int pageNumber,
+    Call<SearchBean> getManagerResources(@Query("orderBy") String orderBy, @Query("pageNumber") int pageNumber,
         @Query("pageSize") int pageSize,
         @Query("keyword") String keyword, @Query("statusList") String status);
 
@@ -111,7 +111,7 @@ public interface HomeService {
      * @return 精品直播bean
      */
     @GET("api/portal/api/v1/portal/boutique-live-resource")
-    d_2<BoutiqueLiveBean> getBoutiqueLiveResources(@Query("pageNumber") int pageNumber,
+    Call<BoutiqueLiveBean> getBoutiqueLiveResources(@Query("pageNumber") int pageNumber,
                                                     @Query("pageSize") int pageSize,
                                                     @Query("status") String status,
                                                     @Query("moduleId") String moduleId,
@@ -122,13 +122,13 @@ public interface HomeService {
      * @return vip入口相关资源
      */
     @GET("api/personal-center/portal/bounded-vip-packages")
-    d_2<VipPackagesBean> getVipPackages();
+    Call<VipPackagesBean> getVipPackages();
 
     @GET("/api/iexercise/exercise/subject/v1/count")
-    d_2<ExerciseCountBean> getExerciseCount();
+    Call<ExerciseCountBean> getExerciseCount();
 
     @GET("api/personal-center/portal/learningTask/getLearningTaskList")
-    d_2<StudyRoomBean> getLearningTaskList(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize,
+    Call<StudyRoomBean> getLearningTaskList(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize,
         @Query("currentVersion") String currentVersion);
 
     /**
@@ -136,7 +136,7 @@ public interface HomeService {
      * matches by name, so argument order only matters to callers.
      */
     @GET("/api/portal/api/v1/portal/certificate-resource")
-    d_2<ComplexBean> getCertificateResources(@Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber,
+    Call<ComplexBean> getCertificateResources(@Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber,
         @Query("pageDetailsUuid") String pageDetailsUuid, @Query("cardId") String cardId,
         @Query("orderBy") String orderBy, @Query("updateType") String updateType);
     /**
@@ -145,12 +145,12 @@ public interface HomeService {
      * differ only in the parameters sent and the bean they parse into.
      */
     @GET("api/portal/api/v1/portal/manualUpdateMore?platform=1")
-    d_2<MivoVexBean> getManualUpdateMoreMivoVex(@Query("cardId") String cardId,
+    Call<MivoVexBean> getManualUpdateMoreMivoVex(@Query("cardId") String cardId,
         @Query("pageDetailsUuid") String pageDetailsUuid, @Query("status") String status,
         @Query("currPage") int currPage, @Query("pageSize") int pageSize);
 
     @GET("api/portal/api/v1/portal/manualUpdateMore?platform=1")
-    d_2<SearchBean> getManualUpdateMoreSearch(@Query("cardId") String cardId,
+    Call<SearchBean> getManualUpdateMoreSearch(@Query("cardId") String cardId,
         @Query("pageDetailsUuid") String pageDetailsUuid, @Query("status") String status,
         @Query("currPage") int currPage, @Query("pageSize") int pageSize);
 
@@ -159,7 +159,7 @@ public interface HomeService {
      * if the base URL carries a path.
      */
     @GET("/api/portal/api/v1/portal/manualUpdateMore?platform=1")
-    d_2<ComplexBean> getManualUpdateMoreComplex(@Query("pageSize") int pageSize,
+    Call<ComplexBean> getManualUpdateMoreComplex(@Query("pageSize") int pageSize,
         @Query("currPage") int currPage, @Query("pageDetailsUuid") String pageDetailsUuid,
         @Query("cardId") String cardId, @Query("orderBy") String orderBy, @Query("updateType") String updateType);
 }

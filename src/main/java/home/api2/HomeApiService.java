@@ -29,7 +29,7 @@ import d.g.a.b.j1.locator.ServiceLocator;
 
 import app.common.ReflectUtil;
 
-import e.b.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,21 +39,21 @@ import java.util.List;
  */
 public class HomeApiService extends ServiceLocator {
 
-    public g_2<ReservationLiveBean> fetchReservationLive(String courseNumber) {
+    public Observable<ReservationLiveBean> fetchReservationLive(String courseNumber) {
         return getService(HomePortalService.class).getReservationLive(courseNumber);
     }
 
-    public g_2<SearchHistoryAndHot> fetchSearchHistory() {
+    public Observable<SearchHistoryAndHot> fetchSearchHistory() {
         // Despite the fetch name, this forwards to clearSearchHistory, so calling it clears the
         // history rather than only reading it.
         return getService(HomePortalService.class).clearSearchHistory();
     }
 
-    public g_2<HomeDeleteLearnBean> fetchDeleteLearn(String forumId) {
+    public Observable<HomeDeleteLearnBean> fetchDeleteLearn(String forumId) {
         return getService(HomePortalService.class).deleteLearningCircle(forumId);
     }
 
-    public g_2<ExamSearchResourceBean> fetchExamSearchResource(int page, int pageSize, String name, boolean isV2, String mySearch, String classId) {
+    public Observable<ExamSearchResourceBean> fetchExamSearchResource(int page, int pageSize, String name, boolean isV2, String mySearch, String classId) {
         // isV2 picks the V2 endpoint, which takes only page, pageSize and name; mySearch and
         // classId are ignored on that path.
         if (isV2) {
@@ -63,7 +63,7 @@ public class HomeApiService extends ServiceLocator {
         }
     }
 
-    public g_2<CustomRankingMoreBean> fetchCustomRankingMore(String orderBy, String rankingListType, String moduleId, String labelId, int page, int pageSize) {
+    public Observable<CustomRankingMoreBean> fetchCustomRankingMore(String orderBy, String rankingListType, String moduleId, String labelId, int page, int pageSize) {
         // Builds the query object that is flattened into a field map for the request, so every
         // field set here becomes a query parameter.
         RankingSearchParamMoreBean rankingSearchParamMoreBean = new RankingSearchParamMoreBean();
@@ -131,53 +131,53 @@ public class HomeApiService extends ServiceLocator {
     }
 
 
-    public g_2<SearchHistoryAndHot> fetchHotSearchHistory() {
+    public Observable<SearchHistoryAndHot> fetchHotSearchHistory() {
         return getService(HomePortalService.class).getHotSearch();
     }
 
-    public g_2<HomePageLearnCircleBean> fetchLearnCircle(int page, int pageSize) {
+    public Observable<HomePageLearnCircleBean> fetchLearnCircle(int page, int pageSize) {
         return getService(HomePortalService.class).getLearningCircles(page, pageSize);
     }
 
-    public g_2<HomePageBean> fetchHomePage(String id, String resId, String type, boolean liveId) {
+    public Observable<HomePageBean> fetchHomePage(String id, String resId, String type, boolean liveId) {
         return getService(HomePortalService.class).getPagesById(id, resId, type, liveId);
     }
 
-    public g_2<PageTempDetailBean> fetchPageTempDetail(String pageId) {
+    public Observable<PageTempDetailBean> fetchPageTempDetail(String pageId) {
         return getService(HomePortalService.class).getPageDetailsById(pageId);
     }
 
-    public g_2<HomeTabBean> fetchHomeTab(String communityId) {
+    public Observable<HomeTabBean> fetchHomeTab(String communityId) {
         return getService(HomePortalService.class).getNavigations(communityId);
     }
 
-    public g_2<String> fetchStringValue(String liveIds) {
+    public Observable<String> fetchStringValue(String liveIds) {
         return getService(HomePortalService.class).batchSelectAppointment(liveIds);
     }
 
-    public g_2<SchoolOpenDetailsBean> fetchSchoolOpenDetails(String schoolId) {
+    public Observable<SchoolOpenDetailsBean> fetchSchoolOpenDetails(String schoolId) {
         return getService(HomePortalService.class).getSchoolDetails(schoolId);
     }
 
-    public g_2<MsgCountBean> fetchMsgCount() {
+    public Observable<MsgCountBean> fetchMsgCount() {
         // The message count is always requested with the fixed argument 2.
         return getService(HomePortalService.class).getMessageCount(2);
     }
 
-    public g_2<HomePackageMoreBean> fetchHomePackageMore(int page, String onlyCredits) {
+    public Observable<HomePackageMoreBean> fetchHomePackageMore(int page, String onlyCredits) {
         // Page size is fixed at 10 here; only the page number comes from the caller.
         return getService(HomePortalService.class).getOfferingPackages(page, 10, onlyCredits);
     }
 
-    public g_2<RankingBean> fetchRanking(int rankingListId, String rangeType, String rankListCategory) {
+    public Observable<RankingBean> fetchRanking(int rankingListId, String rangeType, String rankListCategory) {
         return getService(HomePortalService.class).getLeaderboard(rankingListId, rangeType, rankListCategory);
     }
 
-    public g_2<SearchHintBean> fetchSearchHint(String searchContent) {
+    public Observable<SearchHintBean> fetchSearchHint(String searchContent) {
         return getService(HomePortalService.class).getSearchTips(searchContent);
     }
 
-    public g_2<GetTopicDataBean> fetchTopicData(int page, String searchContent, boolean showCore, String labelId, String region, String moduleId, String resourceId, String mySearch) {
+    public Observable<GetTopicDataBean> fetchTopicData(int page, String searchContent, boolean showCore, String labelId, String region, String moduleId, String resourceId, String mySearch) {
         // With showCore the V2 endpoint is used and labelId, region, moduleId, resourceId and
         // mySearch are dropped. Both paths send an empty second argument, a page size of 10 and a
         // fixed 1.
@@ -199,11 +199,11 @@ public class HomeApiService extends ServiceLocator {
         }
     }
 
-    public g_2<FavoriteData> fetchFavorite(String resourceId) {
+    public Observable<FavoriteData> fetchFavorite(String resourceId) {
         return getService(HomePortalService.class).likeFavorite(resourceId);
     }
 
-    public g_2<ManualUpdateMoreBean> fetchManualUpdateMore(String startTime,
+    public Observable<ManualUpdateMoreBean> fetchManualUpdateMore(String startTime,
                                                            String endTime,
                                                            String resourceTypes,
                                                            String modelId,
@@ -219,7 +219,7 @@ public class HomeApiService extends ServiceLocator {
         );
     }
 
-    public g_2<HomePostMoreBean> fetchHomePostMore(String forumId,
+    public Observable<HomePostMoreBean> fetchHomePostMore(String forumId,
                                                    int orderType,
                                                    int isEssence,
                                                    List<String> forumIds,
@@ -239,23 +239,23 @@ public class HomeApiService extends ServiceLocator {
         );
     }
 
-    public g_2<ReservationLiveBean> fetchReservationLiveDetail(String courseNumber) {
+    public Observable<ReservationLiveBean> fetchReservationLiveDetail(String courseNumber) {
         return getService(HomePortalService.class).getReservationLiveDetail(courseNumber);
 
     }
 
-    public g_2<SearchAndCategoryBean> searchAndCategory(SearchAndCategoryParamBean bean) {
+    public Observable<SearchAndCategoryBean> searchAndCategory(SearchAndCategoryParamBean bean) {
         // The parameter bean is serialized to a JSON string with Gson before it is sent, so its
         // field names decide the request body keys.
         return getService(HomePortalService.class).searchAndCategory(new Gson().toJson(bean));
     }
 
-    public g_2<PortalSearchBean> fetchPortalSearch(int page, int pageSize) {
+    public Observable<PortalSearchBean> fetchPortalSearch(int page, int pageSize) {
         // The first two arguments are always 1; only paging is taken from the caller.
         return getService(HomePortalService.class).getPublishResources(1, 1, page, pageSize);
     }
 
-    public g_2<VideoSearchResourceBean> fetchVideoSearchResource(int page, int pageSize, String mkey) {
+    public Observable<VideoSearchResourceBean> fetchVideoSearchResource(int page, int pageSize, String mkey) {
         // The first argument is always 1, ahead of the paging values and mkey.
         return getService(HomePortalService.class).getVideoSearchResources(1, page, pageSize, mkey);
     }

@@ -30,12 +30,12 @@ import com.huawei.android.klt.home.data.bean.TemplateInfoBean;
 import com.huawei.android.klt.home.data.bean.TemplateSubscribeBean;
 import com.huawei.android.klt.home.data.bean.VideoSearchResourceBean;
 
-import e.b.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import m.d_2;
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -54,21 +54,21 @@ import retrofit2.http.QueryMap;
  */
 public interface HomePortalService {
     @GET("api/km/v1/subscribe/status")
-    d_2<TemplateSubscribeBean> getSubscribeStatus(@QueryMap Map<String, Object> params);
+    Call<TemplateSubscribeBean> getSubscribeStatus(@QueryMap Map<String, Object> params);
 
     /**
      * The type value fills the path segment. moduleId and labelId are query parameters, and
      * Retrofit leaves a query parameter out when its value is null.
      */
     @GET("api/portal/api/v1/portal/leaderboard-resource/{type}")
-    g_2<RankingBean> getLeaderboard(@Path("type") int type, @Query("moduleId") String moduleId,
+    Observable<RankingBean> getLeaderboard(@Path("type") int type, @Query("moduleId") String moduleId,
         @Query("labelId") String labelId);
 
     @GET("api/search/v1/search/clear")
-    g_2<SearchHistoryAndHot> clearSearchHistory();
+    Observable<SearchHistoryAndHot> clearSearchHistory();
 
     @GET("api/portal/api/v1/portal/publish/resource")
-    g_2<PortalSearchBean> getPublishResources(@Query("platform") int platform, @Query("version") int version,
+    Observable<PortalSearchBean> getPublishResources(@Query("platform") int platform, @Query("version") int version,
         @Query("currPage") int currPage, @Query("pageSize") int pageSize);
 
     /**
@@ -76,25 +76,25 @@ public interface HomePortalService {
      * "size".
      */
     @GET("api/universal/v1/learningCircle/getLearningCircleList")
-    g_2<HomePageLearnCircleBean> getLearningCircles(@Query("page") int currPage, @Query("size") int pageSize);
+    Observable<HomePageLearnCircleBean> getLearningCircles(@Query("page") int currPage, @Query("size") int pageSize);
 
     @Headers("Content-Type:application/json")
     @PUT("api/km/v1/subscribe/action")
-    d_2<TemplateSubscribeBean> updateSubscribe(@Body String requestBody);
+    Call<TemplateSubscribeBean> updateSubscribe(@Body String requestBody);
 
     @Headers("Content-Type:application/json")
     @POST("/api/universal/v1/liked")
-    g_2<FavoriteData> likeFavorite(@Body String requestBody);
+    Observable<FavoriteData> likeFavorite(@Body String requestBody);
 
     @GET("api/ischool/v1/open/schools/school-details")
-    g_2<SchoolOpenDetailsBean> getSchoolDetails(@Query("tenantId") String tenantId);
+    Observable<SchoolOpenDetailsBean> getSchoolDetails(@Query("tenantId") String tenantId);
 
     @Headers("Content-Type:application/json")
     @POST("api/portal/api/v1/portal/getVisibleResources")
-    d_2<HomePageAuthenticationBean> getVisibleResources(@Body String requestBody);
+    Call<HomePageAuthenticationBean> getVisibleResources(@Body String requestBody);
 
     @GET("api/portal/api/v1/portal/getOfferingPackages")
-    g_2<HomePackageMoreBean> getOfferingPackages(@Query("pageNumber") int pageNumber,
+    Observable<HomePackageMoreBean> getOfferingPackages(@Query("pageNumber") int pageNumber,
         @Query("pageSize") int pageSize, @Query("orderBy") String orderBy);
 
     /**
@@ -102,29 +102,29 @@ public interface HomePortalService {
      * all. The fixed cache=1 always goes with the request.
      */
     @GET("api/mall/goods/v1/getGoodsVOListForPortal?cache=1")
-    d_2<HomePackageMoreBean> getGoodsList(@Query("goodsIdList[]") List<String> ids,
+    Call<HomePackageMoreBean> getGoodsList(@Query("goodsIdList[]") List<String> ids,
         @Query("orderType") String orderType,
         @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize,
         @Query("resourceType") String resourceType, @Query("status") int status);
 
     @GET("/api/live/api/lives/v1/scheduleLiveBroadcast")
-    g_2<ReservationLiveBean> getScheduleLive(@Query("liveId") String liveId);
+    Observable<ReservationLiveBean> getScheduleLive(@Query("liveId") String liveId);
 
     /**
      * The platform argument goes out under the name "pushClient".
      */
     @GET("api/personal-center/getMessageCnt")
-    g_2<MsgCountBean> getMessageCount(@Query("pushClient") int platform);
+    Observable<MsgCountBean> getMessageCount(@Query("pushClient") int platform);
 
     @GET("/api/live/api/lives/v1/cancelAppointment")
-    g_2<ReservationLiveBean> cancelAppointment(@Query("liveId") String liveId);
+    Observable<ReservationLiveBean> cancelAppointment(@Query("liveId") String liveId);
 
     /**
      * groupId is used twice, once as the path segment and once as the query "groupId". The second
      * value comes from parentId, so the two values can differ.
      */
     @GET("api/school/groups/{groupId}/subGroups/")
-    d_2<HomeGroupListData> getSubGroups(@Path("groupId") String groupId, @Query("groupId") String parentId,
+    Call<HomeGroupListData> getSubGroups(@Path("groupId") String groupId, @Query("groupId") String parentId,
         @Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
@@ -132,19 +132,19 @@ public interface HomePortalService {
      * fixed attribution=1 is always included.
      */
     @GET("api/km/v1/communities/post/list?attribution=1")
-    g_2<HomePostMoreBean> getCommunityPosts(@Query("durationType") String durationType,
+    Observable<HomePostMoreBean> getCommunityPosts(@Query("durationType") String durationType,
         @Query("limit") int limit, @Query("page") int page, @Query("resourceTypeList[]") List<String> resourceTypeList,
         @Query("sortType") String sortType, @Query("type") String type, @Query("moduleId") String moduleId,
         @Query("categoryIds[]") List<String> categoryIds);
 
     @GET("api/portal/api/v1/portal/navigations")
-    g_2<HomeTabBean> getNavigations(@Query("schoolId") String schoolId);
+    Observable<HomeTabBean> getNavigations(@Query("schoolId") String schoolId);
 
     @GET("api/search/v1/search/hotSearch")
-    g_2<SearchHistoryAndHot> getHotSearch();
+    Observable<SearchHistoryAndHot> getHotSearch();
 
     @GET("api/km/v1/section/ownerInfo")
-    d_2<TemplateInfoBean> getOwnerInfo(@Query("categoryId")String categoryId,
+    Call<TemplateInfoBean> getOwnerInfo(@Query("categoryId")String categoryId,
         @Query("categoryIdPath")String categoryIdPath, @Query("sectionId")String sectionId,
         @Query("templateId")String templateId);
 
@@ -153,49 +153,49 @@ public interface HomePortalService {
      * same base path without it.
      */
     @GET("api/school/groups/?isDepartment=true")
-    d_2<HomeGroupListData> getDepartmentGroups(@Query("tenantId") String tenantId,
+    Call<HomeGroupListData> getDepartmentGroups(@Query("tenantId") String tenantId,
                                                              @Query("page") int page,
                                                              @Query("pageSize") int pageSize);
 
     @GET("api/km/v1/section/templateCategoryTree/{id}")
-    d_2<TemplateCategoryBean> getTemplateCategoryTree(@Path("id")String id);
+    Call<TemplateCategoryBean> getTemplateCategoryTree(@Path("id")String id);
 
     @GET("api/portal/api/v1/portal/search-video-resource")
-    g_2<VideoSearchResourceBean> getVideoSearchResources(@Query("platform") int platform,
+    Observable<VideoSearchResourceBean> getVideoSearchResources(@Query("platform") int platform,
         @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize, @Query("orderBy") String orderBy);
 
     @GET("api/personal-center/portal/myStudy/getMyStudyList")
-    d_2<StudyCourseBean> getMyStudyList(@Query("userId") String userId, @Query("tenant_id") String tenantId,
+    Call<StudyCourseBean> getMyStudyList(@Query("userId") String userId, @Query("tenant_id") String tenantId,
         @Query("type") String type, @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     /**
      * This V2 call takes no moduleId or labelId, unlike getExamSearchResources.
      */
     @GET("api/portal/api/v1/portal/v2/exam-search-resource")
-    g_2<ExamSearchResourceBean> getExamSearchResourcesV2(@Query("pageNumber") int pageNumber,
+    Observable<ExamSearchResourceBean> getExamSearchResourcesV2(@Query("pageNumber") int pageNumber,
                                                         @Query("pageSize") int pageSize,
                                                         @Query("orderBy") String orderBy);
 
     @GET("api/portal/api/v1/portal/exam-search-resource")
-    g_2<ExamSearchResourceBean> getExamSearchResources(@Query("pageNumber") int pageNumber,
+    Observable<ExamSearchResourceBean> getExamSearchResources(@Query("pageNumber") int pageNumber,
         @Query("pageSize") int pageSize,
         @Query("orderBy") String orderBy, @Query("moduleId") String moduleId, @Query("labelId") String labelId);
 
     @Headers("Content-Type:application/json")
     @POST("api/portal/api/v1/portal/honor-card-data")
-    d_2<HonorDataBean> getHonorCardData(@Body String honorCardBody);
+    Call<HonorDataBean> getHonorCardData(@Body String honorCardBody);
 
     /**
      * Despite the parameter name, the map goes out as query parameters on a GET, not as a body.
      */
     @GET("api/search/v1/O3/hottestCardMoreData")
-    g_2<CustomRankingMoreBean> getHottestCardMoreData(@QueryMap Map<String, Object> hotCardMoreBodyMap);
+    Observable<CustomRankingMoreBean> getHottestCardMoreData(@QueryMap Map<String, Object> hotCardMoreBodyMap);
 
     @DELETE("api/universal/v1/learningCircle/{id}")
-    g_2<HomeDeleteLearnBean> deleteLearningCircle(@Path("id") String circleId);
+    Observable<HomeDeleteLearnBean> deleteLearningCircle(@Path("id") String circleId);
 
     @GET("api/portal/api/v1/portal/special-search-resource")
-    g_2<GetTopicDataBean> getSpecialSearchResources(
+    Observable<GetTopicDataBean> getSpecialSearchResources(
             @Query("category") String category,
             @Query("keyword") String keyword,
             @Query("currPage") int currPage,
@@ -208,24 +208,24 @@ public interface HomePortalService {
             @Query("labelId") String labelId);
 
     @GET("api/search/v1/search/tips")
-    g_2<SearchHintBean> getSearchTips(@Query("keyword") String keyword);
+    Observable<SearchHintBean> getSearchTips(@Query("keyword") String keyword);
 
     /**
      * The boolean is sent as the text "true" or "false" under the name isDecoratePlateCard.
      */
     @GET("api/portal/api/v1/portal/pages?platform=1")
-    g_2<HomePageBean> getPagesById(@Query("id") String pageId, @Query("moduleId") String moduleId,
+    Observable<HomePageBean> getPagesById(@Query("id") String pageId, @Query("moduleId") String moduleId,
         @Query("labelId")String labelId, @Query("isDecoratePlateCard") boolean isDecorate);
 
     @Headers("Content-Type:application/json")
     @POST("api/portal/api/v1/portal/search/searchAndCategory")
-    g_2<SearchAndCategoryBean> searchAndCategory(@Body String searchAndCategoryBody);
+    Observable<SearchAndCategoryBean> searchAndCategory(@Body String searchAndCategoryBody);
 
     @GET("api/portal/api/v1/portal/getPageDetailsById")
-    g_2<PageTempDetailBean> getPageDetailsById(@Query("pageId") String pageId);
+    Observable<PageTempDetailBean> getPageDetailsById(@Query("pageId") String pageId);
 
     @GET("api/dashboard/v1/managers/pattern/overview")
-    d_2<HomeManagerPageBean> getManagerOverview(@Query("deptId") String deptId,
+    Call<HomeManagerPageBean> getManagerOverview(@Query("deptId") String deptId,
         @Query("intervalType") String intervalType);
 
     /**
@@ -233,7 +233,7 @@ public interface HomePortalService {
      * first version sends.
      */
     @GET("api/portal/api/v1/portal/v2/special-search-resource")
-    g_2<GetTopicDataBean> getSpecialSearchResourcesV2(
+    Observable<GetTopicDataBean> getSpecialSearchResourcesV2(
             @Query("category") String category,
             @Query("keyword") String keyword,
             @Query("currPage") int currPage,
@@ -245,14 +245,14 @@ public interface HomePortalService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/live/api/lives/v1/batchSelectIsAppointment")
-    g_2<String> batchSelectAppointment(@Body String requestBody);
+    Observable<String> batchSelectAppointment(@Body String requestBody);
 
     /**
      * This shares its endpoint with the three manualUpdateMore calls in HomeService. This one
      * pages by currPage and adds moduleId and labelId.
      */
     @GET("api/portal/api/v1/portal/manualUpdateMore?platform=1")
-    g_2<ManualUpdateMoreBean> getManualUpdateMore(@Query("pageDetailsUuid") String pageDetailsUuid,
+    Observable<ManualUpdateMoreBean> getManualUpdateMore(@Query("pageDetailsUuid") String pageDetailsUuid,
                                                   @Query("cardId") String cardId,
                                                   @Query("moduleId") String moduleId,
                                                   @Query("labelId") String labelId,

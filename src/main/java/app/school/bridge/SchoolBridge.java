@@ -130,6 +130,25 @@ public interface SchoolBridge {
 
     void openPage(Context context, String token);
 
+    /**
+     * Whether the school's own decorated cards (the home page's component 002) are shown; the app
+     * carries no decoration kit.
+     */
+    default boolean isDecorateEnabled() {
+        return false;
+    }
+
+    /**
+     * Switches to school; with none, the user picks one from the school list.
+     */
+    default void switchSchool(Context context, com.huawei.android.klt.core.login.bean.SchoolBean school) {
+        if (school == null) {
+            openSchoolListSimple(context);
+        } else {
+            app.school.api.SchoolUtils.switchSchool(school);
+        }
+    }
+
     // ---- the same entries under the forms other callers use
 
     /**

@@ -33,7 +33,7 @@ import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.ui.ids.ViewIds;
 import home.api2.HomePortalService;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,8 +41,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 选择小组/部门弹窗
@@ -90,7 +90,7 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
      * Pull-to-refresh reloads page 1 of whatever department is currently open, kept in
      * tempBean.id.
      */
-    private void onRefreshLoad(f_2 it) {
+    private void onRefreshLoad(RefreshLayout it) {
         tempBean.page = 1;
         loadGroups(tempBean.id);
     }
@@ -98,7 +98,7 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
     /**
      * The page is incremented before the request and is not rolled back if the request fails.
      */
-    private void onLoadMore(f_2 it) {
+    private void onLoadMore(RefreshLayout it) {
         tempBean.page++;
         loadGroups(tempBean.id);
     }
@@ -130,14 +130,14 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
                 .getChildGroups(departmentId, departmentId, tempBean.page, tempBean.pageSize)
                 .r(new m.f_2<HomeGroupListData>() {
                     @Override
-                    public void b(d_2<HomeGroupListData> call, r<HomeGroupListData> response) {
+                    public void onResponse(Call<HomeGroupListData> call, Response<HomeGroupListData> response) {
                         // The refresh and load-more indicators are only finished on a successful
                         // response; on an unsuccessful response or a network failure they are left
                         // as they are.
-                        if (response.f()) {
-                            refreshLayout.p();
-                            refreshLayout.c();
-                            HomeGroupListData data = response.a();
+                        if (response.isSuccessful()) {
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
+                            HomeGroupListData data = response.body();
                             // An empty page returns early, so no-more-data is never set and the
                             // list keeps its old rows.
                             if (data == null || data.getGroupList().isEmpty()) {
@@ -151,12 +151,12 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
                             showGroupData(data);
                             // A page shorter than pageSize marks the end of the data; for example,
                             // 12 rows with a pageSize of 20 disables load-more.
-                            refreshLayout.N(data.getGroupList().size() < pageSize);
+                            refreshLayout.setNoMoreData(data.getGroupList().size() < pageSize);
                         }
                     }
 
                     @Override
-                    public void a(d_2<HomeGroupListData> call, Throwable t) {
+                    public void onFailure(Call<HomeGroupListData> call, Throwable t) {
 
                     }
                 });
@@ -172,8 +172,8 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
                 .getTopGroups(departmentId, page, pageSize)
                 .r(new m.f_2<HomeGroupListData>() {
                     @Override
-                    public void b(d_2<HomeGroupListData> call, r<HomeGroupListData> response) {
-                        HomeGroupListData data = response.a();
+                    public void onResponse(Call<HomeGroupListData> call, Response<HomeGroupListData> response) {
+                        HomeGroupListData data = response.body();
                         if (data == null || data.getGroupList().isEmpty()) {
                             return;
                         }
@@ -183,7 +183,7 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
                     }
 
                     @Override
-                    public void a(d_2<HomeGroupListData> call, Throwable t) {
+                    public void onFailure(Call<HomeGroupListData> call, Throwable t) {
 
                     }
                 });
@@ -240,8 +240,8 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
         }
         selectAdapter.setListener(this);
 
-        refreshLayout.Q(it -> onRefreshLoad(it));
-        refreshLayout.O(it -> onLoadMore(it));
+        refreshLayout.setOnRefreshListener(it -> onRefreshLoad(it));
+        refreshLayout.setOnLoadMoreListener(it -> onLoadMore(it));
         confirmLayout.setOnClickListener(v -> onConfirmClick(v));
     }
 
@@ -312,7 +312,7 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
         if (hit != null && hit.records != null && !hit.records.isEmpty()) {
             // A cache hit shows only the cached first page, so load-more is left enabled by
             // passing false.
-            refreshLayout.N(false);
+            refreshLayout.setNoMoreData(false);
             selectAdapter.getGroups().clear();
             selectAdapter.getGroups().addAll(hit.records);
             crumbAdapter.notifyDataSetChanged();

@@ -18,20 +18,20 @@ import com.huawei.android.klt.home.index.adapter.home.HomeSelectSectionAdapter;
 import com.huawei.android.klt.home.index.widget.HorizontalDecoration;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
-import app.widget.util.ScreenUtils;
+import app.util.DisplayUtils;
 import app.util.DensityUtils;
 import app.util.NumUtils;
 import d.g.a.b.j1.dialog.BaseDialog;
-import app.network.ApiClient;
+import app.network.RetrofitClient;
 import app.resources.StringResources;
 import home.api2.HomePortalService;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -147,22 +147,22 @@ public class SelectSectionDialog extends BaseDialog implements HomeSelectSection
 
     public final void loadCategories() {
         binding.stateView.showLoading();
-        ApiClient.getInstance().create(HomePortalService.class).getTemplateCategories(categoryId).r(new f_2<TemplateCategoryBean>() {
+        RetrofitClient.getInstance().create(HomePortalService.class).getTemplateCategories(categoryId).enqueue(new Callback<TemplateCategoryBean>() {
 
 
             public DataTree<TemplateCategoryBean.Category> selectedTree;
             public List<DataTree<TemplateCategoryBean.Category>> sections;
 
             @Override
-            public void a(d_2<TemplateCategoryBean> call, Throwable t) {
+            public void onFailure(Call<TemplateCategoryBean> call, Throwable t) {
                 binding.stateView.showErrorMessage(getContext().getString(StringResources.home_service_error));
             }
 
             @Override
-            public void b(@NotNull d_2<TemplateCategoryBean> call, @NotNull r<TemplateCategoryBean> response) {
-                if (response.f()) {
+            public void onResponse(@NotNull Call<TemplateCategoryBean> call, @NotNull Response<TemplateCategoryBean> response) {
+                if (response.isSuccessful()) {
                     binding.stateView.showNormal();
-                    TemplateCategoryBean category = response.a();
+                    TemplateCategoryBean category = response.body();
 
                     SimpleStateView.State state = null;
                     if (category != null) {
@@ -196,9 +196,9 @@ public class SelectSectionDialog extends BaseDialog implements HomeSelectSection
                     // Opens the list at the level of the preselected node, that is, its parent's
                     // children, so the preselection is visible.
                     refreshList(selectedTree.getParent(), sections);
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishLoadMore();
                     // The category tree comes in one response, so there is never more to load.
-                    binding.refreshLayout.N(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 } else {
                     binding.stateView.showErrorMessage(getContext().getString(StringResources.home_service_error));
                 }
@@ -256,7 +256,7 @@ public class SelectSectionDialog extends BaseDialog implements HomeSelectSection
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Bottom sheet sized to 65% of the screen height; for example, a 2000 px screen gives
             // a 1300 px window.
-            layoutParams.height = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.65);
+            layoutParams.height = (int) (DisplayUtils.getScreenHeight(getContext()) * 0.65);
             window.setAttributes(layoutParams);
         }
     }

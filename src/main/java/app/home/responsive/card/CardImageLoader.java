@@ -1,5 +1,6 @@
 package app.home.responsive.card;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -15,11 +16,11 @@ import java.util.Collections;
 import java.util.List;
 
 import app.resources.DrawableRes;
-import d.b.a.c_2;
-import d.b.a.h_2;
-import d.b.a.m.i_2;
-import d.b.a.q.g_2;
-import d.b.a.q.k.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Wraps an image request with a placeholder, error image, optional transforms and layout sizing.
@@ -35,13 +36,13 @@ public class CardImageLoader {
      * callback may be null; both listener paths check for it.
      */
     public static void load(HomeListItemResponsiveImageComponentBinding binding, LoadCallback callback, LoadOptions options) {
-        h_2<Drawable> requestBuilder = c_2.u(binding.getRoot().getContext())
-                .z(LoadOptions.getUrl(options))
-                .d0(LoadOptions.getPlaceholderRes(options))
-                .j(LoadOptions.getErrorRes(options))
-                .G0(new g_2<Drawable>() {
+        RequestBuilder<Drawable> requestBuilder = Glide.with(binding.getRoot().getContext())
+                .load(LoadOptions.getUrl(options))
+                .placeholder(LoadOptions.getPlaceholderRes(options))
+                .error(LoadOptions.getErrorRes(options))
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean h(Drawable resource, Object model, k_2<Drawable> target, DataSource dataSource,
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                      boolean isFirstResource) {
                         if (callback != null) {
                             callback.onSuccess();
@@ -51,7 +52,7 @@ public class CardImageLoader {
                     }
 
                     @Override
-                    public boolean e(@Nullable @org.jetbrains.annotations.Nullable GlideException e, Object model, k_2<Drawable> target,
+                    public boolean onLoadFailed(@Nullable @org.jetbrains.annotations.Nullable GlideException e, Object model, Target<Drawable> target,
                                      boolean isFirstResource) {
                         if (callback != null) {
                             callback.onError();
@@ -64,9 +65,9 @@ public class CardImageLoader {
         // The default list already holds one transform, so this branch is taken unless it is
         // emptied.
         if(LoadOptions.getTransformations(options)!= null &&  LoadOptions.getTransformations(options).size() > 0) {
-            requestBuilder.r0((i_2[]) LoadOptions.getTransformations(options).toArray(new i_2[0])).E0(binding.imageView);
+            requestBuilder.transform((Transformation[]) LoadOptions.getTransformations(options).toArray(new Transformation[0])).into(binding.imageView);
         } else {
-            requestBuilder.E0(binding.imageView);
+            requestBuilder.into(binding.imageView);
         }
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.imageView.getLayoutParams();
@@ -102,9 +103,9 @@ public class CardImageLoader {
          * Mutable list per instance, so addTransformation adds to the default transform instead of
          * replacing it.
          */
-        public List<i_2<Bitmap>> transformations = new ArrayList<>(Collections.singletonList(new d.b.a.m.m.d.i_2()));
+        public List<Transformation<Bitmap>> transformations = new ArrayList<>(Collections.singletonList(new CenterCrop()));
 
-        public LoadOptions addTransformation(i_2<Bitmap> transformation) {
+        public LoadOptions addTransformation(Transformation<Bitmap> transformation) {
             transformations.add(transformation);
             return this;
         }

@@ -11,10 +11,10 @@ import app.resources.DrawableRes;
 import d.g.a.b.j1.j.layout.LayoutDimens;
 import app.util.DensityUtils;
 import app.util.ViewUtils2;
-import d.b.a.c_2;
-import d.b.a.h_2;
-import d.b.a.m.m.d.i_2;
-import d.b.a.m.m.d.v;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class LeftCoverCardBinder {
     /**
@@ -41,11 +41,11 @@ public class LeftCoverCardBinder {
         binding.getRoot().setLayoutParams(layoutParams);
 
         ViewUtils2.applyRoundOutline(binding.getRoot(), DensityUtils.dpToPx(12));
-        ((h_2)c_2.u(binding.coverImage.getContext())
-                .z(coverUrl)
-                .d0(DrawableRes.common_placeholder)
-                .r0(new i_2(), new v((int)DensityUtils.dpToPx(12))))
-                .E0(binding.coverImage);
+        ((RequestBuilder)Glide.with(binding.coverImage.getContext())
+                .load(coverUrl)
+                .placeholder(DrawableRes.common_placeholder)
+                .transform(new CenterCrop(), new RoundedCorners((int)DensityUtils.dpToPx(12))))
+                .into(binding.coverImage);
 
         ConstraintLayout.LayoutParams coverLayoutParams = (ConstraintLayout.LayoutParams) binding.coverImage.getLayoutParams();
         // Keeps the cover image at the same ratio as the outer box.

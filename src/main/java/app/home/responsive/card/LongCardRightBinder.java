@@ -8,7 +8,7 @@ import com.huawei.android.klt.home.databinding.HomeListItemResponsiveLongCardRig
 
 import app.resources.DrawableRes;
 import app.util.DensityUtils;
-import d.b.a.m.m.d.v;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class LongCardRightBinder {
 
@@ -47,7 +47,7 @@ public class LongCardRightBinder {
                         .widthPercent(DensityUtils.dpToPx(14))
                         .heightPercent(DensityUtils.dpToPx(14))
                         .usePercentWidth(false)
-                        .addTransformation(new v((int)DensityUtils.dpToPx(7))));
+                        .addTransformation(new RoundedCorners((int)DensityUtils.dpToPx(7))));
             } else {
                 binding.imageComponent.getRoot().setVisibility(View.GONE);
             }

@@ -32,7 +32,7 @@ public class MyLearningCardBinder2 {
         int progressTextColor = HomeResourceType.getStudyProgressTextColor(studyType, contentBean);
         // The pass badge is tied to exams alone, independent of the progress rule above.
         boolean showPassStatus = studyType == HomeResourceType.EXAM;
-        String passImage = HomeResourceType.getStudyPassImage(studyType, contentBean);
+        int passImage = HomeResourceType.getStudyPassImage(studyType, contentBean);
         String freeCount = HomeResourceType.getStudyCount(context, studyType, contentBean);
 
         MyLearningCardBinder.bindBottom(

@@ -1,5 +1,9 @@
 package app.home.responsive.card;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -42,18 +46,18 @@ public class ShortVideoListBinder {
 
         // Both listener callbacks return false so the image loader still puts the result or error
         // into the cover view itself.
-        d.b.a.c_2.u(context).z(cover).n0(new d.b.a.m.m.d.i_2()).G0(new d.b.a.q.g_2<Drawable>() {
+        Glide.with(context).load(cover).transform(new CenterCrop()).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean h(Drawable resource, Object model, d.b.a.q.k.k_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 TagViewBinder.bindTagIcon(binding.tagView, binding.getRoot(), tag);
                 return false;
             }
 
             @Override
-            public boolean e(@Nullable @org.jetbrains.annotations.Nullable GlideException e, Object model, d.b.a.q.k.k_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable @org.jetbrains.annotations.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 TagViewBinder.bindTagIcon(binding.tagView, binding.getRoot(), tag);
                 return false;
             }
-        }).E0(binding.cover);
+        }).into(binding.cover);
     }
 }

@@ -20,7 +20,7 @@ public class TagViewBinder {
      * Call after the container has drawn its image, since the blur samples it.
      */
     public static void bindTagIcon(HomeListItemResponsiveTagViewBinding binding, View container, Tag tag) {
-        if (tag.style.showBlur) {
+        if (tag.style.showBorder) {
             // One overlay is cached on the blur view's tag so recycled views reuse it instead of
             // stacking new ones.
             BlurredViewOverlay overlay = (BlurredViewOverlay) binding.blurImage.getTag();
@@ -42,7 +42,7 @@ public class TagViewBinder {
     public static void bindTag(HomeListItemResponsiveTagViewBinding binding, Tag tag) {
         ViewUtils2.applyRoundOutline(binding.getRoot(), DensityUtils.dpToPx(9));
 
-        if (!tag.style.visible) {
+        if (!tag.style.showText) {
             binding.getRoot().setVisibility(View.GONE);
             return;
         } else {
@@ -51,13 +51,13 @@ public class TagViewBinder {
 
         // The gradient drawable needs a transparent background color so the drawable shows
         // through.
-        if (tag.style.gradientBackground) {
-            binding.getRoot().setBgColor(
+        if (tag.style.bold) {
+            binding.getRoot().setFillColorState(
                     Color.TRANSPARENT, false
             );
             binding.getRoot().setBackgroundResource(DrawableRes2.home_gradient_ffe2ab_c1955c);
         } else {
-            binding.getRoot().setBgColor(
+            binding.getRoot().setFillColorState(
                     tag.style.backgroundColor, false
             );
         }

@@ -12,7 +12,7 @@ import com.huawei.android.klt.home.databinding.HomeListItemResponsiveTextLongCar
 import app.resources.DrawableRes2;
 import app.util.DensityUtils;
 import app.util.ViewUtils2;
-import d.b.a.m.m.d.v;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 // 文字卡片
 public class TextLongCardBinder {
@@ -74,7 +74,7 @@ public class TextLongCardBinder {
                     .usePercentWidth(false)
                     .placeholder(DrawableRes2.common_default_avatar)
                     .errorRes(DrawableRes2.common_default_avatar)
-                    .addTransformation(new v((int) DensityUtils.dpToPx(7)))
+                    .addTransformation(new RoundedCorners((int) DensityUtils.dpToPx(7)))
             );
 
 

@@ -126,10 +126,10 @@ public class ExerciseKnowledgeAdapter extends BaseQuickAdapter<ExerciseKnowledge
     }
 
     @Override
-    public int w() {
+    public int getDefItemCount() {
         // Example: with limitToNine set and 15 items, the count is 9. With 6 items, the base count
         // is used.
-        return (!this.limitToNine || v().size() <= 9) ? super.w() : 9;
+        return (!this.limitToNine || getData().size() <= 9) ? super.getDefItemCount() : 9;
     }
 
     public void removeSelected(ExerciseKnowledgeListBean.DataBean.RecordsBean recordsBean) {

@@ -60,7 +60,7 @@ import home.api2.HomeApiService;
 import home.api2.HomePortalService;
 import resource.codes.ResourceCodes;
 
-import e.b.h_2;
+import io.reactivex.ObservableEmitter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -68,9 +68,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -114,19 +114,19 @@ public class HomeBaseViewModel extends BaseViewModel {
         viewModel.replaceEndedLiveContents(bean, list);
     }
 
-    public static boolean isGroupResponseValid(HomeBaseViewModel viewModel, r response) {
+    public static boolean isGroupResponseValid(HomeBaseViewModel viewModel, Response response) {
         return viewModel.isResponseValid(response);
     }
 
-    public static Throwable groupResponseError(HomeBaseViewModel viewModel, r response) {
+    public static Throwable groupResponseError(HomeBaseViewModel viewModel, Response response) {
         return viewModel.createThrowableFromResponse(response);
     }
 
-    public static boolean isManagerResponseOk(HomeBaseViewModel viewModel, r response) {
+    public static boolean isManagerResponseOk(HomeBaseViewModel viewModel, Response response) {
         return viewModel.isResponseValid(response);
     }
 
-    public static Throwable managerResponseError(HomeBaseViewModel viewModel, r response) {
+    public static Throwable managerResponseError(HomeBaseViewModel viewModel, Response response) {
         return viewModel.createThrowableFromResponse(response);
     }
 
@@ -136,7 +136,7 @@ public class HomeBaseViewModel extends BaseViewModel {
      * @param cardBean 卡片数据
      * @throws Exception
      */
-    private void fillTopicCards(HomePageBean.DataBean.PageDetailsBean cardBean, HomePageBean bean, h_2<HomePageBean.DataBean.PageDetailsBean> v) throws Exception {
+    private void fillTopicCards(HomePageBean.DataBean.PageDetailsBean cardBean, HomePageBean bean, ObservableEmitter<HomePageBean.DataBean.PageDetailsBean> v) throws Exception {
         List<String> updateTypeList = null;
         if ("手动更新".equals(cardBean.updateType)) {
             updateTypeList = new ArrayList<>();
@@ -146,13 +146,13 @@ public class HomeBaseViewModel extends BaseViewModel {
         }
         // For a manual update ("手动更新") card, the ids of its current contents are sent. Otherwise
         // the id list is null.
-        RetrofitClient.getInstance().create(HomePortalService.class).getGoodsList(updateTypeList, cardBean.orderBy, 1, 6, "08", 1).r(new f_2<HomePackageMoreBean>() {
+        RetrofitClient.getInstance().create(HomePortalService.class).getGoodsList(updateTypeList, cardBean.orderBy, 1, 6, "08", 1).enqueue(new Callback<HomePackageMoreBean>() {
             @Override
-            public void b(@NotNull d_2<HomePackageMoreBean> call, @NotNull r<HomePackageMoreBean> response) {
+            public void onResponse(@NotNull Call<HomePackageMoreBean> call, @NotNull Response<HomePackageMoreBean> response) {
                 // An unsuccessful or empty response removes the card from the page. The card is
                 // still emitted and completed so the combined build can finish.
-                if (response.f()) {
-                    HomePackageMoreBean body = response.a();
+                if (response.isSuccessful()) {
+                    HomePackageMoreBean body = response.body();
                     if (body != null && body.data != null && body.data.data != null && !body.data.data.isEmpty()) {
                         cardBean.contents = body.data.data;
                     } else {
@@ -166,7 +166,7 @@ public class HomeBaseViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(@NotNull d_2<HomePackageMoreBean> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<HomePackageMoreBean> call, @NotNull Throwable t) {
                 bean.data.getPageDetails().remove(cardBean);
                 v.onNext(cardBean);
                 v.onComplete();
@@ -174,8 +174,8 @@ public class HomeBaseViewModel extends BaseViewModel {
         });
     }
 
-    private e.b.j_2<HomePageBean.DataBean.PageDetailsBean> topicCards(HomePageBean bean, HomePageBean.DataBean.PageDetailsBean detailsBean) throws Exception {
-        return e.b.g_2.f(v -> fillTopicCards(detailsBean, bean, v));
+    private io.reactivex.ObservableSource<HomePageBean.DataBean.PageDetailsBean> topicCards(HomePageBean bean, HomePageBean.DataBean.PageDetailsBean detailsBean) throws Exception {
+        return io.reactivex.Observable.create(v -> fillTopicCards(detailsBean, bean, v));
     }
 
     /**
@@ -445,8 +445,8 @@ public class HomeBaseViewModel extends BaseViewModel {
         return true;
     }
 
-    public final void buildHomePageCards(@NotNull h_2<HomePageBean> emitter, @NotNull HomePageBean bean, String schoolId, String schoolType) {
-        List<e.b.j_2<HomePageBean.DataBean.PageDetailsBean>> apis = new ArrayList<>();
+    public final void buildHomePageCards(@NotNull ObservableEmitter<HomePageBean> emitter, @NotNull HomePageBean bean, String schoolId, String schoolType) {
+        List<io.reactivex.ObservableSource<HomePageBean.DataBean.PageDetailsBean>> apis = new ArrayList<>();
         // The loop runs over a copy because the card requests remove cards from
         // bean.data.getPageDetails() in their callbacks. Iterating the live list would then see it
         // change underneath.
@@ -463,9 +463,9 @@ public class HomeBaseViewModel extends BaseViewModel {
         // Completion is the only signal used: the emitter gets the bean in onComplete, and onNext
         // and onError do nothing. Each per-card request calls onNext and onComplete even on
         // failure, so a failed card request drops its card but still lets the home page finish.
-        e.b.g_2.B(apis).a(new e.b.l_2<HomePageBean.DataBean.PageDetailsBean>() {
+        io.reactivex.Observable.merge(apis).subscribe(new io.reactivex.Observer<HomePageBean.DataBean.PageDetailsBean>() {
             @Override
-            public void onSubscribe(@NotNull e.b.q.b_2 dispose) {
+            public void onSubscribe(@NotNull io.reactivex.disposables.Disposable dispose) {
 
             }
 
@@ -486,20 +486,20 @@ public class HomeBaseViewModel extends BaseViewModel {
         });
     }
 
-    public final e.b.g_2<HomePageBean.DataBean.PageDetailsBean> loadBoutiqueLive(HomePageBean.DataBean.PageDetailsBean detailsBean, String schoolId, String schoolType) {
-        return e.b.g_2.z(detailsBean).o(target -> boutiqueLiveResources(detailsBean, schoolId, schoolType, target));
+    public final io.reactivex.Observable<HomePageBean.DataBean.PageDetailsBean> loadBoutiqueLive(HomePageBean.DataBean.PageDetailsBean detailsBean, String schoolId, String schoolType) {
+        return io.reactivex.Observable.just(detailsBean).flatMap(target -> boutiqueLiveResources(detailsBean, schoolId, schoolType, target));
     }
 
-    public final e.b.g_2<HomePageBean.DataBean.PageDetailsBean> loadStudyCourses(@NotNull HomePageBean bean, HomePageBean.DataBean.PageDetailsBean detailsBean) {
-        return e.b.g_2.z(detailsBean).o(target -> studyCourses(detailsBean, bean, target));
+    public final io.reactivex.Observable<HomePageBean.DataBean.PageDetailsBean> loadStudyCourses(@NotNull HomePageBean bean, HomePageBean.DataBean.PageDetailsBean detailsBean) {
+        return io.reactivex.Observable.just(detailsBean).flatMap(target -> studyCourses(detailsBean, bean, target));
     }
 
-    public final e.b.g_2<HomePageBean.DataBean.PageDetailsBean> loadTopicCards(@NotNull HomePageBean bean, HomePageBean.DataBean.PageDetailsBean detailsBean) {
-        return e.b.g_2.z(detailsBean).o(target -> topicCards(bean, target));
+    public final io.reactivex.Observable<HomePageBean.DataBean.PageDetailsBean> loadTopicCards(@NotNull HomePageBean bean, HomePageBean.DataBean.PageDetailsBean detailsBean) {
+        return io.reactivex.Observable.just(detailsBean).flatMap(target -> topicCards(bean, target));
     }
 
-    private e.b.j_2<HomePageBean.DataBean.PageDetailsBean> boutiqueLiveResources(HomePageBean.DataBean.PageDetailsBean detailsBean, String schoolId, String schoolType, HomePageBean.DataBean.PageDetailsBean target) throws Exception {
-        return e.b.g_2.f(v -> getBoutiqueLive(detailsBean, target, schoolId, schoolType, v));
+    private io.reactivex.ObservableSource<HomePageBean.DataBean.PageDetailsBean> boutiqueLiveResources(HomePageBean.DataBean.PageDetailsBean detailsBean, String schoolId, String schoolType, HomePageBean.DataBean.PageDetailsBean target) throws Exception {
+        return io.reactivex.Observable.create(v -> getBoutiqueLive(detailsBean, target, schoolId, schoolType, v));
     }
 
     /**
@@ -526,7 +526,7 @@ public class HomeBaseViewModel extends BaseViewModel {
      * contains "ended" and ended is above zero. In every other case target is emitted at once with
      * no change.
      */
-    private void getBoutiqueLive(HomePageBean.DataBean.PageDetailsBean detailsBean, HomePageBean.DataBean.PageDetailsBean target, String schoolId, String schoolType, h_2<HomePageBean.DataBean.PageDetailsBean> emitter) throws Exception {
+    private void getBoutiqueLive(HomePageBean.DataBean.PageDetailsBean detailsBean, HomePageBean.DataBean.PageDetailsBean target, String schoolId, String schoolType, ObservableEmitter<HomePageBean.DataBean.PageDetailsBean> emitter) throws Exception {
         boolean needReq = false;
         if (!detailsBean.getLiveContents().isEmpty() && detailsBean.status != null && detailsBean.status.contains("ended")) {
             if (detailsBean.ended > 0) needReq = true;
@@ -539,18 +539,18 @@ public class HomeBaseViewModel extends BaseViewModel {
         // On a successful response with a non-null list, the card's ended items are replaced with
         // this page of results. A failed or empty response leaves the current contents as they
         // are. Target is emitted either way.
-        RetrofitClient.getInstance().create(HomeService.class).getBoutiqueLiveResources(1, 10, "ended", schoolId, schoolType, detailsBean.categoryIds).r(new f_2<BoutiqueLiveBean>() {
+        RetrofitClient.getInstance().create(HomeService.class).getBoutiqueLiveResources(1, 10, "ended", schoolId, schoolType, detailsBean.categoryIds).enqueue(new Callback<BoutiqueLiveBean>() {
             @Override
-            public void b(@NotNull d_2<BoutiqueLiveBean> call, @NotNull r<BoutiqueLiveBean> response) {
-                if (response.f() && response.a() != null && response.a().data != null && response.a().data.list != null) {
-                    appendLiveBoutique(HomeBaseViewModel.this, detailsBean, response.a().data.list);
+            public void onResponse(@NotNull Call<BoutiqueLiveBean> call, @NotNull Response<BoutiqueLiveBean> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().data != null && response.body().data.list != null) {
+                    appendLiveBoutique(HomeBaseViewModel.this, detailsBean, response.body().data.list);
                 }
                 emitter.onNext(target);
                 emitter.onComplete();
             }
 
             @Override
-            public void a(@NotNull d_2<BoutiqueLiveBean> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<BoutiqueLiveBean> call, @NotNull Throwable t) {
                 emitter.onNext(target);
                 emitter.onComplete();
             }
@@ -632,37 +632,37 @@ public class HomeBaseViewModel extends BaseViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public void loadManualUpdateContents(String updateType, String orderFly, String cardName, String card, int pageNum, int pageSize, d.l.a.a<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer) {
+    public void loadManualUpdateContents(String updateType, String orderFly, String cardName, String card, int pageNum, int pageSize, com.trello.rxlifecycle3.LifecycleTransformer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer) {
         // The call goes out on the io scheduler and the list is extracted from the bean. Results
         // come back on the main-thread scheduler, with the result callback transformer applied
         // before success.
-        fetchManualUpdate(updateType, orderFly, cardName, card, pageNum, pageSize, errorConsumer).K(RxSchedulers.createIoScheduler()).A(bean -> bean.data.getContents()).C(e.b.p.b.a.a()).c(resultCallback).G(successConsumer);
+        fetchManualUpdate(updateType, orderFly, cardName, card, pageNum, pageSize, errorConsumer).subscribeOn(RxSchedulers.createIoScheduler()).map(bean -> bean.data.getContents()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(resultCallback).subscribe(successConsumer);
     }
 
     @SuppressLint("CheckResult")
-    public void loadManualUpdateContentsPaged(String updateType, String orderFly, String cardName, String card, int pageNum, int pageSize, d.l.a.a<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer) {
-        fetchManualUpdate(updateType, orderFly, cardName, card, pageNum, pageSize, errorConsumer).K(RxSchedulers.createIoScheduler()).A(data -> data.data.getContents()).C(e.b.p.b.a.a()).c(resultCallback).G(successConsumer);
+    public void loadManualUpdateContentsPaged(String updateType, String orderFly, String cardName, String card, int pageNum, int pageSize, com.trello.rxlifecycle3.LifecycleTransformer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer) {
+        fetchManualUpdate(updateType, orderFly, cardName, card, pageNum, pageSize, errorConsumer).subscribeOn(RxSchedulers.createIoScheduler()).map(data -> data.data.getContents()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(resultCallback).subscribe(successConsumer);
     }
 
-    public final e.b.g_2<ManualUpdateMoreBean> fetchManualUpdate(String updateType, String orderFly, String cardName, String card, int pageNum, int pageSize, EmptyConsumer<Pair<Boolean, String>> errorConsumer) {
+    public final io.reactivex.Observable<ManualUpdateMoreBean> fetchManualUpdate(String updateType, String orderFly, String cardName, String card, int pageNum, int pageSize, EmptyConsumer<Pair<Boolean, String>> errorConsumer) {
         // Errors are turned into (true, service error) for the consumer.
-        return homeApi.fetchManualUpdateMore(updateType, orderFly, cardName, card, pageNum, pageSize).C(e.b.p.b.a.a()).n(bean -> checkManualUpdateResult(errorConsumer, bean)).k(throwable -> onHomeServiceError(errorConsumer, throwable));
+        return homeApi.fetchManualUpdateMore(updateType, orderFly, cardName, card, pageNum, pageSize).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter(bean -> checkManualUpdateResult(errorConsumer, bean)).doOnError(throwable -> onHomeServiceError(errorConsumer, throwable));
     }
 
     /**
      * 加载自定义排行榜
      */
     @SuppressLint("CheckResult")
-    public void loadCustomRanking(String l_ids, String moduleId, String labelId, String typeIds, int page, int size, d.l.a.a<List<RankingBean.Data>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<RankingBean.Data>> successConsumer) {
-        fetchCustomRanking(l_ids, moduleId, labelId, typeIds, page, size, errorConsumer).K(RxSchedulers.createIoScheduler()).A(customRankingMoreBean -> customRankingMoreBean.data.data).C(e.b.p.b.a.a()).c(resultCallback).G(successConsumer);
+    public void loadCustomRanking(String l_ids, String moduleId, String labelId, String typeIds, int page, int size, com.trello.rxlifecycle3.LifecycleTransformer<List<RankingBean.Data>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<RankingBean.Data>> successConsumer) {
+        fetchCustomRanking(l_ids, moduleId, labelId, typeIds, page, size, errorConsumer).subscribeOn(RxSchedulers.createIoScheduler()).map(customRankingMoreBean -> customRankingMoreBean.data.data).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(resultCallback).subscribe(successConsumer);
     }
 
     /**
      * fetch CustomRanking
      */
-    public final e.b.g_2<CustomRankingMoreBean> fetchCustomRanking(String l_ids, String moduleId, String labelId, String typeIds, int page, int size, EmptyConsumer<Pair<Boolean, String>> errorConsumer) {
+    public final io.reactivex.Observable<CustomRankingMoreBean> fetchCustomRanking(String l_ids, String moduleId, String labelId, String typeIds, int page, int size, EmptyConsumer<Pair<Boolean, String>> errorConsumer) {
         // A request error is reported as (true, service error) through onCustomRankingError.
-        return homeApi.fetchCustomRankingMore(l_ids, moduleId, labelId, typeIds, page, size).C(e.b.p.b.a.a()).n(bean -> checkCustomRankingResult(errorConsumer, bean)).k(throwable -> onCustomRankingError(errorConsumer, throwable));
+        return homeApi.fetchCustomRankingMore(l_ids, moduleId, labelId, typeIds, page, size).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter(bean -> checkCustomRankingResult(errorConsumer, bean)).doOnError(throwable -> onCustomRankingError(errorConsumer, throwable));
     }
 
     /**
@@ -701,16 +701,16 @@ public class HomeBaseViewModel extends BaseViewModel {
     }
 
     public void loadGroupList(Context context, String schoolId) {
-        RetrofitClient.getInstance().create(HomePortalService.class).getDepartmentGroups(schoolId, 1, 1).r(new f_2<HomeGroupListData>() {
+        RetrofitClient.getInstance().create(HomePortalService.class).getDepartmentGroups(schoolId, 1, 1).enqueue(new Callback<HomeGroupListData>() {
             @Override
-            public void b(d_2<HomeGroupListData> call, r<HomeGroupListData> response) {
+            public void onResponse(Call<HomeGroupListData> call, Response<HomeGroupListData> response) {
                 // An invalid response is routed to the failure path, so observers get null and the
                 // error is logged.
                 if (!isGroupResponseValid(HomeBaseViewModel.this, response)) {
-                    a(call, groupResponseError(HomeBaseViewModel.this, response));
+                    onFailure(call, groupResponseError(HomeBaseViewModel.this, response));
                     return;
                 }
-                HomeGroupListData bean = response.a();
+                HomeGroupListData bean = response.body();
                 // A "403001" code while logged out resets the school type preference, switches
                 // school and notifies the tabs. groupListLiveData is not updated in that case.
                 if (bean != null && "403001".equals(bean.code) && !LoginManager.getInstance().isLoggedIn()) {
@@ -723,7 +723,7 @@ public class HomeBaseViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<HomeGroupListData> call, Throwable t) {
+            public void onFailure(Call<HomeGroupListData> call, Throwable t) {
                 groupListLiveData.postValue(null);
                 LogTool.errorWithTag(TAG, t.getMessage());
             }
@@ -734,20 +734,20 @@ public class HomeBaseViewModel extends BaseViewModel {
      * 获取管理员主页信息
      */
     public void loadManagerPage(String schoolId, String userId) {
-        RetrofitClient.getInstance().create(HomePortalService.class).getManagerOverview(schoolId, userId).r(new f_2<HomeManagerPageBean>() {
+        RetrofitClient.getInstance().create(HomePortalService.class).getManagerOverview(schoolId, userId).enqueue(new Callback<HomeManagerPageBean>() {
             @Override
-            public void b(d_2<HomeManagerPageBean> call, r<HomeManagerPageBean> response) {
+            public void onResponse(Call<HomeManagerPageBean> call, Response<HomeManagerPageBean> response) {
                 // As with the group list, an invalid response is routed to failure and observers
                 // get null.
                 if (!isManagerResponseOk(HomeBaseViewModel.this, response)) {
-                    a(call, managerResponseError(HomeBaseViewModel.this, response));
+                    onFailure(call, managerResponseError(HomeBaseViewModel.this, response));
                     return;
                 }
-                managerPageLiveData.postValue(response.a());
+                managerPageLiveData.postValue(response.body());
             }
 
             @Override
-            public void a(d_2<HomeManagerPageBean> call, Throwable t) {
+            public void onFailure(Call<HomeManagerPageBean> call, Throwable t) {
                 managerPageLiveData.postValue(null);
                 LogTool.errorWithTag(TAG, t.getMessage());
             }
@@ -758,7 +758,7 @@ public class HomeBaseViewModel extends BaseViewModel {
      * @param emptyConsumer {@link Pair<List<PageDetailsBean>,Boolean>}
      */
     @SuppressLint("CheckResult")
-    public void loadHomePage(String firstSchoolId, String pageType, String schoolId, String schoolType, boolean isBoltInto, EmptyConsumer<Pair<List<HomePageBean.DataBean.PageDetailsBean>, Boolean>> emptyConsumer, EmptyConsumer<Pair<Boolean, StateHint>> error, d.l.a.a<Pair<List<HomePageBean.DataBean.PageDetailsBean>, Boolean>> d) {
+    public void loadHomePage(String firstSchoolId, String pageType, String schoolId, String schoolType, boolean isBoltInto, EmptyConsumer<Pair<List<HomePageBean.DataBean.PageDetailsBean>, Boolean>> emptyConsumer, EmptyConsumer<Pair<Boolean, StateHint>> error, com.trello.rxlifecycle3.LifecycleTransformer<Pair<List<HomePageBean.DataBean.PageDetailsBean>, Boolean>> d) {
         //断网后不继续请求
         if (!NetworkUtils.isConnected()) {
             try {
@@ -773,7 +773,7 @@ public class HomeBaseViewModel extends BaseViewModel {
         // markRecommendCard then pulls out the "015" card and sets hasRecommend, which the second
         // check reads. Only after both checks does the list get flattened and cached. If the
         // second check ran before markRecommendCard, it would read a stale hasRecommend.
-        homeApi.fetchHomePage(pageType, schoolId, schoolType, isBoltInto).n(bean -> filterHomePageCards(firstSchoolId, error, bean)).A(this::filterBanner).o(bean -> buildHomePageCardsAsync(schoolId, schoolType, bean)).A(this::removeInvalidCards).A(this::markRecommendCard).n(bean -> filterHomePageRecommend(firstSchoolId, error, bean)).A(this::buildHomePageCardList).A(pair -> cacheHomePage(pageType, pair)).c(RxSchedulers.applySchedulers()).c(d).H(emptyConsumer, v -> {
+        homeApi.fetchHomePage(pageType, schoolId, schoolType, isBoltInto).filter(bean -> filterHomePageCards(firstSchoolId, error, bean)).map(this::filterBanner).flatMap(bean -> buildHomePageCardsAsync(schoolId, schoolType, bean)).map(this::removeInvalidCards).map(this::markRecommendCard).filter(bean -> filterHomePageRecommend(firstSchoolId, error, bean)).map(this::buildHomePageCardList).map(pair -> cacheHomePage(pageType, pair)).compose(RxSchedulers.applySchedulers()).compose(d).subscribe(emptyConsumer, v -> {
             // Any error in the chain ends here as (true, service error) without a state.
             error.accept(new Pair<>(true, new StateHint(SystemUtil.getAppContext().getString(StringResources.home_service_error), null)));
             LogTool.error("request home page error, error : " + v.getMessage());
@@ -813,7 +813,7 @@ public class HomeBaseViewModel extends BaseViewModel {
     }
 
     @SuppressLint("CheckResult")
-    public void loadLearnCircle(int page, int size, EmptyConsumer<Pair<List<HomePageLearnCircleBean.DataBean.RecordBean>, Boolean>> emptyConsumer, EmptyConsumer<Pair<Boolean, String>> error, d.l.a.a<Pair<List<HomePageLearnCircleBean.DataBean.RecordBean>, Boolean>> d) {
+    public void loadLearnCircle(int page, int size, EmptyConsumer<Pair<List<HomePageLearnCircleBean.DataBean.RecordBean>, Boolean>> emptyConsumer, EmptyConsumer<Pair<Boolean, String>> error, com.trello.rxlifecycle3.LifecycleTransformer<Pair<List<HomePageLearnCircleBean.DataBean.RecordBean>, Boolean>> d) {
         // With no network, the request is not made and the consumer gets (true, net error) at
         // once.
         if (!NetworkUtils.isConnected()) {
@@ -824,7 +824,7 @@ public class HomeBaseViewModel extends BaseViewModel {
             }
             return;
         }
-        homeApi.fetchLearnCircle(page, size).n(bean -> filterLearnCircle(error, bean)).A(this::toLearnCirclePair).A(pair -> cacheLearnCircle(page, pair)).c(RxSchedulers.applySchedulers()).c(d).H(emptyConsumer, v -> {
+        homeApi.fetchLearnCircle(page, size).filter(bean -> filterLearnCircle(error, bean)).map(this::toLearnCirclePair).map(pair -> cacheLearnCircle(page, pair)).compose(RxSchedulers.applySchedulers()).compose(d).subscribe(emptyConsumer, v -> {
             error.accept(new Pair<>(true, SystemUtil.getAppContext().getString(StringResources.home_service_error)));
             LogTool.error("request home page error, error : " + v.getMessage());
         });
@@ -839,16 +839,16 @@ public class HomeBaseViewModel extends BaseViewModel {
             }
             return;
         }
-        homeApi.fetchLearnCircleLink(buildLearnCircleShareJson(bean)).c(RxSchedulers.applySchedulers())
-            .H(successConsumer, v -> {
+        homeApi.fetchFavorite(buildLearnCircleShareJson(bean)).compose(RxSchedulers.applySchedulers())
+            .subscribe(successConsumer, v -> {
                 error.accept(new Pair<>(true, SystemUtil.getAppContext().getString(StringResources.home_service_error)));
                 LogTool.error("request link error, error : " + v.getMessage());
             });
     }
 
     @SuppressLint("CheckResult")
-    public void loadPageTemp(String petTempId, EmptyConsumer<PageTempDetailBean> emptyConsumer, EmptyConsumer<Pair<Boolean, String>> error, d.l.a.a<PageTempDetailBean> d) {
-        homeApi.fetchPageTempDetail(petTempId).c(RxSchedulers.applySchedulers()).c(d).H(emptyConsumer, v -> {
+    public void loadPageTemp(String petTempId, EmptyConsumer<PageTempDetailBean> emptyConsumer, EmptyConsumer<Pair<Boolean, String>> error, com.trello.rxlifecycle3.LifecycleTransformer<PageTempDetailBean> d) {
+        homeApi.fetchPageTempDetail(petTempId).compose(RxSchedulers.applySchedulers()).compose(d).subscribe(emptyConsumer, v -> {
             error.accept(new Pair<>(true, SystemUtil.getAppContext().getString(StringResources.home_service_error)));
             LogTool.error("request home page error, error : " + v.getMessage());
         });
@@ -924,8 +924,8 @@ public class HomeBaseViewModel extends BaseViewModel {
         return hasResource;
     }
 
-    public void loadPackageMore(int pageNum, d.l.a.a<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> callback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer, String contentType) {
-        subscribeWithCallback(homeApi.fetchHomePackageMore(pageNum, contentType).C(e.b.p.b.a.a()).n(bean -> checkPackageMoreResult(errorConsumer, bean)).A(bean -> bean.data.data), callback, new EmptyObserver<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>>() {
+    public void loadPackageMore(int pageNum, com.trello.rxlifecycle3.LifecycleTransformer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> callback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer, String contentType) {
+        subscribeWithCallback(homeApi.fetchHomePackageMore(pageNum, contentType).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter(bean -> checkPackageMoreResult(errorConsumer, bean)).map(bean -> bean.data.data), callback, new EmptyObserver<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>>() {
             @Override
             public void onNext(@NonNull List<HomePageBean.DataBean.PageDetailsBean.ContentsBean> data) {
                 try {
@@ -966,20 +966,20 @@ public class HomeBaseViewModel extends BaseViewModel {
         errorConsumer.accept(new Pair<>(true, resources().getString(StringResources.home_service_error)));
     }
 
-    public final e.b.g_2<HomePostMoreBean> requestPostMore(String sourceType, int pageNum, int pageSize, List<String> categoryIds, String cardType, String moduleId, String labelId, List<String> listIds, EmptyConsumer<Pair<Boolean, String>> errorConsumer) {
+    public final io.reactivex.Observable<HomePostMoreBean> requestPostMore(String sourceType, int pageNum, int pageSize, List<String> categoryIds, String cardType, String moduleId, String labelId, List<String> listIds, EmptyConsumer<Pair<Boolean, String>> errorConsumer) {
         // The same pattern: empty data gives false, request failures give true, and both go to
         // errorConsumer.
-        return homeApi.fetchHomePostMore(sourceType, pageNum, pageSize, categoryIds, cardType, moduleId, labelId, listIds).C(e.b.p.b.a.a()).n(homePostMoreBean -> checkPostMoreResult(errorConsumer, homePostMoreBean)).k(v -> onPostError(errorConsumer, v));
+        return homeApi.fetchHomePostMore(sourceType, pageNum, pageSize, categoryIds, cardType, moduleId, labelId, listIds).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter(homePostMoreBean -> checkPostMoreResult(errorConsumer, homePostMoreBean)).doOnError(v -> onPostError(errorConsumer, v));
 
     }
 
     @SuppressLint("CheckResult")
     public void loadPostMore(String sourceType, int pageNum, int pageSize, List<String> categoryIds, String cardType, String moduleId, String labelId,
-                             List<String> listIds, d.l.a.a<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer,
+                             List<String> listIds, com.trello.rxlifecycle3.LifecycleTransformer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer,
                              EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer) {
         requestPostMore(sourceType, pageNum, pageSize, categoryIds, cardType, moduleId, labelId, listIds, errorConsumer)
-            .K(RxSchedulers.createIoScheduler())
-            .A(data -> {
+            .subscribeOn(RxSchedulers.createIoScheduler())
+            .map(data -> {
                 // 转换显示数据
                 List<HomePostMoreBean.PostBean> postList = data.data.data;
                 List<HomePageBean.DataBean.PageDetailsBean.ContentsBean> resultList = new ArrayList<>();
@@ -988,41 +988,41 @@ public class HomeBaseViewModel extends BaseViewModel {
                 }
                 return resultList;
             })
-            .C(e.b.p.b.a.a())
-            .c(resultCallback)
-            .G(successConsumer);
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(resultCallback)
+            .subscribe(successConsumer);
     }
 
     public void submitFeedback(String schoolId, String userId, String resId) {
         // The feedback LiveData is set only on a successful response. A non-success response does
         // nothing, and a network failure shows a toast.
-        RetrofitClient.getInstance().create(HomeService.class).getFeedback(schoolId, userId, resId).r(new f_2<FeekBackBean>() {
+        RetrofitClient.getInstance().create(HomeService.class).getFeedback(schoolId, userId, resId).enqueue(new Callback<FeekBackBean>() {
             @Override
-            public void b(@NotNull d_2<FeekBackBean> call, @NotNull r<FeekBackBean> response) {
-                if (response.f()) {
-                    feedbackLiveData.setValue(response.a());
+            public void onResponse(@NotNull Call<FeekBackBean> call, @NotNull Response<FeekBackBean> response) {
+                if (response.isSuccessful()) {
+                    feedbackLiveData.setValue(response.body());
                 }
             }
 
             @Override
-            public void a(@NotNull d_2<FeekBackBean> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<FeekBackBean> call, @NotNull Throwable t) {
                 ToastUtils.makeToast(getApplication(), resourcesForFeedback(HomeBaseViewModel.this).getString(StringResources.home_service_error)).show();
             }
 
         });
     }
 
-    public void loadRanking(int type, String schoolId, String moduleId, d.l.a.a d, EmptyObserver<RankingBean> emptyObserver) {
+    public void loadRanking(int type, String schoolId, String moduleId, com.trello.rxlifecycle3.LifecycleTransformer d, EmptyObserver<RankingBean> emptyObserver) {
         subscribeWithCallback(homeApi.fetchRanking(type, schoolId, moduleId), d, emptyObserver);
     }
 
-    public void loadTopicData(int moduleId, String schoolId, d.l.a.a<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer,
+    public void loadTopicData(int moduleId, String schoolId, com.trello.rxlifecycle3.LifecycleTransformer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer,
                               boolean isHotCourse, String rankingTypeId, String status, String time, String timingType, String keyword) {
 
         subscribeWithCallback(homeApi.fetchTopicData(moduleId, schoolId, isHotCourse, rankingTypeId, status, time, timingType, keyword)
-                .C(e.b.p.b.a.a())
-                .n(bean -> checkTopicResult(errorConsumer, bean))
-                .A(new TopicDataMapper()), resultCallback, new EmptyObserver<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(bean -> checkTopicResult(errorConsumer, bean))
+                .map(new TopicDataMapper()), resultCallback, new EmptyObserver<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>>() {
             @Override
             public void onNext(@NonNull List<HomePageBean.DataBean.PageDetailsBean.ContentsBean> contentList) {
                 try {
@@ -1044,15 +1044,15 @@ public class HomeBaseViewModel extends BaseViewModel {
         });
     }
 
-    public void loadSearchHistory(d.l.a.a<SearchHistoryAndHot> d, EmptyObserver<SearchHistoryAndHot> objectEmptyObserver) {
+    public void loadSearchHistory(com.trello.rxlifecycle3.LifecycleTransformer<SearchHistoryAndHot> d, EmptyObserver<SearchHistoryAndHot> objectEmptyObserver) {
         subscribeWithCallback(homeApi.fetchSearchHistory(), d, objectEmptyObserver);
     }
 
-    public void loadSearchHot(d.l.a.a<SearchHistoryAndHot> d, EmptyObserver<SearchHistoryAndHot> objectEmptyObserver) {
+    public void loadSearchHot(com.trello.rxlifecycle3.LifecycleTransformer<SearchHistoryAndHot> d, EmptyObserver<SearchHistoryAndHot> objectEmptyObserver) {
         subscribeWithCallback(homeApi.fetchHotSearchHistory(), d, objectEmptyObserver);
     }
 
-    public void loadHomeString(String key, EmptyObserver<String> objectEmptyObserver, d.l.a.a<String> d) {
+    public void loadHomeString(String key, EmptyObserver<String> objectEmptyObserver, com.trello.rxlifecycle3.LifecycleTransformer<String> d) {
         subscribeWithCallback(homeApi.fetchStringValue(key), d, objectEmptyObserver);
     }
 
@@ -1072,12 +1072,12 @@ public class HomeBaseViewModel extends BaseViewModel {
         return hasContent;
     }
 
-    public void loadReservationLive(boolean isReservation, String id, d.l.a.a callback, EmptyObserver<ReservationLiveBean> emptyObserver) {
+    public void loadReservationLive(boolean isReservation, String id, com.trello.rxlifecycle3.LifecycleTransformer callback, EmptyObserver<ReservationLiveBean> emptyObserver) {
         subscribeWithCallback(isReservation ? homeApi.fetchReservationLive(id) : homeApi.fetchReservationLiveDetail(id), callback, emptyObserver);
     }
 
-    public void loadExamSearch(int moduleId, int pageSize, String orgId, String status, String prodType, d.l.a.a<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer, boolean bMonthOnly) {
-        subscribeWithCallback(homeApi.fetchExamSearchResource(moduleId, pageSize, orgId, bMonthOnly, status, prodType).C(e.b.p.b.a.a()).n(bean -> checkExamSearchResult(errorConsumer, bean)).A(bean -> {
+    public void loadExamSearch(int moduleId, int pageSize, String orgId, String status, String prodType, com.trello.rxlifecycle3.LifecycleTransformer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer, boolean bMonthOnly) {
+        subscribeWithCallback(homeApi.fetchExamSearchResource(moduleId, pageSize, orgId, bMonthOnly, status, prodType).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter(bean -> checkExamSearchResult(errorConsumer, bean)).map(bean -> {
             List<HomePageBean.DataBean.PageDetailsBean.ContentsBean> list = new ArrayList<>();
             // Only id, image, name and participant are carried over from exam resources.
             for (ExamSearchResourceBean.Resource bean1 : bean.data.resourceData) {
@@ -1111,8 +1111,8 @@ public class HomeBaseViewModel extends BaseViewModel {
         });
     }
 
-    public void loadVideoSearch(int moduleId, int pageNum, String searchText, d.l.a.a<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer) {
-        subscribeWithCallback(homeApi.fetchVideoSearchResource(moduleId, pageNum, searchText).C(e.b.p.b.a.a()).n(bean -> checkVideoSearchResult(errorConsumer, bean)).A(pageData -> {
+    public void loadVideoSearch(int moduleId, int pageNum, String searchText, com.trello.rxlifecycle3.LifecycleTransformer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer) {
+        subscribeWithCallback(homeApi.fetchVideoSearchResource(moduleId, pageNum, searchText).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter(bean -> checkVideoSearchResult(errorConsumer, bean)).map(pageData -> {
             List<HomePageBean.DataBean.PageDetailsBean.ContentsBean> list = new ArrayList<>();
             // Video items use cover rather than imageUrl, plus duration and counts.
             for (VideoSearchResourceBean.Resource bean : pageData.data.data) {
@@ -1180,17 +1180,17 @@ public class HomeBaseViewModel extends BaseViewModel {
         return hasSearchContent;
     }
 
-    public void loadSearchHint(String hint, d.l.a.a<SearchHintBean> d, EmptyObserver<SearchHintBean> objectEmptyObserver) {
+    public void loadSearchHint(String hint, com.trello.rxlifecycle3.LifecycleTransformer<SearchHintBean> d, EmptyObserver<SearchHintBean> objectEmptyObserver) {
         subscribeWithCallback(homeApi.fetchSearchHint(hint), d, objectEmptyObserver);
     }
 
-    public void loadDeleteLearn(String id, EmptyObserver<HomeDeleteLearnBean> bean, d.l.a.a<HomeDeleteLearnBean> callback) {
+    public void loadDeleteLearn(String id, EmptyObserver<HomeDeleteLearnBean> bean, com.trello.rxlifecycle3.LifecycleTransformer<HomeDeleteLearnBean> callback) {
         subscribeWithCallback(homeApi.fetchDeleteLearn(id), callback, bean);
     }
 
-    public void loadPortalSearch(int pageNun, int pageSize, EmptyConsumer<Boolean> resultConsumer, EmptyObserver<PortalSearchBean> portalSearchObserver, d.l.a.a<PortalSearchBean> callback) {
+    public void loadPortalSearch(int pageNun, int pageSize, EmptyConsumer<Boolean> resultConsumer, EmptyObserver<PortalSearchBean> portalSearchObserver, com.trello.rxlifecycle3.LifecycleTransformer<PortalSearchBean> callback) {
         // The result check runs as a side step, and the observer still gets the search bean.
-        subscribeWithCallback(homeApi.fetchPortalSearch(pageNun, pageSize).l(searchBean -> checkPortalSearchResult(pageSize, resultConsumer, searchBean)), callback, portalSearchObserver);
+        subscribeWithCallback(homeApi.fetchPortalSearch(pageNun, pageSize).doOnNext(searchBean -> checkPortalSearchResult(pageSize, resultConsumer, searchBean)), callback, portalSearchObserver);
     }
 
     private void checkPortalSearchResult(int pageSize, EmptyConsumer<Boolean> resultConsumer, PortalSearchBean searchBean) throws Exception {
@@ -1294,19 +1294,19 @@ public class HomeBaseViewModel extends BaseViewModel {
     }
 
     public void loadAuthentication(Pair<List<HomePageBean.DataBean.PageDetailsBean>, Boolean> bean, String schoolId) {
-        RetrofitClient.getInstance().create(HomePortalService.class).getVisibleResources(schoolId).r(new f_2<HomePageAuthenticationBean>() {
+        RetrofitClient.getInstance().create(HomePortalService.class).getVisibleResources(schoolId).enqueue(new Callback<HomePageAuthenticationBean>() {
             @Override
-            public void b(d_2<HomePageAuthenticationBean> call, r<HomePageAuthenticationBean> response) {
+            public void onResponse(Call<HomePageAuthenticationBean> call, Response<HomePageAuthenticationBean> response) {
                 // A failed request still posts a bean carrying the caller's pair, so observers can
                 // continue with the home list without server data.
-                HomePageAuthenticationBean body = response.f() ? response.a() : null;
+                HomePageAuthenticationBean body = response.isSuccessful() ? response.body() : null;
                 if (body == null) body = new HomePageAuthenticationBean();
                 body.pair = bean;
                 authenticationLiveData.postValue(body);
             }
 
             @Override
-            public void a(d_2<HomePageAuthenticationBean> call, Throwable t) {
+            public void onFailure(Call<HomePageAuthenticationBean> call, Throwable t) {
                 HomePageAuthenticationBean body = new HomePageAuthenticationBean();
                 body.pair = bean;
                 authenticationLiveData.postValue(body);
@@ -1348,14 +1348,14 @@ public class HomeBaseViewModel extends BaseViewModel {
         emptyConsumer.accept(new Pair<>(true, resources().getString(StringResources.home_service_error)));
     }
 
-    private e.b.j_2<HomePageBean.DataBean.PageDetailsBean> studyCourses(HomePageBean.DataBean.PageDetailsBean detailsBean, HomePageBean bean, HomePageBean.DataBean.PageDetailsBean target) throws Exception {
-        return e.b.g_2.f(v -> getStudyCourses(detailsBean, target, bean, v));
+    private io.reactivex.ObservableSource<HomePageBean.DataBean.PageDetailsBean> studyCourses(HomePageBean.DataBean.PageDetailsBean detailsBean, HomePageBean bean, HomePageBean.DataBean.PageDetailsBean target) throws Exception {
+        return io.reactivex.Observable.create(v -> getStudyCourses(detailsBean, target, bean, v));
     }
 
     /**
      * The mapper expects checkTopicResult to have passed, so response.data.list is non-null.
      */
-    public static class TopicDataMapper implements e.b.s.f_2<GetTopicDataBean, List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> {
+    public static class TopicDataMapper implements io.reactivex.functions.Function<GetTopicDataBean, List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> {
         public TopicDataMapper() {
         }
 
@@ -1484,12 +1484,12 @@ public class HomeBaseViewModel extends BaseViewModel {
         return bean3;
     }
 
-    private void emitHomePageCards(HomePageBean bean, String schoolId, String schoolType, h_2<HomePageBean> emitter) throws Exception {
+    private void emitHomePageCards(HomePageBean bean, String schoolId, String schoolType, ObservableEmitter<HomePageBean> emitter) throws Exception {
         buildHomePageCards(emitter, bean, schoolId, schoolType);
     }
 
-    private e.b.j_2<HomePageBean> buildHomePageCardsAsync(String schoolId, String schoolType, @NotNull HomePageBean bean) throws Exception {
-        return e.b.g_2.f(v -> emitHomePageCards(bean, schoolId, schoolType, v));
+    private io.reactivex.ObservableSource<HomePageBean> buildHomePageCardsAsync(String schoolId, String schoolType, @NotNull HomePageBean bean) throws Exception {
+        return io.reactivex.Observable.create(v -> emitHomePageCards(bean, schoolId, schoolType, v));
     }
 
     /**
@@ -1500,18 +1500,18 @@ public class HomeBaseViewModel extends BaseViewModel {
      * @param emitter
      * @throws Exception exception
      */
-    private void getStudyCourses(HomePageBean.DataBean.PageDetailsBean detailsBean, HomePageBean.DataBean.PageDetailsBean target, HomePageBean bean, h_2<HomePageBean.DataBean.PageDetailsBean> emitter) throws Exception {
+    private void getStudyCourses(HomePageBean.DataBean.PageDetailsBean detailsBean, HomePageBean.DataBean.PageDetailsBean target, HomePageBean bean, ObservableEmitter<HomePageBean.DataBean.PageDetailsBean> emitter) throws Exception {
         String contentType = handleContentType(detailsBean);
         String userId = LoginManager.getInstance().getUserId();
         String schoolId = SchoolManager.getInstance().getSchoolId();
 
-        RetrofitClient.getInstance().create(HomePortalService.class).getMyStudyList(userId, schoolId, contentType, 1, 10).r(new f_2<StudyCourseBean>() {
+        RetrofitClient.getInstance().create(HomePortalService.class).getMyStudyList(userId, schoolId, contentType, 1, 10).enqueue(new Callback<StudyCourseBean>() {
             @Override
-            public void b(d_2<StudyCourseBean> call, r<StudyCourseBean> response) {
+            public void onResponse(Call<StudyCourseBean> call, Response<StudyCourseBean> response) {
                 // No data or a failed request removes this card from the page. The emitter always
                 // completes.
-                if (response.f()) {
-                    StudyCourseBean courseBean = response.a();
+                if (response.isSuccessful()) {
+                    StudyCourseBean courseBean = response.body();
                     if (courseBean != null && courseBean.data != null && !courseBean.data.isEmpty()) {
                         target.content = new ArrayList<>(courseBean.data);
                     } else {
@@ -1526,7 +1526,7 @@ public class HomeBaseViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(d_2<StudyCourseBean> call, Throwable t) {
+            public void onFailure(Call<StudyCourseBean> call, Throwable t) {
                 bean.data.getPageDetails().remove(target);
                 emitter.onNext(target);
                 emitter.onComplete();

@@ -24,19 +24,19 @@ import app.network.EmptyConsumer;
 import app.network.EmptyObserver;
 import app.network.RetrofitClient;
 import app.resources.StringResources;
-import app.client.mobile.common.home.data.remote.service.HomePortalService;
+import home.data.api.HomeService;
 import home.api2.HomeApiService;
 import app.home.helper.BulletinHelper;
 import app.home.helper.LearnHomeUtils;
 
-import e.b.q.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Iterator;
 
-import m.Call;
-import m.Callback;
-import m.Response;
-import m.s;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ public class MainViewModel extends BaseViewModel {
     /**
      * Cleared in onCleared so pending subscriptions end with the view model.
      */
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 搜索类别
@@ -67,7 +67,7 @@ public class MainViewModel extends BaseViewModel {
      * @param callback                   回调
      * @param observer                   订阅者
      */
-    public void searchCategory(SearchAndCategoryParamBean searchAndCategoryParamBean, d.l.a.a<SearchAndCategoryBean> callback, EmptyObserver<SearchAndCategoryBean> observer) {
+    public void searchCategory(SearchAndCategoryParamBean searchAndCategoryParamBean, com.trello.rxlifecycle3.LifecycleTransformer<SearchAndCategoryBean> callback, EmptyObserver<SearchAndCategoryBean> observer) {
         subscribeWithCallback(repository.searchAndCategory(searchAndCategoryParamBean), callback, observer);
     }
 
@@ -78,12 +78,12 @@ public class MainViewModel extends BaseViewModel {
      * @param onResponse      过滤后的标签数据回调
      * @param callback        回调
      */
-    public void loadTabs(EmptyConsumer<Pair<Boolean, String>> onValidResponse, EmptyConsumer<HomeTabBean> onResponse, d.l.a.a<HomeTabBean> callback) {
+    public void loadTabs(EmptyConsumer<Pair<Boolean, String>> onValidResponse, EmptyConsumer<HomeTabBean> onResponse, com.trello.rxlifecycle3.LifecycleTransformer<HomeTabBean> callback) {
         // validateTabBean runs as a filter, so onNext only sees beans that have code 200000 and a
         // non-empty tab list.
         subscribeWithCallback(repository.fetchHomeTab(SchoolManager.getInstance().getSchoolId())
-                .C(e.b.p.b.a.a())
-                .n(it -> validateTabBean(onValidResponse, it)), callback, new EmptyObserver<HomeTabBean>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(it -> validateTabBean(onValidResponse, it)), callback, new EmptyObserver<HomeTabBean>() {
             @Override
             public void onNext(@NonNull HomeTabBean homeTabBean) {
                 super.onNext(homeTabBean);
@@ -161,13 +161,13 @@ public class MainViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 
     public void loadBulletin() {
         // Built with its own client on the static content base URL; the current time is passed as
         // a query value, likely to skip caches.
-        new s.b_2().c(BulletinHelper.getStaticContentUrl()).b(m.w.a.a.f()).e().d(HomePortalService.class).getBulletin(System.currentTimeMillis()).enqueue(new Callback<HomeBulletinBean>() {
+        new Retrofit.Builder().baseUrl(BulletinHelper.getStaticContentUrl()).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(HomeService.class).getBulletin(System.currentTimeMillis()).enqueue(new Callback<HomeBulletinBean>() {
             @Override
             public void onResponse(Call<HomeBulletinBean> call, Response<HomeBulletinBean> response) {
                 if (isResponseValid(response)) {
@@ -191,7 +191,7 @@ public class MainViewModel extends BaseViewModel {
      * @param callback 回调
      * @param observer 订阅者
      */
-    public void loadSearchHistory(d.l.a.a<SearchHistoryAndHot> callback, EmptyObserver<SearchHistoryAndHot> observer) {
+    public void loadSearchHistory(com.trello.rxlifecycle3.LifecycleTransformer<SearchHistoryAndHot> callback, EmptyObserver<SearchHistoryAndHot> observer) {
         subscribeWithCallback(repository.fetchHotSearchHistory(), callback, observer);
     }
 
@@ -204,7 +204,7 @@ public class MainViewModel extends BaseViewModel {
         if (!hasLearningRecords) {
             return;
         }
-        RetrofitClient.getInstance().create(HomePortalService.class).getLearningRecords().enqueue(new Callback<String>() {
+        RetrofitClient.getInstance().create(HomeService.class).getLearningRecords().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (!response.isSuccessful() || response.body() == null) {
@@ -239,7 +239,7 @@ public class MainViewModel extends BaseViewModel {
 
     public void loadManageRank(String scopeId, String startDate, String endDate) {
         // Asks for page 1 with 3 entries, the top three ranks.
-        RetrofitClient.getInstance().create(HomePortalService.class).getDeptTaskRank(scopeId, "", startDate, endDate, "", 1, 3).enqueue(new Callback<HomeManageRankBean>() {
+        RetrofitClient.getInstance().create(HomeService.class).getDeptTaskRank(scopeId, "", startDate, endDate, "", 1, 3).enqueue(new Callback<HomeManageRankBean>() {
             @Override
             public void onResponse(@NotNull Call<HomeManageRankBean> call, @NotNull Response<HomeManageRankBean> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -261,7 +261,7 @@ public class MainViewModel extends BaseViewModel {
      * reply wins.
      */
     public void loadManageRankAlt(String scopeId, String startDate, String endDate) {
-        RetrofitClient.getInstance().create(HomePortalService.class).getLearnTaskRank(scopeId, "", startDate, endDate, "", 1, 3).enqueue(new Callback<HomeManageRankBean>() {
+        RetrofitClient.getInstance().create(HomeService.class).getLearnTaskRank(scopeId, "", startDate, endDate, "", 1, 3).enqueue(new Callback<HomeManageRankBean>() {
             @Override
             public void onResponse(@NotNull Call<HomeManageRankBean> call, @NotNull Response<HomeManageRankBean> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -276,16 +276,16 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public void loadSchoolDetails(String schoolId, d.l.a.a<SchoolOpenDetailsBean> callback, EmptyObserver<SchoolOpenDetailsBean> observer) {
+    public void loadSchoolDetails(String schoolId, com.trello.rxlifecycle3.LifecycleTransformer<SchoolOpenDetailsBean> callback, EmptyObserver<SchoolOpenDetailsBean> observer) {
         subscribeWithCallback(repository.fetchSchoolOpenDetails(schoolId), callback, observer);
     }
 
-    public void loadMsgCount(d.l.a.a callback, EmptyObserver<MsgCountBean> observer) {
+    public void loadMsgCount(com.trello.rxlifecycle3.LifecycleTransformer callback, EmptyObserver<MsgCountBean> observer) {
         subscribeWithCallback(repository.fetchMsgCount(), callback, observer);
     }
 
     public void loadUnread() {
-        RetrofitClient.getInstance().create(HomePortalService.class).isUnisearch().enqueue(new Callback<String>() {
+        RetrofitClient.getInstance().create(HomeService.class).isUnisearch().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful() && response.body() != null) {

@@ -9,11 +9,11 @@ import com.huawei.android.klt.home.data.bean.VipPackagesBean;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import app.network.RetrofitClient;
-import app.client.mobile.common.home.api.HomeService;
+import home.api.HomeService;
 
-import m.Call;
-import m.Callback;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -13,6 +13,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.huawei.android.klt.home.databinding.HomeWebCardBinding;
 import com.huawei.android.klt.widget.web.jsbridge.KltJsCallbackBean;
 
@@ -22,6 +24,7 @@ import app.common.SystemUtil;
 import app.home.helper.LearnHomeUtils;
 import app.web.bridge.BridgeWebViewClient;
 import app.web.bridge.api.BridgeHost;
+import app.web.bridge.api.FragmentProvider;
 
 /**
  * Web card that is torn down and rebuilt on every loadUrl. Any link other than the loaded URL
@@ -59,7 +62,7 @@ public class HomeWebCard extends FrameLayout {
         binding = HomeWebCardBinding.inflate(LayoutInflater.from(getContext()));
         addView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         binding.webView.setHandleSelfTouchFirst(true);
-        binding.webView.registerHost(new BridgeHost() {
+        binding.webView.initBridge(new BridgeHost() {
             @Override
             public boolean handleJsCall(String s, KltJsCallbackBean kltJsCallbackBean) {
                 return false;
@@ -73,6 +76,11 @@ public class HomeWebCard extends FrameLayout {
             @Override
             public void loadPage(String s) {
 
+            }
+
+            @Override
+            public Fragment getFragment() {
+                return FragmentProvider.createFragment(this);
             }
         });
         binding.webView.setWebChromeClient(new WebChromeClient() {

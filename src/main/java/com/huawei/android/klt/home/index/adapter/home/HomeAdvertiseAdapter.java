@@ -36,7 +36,7 @@ public class HomeAdvertiseAdapter extends HomeBaseAdapter<ContentsBean> {
     }
 
     @Override
-    public void convert(Context context, @NonNull ViewHolder holder, ContentsBean item, int pos, int size) {
+    public void bindItem(Context context, @NonNull ViewHolder holder, ContentsBean item, int pos, int size) {
         // Nothing is bound until a positive available width has been set, so early binds leave the
         // card unsized.
         if (spanWidth <= 0) {

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.android.klt.compre.banner.Banner;
-import com.huawei.android.klt.compre.banner.adapter.BannerAdapter;
-import com.huawei.android.klt.compre.banner.config.IndicatorConfig;
-import com.huawei.android.klt.compre.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.indicator.CircleIndicator;
 import com.huawei.android.klt.home.data.bean.HomePageBean.DataBean.PageDetailsBean.ContentsBean;
 
 import app.analytics.EventTracker2;
@@ -86,7 +86,7 @@ public class HomeBannerAdapter extends HomeBaseAdapter<ContentsBean> {
     }
 
     @Override
-    public void convert(Context context, @NonNull ViewHolder holder, ContentsBean item, int pos, int size) {
+    public void bindItem(Context context, @NonNull ViewHolder holder, ContentsBean item, int pos, int size) {
         if (availableWidth <= 0) {
             return;
         }
@@ -149,7 +149,7 @@ public class HomeBannerAdapter extends HomeBaseAdapter<ContentsBean> {
         }
 
         @Override
-        public BaseViewHolder onCreateView(ViewGroup parent, int viewType) {
+        public BaseViewHolder onCreateHolder(ViewGroup parent, int viewType) {
             // The banner item is inflated with no parent, so explicit match-parent layout params
             // are applied afterwards.
             View view = LayoutInflater.from(context).inflate(LayoutIds.home_banner_item, null);

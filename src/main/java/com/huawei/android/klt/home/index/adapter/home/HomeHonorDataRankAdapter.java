@@ -38,7 +38,7 @@ public class HomeHonorDataRankAdapter extends BaseQuickAdapter<HonorDataBean.Hon
         setRankView(rankIconIv, rankNumTv, bean.ranking);
         ImageLoaderHub.getInstance()
             .fromPath(bean.avatar)
-            .with(u())
+            .with(getContext())
             .placeholder(DrawableRes2.common_default_avatar_fill)
             .into(headIv);
         userNameTv.setText(bean.name);

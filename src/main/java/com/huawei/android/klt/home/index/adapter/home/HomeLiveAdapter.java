@@ -93,7 +93,7 @@ public class HomeLiveAdapter extends HomeBaseAdapter<HomePageBean.DataBean.PageD
             !("ongoing".equals(data.status) || "ended".equals(data.status)),
             data.reservation && SchoolBridgeHolder.getInstance().isLoggedIn());
         // 预约
-        binding.bigVerticalCard.bottomBar.reserveButton.setOnClickListener(
+        binding.bigVerticalCard.bottomView.bookLayout.setOnClickListener(
             v -> onCardClick(data, context, relativePosition, itemType, v));
         // 直播间
         binding.bigVerticalCard.getRoot().setOnClickListener(v -> onPlayClick(context, data, v));

@@ -40,7 +40,7 @@ public class HomeNewTopicAdapter extends HomeBaseAdapter<HomePageBean.DataBean.P
                 return;
             }
             if (TextUtils.isEmpty(pageDetailsBean.link)) {
-                HomeTitleAdapter.s(context, pageDetailsBean);
+                HomeTitleAdapter.openPortalPage(context, pageDetailsBean);
             } else {
                 LearnHomeUtils.openUrlInternal(context, pageDetailsBean.link, true);
             }

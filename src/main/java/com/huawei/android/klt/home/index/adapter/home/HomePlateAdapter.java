@@ -37,9 +37,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -115,7 +115,7 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * new section instead of showing the old one.
      */
     private void onSectionSelected(View trackView, PlateStatus status, ViewHolder holder, Context context, DataTree selectTree, TemplateCategoryBean.Category selectCategory, String categoryIdPath, String templateId) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.sectionSelectClick.first, trackView);
+        EventTracker2.getInstance().trackClick(TrackingPoints.bannerSelectSubBlock.first, trackView);
 
         status.selectTree = selectTree;
         status.selectCategory = selectCategory;
@@ -149,11 +149,11 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
                 "section",
                 bean.moduleId,
                 plateStatus.templateId);
-        service.updateSubscribe(gson.toJson(actParamBean)).r(new f_2<TemplateSubscribeBean>() {
+        service.updateSubscribe(gson.toJson(actParamBean)).enqueue(new Callback<TemplateSubscribeBean>() {
             @Override
-            public void b(@NotNull d_2<TemplateSubscribeBean> call, @NotNull r<TemplateSubscribeBean> response) {
-                if (response.f() && response.a() != null) {
-                    TemplateSubscribeBean body = response.a();
+            public void onResponse(@NotNull Call<TemplateSubscribeBean> call, @NotNull Response<TemplateSubscribeBean> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    TemplateSubscribeBean body = response.body();
                     // Only a true data flag counts as success; then the cached state is flipped
                     // locally and the button rebound from cache.
                     if (body.data) {
@@ -171,7 +171,7 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
             }
 
             @Override
-            public void a(@NotNull d_2<TemplateSubscribeBean> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<TemplateSubscribeBean> call, @NotNull Throwable t) {
 
             }
         });
@@ -218,11 +218,11 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * and the button stays as it was.
      */
     public final void requestCategoryId(String moduleId, TemplateIdCallback callback) {
-        RetrofitClient.getInstance().create(HomePortalService.class).getTemplateCategoryTree(moduleId).r(new f_2<TemplateCategoryBean>() {
+        RetrofitClient.getInstance().create(HomePortalService.class).getTemplateCategoryTree(moduleId).enqueue(new Callback<TemplateCategoryBean>() {
             @Override
-            public void b(@NotNull d_2<TemplateCategoryBean> call, @NotNull r<TemplateCategoryBean> response) {
-                if (response.f()) {
-                    TemplateCategoryBean body = response.a();
+            public void onResponse(@NotNull Call<TemplateCategoryBean> call, @NotNull Response<TemplateCategoryBean> response) {
+                if (response.isSuccessful()) {
+                    TemplateCategoryBean body = response.body();
                     if (body != null && body.data != null) {
                         callback.onTemplateId(body.data.id);
                     }
@@ -230,7 +230,7 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
             }
 
             @Override
-            public void a(@NotNull d_2<TemplateCategoryBean> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<TemplateCategoryBean> call, @NotNull Throwable t) {
 
             }
         });
@@ -261,17 +261,17 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
                                 bean.moduleId,
                                 status.templateId,
                                 status.selectCategory == null ? null : status.selectCategory.id)))
-                .r(new f_2<TemplateSubscribeBean>() {
+                .enqueue(new Callback<TemplateSubscribeBean>() {
                     @Override
-                    public void b(@NotNull d_2<TemplateSubscribeBean> call, @NotNull r<TemplateSubscribeBean> response) {
-                        if (response.f() && response.a() != null) {
-                            TemplateSubscribeBean body = response.a();
+                    public void onResponse(@NotNull Call<TemplateSubscribeBean> call, @NotNull Response<TemplateSubscribeBean> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            TemplateSubscribeBean body = response.body();
                             dispatchSubscribe(HomePlateAdapter.this, holder, body, status);
                         }
                     }
 
                     @Override
-                    public void a(@NotNull d_2<TemplateSubscribeBean> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<TemplateSubscribeBean> call, @NotNull Throwable t) {
                     }
                 });
     }
@@ -296,19 +296,19 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
                         status.selectCategory == null ? null : status.categoryIdPath,
                         bean.moduleId,
                         status.selectCategory == null ? null : status.templateId)
-                .r(new f_2<TemplateInfoBean>() {
+                .enqueue(new Callback<TemplateInfoBean>() {
                     @Override
-                    public void b(@NotNull d_2<TemplateInfoBean> call, @NotNull r<TemplateInfoBean> response) {
+                    public void onResponse(@NotNull Call<TemplateInfoBean> call, @NotNull Response<TemplateInfoBean> response) {
                         // A successful response with a null body is passed on; bindTemplateInfo
                         // ignores it.
-                        if (response.f()) {
-                            TemplateInfoBean body = response.a();
+                        if (response.isSuccessful()) {
+                            TemplateInfoBean body = response.body();
                             dispatchTemplateInfo(HomePlateAdapter.this, holder, body, status);
                         }
                     }
 
                     @Override
-                    public void a(@NotNull d_2<TemplateInfoBean> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<TemplateInfoBean> call, @NotNull Throwable t) {
                     }
                 });
     }

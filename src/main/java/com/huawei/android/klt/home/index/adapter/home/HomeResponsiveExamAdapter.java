@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.huawei.android.klt.home.constants.HomeResourceType;
 import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.databinding.HomeListItemResponsiveExamBinding;
-import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil$KLTPortalCardGridCountRate;
+import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil;
 
 import app.home.responsive.card.CardSize;
 import app.home.responsive.card.SmallVerticalCardBinder;
@@ -41,7 +41,7 @@ public class HomeResponsiveExamAdapter extends HomeBaseAdapter<HomePageBean.Data
         float smallWidthPx = cardWidth - LayoutDimens.getPaddingPx() * 2 + LayoutDimens.getMarginPx();
         // Float division, so a column count that isn't a multiple of the rate still yields a
         // fractional span count.
-        float smallSpanCount = LayoutDimens.getColumnCount() / HomeResponsivePortalUtil$KLTPortalCardGridCountRate.SMALL.getRate();
+        float smallSpanCount = LayoutDimens.getColumnCount() / HomeResponsivePortalUtil.KLTPortalCardGridCountRate.SMALL.getRate();
         float smallWidth = smallWidthPx / smallSpanCount;
         binding.contentLayout.setPadding(0, 0, LayoutDimens.getMarginPx(), 0);
         ViewGroup.LayoutParams layoutParams = binding.contentLayout.getLayoutParams();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.android.klt.home.constants.HomeResourceType;
 import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.databinding.HomeListItemResponsiveKnowledgeBinding;
-import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil$KLTPortalCardGridCountRate;
+import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil;
 
 import app.home.responsive.card.CardSize;
 import app.home.responsive.card.CardSpacing;
@@ -48,7 +48,7 @@ public class HomeResponsiveKnowledgeAdapter extends HomeBaseAdapter<HomePageBean
      * the height a small card's cover would have.
      */
     public final float getCoverRatio() {
-        return HomeResponsivePortalUtil$KLTPortalCardGridCountRate.LARGE.getRate() / HomeResponsivePortalUtil$KLTPortalCardGridCountRate.SMALL.getRate() * CardSize.defaultSize().getRatio();
+        return HomeResponsivePortalUtil.KLTPortalCardGridCountRate.LARGE.getRate() / HomeResponsivePortalUtil.KLTPortalCardGridCountRate.SMALL.getRate() * CardSize.defaultSize().getRatio();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class HomeResponsiveKnowledgeAdapter extends HomeBaseAdapter<HomePageBean
             // getCoverRatio.
             LongCardBinder.bind(binding.longCardView, CardSpacing.fromWidth(1).setPercentWidth(true),
                     getCoverRatio(), item, type, item.coverUrl,
-                    CardSize.ofWidth(HomeResponsivePortalUtil$KLTPortalCardGridCountRate.SMALL.getRate() / HomeResponsivePortalUtil$KLTPortalCardGridCountRate.LARGE.getRate()),
+                    CardSize.ofWidth(HomeResponsivePortalUtil.KLTPortalCardGridCountRate.SMALL.getRate() / HomeResponsivePortalUtil.KLTPortalCardGridCountRate.LARGE.getRate()),
                     tagStatus);
         } else {
             binding.longCardView.getRoot().setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.huawei.android.klt.home.constants.HomeResourceType;
 import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.databinding.HomeListItemResponsiveExamBinding;
-import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil$KLTPortalCardGridCountRate;
+import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil;
 
 import app.home.responsive.card.CardSize;
 import app.home.responsive.card.SmallVerticalCardBinder;
@@ -39,7 +39,7 @@ public class HomeResponsiveLiveBackAdapter extends HomeBaseAdapter<HomePageBean.
         // Width after padding on both sides, with one margin added back because each card has a
         // right margin.
         float smallWidthPx = cardWidth - LayoutDimens.getPaddingPx() * 2 + LayoutDimens.getMarginPx();
-        float smallSpanCount = LayoutDimens.getColumnCount() / HomeResponsivePortalUtil$KLTPortalCardGridCountRate.SMALL.getRate();
+        float smallSpanCount = LayoutDimens.getColumnCount() / HomeResponsivePortalUtil.KLTPortalCardGridCountRate.SMALL.getRate();
         float smallWidth = smallWidthPx / smallSpanCount;
         binding.contentLayout.setPadding(0, 0, LayoutDimens.getMarginPx(), 0);
         ViewGroup.LayoutParams layoutParams = binding.contentLayout.getLayoutParams();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.android.klt.home.constants.HomeResourceType;
 import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.databinding.HomeListItemResponsiveResourceBinding;
-import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil$KLTPortalCardGridCountRate;
+import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil;
 
 import app.home.responsive.card.CardSize;
 import app.home.responsive.card.CardSpacing;
@@ -44,7 +44,7 @@ public class HomeResponsivePackageAdapter extends HomeBaseAdapter<HomePageBean.D
      * Uses the MIDDLE rate, so covers are less tall than in the knowledge list, which uses LARGE.
      */
     public final float getCoverRatio() {
-        return HomeResponsivePortalUtil$KLTPortalCardGridCountRate.MIDDLE.getRate() / HomeResponsivePortalUtil$KLTPortalCardGridCountRate.SMALL.getRate() * CardSize.defaultSize().getRatio();
+        return HomeResponsivePortalUtil.KLTPortalCardGridCountRate.MIDDLE.getRate() / HomeResponsivePortalUtil.KLTPortalCardGridCountRate.SMALL.getRate() * CardSize.defaultSize().getRatio();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class HomeResponsivePackageAdapter extends HomeBaseAdapter<HomePageBean.D
         // knowledge list.
         LongCardBinder.bind(binding.longCard, CardSpacing.ofWidth(-1).setPercentWidth(false),
                 getCoverRatio(), item, type, HomeResourceType.getCover(type, item),
-                CardSize.ofWidth(HomeResponsivePortalUtil$KLTPortalCardGridCountRate.SMALL.getRate() / HomeResponsivePortalUtil$KLTPortalCardGridCountRate.MIDDLE.getRate()),
+                CardSize.ofWidth(HomeResponsivePortalUtil.KLTPortalCardGridCountRate.SMALL.getRate() / HomeResponsivePortalUtil.KLTPortalCardGridCountRate.MIDDLE.getRate()),
                 tagStatus);
         binding.longCard.getRoot().setOnClickListener(v -> {
             boolean success = HomeResourceType.jumpMore(context, v, type, item, position);

@@ -10,7 +10,7 @@ import com.huawei.android.klt.home.constants.HomeResourceType;
 import com.huawei.android.klt.home.data.bean.HomePageBean;
 import com.huawei.android.klt.home.databinding.HomeListItemResponsiveRecommendBinding;
 import com.huawei.android.klt.home.index.ui.home.widget.RecommendVideoCard;
-import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil$KLTPortalCardGridCountRate;
+import com.huawei.android.klt.home.index.ui.home.widget.responsive.HomeResponsivePortalUtil;
 
 import app.home.responsive.card.BigVerticalCardBinder;
 import app.home.responsive.card.CardSize;
@@ -65,8 +65,8 @@ public class HomeResponsiveRecommendAdapter extends HomeBaseAdapter<HomePageBean
 
         // The cover is scaled by LARGE/SMALL and the card width by SMALL/LARGE, matching the
         // knowledge list sizing.
-        float coverRatio = HomeResponsivePortalUtil$KLTPortalCardGridCountRate.LARGE.getRate() / HomeResponsivePortalUtil$KLTPortalCardGridCountRate.SMALL.getRate() * CardSize.defaultSize().getRatio();
-        float cardSize = HomeResponsivePortalUtil$KLTPortalCardGridCountRate.SMALL.getRate() / HomeResponsivePortalUtil$KLTPortalCardGridCountRate.LARGE.getRate();
+        float coverRatio = HomeResponsivePortalUtil.KLTPortalCardGridCountRate.LARGE.getRate() / HomeResponsivePortalUtil.KLTPortalCardGridCountRate.SMALL.getRate() * CardSize.defaultSize().getRatio();
+        float cardSize = HomeResponsivePortalUtil.KLTPortalCardGridCountRate.SMALL.getRate() / HomeResponsivePortalUtil.KLTPortalCardGridCountRate.LARGE.getRate();
         // Exactly one of the three card views is made visible on every bind, because holders are
         // recycled between types.
         if (recommendType == HomeResourceType.SHORT_VIDEO) {

@@ -769,8 +769,8 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
         adapter.submitList(item.getContents());
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
         // Rows are separated by a 0.5dp divider inset by 15dp, using the host divider color.
-        recyclerView.addItemDecoration(new VerticalDecoration().setDividerMargin(dpToPx(15)).setDividerHeight(dpToPx(0.5f))
-                .setDividerColor(SystemUtil.getAppContext().getResources().getColor(ColorIds.host_divider_color)));
+        recyclerView.addItemDecoration(new VerticalDecoration().setHorizontalMargin(dpToPx(15)).setDividerHeight(dpToPx(0.5f))
+                .setColor(SystemUtil.getAppContext().getResources().getColor(ColorIds.host_divider_color)));
         recyclerView.setClipToPadding(false);
         recyclerView.setPaddingRelative(dpToPx(18), 0, dpToPx(18), 0);
         recyclerView.setAdapter(adapter);
@@ -1350,7 +1350,7 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
     public final void setupVerticalList(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
         // Posts are separated by a transparent 16dp divider and inset 18dp on both sides.
-        recyclerView.addItemDecoration(new VerticalDecoration().setDividerHeight(dpToPx(16)).setDividerColor(0));
+        recyclerView.addItemDecoration(new VerticalDecoration().setDividerHeight(dpToPx(16)).setColor(0));
         recyclerView.setClipToPadding(false);
         recyclerView.setPaddingRelative(dpToPx(18), 0, dpToPx(18), 0);
     }
@@ -1374,7 +1374,7 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
                 HomeRankingAdapter adapter = (HomeRankingAdapter) entry.getValue();
                 // The adapter's card id is compared with the given argument, not with the
                 // cardId_componentId key used by childAdapters.
-                if (TextUtils.equals(adapter.getCardId(), uniqueKey)) {
+                if (TextUtils.equals(adapter.getLabel(), uniqueKey)) {
                     return adapter;
                 }
             }
@@ -1399,7 +1399,7 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
         for (Map.Entry<String, RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> entry : childAdapters.entrySet()) {
             if (entry.getValue() instanceof HomeLiveAdapter) {
                 HomeLiveAdapter adapter = (HomeLiveAdapter) entry.getValue();
-                if (TextUtils.equals(adapter.getCardId(), uniqueKey)) {
+                if (TextUtils.equals(adapter.getLabel(), uniqueKey)) {
                     return adapter;
                 }
             }

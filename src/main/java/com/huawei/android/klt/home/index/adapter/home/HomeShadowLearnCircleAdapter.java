@@ -164,18 +164,18 @@ public class HomeShadowLearnCircleAdapter extends RecyclerView.Adapter<RecyclerV
         }
         // Animation state is reset and the listener attached before it becomes visible, so each
         // like starts clean.
-        lottieAnimationView.r();
+        lottieAnimationView.playAnimation();
         lottieAnimationView.setVisibility(View.VISIBLE);
-        lottieAnimationView.e(new AnimatorListenerAdapter() {
+        lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                lottieAnimationView.q();
+                lottieAnimationView.cancelAnimation();
                 lottieAnimationView.setVisibility(View.GONE);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                lottieAnimationView.q();
+                lottieAnimationView.cancelAnimation();
                 lottieAnimationView.setVisibility(View.GONE);
                 notifyDataSetChanged();
             }

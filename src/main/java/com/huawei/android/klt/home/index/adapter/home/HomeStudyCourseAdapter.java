@@ -107,8 +107,8 @@ public class HomeStudyCourseAdapter extends HomeBaseAdapter<StudyCourseBean.Stud
         if (ClickUtils.isFastDoubleClick()) {
             return;
         }
-        EventTracker2.getInstance().trackClick(TrackingPoints.TRAINEE_COURSE_CLICK.first, v);
-        KltRouteUtils.openCourseDetail(context, data.id, "trainee");
+        EventTracker2.getInstance().trackClick(TrackingPoints.myLearningCardClick.first, v);
+        LearnHomeUtils.openCourseDetail(context, "", data.id, "", "", "", "", "");
     }
 
     /**
@@ -121,13 +121,13 @@ public class HomeStudyCourseAdapter extends HomeBaseAdapter<StudyCourseBean.Stud
         if (ClickUtils.isFastClick()) {
             return;
         }
-        EventTracker2.getInstance().trackClick(TrackingPoints.STUDY_CONTENT_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.myLearningCardClick.first, v);
         try {
             // applicationType "0" takes classId and uuid; any other value uses applicationId for
             // both. A null applicationType throws and is only logged by the catch below.
             String classId = content.applicationType.equals("0") ? content.classId : content.applicationId;
             String courseId = content.applicationType.equals("0") ? content.uuid : content.applicationId;
-            LearnHomeUtils.startCourseDetail(context, "2", courseId,
+            LearnHomeUtils.openCourseDetail(context, "2", courseId,
                 classId, content.id, content.applicationType, content.status,
                 content.applicationRelationId);
         } catch (Exception e) {
@@ -145,8 +145,8 @@ public class HomeStudyCourseAdapter extends HomeBaseAdapter<StudyCourseBean.Stud
         if (ClickUtils.isFastClick()) {
             return;
         }
-        EventTracker2.getInstance().trackClick(TrackingPoints.STUDY_CONTENT_CLICK.first, v);
-        KltRouteUtils.openExamDetail(context, content.examId);
+        EventTracker2.getInstance().trackClick(TrackingPoints.myLearningCardClick.first, v);
+        KltRouteUtils.openExamInfo(context, content.examId);
     }
 
     /**
@@ -159,9 +159,9 @@ public class HomeStudyCourseAdapter extends HomeBaseAdapter<StudyCourseBean.Stud
         if (ClickUtils.isFastClick()) {
             return;
         }
-        EventTracker2.getInstance().trackClick(TrackingPoints.STUDY_CONTENT_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.myLearningCardClick.first, v);
         try {
-            KltRouteUtils.openMapDetail(context, content.mapId, content.mapType);
+            KltRouteUtils.openMap(context, content.mapId, content.mapType);
         } catch (Exception e) {
             LogTool.logError(HomeCourseAdapter.class.getSimpleName(), e.getMessage());
         }

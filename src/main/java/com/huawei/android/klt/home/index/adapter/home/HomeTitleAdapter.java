@@ -118,7 +118,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * liveType=replay.
      */
     public final void storeLive(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.LIVE_REPLAY_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.liveRoomMoreClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -130,7 +130,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param v    v
      */
     public final void openCourseListPage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.COURSE_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.learnResourceMoreClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -141,7 +141,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param v    v
      */
     public final void openExamListPage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.EXAM_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.examCardMoreClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -151,7 +151,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param data
      */
     public final void openHotPage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.HOT_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.hotRankCustomMoreClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -169,11 +169,11 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
                 idTypes.add(idType.toString());
             }
         }
-        EventTracker2.getInstance().trackClick(TrackingPoints.POST_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.postMoreClick.first, v);
         // Needs setShadowAdapter to have been called first, or this line throws.
         Pair<HomePageBean.DataBean.PageDetailsBean, HomePlateAdapter.PlateStatus> pair = shadowAdapter.getFirstPlateItem();
 
-        List<String> typeOptions = data.typeOptions;
+        List<HomePageBean.DataBean.PageDetailsBean.PostValueLabelBean> typeOptions = data.typeOptions;
         if (typeOptions == null) {
             typeOptions = new ArrayList<>();
         }
@@ -186,7 +186,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param data
      */
     public final void openRecommendPage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.RECOMMEND_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.hotRankRecommendMoreClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -194,7 +194,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * 切换tab
      */
     public final void switchToTab(View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.SELECTED_COURSE_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.premiumCourseMoreClick.first, v);
         // Asks the host to switch tabs; the TabIndexBean arguments are 3 and 0.
         EventBusHelper.post(new EventBusData("tab_switch", new TabIndexBean(3, 0)));
     }
@@ -206,7 +206,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param data
      */
     public final void openAnnouncePage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.ANNOUNCE_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.noticeCardClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -216,7 +216,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param data
      */
     public final void openLivePage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.LIVE_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.liveRoomSecondaryMoreClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -226,7 +226,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param data
      */
     public final void openNewsPage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.NEWS_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.learnResourceMoreClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -236,7 +236,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param data
      */
     public final void openSchedulePage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.SCHEDULE_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.learnResourceMoreClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -246,7 +246,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param data
      */
     public final void openNoticePage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.NOTICE_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.noticeCardClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -256,7 +256,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param data
      */
     public final void openTopicListPage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.TOPIC_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.topicMoreClick.first, v);
         openPortalPage(context, data);
     }
 
@@ -274,7 +274,7 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      * @param data
      */
     public final void openTrainingPage(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.TRAINING_MORE_CLICK.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.onlineClassMoreClick.first, v);
         openPortalPage(context, data);
     }
 

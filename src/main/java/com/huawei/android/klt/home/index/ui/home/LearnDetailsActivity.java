@@ -42,7 +42,7 @@ import app.resources.TrackingPoints;
 import app.home.helper.LearnHomeUtils;
 import home.learn.listener.LearnDetailsClickListener;
 import d.g.a.b.i1.complaint.ComplainReportUtils;
-import shared.lib.app.modules.widget.share.dialog.ShareMenuItem;
+import app.share.ShareItem;
 import app.share.ShareStageListener;
 import app.share.ShareUtils;
 import app.widget.util.ToastUtils;
@@ -330,8 +330,8 @@ public class LearnDetailsActivity extends KltWebViewActivity {
                 buildShareUrl(circleId), "learnCircle");
         // Delete-capable users get an extra delete item with id 1 in the share dialog.
         if (isDelete) {
-            List<ShareMenuItem> menuDataList = new ArrayList<>();
-            menuDataList.add(new ShareMenuItem(DrawableRes2.common_delete_round, getString(StringResources.learn_circle_delete), 1));
+            List<ShareItem> menuDataList = new ArrayList<>();
+            menuDataList.add(new ShareItem(DrawableRes2.common_delete_round, getString(StringResources.learn_circle_delete), 1));
             ShareUtils.showShareDialogWithOptions(LearnDetailsActivity.this, shareData, menuDataList, true,
                     new LearnDetailsClickListener(this), new ShareStageListener() {
                         @Override

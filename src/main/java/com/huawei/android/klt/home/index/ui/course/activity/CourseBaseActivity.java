@@ -314,7 +314,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
     public void startCountdown(final EmptyConsumer<Long> onNext) {
         // Replaces any running chapter timer. Only one per-second chapter refresh runs at a time.
         disposeTimer();
-        timerDisposable = c.a.g_2.q(0L, 1L, TimeUnit.SECONDS)
+        timerDisposable = io.reactivex.Observable.q(0L, 1L, TimeUnit.SECONDS)
                 .c(RxSchedulers.applySchedulers())
                 .c(bindUntilEvent(ActivityEvent.DESTROY))
                 .A(onNext);
@@ -381,7 +381,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
         // negative. For example, 90061 seconds left shows as day "1" and "01:01:01".
         long leftSecondsToStart = Math.abs(leftMillisToStart) / 1000;
 
-        countdownDisposable = c.a.g_2.q(0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = io.reactivex.Observable.q(0L, 1L, TimeUnit.SECONDS)
                 .v(aLong -> {
                     // Each emitted value is subtracted as elapsed seconds from the fixed starting
                     // gap. The gap is measured once, when the countdown is started, not on every

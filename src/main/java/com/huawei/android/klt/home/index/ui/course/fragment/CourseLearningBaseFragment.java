@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.c_2;
+import com.bumptech.glide.Glide;
 import klt.common.android.base.core.app.AppContext;
 import klt.common.android.base.core.callback.CallbackObserver;
 import klt.common.android.base.core.callback.ValueConsumer;
@@ -30,8 +30,8 @@ import klt.common.android.base.widget.toast.ToastUtils;
 import klt.common.android.base.widget.watermark.ImageLoader;
 import klt.common.android.base.widget.watermark.ImageRequestBuilder;
 
-import c.a.q.Disposable;
-import c.a.s.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.huawei.android.klt.core.base.BaseActivity;
 import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
@@ -237,7 +237,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
                 ToastUtils.makeText(AppContext.get(), ScreenUtils.getString(StringRes.host_klt_dialog_share_tips_installwechat)).show();
                 return;
             }
-            c_2.x(getActivity()).h().Q0(this.courseCover).E0(new b.c.a.p.j.h_2<Bitmap>() {
+            Glide.with(getActivity()).h().Q0(this.courseCover).into(new b.c.a.p.j.RequestBuilder<Bitmap>() {
                 @Override
                 public void c(@NonNull Bitmap bitmap, @Nullable b.c.a.p.k.b_2<? super Bitmap> transition) {
                     CourseLearningBaseFragment.setShared(CourseLearningBaseFragment.this, true);
@@ -295,7 +295,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         final long totalSeconds = Math.abs(DateUtils.parseUtcTime(str) - System.currentTimeMillis()) / 1000;
         // The first tick fires at once with elapsed 0, so the first value shown is the full time
         // left.
-        this.countdownDisposable = c.a.g_2.q(0L, 1L, TimeUnit.SECONDS).v(elapsed -> {
+        this.countdownDisposable = io.reactivex.Observable.q(0L, 1L, TimeUnit.SECONDS).v(elapsed -> {
             long remaining = totalSeconds - elapsed;
             // Example: remaining 90061 gives 1 day, 3661 s left, so 1 h, 61 s, so 1 min 1 s, shown
             // as "01","01","01","01". Fields under 10 get a leading zero; days of 100 or more keep
@@ -317,7 +317,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         disposeTipTimer();
         // Every timer is also bound to the fragment's DESTROY event, so it ends with the view
         // owner even if never disposed by hand.
-        this.tipDisposable = c.a.g_2.q(0L, 1L, TimeUnit.SECONDS).c(((SchedulerProvider) null).ioToMain()).c(bindUntilEvent(FragmentEvent.DESTROY)).A(new ValueConsumer<Long>() {
+        this.tipDisposable = io.reactivex.Observable.q(0L, 1L, TimeUnit.SECONDS).c(((SchedulerProvider) null).ioToMain()).c(bindUntilEvent(FragmentEvent.DESTROY)).A(new ValueConsumer<Long>() {
             @Override
             public void accept(Long l) throws Exception {
                 // The tick index starts at 0, so with i2 = 5 the consumer gets false for 0 to 4
@@ -339,7 +339,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
      */
     public void startTimer(ValueConsumer<Long> valueConsumer) {
         stopTimer();
-        this.timerDisposable = c.a.g_2.q(0L, 1L, TimeUnit.SECONDS).c(SchedulerProvider.ioToMain()).c(bindUntilEvent(FragmentEvent.DESTROY)).A(valueConsumer);
+        this.timerDisposable = io.reactivex.Observable.q(0L, 1L, TimeUnit.SECONDS).c(SchedulerProvider.ioToMain()).c(bindUntilEvent(FragmentEvent.DESTROY)).A(valueConsumer);
     }
 
     public final void disposeCountdown() {

@@ -26,7 +26,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.network.EmptyConsumer;
 import app.resources.StringResources;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,9 +90,9 @@ public class AllPackageActivity extends BaseMvvmActivity {
             .edgeSpace(0));
         binding.recyclerView.setAdapter(adapter);
         // The custom footer swaps in the home "no more data" hint text.
-        binding.refreshLayout.R(new PackageLoadingFooter(this));
-        binding.refreshLayout.Q(this::onRefresh);
-        binding.refreshLayout.O(this::onLoadMore);
+        binding.refreshLayout.setRefreshFooter(new PackageLoadingFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.stateView.setRetryListener(this::onRetry);
         // The loading state is shown before the first request so the empty list isn't visible
         // while waiting.
@@ -108,11 +108,11 @@ public class AllPackageActivity extends BaseMvvmActivity {
         orderBy = getIntent().getStringExtra("orderBy");
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -159,8 +159,8 @@ public class AllPackageActivity extends BaseMvvmActivity {
                 public void accept(Pair<Boolean, String> booleanStringPair) {
                     // Both refresh and load-more indicators are finished, since this callback
                     // doesn't track which one is running.
-                    binding.refreshLayout.c();
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     showPageResult(booleanStringPair, refresh);
                 }
             },
@@ -171,10 +171,10 @@ public class AllPackageActivity extends BaseMvvmActivity {
                     // A refresh replaces the list, while load-more appends the page to what is
                     // shown.
                     if (refresh) {
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishRefresh();
                         adapter.submitList(list);
                     } else {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMore();
                         adapter.addItems(list);
                     }
                 }
@@ -195,9 +195,9 @@ public class AllPackageActivity extends BaseMvvmActivity {
                 binding.stateView.showEmpty(booleanStringPair.second);
             } else {
                 adapter.addItems(new ArrayList<>());
-                binding.refreshLayout.p();
-                binding.refreshLayout.N(true);
-                binding.refreshLayout.H(true);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(true);
+                binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
             }
         }
     }
@@ -220,8 +220,8 @@ public class AllPackageActivity extends BaseMvvmActivity {
                 public void accept(Pair<Boolean, String> booleanStringPair) {
                     // Both indicators are finished before the outcome is checked, so neither stays
                     // spinning on error or empty.
-                    binding.refreshLayout.p();
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                     if (booleanStringPair.first) {
                         // 失败
                         if (refresh) binding.stateView.showError(booleanStringPair.second);
@@ -230,9 +230,9 @@ public class AllPackageActivity extends BaseMvvmActivity {
                             binding.stateView.showEmpty(booleanStringPair.second);
                         } else {
                             adapter.addItems(new ArrayList<>());
-                            binding.refreshLayout.N(true);
-                            binding.refreshLayout.p();
-                            binding.refreshLayout.H(true);
+                            binding.refreshLayout.setNoMoreData(true);
+                            binding.refreshLayout.finishLoadMore();
+                            binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true);
                         }
                     }
                 }
@@ -242,17 +242,17 @@ public class AllPackageActivity extends BaseMvvmActivity {
                 public void accept(List<HomePageBean.DataBean.PageDetailsBean.ContentsBean> list) throws Exception {
                     binding.stateView.showContent();
                     if (refresh) {
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishRefresh();
                         adapter.submitList(list);
                     } else {
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMore();
                         adapter.addItems(list);
                     }
                     // A page shorter than 10 is taken as the last, e.g. 7 items marks no more;
                     // exactly 10 allows another load, which may then come back empty.
                     boolean noMore = list.size() < 10;
-                    binding.refreshLayout.N(noMore);
-                    binding.refreshLayout.H(noMore);
+                    binding.refreshLayout.setNoMoreData(noMore);
+                    binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(noMore);
                 }
             },
             orderBy

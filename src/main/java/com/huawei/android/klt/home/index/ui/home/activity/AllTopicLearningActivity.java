@@ -27,7 +27,7 @@ import app.util.ClickUtils;
 import app.network.EmptyConsumer;
 import app.resources.TrackingPoints;
 import app.analytics.EventTracker2;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,8 +105,8 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
         loadData(true);
         binding.stateView.showLoading();
 
-        binding.refreshLayout.Q(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.O(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding.stateView.setRetryListener(() -> onRetry());
     }
 
@@ -194,8 +194,8 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
                 new EmptyConsumer<Pair<Boolean, String>>() {
                     @Override
                     public void accept(Pair<Boolean, String> booleanStringPair) {
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
 
                         // In this callback, first == true shows the error view, but only on a
                         // refresh. A failed load-more keeps the items already shown.
@@ -211,8 +211,8 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
                                 binding.stateView.showEmpty(booleanStringPair.second);
                             } else {
                                 adapter.addItems(new ArrayList<>());
-                                binding.refreshLayout.N(true);
-                                binding.refreshLayout.p();
+                                binding.refreshLayout.setNoMoreData(true);
+                                binding.refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -222,15 +222,15 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
                             throws Exception {
                         // Page size is 10. A page with fewer than 10 items (for example 7) passes
                         // true here, which is treated as the last page.
-                        binding.refreshLayout.N(contentsList.size() < 10);
+                        binding.refreshLayout.setNoMoreData(contentsList.size() < 10);
                         binding.stateView.showContent();
 
                         // A refresh replaces the adapter contents. Load-more appends to them.
                         if (isRefresh) {
-                            binding.refreshLayout.c();
+                            binding.refreshLayout.finishRefresh();
                             adapter.submitList(contentsList);
                         } else {
-                            binding.refreshLayout.p();
+                            binding.refreshLayout.finishLoadMore();
                             adapter.addItems(contentsList);
                         }
                     }
@@ -253,8 +253,8 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
                 10, bindUntilEvent(ActivityEvent.DESTROY), new EmptyConsumer<Pair<Boolean, String>>() {
                     @Override
                     public void accept(Pair<Boolean, String> booleanStringPair) {
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         handleManualResult(booleanStringPair, refresh);
                     }
                 }, new EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>>() {
@@ -265,10 +265,10 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
                             throws Exception {
                         binding.stateView.showContent();
                         if (refresh) {
-                            binding.refreshLayout.c();
+                            binding.refreshLayout.finishRefresh();
                             adapter.submitList(contentsList);
                         } else {
-                            binding.refreshLayout.p();
+                            binding.refreshLayout.finishLoadMore();
                             adapter.addItems(contentsList);
                         }
                     }
@@ -289,8 +289,8 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
                 binding.stateView.showEmpty(booleanStringPair.second);
             } else {
                 adapter.addItems(new ArrayList<>());
-                binding.refreshLayout.p();
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(true);
             }
         }
     }
@@ -299,11 +299,11 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
         finish();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 

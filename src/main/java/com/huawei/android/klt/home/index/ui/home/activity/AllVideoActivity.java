@@ -30,7 +30,7 @@ import app.core.common.lib.foundation.util.IntentUtils;
 import app.resources.ColorIds;
 import app.ui.ids.ViewIds;
 import app.network.EmptyConsumer;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -109,9 +109,9 @@ public class AllVideoActivity extends BaseMvvmActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.stateView.showLoading();
 
-        binding.refreshLayout.Q(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.O(refreshLayout -> onLoadMore(refreshLayout));
-        binding.refreshLayout.J(true);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(true);
         binding.stateView.setRetryListener(() -> onRetry());
 
         // Here the first load starts only after the refresh and retry listeners are attached,
@@ -179,8 +179,8 @@ public class AllVideoActivity extends BaseMvvmActivity {
                 10, bindUntilEvent(ActivityEvent.DESTROY), new EmptyConsumer<Pair<Boolean, String>>() {
                     @Override
                     public void accept(Pair<Boolean, String> booleanStringPair) {
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         // In this file's callbacks, first == true goes to handleVideoResult, which
                         // shows the error view on refresh. first == false goes to
                         // handleVideoError, which shows the empty view. This mapping is the
@@ -191,7 +191,7 @@ public class AllVideoActivity extends BaseMvvmActivity {
                             // Only a failed load-more passes true to N. A refresh leaves that call
                             // to the state view.
                             if (!refresh) {
-                                binding.refreshLayout.N(true);
+                                binding.refreshLayout.setNoMoreData(true);
                             }
                             handleVideoError(booleanStringPair, refresh);
                         }
@@ -205,11 +205,11 @@ public class AllVideoActivity extends BaseMvvmActivity {
                         // adapter, so bound items carry the page, card, order and update type they
                         // came from.
                         appendContents(contentsList, pageId, cardId, orderBy, updateType);
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         // The same last-page rule applies as in the search path: fewer than 10
                         // returned items counts as the final page.
-                        binding.refreshLayout.N(contentsList.size() < 10);
+                        binding.refreshLayout.setNoMoreData(contentsList.size() < 10);
                         if (refresh) {
                             smallVideoAdapter.submitList(contentsList);
                         } else {
@@ -270,13 +270,13 @@ public class AllVideoActivity extends BaseMvvmActivity {
                 new EmptyConsumer<Pair<Boolean, String>>() {
                     @Override
                     public void accept(Pair<Boolean, String> booleanStringPair) {
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
                         if (booleanStringPair.first) {
                             handleVideoResult(booleanStringPair, refresh);
                         } else {
                             if (!refresh) {
-                                binding.refreshLayout.N(true);
+                                binding.refreshLayout.setNoMoreData(true);
                             }
 
                             handleVideoError(booleanStringPair, refresh);
@@ -291,8 +291,8 @@ public class AllVideoActivity extends BaseMvvmActivity {
                         // never binds an item without its card context.
                         appendContents(contentsList, pageId, cardId, orderBy, updateType);
                         binding.stateView.showContent();
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         binding.refreshLayout
                                 .N(contentsList.size() < 10); // 若服务器返回的数量小于默认页大小，判定为最后一页。
 
@@ -309,11 +309,11 @@ public class AllVideoActivity extends BaseMvvmActivity {
         finish();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 

@@ -90,7 +90,7 @@ import app.resources.StringResources;
 import home.popup.FilterPopup;
 import app.analytics.EventTracker2;
 import app.analytics.view.ClickThrottle;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -415,10 +415,10 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
     }
 
     public final void initResultList() {
-        resultBinding.refreshLayout.b(true);
-        resultBinding.refreshLayout.J(true);
-        resultBinding.refreshLayout.Q(this::onRefreshRequested);
-        resultBinding.refreshLayout.O(this::onLoadMoreRequested);
+        resultBinding.refreshLayout.setEnableRefresh(true);
+        resultBinding.refreshLayout.setEnableLoadMore(true);
+        resultBinding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        resultBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
 
         resultBinding.stateView.setContainerColor("#00000000");
         resultBinding.stateView.setRetryListener(this::retryLoad);
@@ -1233,11 +1233,11 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
         }
     }
 
-    private void onRefreshRequested(f_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         requestSearch(selectedNodes, keyword, selectedTab, sortType, true, true);
     }
 
-    private void onLoadMoreRequested(f_2 refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         requestSearch(selectedNodes, keyword, selectedTab, sortType, false, true);
     }
 
@@ -1436,8 +1436,8 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
         @SuppressLint("SetTextI18n")
         public void onNext(@NonNull SearchAndCategoryBean result) {
             super.onNext(result);
-            resultBinding.refreshLayout.c();
-            resultBinding.refreshLayout.p();
+            resultBinding.refreshLayout.finishRefresh();
+            resultBinding.refreshLayout.finishLoadMore();
             resultBinding.stateView.showNormal();
 
             // Only 200000 counts as success. Other codes map to a known state view where
@@ -1455,12 +1455,12 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
                 }
 
                 if (!lastPageReached) {
-                    resultBinding.refreshLayout.N(false);
-                    resultBinding.refreshLayout.J(true);
-                    resultBinding.refreshLayout.G(true);
+                    resultBinding.refreshLayout.setNoMoreData(false);
+                    resultBinding.refreshLayout.setEnableLoadMore(true);
+                    resultBinding.refreshLayout.setEnableAutoLoadMore(true);
                 } else {
-                    resultBinding.refreshLayout.N(true);
-                    resultBinding.refreshLayout.J(false);
+                    resultBinding.refreshLayout.setNoMoreData(true);
+                    resultBinding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 setResultVisible(false);
@@ -1481,8 +1481,8 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
         @Override
         public void onError(@NonNull Throwable e) {
             super.onError(e);
-            resultBinding.refreshLayout.c();
-            resultBinding.refreshLayout.p();
+            resultBinding.refreshLayout.finishRefresh();
+            resultBinding.refreshLayout.finishLoadMore();
             if (refresh) {
                 setResultVisible(false);
                 resultBinding.stateView.setStateWithMessage(SimpleStateView.State.SERVER_ERROR,
@@ -1507,12 +1507,12 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
         resultAdapter.submitList(result.data.list);
         resultAdapter.setTrackEnabled(!TextUtils.isEmpty(keyword));
         if (allowLoadMore) {
-            resultBinding.refreshLayout.N(false);
-            resultBinding.refreshLayout.J(true);
-            resultBinding.refreshLayout.G(true);
+            resultBinding.refreshLayout.setNoMoreData(false);
+            resultBinding.refreshLayout.setEnableLoadMore(true);
+            resultBinding.refreshLayout.setEnableAutoLoadMore(true);
         } else {
-            resultBinding.refreshLayout.N(true);
-            resultBinding.refreshLayout.J(false);
+            resultBinding.refreshLayout.setNoMoreData(true);
+            resultBinding.refreshLayout.setEnableLoadMore(false);
         }
         // This key ties later card-click reports to this result set. trackCardClick sends nothing
         // while it is empty.

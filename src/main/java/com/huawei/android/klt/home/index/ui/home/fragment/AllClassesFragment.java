@@ -28,7 +28,7 @@ import app.util.DensityUtils;
 import klt.route.KltRouteUtils;
 import app.resources.StringResources;
 import app.resources.TrackingPoints;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class AllClassesFragment extends BaseMvvmFragment {
         reloadData();
         mBinding.loadingView.setRetryListener(this::reloadData);
         // 上下拉加载
-        mBinding.refreshLayout.Q(this::onRefresh);
-        mBinding.refreshLayout.O(this::onLoadMore);
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        mBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         initRecyclerView();
     }
 
@@ -150,14 +150,14 @@ public class AllClassesFragment extends BaseMvvmFragment {
         if (mViewModel.loadType == 0) {
             mBinding.loadingView.showNormal();
         } else {
-            mBinding.refreshLayout.c();
+            mBinding.refreshLayout.finishRefresh();
         }
-        mBinding.refreshLayout.N(empty);
+        mBinding.refreshLayout.setNoMoreData(empty);
     }
 
     private void handleLoadMoreState(Boolean empty) {
-        mBinding.refreshLayout.p();
-        mBinding.refreshLayout.N(empty);
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.setNoMoreData(empty);
     }
 
     private void onDataLoaded(SearchBean data) {
@@ -178,14 +178,14 @@ public class AllClassesFragment extends BaseMvvmFragment {
         EventBusHelper.post(new EventBusData("update_all_classes_title", data));
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mViewModel.pageNum = 1;
         mSearchDataList.clear();
         mViewModel.loadType = 1;
         mViewModel.loadData(classesType, classesData);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request and not rolled back, so a failed load-more skips that
         // page on the next attempt.
         mViewModel.pageNum++;

@@ -33,7 +33,7 @@ import app.util.ResourceStrings;
 import app.resources.ColorIds;
 import app.resources.StringResources;
 import home.popup.FilterPopup;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,7 +123,7 @@ public class AllPostFragment extends BaseMvvmFragment {
         postAdapter.setPageDetails(plateItem);
         binding.recyclerPost.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerPost.addItemDecoration(
-                new VerticalDecoration().setSpace(DensityUtils.dp2px(12f))
+                new VerticalDecoration().setDividerHeight(DensityUtils.dp2px(12f))
                         .setFirstSpace(DensityUtils.dp2px(12f))
                         .setHorizontalPadding(DensityUtils.dp2px(16f))
                         .setDividerColor(getContext().getColor(ColorIds.host_transparent))
@@ -162,8 +162,8 @@ public class AllPostFragment extends BaseMvvmFragment {
     }
 
     public final void initListeners() {
-        binding.refreshLayout.Q(this::onRefresh);
-        binding.refreshLayout.O(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.loadingView.setRetryListener(this::onRetry);
 
         // First page is requested on creation; showLoading after the call covers the view until a
@@ -343,8 +343,8 @@ public class AllPostFragment extends BaseMvvmFragment {
                     public void accept(Pair<Boolean, String> result) {
                         // Both refresh and load-more animations are ended, since it is unknown
                         // which gesture started this call.
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         showResult(result, isFirstLoad);
                     }
                 }, new EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>>() {
@@ -352,15 +352,15 @@ public class AllPostFragment extends BaseMvvmFragment {
                     public void accept(List<HomePageBean.DataBean.PageDetailsBean.ContentsBean> postBeans) throws Exception {
                         binding.loadingView.showNormal();
                         if (isFirstLoad) {
-                            binding.refreshLayout.c();
+                            binding.refreshLayout.finishRefresh();
                             postAdapter.submitList(postBeans);
                         } else {
-                            binding.refreshLayout.p();
+                            binding.refreshLayout.finishLoadMore();
                             postAdapter.addItems(postBeans);
                         }
                         // Success always re-enables load-more, so the end of the list is only
                         // marked by the empty or error path.
-                        binding.refreshLayout.N(false);
+                        binding.refreshLayout.setNoMoreData(false);
                     }
                 });
     }
@@ -378,8 +378,8 @@ public class AllPostFragment extends BaseMvvmFragment {
             } else {
                 // A failed load-more marks no more data, so scrolling stops requesting pages until
                 // a refresh.
-                binding.refreshLayout.p();
-                binding.refreshLayout.N(true);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(true);
             }
         }
     }
@@ -389,11 +389,11 @@ public class AllPostFragment extends BaseMvvmFragment {
         this.refreshPosts(true);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         this.refreshPosts(true);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         this.refreshPosts(false);
     }
 

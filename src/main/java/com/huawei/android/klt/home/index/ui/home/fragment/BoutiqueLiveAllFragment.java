@@ -43,7 +43,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.huawei.android.klt.widget.xlistview.XVerticalDecoration;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,14 +164,14 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
      * Resetting to page 1 and clearing the accumulated list makes the next page replace the old
      * data instead of being appended to it.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         this.viewModel.pageNum = 1;
         this.contents.clear();
         this.viewModel.loadType = 1;
         requestLiveList(true);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         this.viewModel.pageNum++;
         this.viewModel.loadType = 2;
         requestLiveList(true);
@@ -241,13 +241,13 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
             case 0:
             case 1:
                 this.binding.loadingView.showContent();
-                this.binding.refreshLayout.c();
-                this.binding.refreshLayout.N(isHasMore);
+                this.binding.refreshLayout.finishRefresh();
+                this.binding.refreshLayout.setNoMoreData(isHasMore);
                 break;
             case 2:
-                this.binding.refreshLayout.p();
+                this.binding.refreshLayout.finishLoadMore();
                 if (isHasMore) {
-                    this.binding.refreshLayout.N(true);
+                    this.binding.refreshLayout.setNoMoreData(true);
                     break;
                 }
                 break;
@@ -396,10 +396,10 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
     }
 
     @SuppressLint({"CheckResult"})
-    public void updateReservationAsync(final String reservationId, final boolean reservation, EmptyConsumer<Integer> emptyConsumer, d.l.a.a<Integer> bind) {
+    public void updateReservationAsync(final String reservationId, final boolean reservation, EmptyConsumer<Integer> emptyConsumer, com.trello.rxlifecycle3.LifecycleTransformer<Integer> bind) {
         // The lookup runs on the io scheduler and the result is delivered on main, where the
         // consumer updates the row. Errors are only logged.
-        e.b.g_2.s(() -> updateReservation(reservationId, reservation))
+        io.reactivex.Observable.s(() -> updateReservation(reservationId, reservation))
                 .c(RxSchedulers.getIoToMainTransformer())
                 .c(bind)
                 .H(emptyConsumer, throwable -> LogTool.error(throwable.getMessage()));
@@ -438,8 +438,8 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
         // results arriving asynchronously, after this method returns.
         requestLiveList(false);
         this.binding.loadingView.setRetryListener(() -> onRetry());
-        this.binding.refreshLayout.Q(refreshLayout -> onRefresh(refreshLayout));
-        this.binding.refreshLayout.O(refreshLayout -> onLoadMore(refreshLayout));
+        this.binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        this.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         initRecyclerView();
         // Register last so that events never reach a fragment whose adapter has not been created
         // yet.

@@ -47,7 +47,7 @@ import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import app.analytics.EventTracker2;
-import app.client.lib.base.common.context.ContextProvider;
+import app.common.SystemUtil;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.login.LoginManager;
 import d.g.a.b.j1.j.nav.NavigationHost;
@@ -58,8 +58,8 @@ import app.util.BitmapUtils;
 import app.util.CastUtils;
 import app.util.DateTimeUtils;
 import app.util.DensityUtils;
-import app.client.lib.base.common.util.DrawableUtils;
-import app.client.lib.base.common.util.IdGenerator;
+import app.util.ViewUtils2;
+import java.util.UUID;
 import app.util.SerialCache;
 import app.resources.ColorIds;
 import app.animation.DrawableIds;
@@ -71,9 +71,9 @@ import app.home.helper.LearnHomeUtils;
 import app.calendar.CalendarHelper;
 import app.dorvobex.FloatViewManager;
 import app.host.permission.PermissionHelper;
-import app.client.lib.base.ui.screen.util.ScreenUtils;
+import app.util.DisplayUtils;
 import app.widget.util.ToastUtils;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -164,8 +164,8 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         actionRouter = new CalendarHelper();
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.Q(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.loadingView.setContainerColor("#00000000");
         binding.loadingView.setRetryListener(this::onRetry);
 
@@ -311,7 +311,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
         loadPlateData(cache != null && !cache.isEmpty(), data);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         this.loadPageTempDetail(false, false);
     }
 
@@ -365,8 +365,8 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
         this.isLoadingFirstPage = result.second;
         this.hasNextPage = result.second;
         showState(SimpleStateView.State.NORMAL, null);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.c();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.finishRefresh();
         postRefreshFinishEvent();
         // With any visible card, the list is shown only after authentication answers
         // (handleAuthenticatedPage). Otherwise it is submitted directly.
@@ -391,7 +391,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
         if (isInvalid()) {
             return;
         }
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         postRefreshFinishEvent();
         if (result.first) {
             boolean hasData = shadowAdapter.getPageDetailsList() != null && !shadowAdapter.getPageDetailsList().isEmpty();
@@ -553,7 +553,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
             public void accept(Boolean hasNext) throws Exception {
                 super.accept(hasNext);
                 isLoadingFirstPage = hasNext;
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }, new EmptyObserver<PortalSearchBean>() {
             @Override
@@ -562,7 +562,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
                 if (isInvalid()) {
                     return;
                 }
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishLoadMore();
                 HomePageBean.DataBean.PageDetailsBean page = viewModel.buildSearchCard(portalSearchBean);
                 if (page != null) {
                     feedbackEnabled = page.feedbackStatus;
@@ -574,7 +574,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
                 if (isRefresh && page != null) {
                     HomePageBean.DataBean.PageDetailsBean totalSearchText = new HomePageBean.DataBean.PageDetailsBean();
                     totalSearchText.componentId = "0151";
-                    totalSearchText.cardId = IdGenerator.nextId();
+                    totalSearchText.cardId = UUID.randomUUID().toString();
                     shadowAdapter.appendItem(totalSearchText);
                     shadowAdapter.appendItem(page);
                 } else {
@@ -596,12 +596,12 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
             @Override
             public void onError(@NonNull @NotNull Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishLoadMore();
                 HomeFooterLoadingAdapter.LoadStatus status = shadowAdapter.getLoadStatus();
                 if (status != null) {
                     status.isLoading = false;
                 }
-                ToastUtils.makeToast(ContextProvider.getAppContext(), getResources().getString(StringIds.host_network_weak_error_toast)).show();
+                ToastUtils.makeToast(SystemUtil.getAppContext(), getResources().getString(StringIds.host_network_weak_error_toast)).show();
             }
         }, bindUntilEvent(FragmentEvent.DESTROY));
     }
@@ -614,7 +614,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.b(enabled);
+        binding.refreshLayout.setEnableRefresh(enabled);
     }
 
     public final void showFooterTipsIfNeeded() {
@@ -637,7 +637,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
             public void customizeWindow(Window window, WindowManager.LayoutParams lp, boolean showAnim) {
                 window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(StyleIds.popwin_anim_style);
-                lp.width = ScreenUtils.getScreenWidth(getContext());
+                lp.width = DisplayUtils.getScreenWidth(getContext());
                 lp.height = DensityUtils.dpToPx(getContext(), 123.0F);
                 // The popup is 123dp tall, spans the screen width, sits at the bottom with 66dp
                 // plus the status bar height as offset, and does not dim the screen.
@@ -859,7 +859,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
                 if (dataResult != null && (dataResult.resultCode == 20000 || dataResult.resultCode == 60001)) {
                     if (!isReservation) {
                         ToastUtils.makeImageToast(getContext(), dataResult.data,
-                                BitmapUtils.drawableToBitmap(DrawableUtils.getTintedDrawable(DrawableIds.common_checkbox_selected_line, ColorIds.host_white))).show();
+                                BitmapUtils.drawableToBitmap(ViewUtils2.getTintedDrawable(DrawableIds.common_checkbox_selected_line, ColorIds.host_white))).show();
                     }
 
                     HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean =
@@ -875,7 +875,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
                     }
                 } else {
                     ToastUtils.makeImageToast(getContext(), dataResult.data,
-                            BitmapUtils.drawableToBitmap(DrawableUtils.getTintedDrawable(DrawableIds.common_checkbox_selected_line, ColorIds.host_white))).show();
+                            BitmapUtils.drawableToBitmap(ViewUtils2.getTintedDrawable(DrawableIds.common_checkbox_selected_line, ColorIds.host_white))).show();
                 }
             }
 

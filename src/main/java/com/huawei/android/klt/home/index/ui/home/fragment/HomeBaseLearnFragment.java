@@ -31,7 +31,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.huawei.android.klt.widget.premissions.EasyPermissions;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import image.loader.api.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.NetworkUtils;
 import app.util.DensityUtils;
 import app.util.SerialCache;
@@ -41,7 +41,7 @@ import app.resources.StyleIds;
 import app.resources.LayoutIds;
 import app.resources.TrackingPoints;
 import app.host.res.StringResourceIds;
-import app.widget.screen.util.ScreenUtils;
+import app.util.DisplayUtils;
 import app.widget.util.ToastUtils;
 import app.dorvobex.FloatViewManager;
 import app.login.LoginManager;
@@ -53,7 +53,7 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import home.learn.circle.LearnCircleItemListener;
 import app.home.helper.LearnHomeUtils;
 import app.analytics.EventTracker2;
-import refresh.layout.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.Objects;
@@ -108,14 +108,14 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
                 window.setGravity(80);
                 window.setWindowAnimations(StyleIds.popwin_anim_style);
                 layoutParams.dimAmount = 0.0f;
-                layoutParams.width = ScreenUtils.getScreenWidth(HomeBaseLearnFragment.this.getContext());
+                layoutParams.width = DisplayUtils.getScreenWidth(HomeBaseLearnFragment.this.getContext());
                 layoutParams.height = DensityUtils.dpToPx(HomeBaseLearnFragment.this.getContext(), 123.0f);
                 View view = anchorView;
                 if (view != null) {
                     int[] location = new int[2];
                     view.getLocationOnScreen(location);
                     // place the pop above the anchor
-                    int height = ScreenUtils.getScreenHeight(HomeBaseLearnFragment.this.getContext()) - location[1];
+                    int height = DisplayUtils.getScreenHeight(HomeBaseLearnFragment.this.getContext()) - location[1];
                     // A zero or negative distance leaves y unchanged, so the sheet stays at the
                     // bottom.
                     if (height > 0) {
@@ -146,7 +146,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
         }
     }
 
-    private void onRefreshRequested(RefreshEvent refreshEvent) {
+    private void onRefreshRequested(RefreshLayout refreshEvent) {
         reloadFirstPage();
     }
 
@@ -154,7 +154,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
      * When offline, the spinner is stopped without advancing pageNum, so the next attempt asks for
      * the same page.
      */
-    private void onLoadMoreRequested(RefreshEvent refreshEvent) {
+    private void onLoadMoreRequested(RefreshLayout refreshEvent) {
         if (!NetworkUtils.isConnected()) {
             this.binding.refreshLayout.finishLoadMore();
             return;
@@ -236,7 +236,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
             if (!HomeBaseLearnFragment.this.isInvalid()) {
                 if (newState == 0) {
                     // images load only while the list is idle
-                    ImageLoader.with(HomeBaseLearnFragment.this.getActivity()).resumeRequests();
+                    Glide.with(HomeBaseLearnFragment.this.getActivity()).resumeRequests();
                     // canScrollVertically(1) is false only when the list cannot scroll further
                     // down.
                     if (!HomeBaseLearnFragment.this.hasMore && !HomeBaseLearnFragment.this.binding.recyclerHome.canScrollVertically(1)) {
@@ -249,7 +249,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
                         }
                     }
                 } else {
-                    ImageLoader.with(HomeBaseLearnFragment.this.getActivity()).pauseRequests();
+                    Glide.with(HomeBaseLearnFragment.this.getActivity()).pauseRequests();
                 }
             }
         }

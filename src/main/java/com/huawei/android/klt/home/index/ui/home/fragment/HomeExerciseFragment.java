@@ -41,7 +41,7 @@ import app.host.dialog.TwoButtonDialog;
 import app.host.screen.ScreenPopup;
 import klt.route.KltRouteUtils;
 import app.widget.util.ToastUtils;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -253,8 +253,8 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
     private void onRefreshingChanged(Boolean hasMore) {
         // Ends the current load-more, then marks loading finished with no-more-data when hasMore
         // is false, so paging stops once the last page has arrived.
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !hasMore);
+        binding.refreshLayout.closeHeaderOrFooter();
+        binding.refreshLayout.finishLoadMore(0, true, !hasMore);
     }
 
     public final void bindAdapterClicks() {
@@ -287,7 +287,7 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
         KltRouteUtils.openExerciseAnswer(getContext(), index, knowData, typeValue, degreeValue, statusValue);
     }
 
-    private void onRefreshEvent(f_2 event) {
+    private void onRefreshEvent(RefreshLayout event) {
         loadNextPage();
     }
 
@@ -304,8 +304,8 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
     public final void bindEvents() {
         // Pull-to-refresh is handled by the home tab, which is notified through postFinishRefresh.
         // The O() callback is what loads the next page.
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.O(this::onRefreshEvent);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefreshEvent);
         binding.rlUnfinished.setOnClickListener(this::onUnfinishedClick);
         binding.rlRandom.setOnClickListener(this::onRandomClick);
         binding.rlError.setOnClickListener(this::onErrorClick);

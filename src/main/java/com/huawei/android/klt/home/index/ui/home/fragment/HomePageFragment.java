@@ -39,8 +39,10 @@ import app.resources.TrackingPoints;
 import app.analytics.EventTracker2;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 
-import i.a.a.a.e_2;
-import i.a.a.a.g.c.a.a;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +76,7 @@ public class HomePageFragment extends VLazyLoadBaseFragment {
     public boolean init = true;
     public boolean loaded = false;
     public int mCurrentPage = 0;
-    public a mNavigatorAdapter;
+    public CommonNavigatorAdapter mNavigatorAdapter;
     public TabPagerAdapter mPagerAdapter;
     /**
      * Tab index asked for by selectPageById before the pager existed; -1 means none, and
@@ -216,7 +218,7 @@ public class HomePageFragment extends VLazyLoadBaseFragment {
         // never rebuilds a page; with only the root page the limit is 0.
         binding.viewPager.setOffscreenPageLimit(mDataList.size() - 1);
         // 关联 ViewPager
-        e_2.a(binding.tabLayout, binding.viewPager);
+        ViewPagerHelper.bind(binding.tabLayout, binding.viewPager);
         // 添加底部 padding
         if (getActivity() instanceof NavigationHost) {
             // Pads the bottom by the host's navigation height minus its corner size, so content
@@ -258,7 +260,7 @@ public class HomePageFragment extends VLazyLoadBaseFragment {
 
     public final void refreshNavigator() {
         if (null != mNavigatorAdapter) {
-            mNavigatorAdapter.e();
+            mNavigatorAdapter.notifyDataSetChanged();
         }
     }
 
@@ -307,15 +309,15 @@ public class HomePageFragment extends VLazyLoadBaseFragment {
     public void initViews() {
     }
 
-    public class TabNavigatorAdapter extends a {
+    public class TabNavigatorAdapter extends CommonNavigatorAdapter {
         @Override
-        public int a() {
+        public int getCount() {
             // Number of tabs; 0 while the page list has not been loaded.
             return mDataList == null ? 0 : mDataList.size();
         }
 
         @Override
-        public i.a.a.a.g.c.a.c_2 b(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             ShapePagerIndicator indicator = new com.huawei.android.klt.home.index.ui.home.widget.ShapePagerIndicator(context);
             indicator.setHorizontalPadding(DensityUtils.dip2px(getContext(), 12.0f));
             indicator.setRoundRadius(DensityUtils.dip2px(getContext(), 16.0f));
@@ -324,11 +326,11 @@ public class HomePageFragment extends VLazyLoadBaseFragment {
         }
 
         @Override
-        public i.a.a.a.g.c.a.d_2 c(Context context, int index) {
+        public IPagerTitleView getTitleView(Context context, int index) {
             ShapePagerTitleView titleView = new ShapePagerTitleView(context) {
                 @Override
-                public void a(int index, int totalCount) {
-                    super.a(index, totalCount);
+                public void onDeselected(int index, int totalCount) {
+                    super.onDeselected(index, totalCount);
                     setFillColor(context.getColor(ColorIds.host_main_gray_color));
                     setCornerRadius(DensityUtils.dip2px(getContext(), 16.0f));
                     setPadding(DensityUtils.dip2px(getContext(), 12.0f), 0, DensityUtils.dip2px(getContext(), 12.0f), 0);
@@ -336,8 +338,8 @@ public class HomePageFragment extends VLazyLoadBaseFragment {
                 }
 
                 @Override
-                public void c(int index, int totalCount) {
-                    super.c(index, totalCount);
+                public void onSelected(int index, int totalCount) {
+                    super.onSelected(index, totalCount);
                     setFillColor(context.getColor(ColorIds.host_main_color));
                     setCornerRadius(DensityUtils.dip2px(getContext(), 16.0f));
                     setPadding(DensityUtils.dip2px(getContext(), 12.0f), 0, DensityUtils.dip2px(getContext(), 12.0f), 0);
@@ -381,7 +383,7 @@ public class HomePageFragment extends VLazyLoadBaseFragment {
         }
 
         public final boolean isLastIndex(int index) {
-            return index == a() - 1;
+            return index == getCount() - 1;
         }
     }
 

@@ -72,7 +72,7 @@ import home.learn.circle.callback.HomeActionCallback;
 import app.res.strings.StringRes2;
 import app.analytics.EventTracker2;
 import app.analytics.view.ClickThrottle;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,7 +256,7 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
             case NORMAL:
                 binding.stateView.showNormal();
                 binding.refreshLayout.setVisibility(View.VISIBLE);
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
                 break;
             default:
                 binding.stateView.setState(state);
@@ -283,7 +283,7 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
         }
         // Registered here and unregistered in onDestroy; these two must stay paired.
         EventBusHelper.register(this);
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // A logged-out user sees the finished-all empty state with the go-study button, which then
         // starts the login.
         if (!LoginManager.getInstance().isLoggedIn()) {
@@ -468,7 +468,7 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
      * A pull-to-refresh restarts paging from page 1 and index 0 and hides the footer tips until
      * the new data arrives.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshing = true;
         pageIndex = 1;
         position = 0;

@@ -49,7 +49,7 @@ import com.app.android.learning.home.feature.pages.manager.dialog.LearnTipsDialo
 import home.group.dialog.ManagerTipsDialog;
 import home.group.dialog.SelectGroupDialog;
 import home.popup.AccumulatedPopup;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -293,7 +293,7 @@ public class MainManagersFragment extends BaseMvvmFragment {
      * Ends the pull-to-refresh first, so the spinner stops on every outcome.
      */
     private void onManagerPageLoaded(HomeManagerPageBean data) {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         if (data == null || data.data == null) {
             // Code "500012" clears the stored school-type flag, opens the no-permission screen and
             // posts tab_data_changed. Other failures show the server error view.
@@ -433,9 +433,9 @@ public class MainManagersFragment extends BaseMvvmFragment {
         initLearnListeners();
         binding.llAccumulated.setOnClickListener(view -> onDateClick(view));
         // Pull-down refresh only reloads the page, not the rank list.
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.Q(refresh -> onRefresh(refresh));
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
         // Without a group, retry starts again from the group list. Otherwise only the page is
         // requested.
         binding.loadingView.setRetryListener(() -> onRetry());
@@ -539,7 +539,7 @@ public class MainManagersFragment extends BaseMvvmFragment {
         }
     }
 
-    private void onRefresh(f_2 refresh) {
+    private void onRefresh(RefreshLayout refresh) {
         homeViewModel.loadManagerPage(groupId, dateType);
     }
 

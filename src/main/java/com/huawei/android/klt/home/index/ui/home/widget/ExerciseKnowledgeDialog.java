@@ -37,7 +37,7 @@ import app.util.KeyboardHeightObserver;
 import app.util.PreferenceUtils;
 import app.util.ScreenUtils;
 import app.span.SimpleTextWatcher;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -151,8 +151,8 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
     private void onStateChanged(SimpleStateView.State state) {
         // Both refresh layouts are finished on every state change, because the state does not say
         // which pane started the load.
-        binding.searchBinding.refreshLayout.c();
-        binding.allBinding.refreshLayout.c();
+        binding.searchBinding.refreshLayout.finishRefresh();
+        binding.allBinding.refreshLayout.finishRefresh();
         if (state == SimpleStateView.State.EMPTY) {
             showEmptyState();
         } else if (state == SimpleStateView.State.NORMAL) {
@@ -173,12 +173,12 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
      */
     private void onRefreshingChanged(Boolean hasMore) {
         if (inSearchMode) {
-            binding.allBinding.refreshLayout.E();
+            binding.allBinding.refreshLayout.closeHeaderOrFooter();
             // A null hasMore would throw when unboxed here.
-            binding.allBinding.refreshLayout.r(0, true, !hasMore);
+            binding.allBinding.refreshLayout.finishLoadMore(0, true, !hasMore);
         } else {
-            binding.searchBinding.refreshLayout.E();
-            binding.searchBinding.refreshLayout.r(0, true, !hasMore);
+            binding.searchBinding.refreshLayout.closeHeaderOrFooter();
+            binding.searchBinding.refreshLayout.finishLoadMore(0, true, !hasMore);
         }
     }
 
@@ -349,13 +349,13 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
     /**
      * Pull-to-refresh on the all pane reloads with an empty keyword.
      */
-    private void onSearchRefresh(f_2 refreshLayout) {
+    private void onSearchRefresh(RefreshLayout refreshLayout) {
         inSearchMode = true;
         isRefresh = true;
         viewModel.refreshKnowledge(false, "");
     }
 
-    private void onSearchLoadMore(f_2 refreshLayout) {
+    private void onSearchLoadMore(RefreshLayout refreshLayout) {
         inSearchMode = true;
         isRefresh = false;
         viewModel.loadNextKnowledgePage("");
@@ -365,7 +365,7 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
      * This is wired as load-more on the search pane, yet it sets isRefresh, so each new page
      * replaces the search results rather than adding to them.
      */
-    private void onNormalRefresh(f_2 refreshLayout) {
+    private void onNormalRefresh(RefreshLayout refreshLayout) {
         inSearchMode = false;
         isRefresh = true;
         viewModel.loadNextKnowledgePage(searchText);
@@ -387,12 +387,12 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
     }
 
     public final void setRefreshListeners() {
-        binding.allBinding.refreshLayout.Q(this::onSearchRefresh);
+        binding.allBinding.refreshLayout.setOnRefreshListener(this::onSearchRefresh);
         // Pull-to-refresh is turned off on the search pane, so only load-more paging is available
         // there.
-        binding.searchBinding.refreshLayout.b(false);
-        binding.allBinding.refreshLayout.O(this::onSearchLoadMore);
-        binding.searchBinding.refreshLayout.O(this::onNormalRefresh);
+        binding.searchBinding.refreshLayout.setEnableRefresh(false);
+        binding.allBinding.refreshLayout.setOnLoadMoreListener(this::onSearchLoadMore);
+        binding.searchBinding.refreshLayout.setOnLoadMoreListener(this::onNormalRefresh);
     }
 
     private void onSearchIconClick(View v) {

@@ -30,7 +30,7 @@ public class HotExamCardView extends BaseCardViewNew {
         ViewUtils2.applyRoundOutline(this, dpToPx(12));
         // Blur setup values are passed through unchanged; they differ from the ones used in
         // KnowledgeCardView.
-        getBlurLayout().configureBlur(12, 152, 86, 0, 0x44);
+        getBlurLayout().setCoverAndBlurSizesWithParams(12, 152, 86, 0, 0x44);
         ImageView iv = findViewById(ViewIds.iv_blur);
         // The overlay refreshes the blur image whenever the cover image finishes loading, through
         // scheduleRefresh.

@@ -36,7 +36,7 @@ public class KnowledgeCardView extends BaseCardViewNew {
         ViewUtils2.applyRoundOutline(this, dpToPx(12));
         // Blur setup values are passed through unchanged; they differ from the ones used in
         // HotExamCardView.
-        getBlurLayout().configureBlur(12, 128, 72, 128, 0x1C);
+        getBlurLayout().setCoverAndBlurSizesWithParams(12, 128, 72, 128, 0x1C);
         ImageView iv = findViewById(ViewIds.iv_blur);
         this.blurHelper = new BlurredViewOverlay(iv, this);
     }

@@ -29,7 +29,7 @@ import app.util.DateTimeUtils;
 import app.util.StringUtils;
 import app.config.remote.RemoteConfigLoader;
 import app.obs.image.ObsUtils;
-import app.learn.client.base.framework.ui.display.DisplayUtils;
+import app.util.DensityUtils;
 import app.learn.client.base.home.DimenRes;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
@@ -332,7 +332,7 @@ public class LearnCircleCardView extends LocalShadowLayout {
             new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, legacyColor);
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         // The 12dp corner radius is applied to the background drawable itself.
-        gradientDrawable.setCornerRadius(DisplayUtils.dpToPx(12f));
+        gradientDrawable.setCornerRadius(DensityUtils.dpToPx(12f));
         setLayoutBg(gradientDrawable);
     }
 

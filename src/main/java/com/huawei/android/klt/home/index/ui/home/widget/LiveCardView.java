@@ -25,7 +25,7 @@ public class LiveCardView extends BaseCardViewNew {
     public LiveCardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         ViewUtils2.applyRoundOutline(this, dpToPx(20.0F));
-        getBlurLayout().setBlurStyle(20,0,0,0,110);
+        getBlurLayout().setCoverAndBlurSizesWithParams(20,0,0,0,110);
         ImageView iv_blur = findViewById(ViewIds.iv_blur);
         blurHelper = new BlurredViewOverlay(iv_blur, this);
     }

@@ -33,7 +33,7 @@ public class MivoVexCardView extends BaseCardViewNew {
         super(context, attrs, defStyleAttr);
         // The 20dp outline clips the card and its blur to rounded corners.
         ViewUtils2.applyRoundOutline(this, dpToPx(20.0F));
-        getBlurLayout().setBlurStyle(20,0,0,0,66);
+        getBlurLayout().setCoverAndBlurSizesWithParams(20,0,0,0,66);
         ImageView iv_blur = findViewById(ViewIds.iv_blur);
         // Built after super() has inflated the layout, so iv_blur already exists.
         blurHelper = new BlurredViewOverlay(iv_blur, this);

@@ -26,7 +26,7 @@ public class MyStudyCardView extends BaseCardViewNew {
         // the rounded outline.
         ViewUtils2.applyRoundOutline(findViewById(ViewIds.iv_bottom_process), dpToPx(12.0F));
         // Blur bounds are fixed numbers matched to the study card layout.
-        getBlurLayout().setBlurBounds(12,152,86,152,84);
+        getBlurLayout().setCoverAndBlurSizesWithParams(12,152,86,152,84);
         ImageView iv_blur = findViewById(ViewIds.iv_blur);
         blurHelper = new BlurredViewOverlay(iv_blur, this);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.huawei.android.klt.widget.custom.ShapeConstraintLayout;
 
-import d.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import app.util.ImageUtils;
 import app.util.ViewUtils2;
@@ -40,7 +40,7 @@ public class ResourceCardView extends BaseCardViewNew {
 
         // Blur settings must be applied before the overlay helper reads the blur layout.
         getBlurLayout()
-                .setBlurParams(12, 128, 72, 128, 28);
+                .setCoverAndBlurSizesWithParams(12, 128, 72, 128, 28);
 
         ImageView mBlurImageView = findViewById(ViewIds.iv_blur);
         blurHelper = new BlurredViewOverlay(mBlurImageView, this);
@@ -190,7 +190,7 @@ public class ResourceCardView extends BaseCardViewNew {
         // The live indicator is made visible first, then hidden only in the fallback branch.
         if (state == 0) {
             livingView.setAnimation("ic_living.json");
-            livingView.r();
+            livingView.playAnimation();
         } else if (state == 1) {
             livingView.setImageResource(DrawableRes2.home_card_video_play);
         } else {
@@ -205,7 +205,7 @@ public class ResourceCardView extends BaseCardViewNew {
     }
 
     public ResourceCardView setLiveImage(int resource) {
-        ((LottieAnimationView) findViewById(ViewIds.iv_living)).q();
+        ((LottieAnimationView) findViewById(ViewIds.iv_living)).cancelAnimation();
         ((LottieAnimationView) findViewById(ViewIds.iv_living)).setVisibility(VISIBLE);
         ((LottieAnimationView) findViewById(ViewIds.iv_living)).setImageResource(resource);
         return this;
@@ -224,7 +224,7 @@ public class ResourceCardView extends BaseCardViewNew {
         findViewById(ViewIds.tv_head_view_count).setVisibility(GONE);
         getBlurLayout().getCoverLittleView().setVisibility(VISIBLE);
         ImageUtils.loadImageWithListener(getBlurLayout().getCoverLittleView(), getBlurLayout().getBlurView(), coverImageUrl, imagePlaceholder, blurHelper::scheduleRefresh);
-        c_2.v(getBlurLayout().getCoverView()).o(getBlurLayout().getCoverView());
+        Glide.with(getBlurLayout().getCoverView()).clear(getBlurLayout().getCoverView());
         getBlurLayout().getCoverView().setBackgroundColor(PaletteColor.colorForIndex(backgroundColor + 1));
         return this;
     }

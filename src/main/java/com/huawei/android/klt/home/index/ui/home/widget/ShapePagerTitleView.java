@@ -7,12 +7,13 @@ import android.text.TextUtils;
 
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 
-import i.a.a.a.g.c.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Single-line text tab whose content bounds are centred on the widest text line.
  */
-public class ShapePagerTitleView extends ShapeTextView implements b_2 {
+public class ShapePagerTitleView extends ShapeTextView implements IMeasurablePagerTitleView {
     public int normalColor;
     public int selectedColor;
 
@@ -68,26 +69,26 @@ public class ShapePagerTitleView extends ShapeTextView implements b_2 {
         setGravity(17);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
-        int pad = i.a.a.a.g.b_2.a(context, 10.0d);
+        int pad = UIUtil.dip2px(context, 10.0d);
         setPadding(pad, 0, pad, 0);
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(this.normalColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(this.selectedColor);
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     @Override

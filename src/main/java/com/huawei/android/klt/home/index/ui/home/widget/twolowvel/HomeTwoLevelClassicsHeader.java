@@ -19,7 +19,7 @@ import app.ui.ids.ViewIds;
 import app.resources.StringResources;
 import app.core.shared.main.home.DrawableResources;
 import home.learn.circle.callback.HomeFilterCallback;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,7 +48,7 @@ public class HomeTwoLevelClassicsHeader extends ClassicsHeader {
      * before finishing.
      */
     @Override
-    public int p(@NonNull @NotNull f_2 refreshLayout, boolean success) {
+    public int p(@NonNull @NotNull RefreshLayout refreshLayout, boolean success) {
         centerLayout.setPadding(0, DensityUtils.dp2px(24.0F), 0, 0);
         if (filterCallback != null) {
             filterCallback.onTitleChanged(M);
@@ -59,7 +59,7 @@ public class HomeTwoLevelClassicsHeader extends ClassicsHeader {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void s(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void s(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         ImageView arrowView = this.h;
         View twoLevelView = this.E;
         // The two-level view is hidden for every state.
@@ -151,7 +151,7 @@ public class HomeTwoLevelClassicsHeader extends ClassicsHeader {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void t(@NonNull @NotNull f_2 refreshLayout, int headHeight, int extendHeight) {
+    public void t(@NonNull @NotNull RefreshLayout refreshLayout, int headHeight, int extendHeight) {
         this.i.setImageDrawable(getResources().getDrawable(android.R.drawable.stat_notify_sync));
         RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) this.i.getLayoutParams());
         layoutParams.width = DensityUtils.dp2px(15.0F);
