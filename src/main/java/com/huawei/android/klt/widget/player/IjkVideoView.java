@@ -4,41 +4,45 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 import android.widget.MediaController;
 
-import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.video.widget.ControllerView;
 
-import tv.danmaku.ijk.media.muduplayer.IMediaPlayer;
-import tv.danmaku.ijk.media.muduplayer.IjkMediaPlayer;
+import media.player.exo.PlayerManager;
 
 /**
- * A video view on ijkplayer: a surface, one player for the source set on it, the listeners of its
- * owner, and the control panel it hands itself to.
+ * A video view: a surface and one PlayerManager (media3) for the source set on it, the listeners
+ * of its owner, and the control panel it hands itself to.
  */
-public class IjkVideoView extends FrameLayout implements MediaController.MediaPlayerControl {
-    private static final String TAG = "IjkVideoView";
-
+public class IjkVideoView extends FrameLayout implements MediaController.MediaPlayerControl, PlayerManager.PlayerManagerListener {
     /**
      * Marks the owners that listen to a small video's player.
      */
     public interface PlayerCallback {
     }
 
-    public interface OnErrorListener {
-        boolean onError(IMediaPlayer mp, int what);
+    public interface OnPreparedListener {
+        void onPrepared(PlayerManager player);
     }
 
-    public IjkMediaPlayer mediaPlayer;
+    public interface OnCompletionListener {
+        void onCompletion(PlayerManager player);
+    }
+
+    public interface OnErrorListener {
+        boolean onError(PlayerManager player, int what);
+    }
+
+    public PlayerManager playerManager;
     public String videoPath;
     public SurfaceView surfaceView;
     public ControllerView controllerView;
     public float speed = 1.0f;
-    public IMediaPlayer.OnPreparedListener onPreparedListener;
-    public IMediaPlayer.OnCompletionListener onCompletionListener;
+    public boolean prepared;
+    public OnPreparedListener onPreparedListener;
+    public OnCompletionListener onCompletionListener;
     public OnErrorListener onErrorListener;
 
     public IjkVideoView(Context context) {
@@ -49,25 +53,6 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
         super(context, attrs);
         surfaceView = new SurfaceView(context);
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
-            @Override
-            public void surfaceCreated(SurfaceHolder holder) {
-                if (mediaPlayer != null) {
-                    mediaPlayer.setSurface(holder.getSurface());
-                }
-            }
-
-            @Override
-            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            }
-
-            @Override
-            public void surfaceDestroyed(SurfaceHolder holder) {
-                if (mediaPlayer != null) {
-                    mediaPlayer.setSurface(null);
-                }
-            }
-        });
     }
 
     public void setMediaController(ControllerView controller) {
@@ -77,9 +62,22 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
         }
     }
 
+    /**
+     * Opens path in a new player; it plays once ready.
+     */
     public void setVideoPath(String path) {
         videoPath = path;
-        openVideo();
+        releasePlayer();
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        prepared = false;
+        playerManager = new PlayerManager(getContext());
+        playerManager.setListener(this);
+        playerManager.setSurfaceHolder(surfaceView.getHolder());
+        playerManager.speed = speed;
+        playerManager.setUrl(path);
+        playerManager.load();
     }
 
     public void setVideoURI(String path) {
@@ -91,57 +89,23 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
     }
 
     /**
-     * True when this view already plays the source at path.
+     * True when this view already holds the source at path.
      */
     public boolean B(String path) {
-        return mediaPlayer != null && TextUtils.equals(videoPath, path);
-    }
-
-    public final void openVideo() {
-        releasePlayer();
-        if (TextUtils.isEmpty(videoPath)) {
-            return;
-        }
-        mediaPlayer = new IjkMediaPlayer(getContext());
-        mediaPlayer.setOnPreparedListener(mp -> {
-            onPlaybackStateUpdate();
-            if (onPreparedListener != null) {
-                onPreparedListener.onPrepared(mp);
-            }
-        });
-        mediaPlayer.setOnCompletionListener(mp -> {
-            onPlaybackStateUpdate();
-            if (onCompletionListener != null) {
-                onCompletionListener.onCompletion(mp);
-            }
-        });
-        mediaPlayer.setOnErrorListener((mp, what, extra) -> onErrorListener != null && onErrorListener.onError(mp, what));
-        try {
-            mediaPlayer.setDataSource(videoPath);
-            mediaPlayer.setSpeed(speed);
-            if (surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {
-                mediaPlayer.setSurface(surfaceView.getHolder().getSurface());
-            }
-            mediaPlayer.prepareAsync();
-        } catch (Exception e) {
-            LogTool.errorWithTag(TAG, "fail to open " + videoPath + ": " + e.getMessage());
-            if (onErrorListener != null) {
-                onErrorListener.onError(mediaPlayer, IMediaPlayer.MEDIA_ERROR_UNKNOWN);
-            }
-        }
+        return playerManager != null && TextUtils.equals(videoPath, path);
     }
 
     /**
-     * Called when the player is prepared, started, paused or completes.
+     * Called when playback starts, pauses or completes.
      */
     public void onPlaybackStateUpdate() {
     }
 
-    public void setOnPreparedListener(IMediaPlayer.OnPreparedListener listener) {
+    public void setOnPreparedListener(OnPreparedListener listener) {
         onPreparedListener = listener;
     }
 
-    public void setOnCompletionListener(IMediaPlayer.OnCompletionListener listener) {
+    public void setOnCompletionListener(OnCompletionListener listener) {
         onCompletionListener = listener;
     }
 
@@ -151,24 +115,23 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
 
     public void setSpeed(float speed) {
         this.speed = speed;
-        if (mediaPlayer != null) {
-            mediaPlayer.setSpeed(speed);
+        if (playerManager != null) {
+            playerManager.speed = speed;
+            playerManager.setSpeed(speed);
         }
     }
 
     @Override
     public void start() {
-        if (mediaPlayer != null) {
-            mediaPlayer.start();
-            onPlaybackStateUpdate();
+        if (playerManager != null) {
+            playerManager.resume();
         }
     }
 
     @Override
     public void pause() {
-        if (mediaPlayer != null) {
-            mediaPlayer.pause();
-            onPlaybackStateUpdate();
+        if (playerManager != null) {
+            playerManager.pause3();
         }
     }
 
@@ -176,9 +139,10 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
      * Stops and frees the player; the view can open a source again.
      */
     public void releasePlayer() {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
+        if (playerManager != null) {
+            playerManager.setListener(null);
+            playerManager.releasePlayer();
+            playerManager = null;
         }
     }
 
@@ -188,24 +152,24 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
 
     @Override
     public int getDuration() {
-        return mediaPlayer == null ? 0 : (int) mediaPlayer.getDuration();
+        return playerManager == null ? 0 : playerManager.getDuration();
     }
 
     @Override
     public int getCurrentPosition() {
-        return mediaPlayer == null ? 0 : (int) mediaPlayer.getCurrentPosition();
+        return playerManager == null ? 0 : playerManager.getPosition();
     }
 
     @Override
     public void seekTo(int pos) {
-        if (mediaPlayer != null) {
-            mediaPlayer.seekTo(pos);
+        if (playerManager != null) {
+            playerManager.seekTo(pos);
         }
     }
 
     @Override
     public boolean isPlaying() {
-        return mediaPlayer != null && mediaPlayer.isPlaying();
+        return playerManager != null && playerManager.isPlaying();
     }
 
     @Override
@@ -231,5 +195,58 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
     @Override
     public int getAudioSessionId() {
         return 0;
+    }
+
+    // ---- the player's events
+
+    @Override
+    public void onBuffering() {
+    }
+
+    @Override
+    public void onPrepare() {
+    }
+
+    @Override
+    public void onStart() {
+        if (!prepared) {
+            prepared = true;
+            if (onPreparedListener != null) {
+                onPreparedListener.onPrepared(playerManager);
+            }
+        }
+        onPlaybackStateUpdate();
+    }
+
+    @Override
+    public void onPause() {
+        onPlaybackStateUpdate();
+    }
+
+    @Override
+    public void onStopped() {
+    }
+
+    @Override
+    public void onCompleted() {
+        onPlaybackStateUpdate();
+        if (onCompletionListener != null) {
+            onCompletionListener.onCompletion(playerManager);
+        }
+    }
+
+    @Override
+    public void onDurationChanged(int duration) {
+    }
+
+    @Override
+    public void onSizeChanged(int width, int height, float videoAspectRatio) {
+    }
+
+    @Override
+    public void onError2(String error, int errorExt) {
+        if (onErrorListener != null) {
+            onErrorListener.onError(playerManager, errorExt);
+        }
     }
 }
