@@ -56,6 +56,7 @@ public class HttpInterceptorsTest {
     private MockWebServer server;
     private final List<String> events = new ArrayList<>();
     private final List<String> reported = new ArrayList<>();
+    private SchoolBridge savedBridge;
 
     @Subscribe
     public void onEvent(EventBusData data) {
@@ -69,6 +70,7 @@ public class HttpInterceptorsTest {
         // The installed app's version (the manifest of this build names none)
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         // The app's bridge to the school features: only the events it is told are kept here
+        savedBridge = SchoolBridgeHolder.instance;
         SchoolBridgeHolder.instance = (SchoolBridge) Proxy.newProxyInstance(SchoolBridge.class.getClassLoader(),
                 new Class<?>[]{SchoolBridge.class}, (proxy, method, args) -> {
                     if ("reportEvent".equals(method.getName())) {
@@ -106,6 +108,7 @@ public class HttpInterceptorsTest {
     @After
     public void tearDown() throws Exception {
         EventBusHelper.unregister(this);
+        SchoolBridgeHolder.instance = savedBridge;
         server.shutdown();
         ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
     }
