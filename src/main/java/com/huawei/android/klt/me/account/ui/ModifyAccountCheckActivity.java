@@ -149,7 +149,7 @@ public class ModifyAccountCheckActivity extends BaseMvvmActivity {
         if (accountType == 2 && phoneViewModel != null) {
             // The phone send goes through changePhone and comes back on modifyPhoneResult; the
             // email send uses queryAccounts and accountList.
-            phoneViewModel.changePhone(countryCode, binding.etPhone.getText().toString().trim());
+            phoneViewModel.changePhone(countryCode, binding.etPhone.getPhoneNumber());
         } else if (accountType == 3 && accountViewModel != null) {
             accountViewModel.queryAccounts(binding.etEmail.getText().toString().trim());
             EventTracker2.getInstance().trackClick("051102050805", v);
