@@ -25,6 +25,9 @@ public final class LayoutResources {
     public static final int live_activity_more_setting = R.layout.live_activity_more_setting;
     public static final int live_activity_prepare = R.layout.live_activity_prepare;
     public static final int live_activity_search = R.layout.live_activity_search;
+    public static final int live_page_top_bar = R.layout.live_page_top_bar;
+    public static final int live_fullscreen_bottom_bar = R.layout.live_fullscreen_bottom_bar;
+    public static final int live_appointment_btn_layout = R.layout.live_appointment_btn_layout;
     public static final int live_base_layout = R.layout.live_base_layout;
     public static final int live_btn_audio_mode = R.layout.live_btn_audio_mode;
     public static final int live_btn_bullet_screen = R.layout.live_btn_bullet_screen;

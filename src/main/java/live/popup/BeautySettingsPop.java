@@ -16,7 +16,7 @@ import com.huawei.android.klt.live.databinding.LivePopSettingBeautyContent1Bindi
 import com.huawei.android.klt.live.databinding.LivePopSettingBeautyContent2Binding;
 import com.huawei.android.klt.widget.dialog.KltBasePop;
 
-import core.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import live.LiveDrawables;
 import live.LiveStrings;
 
@@ -46,10 +46,10 @@ public class BeautySettingsPop implements KltBasePop.ViewCustomizer {
 
     @Override
     public View createView(KltBasePop pop, LayoutInflater inflater, View viewone) {
-        LivePopSettingBeautyBinding binding = LivePopSettingBeautyBinding.c(inflater);
+        LivePopSettingBeautyBinding binding = LivePopSettingBeautyBinding.inflate(inflater);
         // Page order fixes tab order: the beauty sliders page first, the second content page after
         // it.
-        List<View> list = Arrays.asList(createBeautyPage(inflater), LivePopSettingBeautyContent2Binding.c(inflater).getRoot());
+        List<View> list = Arrays.asList(createBeautyPage(inflater), LivePopSettingBeautyContent2Binding.inflate(inflater).getRoot());
         LiveBeautyAdapter adapter = new LiveBeautyAdapter(list);
         binding.viewPager.setAdapter(adapter);
         // A limit of 2 keeps both pages alive, so slider state on the first page survives
@@ -83,36 +83,36 @@ public class BeautySettingsPop implements KltBasePop.ViewCustomizer {
      * Builds the first page, where smooth, whiten and rosy act as a single choice.
      */
     public final View createBeautyPage(LayoutInflater inflater) {
-        LivePopSettingBeautyContent1Binding bt = LivePopSettingBeautyContent1Binding.c(inflater);
+        LivePopSettingBeautyContent1Binding bt = LivePopSettingBeautyContent1Binding.inflate(inflater);
         // Each option's click turns itself blue and resets the other two to grey text and gray
         // icons, so exactly one looks active.
-        bt.smoothText.setOnClickListener(v->{
-            bt.smoothText.setTextColor(Color.parseColor("#FF0D94FF"));
-            bt.smoothText.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_mopi_blue, 0, 0);
-            bt.whitenText.setTextColor(Color.parseColor("#FF333333"));
-            bt.whitenText.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_meibai_gray, 0, 0);
-            bt.rosyText.setTextColor(Color.parseColor("#FF333333"));
-            bt.rosyText.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_hongrun_gray, 0, 0);
+        bt.tvMopi.setOnClickListener(v->{
+            bt.tvMopi.setTextColor(Color.parseColor("#FF0D94FF"));
+            bt.tvMopi.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_mopi_blue, 0, 0);
+            bt.tvMeibai.setTextColor(Color.parseColor("#FF333333"));
+            bt.tvMeibai.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_meibai_gray, 0, 0);
+            bt.tvHongrun.setTextColor(Color.parseColor("#FF333333"));
+            bt.tvHongrun.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_hongrun_gray, 0, 0);
         });
-        bt.whitenText.setOnClickListener(v->{
-            bt.smoothText.setTextColor(Color.parseColor("#FF333333"));
-            bt.smoothText.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_mopi_gray, 0, 0);
-            bt.whitenText.setTextColor(Color.parseColor("#FF0D94FF"));
-            bt.whitenText.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_meibai_blue, 0, 0);
-            bt.rosyText.setTextColor(Color.parseColor("#FF333333"));
-            bt.rosyText.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_hongrun_gray, 0, 0);
+        bt.tvMeibai.setOnClickListener(v->{
+            bt.tvMopi.setTextColor(Color.parseColor("#FF333333"));
+            bt.tvMopi.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_mopi_gray, 0, 0);
+            bt.tvMeibai.setTextColor(Color.parseColor("#FF0D94FF"));
+            bt.tvMeibai.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_meibai_blue, 0, 0);
+            bt.tvHongrun.setTextColor(Color.parseColor("#FF333333"));
+            bt.tvHongrun.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_hongrun_gray, 0, 0);
         });
-        bt.rosyText.setOnClickListener(v->{
-            bt.smoothText.setTextColor(Color.parseColor("#FF333333"));
-            bt.smoothText.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_mopi_gray, 0, 0);
-            bt.whitenText.setTextColor(Color.parseColor("#FF333333"));
-            bt.whitenText.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_meibai_gray, 0, 0);
-            bt.rosyText.setTextColor(Color.parseColor("#FF0D94FF"));
-            bt.rosyText.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_hongrun_blue, 0, 0);
+        bt.tvHongrun.setOnClickListener(v->{
+            bt.tvMopi.setTextColor(Color.parseColor("#FF333333"));
+            bt.tvMopi.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_mopi_gray, 0, 0);
+            bt.tvMeibai.setTextColor(Color.parseColor("#FF333333"));
+            bt.tvMeibai.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_meibai_gray, 0, 0);
+            bt.tvHongrun.setTextColor(Color.parseColor("#FF0D94FF"));
+            bt.tvHongrun.setCompoundDrawablesWithIntrinsicBounds(0, LiveDrawables.live_icon_beauty_hongrun_blue, 0, 0);
         });
-        bt.resetView.setOnClickListener(v->{
+        bt.tvReset.setOnClickListener(v->{
             // Reset puts the slider back to 30, not to zero.
-            bt.valueSlider.setValue(30.0F);
+            bt.slider.setValue(30.0F);
         });
         return bt.getRoot();
     }

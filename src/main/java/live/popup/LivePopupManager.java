@@ -29,9 +29,8 @@ import com.huawei.android.klt.live.player.statistics.HookOnClickListener;
 import com.huawei.android.klt.live.player.util.LiveTypeModel;
 import com.huawei.android.klt.widget.dialog.KltBasePop;
 
-import common.picker.ImagePicker;
-import common.util.screen.DisplaySizeUtils;
-import core.utils.ScreenUtils;
+import imagepicker.ImagePicker;
+import app.util.ScreenUtils;
 import app.util.ViewUtils2;
 import app.util.DensityUtils;
 import app.common.SystemUtil;
@@ -118,24 +117,24 @@ public class LivePopupManager {
                 // "more" and "check" pick their own layouts; any other type, including null, falls
                 // through to the share layout.
                 if (TextUtils.equals(type, "more")) {
-                    LivePopBottomMoreBinding lsprp = LivePopBottomMoreBinding.c(inflater);
-                    ViewUtils2.applyRoundOutline(lsprp.beautyIcon, dpToPx(ctx, 22));
-                    ViewUtils2.applyRoundOutline(lsprp.flipIcon, dpToPx(ctx, 22));
+                    LivePopBottomMoreBinding lsprp = LivePopBottomMoreBinding.inflate(inflater);
+                    ViewUtils2.applyRoundOutline(lsprp.ivBeauty, dpToPx(ctx, 22));
+                    ViewUtils2.applyRoundOutline(lsprp.ivFlip, dpToPx(ctx, 22));
                     // Each action dismisses the menu before handing its key to the callback, so
                     // the callback can open another dialog.
-                    lsprp.beautyLayer.setOnClickListener(view -> {
+                    lsprp.lBeauty.setOnClickListener(view -> {
                         pop.dismiss();
                         callback.accept("more_beauty");
                     });
-                    HookOnClickListener.getInstance().setCurrentType("openLive").bindId(lsprp.flipLayer, "07210801");
-                    lsprp.flipLayer.setOnClickListener(view -> {
+                    HookOnClickListener.getInstance().setCurrentType("openLive").bindId(lsprp.lFlip, "07210801");
+                    lsprp.lFlip.setOnClickListener(view -> {
                         pop.dismiss();
                         callback.accept("more_flip");
                     });
-                    lsprp.cancelText.setOnClickListener(v -> pop.dismiss());
+                    lsprp.tvCancel.setOnClickListener(v -> pop.dismiss());
                     return lsprp.getRoot();
                 } else if (TextUtils.equals(type, "check")) {
-                    LivePopBottomCheckInBinding lsprc = LivePopBottomCheckInBinding.c(inflater);
+                    LivePopBottomCheckInBinding lsprc = LivePopBottomCheckInBinding.inflate(inflater);
                     lsprc.checkLayer.setOnClickListener(view -> {
                         pop.dismiss();
                         callback.accept("check_in");
@@ -148,14 +147,14 @@ public class LivePopupManager {
                     lsprc.cancelText.setOnClickListener(v -> pop.dismiss());
                     return lsprc.getRoot();
                 } else {
-                    LivePopBottomShareBinding lsprs = LivePopBottomShareBinding.c(inflater);
-                    ViewUtils2.applyRoundOutline(lsprs.welinkIcon, dpToPx(ctx, 22));
+                    LivePopBottomShareBinding lsprs = LivePopBottomShareBinding.inflate(inflater);
+                    ViewUtils2.applyRoundOutline(lsprs.ivWelink, dpToPx(ctx, 22));
                     // The share layout has one action, the icon, which reports "share_welink".
-                    lsprs.welinkIcon.setOnClickListener(view -> {
+                    lsprs.ivWelink.setOnClickListener(view -> {
                         pop.dismiss();
                         callback.accept("share_welink");
                     });
-                    lsprs.cancelText.setOnClickListener(v -> pop.dismiss());
+                    lsprs.tvCancel.setOnClickListener(v -> pop.dismiss());
                     return lsprs.getRoot();
                 }
             }
@@ -191,19 +190,19 @@ public class LivePopupManager {
 
             @Override
             public View createView(KltBasePop pop, LayoutInflater inflater, View viewone) {
-                LivePopCloseBinding lspcb = LivePopCloseBinding.c(inflater);
-                ViewUtils2.applyRoundOutline(lspcb.containerLayout, dpToPx(ctx, 8));
-                lspcb.titleText.setText(title);
-                lspcb.leftText.setText(lt);
-                HookOnClickListener.getInstance().setCurrentType("openLive").bindId(lspcb.leftText, "07210902");
-                lspcb.leftText.setTextColor(lc);
+                LivePopCloseBinding lspcb = LivePopCloseBinding.inflate(inflater);
+                ViewUtils2.applyRoundOutline(lspcb.livePopClose, dpToPx(ctx, 8));
+                lspcb.tvTitle.setText(title);
+                lspcb.tvLeft.setText(lt);
+                HookOnClickListener.getInstance().setCurrentType("openLive").bindId(lspcb.tvLeft, "07210902");
+                lspcb.tvLeft.setTextColor(lc);
                 // Left and right clicks report true and false; the dialog is not dismissed here,
                 // so the callback gets pop and must close it itself.
-                lspcb.leftText.setOnClickListener(view -> callback.accept(pop, true));
-                lspcb.rightText.setText(rt);
-                lspcb.rightText.setTextColor(rc);
-                HookOnClickListener.getInstance().setCurrentType("openLive").bindId(lspcb.rightText, "07210901");
-                lspcb.rightText.setOnClickListener(view -> callback.accept(pop, false));
+                lspcb.tvLeft.setOnClickListener(view -> callback.accept(pop, true));
+                lspcb.tvRight.setText(rt);
+                lspcb.tvRight.setTextColor(rc);
+                HookOnClickListener.getInstance().setCurrentType("openLive").bindId(lspcb.tvRight, "07210901");
+                lspcb.tvRight.setOnClickListener(view -> callback.accept(pop, false));
                 return lspcb.getRoot();
             }
         }).showDialog(mang);
@@ -252,15 +251,15 @@ public class LivePopupManager {
 
             @Override
             public View createView(KltBasePop pop, LayoutInflater inflater, View viewone) {
-                LivePopClose2Binding lspcb = LivePopClose2Binding.c(inflater);
-                ViewUtils2.applyRoundOutline(lspcb.containerLayout, dpToPx(ctx, 8));
-                lspcb.titleText.setText(title);
-                lspcb.leftText.setText(lt);
-                HookOnClickListener.getInstance().setCurrentType("openLive").bindId(lspcb.leftText, "07210902");
-                lspcb.leftText.setOnClickListener(view -> callback.accept(pop, true));
-                lspcb.rightText.setText(rt);
-                HookOnClickListener.getInstance().setCurrentType("openLive").bindId(lspcb.rightText, "07210901");
-                lspcb.rightText.setOnClickListener(view -> callback.accept(pop, false));
+                LivePopClose2Binding lspcb = LivePopClose2Binding.inflate(inflater);
+                ViewUtils2.applyRoundOutline(lspcb.livePopClose, dpToPx(ctx, 8));
+                lspcb.tvTitle.setText(title);
+                lspcb.tvLeft.setText(lt);
+                HookOnClickListener.getInstance().setCurrentType("openLive").bindId(lspcb.tvLeft, "07210902");
+                lspcb.tvLeft.setOnClickListener(view -> callback.accept(pop, true));
+                lspcb.tvRight.setText(rt);
+                HookOnClickListener.getInstance().setCurrentType("openLive").bindId(lspcb.tvRight, "07210901");
+                lspcb.tvRight.setOnClickListener(view -> callback.accept(pop, false));
                 return lspcb.getRoot();
             }
         }).showDialog(mang);
@@ -279,19 +278,19 @@ public class LivePopupManager {
             new KltBasePop.ViewCustomizer() {
                 @Override
                 public View createView(KltBasePop dialog, LayoutInflater inflater, View viewone) {
-                    LivePopBulletinBinding bin = LivePopBulletinBinding.c(inflater);
+                    LivePopBulletinBinding bin = LivePopBulletinBinding.inflate(inflater);
                     // Type 2 is shown as a full-height 360dp panel at the end side; any other type
                     // is a full-width sheet at the bottom. The corner setting follows the same
                     // split.
                     if (type == 2) {
-                        bin.containerLayout.setCornerPosition(9);
+                        bin.livePopBulletinMain.setCornerPosition(9);
                     }else{
-                        bin.containerLayout.setCornerPosition(3);
+                        bin.livePopBulletinMain.setCornerPosition(3);
                     }
                     // Scrolling movement lets long bulletin text scroll inside its own view.
-                    bin.contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
-                    bin.contentText.setText(content);
-                    bin.closeIcon.setOnClickListener(new View.OnClickListener() {
+                    bin.livePopBulletinContent.setMovementMethod(ScrollingMovementMethod.getInstance());
+                    bin.livePopBulletinContent.setText(content);
+                    bin.livePopBulletinClose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (dialog != null) {
@@ -340,37 +339,37 @@ public class LivePopupManager {
                 // Ended and expired-ended streams offer replay, share and delete; every other
                 // status, including null, offers share, edit and delete.
                 if (TextUtils.equals("ended", liveStatus) || TextUtils.equals("expiredEnded", liveStatus)) {
-                    LiveDetailMoreEndBinding moreEnd = LiveDetailMoreEndBinding.c(inflater);
-                    moreEnd.replayText.setOnClickListener(view -> {
+                    LiveDetailMoreEndBinding moreEnd = LiveDetailMoreEndBinding.inflate(inflater);
+                    moreEnd.tvReplay.setOnClickListener(view -> {
                         pop.dismiss();
                         // The callback may be null here; the dismiss still happens.
                         if (callback != null) callback.accept("replay");
                     });
-                    moreEnd.shareText.setOnClickListener(view -> {
+                    moreEnd.tvShare.setOnClickListener(view -> {
                         pop.dismiss();
                         if (callback != null) callback.accept("share");
                     });
-                    moreEnd.deleteText.setOnClickListener(view -> {
+                    moreEnd.tvDelete.setOnClickListener(view -> {
                         pop.dismiss();
                         if (callback != null) callback.accept("delete");
                     });
-                    moreEnd.cancelText.setOnClickListener(v -> pop.dismiss());
+                    moreEnd.tvCancel.setOnClickListener(v -> pop.dismiss());
                     return moreEnd.getRoot();
                 } else {
-                    LiveDetailMoreBinding more = LiveDetailMoreBinding.c(inflater);
-                    more.shareText.setOnClickListener(view -> {
+                    LiveDetailMoreBinding more = LiveDetailMoreBinding.inflate(inflater);
+                    more.tvShare.setOnClickListener(view -> {
                         pop.dismiss();
                         if (callback != null) callback.accept("share");
                     });
-                    more.editText.setOnClickListener(view -> {
+                    more.tvEdit.setOnClickListener(view -> {
                         pop.dismiss();
                         if (callback != null) callback.accept("edit");
                     });
-                    more.deleteText.setOnClickListener(view -> {
+                    more.tvDelete.setOnClickListener(view -> {
                         pop.dismiss();
                         if (callback != null) callback.accept("delete");
                     });
-                    more.cancelText.setOnClickListener(v -> pop.dismiss());
+                    more.tvCancel.setOnClickListener(v -> pop.dismiss());
                     return more.getRoot();
                 }
             }
@@ -416,11 +415,11 @@ public class LivePopupManager {
 
                     @Override
                     public View createView(KltBasePop dialog, LayoutInflater inflater, View viewone) {
-                        LivePopNotLoginBinding slgb = LivePopNotLoginBinding.c(inflater);
+                        LivePopNotLoginBinding slgb = LivePopNotLoginBinding.inflate(inflater);
                         if (type == 0) {
-                            slgb.containerLayout.setCornerPosition(15);
+                            slgb.livePopNotLoginRoot.setCornerPosition(15);
                         } else {
-                            slgb.containerLayout.setCornerPosition(3);
+                            slgb.livePopNotLoginRoot.setCornerPosition(3);
                         }
                         // The user name is filled in only when ctx is a LiveBaseActivity with
                         // online user info; otherwise the layout's own text stays.
@@ -429,11 +428,11 @@ public class LivePopupManager {
                             String userName = null;
                             if (mLiveOnlineUserInfo != null) {
                                 userName = mLiveOnlineUserInfo.getShowName();
-                                slgb.nameText.setText(userName);
+                                slgb.livePopNotLoginName.setText(userName);
                             }
 
                         }
-                        slgb.loginText.setOnClickListener(view -> {
+                        slgb.tvLogin.setOnClickListener(view -> {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
@@ -473,7 +472,7 @@ public class LivePopupManager {
     public KltBasePop showPickPhoto(Context ctx, FragmentManager mang) {
         // The shorter screen side is used, so the sheet and crop size are the same in either
         // orientation.
-        int screenSize = Math.min(DisplaySizeUtils.getScreenWidth(ctx), DisplaySizeUtils.getScreenHeight(ctx));
+        int screenSize = Math.min(ScreenUtils.getScreenWidth(ctx), ScreenUtils.getScreenHeight(ctx));
         int width = screenSize - DensityUtils.dpToPixels(ctx, 16) * 2;
         // Crop is 16:9 of the width left after 16dp margins on each side; a 1080px side at density
         // 3 gives 1080 − 96 = 984 wide and 984 × 9 / 16 = 553 high.
@@ -481,38 +480,32 @@ public class LivePopupManager {
         KltBasePop pop = new KltBasePop(true, new KltBasePop.ViewCustomizer() {
             @Override
             public View createView(KltBasePop dialog, LayoutInflater inflater, View viewone) {
-                LivePopPickTakePhotoBinding mPickTakePhotoBinding = LivePopPickTakePhotoBinding.c(inflater);
-                mPickTakePhotoBinding.pickText.setOnClickListener(view -> {
+                LivePopPickTakePhotoBinding mPickTakePhotoBinding = LivePopPickTakePhotoBinding.inflate(inflater);
+                mPickTakePhotoBinding.tvPick.setOnClickListener(view -> {
                     dialog.dismiss();
                     // Gallery and camera share one request code, 0x64, so the activity's result
                     // handler cannot tell them apart by code.
-                    ImagePicker.builder()
-                        .setShowCamera(false)
-                        .setCompress(true)
-                        .setPreview(false)
-                        .setCameraOnly(false)
+                    ImagePicker.newBuilder()
+                        .showCamera(false)
                         .setMaxCount(1)
-                        .setWidth(width)
-                        .setHeight(height)
-                        .setOutputWidth(width)
-                        .setOutputHeight(height)
-                        .startGallery((Activity) ctx, 0x64);
-                });
-                mPickTakePhotoBinding.takeText.setOnClickListener(view -> {
-                    dialog.dismiss();
-                    ImagePicker.builder()
-                        .setShowCamera(false)
-                        .setCompress(true)
-                        .setPreview(false)
-                        .setCameraOnly(true)
-                        .setMaxCount(1)
-                        .setWidth(width)
-                        .setHeight(height)
-                        .setOutputWidth(width)
-                        .setOutputHeight(height)
+                        .width(width)
+                        .height(height)
+                        .cropWidth(width)
+                        .cropHeight(height)
                         .start((Activity) ctx, 0x64);
                 });
-                mPickTakePhotoBinding.cancelText.setOnClickListener(v -> dialog.dismiss());
+                mPickTakePhotoBinding.tvTake.setOnClickListener(view -> {
+                    dialog.dismiss();
+                    ImagePicker.newBuilder()
+                        .showCamera(true)
+                        .setMaxCount(1)
+                        .width(width)
+                        .height(height)
+                        .cropWidth(width)
+                        .cropHeight(height)
+                        .start((Activity) ctx, 0x64);
+                });
+                mPickTakePhotoBinding.tvCancel.setOnClickListener(v -> dialog.dismiss());
                 return mPickTakePhotoBinding.getRoot();
             }
 

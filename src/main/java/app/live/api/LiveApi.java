@@ -33,7 +33,7 @@ import com.huawei.android.klt.live.data.bean.mudu.ToolConfigData;
 import com.huawei.android.klt.live.data.bean.mudu.ToolFreeLoginData;
 import com.huawei.android.klt.live.data.bean.mudu.ToolTokenData;
 
-import e.b.g_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -60,7 +60,7 @@ public interface LiveApi {
      * URL.
      */
     @GET("api/live/api/lives/v1/getLiveInfo")
-    g_2<LiveResp<LiveDetailResult>> getLiveDetail(@Query("actId") String actId, @Query("liveId") String liveId);
+    Observable<LiveResp<LiveDetailResult>> getLiveDetail(@Query("actId") String actId, @Query("liveId") String liveId);
 
     /**
      * The body is a raw String, so the converter in use must write Strings unchanged. The header
@@ -68,98 +68,98 @@ public interface LiveApi {
      */
     @POST("api/live/api/lives/v1/")
     @Headers("Content-Type:application/json")
-    g_2<LiveResp<LiveDetailResult>> createLive(@Body String body);
+    Observable<LiveResp<LiveDetailResult>> createLive(@Body String body);
 
     /**
      * The liveId appears only in the path, and the body carries the update fields.
      */
     @PUT("api/live/api/lives/v1/{liveId}")
     @Headers("Content-Type:application/json")
-    g_2<LiveResp<LiveDetailResult>> updateLive(@Path("liveId") String liveIdPath, @Body String body);
+    Observable<LiveResp<LiveDetailResult>> updateLive(@Path("liveId") String liveIdPath, @Body String body);
 
     /**
      * liveId is sent twice, once in the path and once as a query value. Callers pass the same ID
      * to both.
      */
     @GET("api/live/api/lives/v1/live-address/{liveId}")
-    g_2<LiveResp<GetLiveAddressResult>> getLiveAddress(@Path("liveId") String liveIdPath, @Query("liveId") String liveId);
+    Observable<LiveResp<GetLiveAddressResult>> getLiveAddress(@Path("liveId") String liveIdPath, @Query("liveId") String liveId);
 
     @GET("api/live/api/lives/v1/push-info/{liveId}")
-    g_2<LiveResp<GetPushInfoResult>> getPushInfo(@Path("liveId") String liveIdPath, @Query("liveId") String liveId);
+    Observable<LiveResp<GetPushInfoResult>> getPushInfo(@Path("liveId") String liveIdPath, @Query("liveId") String liveId);
 
     /**
      * This POST has no Content-Type header, unlike createLive. The converter's default type is
      * used for the String body.
      */
     @POST("api/live/api/lives/v1/getLiveStatus/{liveId}")
-    g_2<LiveResp<GetLiveStatusResult>> postLiveStatus(@Path("liveId") String liveIdPath, @Body String body);
+    Observable<LiveResp<GetLiveStatusResult>> postLiveStatus(@Path("liveId") String liveIdPath, @Body String body);
 
     /**
      * Returns an Integer payload wrapped in LiveResp, with liveId again in both path and query.
      */
     @DELETE("api/live/api/lives/v1/{liveId}")
-    g_2<LiveResp<Integer>> deleteLive(@Path("liveId") String liveIdPath, @Query("liveId") String liveId);
+    Observable<LiveResp<Integer>> deleteLive(@Path("liveId") String liveIdPath, @Query("liveId") String liveId);
 
     /**
      * Every map entry becomes a query parameter. Null values in the map cause Retrofit to throw.
      */
     @GET("api/live/api/lives/v1/getUserLiveList")
-    g_2<LiveResp<GetUserLiveListResult>> getUserLiveList(@QueryMap Map<String, Object> queryMap);
+    Observable<LiveResp<GetUserLiveListResult>> getUserLiveList(@QueryMap Map<String, Object> queryMap);
 
     /**
      * The leading slash makes this resolve from the host root. The response is not wrapped in
      * LiveResp.
      */
     @GET("/api/live/api/concurrency/open/overLimit")
-    g_2<LiveLimitResult> getLiveOverLimit(@Query("liveId") String liveId);
+    Observable<LiveLimitResult> getLiveOverLimit(@Query("liveId") String liveId);
 
     /**
      * This is the open variant of getLiveDetail. Note that the parameter order is liveId then
      * actId, the reverse of getLiveDetail.
      */
     @GET("api/live/api/lives/v1/open/getLiveInfoOpen")
-    g_2<LiveResp<GetLiveInfoOpenResult>> getOpenLiveInfo(@Query("liveId") String liveId, @Query("actId") String actId);
+    Observable<LiveResp<GetLiveInfoOpenResult>> getOpenLiveInfo(@Query("liveId") String liveId, @Query("actId") String actId);
 
     @POST("api/live/api/lives/v1/open/getLiveStatusOpen/{liveId}")
-    g_2<LiveResp<GetLiveStatusResult>> getOpenLiveStatus(@Path("liveId") String liveIdPath, @Body String body);
+    Observable<LiveResp<GetLiveStatusResult>> getOpenLiveStatus(@Path("liveId") String liveIdPath, @Body String body);
 
     /**
      * This is root-relative and unwrapped, like getLiveOverLimit.
      */
     @GET("/api/live/api/lives/v1/open/getLiveScope")
-    g_2<LiveScopeResult> getLiveScope(@Query("liveId") String liveId);
+    Observable<LiveScopeResult> getLiveScope(@Query("liveId") String liveId);
 
     @GET("api/live/api/lives/v1/seenLiveBroadcast")
-    g_2<LiveResp<Object>> markLiveSeen(@Query("liveId") String liveId);
+    Observable<LiveResp<Object>> markLiveSeen(@Query("liveId") String liveId);
 
     @GET("api/live/api/lives/v1/open/seenLiveBroadcast")
-    g_2<LiveResp<Object>> markOpenLiveSeen(@Query("liveId") String liveId);
+    Observable<LiveResp<Object>> markOpenLiveSeen(@Query("liveId") String liveId);
 
     /**
      * Declared as POST but sends everything as query parameters with no body. type is sent as its
      * decimal value.
      */
     @POST("api/live/api/lives/v1/replay/open/promptReplay")
-    g_2<LiveResp<Object>> promptOpenReplay(@Query("liveId") String liveId, @Query("type") int type, @Query("videoId") String videoId);
+    Observable<LiveResp<Object>> promptOpenReplay(@Query("liveId") String liveId, @Query("type") int type, @Query("videoId") String videoId);
 
     @GET("api/live/api/lives/v1/chatLiveBroadcast")
-    g_2<LiveResp<Object>> chatLiveBroadcast(@Query("liveId") String liveId);
+    Observable<LiveResp<Object>> chatLiveBroadcast(@Query("liveId") String liveId);
 
     @GET("api/live/api/lives/verify/lecturerCode")
-    g_2<LiveResp<String>> verifyLecturerCode(@Query("code") String code, @Query("liveId") String liveId);
+    Observable<LiveResp<String>> verifyLecturerCode(@Query("code") String code, @Query("liveId") String liveId);
 
     /**
      * The response is LectureUpdateBean directly, not LiveResp.
      */
     @Headers("Content-Type:application/json")
     @POST("api/live/api/lives/v1/updateRealLecturer")
-    g_2<LectureUpdateBean> updateRealLecturer(@Body String body);
+    Observable<LectureUpdateBean> updateRealLecturer(@Body String body);
 
     @POST("api/live/api/lives/v1/replay/promptReplay")
-    g_2<LiveResp<Object>> promptReplay(@Query("liveId") String liveId, @Query("type") int type, @Query("videoId") String videoId);
+    Observable<LiveResp<Object>> promptReplay(@Query("liveId") String liveId, @Query("type") int type, @Query("videoId") String videoId);
 
     @GET("api/universal/v1/experience/live/notifyLiveExperience")
-    g_2<NotifyLiveExperienceData> notifyLiveExperience(@Query("liveId") String liveId);
+    Observable<NotifyLiveExperienceData> notifyLiveExperience(@Query("liveId") String liveId);
 
     /**
      * This absolute URL goes to the external live-service host, bypassing the base URL. The caller
@@ -167,52 +167,52 @@ public interface LiveApi {
      */
     @Headers("Content-Type:application/json")
     @POST("https://ilearning.evp.mudu.tv/actauth/api/auth")
-    g_2<ActAuthResult> authorizeAct(@Header("Authorization") String authorization, @Body String body);
+    Observable<ActAuthResult> authorizeAct(@Header("Authorization") String authorization, @Body String body);
 
     @Headers("Content-Type:application/json")
     @POST("https://ilearning.evp.mudu.tv/activity/api/view/v1/tool/audience/apply")
-    g_2<MuduBaseData> applyAudience(@Header("Authorization") String authorization, @Body String body);
+    Observable<MuduBaseData> applyAudience(@Header("Authorization") String authorization, @Body String body);
 
     @Headers("Content-Type:application/json")
     @POST("https://ilearning.evp.mudu.tv/activity/api/view/v1/tool/audience/free_login")
-    g_2<ToolTokenData> freeLoginTool(@Header("Authorization") String authorization, @Body String body);
+    Observable<ToolTokenData> freeLoginTool(@Header("Authorization") String authorization, @Body String body);
 
     @Headers("Content-Type:application/json")
     @POST("https://ilearning.evp.mudu.tv/analytics/api/online")
-    g_2<OnlineResult> reportOnline(@Header("Authorization") String authorization, @Header("X-Analytic-Session") String session, @Body String body);
+    Observable<OnlineResult> reportOnline(@Header("Authorization") String authorization, @Header("X-Analytic-Session") String session, @Body String body);
 
     @Headers("Content-Type:application/json")
     @POST("/api/chat/livestreamchat/v1/audience/add")
-    g_2<BaseResult> addAudience(@Body String body);
+    Observable<BaseResult> addAudience(@Body String body);
 
     @Headers("Content-Type:application/json")
     @HTTP(hasBody = true, method = "DELETE", path = "/api/chat/livestreamchat/v1/audience/removeOne")
-    g_2<BaseResult> removeAudience(@Body String body);
+    Observable<BaseResult> removeAudience(@Body String body);
 
     @Headers("Content-Type:application/json")
     @POST("https://ilearning.evp.mudu.tv/analytics/api/on_page_view")
-    g_2<OnPageViewResult> reportPageView(@Header("Authorization") String authorization, @Header("X-Analytic-Session") String session, @Body String body);
+    Observable<OnPageViewResult> reportPageView(@Header("Authorization") String authorization, @Header("X-Analytic-Session") String session, @Body String body);
 
     @Headers("Content-Type:application/json")
     @POST("https://ilearning.evp.mudu.tv/analytics/api/on_page_exit")
-    g_2<OnPageExitResult> reportPageExit(@Header("Authorization") String authorization, @Header("X-Analytic-Session") String session, @Body String body);
+    Observable<OnPageExitResult> reportPageExit(@Header("Authorization") String authorization, @Header("X-Analytic-Session") String session, @Body String body);
 
     @GET("https://ilearning.evp.mudu.tv/hubuser/api/auth")
-    g_2<UserAuthResult> getUserAuth(@Header("Authorization") String authorization);
+    Observable<UserAuthResult> getUserAuth(@Header("Authorization") String authorization);
 
     @Headers("Content-Type:application/json")
     @POST("https://ilearning.evp.mudu.tv/hubuser/api/register_anonymous")
-    g_2<RegisterAnonymousResult> registerAnonymous(@Header("Authorization") String authorization, @Body String body);
+    Observable<RegisterAnonymousResult> registerAnonymous(@Header("Authorization") String authorization, @Body String body);
 
     @GET("https://ilearning.evp.mudu.tv/mediahub/api/info")
-    g_2<GetMediaInfoResult> getMediaInfo(@Header("Authorization") String authorization);
+    Observable<GetMediaInfoResult> getMediaInfo(@Header("Authorization") String authorization);
 
     @GET("https://ilearning.evp.mudu.tv/mediahub/api/config_info")
-    g_2<GetWebSocketAddressResult> getWebSocketAddress(@Header("Authorization") String authorization);
+    Observable<GetWebSocketAddressResult> getWebSocketAddress(@Header("Authorization") String authorization);
 
     @Headers("Content-Type:application/json")
     @POST("https://ilearning.evp.mudu.tv/analytics/api/create_session")
-    g_2<CreateSessionResult> createSession(@Header("Authorization") String authorization, @Body String body);
+    Observable<CreateSessionResult> createSession(@Header("Authorization") String authorization, @Body String body);
 
     /**
      * A Content-Type header on a GET without a body has no payload to describe. It is simply sent
@@ -220,49 +220,49 @@ public interface LiveApi {
      */
     @GET("https://ilearning.evp.mudu.tv/videos/api/get_video_info")
     @Headers("Content-Type:application/json")
-    g_2<GetVideoInfoResult> getVideoInfo(@Header("Authorization") String authorization, @Query("id") String id);
+    Observable<GetVideoInfoResult> getVideoInfo(@Header("Authorization") String authorization, @Query("id") String id);
 
     /**
      * The query names here are lowercase (actid, docid), unlike the camelCase names used by the
      * root-relative endpoints.
      */
     @GET("https://ilearning.evp.mudu.tv/documents/api/get_board")
-    g_2<GetBoardResult> getBoard(@Header("Authorization") String authorization, @Query("actid") String actId, @Query("docid") String docId);
+    Observable<GetBoardResult> getBoard(@Header("Authorization") String authorization, @Query("actid") String actId, @Query("docid") String docId);
 
     @GET("https://ilearning.evp.mudu.tv/documents/api/get_last_action_history")
-    g_2<GetLastActionHistoryResult> getLastActionHistory(@Header("Authorization") String authorization, @Query("actid") String actId);
+    Observable<GetLastActionHistoryResult> getLastActionHistory(@Header("Authorization") String authorization, @Query("actid") String actId);
 
     @GET("https://ilearning.evp.mudu.tv/activity/api/view/v1/tool/config")
     @Headers("Content-Type:application/json")
-    g_2<ToolConfigData> getToolConfig(@Header("Authorization") String authorization, @Query("actid") String actId);
+    Observable<ToolConfigData> getToolConfig(@Header("Authorization") String authorization, @Query("actid") String actId);
 
     @GET("https://ilearning.evp.mudu.tv/webtool/api/tools/{tool_id}")
     @Headers("Content-Type:application/json")
-    g_2<MRTCUrlData> getToolInfo(@Header("Authorization") String authorization, @Path("tool_id") String toolId);
+    Observable<MRTCUrlData> getToolInfo(@Header("Authorization") String authorization, @Path("tool_id") String toolId);
 
     @GET("https://ilearning.evp.mudu.tv/activity/api/tool_free_login")
-    g_2<ToolFreeLoginData> getToolFreeLogin(@Header("Authorization") String authorization, @Query("toolid") String toolId);
+    Observable<ToolFreeLoginData> getToolFreeLogin(@Header("Authorization") String authorization, @Query("toolid") String toolId);
 
     /**
      * userId is an int, converted to its decimal text in the path.
      */
     @Headers("Content-Type:application/json")
     @POST("https://ilearning.evp.mudu.tv/webtool/api/tools/{tool_id}/online/users/{user_id}")
-    g_2<StreamIdData> postToolOnlineUser(@Header("Authorization") String authorization, @Path("tool_id") String toolId, @Path("user_id") int userId);
+    Observable<StreamIdData> postToolOnlineUser(@Header("Authorization") String authorization, @Path("tool_id") String toolId, @Path("user_id") int userId);
 
     /**
      * view_page is passed through as a string. A null value omits it.
      */
     @GET("https://ilearning.evp.mudu.tv/live/api/info")
-    g_2<LiveStatusResult> getLiveStatus(@Header("Authorization") String authorization, @Query("actid") String actId, @Query("view_page") String viewPage);
+    Observable<LiveStatusResult> getLiveStatus(@Header("Authorization") String authorization, @Query("actid") String actId, @Query("view_page") String viewPage);
 
     /**
      * Paging is driven by pageNum and pageSize. Their base and limits are set by the server. This
      * open form mirrors getOnlineUsers.
      */
     @GET("/api/chat/livestreamchat/v1/liveInfo/open/getUserOnlineList")
-    g_2<OnlineUsersResult> getOpenOnlineUsers(@Query("liveId") String liveId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("userId") String userId);
+    Observable<OnlineUsersResult> getOpenOnlineUsers(@Query("liveId") String liveId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("userId") String userId);
 
     @GET("/api/chat/livestreamchat/v1/liveInfo/getUserOnlineList")
-    g_2<OnlineUsersResult> getOnlineUsers(@Query("liveId") String liveId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("userId") String userId);
+    Observable<OnlineUsersResult> getOnlineUsers(@Query("liveId") String liveId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("userId") String userId);
 }

@@ -3,14 +3,14 @@ package app.live.pusher;
 import com.huawei.android.klt.live.data.bean.LinkInUser;
 
 /**
- * Callbacks for changes in a linked-in user's video, audio or presence.
+ * Callbacks for a linked-in user's stream: pulled, lost, failed to pull, or broken.
  */
 public interface LinkInUserListener {
-    void onVideoToggled(LinkInUser user);
+    void onConnected(LinkInUser user);
 
-    void onAudioToggled(LinkInUser user);
+    void onPullException(LinkInUser user);
 
-    void onUserJoined(LinkInUser user);
+    void onDisconnected(LinkInUser user);
 
-    void onUserLeft(LinkInUser user);
+    void onPullFailed(LinkInUser user);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.animation.R;
+import app.live.StyleableIds;
 
 public class OrientationThemeUtils {
 
@@ -13,8 +13,8 @@ public class OrientationThemeUtils {
      * TypedArray is recycled before returning.
      */
     public static boolean isPortrait(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.LiveOrientationTheme);
-        boolean isPortrait = ta.getBoolean(R.LiveOrientationTheme_isPortrait, false);
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.LiveOrientationTheme);
+        boolean isPortrait = ta.getBoolean(StyleableIds.LiveOrientationTheme_isPortrait, false);
         ta.recycle();
         return isPortrait;
     }

@@ -18,7 +18,7 @@ public class LiveModule extends ModuleBase {
     @Override
     public void onLoad() {
         super.onLoad();
-        LogTool.info(TAG, "onLoad");
+        LogTool.infoWithTag(TAG, "onLoad");
         exportActivity(LiveMainActivity.class.getSimpleName(), LiveMainActivity.class);
         // LiveMainActivity is exported under a second key, "liveShare", so either key opens the
         // same screen.
@@ -31,6 +31,6 @@ public class LiveModule extends ModuleBase {
     @Override
     public void onStart() {
         super.onStart();
-        LogTool.info(TAG, "onStart");
+        LogTool.infoWithTag(TAG, "onStart");
     }
 }

@@ -50,12 +50,12 @@ import app.async.AsyncTasks;
 import app.login.LoginManager;
 import app.school.bridge.SchoolBridgeHolder;
 import app.common.SystemUtil;
-import app.lib.mobile.common.core.system.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.resource.drawable.TrackEventIds;
 import app.resource.drawable.ViewIds;
 import app.resource.drawable.StringResourceIds;
 import app.analytics.EventTracker2;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -396,7 +396,7 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
                     }
                     openTeam(itemBean);
                 } catch (Exception e) {
-                    LogTool.error("InteractiveHomeFragment", e);
+                    LogTool.errorWithThrowable("InteractiveHomeFragment", e);
                 }
             }
         });
@@ -410,11 +410,11 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
         startTeamCreation();
     }
 
-    private void onRefresh(f_2 event) {
+    private void onRefresh(RefreshLayout event) {
         reloadTeams(false, false, true);
     }
 
-    private void onLoadMore(f_2 event) {
+    private void onLoadMore(RefreshLayout event) {
         loadNextPage();
     }
 
@@ -448,7 +448,7 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
      */
     @Override
     public void openUri(String url) {
-        LogTool.info("InteractiveHomeFragment", "setPageData -> " + url);
+        LogTool.infoWithTag("InteractiveHomeFragment", "setPageData -> " + url);
         Uri uri = Uri.parse(url);
         if (uri == null) {
             return;

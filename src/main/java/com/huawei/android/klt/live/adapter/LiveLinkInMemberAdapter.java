@@ -237,28 +237,28 @@ public class LiveLinkInMemberAdapter extends RecyclerView.Adapter<LiveLinkInMemb
             public void onMRTCPullException(MRTCException e) {
                 LogTool.i(logTag, "onMRTCPullException " + e.getMessage());
                 holder.renderView.setTag(Boolean.FALSE);
-                if (memberListener != null) memberListener.onAudioToggled(user);
+                if (memberListener != null) memberListener.onPullException(user);
                 removeMember(user.audienceId);
             }
         });
         pullers.put(user.audienceId, puller);
 
-        LogTool.debug(logTag, "playClient startPull " + user.linkedInAddress);
+        LogTool.debugWithTag(logTag, "playClient startPull " + user.linkedInAddress);
         // The avatar stays shown until MRTCPullerDidStartPull reports the stream is up.
         holder.avatarView.setVisibility(View.VISIBLE);
         puller.startPull(user.linkedInAddress, holder.renderView, new MRTCPuller.MRTCPullEvents() {
             @Override
             public void MRTCPullerDidStartPull() {
-                LogTool.debug(logTag, "MRTCPullerDidStartPull");
+                LogTool.debugWithTag(logTag, "MRTCPullerDidStartPull");
                 holder.avatarView.setVisibility(user.videoOn ? View.GONE : View.VISIBLE);
                 holder.renderView.setTag(Boolean.TRUE);
-                if (memberListener != null) memberListener.onVideoToggled(user);
+                if (memberListener != null) memberListener.onConnected(user);
             }
 
             @Override
             public void MRTCPullerDisconnected() {
-                LogTool.debug(logTag, "MRTCPullerDisconnected");
-                if (memberListener != null) memberListener.onUserJoined(user);
+                LogTool.debugWithTag(logTag, "MRTCPullerDisconnected");
+                if (memberListener != null) memberListener.onDisconnected(user);
             }
 
             @Override
@@ -266,7 +266,7 @@ public class LiveLinkInMemberAdapter extends RecyclerView.Adapter<LiveLinkInMemb
                 LogTool.i(logTag, "MRTCPullerPullFailed " + e.getMessage());
                 holder.avatarView.setVisibility(View.VISIBLE);
                 holder.renderView.setTag(Boolean.FALSE);
-                if (memberListener != null) memberListener.onUserLeft(user);
+                if (memberListener != null) memberListener.onPullFailed(user);
                 // Removing both entries lets a later bind retry the pull.
                 removeMember(user.audienceId);
             }
@@ -319,13 +319,13 @@ public class LiveLinkInMemberAdapter extends RecyclerView.Adapter<LiveLinkInMemb
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
         // This reads the item count at call time, so call it after members has changed.
         if (getItemCount() == 4) {
-            layoutManager.V(0);
+            layoutManager.setFlexDirection(0);
         } else {
-            layoutManager.V(2);
+            layoutManager.setFlexDirection(2);
         }
-        layoutManager.W(1);
-        layoutManager.U(2);
-        layoutManager.X(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(2);
+        layoutManager.setJustifyContent(0);
         recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -26,7 +26,7 @@ import com.ixtavik.yaguplayer.video.widget.media.TextureRenderView;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.widget.util.ToastUtils;
-import app.widget.image.ImageLoader;
+import image.watermark.ImageLoader;
 import app.util.BitmapUtils;
 import app.live.R;
 import app.live.shortcut.ShortcutDataListener;
@@ -115,7 +115,7 @@ public class LivePlayerView extends BaseConstraintLayout {
     }
 
     @Override
-    public void initAttrs(Context context, AttributeSet attrs) {
+    public void initAttributes(Context context, AttributeSet attrs) {
     }
 
     /**
@@ -126,7 +126,7 @@ public class LivePlayerView extends BaseConstraintLayout {
      */
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-        LogTool.debug(TAG, "onStateChanged: " + event.name());
+        LogTool.debugWithTag(TAG, "onStateChanged: " + event.name());
         switch (event) {
             // updateLiveProgress runs before the restart, so the live clock already includes the
             // paused interval when ticking resumes.
@@ -203,10 +203,10 @@ public class LivePlayerView extends BaseConstraintLayout {
      * Resume playback
      */
     public void resumePlayer() {
-        LogTool.debug(TAG, "resumePlayer: ");
+        LogTool.debugWithTag(TAG, "resumePlayer: ");
         // Only these control statuses resume playback. Any other status, such as "ended", is
         // ignored.
-        switch (binding.playerControl.getStatus()) {
+        switch (binding.statusTagLayout.getStatus()) {
             case "ongoing":
             case "expired":
             case "beginning":
@@ -244,22 +244,22 @@ public class LivePlayerView extends BaseConstraintLayout {
             if (liveProgressTime > 0) {
                 // Example: starting from 3600000 ms, one tick gives 3601000 ms.
                 liveProgressTime += 1000;
-                currentTime = TimeFormatter.format(liveProgressTime);
+                currentTime = TimeFormatter.formatDuration(liveProgressTime);
                 if (null != playingListener) {
                     playingListener.onTimeChanged(currentTime);
                 }
-                binding.playerControl.showCover(false);
-                LogTool.debug(TAG, "live progress updating: " + liveType.getType() + "  time：" + time + "  going:" + liveProgressTime);
+                binding.statusTagLayout.showCover(false);
+                LogTool.debugWithTag(TAG, "live progress updating: " + liveType.getType() + "  time：" + time + "  going:" + liveProgressTime);
             }
         } else if ("playback".equals(liveType.getType())) {
             if (player.isPlaying()) {
                 playGoing = true;
-                String currentPosition = TimeFormatter.format(player.getCurrentPosition());
-                String totalPosition = TimeFormatter.format(player.getDuration());
+                String currentPosition = TimeFormatter.formatDuration(player.getCurrentPosition());
+                String totalPosition = TimeFormatter.formatDuration(player.getDuration());
                 // Joined with File.separator, which is "/" on Android, e.g. "01:02/10:00". The
                 // result is used only for logging.
                 String getCurrentPosition = currentPosition + File.separator + totalPosition;
-                LogTool.debug(TAG, "getCurrentPosition: " + getCurrentPosition);
+                LogTool.debugWithTag(TAG, "getCurrentPosition: " + getCurrentPosition);
                 progressData.currentPosition = currentPosition;
                 progressData.totalDuration = totalPosition;
                 progressData.goingPosition = player.getCurrentPosition();
@@ -274,8 +274,8 @@ public class LivePlayerView extends BaseConstraintLayout {
                 if (null != playingListener) {
                     playingListener.onProgressChanged(progressData);
                 }
-                binding.playerControl.showCover(false);
-                LogTool.debug(TAG, "playback playing: " + liveType.getType());
+                binding.statusTagLayout.showCover(false);
+                LogTool.debugWithTag(TAG, "playback playing: " + liveType.getType());
             }
         }
     }
@@ -380,12 +380,12 @@ public class LivePlayerView extends BaseConstraintLayout {
     public void seekToPlayingPosition(int position) {
         seekPosition = position;
         if (null != player) {
-            LogTool.debug(TAG, "seekToPlayingPosition: " + seekPosition + " " + toString());
+            LogTool.debugWithTag(TAG, "seekToPlayingPosition: " + seekPosition + " " + toString());
             // A position at or beyond the known total length skips to the next item instead of
             // seeking. totalLength stays 0 until the first playback tick, so any seek before then
             // advances the list.
             if (position < progressData.totalLength) {
-                binding.playerControl.showLoading(true);
+                binding.statusTagLayout.setPlayControlVisible(true);
                 player.seekTo(seekPosition);
             } else {
                 playNext();
@@ -428,14 +428,14 @@ public class LivePlayerView extends BaseConstraintLayout {
     }
 
     @Override
-    public void initListener() {
-        LogTool.debug(TAG, "initListener: ");
-        binding.playerControl.setPlayerView(this);
+    public void initView() {
+        LogTool.debugWithTag(TAG, "initListener: ");
+        binding.statusTagLayout.setPlayerView(this);
 
         player.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(IMediaPlayer mediaPlayer) {
-                LogTool.debug(TAG, "onPrepared: ");
+                LogTool.debugWithTag(TAG, "onPrepared: ");
                 // Ignored while hung up, so a late prepare does not show the playback UI.
                 if (hungUp) {
                     return;
@@ -448,7 +448,7 @@ public class LivePlayerView extends BaseConstraintLayout {
         player.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
-                LogTool.debug(TAG, "onError: " + i + "   i1: " + i1 + "  retryCount: " + retryCount);
+                LogTool.debugWithTag(TAG, "onError: " + i + "   i1: " + i1 + "  retryCount: " + retryCount);
                 if (hungUp) {
                     return false;
                 }
@@ -457,13 +457,13 @@ public class LivePlayerView extends BaseConstraintLayout {
                     // live detail when the status is "ongoing", or else by replaying the same URL.
                     case -10000:
                         // Retry the live stream a limited number of times
-                        if ("ended".equals(binding.playerControl.getStatus())) {
+                        if ("ended".equals(binding.statusTagLayout.getStatus())) {
                             handleErrorStop();
                         } else if (retryCount < MAX_RETRY && TextUtils.equals(liveType.getType(), "live")) {
                             setControlsVisible(true, true);
                             
-                            binding.playerControl.showLoading(true);
-                            if ("ongoing".equals(binding.playerControl.getStatus())
+                            binding.statusTagLayout.setPlayControlVisible(true);
+                            if ("ongoing".equals(binding.statusTagLayout.getStatus())
                                     && getContext() instanceof LiveMainActivity) {
                                 ((LiveMainActivity) getContext()).refreshLiveDetail();
                             } else {
@@ -498,10 +498,10 @@ public class LivePlayerView extends BaseConstraintLayout {
                     case 3:
                         playGoing = true;
                         playbackEnded = false;
-                        binding.playerControl.showCover(false);
-                        binding.playerControl.showTip(false);
-                        binding.playerControl.setPlayingType(true);
-                        binding.playerControl.showLoading(false); // Hide buffer
+                        binding.statusTagLayout.showCover(false);
+                        binding.statusTagLayout.showNote(false);
+                        binding.statusTagLayout.setPlayingType(true);
+                        binding.statusTagLayout.setPlayControlVisible(false); // Hide buffer
                         
                         // A timer subscription starts here on each of these events, and each one
                         // is bound until the activity is destroyed.
@@ -517,11 +517,11 @@ public class LivePlayerView extends BaseConstraintLayout {
                         break;
                     case 702:
                     case 10008:
-                        binding.playerControl.showLoading(false); // Hide buffer
+                        binding.statusTagLayout.setPlayControlVisible(false); // Hide buffer
                         break;
                     case 701:
                         // Buffering started
-                        binding.playerControl.showLoading(true);
+                        binding.statusTagLayout.setPlayControlVisible(true);
                         break;
                     case 707:
                         // The extra value is compared with bufferThreshold in milliseconds.
@@ -546,7 +546,7 @@ public class LivePlayerView extends BaseConstraintLayout {
         player.setOnCompletionListener(new IMediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(IMediaPlayer iMediaPlayer) {
-                LogTool.debug(TAG, "onCompletion: " + iMediaPlayer.isPlaying());
+                LogTool.debugWithTag(TAG, "onCompletion: " + iMediaPlayer.isPlaying());
                 if (hungUp) {
                     return;
                 }
@@ -573,7 +573,7 @@ public class LivePlayerView extends BaseConstraintLayout {
      * Processing error information
      */
     private void handleErrorStop() {
-        LogTool.debug(TAG, "onErrorStop: ");
+        LogTool.debugWithTag(TAG, "onErrorStop: ");
         // Live mode: the retry counter is reset. If the saved position is at least 10 s before the
         // saved duration, the player seeks back there; otherwise the view is reset. The player is
         // then released and the status set to "ended" in both cases.
@@ -613,10 +613,10 @@ public class LivePlayerView extends BaseConstraintLayout {
     }
 
     public void setupPlaybackUi() {
-        binding.playerControl.showCover(false);
-        binding.playerControl.showTip(false);
-        binding.playerControl.setPlayingType(true);
-        binding.playerControl.showPlayControl(false, false);
+        binding.statusTagLayout.showCover(false);
+        binding.statusTagLayout.showNote(false);
+        binding.statusTagLayout.setPlayingType(true);
+        binding.statusTagLayout.showDefaultIcon(false, false);
         setLoadingState(false);
         ((LiveMainActivity) getContext()).setPlaceholderVisible(false);
         ((LiveMainActivity) getContext()).setPlayButtonVisible(false);
@@ -631,7 +631,7 @@ public class LivePlayerView extends BaseConstraintLayout {
     }
 
     private void stopLiveTimer() {
-        binding.playerControl.stopTimer();
+        ((LiveMainActivity) getContext()).getIntervalTimer().stop();
     }
 
     public void setSpeed(float speed) {
@@ -660,28 +660,28 @@ public class LivePlayerView extends BaseConstraintLayout {
         if ("playback".equals(liveType.getType())) {
             // Playback mode removes the control overlay from the container entirely. Live mode
             // resets it and stops its timer after 1 s.
-            binding.playerContainer.removeView(binding.playerControl);
+            binding.contentFrame.removeView(binding.statusTagLayout);
         } else if ("live".equals(liveType.getType())) {
-            binding.playerControl.setPlayingType(false);
-            binding.playerControl.resetAlternate();
+            binding.statusTagLayout.setPlayingType(false);
+            binding.statusTagLayout.showCover(true);
             postDelayed(this::stopLiveTimer, 1000);
         }
     }
 
     public void setLoadingState(boolean isLoading) {
-        binding.playerControl.showLoading(isLoading);
+        binding.statusTagLayout.setPlayControlVisible(isLoading);
     }
 
     /**
      * Show or hide large controls
      */
     public void setControlsVisible(boolean playControlVisible, boolean isLoading) {
-        binding.playerControl.showPlayControl(playControlVisible, isLoading);
+        binding.statusTagLayout.showDefaultIcon(playControlVisible, isLoading);
     }
 
     public void setControlsLayout(boolean isEdit, boolean isFullScreen, int layoutState, int play_padding) {
-        binding.playerControl.updateLayout(isEdit, isFullScreen, layoutState);
-        binding.playerControl.getBinding().coverView.setPadding(play_padding, play_padding, play_padding, play_padding);
+        binding.statusTagLayout.resetMargin(layoutState);
+        binding.statusTagLayout.getBinding().playerCover.setPadding(play_padding, play_padding, play_padding, play_padding);
     }
 
     public void setPlayGoing(boolean playGoing) {
@@ -691,22 +691,22 @@ public class LivePlayerView extends BaseConstraintLayout {
     public void setData(String path) {
         // An empty or null path leaves the current video and state untouched.
         if (TextUtils.isEmpty(path)) {
-            LogTool.info(TAG, "setData: no url set to play......");
+            LogTool.infoWithTag(TAG, "setData: no url set to play......");
             return;
         }
-        LogTool.debug(TAG, "setData 0: ");
-        binding.playerControl.showLoading(true);
+        LogTool.debugWithTag(TAG, "setData 0: ");
+        binding.statusTagLayout.setPlayControlVisible(true);
         videoPath = path;
-        LogTool.debug(TAG, "setData 1: ");
+        LogTool.debugWithTag(TAG, "setData 1: ");
         if (null != player) {
             pausePlayer();
         }
-        LogTool.debug(TAG, "setData 2: ");
+        LogTool.debugWithTag(TAG, "setData 2: ");
         // The player field is used without a null check here, unlike the pause call above.
         player.setUrl(videoPath);
-        LogTool.debug(TAG, "setData 4: ");
+        LogTool.debugWithTag(TAG, "setData 4: ");
         player.start();
-        LogTool.debug(TAG, "setData: " + videoPath);
+        LogTool.debugWithTag(TAG, "setData: " + videoPath);
     }
 
     /**
@@ -728,7 +728,7 @@ public class LivePlayerView extends BaseConstraintLayout {
                 playVideo(playingList.get(playingIndex).url);
                 ((LiveMainActivity) getContext()).onVideoChanged(String.valueOf(playingList.get(playingIndex).videoId));
             } else {
-                LogTool.info(TAG, "playing list is empty....");
+                LogTool.infoWithTag(TAG, "playing list is empty....");
             }
         } else if (playingIndex > (playingList.size() - 1)) {
             playingIndex = 0;
@@ -773,7 +773,7 @@ public class LivePlayerView extends BaseConstraintLayout {
     }
 
     @Override
-    public void initView(View view) {
+    public void bindViews(View view) {
         
         screenshotPath = LogTool.getLogPath() + "/shot";
         binding = LivePlayerViewLayoutBinding.bind(view);
@@ -797,7 +797,7 @@ public class LivePlayerView extends BaseConstraintLayout {
     }
 
     public void setPlayingUrl(String getmVideoPath, @NonNull String type) {
-        liveType.setType(type);
+        liveType.setLiveType(type);
         // Only a changed URL restarts playback, so repeated calls with the same URL only update
         // the type.
         if (!TextUtils.equals(videoPath, getmVideoPath)) {
@@ -813,9 +813,9 @@ public class LivePlayerView extends BaseConstraintLayout {
         try {
             liveStartTime = dateFormat.parse(liveStartProgress).getTime();
             // Whether the broadcast has started
-            binding.playerControl.setBoolExpired(liveStartTime - System.currentTimeMillis() < 0);
+            binding.statusTagLayout.setBoolExpired(liveStartTime - System.currentTimeMillis() < 0);
         } catch (ParseException e) {
-            LogTool.info(TAG, e.getMessage());
+            LogTool.infoWithTag(TAG, e.getMessage());
         }
     }
 
@@ -842,7 +842,7 @@ public class LivePlayerView extends BaseConstraintLayout {
 
     public void setPlayingItem(int index, String path, @NonNull String type) {
         playingIndex = index;
-        liveType.setType(type);
+        liveType.setLiveType(type);
         // Resets the saved position so setupPlaybackUi does not seek the new item to the old
         // item's position.
         savedPosition = 0;
@@ -858,11 +858,11 @@ public class LivePlayerView extends BaseConstraintLayout {
     }
 
     public void setCoverData(String coverPath) {
-        binding.playerControl.setCoverData(coverPath);
+        binding.statusTagLayout.setCoverData(coverPath);
     }
 
     public void setPlayStatus(String status) {
-        binding.playerControl.setStatus(status);
+        binding.statusTagLayout.setStatus(status);
     }
 
     public void setAspectFit() {
@@ -924,18 +924,18 @@ public class LivePlayerView extends BaseConstraintLayout {
             }
 
         } else {
-            if (binding.playerControl.getBinding().coverView.getVisibility() == VISIBLE) {
-                map = BitmapUtils.fromView(binding.playerControl.getBinding().coverView);
+            if (binding.statusTagLayout.getBinding().playerCover.getVisibility() == VISIBLE) {
+                map = BitmapUtils.fromView(binding.statusTagLayout.getBinding().playerCover);
             }
         }
 
         shortcutData.shortcutDate = Calendar.getInstance().getTime();
 
         if (null != map) {
-            ImageLoader.applyWatermark(map, "LIVE_WATERMARK_SWITCH",
+            ImageLoader.drawWatermark(map, "LIVE_WATERMARK_SWITCH",
                 bitmap -> {
                     shortcutData.shortcutBitMap = bitmap;
-                    listener.onShortcut(shortcutData);
+                    listener.onShortcutData(shortcutData);
                 });
         } else {
             player.getScreenImage(new MuduVideoView.IScreenImageCallBack() {
@@ -950,11 +950,11 @@ public class LivePlayerView extends BaseConstraintLayout {
                     // With no bitmap, the watermark step is skipped and the listener is called
                     // directly.
                     if (null == shortcutData.shortcutBitMap) {
-                        listener.onShortcut(shortcutData);
+                        listener.onShortcutData(shortcutData);
                     } else {
-                        ImageLoader.applyWatermark(shortcutData.shortcutBitMap, "LIVE_WATERMARK_SWITCH", bitmap1 -> {
+                        ImageLoader.drawWatermark(shortcutData.shortcutBitMap, "LIVE_WATERMARK_SWITCH", bitmap1 -> {
                             shortcutData.shortcutBitMap = bitmap1;
-                            listener.onShortcut(shortcutData);
+                            listener.onShortcutData(shortcutData);
                         });
                     }
                 }
@@ -996,20 +996,20 @@ public class LivePlayerView extends BaseConstraintLayout {
         if (liveIntroduceViewModel == null) {
             return;
         }
-        liveIntroduceViewModel.liveDetail.observe((LiveMainActivity) getContext(), new Observer<LiveIntroduceDetailBean>() {
+        liveIntroduceViewModel.liveDetailData.observe((LiveMainActivity) getContext(), new Observer<LiveIntroduceDetailBean>() {
             @Override
             public void onChanged(LiveIntroduceDetailBean bean) {
                 // Status "ongoing" or missing data triggers a reload. Any other status is treated
                 // as the stream having stopped.
                 if (bean != null && bean.getData() != null) {
-                    LogTool.debug(TAG, "liveDetailBeanForRetry status = " + bean.getData().status);
+                    LogTool.debugWithTag(TAG, "liveDetailBeanForRetry status = " + bean.getData().status);
                     if ("ongoing".equals(bean.getData().status)) {
                         reloadVideo();
                     } else {
                         handleErrorStop();
                     }
                 } else {
-                    LogTool.debug(TAG, "liveDetailBeanForRetry null to retry...");
+                    LogTool.debugWithTag(TAG, "liveDetailBeanForRetry null to retry...");
                     reloadVideo();
                 }
             }

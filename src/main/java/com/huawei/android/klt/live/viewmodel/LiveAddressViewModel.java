@@ -7,7 +7,7 @@ import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
 import com.huawei.android.klt.live.data.klt.watchliveadress.LiveAddressBean;
 
-import app.main.android.base.core.network.RetrofitUtils;
+import app.network.RetrofitClient;
 import app.animation.StringResources;
 import d.g.a.b.s1.api.LiveApiService;
 import d.g.a.b.live.ui.LiveUtils;
@@ -33,11 +33,11 @@ public class LiveAddressViewModel extends BaseViewModel {
         // Single-mode protocols use the open pull-info endpoint; every other protocol uses the
         // regular one.
         if (LiveUtils.getInstance().isSingleModeType(protocol)) {
-            callLiveAddress = RetrofitUtils.getInstance()
+            callLiveAddress = RetrofitClient.getInstance()
                 .create(LiveApiService.class)
                 .getOpenPullInfo(liveId);
         } else {
-            callLiveAddress = RetrofitUtils.getInstance()
+            callLiveAddress = RetrofitClient.getInstance()
                 .create(LiveApiService.class)
                 .getPullInfo(liveId);
         }

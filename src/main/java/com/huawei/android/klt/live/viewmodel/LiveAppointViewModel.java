@@ -11,7 +11,7 @@ import com.huawei.android.klt.live.data.klt.cancellive.LiveCancelAppointBean;
 
 import app.common.ServerConfig;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import app.main.android.base.core.network.RetrofitUtils;
+import app.network.RetrofitClient;
 import app.animation.StringResources;
 import d.g.a.b.s1.api.LiveApiService;
 import d.g.a.b.live.ui.LiveUtils;
@@ -47,7 +47,7 @@ public class LiveAppointViewModel extends BaseViewModel {
         } else {
             url = ServerConfig.getHttpsPrefix() + mDomain + "/api/live/api/lives/v1/cancelAppointment?liveId=" + liveId;
         }
-        RetrofitUtils.getInstance()
+        RetrofitClient.getInstance()
             .create(LiveApiService.class)
             .getCancelAppointmentByUrl(url)
             .enqueue(new Callback<LiveCancelAppointBean>() {
@@ -98,7 +98,7 @@ public class LiveAppointViewModel extends BaseViewModel {
         } else {
             url = ServerConfig.getHttpsPrefix() + mDomain + "/api/live/api/lives/v1/scheduleLiveBroadcast?liveId=" + liveId;
         }
-        RetrofitUtils.getInstance()
+        RetrofitClient.getInstance()
             .create(LiveApiService.class)
             .getAppointmentByUrl(url)
             .enqueue(new Callback<LiveAppointBean>() {

@@ -14,7 +14,7 @@ import com.huawei.android.klt.live.data.klt.livedetail.LiveIntroduceDetailBean;
 import com.huawei.android.klt.widget.loading.SimpleStateView.State;
 
 import app.common.SystemUtil;
-import app.main.android.base.core.network.RetrofitUtils;
+import app.network.RetrofitClient;
 import app.animation.StringResources;
 import d.g.a.b.s1.api.LiveApiService;
 import d.g.a.b.live.ui.LiveUtils;
@@ -70,11 +70,11 @@ public class LiveIntroduceViewModel extends BaseViewModel {
         // Single-mode protocols read replay details from the open endpoint, others from the
         // regular one; only videoId is sent.
         if (LiveUtils.getInstance().isSingleModeType(protocol)) {
-            callIntroduceDetail = RetrofitUtils.getInstance()
+            callIntroduceDetail = RetrofitClient.getInstance()
                 .create(LiveApiService.class)
                 .getOpenReplayDetails(videoId);
         } else {
-            callIntroduceDetail = RetrofitUtils.getInstance()
+            callIntroduceDetail = RetrofitClient.getInstance()
                 .create(LiveApiService.class)
                 .getReplayDetails(videoId);
         }
@@ -126,7 +126,7 @@ public class LiveIntroduceViewModel extends BaseViewModel {
      * @param videoId
      */
     private void queryBelongToSchool(int protocol, String liveId, String videoId, boolean isLoadLiveInfo) {
-        RetrofitUtils.getInstance()
+        RetrofitClient.getInstance()
             .create(LiveApiService.class)
             .verifyTenant(videoId)
             .enqueue(new Callback<ResponseBean>() {
@@ -189,7 +189,7 @@ public class LiveIntroduceViewModel extends BaseViewModel {
         // The parameters are sent as a single JSON string, for example
         // {"liveId":"","videoId":"v1","playNode":"120","effectiveStayDuration":"90"}.
         Gson gson = new Gson();
-        RetrofitUtils.getInstance()
+        RetrofitClient.getInstance()
             .create(LiveApiService.class)
             .reportWatchingNode(gson.toJson(params))
             .enqueue(new Callback<String>() {
@@ -226,11 +226,11 @@ public class LiveIntroduceViewModel extends BaseViewModel {
     private void requestLiveDetail(String liveId, String videoId, int protocol) {
         Call<LiveIntroduceDetailBean> callLiveDetail;
         if (LiveUtils.getInstance().isSingleModeType(protocol)) {
-            callLiveDetail = RetrofitUtils.getInstance()
+            callLiveDetail = RetrofitClient.getInstance()
                 .create(LiveApiService.class)
                 .getOpenLiveInfo(liveId, videoId);
         } else {
-            callLiveDetail = RetrofitUtils.getInstance()
+            callLiveDetail = RetrofitClient.getInstance()
                 .create(LiveApiService.class)
                 .getLiveInfo(liveId, videoId);
         }
@@ -283,11 +283,11 @@ public class LiveIntroduceViewModel extends BaseViewModel {
     public void loadLiveDetailSecondary(String liveId, String videoId, int protocol) {
         Call<LiveIntroduceDetailBean> callLiveDetail;
         if (LiveUtils.getInstance().isSingleModeType(protocol)) {
-            callLiveDetail = RetrofitUtils.getInstance()
+            callLiveDetail = RetrofitClient.getInstance()
                     .create(LiveApiService.class)
                     .getOpenLiveInfo(liveId, videoId);
         } else {
-            callLiveDetail = RetrofitUtils.getInstance()
+            callLiveDetail = RetrofitClient.getInstance()
                 .create(LiveApiService.class)
                 .getLiveInfo(liveId, videoId);
         }

@@ -8,7 +8,7 @@ import com.huawei.android.klt.core.mvvm.KltLiveData;
 import com.huawei.android.klt.live.data.bean.LiveToolsResult;
 
 import app.common.ServerConfig;
-import app.main.android.base.core.network.RetrofitUtils;
+import app.network.RetrofitClient;
 import d.g.a.b.s1.api.LiveApiService;
 import d.g.a.b.live.ui.LiveUtils;
 
@@ -39,7 +39,7 @@ public class LiveToolsViewModel extends BaseViewModel {
             }
         }
 
-        RetrofitUtils.getInstance()
+        RetrofitClient.getInstance()
             .create(LiveApiService.class)
             .getLiveToolsByUrl(url)
             .enqueue(new Callback<LiveToolsResult>() {
@@ -83,9 +83,9 @@ public class LiveToolsViewModel extends BaseViewModel {
         } else {
             url = ServerConfig.getServiceUrl() + "/api/chat/livestreamchat/v1/liveTool/initUserByToolType?liveId=" + liveId + "&toolType=" + type;
         }
-        RetrofitUtils.getInstance()
+        RetrofitClient.getInstance()
             .create(LiveApiService.class)
-            .getOpenKnowledgeResource(url)
+            .getStringByUrl(url)
             .enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {

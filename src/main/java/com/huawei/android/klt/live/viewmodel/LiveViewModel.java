@@ -62,6 +62,7 @@ import com.huawei.android.klt.live.data.bean.mudu.ToolConfigData;
 import com.huawei.android.klt.live.data.bean.mudu.ToolFreeLoginData;
 import com.huawei.android.klt.live.data.bean.mudu.ToolTokenData;
 import com.huawei.android.klt.live.ui.activity.LiveMainActivity;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.login.LoginManager;
@@ -131,7 +132,7 @@ public class LiveViewModel extends BaseViewModel {
         postCommonEventAsync(event);
     }
 
-    private void loadActionHistoryAfterConnect(String liveId, d.l.a.a dVar, EmptyObserver emptyObserver, String str) throws Exception {
+    private void loadActionHistoryAfterConnect(String liveId, LifecycleTransformer dVar, EmptyObserver emptyObserver, String str) throws Exception {
         loadActionHistory(liveId, dVar, emptyObserver);
     }
 
@@ -416,7 +417,7 @@ public class LiveViewModel extends BaseViewModel {
         bulletin.postValue(data);
     }
 
-    public void requestMuduData(String liveId, String jwsToken, d.l.a.a lifecycle, EmptyObserver<MuduBaseData> emptyObserver) {
+    public void requestMuduData(String liveId, String jwsToken, LifecycleTransformer lifecycle, EmptyObserver<MuduBaseData> emptyObserver) {
         this.subscribeWithCallback(liveRepository.submitWatchUrl(liveId, jwsToken), lifecycle, emptyObserver);
     }
 
@@ -441,7 +442,7 @@ public class LiveViewModel extends BaseViewModel {
 
     public boolean reconnectPending = false;
 
-    public void requestLiveLimit(String liveId, int limitType, d.l.a.a lifecycle, EmptyObserver<LiveLimitResult> emptyObserver) {
+    public void requestLiveLimit(String liveId, int limitType, LifecycleTransformer lifecycle, EmptyObserver<LiveLimitResult> emptyObserver) {
         this.subscribeWithCallback(liveRepository.getLiveLimit(liveId, limitType),lifecycle,emptyObserver);
     }
 
@@ -460,7 +461,7 @@ public class LiveViewModel extends BaseViewModel {
         startPingTimer(this::sendPing);
     }
 
-    public void startPollingTimer(d.l.a.a lifecycle, Consumer<Long> consumer) {
+    public void startPollingTimer(LifecycleTransformer lifecycle, Consumer<Long> consumer) {
         // Emits 1, 2, 3, 4: the first at once, then one per second, so four ticks over 3 s.
         Observable.intervalRange( 1L,  4L,  0L,  1L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.getIoToMainTransformer())
@@ -475,7 +476,7 @@ public class LiveViewModel extends BaseViewModel {
 
     public void requestLiveDetail(String liveId, String keyword, boolean isPrivate, String headImgUrl, String courseTitle,
                                   String stream, String module, String categoryId,
-                                  int itemPrice, d.l.a.a lifecycle, EmptyObserver<LiveResp<LiveDetailResult>> emptyObserver) {
+                                  int itemPrice, LifecycleTransformer lifecycle, EmptyObserver<LiveResp<LiveDetailResult>> emptyObserver) {
 
         this.subscribeWithCallback(liveRepository.createLive(liveId, keyword, isPrivate, headImgUrl, courseTitle, stream,
                 module, categoryId, itemPrice), lifecycle, emptyObserver);
@@ -511,7 +512,7 @@ public class LiveViewModel extends BaseViewModel {
         });
     }
 
-    public void requestOnlineCount(String actId, d.l.a.a lifecycle, EmptyObserver<LiveResp<Integer>> emptyObserver) {
+    public void requestOnlineCount(String actId, LifecycleTransformer lifecycle, EmptyObserver<LiveResp<Integer>> emptyObserver) {
         this.subscribeWithCallback(liveRepository.getLiveCount(actId), lifecycle, emptyObserver);
     }
 
@@ -522,7 +523,7 @@ public class LiveViewModel extends BaseViewModel {
     }
 
     public String boardDomain = null;
-    public void requestBoard(String boardId, String active, d.l.a.a lifecycle, EmptyObserver<GetBoardResult> emptyObserver) {
+    public void requestBoard(String boardId, String active, LifecycleTransformer lifecycle, EmptyObserver<GetBoardResult> emptyObserver) {
         this.subscribeWithCallback(liveRepository.getBoard(boardId, active), lifecycle, emptyObserver);
     }
 
@@ -627,7 +628,7 @@ public class LiveViewModel extends BaseViewModel {
     public void requestKnowledgeResource(boolean isReplay, String videoId) {
 
         LiveApiService service = RetrofitClient.getInstance().create(LiveApiService.class);
-        Call<LiveKnowledgeResourceResult> call = isReplay ? service.getReplayKnowledgeResource(videoId) : service.getKnowledgeResourceByLiveId(videoId);
+        Call<LiveKnowledgeResourceResult> call = isReplay ? service.getOpenKnowledgeResource(videoId) : service.getKnowledgeResource(videoId);
             call.enqueue(new Callback<LiveKnowledgeResourceResult>() {
                 @Override
                 public void onFailure(Call<LiveKnowledgeResourceResult> call, Throwable t) {
@@ -649,7 +650,7 @@ public class LiveViewModel extends BaseViewModel {
             });
     }
 
-    public void requestWebSocketAddress(String liveId, d.l.a.a lifecycle, Consumer<String> emptyObserver) {
+    public void requestWebSocketAddress(String liveId, LifecycleTransformer lifecycle, Consumer<String> emptyObserver) {
         // An empty toast message is passed here, so a failed step in the chain shows no toast at
         // all.
         subscribeWithCallback(buildWebSocketAddressObservable(liveId, ""), lifecycle, new EmptyObserver<GetWebSocketAddressResult>() {
@@ -697,7 +698,7 @@ public class LiveViewModel extends BaseViewModel {
 
     public ChatSession chatSocket;
 
-    public void requestLastActionHistory(String liveId, d.l.a.a lifecycle, EmptyObserver<GetLastActionHistoryResult> emptyObserver) {
+    public void requestLastActionHistory(String liveId, LifecycleTransformer lifecycle, EmptyObserver<GetLastActionHistoryResult> emptyObserver) {
         // An empty media token means the anonymous-auth chain has not run yet. It is run first,
         // and action history is loaded only after a WebSocket address arrives.
         if (TextUtils.isEmpty(LiveUtils.getInstance().getMediaToken())) {
@@ -709,11 +710,11 @@ public class LiveViewModel extends BaseViewModel {
         }
     }
 
-    public void requestLiveExperience(String liveId, d.l.a.a lifecycle, EmptyObserver<NotifyLiveExperienceData> emptyObserver) {
+    public void requestLiveExperience(String liveId, LifecycleTransformer lifecycle, EmptyObserver<NotifyLiveExperienceData> emptyObserver) {
         this.subscribeWithCallback(liveRepository.notifyLiveExperience(liveId), lifecycle, emptyObserver);
     }
 
-    public void requestLectureUpdate(String liveId, d.l.a.a lifecycle, EmptyObserver<LectureUpdateBean> emptyObserver) {
+    public void requestLectureUpdate(String liveId, LifecycleTransformer lifecycle, EmptyObserver<LectureUpdateBean> emptyObserver) {
         this.subscribeWithCallback(liveRepository.updateLecture(liveId), lifecycle, emptyObserver);
     }
 
@@ -721,7 +722,7 @@ public class LiveViewModel extends BaseViewModel {
      * History is fetched only if act auth returns errcode 1000. Otherwise a toast is shown and
      * nothing is emitted.
      */
-    public final void loadActionHistory(String actId, d.l.a.a lifecycle, EmptyObserver<GetLastActionHistoryResult> emptyObserver) {
+    public final void loadActionHistory(String actId, LifecycleTransformer lifecycle, EmptyObserver<GetLastActionHistoryResult> emptyObserver) {
         this.subscribeWithCallback(liveRepository.getActAuth(actId)
                 .filter(this::checkActAuth)
                 .flatMap(actAuthResult -> {
@@ -735,7 +736,7 @@ public class LiveViewModel extends BaseViewModel {
 
     public void requestLiveDetailByCourse(String liveId, String orderId, String userId, boolean liveStatus, String expertId,
                                           String liveType, String courseHeadImgUrl, String courseTitle, String categoryId,
-                                          int itemPrice, d.l.a.a lifecycle, EmptyObserver<LiveResp<LiveDetailResult>> emptyObserver) {
+                                          int itemPrice, LifecycleTransformer lifecycle, EmptyObserver<LiveResp<LiveDetailResult>> emptyObserver) {
         this.subscribeWithCallback(liveRepository.createLiveWithHeader(liveId, orderId, userId, liveStatus, expertId,
                 liveType, courseHeadImgUrl, courseTitle, categoryId, itemPrice), lifecycle, emptyObserver);
     }
@@ -789,7 +790,7 @@ public class LiveViewModel extends BaseViewModel {
 
     public void requestLinkInUsers(String actId, int pageSize) {
         LiveApiService service = RetrofitClient.getInstance().create(LiveApiService.class);
-        Call<LinkInUsersResult> call = service.getLinkInUsers(actId);
+        Call<LinkInUsersResult> call = service.getAudienceList(actId);
         call.enqueue(new Callback<LinkInUsersResult>() {
             @Override
             public void onFailure(Call<LinkInUsersResult> call, Throwable t) {
@@ -825,7 +826,7 @@ public class LiveViewModel extends BaseViewModel {
         scheduleOnlinePolling(liveId);
     }
 
-    public void requestLiveAddress(String liveId,d.l.a.a lifecycle, Consumer<LiveResp<GetLiveAddressResult>> emptyObserver,EmptyObserver emptyObserver2) {
+    public void requestLiveAddress(String liveId,LifecycleTransformer lifecycle, Consumer<LiveResp<GetLiveAddressResult>> emptyObserver,EmptyObserver emptyObserver2) {
         subscribeWithCallback(this.liveRepository.getLiveAddress(liveId).filter(liveAddressResp -> {
             // Success here requires resultCode 20000 and non-null data; anything else shows the
             // server's details text.
@@ -841,7 +842,7 @@ public class LiveViewModel extends BaseViewModel {
 
     public boolean liveConnected = false;
 
-    public void requestLiveStatus(String liveId, int checkLocation, d.l.a.a lifecycle, EmptyObserver<LiveResp<GetLiveStatusResult>> getLiveStatusResultMuseEmptyObserver) {
+    public void requestLiveStatus(String liveId, int checkLocation, LifecycleTransformer lifecycle, EmptyObserver<LiveResp<GetLiveStatusResult>> getLiveStatusResultMuseEmptyObserver) {
         this.subscribeWithCallback(liveRepository.queryLiveStatus (liveId,checkLocation),
                 lifecycle, getLiveStatusResultMuseEmptyObserver);
     }
@@ -858,7 +859,7 @@ public class LiveViewModel extends BaseViewModel {
 
     public String wsUrl = null;
 
-    public void requestMrtcUrl(String liveId, d.l.a.a lifecycle, EmptyObserver<MRTCUrlData> emptyObserver) {
+    public void requestMrtcUrl(String liveId, LifecycleTransformer lifecycle, EmptyObserver<MRTCUrlData> emptyObserver) {
         this.subscribeWithCallback(buildMrtcChain(liveId, emptyObserver, new MuduRequestParams()),lifecycle,emptyObserver);
     }
 
@@ -936,7 +937,7 @@ public class LiveViewModel extends BaseViewModel {
         ToastUtils.makeText(SystemUtil.getAppContext(),str1).show();
     }
 
-    public void requestOnlineUsers(String liveId, int firstEntryTime,int pageIndex, d.l.a.a lifecycle, EmptyObserver<OnlineUsersResult> emptyObserver) {
+    public void requestOnlineUsers(String liveId, int firstEntryTime,int pageIndex, LifecycleTransformer lifecycle, EmptyObserver<OnlineUsersResult> emptyObserver) {
         // The page size is fixed at 50. confirmUserMsg is "" until a confirm-user reply has
         // arrived.
         this.subscribeWithCallback(this.liveRepository.getOnlineUsers(liveId, firstEntryTime,50, confirmUserMsg, pageIndex),lifecycle,emptyObserver);
@@ -954,7 +955,7 @@ public class LiveViewModel extends BaseViewModel {
         this.operatorEvent.postValue(operatorEvent);
     }
 
-    public void requestPushInfo(String actId, d.l.a.a lifecycle, EmptyObserver<LiveResp<GetPushInfoResult>> emptyObserver) {
+    public void requestPushInfo(String actId, LifecycleTransformer lifecycle, EmptyObserver<LiveResp<GetPushInfoResult>> emptyObserver) {
         this.subscribeWithCallback(this.liveRepository.getPushInfo(actId), lifecycle, emptyObserver);
     }
 
@@ -1089,7 +1090,7 @@ public class LiveViewModel extends BaseViewModel {
      * This follows the same pattern as buildMrtcChain, but errors also carry the errcode and msg.
      * The tool hash id is saved in LiveUtils before requestStreamIdData reads it back.
      */
-    public void requestStreamId(String str, d.l.a.a lifecycle, EmptyObserver<StreamIdData> emptyObserver) {
+    public void requestStreamId(String str, LifecycleTransformer lifecycle, EmptyObserver<StreamIdData> emptyObserver) {
         subscribeWithCallback(
                 liveRepository.getToolConfig(str)
                         .filter(toolConfigData -> {
@@ -1118,7 +1119,7 @@ public class LiveViewModel extends BaseViewModel {
         });
     }
 
-    public void requestLiveInfoOpen(String str, String token,d.l.a.a lifecycle, Consumer<LiveResp<GetLiveInfoOpenResult>> emptyObserver, Consumer<String> emptyObserver2) {
+    public void requestLiveInfoOpen(String str, String token,LifecycleTransformer lifecycle, Consumer<LiveResp<GetLiveInfoOpenResult>> emptyObserver, Consumer<String> emptyObserver2) {
         subscribeWithCallback(liveRepository.getLiveInfoOpen(str, token)
                 .filter(getLiveInfoOpenResultLiveResp -> {
         // Success needs resultCode 20000 and data. Only then does onNext connect with the returned
@@ -1142,7 +1143,7 @@ public class LiveViewModel extends BaseViewModel {
         });
     }
 
-    public void requestJoinLive(String str, int i2, String str2,d.l.a.a lifecycle) {
+    public void requestJoinLive(String str, int i2, String str2,LifecycleTransformer lifecycle) {
         this.subscribeWithCallback(liveRepository.queryLiveByMode(str, i2, str2), lifecycle, new EmptyObserver<>());
     }
 
@@ -1162,8 +1163,8 @@ public class LiveViewModel extends BaseViewModel {
         this.seenQuerying = true;
         LiveApiService service = RetrofitClient.getInstance().create(LiveApiService.class);
         // Single-mode live types use a different endpoint. The parameters are the same.
-        Call<QuerySeenCountResult> call = LiveUtils.getInstance().isSingleModeType(liveType) ? service.querySingleSeenCount(liveId, isLiving)
-                : service.querySeenCount(liveId, isLiving);
+        Call<QuerySeenCountResult> call = LiveUtils.getInstance().isSingleModeType(liveType) ? service.getOpenViewerCount(liveId, isLiving)
+                : service.getViewerCount(liveId, isLiving);
         call.enqueue(new Callback<QuerySeenCountResult>() {
             @Override
             public void onFailure(Call<QuerySeenCountResult> call, Throwable t) {
@@ -1189,8 +1190,8 @@ public class LiveViewModel extends BaseViewModel {
 
     public void requestRecentChatRecords(String liveId, int liveType) {
         LiveApiService service = RetrofitClient.getInstance().create(LiveApiService.class);
-        Call<ChatRecordResult> call = LiveUtils.getInstance().isSingleModeType(liveType) ? service.selectSingleRecentlyChatRecord(liveId)
-                : service.selectRecentlyChatRecord(liveId);
+        Call<ChatRecordResult> call = LiveUtils.getInstance().isSingleModeType(liveType) ? service.getOpenRecentChatRecord(liveId)
+                : service.getRecentChatRecord(liveId);
         call.enqueue(new Callback<ChatRecordResult>() {
             @Override
             public void onFailure(Call<ChatRecordResult> call, Throwable t) {
@@ -1226,11 +1227,11 @@ public class LiveViewModel extends BaseViewModel {
         });
     }
 
-    public void requestUserLiveList(String liveId, String beginTime, int pageNum, int pageSize, d.l.a.a lifecycle, EmptyObserver<LiveResp<GetUserLiveListResult>> emptyObserver) {
+    public void requestUserLiveList(String liveId, String beginTime, int pageNum, int pageSize, LifecycleTransformer lifecycle, EmptyObserver<LiveResp<GetUserLiveListResult>> emptyObserver) {
         this.subscribeWithCallback(liveRepository.getUserLiveList(liveId, beginTime, pageNum, pageSize), lifecycle, emptyObserver);
     }
 
-    public void requestLinkInUserUpdate(String liveId, LinkInUser linkInUser, d.l.a.a lifecycle, EmptyObserver<BaseResult> emptyObserver) {
+    public void requestLinkInUserUpdate(String liveId, LinkInUser linkInUser, LifecycleTransformer lifecycle, EmptyObserver<BaseResult> emptyObserver) {
         this.subscribeWithCallback(liveRepository.registerLinkInUser(liveId, linkInUser), lifecycle, emptyObserver);
     }
 
@@ -1291,7 +1292,7 @@ public class LiveViewModel extends BaseViewModel {
         }).subscribe(EProvider.JWS, url);
     }
 
-    public void requestVideoInfo(String liveId, String streamId, d.l.a.a lifecycle, EmptyObserver<GetVideoInfoResult> emptyObserver) {
+    public void requestVideoInfo(String liveId, String streamId, LifecycleTransformer lifecycle, EmptyObserver<GetVideoInfoResult> emptyObserver) {
         this.subscribeWithCallback(liveRepository.getVideoInfo(liveId, streamId), lifecycle, emptyObserver);
     }
 
@@ -1303,13 +1304,13 @@ public class LiveViewModel extends BaseViewModel {
      * Emits 0 to delay inclusive, one per second starting at once. For example, delay 3 gives 0,
      * 1, 2, 3 over 3 s, which is delay + 1 ticks.
      */
-    public Disposable startDelayedTimer(long delay, d.l.a.a lifecycle, Consumer<Long> consumer) {
+    public Disposable startDelayedTimer(long delay, LifecycleTransformer lifecycle, Consumer<Long> consumer) {
         return Observable.intervalRange( 0L,  delay + 1,  0L,  1L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.getIoToMainTransformer())
                 .compose(lifecycle).subscribe(consumer);
     }
 
-    public void requestLiveDetailByStream(String liveId, String stream, d.l.a.a lifecycle, EmptyObserver<LiveResp<LiveDetailResult>> emptyObserver) {
+    public void requestLiveDetailByStream(String liveId, String stream, LifecycleTransformer lifecycle, EmptyObserver<LiveResp<LiveDetailResult>> emptyObserver) {
         this.subscribeWithCallback(liveRepository.getLiveDetail(liveId, stream), lifecycle, emptyObserver);
     }
 
@@ -1325,7 +1326,7 @@ public class LiveViewModel extends BaseViewModel {
         this.operatorEvent.postValue(operatorEvent);
     }
 
-    public void requestLiveScope(String liveId, d.l.a.a lifecycle, EmptyObserver<LiveScopeResult> emptyObserver) {
+    public void requestLiveScope(String liveId, LifecycleTransformer lifecycle, EmptyObserver<LiveScopeResult> emptyObserver) {
         this.subscribeWithCallback(liveRepository.getLiveScope(liveId), lifecycle, emptyObserver);
     }
 
@@ -1338,11 +1339,11 @@ public class LiveViewModel extends BaseViewModel {
         this.operatorEvent.postValue(operatorEvent);
     }
 
-    public void requestLiveStringData(String liveId, String commentId, d.l.a.a lifecycle, EmptyObserver<LiveResp<String>> emptyObserver) {
+    public void requestLiveStringData(String liveId, String commentId, LifecycleTransformer lifecycle, EmptyObserver<LiveResp<String>> emptyObserver) {
         this.subscribeWithCallback(liveRepository.fetchLiveString(liveId, commentId), lifecycle, emptyObserver);
     }
 
-    public void requestRoomState(String liveId, int status, d.l.a.a lifecycle) {
+    public void requestRoomState(String liveId, int status, LifecycleTransformer lifecycle) {
         this.subscribeWithCallback(liveRepository.queryLiveInfo(liveId, status),lifecycle,new EmptyObserver<>());
     }
 
@@ -1466,7 +1467,7 @@ public class LiveViewModel extends BaseViewModel {
                 .subscribe(consumer);
     }
 
-    public void startTickTimer(d.l.a.a lifecycle, Consumer<Long> consumer) {
+    public void startTickTimer(LifecycleTransformer lifecycle, Consumer<Long> consumer) {
         cancelTickTimer();
         tickDisposable = Observable.interval( 0L,  1L, TimeUnit.SECONDS).compose(RxSchedulers.getIoToMainTransformer()).compose(lifecycle).subscribe(consumer);
     }
@@ -1555,7 +1556,7 @@ public class LiveViewModel extends BaseViewModel {
     }
 
     public void requestLinkInAddUser(String liveId, String audienceId, String linkedInAddress,
-                                      d.l.a.a lifecycle, EmptyObserver<BaseResult> baseResultEmptyObserver) {
+                                      LifecycleTransformer lifecycle, EmptyObserver<BaseResult> baseResultEmptyObserver) {
         LinkInUser linkInUser = new LinkInUser();
         linkInUser.audienceId = audienceId;
         // audienceName is filled from the user token, and userType is fixed to "host".
@@ -1571,7 +1572,7 @@ public class LiveViewModel extends BaseViewModel {
         }
     }
 
-    public void requestLinkInUser(String liveId, LinkInUser linkInUser, d.l.a.a lifecycle,EmptyObserver<BaseResult> baseResultEmptyObserver) {
+    public void requestLinkInUser(String liveId, LinkInUser linkInUser, LifecycleTransformer lifecycle,EmptyObserver<BaseResult> baseResultEmptyObserver) {
         this.subscribeWithCallback(liveRepository.addLinkInUserWithType(liveId, linkInUser),lifecycle,baseResultEmptyObserver);
     }
 

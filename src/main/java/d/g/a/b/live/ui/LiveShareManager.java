@@ -450,7 +450,7 @@ public class LiveShareManager {
         if (mViewModel == null) {
             return;
         }
-        mViewModel.queryWsUserId(wsUserId -> {
+        mViewModel.setConfirmListener(wsUserId -> {
             // The queried ID is pushed to the page as {"wsUserId":"<id>"} through the JS handler,
             // after the page was opened with the activity's ID.
             String jsonString = "{\"wsUserId\":\"" + wsUserId + "\"}";

@@ -390,6 +390,13 @@ public class LiveUtils {
     }
 
     /**
+     * The chat's link-in tips follow the same switch as the link-in feature.
+     */
+    public boolean isLinkInTipDisabled() {
+        return !isFeatureEnabled();
+    }
+
+    /**
      * Returns null for a null event. The name falls back from real name to nickname to a role
      * label plus the last four id characters; ids shorter than four characters are used whole.
      */

@@ -186,11 +186,11 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
             // Created once and reused by later calls, and by stopWatermarkDialog and onDestroy.
             watermarkDialogHelper = new WebDialogController(true);
         }
-        KltBaseWebDialogFragment setting = new LiveWebViewDialogFragment();
-        setting.setPageType("LIVE_WATERMARK_SWITCH");
+        LiveWebViewDialogFragment setting = new LiveWebViewDialogFragment();
+        setting.setWatermarkSwitchKey("LIVE_WATERMARK_SWITCH");
         watermarkDialogHelper.showWebDialogLive(this, setting, responseText, new DialogWindowCallback() {
             @Override
-            public void onWindowCreated(Configuration configuration, Window window, WindowManager.LayoutParams windowParams) {
+            public void applyWindowDefaults(Configuration configuration, Window window, WindowManager.LayoutParams windowParams) {
                 if (window == null || windowParams == null || configuration == null) {
                     return;
                 }
@@ -213,7 +213,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
             }
 
             @Override
-            public void onConfigurationChanged(Configuration configuration, Window window,
+            public void applyWindowConfig(Configuration configuration, Window window,
                                                WindowManager.LayoutParams windowParams) {
                 if (window == null || windowParams == null || configuration == null) {
                     return;
@@ -235,14 +235,14 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
             }
 
             @Override
-            public void onDialogCreated(Dialog dialog, Configuration newConfig,
+            public void applyDialogDefaults(Dialog dialog, Configuration newConfig,
                                         Window window, WindowManager.LayoutParams windowParams) {
-                DialogCallbacks.onDialogCreated(this, dialog, newConfig, window, windowParams);
+                DialogCallbacks.dispatchWindowDefaults(this, dialog, newConfig, window, windowParams);
             }
 
             @Override
-            public void onDialogShown(Dialog dialog, Configuration newConfig, Window window, WindowManager.LayoutParams windowParams) {
-                DialogCallbacks.onDialogShown(this, dialog, newConfig, window, windowParams);
+            public void applyDialogConfig(Dialog dialog, Configuration newConfig, Window window, WindowManager.LayoutParams windowParams) {
+                DialogCallbacks.dispatchWindowConfig(this, dialog, newConfig, window, windowParams);
             }
 
         });
@@ -315,14 +315,14 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
             }
         }
 
-        LogTool.debug(TAG, "onCreate1:   liveId: "
+        LogTool.debugWithTag(TAG, "onCreate1:   liveId: "
             + liveId + " rePlay:" + rePlay + " scope:" + scope);
 
         coverUrl = getIntent().getStringExtra("cover");
         if (TextUtils.isEmpty(coverUrl)) {
             coverUrl = "";
         }
-        LogTool.debug(TAG, "onCreate2:  currentType: " + liveTypeModel.getLiveType()
+        LogTool.debugWithTag(TAG, "onCreate2:  currentType: " + liveTypeModel.getLiveType()
             + " liveId: " + liveId
             + "  actId: "
             + actId + "  coverUrl: " + coverUrl);
@@ -387,7 +387,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
         try {
             getIntent().removeExtra("live_from");
         } catch (Exception e) {
-            LogTool.error(TAG, e);
+            LogTool.errorWithThrowable(TAG, e);
         }
     }
 
@@ -426,7 +426,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
                     // members are ignored here.
                     if (member.isMaster()) {
                         // 重试
-                        LogTool.info(TAG,
+                        LogTool.infoWithTag(TAG,
                             "onDisconnected onLinkInErrorForRetry");
                         resetMasterConnected();
                     }
@@ -438,7 +438,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
                         return;
                     }
                     if (member.isMaster()) {
-                        LogTool.info(TAG, "onPullFailed onLinkInErrorForRetry");
+                        LogTool.infoWithTag(TAG, "onPullFailed onLinkInErrorForRetry");
                         resetMasterConnected();
                     }
                 }
@@ -462,7 +462,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
                         return;
                     }
                     if (event.isMaster()) {
-                        LogTool.info(TAG,
+                        LogTool.infoWithTag(TAG,
                             "onPullException onLinkInErrorForRetry");
                         resetMasterConnected();
                     }
@@ -568,7 +568,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
     public boolean checkCameraPermission() {
         // Checked in order: camera, then record audio, then devices, then Bluetooth connect. The
         // first missing one shows its dialog and returns true, and the rest are not checked.
-        if (EasyPermissions.e(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             return checkRecordAudioPermission();
         }
         PermissionHelper.showCameraPermissionDialog(this, null);
@@ -576,7 +576,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
     }
 
     public boolean checkRecordAudioPermission() {
-        if (EasyPermissions.e(this, Manifest.permission.RECORD_AUDIO)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             return checkBluetoothPermission();
         }
         PermissionHelper.showRecordAudioPermissionDialog(this, null);
@@ -584,7 +584,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
     }
 
     public boolean checkBluetoothPermission() {
-        if (!EasyPermissions.f(this)) {
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.BLUETOOTH)) {
             PermissionHelper.showDevicePermissionDialog(this, null);
             return true;
         }
@@ -597,7 +597,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return false;
         }
-        if (!EasyPermissions.e(this, Manifest.permission.BLUETOOTH_CONNECT)) {
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.BLUETOOTH_CONNECT)) {
             PermissionHelper.showBluetoothPermissionDialog(this, null);
             return true;
         }
@@ -630,7 +630,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
     }
 
     public void onOnlineUsersCountChanged(int userCount) {
-        LogTool.debug(TAG, "updateOnlineUsersCount");
+        LogTool.debugWithTag(TAG, "updateOnlineUsersCount");
     }
 
     /**
@@ -664,13 +664,13 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
                             @Override
                             public void onNext(@NonNull BaseResult result) {
                                 super.onNext(result);
-                                LogTool.debug(TAG, "removeOneLinkIn " + result.success);
+                                LogTool.debugWithTag(TAG, "removeOneLinkIn " + result.success);
                             }
 
                             @Override
                             public void onError(@NonNull Throwable t) {
                                 super.onError(t);
-                                LogTool.info(TAG, "removeOneLinkIn onError " + t.getMessage());
+                                LogTool.infoWithTag(TAG, "removeOneLinkIn onError " + t.getMessage());
                             }
                         });
             }
@@ -691,7 +691,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
 
 
     public void changeToLinkInMode() {
-        LogTool.debug(TAG, "changeToLinkInMode");
+        LogTool.debugWithTag(TAG, "changeToLinkInMode");
     }
 
 
@@ -738,7 +738,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
      * 隐藏底部消息
      */
     public void hideChatBottomTips() {
-        LogTool.debug(TAG, "hideChatBottomTips");
+        LogTool.debugWithTag(TAG, "hideChatBottomTips");
     }
 
     private void hideChatBottomTipsDelayed(Object __) throws Exception {
@@ -855,11 +855,11 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
      * @param text text
      */
     public void showChatBottomTips(SpannableStringBuilder text) {
-        LogTool.debug(TAG, "showChatBottomTips");
+        LogTool.debugWithTag(TAG, "showChatBottomTips");
     }
 
     public int getOperatePortalHeight() {
-        LogTool.debug(TAG, "getOperatePortalHeight");
+        LogTool.debugWithTag(TAG, "getOperatePortalHeight");
         return 0;
     }
 
@@ -901,7 +901,7 @@ public abstract class LiveBaseActivity extends BaseMvvmActivity {
 
     public void resetMasterConnected() {
         isMasterConnected = false;
-        if (LiveDisplayUtils.isNavigationBarVisible(this)) {
+        if (LiveDisplayUtils.isEnabled(this)) {
         }
     }
 

@@ -33,17 +33,17 @@ import d.g.a.b.j1.i.upload.UploadCallback;
 import app.util.ClickUtils;
 import app.util.DateTimeUtils;
 import app.util.ScreenUtils;
-import app.shared.lib.base.core.util.ViewOutlineUtils;
+import app.util.ViewUtils2;
 import app.animation.DrawableIds;
 import app.animation.StringResources;
 import app.live.util.LiveDisplayUtils;
 import live.popup.LivePopupManager;
 import d.g.a.b.live.ui.LiveUtils;
 import app.host.dialog.DateSelectDialog;
-import app.shared.lib.base.widget.filter.EmojiInputFilter;
-import app.shared.lib.base.widget.filter.MaxLengthFilter;
-import app.shared.lib.base.widget.filter.SpaceInputFilter;
-import app.shared.lib.base.widget.filter.SpecialCharInputFilter;
+import app.text.filter.EmojiInputFilter;
+import app.text.filter.MaxLengthFilter;
+import app.text.filter.SpaceInputFilter;
+import app.text.filter.CharTypeFilter;
 import app.widget.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class LiveCreateActivity extends BaseMvvmActivity {
         // The keyboard is hidden first and the picker opened after a 100 ms delay, so the popup is
         // shown after the keyboard has started to close.
         ScreenUtils.hideKeyboard(this, getWindow().peekDecorView());
-        binding.ivCover.postDelayed(this::showImagePicker, 100);
+        binding.backgroundIcon.postDelayed(this::showImagePicker, 100);
     }
 
     private void onSubmitClick(View v) {
@@ -175,15 +175,15 @@ public class LiveCreateActivity extends BaseMvvmActivity {
     }
 
     public final void validateAndCreate() {
-        String name = binding.etTitle.getText().toString();
-        String startTime = binding.tvStartTime.getText().toString();
-        String endTime = binding.tvEndTime.getText().toString();
+        String name = binding.nameEdit.getText().toString();
+        String startTime = binding.timeValue.getText().toString();
+        String endTime = binding.endtimeValue.getText().toString();
 
-        if (mode != 3 && !binding.cbRegulation.isChecked()) {
+        if (mode != 3 && !binding.readCheckBox.isChecked()) {
             ToastUtils.makeToast(this, getString(StringResources.live_create_hint_check_regulation)).show();
             return;
         }
-        if (mode == 3 && !binding.cbRegulation.isChecked()) {
+        if (mode == 3 && !binding.readCheckBox.isChecked()) {
             ToastUtils.makeToast(this, getString(StringResources.live_create_hint_check_regulation)).show();
             return;
         }
@@ -197,7 +197,7 @@ public class LiveCreateActivity extends BaseMvvmActivity {
         startTime = DateTimeUtils.formatUtcIso(DateTimeUtils.parseDate(startTime, "yyyy-MM-dd HH:mm"));
         endTime = DateTimeUtils.formatUtcIso(DateTimeUtils.parseDate(endTime, "yyyy-MM-dd HH:mm"));
 
-        String lecturer = binding.tvLecturer.getText().toString();
+        String lecturer = binding.teacherShowText.getText().toString();
 
         // 必填字段校验
         if (TextUtils.isEmpty(name)) {
@@ -218,12 +218,12 @@ public class LiveCreateActivity extends BaseMvvmActivity {
         // destroyed.
         viewModel.requestLiveDetail(departmentId, coverUrl, true, introduction, startTime, endTime, name, lecturer, scope, bindUntilEvent(ActivityEvent.DESTROY), new RequestDialogObserver<LiveResp<LiveDetailResult>>() {
             @Override
-            public void hideLoading() {
+            public void showLoading() {
                 LiveCreateActivity.this.hideLoading();
             }
 
             @Override
-            public void showLoading() {
+            public void showLoadingLater() {
                 LiveCreateActivity.this.showLoading();
             }
 
@@ -281,12 +281,12 @@ public class LiveCreateActivity extends BaseMvvmActivity {
         // Same request shape as createLive, but against the existing live id.
         viewModel.requestLiveDetailByCourse(id, departmentId, coverUrl, true, introduction, startTime, endTime, name, lecturer, scope, bindUntilEvent(ActivityEvent.DESTROY), new RequestDialogObserver<LiveResp<LiveDetailResult>>() {
             @Override
-            public void hideLoading() {
+            public void showLoading() {
                 LiveCreateActivity.this.hideLoading();
             }
 
             @Override
-            public void showLoading() {
+            public void showLoadingLater() {
                 LiveCreateActivity.this.showLoading();
             }
 
@@ -316,7 +316,7 @@ public class LiveCreateActivity extends BaseMvvmActivity {
 
     public final void uploadCover(String path, String mime) {
         showLoading();
-        SchoolBridgeHolder.getInstance().upload(this, path, mime, new UploadCallback() {
+        SchoolBridgeHolder.getInstance().uploadFile(this, path, mime, new UploadCallback() {
             @Override
             public void onSuccess(UploadResult result) {
                 // The upload may finish after the activity has been closed, so the callback
@@ -330,7 +330,7 @@ public class LiveCreateActivity extends BaseMvvmActivity {
                 // A null result leaves coverUrl empty, which refreshCoverView then shows as "no
                 // cover" and submit rejects.
                 coverUrl = result == null ? "" : result.getStaticUrl();
-                ImageLoaderHub.getInstance().fromPath(coverUrl).placeholder(DrawableIds.common_placeholder).with(LiveCreateActivity.this).applyDefaults().into(binding.ivCover);
+                ImageLoaderHub.getInstance().fromPath(coverUrl).placeholder(DrawableIds.common_placeholder).with(LiveCreateActivity.this).build().into(binding.backgroundIcon);
 
                 refreshCoverView();
             }
@@ -357,13 +357,13 @@ public class LiveCreateActivity extends BaseMvvmActivity {
         // The "add cover" icon and hint are shown only while no cover URL is set; otherwise the
         // "change cover" hint is shown.
         if (!TextUtils.isEmpty(coverUrl)) {
-            binding.addCoverIcon.setVisibility(View.GONE);
-            binding.addCoverHint.setVisibility(View.GONE);
-            binding.changeCoverHint.setVisibility(View.VISIBLE);
+            binding.addIcon.setVisibility(View.GONE);
+            binding.addText.setVisibility(View.GONE);
+            binding.addLayerButton.setVisibility(View.VISIBLE);
         } else {
-            binding.addCoverIcon.setVisibility(View.VISIBLE);
-            binding.addCoverHint.setVisibility(View.VISIBLE);
-            binding.changeCoverHint.setVisibility(View.GONE);
+            binding.addIcon.setVisibility(View.VISIBLE);
+            binding.addText.setVisibility(View.VISIBLE);
+            binding.addLayerButton.setVisibility(View.GONE);
         }
     }
 
@@ -373,7 +373,7 @@ public class LiveCreateActivity extends BaseMvvmActivity {
             public void onConfirm(int y, int m, int d, int h, int min) {
                 // Month, day, hour and minute are zero-padded to two digits so the text parses
                 // back with "yyyy-MM-dd HH:mm", for example 9 becomes "09".
-                binding.tvStartTime.setText(
+                binding.timeValue.setText(
                         y + "-" + (m < 10 ? "0" + m : m) + "-" + (d < 10 ? "0" + d : d) + " " +
                                 (h < 10 ? "0" + h : h) + ":" + (min < 10 ? "0" + min : min));
 
@@ -381,14 +381,14 @@ public class LiveCreateActivity extends BaseMvvmActivity {
 
                 // The end time is only prefilled when the user has not chosen one yet, so picking
                 // a new start never overwrites an end already set.
-                if (TextUtils.isEmpty(binding.tvEndTime.getText().toString()) ||
-                        getString(StringResources.live_create_hint_select_date_end).equals(binding.tvEndTime.getText().toString())) {
-                    String startTime = binding.tvStartTime.getText().toString();
+                if (TextUtils.isEmpty(binding.endtimeValue.getText().toString()) ||
+                        getString(StringResources.live_create_hint_select_date_end).equals(binding.endtimeValue.getText().toString())) {
+                    String startTime = binding.timeValue.getText().toString();
                     // Default end is start plus 2 hours, for example 2024-05-01 10:00 gives
                     // 2024-05-01 12:00.
                     long time = DateTimeUtils.parseToMillis(startTime, "yyyy-MM-dd HH:mm") + 2 * 60 * 60 * 1000L;
 
-                    binding.tvEndTime.setText(DateTimeUtils.formatTimestamp(time, "yyyy-MM-dd HH:mm"));
+                    binding.endtimeValue.setText(DateTimeUtils.formatTimestamp(time, "yyyy-MM-dd HH:mm"));
                     setEndTimeColor(false);
                 }
             }
@@ -400,7 +400,7 @@ public class LiveCreateActivity extends BaseMvvmActivity {
         endDateDialog.setListener(new DateSelectDialog.DateSelectListener() {
             @Override
             public void onConfirm(int y, int m, int d, int h, int min) {
-                binding.tvEndTime.setText(
+                binding.endtimeValue.setText(
                         y + "-" + (m < 10 ? "0" + m : m) + "-" + (d < 10 ? "0" + d : d) + " " +
                                 (h < 10 ? "0" + h : h) + ":" + (min < 10 ? "0" + min : min));
                 setEndTimeColor(false);
@@ -413,12 +413,12 @@ public class LiveCreateActivity extends BaseMvvmActivity {
     }
 
     public final void bindListeners() {
-        binding.ivCover.setOnClickListener(this::onCoverClick);
-        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
+        binding.backgroundIcon.setOnClickListener(this::onCoverClick);
+        binding.confirmButton.setOnClickListener(this::onSubmitClick);
         bindDateClicks();
-        binding.tvIntroduce.setOnClickListener(this::onIntroduceClick);
-        binding.tvScope.setOnClickListener(this::onScopeClick);
-        binding.cbRegulation.setOnCheckedChangeListener(this::onRegulationChecked);
+        binding.addIntroductionText.setOnClickListener(this::onIntroduceClick);
+        binding.addWatchScopeText.setOnClickListener(this::onScopeClick);
+        binding.readCheckBox.setOnCheckedChangeListener(this::onRegulationChecked);
 
         initDatePickers();
     }
@@ -426,43 +426,43 @@ public class LiveCreateActivity extends BaseMvvmActivity {
     public final void showLecturerName() {
         // The lecturer comes from the passed live when there is one, otherwise from the user's
         // real name, falling back to the nickname.
-        binding.tvLecturer.setText(liveDetail != null ? liveDetail.lecturer :
+        binding.teacherShowText.setText(liveDetail != null ? liveDetail.lecturer :
                 !TextUtils.isEmpty(LoginManager.getInstance().getRealName()) ?
                         LoginManager.getInstance().getRealName() :
                         LoginManager.getInstance().getNickName());
     }
 
     public final void bindDateClicks() {
-        binding.tvStartTime.setOnClickListener(this::onStartDateClick);
-        binding.tvEndTime.setOnClickListener(this::onEndDateClick);
+        binding.timeValue.setOnClickListener(this::onStartDateClick);
+        binding.endtimeValue.setOnClickListener(this::onEndDateClick);
     }
 
     public final void initDateFields() {
         // Mode 3 always starts with empty placeholders so a repeated live needs new times; mode 1
         // prefills start now plus 5 minutes and end 2 hours after that.
         if (mode == 3) {
-            binding.tvStartTime.setText(StringResources.live_create_hint_select_date);
-            binding.tvEndTime.setText(StringResources.live_create_hint_select_date_end);
+            binding.timeValue.setText(StringResources.live_create_hint_select_date);
+            binding.endtimeValue.setText(StringResources.live_create_hint_select_date_end);
             // The lighter colour marks a field that still shows its placeholder.
             setStartTimeColor(true);
             setEndTimeColor(true);
         } else if (mode == 1) {
             // 5min 后可用
-            binding.tvStartTime.setText(DateTimeUtils.formatTimestamp(System.currentTimeMillis() + 5 * 60 * 1000L, "yyyy-MM-dd HH:mm"));
-            binding.tvEndTime.setText(DateTimeUtils.formatTimestamp(System.currentTimeMillis() + 5 * 60 * 1000L + 2 * 60 * 60 * 1000L, "yyyy-MM-dd HH:mm"));
+            binding.timeValue.setText(DateTimeUtils.formatTimestamp(System.currentTimeMillis() + 5 * 60 * 1000L, "yyyy-MM-dd HH:mm"));
+            binding.endtimeValue.setText(DateTimeUtils.formatTimestamp(System.currentTimeMillis() + 5 * 60 * 1000L + 2 * 60 * 60 * 1000L, "yyyy-MM-dd HH:mm"));
 
             setStartTimeColor(false);
             setEndTimeColor(false);
         } else if (mode == 2) {
             // For editing, placeholders are shown only when the passed live has no start time.
             if (liveDetail == null || TextUtils.isEmpty(liveDetail.startTime)) {
-                binding.tvStartTime.setText(StringResources.live_create_hint_select_date);
-                binding.tvEndTime.setText(StringResources.live_create_hint_select_date_end);
+                binding.timeValue.setText(StringResources.live_create_hint_select_date);
+                binding.endtimeValue.setText(StringResources.live_create_hint_select_date_end);
                 setStartTimeColor(true);
                 setEndTimeColor(true);
             } else {
-                binding.tvStartTime.setText(DateTimeUtils.formatIsoDate(liveDetail.startTime,"yyyy-MM-dd HH:mm"));
-                binding.tvEndTime.setText(DateTimeUtils.formatIsoDate(liveDetail.endTime,"yyyy-MM-dd HH:mm"));
+                binding.timeValue.setText(DateTimeUtils.formatIsoDate(liveDetail.startTime,"yyyy-MM-dd HH:mm"));
+                binding.endtimeValue.setText(DateTimeUtils.formatIsoDate(liveDetail.endTime,"yyyy-MM-dd HH:mm"));
                 setStartTimeColor(false);
                 setEndTimeColor(false);
             }
@@ -487,10 +487,10 @@ public class LiveCreateActivity extends BaseMvvmActivity {
     }
 
     public final void initViews() {
-        ViewOutlineUtils.applyRoundOutline(binding.infoCard, dpToPx(8.0F));
-        ViewOutlineUtils.applyRoundOutline(binding.timeCard, dpToPx(8.0F));
-        ViewOutlineUtils.applyRoundOutline(binding.departmentCard, dpToPx(8.0F));
-        ViewOutlineUtils.applyRoundOutline(binding.ivCover, dpToPx(8.0F));
+        ViewUtils2.applyRoundOutline(binding.editLayer, dpToPx(8.0F));
+        ViewUtils2.applyRoundOutline(binding.replayLayer, dpToPx(8.0F));
+        ViewUtils2.applyRoundOutline(binding.readLayer, dpToPx(8.0F));
+        ViewUtils2.applyRoundOutline(binding.backgroundIcon, dpToPx(8.0F));
 
         refreshCoverView();
 
@@ -500,33 +500,32 @@ public class LiveCreateActivity extends BaseMvvmActivity {
         if (!TextUtils.isEmpty(coverUrl)) {
             ImageLoaderHub.getInstance()
                     .fromPath(coverUrl)
-                    .applyDefaults()
                     .placeholder(DrawableIds.common_placeholder)
                     .with(this)
-                    .into(binding.ivCover);
+                    .into(binding.backgroundIcon);
         }
 
-        binding.etTitle.setText(liveDetail != null && !TextUtils.isEmpty(liveDetail.title) ? liveDetail.title : "");
+        binding.nameEdit.setText(liveDetail != null && !TextUtils.isEmpty(liveDetail.title) ? liveDetail.title : "");
         // Titles are limited to 20 characters and filtered for special characters, emoji and
         // spaces as they are typed.
-        binding.etTitle.setFilters(new InputFilter[]{
+        binding.nameEdit.setFilters(new InputFilter[]{
                 new MaxLengthFilter(20),
-                new SpecialCharInputFilter(),
+                new CharTypeFilter(),
                 new EmojiInputFilter(),
                 new SpaceInputFilter()
         });
 
         initDateFields();
 
-        binding.tvScope.setText(LiveUtils.getInstance().getWatchScopeText(this, scope));
+        binding.addWatchScopeText.setText(LiveUtils.getInstance().getWatchScopeText(this, scope));
         showLecturerName();
-        binding.tvIntroduce.setText(TextUtils.isEmpty(introduction) ? getString(StringResources.live_create_introduce_edit) : getString(StringResources.live_create_introduce_view));
-        binding.tvDepartment.setText(!TextUtils.isEmpty(departmentName) ? departmentName : "");
-        binding.departmentCard.setVisibility(View.VISIBLE);
+        binding.addIntroductionText.setText(TextUtils.isEmpty(introduction) ? getString(StringResources.live_create_introduce_edit) : getString(StringResources.live_create_introduce_view));
+        binding.departmentButton.setText(!TextUtils.isEmpty(departmentName) ? departmentName : "");
+        binding.readLayer.setVisibility(View.VISIBLE);
 
         startDateDialog = new DateSelectDialog(this, getString(StringResources.live_date_dialog_title));
         endDateDialog = new DateSelectDialog(this, getString(StringResources.live_date_dialog_title_end));
-        binding.tvRule.setOnClickListener(this::onRuleClick);
+        binding.privacyText.setOnClickListener(this::onRuleClick);
     }
 
     public final void readIntent() {
@@ -557,11 +556,11 @@ public class LiveCreateActivity extends BaseMvvmActivity {
     }
 
     public final void setEndTimeColor(boolean isAlpha) {
-        binding.tvEndTime.setTextColor(Color.parseColor(isAlpha ? "#FFCCCCCC" : "#FF666666"));
+        binding.endtimeValue.setTextColor(Color.parseColor(isAlpha ? "#FFCCCCCC" : "#FF666666"));
     }
 
     public final void setStartTimeColor(boolean isAlpha) {
-        binding.tvStartTime.setTextColor(Color.parseColor(isAlpha ? "#FFCCCCCC" : "#FF666666"));
+        binding.timeValue.setTextColor(Color.parseColor(isAlpha ? "#FFCCCCCC" : "#FF666666"));
     }
 
     public final void onScopeClick(View view) {
@@ -591,7 +590,7 @@ public class LiveCreateActivity extends BaseMvvmActivity {
                         EventTracker2.getInstance().trackClick("07211101", view);
                         scope = 1;
                     }
-                    binding.tvScope.setText(text);
+                    binding.addWatchScopeText.setText(text);
                 }
 
                 @Override
@@ -613,7 +612,7 @@ public class LiveCreateActivity extends BaseMvvmActivity {
 
             // The button label switches between "edit" and "view" depending on whether any
             // introduction text exists.
-            binding.tvIntroduce.setText(TextUtils.isEmpty(introduction) ? getString(StringResources.live_create_introduce_edit) : getString(StringResources.live_create_introduce_view));
+            binding.addIntroductionText.setText(TextUtils.isEmpty(introduction) ? getString(StringResources.live_create_introduce_edit) : getString(StringResources.live_create_introduce_view));
         } else if (resultCode == 1004) {
             // 选图页返回
             onImagePicked(requestCode, data);
@@ -642,26 +641,26 @@ public class LiveCreateActivity extends BaseMvvmActivity {
      */
     public final void setSubmitEnabled(boolean enabled) {
         if (enabled) {
-            binding.btnSubmit.setEnabled(true);
-            binding.btnSubmit.setAlpha(1.0f);
+            binding.confirmButton.setEnabled(true);
+            binding.confirmButton.setAlpha(1.0f);
         } else {
-            binding.btnSubmit.setEnabled(false);
-            binding.btnSubmit.setAlpha(0.4f);
+            binding.confirmButton.setEnabled(false);
+            binding.confirmButton.setAlpha(0.4f);
         }
     }
 
     public final void validateAndUpdate() {
-        if (!binding.cbRegulation.isChecked()) {
+        if (!binding.readCheckBox.isChecked()) {
             ToastUtils.makeToast(this, getString(StringResources.live_create_hint_check_regulation)).show();
             return;
         }
 
         // 提取表单数据
         String id = liveDetail != null ? liveDetail.id : "";
-        String name = binding.etTitle.getText().toString();
-        String startTime = binding.tvStartTime.getText().toString();
-        String endTime = binding.tvEndTime.getText().toString();
-        String lecturer = binding.tvLecturer.getText().toString();
+        String name = binding.nameEdit.getText().toString();
+        String startTime = binding.timeValue.getText().toString();
+        String endTime = binding.endtimeValue.getText().toString();
+        String lecturer = binding.teacherShowText.getText().toString();
 
         // 校验必填字段
         if (TextUtils.isEmpty(name)) {
@@ -681,7 +680,7 @@ public class LiveCreateActivity extends BaseMvvmActivity {
         }
 
         // 复核规则校验（特定模式需要）
-        if (mode == 1 && !binding.cbRegulation.isChecked()) {
+        if (mode == 1 && !binding.readCheckBox.isChecked()) {
             ToastUtils.makeToast(this, getString(StringResources.live_create_hint_check_regulation)).show();
             return;
         }

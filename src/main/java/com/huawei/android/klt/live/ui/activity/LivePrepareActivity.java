@@ -90,17 +90,18 @@ import app.animation.ViewIds;
 import app.live.util.LiveDisplayUtils;
 import d.g.a.b.s1.jsbridge.LiveJsDispatcher;
 import live.popup.LivePopupManager;
-import app.core.base.module.live.util.HostViewerHolder;
+import app.live.shortcut.LiveShortcutLauncher;
 import d.g.a.b.live.ui.LiveUtils;
 import d.g.a.b.live.ui.TextDrawableUtils;
 import app.widget.util.ToastUtils;
-import app.core.base.module.widget.web.callback.JsCallbackHelper;
+import app.navigation.KltWebUtils;
 import app.web.bridge.api.FragmentProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Host-side screen for preparing and running a live push: it collects cover, title, introduction
@@ -141,6 +142,10 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
      * Selects which binding every "isPortrait ? portrait : landscape" expression reads. It is set
      * from the intent extra "orientation" ("v" means portrait) and again on configuration changes.
      */
+    /**
+     * Who may watch: 0 the school, 1 everyone, 3 chosen departments.
+     */
+    public int watchScope = 1;
     public boolean isPortrait = true;
     public boolean unusedFlag = false;
     public boolean isPushing = false;
@@ -255,11 +260,11 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
      */
     private void setupHeightOffset(int bottomMargin) {
         if (bottomMargin > 0) {
-            (isPortrait ? portraitBinding.bottomLayer : landscapeBinding.bottomLayer).setVisibility(8);
-            (isPortrait ? portraitBinding.bottomLayer : landscapeBinding.bottomLayer).postDelayed(() -> showSendBar(),
+            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setVisibility(8);
+            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).postDelayed(() -> showSendBar(),
                     100L);
         } else {
-            (isPortrait ? portraitBinding.bottomLayer : landscapeBinding.bottomLayer).setBarBackgroundColor(0)
+            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setBarBackgroundColor(0)
                     .setContainerColor(Color.parseColor("#66000000")).setHintColor(Color.parseColor("#FF999999"))
                     .setInputTextColor(Color.parseColor("#FFFFFFFF"))
                     .setIconResource(DrawableIds.live_icon_bottom_more_new).setCursorEnabled(false)
@@ -267,9 +272,9 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
             bottomMargin = 0;
         }
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) (isPortrait
-                ? portraitBinding.bottomLayer : landscapeBinding.bottomLayer).getLayoutParams();
+                ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).getLayoutParams();
         layoutParams.bottomMargin = bottomMargin;
-        (isPortrait ? portraitBinding.bottomLayer : landscapeBinding.bottomLayer).setLayoutParams(layoutParams);
+        (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setLayoutParams(layoutParams);
     }
 
     /**
@@ -277,8 +282,8 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
      */
     private void showSendBar() {
         if (!signInShowing) {
-            (isPortrait ? portraitBinding.bottomLayer : landscapeBinding.bottomLayer).setVisibility(0);
-            (isPortrait ? portraitBinding.bottomLayer : landscapeBinding.bottomLayer).setBarBackgroundColor(-1)
+            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setVisibility(0);
+            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setBarBackgroundColor(-1)
                     .setContainerColor(Color.parseColor("#FFF5F5F5")).setHintColor(Color.parseColor("#FF999999"))
                     .setInputTextColor(Color.parseColor("#FF333333"))
                     .setIconResource(DrawableIds.live_icon_bottom_more_new).setCursorEnabled(true)
@@ -361,7 +366,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                             getString(StringResources.live_note_cancel_edit_dialog_left),
                             getString(StringResources.live_note_cancel_edit_dialog_right), (pop, confirmed) -> {
                         pop.dismiss();
-                        JsCallbackHelper.invokeCallback(bean, confirmed.booleanValue() ? "0" : "1", "success", "{}");
+                        KltWebUtils.postJsCallbackEvent(bean, confirmed.booleanValue() ? "0" : "1", "success", "{}", null);
                     });
                     break;
                 case "201":
@@ -410,7 +415,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     public final void moveShareButton() {
         if (isPortrait) {
             portraitBinding.shareContainer.removeView(shareButton);
-            portraitBinding.bottomLayer.getBinding().moreContainer.addView(shareButton);
+            portraitBinding.bottomBar.getBinding().shareFrame.addView(shareButton);
         }
     }
 
@@ -418,7 +423,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     public void showChatBottomTips(SpannableStringBuilder builder) {
         super.showChatBottomTips(builder);
         portraitBinding.chatBottomTipBinding.getRoot().setVisibility(0);
-        portraitBinding.chatBottomTipBinding.tipText.setText(builder);
+        portraitBinding.chatBottomTipBinding.tvTip.setText(builder);
         LiveUtils.getInstance().applyViewShadow(portraitBinding.chatBottomTipBinding.getRoot());
         scrollListToBottom(isPortrait ? portraitBinding.recyclerView : landscapeBinding.recyclerView);
     }
@@ -458,14 +463,14 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 @Override
                 public void showLoading() {
                     super.showLoading();
-                    LogTool.debug(TAG, "updateLive dismissLoading");
-                    LivePrepareActivity.this.dismissDialog();
+                    LogTool.debugWithTag(TAG, "updateLive dismissLoading");
+                    LivePrepareActivity.this.hideLoading();
                 }
 
                 @Override
                 public void showLoadingLater() {
                     super.showLoadingLater();
-                    LogTool.debug(TAG, "updateLive showLoading");
+                    LogTool.debugWithTag(TAG, "updateLive showLoading");
                     LivePrepareActivity.this.showLoadingDialog();
                 }
 
@@ -500,14 +505,14 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 @Override
                 public void showLoading() {
                     super.showLoading();
-                    LogTool.debug(TAG, "createLive dismissLoading");
-                    LivePrepareActivity.this.dismissDialog();
+                    LogTool.debugWithTag(TAG, "createLive dismissLoading");
+                    LivePrepareActivity.this.hideLoading();
                 }
 
                 @Override
                 public void showLoadingLater() {
                     super.showLoadingLater();
-                    LogTool.debug(TAG, "createLive showLoading");
+                    LogTool.debugWithTag(TAG, "createLive showLoading");
                     LivePrepareActivity.this.showLoadingDialog();
                 }
 
@@ -564,13 +569,13 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         // A local cover has to be uploaded before the live can be created or updated
         if (!coverPath.startsWith("http")) {
             showLoadingDialog();
-            SchoolBridgeHolder.getInstance().uploadImage(this, coverPath, coverName, new UploadCallback() {
+            SchoolBridgeHolder.getInstance().uploadFile(this, coverPath, coverName, new UploadCallback() {
                 @Override
                 public void onFailure(int code, String message) {
                     if (LiveDisplayUtils.isActivityGone(LivePrepareActivity.this)) {
                         return;
                     }
-                    LivePrepareActivity.this.dismissDialog();
+                    LivePrepareActivity.this.hideLoading();
                     ToastUtils.makeToast(LivePrepareActivity.this,
                             LivePrepareActivity.this.getString(StringResources.live_prepare_upload_img_error)).show();
                 }
@@ -581,9 +586,9 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                         return;
                     }
                     LivePrepareActivity.this.coverPath = result.getStaticUrl();
-                    (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.faceEditView)
+                    (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.lfeIntroduce)
                             .updateView(!hasLiveDetail && TextUtils.isEmpty(coverPath) ? 2 : 1, coverPath, liveTitle);
-                    LivePrepareActivity.this.dismissDialog();
+                    LivePrepareActivity.this.hideLoading();
                     LivePrepareActivity.this.updateOrCreateLive();
                 }
 
@@ -603,7 +608,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         if (watcherListPop == null) {
             watcherListPop = LiveWatcherListPop.getInstance();
         }
-        watcherPop = watcherListPop.showPop(getContext(), true, getWatcherPopHeight(), getSupportFragmentManager(), 1,
+        watcherPop = watcherListPop.showPop(getContext(), true, getOnlineUserCount(), getSupportFragmentManager(), 1,
                 null, result -> onWatcherPopResult(result));
         if (watcherListPop != null) {
             getLifecycle().addObserver(watcherListPop);
@@ -624,7 +629,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
 
     public final void refreshAudienceViews() {
         portraitBinding.privacyView.setVisibility(hasLiveDetail ? 8 : 0);
-        portraitBinding.regulationText.setVisibility(hasLiveDetail ? 8 : 0);
+        portraitBinding.privacyView.setVisibility(hasLiveDetail ? 8 : 0);
         portraitBinding.shareButton.setVisibility(hasLiveDetail ? 0 : 8);
     }
 
@@ -638,14 +643,14 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 new RequestDialogObserver<LiveResp<LiveDetailResult>>() {
             @Override
             public void showLoading() {
-                LivePrepareActivity.this.dismissDialog();
-                LogTool.debug(TAG, "getLiveDetail dismissLoading");
+                LivePrepareActivity.this.hideLoading();
+                LogTool.debugWithTag(TAG, "getLiveDetail dismissLoading");
             }
 
             @Override
             public void showLoadingLater() {
                 LivePrepareActivity.this.showLoadingDialog();
-                LogTool.debug(TAG, "getLiveDetail showLoading");
+                LogTool.debugWithTag(TAG, "getLiveDetail showLoading");
             }
 
             @Override
@@ -715,13 +720,13 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                     @Override
                     public void onNext(@NonNull BaseResult result) {
                         super.onNext(result);
-                        LogTool.debug(TAG, "addHostLinkInUser " + result.success);
+                        LogTool.debugWithTag(TAG, "addHostLinkInUser " + result.success);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        LogTool.debug(TAG, "addHostLinkInUser onError " + e.getMessage());
+                        LogTool.debugWithTag(TAG, "addHostLinkInUser onError " + e.getMessage());
                     }
                 });
             }
@@ -762,25 +767,25 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 // At tick 4 the countdown text is hidden and the "already on going" hint is shown.
                 // The text shows 4 - tick, so ticks 0 to 3 display 4, 3, 2 and 1.
                 if (tick.longValue() == 4L) {
-                    (isPortrait ? portraitBinding.timerText : landscapeBinding.timerText).setVisibility(8);
+                    (isPortrait ? portraitBinding.timerText : landscapeBinding.tvTimer).setVisibility(8);
                     ToastUtils.makeToast(selfActivity,
                             LivePrepareActivity.this.getString(StringResources.live_prepare_already_on_going_hint))
                             .show();
                 }
-                (isPortrait ? portraitBinding.timerText : landscapeBinding.timerText)
+                (isPortrait ? portraitBinding.timerText : landscapeBinding.tvTimer)
                         .setText(String.valueOf(4L - tick.longValue()));
             }
 
             @Override
             public void showLoading() {
-                LivePrepareActivity.this.dismissDialog();
-                LogTool.debug(TAG, "getPushInfo dismissLoading");
+                LivePrepareActivity.this.hideLoading();
+                LogTool.debugWithTag(TAG, "getPushInfo dismissLoading");
             }
 
             @Override
             public void showLoadingLater() {
                 LivePrepareActivity.this.showLoadingDialog();
-                LogTool.debug(TAG, "getPushInfo showLoading");
+                LogTool.debugWithTag(TAG, "getPushInfo showLoading");
             }
 
             @Override
@@ -789,12 +794,12 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                         && !TextUtils.isEmpty(resp.data.stream_key)) {
                     LivePrepareActivity.this.showLoadingDialog();
                     binding.liveView.startLivePush(resp.data.stream_url + "/" + resp.data.stream_key);
-                    (isPortrait ? portraitBinding.timerText : landscapeBinding.timerText).setVisibility(0);
+                    (isPortrait ? portraitBinding.timerText : landscapeBinding.tvTimer).setVisibility(0);
                     liveViewModel.startPollingTimer(LivePrepareActivity.this.bindUntilEvent(ActivityEvent.DESTROY),
                             tick -> onCountdownTick(tick));
                     (isPortrait ? portraitBinding.playButton : landscapeBinding.tvPlay).setVisibility(8);
                     (isPortrait ? portraitBinding.pushDescText : landscapeBinding.tvPushDesc).setVisibility(8);
-                    (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.faceEditView)
+                    (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.lfeIntroduce)
                             .setVisibility(8);
                     LivePrepareActivity.this.setTopControlsVisibility(8);
                     if (isPortrait) {
@@ -832,7 +837,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         showPushOverLayout();
         isPushing = false;
         // Keeps the input from taking focus once the live has ended.
-        portraitBinding.bottomLayer.getBinding().inputEdit.setFocusable(false);
+        portraitBinding.bottomBar.getBinding().textInput.setFocusable(false);
     }
 
     public int getCreateButtonTop() {
@@ -846,10 +851,10 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     }
 
     public final void setupEditViews() {
-        (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.faceEditView)
+        (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.lfeIntroduce)
                 .updateView(!hasLiveDetail && TextUtils.isEmpty(coverPath) ? 2 : 1, coverPath, liveTitle);
         portraitBinding.fragmentContainer.setVisibility(hasLiveDetail && isPortrait ? 0 : 8);
-        (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.faceEditView)
+        (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.lfeIntroduce)
                 .setOnEditListener(new LiveFaceEditView.OnEditListener() {
             @Override
             public void onImagePicked(String path, String name) {
@@ -867,18 +872,18 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
 
     public final void saveLectureAuthCode() {
         LiveDetailResult liveDetail = this.liveDetail;
-        liveViewModel.saveLectureAuth(liveDetail != null ? liveDetail.lpass : "", liveDetail != null ? liveDetail.id : "",
+        liveViewModel.requestLiveStringData(liveDetail != null ? liveDetail.lpass : "", liveDetail != null ? liveDetail.id : "",
                 bindUntilEvent(ActivityEvent.DESTROY), new RequestDialogObserver<LiveResp<String>>() {
             @Override
             public void showLoading() {
                 super.showLoading();
-                LogTool.debug(TAG, "saveLectureAuthCode dismissLoading");
+                LogTool.debugWithTag(TAG, "saveLectureAuthCode dismissLoading");
             }
 
             @Override
             public void showLoadingLater() {
                 super.showLoadingLater();
-                LogTool.debug(TAG, "saveLectureAuthCode showLoading");
+                LogTool.debugWithTag(TAG, "saveLectureAuthCode showLoading");
             }
 
             @Override
@@ -892,7 +897,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
             @Override
             public void onComplete() {
                 super.onComplete();
-                LogTool.debug(TAG, "saveLectureAuthCode onComplete");
+                LogTool.debugWithTag(TAG, "saveLectureAuthCode onComplete");
             }
 
             @Override
@@ -910,7 +915,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     }
 
     public final void requestLiveStatus() {
-        liveViewModel.requestLiveStringData(liveDetail.id, watchScope, bindUntilEvent(ActivityEvent.DESTROY));
+        liveViewModel.requestRoomState(liveDetail.id, watchScope, bindUntilEvent(ActivityEvent.DESTROY));
     }
 
     @Override
@@ -957,9 +962,9 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 if (portraitBinding.netStatusButton.getVisibility() != 0) {
                     portraitBinding.netStatusButton.setVisibility(0);
                 }
-                LivePrepareActivity.this.dismissDialog();
+                LivePrepareActivity.this.hideLoading();
                 LivePrepareActivity.this.addHostLink();
-                liveViewModel.startSeenTimer(LivePrepareActivity.this.bindUntilEvent(ActivityEvent.DESTROY),
+                liveViewModel.startTickTimer(LivePrepareActivity.this.bindUntilEvent(ActivityEvent.DESTROY),
                         seconds -> onElapsedTick(seconds));
                 LivePrepareActivity.this.setPushingUi(true);
                 LivePrepareActivity.this.refreshEmptyState();
@@ -976,7 +981,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
 
             @Override
             public void onConnectTimeout() {
-                LivePrepareActivity.this.dismissDialog();
+                LivePrepareActivity.this.hideLoading();
                 ToastUtils.makeToast(selfActivity,
                         LivePrepareActivity.this.getText(StringResources.live_prepare_connect_timeout)).show();
             }
@@ -989,7 +994,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
 
             @Override
             public void onConnectFailed() {
-                LivePrepareActivity.this.dismissDialog();
+                LivePrepareActivity.this.hideLoading();
                 ToastUtils.makeToast(selfActivity,
                         LivePrepareActivity.this.getText(StringResources.live_prepare_connect_failed)).show();
             }
@@ -999,7 +1004,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 LivePrepareActivity.this.isPushing = false;
                 ToastUtils.makeToast(selfActivity,
                         LivePrepareActivity.this.getString(StringResources.live_prepare_push_failed)).show();
-                LivePrepareActivity.this.dismissDialog();
+                LivePrepareActivity.this.hideLoading();
             }
 
             // Speed level mapping: -1 is red, 0 is orange, 1 is green, and any other level is
@@ -1021,8 +1026,8 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
 
     public final void setupClickListeners() {
         HookOnClickListener.getInstance().setCurrentType("openLive")
-                .bindId(isPortrait ? portraitBinding.switchCameraButton : landscapeBinding.switchCameraButton, "072103");
-        (isPortrait ? portraitBinding.switchCameraButton : landscapeBinding.switchCameraButton)
+                .bindId(isPortrait ? portraitBinding.flipText : landscapeBinding.tvFlip, "072103");
+        (isPortrait ? portraitBinding.flipText : landscapeBinding.tvFlip)
                 .setOnClickListener(view -> onSwitchCameraClick(view));
         bindBackClick();
         bindStartButton();
@@ -1150,7 +1155,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     }
 
     public void openLiveSettings() {
-        HostViewerHolder.getInstance().openSettings(this, liveDetail, 1002);
+        LiveShortcutLauncher.openFullScreenSettings(this);
     }
 
     @Override
@@ -1228,7 +1233,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
      * speak counts fall back to "0" when the response fails or has no data.
      */
     public final void showPushOverLayout() {
-        (isPortrait ? portraitBinding.chatBackgroundLayer : landscapeBinding.chatBgLayer).setBackground(null);
+        (isPortrait ? portraitBinding.chatBackgroundLayer : landscapeBinding.lChatBg).setBackground(null);
         binding.liveView.stopLivePush();
         binding.liveView.pausePreview();
         (isPortrait ? portraitBinding.recyclerView : landscapeBinding.recyclerView).setVisibility(8);
@@ -1248,14 +1253,14 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 bindUntilEvent(ActivityEvent.DESTROY), new RequestDialogObserver<LiveResp<GetLiveStatusResult>>() {
             @Override
             public void showLoading() {
-                LivePrepareActivity.this.dismissDialog();
-                LogTool.debug(TAG, "getLiveStatus dismissLoading");
+                LivePrepareActivity.this.hideLoading();
+                LogTool.debugWithTag(TAG, "getLiveStatus dismissLoading");
             }
 
             @Override
             public void showLoadingLater() {
                 LivePrepareActivity.this.showLoadingDialog();
-                LogTool.debug(TAG, "getLiveStatus showLoading");
+                LogTool.debugWithTag(TAG, "getLiveStatus showLoading");
             }
 
             @Override
@@ -1276,7 +1281,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 overBinding.pushSayCountValueText.setText("0");
             }
         });
-        liveViewModel.setOnlineCount(liveRoomId);
+        liveViewModel.requestNotifyState(liveRoomId);
     }
 
     public final void initChatList() {
@@ -1288,13 +1293,30 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         drawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         drawable.setColors(new int[]{Color.parseColor("#00000000"), Color.parseColor("#99000000")});
         drawable.setShape(0);
-        (isPortrait ? portraitBinding.chatBackgroundLayer : landscapeBinding.chatBgLayer).setBackground(drawable);
+        (isPortrait ? portraitBinding.chatBackgroundLayer : landscapeBinding.lChatBg).setBackground(drawable);
     }
 
     /**
      * Ignored until initChatList has created the adapter, and after the page is destroyed. Each
      * new item scrolls the list to the last position.
      */
+    public final void scrollListToBottom(RecyclerView recyclerView) {
+        if (chatAdapter != null && chatAdapter.getItemCount() > 0) {
+            RecyclerViewScrollHelper.smoothScrollToPosition(recyclerView, chatAdapter.getItemCount() - 1);
+        }
+    }
+
+    /**
+     * Once the live is over, the room's chat is no longer followed.
+     */
+    public final void clearChatState() {
+        unregisterLiveObservers();
+    }
+
+    public final void handleOnlineRemindText(SpannableStringBuilder builder) {
+        showChatTipsAndHide(builder);
+    }
+
     public final void addChatItem(Object item) {
         if (chatAdapter != null && !isPageDestroyed()) {
             chatAdapter.addMessage(item);
@@ -1319,32 +1341,32 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
 
     public final void updateLecturer() {
         LiveDetailResult liveDetail = this.liveDetail;
-        liveViewModel.updateLecturer(liveDetail != null ? liveDetail.id : "", bindUntilEvent(ActivityEvent.DESTROY),
+        liveViewModel.requestLectureUpdate(liveDetail != null ? liveDetail.id : "", bindUntilEvent(ActivityEvent.DESTROY),
                 new RequestDialogObserver<LectureUpdateBean>() {
             @Override
             public void showLoading() {
                 super.showLoading();
-                LogTool.debug(TAG, "updateLecturer dismissLoading");
+                LogTool.debugWithTag(TAG, "updateLecturer dismissLoading");
             }
 
             @Override
             public void showLoadingLater() {
                 super.showLoadingLater();
-                LogTool.debug(TAG, "updateLecturer showLoading");
+                LogTool.debugWithTag(TAG, "updateLecturer showLoading");
             }
 
             @Override
             public void onNext(LectureUpdateBean bean) {
                 super.onNext(bean);
                 if (bean != null) {
-                    LogTool.debug(TAG, bean.toString());
+                    LogTool.debugWithTag(TAG, bean.toString());
                 }
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                LogTool.debug(TAG, "updateLecturer onComplete");
+                LogTool.debugWithTag(TAG, "updateLecturer onComplete");
             }
 
             @Override
@@ -1395,9 +1417,9 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     }
 
     public final void setupSendBar() {
-        (isPortrait ? portraitBinding.bottomLayer : landscapeBinding.bottomLayer).setVisibility(isPushing ? 0 : 8);
+        (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setVisibility(isPushing ? 0 : 8);
         registerKeyboardListener();
-        (isPortrait ? portraitBinding.bottomLayer : landscapeBinding.bottomLayer)
+        (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar)
                 .setCallBack(new LiveSendBar.SendBarCallback() {
             private void onCheckItem(String item) {
                 if (TextUtils.equals(item, "check_in")) {
@@ -1476,7 +1498,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.faceEditView)
+        (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.lfeIntroduce)
                 .onPickResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Only the introduction editor uses request code 100.
         if (resultCode == -1 && requestCode == 100 && intent != null) {
@@ -1516,7 +1538,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         getWindow().setFlags(128, 128);
         selfActivity = this;
         binding = LiveActivityPrepareBinding.inflate(LayoutInflater.from(this));
-        (portraitBinding = LiveContainerPrepareBinding.inflate(LayoutInflater.from(this))).titleBar.init();
+        portraitBinding = LiveContainerPrepareBinding.inflate(LayoutInflater.from(this));
         landscapeBinding = LiveContainerPrepareHBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         // The default scope is 1. initExtra overrides it for an existing live, so it has to run
@@ -1535,14 +1557,14 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         binding.liveView.release();
         liveActive = false;
         super.onDestroy();
-        LogTool.debug(TAG, "onDestroy()");
+        LogTool.debugWithTag(TAG, "onDestroy()");
     }
 
     @Override
     public void onPause() {
         super.onPause();
         binding.liveView.releaseAccelerometer();
-        LogTool.debug(TAG, "onPause()");
+        LogTool.debugWithTag(TAG, "onPause()");
     }
 
     @Override
@@ -1550,7 +1572,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         super.onResume();
         binding.liveView.resumePreview();
         liveActive = true;
-        LogTool.debug(TAG, "onResume()");
+        LogTool.debugWithTag(TAG, "onResume()");
         refreshPlaceholder();
     }
 
@@ -1558,7 +1580,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     public void onStop() {
         super.onStop();
         binding.liveView.pausePreview();
-        LogTool.debug(TAG, "onStop()");
+        LogTool.debugWithTag(TAG, "onStop()");
     }
 
     public final void refreshStartTimeText() {
@@ -1669,14 +1691,14 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     }
 
     @Override
-    public Fragment createFragment() {
+    public Fragment getFragment() {
         return FragmentProvider.createFragment(this);
     }
 
     public final void refreshPlaceholder() {}
 
     @Override
-    public void onPageTitle(String title) {}
+    public void loadPage(String title) {}
 
     @Override
     public Activity getContext() {

@@ -156,14 +156,14 @@ public class FloatFragment extends Fragment {
     }
 
     public final void bindClickListeners() {
-        binding.floatLayout.touchView.setOnClickListener(v -> onShowDocClick(v));
-        binding.floatLayout.hideButton.setOnClickListener(v -> onHideClick(v));
+        binding.floating.touchView.setOnClickListener(v -> onShowDocClick(v));
+        binding.floating.closeImage.setOnClickListener(v -> onHideClick(v));
         // drag to move
         bindTouchListener();
     }
 
     public final void bindTouchListener() {
-        binding.floatLayout.touchView.setOnTouchListener((v, event) -> onFloatTouch(v, event));
+        binding.floating.touchView.setOnTouchListener((v, event) -> onFloatTouch(v, event));
     }
 
     public boolean isTitleEmpty() {
@@ -175,20 +175,20 @@ public class FloatFragment extends Fragment {
     }
 
     public FrameLayout getContainer() {
-        return binding.floatLayout.contentContainer;
+        return binding.floating.whiteboardContainer;
     }
 
     /**
      * Every child of the video container is removed, not only videoView.
      */
     public void clearContainer(View videoView) {
-        binding.floatLayout.videoContainer.removeAllViews();
+        binding.floating.playerContainer.removeAllViews();
         hideFloat();
     }
 
     public void restoreVideo(View videoView, String title) {
-        binding.floatLayout.videoContainer.removeView(videoView);
-        binding.floatLayout.coverImage.setVisibility(View.VISIBLE);
+        binding.floating.playerContainer.removeView(videoView);
+        binding.floating.coverImage.setVisibility(View.VISIBLE);
         // Layout params are rebuilt from the stored sizes, which drops any position left by a
         // drag.
         floatView.setLayoutParams(FloatWindowUtils.createLayoutParams(floatView, activityHeight, statusBarHeight, screenWidth));
@@ -212,18 +212,18 @@ public class FloatFragment extends Fragment {
     }
 
     public void setPreviewVisible(boolean visible) {
-        binding.floatLayout.coverImage.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.floating.coverImage.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void updateToggleIcon(boolean showVideo) {
         // true shows the hide-video icon, false the hide-doc icon
-        binding.floatLayout.hideButton.setImageResource(showVideo?
+        binding.floating.closeImage.setImageResource(showVideo?
                 DrawableIds.live_icon_hidevideo
                 : DrawableIds.live_icon_hidedoc);
     }
 
     public final void loadCover(String title) {
-        ImageLoaderHub.getInstance().fromPath(title).withContext(getContext()).into(binding.floatLayout.coverImage);
+        ImageLoaderHub.getInstance().fromPath(title).withContext(getContext()).into(binding.floating.coverImage);
     }
 
     private void relayoutOnResume() {
@@ -271,13 +271,13 @@ public class FloatFragment extends Fragment {
 
         // Removing the view first keeps addView from failing if it is already in this container;
         // the same goes for any other parent.
-        binding.floatLayout.videoContainer.removeView(view);
+        binding.floating.playerContainer.removeView(view);
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
             parent.removeView(view);
         }
-        binding.floatLayout.videoContainer.addView(view);
-        binding.floatLayout.coverImage.setVisibility(View.GONE);
+        binding.floating.playerContainer.addView(view);
+        binding.floating.coverImage.setVisibility(View.GONE);
     }
 
     public void attachViewWithCallback(View view, FloatCallback callback) {
@@ -312,7 +312,7 @@ public class FloatFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentFloatBinding.bind(inflater.inflate(LayoutResources.fragment_float, container, false));
-        floatView = binding.floatLayout.floatRoot;
+        floatView = binding.floating.rootLayout;
 
         updateScreenSize();
 

@@ -45,12 +45,12 @@ public class LiveAppointmentFragment extends LiveBaseFragment {
     }
 
     public final void bindSwitchClick() {
-        binding.introduceContentLayout.setOnSwitchFragmentClickListener(switchClickListener);
+        binding.liveIntroduceContentLayout.setOnSwitchFragmentClickListener(switchClickListener);
     }
 
     public void updateProgress(LiveProgressData data) {
         if (binding != null) {
-            binding.introduceContentLayout.updateProgress(data);
+            binding.liveIntroduceContentLayout.notifyVideoChanged(data);
         }
     }
 

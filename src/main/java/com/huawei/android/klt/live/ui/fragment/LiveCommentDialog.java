@@ -71,7 +71,7 @@ public class LiveCommentDialog extends DialogFragment {
     }
 
     private void showKeyboardDelayed() {
-        showKeyboard(binding.inputBarWidget.getBinding().inputEditText);
+        showKeyboard(binding.inputBarWidget.getBinding().input);
     }
 
     public static void showKeyboard(View editText) {
@@ -105,13 +105,13 @@ public class LiveCommentDialog extends DialogFragment {
         layoutParams.gravity = Gravity.BOTTOM;
         window.setAttributes(layoutParams);
         // 响应键盘
-        binding.inputBarWidget.getBinding().inputEditText.setFocusable(true);
-        binding.inputBarWidget.getBinding().inputEditText.setFocusableInTouchMode(true);
+        binding.inputBarWidget.getBinding().input.setFocusable(true);
+        binding.inputBarWidget.getBinding().input.setFocusableInTouchMode(true);
     }
 
     public final void bindEditorListeners() {
         // 发送动作的监听
-        binding.inputBarWidget.getBinding().inputEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.inputBarWidget.getBinding().input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the send action is consumed; true is returned even when nothing is sent so
@@ -152,9 +152,9 @@ public class LiveCommentDialog extends DialogFragment {
             }
         });
         // 弹出框输入字符的限制
-        binding.inputBarWidget.getBinding().inputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(251)});
+        binding.inputBarWidget.getBinding().input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(251)});
         // 弹框监听
-        binding.inputBarWidget.getBinding().inputEditText.addTextChangedListener(new SimpleTextWatcher() {
+        binding.inputBarWidget.getBinding().input.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 LogTool.debugWithTag(TAG, "afterTextChanged: " + s.toString());

@@ -42,6 +42,8 @@ import app.animation.StringResources;
 import d.g.a.b.live.ui.LiveShareManager;
 
 import java.util.Arrays;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.bumptech.glide.Glide;
 
 /**
  * 直播列表
@@ -89,8 +91,8 @@ public class LiveListFragment extends BaseMvvmFragment {
         @Nullable Bundle savedInstanceState) {
         binding = LiveFragmentLlistBinding.inflate(inflater);
         initView();
-        binding.emptyView.setVisibility(View.VISIBLE);
-        binding.emptyView.showLoading();
+        binding.ssvEmpty.setVisibility(View.VISIBLE);
+        binding.ssvEmpty.showLoading();
         return binding.getRoot();
     }
 
@@ -145,8 +147,8 @@ public class LiveListFragment extends BaseMvvmFragment {
                     super.onError(e);
                     // Both refresh and load-more indicators are stopped, since the failing request
                     // may have been either.
-                    binding.refreshLayout.c();
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     // On failure the four published counters are reset to zero.
                     viewModel.onlineUserIds.postValue(Arrays.asList(0, 0, 0, 0));
                     if (isRefresh) {
@@ -163,10 +165,10 @@ public class LiveListFragment extends BaseMvvmFragment {
                         && !liveRespPage.data.listPage.records.isEmpty() && liveRespPage.resultCode == 20000;
                     if (isSuccess) {
                         total = liveRespPage.data.all;
-                        binding.emptyView.setVisibility(View.GONE);
+                        binding.ssvEmpty.setVisibility(View.GONE);
                         // More pages are allowed only when this page came back full; a page of 9
                         // items turns load-more off.
-                        binding.refreshLayout.J(liveRespPage.data.listPage.records.size() >= 10);
+                        binding.refreshLayout.setEnableLoadMore(liveRespPage.data.listPage.records.size() >= 10);
                         if (isRefresh) {
                             // Counters are published in a fixed order: all, not started plus
                             // beginning, ongoing, ended. Only a refresh updates them.
@@ -175,11 +177,11 @@ public class LiveListFragment extends BaseMvvmFragment {
                                 liveRespPage.data.notStart + liveRespPage.data.beginning,
                                 liveRespPage.data.ongoing,
                                 liveRespPage.data.ended));
-                            binding.refreshLayout.c();
+                            binding.refreshLayout.finishRefresh();
                             // A refresh replaces the list, a load-more appends to it.
                             adapter.submitList(liveRespPage.data.listPage.records);
                         } else {
-                            binding.refreshLayout.p();
+                            binding.refreshLayout.finishLoadMore();
                             adapter.appendData(liveRespPage.data.listPage.records);
                         }
                     } else if (isRefresh) {
@@ -200,7 +202,7 @@ public class LiveListFragment extends BaseMvvmFragment {
                     } else {
                         // A failed load-more only stops its indicator and keeps the rows already
                         // shown.
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
             });
@@ -229,22 +231,22 @@ public class LiveListFragment extends BaseMvvmFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // onLoadMore calls loadData(true) and onRefresh calls loadData(false), so the refresh flag
         // passed is the reverse of each callback's name.
-        binding.refreshLayout.Q(this::onLoadMore);
-        binding.refreshLayout.O(this::onRefresh);
-        binding.refreshLayout.J(false);
-        binding.emptyView.setRetryListener(this::retryLoad);
+        binding.refreshLayout.setOnRefreshListener(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.ssvEmpty.setRetryListener(this::retryLoad);
     }
 
-    private void onLoadMore(d.k.a.b.d.a.f_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         loadData(true);
     }
 
-    private void onRefresh(d.k.a.b.d.a.f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         loadData(false);
     }
 
     private void retryLoad() {
-        binding.emptyView.showLoading();
+        binding.ssvEmpty.showLoading();
         loadData(true);
     }
 
@@ -253,12 +255,12 @@ public class LiveListFragment extends BaseMvvmFragment {
      * different one; all other pages share the search empty text.
      */
     public final void showEmptyView(int total) {
-        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.ssvEmpty.setVisibility(View.VISIBLE);
         if (TextUtils.equals(page, "mine")) {
-            binding.emptyView.showEmpty(total == 0 ? getString(StringResources.live_mine_list_status_ongoing_empty)
+            binding.ssvEmpty.showEmpty(total == 0 ? getString(StringResources.live_mine_list_status_ongoing_empty)
                 : getString(StringResources.live_mine_list_status_other_empty));
         } else {
-            binding.emptyView.showEmpty(getString(StringResources.live_mine_list_status_search_empty));
+            binding.ssvEmpty.showEmpty(getString(StringResources.live_mine_list_status_search_empty));
         }
     }
 
@@ -281,7 +283,7 @@ public class LiveListFragment extends BaseMvvmFragment {
             binding.statusText.setText(getString(StringResources.live_detail_status_ongoing));
             binding.statusText.setFillColor(Color.parseColor("#FFFF8F1F"));
             binding.gifImage.setVisibility(View.VISIBLE);
-            d.b.a.c_2.w(this).n().L0(DrawableIds.live_ic_onging).E0(binding.gifImage);
+            Glide.with(this).asGif().load(DrawableIds.live_ic_onging).into(binding.gifImage);
             // The wider start padding leaves room for the animated icon that is shown only on
             // ongoing rows.
             binding.reservationText.setPaddingRelative(DisplayUtils.dpToPxRounded(getContext(), 60),

@@ -63,7 +63,7 @@ public class LivePushIntroductionFragment extends BaseMvvmFragment {
 
     public final void initView() {
         binding.stateView.setRetryListener(this::retryLoad);
-        binding.closeBtn.setOnClickListener(this::onBackClick);
+        binding.ivClose.setOnClickListener(this::onBackClick);
         loadDetail(liveId);
     }
 
@@ -91,21 +91,21 @@ public class LivePushIntroductionFragment extends BaseMvvmFragment {
                 if (liveDetailResultLiveResp != null && liveDetailResultLiveResp.resultCode == 20000 && liveDetailResultLiveResp.data != null) {
                     binding.stateView.showContent();
                     // The start time is shown as month, day and time, without the year.
-                    binding.liveTitleText.setText(TextUtils.isEmpty(liveDetailResultLiveResp.data.title) ? "" : liveDetailResultLiveResp.data.title);
-                    binding.startTimeText.setText(DateTimeUtils.formatIsoDate(liveDetailResultLiveResp.data.startTime, "MM月dd日 HH:mm"));
+                    binding.tvLiveTitle.setText(TextUtils.isEmpty(liveDetailResultLiveResp.data.title) ? "" : liveDetailResultLiveResp.data.title);
+                    binding.tvStartTime.setText(DateTimeUtils.formatIsoDate(liveDetailResultLiveResp.data.startTime, "MM月dd日 HH:mm"));
                     // The reservation line is hidden when the count is empty, the literal "null"
                     // or "0".
                     if (TextUtils.isEmpty(liveDetailResultLiveResp.data.numberOfReservations) || TextUtils.equals(liveDetailResultLiveResp.data.numberOfReservations, "null") || TextUtils.equals(liveDetailResultLiveResp.data.numberOfReservations, "0")) {
-                        binding.appointCountText.setVisibility(View.GONE);
+                        binding.tvAppointCount.setVisibility(View.GONE);
                     } else {
-                        binding.appointCountText.setVisibility(View.VISIBLE);
-                        binding.appointCountText.setText(liveDetailResultLiveResp.data.numberOfReservations + "人已预约");
+                        binding.tvAppointCount.setVisibility(View.VISIBLE);
+                        binding.tvAppointCount.setText(liveDetailResultLiveResp.data.numberOfReservations + "人已预约");
                     }
                     // LiveOverview is built from the raw overview string; when it is empty the
                     // introduction text is left as it was.
                     if (!TextUtils.isEmpty(liveDetailResultLiveResp.data.overview)) {
                         LiveOverview overview = new LiveOverview(liveDetailResultLiveResp.data.overview);
-                        binding.introductionText.setText(TextUtils.isEmpty(overview.text) ? "" : overview.text);
+                        binding.tvIntroduction.setText(TextUtils.isEmpty(overview.text) ? "" : overview.text);
                     }
                 } else {
                     // Any reply that is not 20000 with data shows the same error as a network

@@ -66,10 +66,10 @@ public class LiveWebViewFragment extends KltBaseWebFragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.binding.placeholderView.setVisibility(View.GONE);
+        this.binding.webTitleLayout.setVisibility(View.GONE);
         // On every resume the placeholder is hidden and the web container is given a transparent
         // background.
-        this.binding.webContainer.setBackgroundColor(getResources().getColor(ColorResources.host_transparent));
+        this.binding.webviewContainer.setBackgroundColor(getResources().getColor(ColorResources.host_transparent));
     }
 
     @Override

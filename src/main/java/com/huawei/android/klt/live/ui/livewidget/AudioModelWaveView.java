@@ -13,7 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lib.host.app.common.core.utils.DensityUtils;
+import app.util.DensityUtils;
 import lib.host.app.common.live.R;
 
 /**

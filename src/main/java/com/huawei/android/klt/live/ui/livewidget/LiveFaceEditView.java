@@ -29,10 +29,10 @@ import app.span.SimpleTextWatcher;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.ViewUtils2;
-import app.widget.input.EmojiInputFilter;
-import app.widget.input.MaxLengthFilter;
-import app.widget.input.SpaceInputFilter;
-import app.widget.input.SpecialCharInputFilter;
+import app.text.filter.EmojiInputFilter;
+import app.text.filter.MaxLengthFilter;
+import app.text.filter.SpaceInputFilter;
+import app.text.filter.CharTypeFilter;
 import app.widget.util.ToastUtils;
 import live.popup.LivePopupManager;
 
@@ -290,7 +290,7 @@ public class LiveFaceEditView extends ConstraintLayout {
         editText.setPadding(0, 0, 0, 0);
         editText.setFilters(new InputFilter[]{
             new MaxLengthFilter(20),
-            new SpecialCharInputFilter(),
+            new CharTypeFilter(),
             new EmojiInputFilter(),
             new SpaceInputFilter()
         });

@@ -74,7 +74,7 @@ public class LiveFullscreenControllerRootWidget extends BaseRelativeLayout imple
                 panelHidden = !panelHidden;
             }
         });
-        binding.bottomBarWidget.getBinding().barrageSwitchButton.setInBarrageShowListener(
+        binding.bottomBarWidget.getBinding().bulletSwitchButton.setInBarrageShowListener(
             new LiveBulletSwitchButton.BarrageShowListener() {
                 @Override
                 public void onBarrageShowChanged(boolean isVisible) {
@@ -138,7 +138,7 @@ public class LiveFullscreenControllerRootWidget extends BaseRelativeLayout imple
 
     // -------------------------- 进度更新接口 --------------------------
     public void updateProgress(LiveProgressData data) {
-        binding.progressLayout.updateProgress(data);
+        binding.progressLayout.bindProgress(data);
     }
 
     // -------------------------- 辅助方法 --------------------------

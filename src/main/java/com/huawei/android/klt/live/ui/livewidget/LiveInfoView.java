@@ -67,7 +67,7 @@ public class LiveInfoView extends BaseConstraintLayout {
     }
 
     public void setLiveInfoFans(int fansCount) {
-        binding.fansText.setText(TextFormatter.formatCount(fansCount));
+        binding.liveInfoFans.setText(TextFormatter.formatCount(fansCount));
     }
 
     /**
@@ -75,8 +75,8 @@ public class LiveInfoView extends BaseConstraintLayout {
      * department and divider views together.
      */
     public void setScopePublicStatus(int isShow) {
-        binding.jobText.setVisibility(isShow);
-        binding.departmentText.setVisibility(isShow);
+        binding.liveInfoJob.setVisibility(isShow);
+        binding.liveInfoDepartment.setVisibility(isShow);
         binding.divider.setVisibility(isShow);
     }
 
@@ -90,13 +90,13 @@ public class LiveInfoView extends BaseConstraintLayout {
     @SuppressLint("UseCompatLoadingForDrawables")
     public void setFollowTextStatus(boolean isFollow) {
         if (isFollow) {
-            binding.followText.setBackground(
+            binding.liveInfoFollow.setBackground(
                 getResources().getDrawable(DrawableIds.live_shape_follow_tow_bottom_bg));
-            binding.followText.setText(getResources().getString(StringResources.live_follow_tow));
+            binding.liveInfoFollow.setText(getResources().getString(StringResources.live_follow_tow));
         } else {
-            binding.followText.setBackground(
+            binding.liveInfoFollow.setBackground(
                 getResources().getDrawable(DrawableIds.live_shape_follow_bottom_bg));
-            binding.followText.setText(getResources().getString(StringResources.live_follow));
+            binding.liveInfoFollow.setText(getResources().getString(StringResources.live_follow));
         }
     }
 

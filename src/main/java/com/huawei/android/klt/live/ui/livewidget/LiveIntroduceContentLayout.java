@@ -24,10 +24,10 @@ import lib.app.shared.module.core.util.TextHelper;
 import lib.app.shared.module.live.LiveIds;
 import lib.app.shared.module.live.LiveLayouts;
 import lib.app.shared.module.live.LiveStrings;
-import lib.app.shared.module.live.helper.LiveHelper;
+import com.huawei.android.klt.live.router.LiveRouter;
 import lib.app.shared.module.live.net.polling.LivePollingTimer;
 import lib.app.shared.module.widget.base.timer.PollingTimer;
-import lib.app.shared.module.widget.calendar.CalendarHelper;
+import app.calendar.CalendarHelper;
 import lib.app.shared.module.widget.toast.ToastHelper;
 
 import com.huawei.android.klt.core.eventbus.EventBusData;
@@ -89,7 +89,7 @@ public class LiveIntroduceContentLayout extends BaseConstraintLayout {
 
     @Override
     public void initData() {
-        ((LiveMainActivity) getContext()).getViewModel(LiveIntroduceViewModel.class).detailData.observe((LiveMainActivity) getContext(), new Observer<LiveIntroduceDetailBean>() {
+        ((LiveMainActivity) getContext()).getViewModel(LiveIntroduceViewModel.class).introduceDetailData.observe((LiveMainActivity) getContext(), new Observer<LiveIntroduceDetailBean>() {
 
             @Override
             public void onChanged(LiveIntroduceDetailBean liveIntroduceDetailBean) {
@@ -119,7 +119,7 @@ public class LiveIntroduceContentLayout extends BaseConstraintLayout {
                 ((LivePlayStatusTagLayout) ((LiveMainActivity) getContext()).findViewById(LiveIds.live_play_status_layout)).showKnowledgeTag(data.parentResource, data.resourceId);
                 LiveJumpKnowledgeView jumpView = this.binding.jumpView;
                 jumpView.setVisibility(0);
-                jumpView.setNormalListener(() -> LiveHelper.getInstance().openKnowledge(getContext(), data.parentResource, data.resourceId));
+                jumpView.setNormalListener(() -> LiveRouter.getInstance().openKnowledgeResource(getContext(), data.parentResource, data.resourceId));
             }
         });
         // The first poll runs 15 seconds after data binding, because the observers above already
@@ -223,7 +223,7 @@ public class LiveIntroduceContentLayout extends BaseConstraintLayout {
                 LiveIntroduceContentLayout.this.updateReserveCount(reserved);
                 // A local reserve also adds a calendar event, but only when the calendar feature
                 // is enabled and permission is already held.
-                if (reserved && LiveHelper.getInstance().isCalendarEnabled() && LiveIntroduceContentLayout.this.calendarHelper != null && LiveIntroduceContentLayout.this.calendarHelper.hasCalendarPermission((LiveMainActivity) LiveIntroduceContentLayout.this.getContext())) {
+                if (reserved && LiveRouter.getInstance().isCalendarEnabled() && LiveIntroduceContentLayout.this.calendarHelper != null && LiveIntroduceContentLayout.this.calendarHelper.hasCalendarPermission((LiveMainActivity) LiveIntroduceContentLayout.this.getContext())) {
                     LiveIntroduceContentLayout.this.addToCalendar();
                 }
             }
@@ -326,12 +326,12 @@ public class LiveIntroduceContentLayout extends BaseConstraintLayout {
 
     private void requestIntroduceData() {
         LiveMainActivity liveMainActivity = (LiveMainActivity) getContext();
-        liveMainActivity.getViewModel(LiveIntroduceViewModel.class).requestIntroduceDetail(liveMainActivity.getLiveId(), liveMainActivity.getChannelId(), liveMainActivity.getSourceId());
+        liveMainActivity.getViewModel(LiveIntroduceViewModel.class).loadLiveDetailAuto(liveMainActivity.getActId(), liveMainActivity.getLiveId(), liveMainActivity.getScope());
     }
 
     private void showDetail(String str, String str2, String str3) {
         LogTool.i(TAG, "showDetail: " + this.playStatusModel.getStatus() + "  " + str + "  " + str2 + " " + str3 + " " + reserveCount);
-        LiveHelper.getInstance().showRichText(getContext(), this.binding.introduceDetail, str);
+        LiveRouter.getInstance().setOverviewText(getContext(), this.binding.introduceDetail, str);
         this.binding.introduceTitle.setText(str2);
         // For a live that is already ongoing, the countdown is hidden as soon as the detail is
         // shown.
@@ -383,7 +383,7 @@ public class LiveIntroduceContentLayout extends BaseConstraintLayout {
             updateLecturer(liveIntroduceDetailBean.getData());
             if (!TextUtils.isEmpty(liveIntroduceDetailBean.data.overview)) {
                 LiveOverview liveOverview = new LiveOverview(liveIntroduceDetailBean.data.overview);
-                showDetail(LiveHelper.getInstance().parseText(liveOverview.text), liveIntroduceDetailBean.data.title, liveOverview.cover);
+                showDetail(LiveRouter.getInstance().parseText(liveOverview.text), liveIntroduceDetailBean.data.title, liveOverview.cover);
             }
         }
     }

@@ -42,14 +42,14 @@ public class LiveJumpKnowledgeView extends FrameLayout {
     }
 
     public final void bindClickListeners() {
-        binding.pickUpAnimation.setOnClickListener(new View.OnClickListener() {
+        binding.lottiePickUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showJumpButton();
             }
         });
 
-        binding.normalLayout.setOnClickListener(new View.OnClickListener() {
+        binding.clNormal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (normalListener != null) {
@@ -58,7 +58,7 @@ public class LiveJumpKnowledgeView extends FrameLayout {
             }
         });
 
-        binding.normalCloseIcon.setOnClickListener(new View.OnClickListener() {
+        binding.ivNormalClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showKnowledgeEntry();
@@ -73,9 +73,9 @@ public class LiveJumpKnowledgeView extends FrameLayout {
      */
     public void setJumpViewHidden(boolean isHidden) {
         if (isHidden) {
-            binding.pickUpAnimation.setVisibility(View.GONE);
-            binding.leaveAnimation.setVisibility(View.GONE);
-            binding.normalLayout.setVisibility(View.GONE);
+            binding.lottiePickUp.setVisibility(View.GONE);
+            binding.lottieLeave.setVisibility(View.GONE);
+            binding.clNormal.setVisibility(View.GONE);
         } else {
             showKnowledgeEntry();
         }
@@ -83,9 +83,9 @@ public class LiveJumpKnowledgeView extends FrameLayout {
 
 
     public void showJumpButton() {
-        binding.pickUpAnimation.setVisibility(View.GONE);
-        binding.leaveAnimation.setVisibility(View.GONE);
-        binding.normalLayout.setVisibility(View.VISIBLE);
+        binding.lottiePickUp.setVisibility(View.GONE);
+        binding.lottieLeave.setVisibility(View.GONE);
+        binding.clNormal.setVisibility(View.VISIBLE);
     }
 
 
@@ -93,17 +93,17 @@ public class LiveJumpKnowledgeView extends FrameLayout {
      * Leaves leaveAnimation as it was.
      */
     public void showKnowledgeEntry() {
-        binding.pickUpAnimation.setVisibility(View.VISIBLE);
-        binding.normalLayout.setVisibility(View.GONE);
+        binding.lottiePickUp.setVisibility(View.VISIBLE);
+        binding.clNormal.setVisibility(View.GONE);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops running animations when the view leaves the window.
-        binding.leaveAnimation.clearAnimation();
-        binding.pickUpAnimation.clearAnimation();
-        binding.leaveAnimation.clearAnimation();
+        binding.lottieLeave.clearAnimation();
+        binding.lottiePickUp.clearAnimation();
+        binding.lottieLeave.clearAnimation();
     }
 
     public NormalListener normalListener;

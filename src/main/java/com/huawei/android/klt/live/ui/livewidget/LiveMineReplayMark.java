@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lib.host.app.common.core.utils.DensityUtils;
+import app.util.DensityUtils;
 import lib.host.app.common.live.R;
 
 /**

@@ -20,9 +20,9 @@ import com.huawei.android.klt.live.player.statistics.HookOnClickListener;
 import app.util.DensityUtils;
 import app.util.ScreenUtils;
 import app.util.ViewUtils2;
-import app.host.filter.EmojiInputFilter;
-import app.host.filter.MaxLengthFilter;
-import app.host.filter.SpaceInputFilter;
+import app.text.filter.EmojiInputFilter;
+import app.text.filter.MaxLengthFilter;
+import app.text.filter.SpaceInputFilter;
 
 /**
  * 直播消息发送栏

@@ -14,8 +14,7 @@ import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ActivityUtils;
-import unnamed.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Full-screen state overlay with a back button; each show method makes this view visible before
@@ -31,9 +30,9 @@ public class LiveSimpleStateView extends FrameLayout {
     }
 
     public final void initView(Context context) {
-        // Inflates with the context from ActivityUtils, not the constructor's context, and
+        // Inflates with the constructor's context, and
         // attaches to this view.
-        binding = LiveSimpleStateViewLayoutBinding.inflate(LayoutInflater.from(ActivityUtils.getContext()), this, true);
+        binding = LiveSimpleStateViewLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         binding.loadingView.setContainerColor("#000000");
         // The cast holds because the binding's root is a FrameLayout and the button is its child.
         LayoutParams buttonLayoutParams = (LayoutParams) binding.backButton.getLayoutParams();

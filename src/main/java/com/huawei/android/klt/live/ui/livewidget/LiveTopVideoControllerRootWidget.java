@@ -76,7 +76,7 @@ public class LiveTopVideoControllerRootWidget extends BaseRelativeLayout {
             // Saved synchronously so an event arriving right after reads true and does not show
             // the note again.
             PreferenceUtils.saveBooleanSync(prefName, hideFlagKey, true);
-            binding.popNote.setVisibility(GONE);
+            binding.smallWindowNote.setVisibility(GONE);
             setControllerVisible(false);
         }
     }
@@ -93,7 +93,7 @@ public class LiveTopVideoControllerRootWidget extends BaseRelativeLayout {
         binding.controllerBar.setInShowVideoModelOptionListener(new LiveVideoControllerBarWidget.VideoModelOptionListener() {
             @Override
             public void show() {
-                if (binding.modelChoice.isShowing()) {
+                if (binding.modelChoice.isShowStatus()) {
                     setControllerVisible(true);
                 } else {
                     binding.modelChoice.setVisibility(VISIBLE);
@@ -107,7 +107,7 @@ public class LiveTopVideoControllerRootWidget extends BaseRelativeLayout {
                 toggleController();
             }
         });
-        binding.contentLayout.setOnTouchListener(new OnTouchListener() {
+        binding.costLayout.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 toggleController();
@@ -183,7 +183,7 @@ public class LiveTopVideoControllerRootWidget extends BaseRelativeLayout {
             // true.
             scheduleAutoHide();
         } else {
-            binding.popNote.setVisibility(GONE);
+            binding.smallWindowNote.setVisibility(GONE);
             binding.controllerBar.setVisibility(GONE);
             binding.controllerBar.setShowStatus(false);
 
@@ -225,7 +225,7 @@ public class LiveTopVideoControllerRootWidget extends BaseRelativeLayout {
 
                 boolean hideFlag = PreferenceUtils.readBoolean(prefName, hideFlagKey, false);
                 if (!hideFlag) {
-                    binding.popNote.setVisibility(VISIBLE);
+                    binding.smallWindowNote.setVisibility(VISIBLE);
                 }
 
                 // Posted regardless of the flag; once the flag is set, hideTipOnce does nothing,

@@ -50,8 +50,8 @@ public class LiveVerticalVideoControllerLayout extends BaseConstraintLayout {
         });
         // Both the audio-mode option and the total-time text toggle the same panel, so each tap
         // flips whatever state the other left.
-        binding.topController.getBinding().videoModelOptionListener.setInSwitchAudioModeListener(this::togglePanelVisibility);
-        binding.playbackRoot.getBinding().playButton.getBinding().totalTimeText.setOnClickListener(v -> {
+        binding.topController.getBinding().controllerBar.setInSwitchAudioModeListener(this::togglePanelVisibility);
+        binding.playbackRoot.getBinding().bottomControllerWidget.getBinding().totalTimeText.setOnClickListener(v -> {
             togglePanelVisibility();
         });
     }
@@ -70,7 +70,7 @@ public class LiveVerticalVideoControllerLayout extends BaseConstraintLayout {
      */
     public void setLiveTitle(String tip)
     {
-        binding.topController.getBinding().videoModelOptionListener.setTipText(tip);
+        binding.topController.getBinding().controllerBar.setTipText(tip);
     }
 
     public LiveVideoTopWindowLayoutBinding getBinding() {
@@ -88,8 +88,8 @@ public class LiveVerticalVideoControllerLayout extends BaseConstraintLayout {
      * @param isPlaying 是否播放
      */
     public void updatePlayState(boolean isPlaying) {
-        binding.playbackRoot.getBinding().seekBar.setPlayStatus(isPlaying);
-        binding.playbackRoot.getBinding().currentTimeText.setPlayBtnStatus(isPlaying);
+        binding.playbackRoot.getBinding().videoPlayingBtn.setHidden(isPlaying);
+        binding.playbackRoot.getBinding().bottomControllerWidget.setPlayBtnStatus(isPlaying);
     }
 
     @Override
@@ -125,6 +125,6 @@ public class LiveVerticalVideoControllerLayout extends BaseConstraintLayout {
     }
 
     public void updateProgress(LiveProgressData data) {
-        binding.playbackRoot.getBinding().currentTimeText.updateProgressData(data);
+        binding.playbackRoot.getBinding().bottomControllerWidget.updateProgressData(data);
     }
 }

@@ -19,17 +19,17 @@ import com.huawei.android.klt.live.databinding.LiveWatchListContentBinding;
 import com.huawei.android.klt.live.player.BaseConstraintLayout;
 import com.huawei.android.klt.live.player.activity.LiveBaseActivity;
 import com.huawei.android.klt.widget.loading.KltLoadingHeaderView;
-import com.huawei.android.klt.widget.loading.KltLoadingLiveFooter;
+import com.huawei.android.klt.widget.loading.KltLoadingFooter;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import shared.platform.app.modules.widget.watermark.ImageLoader;
+import image.watermark.ImageLoader;
 import app.network.EmptyObserver;
 import shared.platform.app.modules.live.ColorResources;
 import app.animation.LayoutResources;
 import app.animation.StringResources;
 import app.callback2.ItemCallback;
 import app.live.shortcut.OrientationThemeUtils;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Panel listing the users watching a live session, filled page by page from the host activity's
@@ -74,7 +74,7 @@ public class LiveWatcherListContent extends BaseConstraintLayout {
             // load-more leaves the next attempt one page further on.
             page++;
         }
-        ((LiveBaseActivity) activity).liveViewModel.getOnlineUsers(((LiveBaseActivity) activity).getLiveId(), page, ((LiveBaseActivity) activity).getScope(), ((LiveBaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY), new EmptyObserver<OnlineUsersResult>() {
+        ((LiveBaseActivity) activity).liveViewModel.requestOnlineUsers(((LiveBaseActivity) activity).getLiveId(), page, ((LiveBaseActivity) activity).getScope(), ((LiveBaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY), new EmptyObserver<OnlineUsersResult>() {
             @Override
             public void onNext(@NonNull OnlineUsersResult result) {
                 super.onNext(result);
@@ -99,20 +99,20 @@ public class LiveWatcherListContent extends BaseConstraintLayout {
                 // The header or footer that started this request is finished on both success and
                 // error, so its spinner never stays running.
                 if (isRefresh) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishLoadMore();
                 }
-                binding.refreshLayout.N(isPageEnd);
+                binding.refreshLayout.setNoMoreData(isPageEnd);
             }
 
             @Override
             public void onError(@NonNull Throwable throwable) {
                 super.onError(throwable);
                 if (isRefresh) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -160,18 +160,18 @@ public class LiveWatcherListContent extends BaseConstraintLayout {
         if (null != hintTextView) {
             hintTextView.setVisibility(GONE);
         }
-        binding.refreshLayout.T(headerView);
-        binding.refreshLayout.R(new KltLoadingLiveFooter(getContext()));
+        binding.refreshLayout.setRefreshHeader(headerView);
+        binding.refreshLayout.setRefreshFooter(new KltLoadingFooter(getContext()));
 
-        binding.refreshLayout.Q(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.O(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -183,7 +183,7 @@ public class LiveWatcherListContent extends BaseConstraintLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Starts a refresh each time the view is attached, which loads page 1 through onRefresh.
-        binding.refreshLayout.m();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override

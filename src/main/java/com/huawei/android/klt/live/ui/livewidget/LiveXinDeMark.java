@@ -35,9 +35,9 @@ import app.analytics.EventTracker2;
 
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Notes panel for a live session, showing either the user's own notes or all public notes, with
@@ -126,12 +126,12 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
         } else {
             url = ServerConfig.getServiceUrl() + "/api/universal/v1/experience/" + bean.experienceId;
         }
-        RetrofitClient.getInstance().create(LiveApiService.class).deleteByUrl(url).r(new f_2<NewBaseResult>() {
+        RetrofitClient.getInstance().create(LiveApiService.class).deleteByUrl(url).enqueue(new Callback<NewBaseResult>() {
             @Override
-            public void b(d_2<NewBaseResult> call, r<NewBaseResult> response) {
+            public void onResponse(Call<NewBaseResult> call, Response<NewBaseResult> response) {
                 // Success needs both a successful HTTP response and a body code of 200; afterwards
                 // the current tab is reloaded from page 1.
-                if (response.f() && (response.a() != null && response.a().code == 200)) {
+                if (response.isSuccessful() && (response.body() != null && response.body().code == 200)) {
                     if (isMine(LiveXinDeMark.this)) {
                         showMarkLoading(LiveXinDeMark.this);
                         loadMyNotes(LiveXinDeMark.this, getContext(), getLiveId(LiveXinDeMark.this), true);
@@ -148,7 +148,7 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
             }
 
             @Override
-            public void a(d_2<NewBaseResult> call, Throwable t) {
+            public void onFailure(Call<NewBaseResult> call, Throwable t) {
                 LogTool.i(getLogTag(), "getActiveTool onFailure: " + t.getMessage());
                 ToastUtils.makeToast(getContext(), getContext().getString(StringResources.live_note_delete_failure)).show();
 
@@ -211,13 +211,13 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
         applyOrientation(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
     }
 
-    public void bindMyNotes(r<ExperienceVOData> response, int pageSize, boolean refresh) {
+    public void bindMyNotes(Response<ExperienceVOData> response, int pageSize, boolean refresh) {
         // Empty data on a refresh shows the empty hint; on load-more it only finishes the footer.
-        if (null == response.a() || response.a().data == null || response.a().data.records == null || response.a().data.records.isEmpty()) {
+        if (null == response.body() || response.body().data == null || response.body().data.records == null || response.body().data.records.isEmpty()) {
             if (refresh) {
                 showStateView(false, null);
             } else {
-                ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).p();
+                ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).finishLoadMore();
             }
 
             return;
@@ -226,11 +226,11 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
         listView.setVisibility(VISIBLE);
         findViewById(ViewIds.layout_other_empty).setVisibility(GONE);
 
-        ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).J(response.a().data.records.size() < pageSize ? false : true);
+        ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).setEnableLoadMore(response.body().data.records.size() < pageSize ? false : true);
 
         if (refresh) {
-            ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).c();
-            adapter.submitList(response.a().data.records);
+            ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).finishRefresh();
+            adapter.submitList(response.body().data.records);
             // After a refresh, the list scrolls to the selected note if it is in the loaded page.
             if (!StringUtils.isEmpty(selectedId)) {
                 List<ExperienceVO> allDataBeans = adapter.getItems();
@@ -242,38 +242,38 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
                 }
             }
         } else {
-            ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).p();
-            adapter.addItems(response.a().data.records);
+            ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).finishLoadMore();
+            adapter.addItems(response.body().data.records);
         }
     }
 
-    public void bindAllNotes(r<ExperienceVOData> response, int pageSize, boolean refresh) {
-        // Unlike bindMyNotes this dereferences response.a() without a null check, so it relies on
+    public void bindAllNotes(Response<ExperienceVOData> response, int pageSize, boolean refresh) {
+        // Unlike bindMyNotes this dereferences response.body() without a null check, so it relies on
         // the caller having checked it.
-        if (null == response.a().data || response.a().data.records == null || response.a().data.records.isEmpty()) {
+        if (null == response.body().data || response.body().data.records == null || response.body().data.records.isEmpty()) {
             if (refresh) {
                 showStateView(false, null);
             } else {
-                ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).p();
+                ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).finishLoadMore();
             }
         } else {
             listView.setVisibility(VISIBLE);
             findViewById(ViewIds.layout_other_empty).setVisibility(GONE);
 
-            ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).J(response.a().data.records.size() < pageSize ? false : true);
+            ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).setEnableLoadMore(response.body().data.records.size() < pageSize ? false : true);
 
             if (refresh) {
-                ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).c();
-                adapter.submitList(response.a().data.records);
+                ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).finishRefresh();
+                adapter.submitList(response.body().data.records);
             } else {
-                ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).p();
-                adapter.addItems(response.a().data.records);
+                ((SmartRefreshLayout) listView.findViewById(ViewIds.smartRefreshLayout)).finishLoadMore();
+                adapter.addItems(response.body().data.records);
             }
         }
 
         // The public-notes total is shown even when the page itself is empty.
-        if (response.a() != null && response.a().data != null) {
-            countView.setText("全部" + response.a().data.total + "条公开心得");
+        if (response.body() != null && response.body().data != null) {
+            countView.setText("全部" + response.body().data.total + "条公开心得");
         }
 
     }
@@ -319,17 +319,17 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
                     + "&page=" + myPage + "&size=" + pageSize;
         }
 
-        RetrofitClient.getInstance().create(LiveApiService.class).getExperienceByUrl(data).r(new f_2<ExperienceVOData>() {
+        RetrofitClient.getInstance().create(LiveApiService.class).getExperienceByUrl(data).enqueue(new Callback<ExperienceVOData>() {
             @Override
-            public void b(d_2<ExperienceVOData> call, r<ExperienceVOData> response) {
-                if (response.f() && (response.a() != null && response.a().code == 200)) {
+            public void onResponse(Call<ExperienceVOData> call, Response<ExperienceVOData> response) {
+                if (response.isSuccessful() && (response.body() != null && response.body().code == 200)) {
                     bindMyNotes(response, pageSize, isRefresh);
                 } else {
                     showErrorState(LiveXinDeMark.this, true, () -> retryLoad(context, liveId, isRefresh));
                 }
 
-                if (response.a() != null && response.a().data != null) {
-                    getCountView(LiveXinDeMark.this).setText("我的" + response.a().data.total + "条心得");
+                if (response.body() != null && response.body().data != null) {
+                    getCountView(LiveXinDeMark.this).setText("我的" + response.body().data.total + "条心得");
                 }
 
                 // The page size returns to 10 only while no note is selected.
@@ -344,12 +344,12 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
             }
 
             @Override
-            public void a(d_2<ExperienceVOData> call, Throwable t) {
+            public void onFailure(Call<ExperienceVOData> call, Throwable t) {
                 // Both the header and the footer are finished, since it is not tracked which one
                 // started the request.
                 LogTool.i(getLogTag(), "getActiveTool onFailure: " + t.getMessage());
-                ((SmartRefreshLayout)getListView(LiveXinDeMark.this).findViewById(ViewIds.smartRefreshLayout)).c();
-                ((SmartRefreshLayout)getListView(LiveXinDeMark.this).findViewById(ViewIds.smartRefreshLayout)).p();
+                ((SmartRefreshLayout)getListView(LiveXinDeMark.this).findViewById(ViewIds.smartRefreshLayout)).finishRefresh();
+                ((SmartRefreshLayout)getListView(LiveXinDeMark.this).findViewById(ViewIds.smartRefreshLayout)).finishLoadMore();
 
                 // A failed load-more shows no error state; only a failed refresh replaces the list
                 // with a retry screen.
@@ -381,10 +381,10 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
                     + "&page=" + allPage + "&size=10";
         }
 
-        RetrofitClient.getInstance().create(LiveApiService.class).getExperienceDataByUrl(data).r(new f_2<ExperienceVOData>() {
+        RetrofitClient.getInstance().create(LiveApiService.class).getExperienceDataByUrl(data).enqueue(new Callback<ExperienceVOData>() {
             @Override
-            public void b(d_2<ExperienceVOData> call, r<ExperienceVOData> response) {
-                if (response.f() && (response.a() != null && response.a().code == 200)) {
+            public void onResponse(Call<ExperienceVOData> call, Response<ExperienceVOData> response) {
+                if (response.isSuccessful() && (response.body() != null && response.body().code == 200)) {
                     // The public list always uses page size 10, matching the size in the request
                     // URL.
                     bindAllNotes(response, 10, isRefresh);
@@ -399,10 +399,10 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
             }
 
             @Override
-            public void a(d_2<ExperienceVOData> call, Throwable t) {
+            public void onFailure(Call<ExperienceVOData> call, Throwable t) {
                 LogTool.i(getLogTag(), "getActiveTool onFailure: " + t.getMessage());
-                ((SmartRefreshLayout)getListView(LiveXinDeMark.this).findViewById(ViewIds.smartRefreshLayout)).c();
-                ((SmartRefreshLayout)getListView(LiveXinDeMark.this).findViewById(ViewIds.smartRefreshLayout)).p();
+                ((SmartRefreshLayout)getListView(LiveXinDeMark.this).findViewById(ViewIds.smartRefreshLayout)).finishRefresh();
+                ((SmartRefreshLayout)getListView(LiveXinDeMark.this).findViewById(ViewIds.smartRefreshLayout)).finishLoadMore();
 
                 if (isRefresh) {
                     showErrorState(LiveXinDeMark.this, true, () -> retryFirstPage(context, liveId));
@@ -421,7 +421,7 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
         hintView.setVisibility(GONE);
         listView.setVisibility(GONE);
         stateView.setVisibility(VISIBLE);
-        ((SimpleStateView) findViewById(ViewIds.layout_other_empty)).W();
+        ((SimpleStateView) findViewById(ViewIds.layout_other_empty)).showLoading();
     }
 
     /**
@@ -440,7 +440,7 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
                 stateView.setVisibility(VISIBLE);
                 stateView.findViewById(ViewIds.layout_other_edit).setVisibility(GONE);
 
-                ((SimpleStateView) stateView.findViewById(ViewIds.layout_other_empty)).O(getContext().getString(StringResources.live_note_query_failure));
+                ((SimpleStateView) stateView.findViewById(ViewIds.layout_other_empty)).showErrorMessage(getContext().getString(StringResources.live_note_query_failure));
                 ((SimpleStateView) stateView.findViewById(ViewIds.layout_other_empty)).setRetryListener(listener);
             }
         } else {
@@ -452,7 +452,7 @@ public class LiveXinDeMark extends FrameLayout implements KltBottomXinDeEditDele
                 hintView.setVisibility(GONE);
                 stateView.setVisibility(VISIBLE);
                 stateView.findViewById(ViewIds.layout_other_edit).setVisibility(GONE);
-                ((SimpleStateView) stateView.findViewById(ViewIds.layout_other_empty)).Q();
+                ((SimpleStateView) stateView.findViewById(ViewIds.layout_other_empty)).showError();
                 ((SimpleStateView) stateView.findViewById(ViewIds.layout_other_empty)).setRetryListener(listener);
             }
         }

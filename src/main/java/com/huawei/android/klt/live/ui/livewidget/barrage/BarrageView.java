@@ -93,7 +93,7 @@ public class BarrageView extends BaseRelativeLayout {
         this.binding = bind;
         DanmakuView danmakuView = bind.barrageView;
         this.danmakuView = danmakuView;
-        danmakuView.start();
+        danmakuView.resume();
     }
 
     /**
@@ -207,7 +207,7 @@ public class BarrageView extends BaseRelativeLayout {
         this.enabled = false;
         DanmakuView danmakuView = this.danmakuView;
         if (danmakuView != null) {
-            danmakuView.release();
+            danmakuView.stop();
             this.danmakuView = null;
         }
     }
@@ -227,7 +227,7 @@ public class BarrageView extends BaseRelativeLayout {
         if (i2 == 8) {
             DanmakuView danmakuView = this.danmakuView;
             if (danmakuView != null) {
-                danmakuView.clear();
+                danmakuView.reset();
             }
         }
     }
@@ -241,7 +241,7 @@ public class BarrageView extends BaseRelativeLayout {
             DanmakuView danmakuView3 = this.danmakuView;
             if (danmakuView3 != null && danmakuView3.isPaused()) {
                 this.enabled = true;
-                this.danmakuView.start();
+                this.danmakuView.resume();
             }
         } else {
             DanmakuView danmakuView4 = this.danmakuView;

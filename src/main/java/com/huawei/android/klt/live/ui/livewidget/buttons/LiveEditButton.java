@@ -26,6 +26,27 @@ import app.analytics.EventTracker2;
 
 public class LiveEditButton extends AppCompatImageView {
     public KltBasePop.ShowDismissListener popListener;
+    /**
+     * Whether the live lets its viewers write notes, and the document a note refers to.
+     */
+    public boolean canNote;
+    public String noteFilePath = "";
+    public String noteFileName = "";
+
+    public void setNoteInfo(boolean canNote, String filePath, String fileName) {
+        this.canNote = canNote;
+        this.noteFilePath = filePath == null ? "" : filePath;
+        this.noteFileName = fileName == null ? "" : fileName;
+        setVisibility(canNote ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Back to the plain note icon, not pressed.
+     */
+    public void reset() {
+        setSelected(false);
+        setImageDrawable(getResources().getDrawable(DrawableIds.live_icon_note));
+    }
 
     public LiveEditButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -146,7 +146,7 @@ public class LiveLoginManButton extends BaseLinearLayout implements View.OnClick
                 }
                 this.binding.loginManName.setText(liveIntroduceDetailBean.data.originLecturer);
                 // Sessions that are not ongoing show no avatar.
-                this.binding.watchPeopleIcon.resetAvatar();
+                this.binding.watchPeopleIcon.loadLiveHead();
                 return;
             }
             if (!TextUtils.isEmpty(liveIntroduceDetailBean.data.lecturer)) {

@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 import com.huawei.android.klt.live.R;
-import com.huawei.android.klt.live.common.util.NavigationBarUtil;
 import com.huawei.android.klt.live.router.LiveRouter;
 import com.huawei.android.klt.widget.toast.KltToast;
 
@@ -33,6 +32,7 @@ import com.huawei.android.klt.live.ui.activity.LiveMainActivity;
 import com.huawei.android.klt.live.ui.livewidget.LiveJumpKnowledgeView;
 import com.huawei.android.klt.live.viewmodel.LiveIntroduceViewModel;
 import com.huawei.android.klt.live.viewmodel.LiveViewModel;
+import app.util.ScreenUtils;
 
 /**
  * 回看Introduce
@@ -111,7 +111,7 @@ public class LivePlaybackIntroduceLayout extends BaseConstraintLayout {
             // assumes the host context is always LiveMainActivity.
             LivePlayStatusTagLayout statusTagLayout = ((LiveMainActivity) getContext()).findViewById(R.id.live_play_status_layout);
             statusTagLayout.setKnowledgeResource(result.parentResource, result.resourceId);
-            final int navigationHeight = NavigationBarUtil.getNavigationBarHeight(getContext());
+            final int navigationHeight = ScreenUtils.getNavigationBarHeight(getContext());
             // 底部边距扣除导航栏高度
             LiveJumpKnowledgeView jumpView = binding.jumpView;
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) jumpView.getLayoutParams();

@@ -48,7 +48,7 @@ public class LiveVideoPlaybackRootWidget extends BaseRelativeLayout {
     public void initView() {
         // This listener is replaced by the identical one set again at the end of initView, so only
         // the later registration takes effect.
-        binding.speedRateWidget.setInRateSelectedListener(new LiveVideoPlaySpeedRateWidget.RateSelectedListener() {
+        binding.liveVideoPlaySpeedRateWidget.setInRateSelectedListener(new LiveVideoPlaySpeedRateWidget.RateSelectedListener() {
             @Override
             public void onRateSelected() {
                 applyShow(true);
@@ -60,13 +60,13 @@ public class LiveVideoPlaybackRootWidget extends BaseRelativeLayout {
         binding.topControllerWidget.setInRateClickListener(new LiveVideoPlaybackTopControllerWidget.InRateClickListener() {
             @Override
             public void onRateClick() {
-                binding.modelChoiceWidget.setVisibility(View.VISIBLE);
+                binding.videoPlaybackVideoModeChoice.setVisibility(View.VISIBLE);
                 applyShow(false);
             }
 
             @Override
             public void show() {
-                binding.speedRateWidget.setBoolShowing(true);
+                binding.liveVideoPlaySpeedRateWidget.setBoolShowing(true);
                 applyShow(false);
             }
         });
@@ -79,7 +79,7 @@ public class LiveVideoPlaybackRootWidget extends BaseRelativeLayout {
             }
         });
 
-        binding.modelChoiceWidget.setInVideoModeSelectListener(new LiveVideoModelChoiceWidget.VideoModeSelectListener() {
+        binding.videoPlaybackVideoModeChoice.setInVideoModeSelectListener(new LiveVideoModelChoiceWidget.VideoModeSelectListener() {
             @Override
             public void onVideoModeSelected() {
                 applyShow(true);
@@ -87,7 +87,7 @@ public class LiveVideoPlaybackRootWidget extends BaseRelativeLayout {
         });
 
 
-        binding.speedRateWidget.setInRateSelectedListener(new LiveVideoPlaySpeedRateWidget.RateSelectedListener() {
+        binding.liveVideoPlaySpeedRateWidget.setInRateSelectedListener(new LiveVideoPlaySpeedRateWidget.RateSelectedListener() {
             @Override
             public void onRateSelected() {
                 applyShow(true);
@@ -160,7 +160,7 @@ public class LiveVideoPlaybackRootWidget extends BaseRelativeLayout {
     public final void applyShow(boolean show) {
         controllerShown = show;
         binding.bottomControllerWidget.setVisibility(show ? VISIBLE : INVISIBLE);
-        binding.backButton.setVisibility(show ? VISIBLE : INVISIBLE);
+        binding.videoPlayingBtn.setVisibility(show ? VISIBLE : INVISIBLE);
         binding.topControllerWidget.setVisibility(show ? VISIBLE : INVISIBLE);
     }
 

@@ -19,14 +19,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import klt.app.common.base.core.account.AccountManager;
-import klt.app.common.base.core.context.AppHolder;
+import app.common.AppHolder;
 import klt.app.common.base.core.router.UiRouter;
-import klt.app.common.base.core.util.ClickUtils;
-import klt.app.common.base.core.util.DisplayUtils;
+import app.util.ClickUtils;
+import app.util.DisplayUtils;
 import klt.app.common.base.live.LiveIds;
 import klt.app.common.base.live.LiveStrings;
 import klt.app.common.base.live.manager.LiveRoomManager;
-import klt.app.common.base.live.ui.util.NavigationBarUtils;
 import klt.app.common.base.live.view.dialog.pop.LivePopHelper;
 import klt.app.common.base.widget.toast.KltToast;
 
@@ -43,6 +42,7 @@ import com.huawei.android.klt.me.bean.UserMemberDetailBean;
 import com.huawei.android.klt.me.space.viewmodel.MeSpaceViewModel;
 import com.huawei.android.klt.me.viewmodel.MePersonalInfoViewModel;
 import com.huawei.android.klt.widget.dialog.KltBasePop;
+import app.util.ScreenUtils;
 
 /**
  * 直播 个人信息Pop
@@ -321,7 +321,7 @@ public class LiveMainInfoPop implements LifecycleEventObserver {
                 } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     window.setGravity(Gravity.BOTTOM);
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams.height = NavigationBarUtils.getHeight(AppHolder.getApplication())
+                    layoutParams.height = ScreenUtils.getNavigationBarHeight(AppHolder.getApplication())
                         + DisplayUtils.dpToPx(mContext, 270.0F);
                 }
 

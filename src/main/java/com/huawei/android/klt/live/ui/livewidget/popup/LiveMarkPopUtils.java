@@ -28,13 +28,13 @@ public class LiveMarkPopUtils implements LifecycleEventObserver {
                 if (instance != null) {
                     instance = null;
                 }
-                // Dismiss only while showing, then clear its listener via z(null) so nothing
+                // Dismiss only while showing, then clear its listener so nothing
                 // outlives the destroyed owner.
                 if (popup != null) {
-                    if (popup.x()) {
+                    if (popup.isShowing()) {
                         popup.dismissAllowingStateLoss();
                     }
-                    popup.z(null);
+                    popup.setShowDismissListener(null);
                     popup = null;
                 }
                 break;

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import d.g.a.b.j1.dialog.BaseDialog;
 import app.util.DensityUtils;
 import com.huawei.android.klt.live.R;
-import com.huawei.android.klt.ui.shadow.GradientBuilder;
+import com.huawei.android.klt.widget.gradient.GradientBuilder;
 
 /**
  * 直播间限流弹出框
