@@ -1,6 +1,6 @@
 package app.center;
 
-import m.Call;
+import retrofit2.Call;
 
 import retrofit2.http.GET;
 

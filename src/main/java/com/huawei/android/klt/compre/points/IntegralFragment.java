@@ -46,7 +46,7 @@ import app.analytics.EventTracker2;
 import app.school.bridge.SchoolBridgeHolder;
 import app.common.ServerConfig;
 import app.common.SystemUtil;
-import app.host.shared.base.core.common.display.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.font.FontUtils;
 import app.image.ImageLoaderHub;
@@ -449,7 +449,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
     }
 
     private void onUserPointDetailChanged(UserPointDetailDto info) {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         setUserPointDetail(info);
         showUserPointDetail();
     }
@@ -612,7 +612,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         sendScrollEvent();
     }
 
-    private void onRefreshEvent(d.k.a.b.d.a.f_2 refreshEvent) {
+    private void onRefreshEvent(com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent) {
         refreshData();
     }
 
@@ -1112,10 +1112,10 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
     }
 
     public final void initPointsBanner() {
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.N(true);
-        binding.refreshLayout.J(false);
-        binding.refreshLayout.Q(event -> onRefreshEvent(event));
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableOverScrollDrag(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(event -> onRefreshEvent(event));
     }
 
     public final void setupFallingGold() {

@@ -48,7 +48,7 @@ import app.route.RouterHolder;
 import app.login.LoginManager;
 import app.common.ServerConfig;
 import app.analytics.EventTracker2;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import klt.route.KltRouteUtils;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class IntearalTaskDialog extends BaseBottomDialog {
     public final void bindListeners() {
         binding.btnClose.setOnClickListener(this::onCloseClick);
         wishesButton.setOnClickListener(this::onWishClick);
-        binding.refreshLayout.O(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onWishClick(View v) {
@@ -129,7 +129,7 @@ public class IntearalTaskDialog extends BaseBottomDialog {
         dismiss();
     }
 
-    private void onLoadMore(f_2 refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // A total of exactly 1 leaves load-more switched off, as set when the first page arrives,
         // and no request is made.
         if (totalCount == 1) {
@@ -162,9 +162,9 @@ public class IntearalTaskDialog extends BaseBottomDialog {
 
     public final void initLoadMore() {
         TaskLoadingFooter taskLoadingFooter = new TaskLoadingFooter();
-        binding.refreshLayout.R(taskLoadingFooter);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.J(true);
+        binding.refreshLayout.setRefreshFooter(taskLoadingFooter);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
     }
 
     public final void initHeaderAdapter() {
@@ -206,7 +206,7 @@ public class IntearalTaskDialog extends BaseBottomDialog {
 
     public final void refreshContent() {
         if (taskInfo == null) return;
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMore();
         // When the task feature is off, the wish panel is shown in place of the list and the list
         // data is ignored.
         if (!taskInfo.isTurnOn()) {
@@ -258,7 +258,7 @@ public class IntearalTaskDialog extends BaseBottomDialog {
             taskItems.addAll(taskInfo.data.list);
             //只有一页数据
             if (taskInfo.data.pagination.totalCount == 1) {
-                binding.refreshLayout.J(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         } else {
             taskItems.addAll(taskInfo.data.list);
@@ -377,9 +377,9 @@ public class IntearalTaskDialog extends BaseBottomDialog {
      * isMe true means more pages can load; false marks the footer as having no more data.
      */
     public final void setLoadMoreEnabled(boolean isMe) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !isMe);
-        binding.refreshLayout.H(!isMe);
+        binding.refreshLayout.resetNoMoreData();
+        binding.refreshLayout.finishLoadMore(0, true, !isMe);
+        binding.refreshLayout.setNoMoreData(!isMe);
     }
 
     public void showDialog(FragmentManager fm) {
