@@ -26,6 +26,7 @@ public final class DialogHelper {
 
             @Override
             public void onCancel() {
+                callback.onCancel();
             }
         });
     }

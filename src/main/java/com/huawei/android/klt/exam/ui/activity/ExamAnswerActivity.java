@@ -127,7 +127,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
     warningPending = true;
     Intent params = getIntent();
     if (params != null) {
-      if (StringUtils.isNotEmpty(params.getStringExtra("key"))) {
+      if (!StringUtils.isEmpty(params.getStringExtra("key"))) {
         try {
           examKey = URLDecoder.decode(params.getStringExtra("key"), "UTF-8");
           // The exam bean is passed through the in-memory cache under the decoded key, not through
@@ -145,7 +145,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
             selectDirectionBean = (SelectTestDirectionBean) data;
           }
         } catch (Exception e) {
-          LogTool.m("ExamAnswerActivity", e.getMessage());
+          LogTool.error("ExamAnswerActivity", e.getMessage());
         }
       }
     }
@@ -613,7 +613,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
           answeredSubjects.clear();
 
         } catch (Exception e) {
-          LogTool.m("ExamAnswerActivity", e.getMessage());
+          LogTool.error("ExamAnswerActivity", e.getMessage());
         }
       }
       Intent intent = new Intent(activityContext, ExamAnswerResultActivity.class);
@@ -646,7 +646,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
       intent.putExtras(param);
       startActivityForResult(intent, 0);
     } catch (Exception e) {
-      LogTool.m("ExamAnswerActivity", e.getMessage());
+      LogTool.error("ExamAnswerActivity", e.getMessage());
     }
   }
 
@@ -665,7 +665,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
   }
 
   @Override
-  public void observeViewModels() {
+  public void initViewModel() {
     editViewModel = createViewModel(EditAcViewModel.class);
     answerViewModel = createViewModel(ExamAnswerViewModel.class);
     answerViewModel
@@ -681,7 +681,7 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
                     answeredSubjects.clear();
                   }
                 } catch (Exception e) {
-                  LogTool.m("ExamAnswerActivity", e.getMessage());
+                  LogTool.error("ExamAnswerActivity", e.getMessage());
                 }
                 if (navigateToResult) {
                   if (beginExamBean != null && beginExamBean.data != null) {

@@ -32,6 +32,7 @@ import com.huawei.android.klt.exam.ui.fragment.PlaceholderFragment;
 import com.huawei.android.klt.exam.viewmodel.AnswerAnalysisViewModel;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
+import java.io.Serializable;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,7 +103,7 @@ public class LookWrongQuestionActivity extends BaseMvvmActivity implements Place
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void observeViewModels() {
+    public void initViewModel() {
         AnswerAnalysisViewModel answerAnalysisViewModel = obtainViewModel(AnswerAnalysisViewModel.class);
         answerAnalysisViewModel.answerDetails.observe(this, resource -> {
             // Only code 200 with non-null data fills the screen. Anything else shows a no-data
@@ -284,7 +285,7 @@ public class LookWrongQuestionActivity extends BaseMvvmActivity implements Place
 
     public final void loadAnswerDetails(String examResultId) {
         AnswerAnalysisViewModel answerAnalysisViewModel = obtainViewModel(AnswerAnalysisViewModel.class);
-        answerAnalysisViewModel.requestAnswerDetails(examResultId);
+        answerAnalysisViewModel.loadAnswerAnalysis(examResultId);
     }
 
     public final void initListeners() {
@@ -313,7 +314,7 @@ public class LookWrongQuestionActivity extends BaseMvvmActivity implements Place
                     String key = "JUST_LOOK_WRONG_QUESTION" + examResultId;
                     // The groups are rebuilt from the current subjectList at click time. The list
                     // the card receives therefore matches the data last delivered by the observer.
-                    SerialCache.getInstance().put(key, wrongList);
+                    SerialCache.getInstance().put(key, (Serializable) wrongList);
                     Intent intent = new Intent(context, ExamAnswerCardActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "JUST_LOOK_WRONG_QUESTION");
@@ -334,7 +335,7 @@ public class LookWrongQuestionActivity extends BaseMvvmActivity implements Place
                         subjectList, answerDetailsFlag, paperSubjectTypeShowOrder);
                     List<SubjectListBean> wrongList = subjectGroup.get("allSubject");
                     String key = "ALL_LOOK_OVER" + examResultId;
-                    SerialCache.getInstance().put(key, wrongList);
+                    SerialCache.getInstance().put(key, (Serializable) wrongList);
                     Intent intent = new Intent(context, ExamAnswerCardActivity.class);
                     Bundle bundle = new Bundle();
                     intent.putExtra("key", URLEncoder.encode(key, "UTF-8"));

@@ -141,8 +141,8 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
      */
     public final void initViews() {
         binding.examBackFl.setOnClickListener(v -> Objects.requireNonNull(getActivity()).onBackPressed());
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setNoMoreData(false);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
      * 注册监听
      */
     public final void bindListeners() {
-        binding.refreshLayout.O(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             obtainViewModel(DetailPageViewModel.class).refreshDetailPage(true, examId);
             obtainViewModel(DetailPageViewModel.class).pageIndex = 1;
         });
@@ -265,9 +265,9 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
         //数据布局点击异常重试监听
         binding.loadingView.setRetryListener(() -> {
             loadExamDetail();
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
         });
-        binding.examInfoLayout.examRecordItem.setOnClickListener(v -> {
+        binding.examDetailDataLayout.examTotalItem.setOnClickListener(v -> {
             Intent intent = new Intent(context, ExamRecordActivity.class);
             intent.putExtra("examId", examId);
             startActivity(intent);
@@ -312,7 +312,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
      * 观察数据变化
      */
     @Override
-    public void observeViewModels() {
+    public void initViewModel() {
         DetailPageViewModel viewModel = obtainViewModel(DetailPageViewModel.class);
         viewModel.beginExamResult.observe(this, beginExamBeanBaseOnResult -> {
             dismissLoading();
@@ -377,7 +377,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     binding.loadingView.showContent();
                     break;
                 case 1:
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishRefresh();
                     break;
                 default:
                     break;
@@ -392,7 +392,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     ExamStateManager.getInstance().saveSwitchScreenTolerateTime(examId, baseBeanResult.data.switchScreenTolerateTime);
                     binding.examNameTv.setText(TextUtils.isEmpty(baseBeanResult.data.examName) ? "" : baseBeanResult.data.examName);
                     //WebSettings
-                    WebView webView = new KltWebView(getContext());
+                    WebView webView = new KltWebView(getContext(), null);
                     WebSettings webSettings = webView.getSettings();
                     webView.setBackgroundColor(0);
                     webView.setScrollContainer(true);
@@ -432,18 +432,18 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     // When isShowPassScore is 1, only the paper total is shown. Otherwise the
                     // display shows the pass score over the total, for example "60/100".
                     if (baseBeanResult.data.isShowPassScore == 1) {
-                        binding.examInfoLayout.examScoreItem.setCount(ExamDataUtils.formatScore(baseBeanResult.data.paperScore));
-                        binding.examInfoLayout.examScoreItem.setAllFraction("");
-                        binding.examInfoLayout.examScoreItem.setLabel(getString(ExamStrings.exam_label_total));
+                        binding.examDetailDataLayout.examScoreItem.setCount(ExamDataUtils.formatScore(baseBeanResult.data.paperScore));
+                        binding.examDetailDataLayout.examScoreItem.setAllFraction("");
+                        binding.examDetailDataLayout.examScoreItem.setLabel(getString(ExamStrings.exam_label_total));
                     } else {
-                        binding.examInfoLayout.examScoreItem.setCount(ExamDataUtils.formatScore(baseBeanResult.data.passScore));
-                        binding.examInfoLayout.examScoreItem.setAllFraction("/" + ExamDataUtils.formatScore(baseBeanResult.data.paperScore));
-                        binding.examInfoLayout.examScoreItem.setLabel(getString(ExamStrings.exam_label_total_points));
+                        binding.examDetailDataLayout.examScoreItem.setCount(ExamDataUtils.formatScore(baseBeanResult.data.passScore));
+                        binding.examDetailDataLayout.examScoreItem.setAllFraction("/" + ExamDataUtils.formatScore(baseBeanResult.data.paperScore));
+                        binding.examDetailDataLayout.examScoreItem.setLabel(getString(ExamStrings.exam_label_total_points));
                     }
-                    binding.examInfoLayout.examDurationItem.setCount("" + baseBeanResult.data.examSettingTime);
+                    binding.examDetailDataLayout.examTimeItem.setCount("" + baseBeanResult.data.examSettingTime);
                     Drawable imgRight = ContextCompat.getDrawable(context, ExamDrawables.exam_arrow_left_icon);
                     Objects.requireNonNull(imgRight).setBounds(0, 0, imgRight.getMinimumWidth(), imgRight.getMinimumHeight());
-                    binding.examInfoLayout.examRecordItem.setRecordRightIv(imgRight);
+                    binding.examDetailDataLayout.examTotalItem.setRecordRightIv(imgRight);
                     // passStatus is raised to 1 only when maxScore is strictly above passScore, so
                     // a score equal to the pass mark leaves it unchanged.
                     if (examData.maxScore > examData.passScore) {
@@ -454,7 +454,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                         String gotoRule = obtainViewModel(DetailPageViewModel.class).buildRuleText(getActivity(), baseBeanResult.data.examRuleList);
                         setRuleText(gotoRule);
                     } else {
-                        binding.examRuleTv.setText(getActivity().getResources().getString(ExamStrings.exam_times_limit_no_new));
+                        binding.examDetailTimesLimit.setText(getActivity().getResources().getString(ExamStrings.exam_times_limit_no_new));
                     }
                     if (baseBeanResult.data.timezoneHours != null) {
                         List<ExamSessionBean> sessionList = baseBeanResult.data.sessionList;
@@ -465,7 +465,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                             }
                         }
                     }
-                    binding.examInfoLayout.examRecordItem.setCountTextViewColor(Color.parseColor("#333333"));
+                    binding.examDetailDataLayout.examTotalItem.setCountTextViewColor(Color.parseColor("#333333"));
                     // An organizeForm of 2 means multiple sessions. The first session in the list
                     // is preselected, and its position and ID become the current session used when
                     // starting the exam.
@@ -473,12 +473,12 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                         //多场次
                         binding.examSelectSessionTv.setVisibility(View.VISIBLE);
                         binding.examSessionNameTv.setVisibility(View.VISIBLE);
-                        binding.examSessionArea.setVisibility(View.VISIBLE);
-                        binding.examSessionArea.setVisibility(View.VISIBLE);
+                        binding.examSessionView.setVisibility(View.VISIBLE);
+                        binding.examSessionView.setVisibility(View.VISIBLE);
                         if (baseBeanResult.data.isScoring == 1) {
                             showScoreHidden();
                         } else {
-                            binding.examInfoLayout.examRecordItem.setCount(ExamDataUtils.formatScore(examData.maxScore));
+                            binding.examDetailDataLayout.examTotalItem.setCount(ExamDataUtils.formatScore(examData.maxScore));
                         }
                         List<ExamSessionBean> sessionList = baseBeanResult.data.sessionList;
                         if (sessionList != null && sessionList.size() > 0) {
@@ -508,7 +508,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                         binding.examDetailEndTime.setText(DateUtils.formatTime(baseBeanResult.data.endTime));
                         binding.examSelectSessionTv.setVisibility(View.GONE);
                         binding.examSessionNameTv.setVisibility(View.GONE);
-                        binding.examSessionArea.setVisibility(View.GONE);
+                        binding.examSessionView.setVisibility(View.GONE);
                         updateStartButton(baseBeanResult.data, null);
                     }
                     // Past results are fetched only when scoring is not in progress and the user
@@ -517,8 +517,8 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                         if (LoginManager.getInstance().isLoggedIn()) {
                             obtainViewModel(DetailPageViewModel.class).fetchExamResults(examId);
                         } else {
-                            binding.examInfoLayout.examRecordItem.setEnabled(false);
-                            binding.examInfoLayout.examRecordItem.setRecordRightIv(null);
+                            binding.examDetailDataLayout.examTotalItem.setEnabled(false);
+                            binding.examDetailDataLayout.examTotalItem.setRecordRightIv(null);
                             showScoreHidden();
                         }
                     }
@@ -531,12 +531,12 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                 return;
             }
             if (examResultsListBeanBaseOnResult.data.records == null || examResultsListBeanBaseOnResult.data.records.size() == 0) {
-                binding.examInfoLayout.examRecordItem.setEnabled(false);
-                binding.examInfoLayout.examRecordItem.setRecordRightIv(null);
+                binding.examDetailDataLayout.examTotalItem.setEnabled(false);
+                binding.examDetailDataLayout.examTotalItem.setRecordRightIv(null);
                 showScoreHidden();
                 return;
             }
-            binding.examInfoLayout.examRecordItem.setEnabled(true);
+            binding.examDetailDataLayout.examTotalItem.setEnabled(true);
             if (examResultsListBeanBaseOnResult.data.records.size() > 0) {
                 int type = examResultsListBeanBaseOnResult.data.records.get(0).examResultFlag;
                 // The examResultFlag of the latest record decides what is shown. 0 shows the pass
@@ -552,16 +552,16 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                         break;
                     case 1:
 
-                        binding.examInfoLayout.examRecordItem.setExamStatusVisibility(false);
+                        binding.examDetailDataLayout.examTotalItem.setExamStatusVisibility(false);
                         break;
                     case -1:
                         showScoreHidden();
                         break;
                     case 2:
-                        binding.examInfoLayout.examRecordItem.setCount("--");
-                        binding.examInfoLayout.examRecordItem.setCountTextViewColor(Color.parseColor("#cccccc"));
+                        binding.examDetailDataLayout.examTotalItem.setCount("--");
+                        binding.examDetailDataLayout.examTotalItem.setCountTextViewColor(Color.parseColor("#cccccc"));
                         if (examResultsListBeanBaseOnResult.data.records.get(0).isScoring == 1) {
-                            binding.examInfoLayout.examRecordItem.setExamStatusVisibility(false);
+                            binding.examDetailDataLayout.examTotalItem.setExamStatusVisibility(false);
                         } else {
                             showPassStatus();
                         }
@@ -581,7 +581,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                         binding.loadingView.showState(SimpleStateView.State.SERVER_ERROR, getString(ExamStrings.exam_net_error));
                         // Refreshing is disabled only on the offline error path; a server error
                         // leaves refreshing enabled.
-                        binding.refreshLayout.w(false);
+                        binding.refreshLayout.setEnableRefresh(false);
                     } else {
                         binding.loadingView.showState(SimpleStateView.State.SERVER_ERROR, getString(ExamStrings.exam_service_error));
                     }
@@ -593,7 +593,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     binding.loadingView.showContent();
                     break;
                 case LOADING:
-                    binding.loadingView.showLoadingState(3);
+                    binding.loadingView.showLoadingState(true);
                     break;
                 default:
                     break;
@@ -674,9 +674,9 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
      * 分数隐藏
      */
     public void showScoreHidden() {
-        binding.examInfoLayout.examRecordItem.setExamStatusVisibility(false);
-        binding.examInfoLayout.examRecordItem.setCount("--");
-        binding.examInfoLayout.examRecordItem.setCountTextViewColor(Color.parseColor("#cccccc"));
+        binding.examDetailDataLayout.examTotalItem.setExamStatusVisibility(false);
+        binding.examDetailDataLayout.examTotalItem.setCount("--");
+        binding.examDetailDataLayout.examTotalItem.setCountTextViewColor(Color.parseColor("#cccccc"));
     }
 
     /**
@@ -684,13 +684,13 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
      **/
     public void showPassStatus() {
         if (examData.isPassed == 1) {
-            binding.examInfoLayout.examRecordItem.setExamStatusVisibility(true);
-            binding.examInfoLayout.examRecordItem.setExamStatus(ExamDrawables.exam_answer_pass);
-            binding.examInfoLayout.examRecordItem.setExamStatusContent(getResources().getString(ExamStrings.exam_pass));
+            binding.examDetailDataLayout.examTotalItem.setExamStatusVisibility(true);
+            binding.examDetailDataLayout.examTotalItem.setExamStatus(ExamDrawables.exam_answer_pass);
+            binding.examDetailDataLayout.examTotalItem.setExamStatusContent(getResources().getString(ExamStrings.exam_pass));
         } else {
-            binding.examInfoLayout.examRecordItem.setExamStatusVisibility(true);
-            binding.examInfoLayout.examRecordItem.setExamStatus(ExamDrawables.exam_answer_no_pass_bg);
-            binding.examInfoLayout.examRecordItem.setExamStatusContent(getResources().getString(ExamStrings.exam_no_pass));
+            binding.examDetailDataLayout.examTotalItem.setExamStatusVisibility(true);
+            binding.examDetailDataLayout.examTotalItem.setExamStatus(ExamDrawables.exam_answer_no_pass_bg);
+            binding.examDetailDataLayout.examTotalItem.setExamStatusContent(getResources().getString(ExamStrings.exam_no_pass));
         }
     }
 
@@ -702,25 +702,25 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
         // the full-width "；", or lastIndexOf returns -1 and substring throws.
         if (content.contains(context.getResources().getString(ExamStrings.exam_rule_bout))) {
             String thisString = content;
-            binding.examRuleTv.setText(thisString);
-            TextPaint paint = binding.examRuleTv.getPaint();
-            paint.setTextSize(binding.examRuleTv.getTextSize());
+            binding.examDetailTimesLimit.setText(thisString);
+            TextPaint paint = binding.examDetailTimesLimit.getPaint();
+            paint.setTextSize(binding.examDetailTimesLimit.getTextSize());
             float width = paint.measureText(thisString);
             // The measured width is 0 until the view has been laid out, so before layout any
             // non-empty text counts as overflowing. The tail after the last "；" then moves to the
             // extra line. For example, "A；B；C" becomes "A；B" and "C".
-            if ((int) width > binding.examRuleTv.getMeasuredWidth()) {
+            if ((int) width > binding.examDetailTimesLimit.getMeasuredWidth()) {
                 // 一行放不下时，最后一个分号后的内容移到第二行
                 String startS = thisString.substring(0, thisString.lastIndexOf("；"));
                 String endS = thisString.substring(thisString.lastIndexOf("；") + 1, thisString.length());
-                binding.examRuleTv.setText(startS);
-                binding.examRuleExtraTv.setVisibility(View.VISIBLE);
-                binding.examRuleExtraTv.setText(endS);
+                binding.examDetailTimesLimit.setText(startS);
+                binding.examDetailTimesLimit2.setVisibility(View.VISIBLE);
+                binding.examDetailTimesLimit2.setText(endS);
             } else {
-                binding.examRuleExtraTv.setVisibility(View.GONE);
+                binding.examDetailTimesLimit2.setVisibility(View.GONE);
             }
         } else {
-            binding.examRuleTv.setText(content);
+            binding.examDetailTimesLimit.setText(content);
             return;
         }
     }
@@ -751,7 +751,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                 if (isScoring == 1) {
                     showScoreHidden();
                 } else {
-                    binding.examInfoLayout.examRecordItem.setCount(ExamDataUtils.formatScore(detailData.maxScore));
+                    binding.examDetailDataLayout.examTotalItem.setCount(ExamDataUtils.formatScore(detailData.maxScore));
                 }
             }
             setStartButtonState(false, getResources().getString(ExamStrings.exam_pc));
@@ -770,13 +770,13 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
             }
         }
         if (isScoring == 1) {
-            binding.examInfoLayout.examRecordItem.setCount("--");
-            binding.examInfoLayout.examRecordItem.setCountTextViewColor(Color.parseColor("#cccccc"));
-            binding.examInfoLayout.examRecordItem.setExamStatusVisibility(false);
+            binding.examDetailDataLayout.examTotalItem.setCount("--");
+            binding.examDetailDataLayout.examTotalItem.setCountTextViewColor(Color.parseColor("#cccccc"));
+            binding.examDetailDataLayout.examTotalItem.setExamStatusVisibility(false);
             setStartButtonState(false, getResources().getString(ExamStrings.exam_scoring));
             return;
         } else if (session == null) {
-            binding.examInfoLayout.examRecordItem.setCount(ExamDataUtils.formatScore(detailData.maxScore));
+            binding.examDetailDataLayout.examTotalItem.setCount(ExamDataUtils.formatScore(detailData.maxScore));
         }
         // 组织形式：2 为多场考试
         if (detailData.organizeForm == 2) {

@@ -84,7 +84,7 @@ public class PlaceholderFragment extends BaseMvvmFragment {
 
 
     @Override
-    public void observeViewModel() {
+    public void initViewModel() {
         AnswerAnalysisViewModel viewModel = getViewModel(AnswerAnalysisViewModel.class);
         viewModel.programmingResult.observe(this, programmingResult -> {
             if (programmingResult.code == 200) {
@@ -508,6 +508,24 @@ public class PlaceholderFragment extends BaseMvvmFragment {
                 ExamAnswerActivity.setUploadData(null);
 
             }
+        }
+    }
+
+    /**
+     * Before the question page loads again: the page waits under the loading state.
+     */
+    public void resetPage() {
+        if (stateView != null) {
+            stateView.showLoading();
+        }
+    }
+
+    /**
+     * Just before the question is handed to the page: the page shows again.
+     */
+    public void prepareFetch() {
+        if (stateView != null) {
+            stateView.showNormal();
         }
     }
 

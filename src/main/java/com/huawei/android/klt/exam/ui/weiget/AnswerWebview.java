@@ -23,7 +23,7 @@ public class AnswerWebview extends KltWebView {
     public boolean clampedY = false;
 
     public AnswerWebview(Context context) {
-        super(context);
+        super(context, null);
         initSettings();
     }
 

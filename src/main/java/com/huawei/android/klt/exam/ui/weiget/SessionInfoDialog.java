@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.util.ScreenUtils;
 import app.util.DensityUtils;
 import app.shared.android.base.exam.ExamDrawables;
 import app.shared.android.base.exam.LayoutIds;
@@ -51,7 +50,7 @@ public class SessionInfoDialog extends BottomSheetDialog {
         if (sessionBeans != null && sessionBeans.size() >= 4) {
             ViewGroup.LayoutParams layoutParams = binding.examSessionRv.getLayoutParams();
 
-            layoutParams.height = (int) (ScreenUtils.getResources().getDisplayMetrics().heightPixels * 0.45);
+            layoutParams.height = (int) (android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels * 0.45);
 
             binding.examSessionRv.setLayoutParams(layoutParams);
         }
@@ -60,7 +59,7 @@ public class SessionInfoDialog extends BottomSheetDialog {
         // also changes what they index into.
         sessions = sessionBeans;
         SessionInfoAdapter adapter = new SessionInfoAdapter();
-        adapter.a0(sessions);
+        adapter.setList(sessions);
         binding.examSessionRv.setAdapter(adapter);
 
         // -1 means no preselection. The value is used as a list position and is never looked up by
@@ -71,7 +70,7 @@ public class SessionInfoDialog extends BottomSheetDialog {
 
         // A tap records the index both as the dialog's selection and on the bean, then redraws
         // every row so the old highlight is cleared.
-        adapter.h0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             ((SessionInfoAdapter) adapter1).selectItem(position);
             sessions.get(position).position = position;
             adapter1.notifyDataSetChanged();
@@ -158,7 +157,7 @@ public class SessionInfoDialog extends BottomSheetDialog {
         }
 
         @Override
-        public void p(@NotNull BaseViewHolder holder, ExamSessionBean item) {
+        public void convert(@NotNull BaseViewHolder holder, ExamSessionBean item) {
 
             holder.setText(ViewIds.exam_event_tv, item.sessionName);
             holder.setText(ViewIds.exam_time_tv, item.beginTime);

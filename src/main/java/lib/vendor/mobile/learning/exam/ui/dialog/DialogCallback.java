@@ -1,8 +1,10 @@
 package lib.vendor.mobile.learning.exam.ui.dialog;
 
 /**
- * Told when the exam detail page's notice is confirmed.
+ * Told whether the exam detail page's notice was confirmed or turned down.
  */
 public interface DialogCallback {
     void onConfirm();
+
+    void onCancel();
 }
