@@ -44,7 +44,7 @@ public final class ExamUrls {
     }
 
     public static String getSubmitAnswerUrl() {
-        return EXAM + "answer/submit";
+        return "api/useranswer/v1/answer";
     }
 
     public static String getSwitchScreenCommitUrl() {

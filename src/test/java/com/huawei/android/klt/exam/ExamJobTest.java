@@ -9,16 +9,30 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.TextView;
+
+import com.huawei.android.klt.exam.bean.BeginExamBean;
+import com.huawei.android.klt.exam.bean.BeginExamDataBean;
+import com.huawei.android.klt.exam.bean.SubjectListBean;
+import com.huawei.android.klt.exam.bean.SubjectOptionVOListBean;
+import com.huawei.android.klt.exam.ui.activity.ExamAnswerActivity;
+import com.huawei.android.klt.exam.ui.activity.ExamAnswerResultActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamDetailPageActivity;
+import com.huawei.android.klt.exam.ui.fragment.PlaceholderFragment;
 import com.huawei.android.klt.exam.ui.fragment.ExamDetailPageFragmentNew;
 
+import app.client.mobile.learning.common.util.TempDataCache;
 import app.common.AppHolder;
+import app.host.dialog.ConfirmDialog;
+import lib.shared.mobile.base.exam.bridge.JsBridge;
 import app.common.ServerConfig;
 import app.module.ModuleMaster;
 import app.route.RouterBootstrap;
 import app.route.RouterHolder;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -33,15 +47,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The exam jobs from the exam module's link (ui://klt.exam/detail), against a local server: the detail page shows
- * the exam.
+ * the exam; answering takes a chosen answer from the question page and hands the paper in, opening the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobTest {
     private MockWebServer server;
     private Application app;
+    private volatile String submitted;
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +73,10 @@ public class ExamJobTest {
                         + "\"examName\":\"Safety basics\",\"beginTime\":\"2026-01-01 08:00:00\","
                         + "\"endTime\":\"2030-01-01 08:00:00\",\"paperScore\":100,\"passScore\":60,"
                         + "\"examRuleList\":[{\"ruleType\":1,\"ruleValue\":3,\"actualValue\":1}]}}");
+                }
+                if (path.startsWith("/api/useranswer/v1/answer")) {
+                    submitted = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"code\":200,\"data\":\"ok\"}");
                 }
                 return new MockResponse().setResponseCode(404).setBody("{}");
             }
@@ -81,6 +101,65 @@ public class ExamJobTest {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private static SubjectListBean choice(int order, String id) {
+        SubjectListBean subject = new SubjectListBean();
+        subject.subjectOrder = order;
+        subject.subjectId = id;
+        subject.subjectType = "2";
+        subject.subjectTitle = "Question " + order;
+        subject.subjectOptionVOList = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            SubjectOptionVOListBean option = new SubjectOptionVOListBean();
+            option.optionId = id + "-o" + i;
+            subject.subjectOptionVOList.add(option);
+        }
+        return subject;
+    }
+
+    @Test
+    public void answeringChoosesAnAnswerAndHandsThePaperIn() throws Exception {
+        BeginExamBean begin = new BeginExamBean();
+        begin.code = 200;
+        begin.data = new BeginExamDataBean();
+        begin.data.examId = "e-7";
+        begin.data.examName = "Safety basics";
+        begin.data.sessionId = "0";
+        begin.data.paperId = "p-1";
+        begin.data.examResultId = 55;
+        begin.data.remainingTime = 600;
+        begin.data.subjectList = new ArrayList<>(Arrays.asList(choice(1, "q1"), choice(2, "q2")));
+        TempDataCache.getInstance().put("sitting-1", begin);
+        Intent intent = new Intent(app, ExamAnswerActivity.class).putExtra("key", "sitting-1");
+        ExamAnswerActivity activity = Robolectric.buildActivity(ExamAnswerActivity.class, intent).setup().get();
+        assertEquals("Safety basics", ((TextView) activity.binding.titleBar.getCenterCustomView()).getText().toString());
+        assertEquals(2, activity.binding.viewPager.getAdapter().getCount());
+
+        // The question page answers the first question with its second option through the bridge.
+        PlaceholderFragment question = (PlaceholderFragment) activity.pagerAdapter.instantiateItem(activity.binding.viewPager, 0);
+        activity.pagerAdapter.finishUpdate(activity.binding.viewPager);
+        waitFor(() -> question.webView != null);
+        JsBridge bridge = (JsBridge) shadowOf(question.webView).getJavascriptInterface("klt");
+        bridge.saveAnswer("{\"value\":\"1\"}");
+        waitFor(() -> "q1-o1".equals(activity.subjects.get(0).answer));
+        assertEquals("Answered 1/2", activity.answeredNumView.getText().toString());
+
+        // Next, then hand in from the last question and confirm.
+        activity.binding.answerBeforeTv.performClick();
+        assertEquals(1, activity.binding.viewPager.getCurrentItem());
+        assertEquals("Hand in", activity.binding.answerBeforeTv.getText().toString());
+        Thread.sleep(700); // past the fast-click guard
+        activity.binding.answerBeforeTv.performClick();
+        ConfirmDialog confirm = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        confirm.getPositiveButton().performClick();
+        waitFor(() -> submitted != null);
+        assertTrue(submitted.contains("\"commitExamination\":1"));
+        assertTrue(submitted.contains("\"answer\":\"q1-o1\""));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent result = shadowOf(app).getNextStartedActivity();
+        assertEquals(ExamAnswerResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("55", result.getStringExtra("examResultId"));
     }
 
     @Test
