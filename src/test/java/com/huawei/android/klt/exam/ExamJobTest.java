@@ -18,6 +18,7 @@ import com.huawei.android.klt.exam.bean.SubjectOptionVOListBean;
 import com.huawei.android.klt.exam.ui.activity.ExamAnswerActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamAnswerResultActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamDetailPageActivity;
+import com.huawei.android.klt.exam.ui.activity.LookWrongQuestionActivity;
 import com.huawei.android.klt.exam.ui.fragment.PlaceholderFragment;
 import com.huawei.android.klt.exam.ui.fragment.ExamDetailPageFragmentNew;
 
@@ -51,7 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The exam jobs from the exam module's link (ui://klt.exam/detail), against a local server: the detail page shows
- * the exam; answering takes a chosen answer from the question page and hands the paper in, opening the result.
+ * the exam; answering takes a chosen answer from the question page and hands the paper in, opening the result;
+ * the result shows the score and opens the wrong questions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobTest {
@@ -73,6 +75,17 @@ public class ExamJobTest {
                         + "\"examName\":\"Safety basics\",\"beginTime\":\"2026-01-01 08:00:00\","
                         + "\"endTime\":\"2030-01-01 08:00:00\",\"paperScore\":100,\"passScore\":60,"
                         + "\"examRuleList\":[{\"ruleType\":1,\"ruleValue\":3,\"actualValue\":1}]}}");
+                }
+                if (path.startsWith("/api/exam/v1/answer/result/55")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"examName\":\"Safety basics\","
+                        + "\"paperName\":\"Paper A\",\"score\":50,\"paperScore\":100,\"isPassed\":0,"
+                        + "\"answerRightNums\":1,\"totalSubjectNums\":2}}");
+                }
+                if (path.startsWith("/api/exam/v1/answer/detail/55")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"examName\":\"Safety basics\","
+                        + "\"subjectList\":[{\"subjectId\":\"q1\",\"subjectOrder\":1,\"subjectType\":\"2\","
+                        + "\"answerStatus\":1,\"answerRight\":1},{\"subjectId\":\"q2\",\"subjectOrder\":2,"
+                        + "\"subjectType\":\"2\",\"answerStatus\":1,\"answerRight\":0}]}}");
                 }
                 if (path.startsWith("/api/useranswer/v1/answer")) {
                     submitted = request.getBody().readUtf8();
@@ -160,6 +173,22 @@ public class ExamJobTest {
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(ExamAnswerResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("55", result.getStringExtra("examResultId"));
+    }
+
+    @Test
+    public void resultShowsTheScoreAndOpensTheWrongQuestions() throws Exception {
+        Intent intent = new Intent(app, ExamAnswerResultActivity.class).putExtra("examResultId", "55");
+        ExamAnswerResultActivity result = Robolectric.buildActivity(ExamAnswerResultActivity.class, intent).setup().get();
+        waitFor(() -> result.result != null);
+        assertEquals("50/100", result.binding.resultNameTv.getText().toString());
+        assertEquals("Paper A", result.binding.paperNameTv.getText().toString());
+
+        result.binding.resultInclude.wrongQuestionTv.performClick();
+        Intent opened = shadowOf(result).getNextStartedActivity();
+        assertEquals(LookWrongQuestionActivity.class.getName(), opened.getComponent().getClassName());
+        LookWrongQuestionActivity wrong = Robolectric.buildActivity(LookWrongQuestionActivity.class, opened).setup().get();
+        waitFor(() -> "1 wrong".equals(wrong.wrongStatusView.getText().toString()));
+        assertEquals(2, wrong.subjectList.size());
     }
 
     @Test
