@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.huawei.android.klt.compre.siginview.KltEllipsizeTextView;
+import com.huawei.android.klt.widget.siginview.KltEllipsizeTextView;
 import com.huawei.android.klt.widget.custom.RadiusImageView;
 import com.huawei.android.klt.widget.takephoto.view.RoundImageView;
 
