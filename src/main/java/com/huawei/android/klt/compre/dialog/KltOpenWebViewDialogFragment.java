@@ -40,17 +40,17 @@ public class KltOpenWebViewDialogFragment extends KltBaseWebDialogFragment {
         int mode = this.displayMode;
         if (mode != 0) {
             if (mode == 1) {
-                // 0 is View.VISIBLE. The overlay is transparent and carries a title bar holding a
-                // single space.
-                this.binding.stateView.setVisibility(0);
-                this.binding.stateView.setContainerColor("#00000000");
-                this.binding.stateView.setTitleBar(true, " ");
+                // 0 is View.VISIBLE. The overlay is transparent and keeps its loading state with a
+                // single-space message.
+                this.binding.loadingView.setVisibility(0);
+                this.binding.loadingView.setContainerColor("#00000000");
+                this.binding.loadingView.showLoadingMessage(true, " ");
                 return;
             }
             return;
         }
         // 8 is View.GONE, used for mode 0.
-        this.binding.stateView.setVisibility(8);
+        this.binding.loadingView.setVisibility(8);
     }
 
     /**
