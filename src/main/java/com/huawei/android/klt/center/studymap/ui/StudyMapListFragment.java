@@ -1,5 +1,6 @@
 package com.huawei.android.klt.center.studymap.ui;
 
+import android.text.TextUtils;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.android.klt.center.R;
 import com.huawei.android.klt.center.bean.MapListBean;
-import com.huawei.android.klt.center.common.adapter.DialogListAdapter;
+import app.center.menu.TextMenuAdapter;
 import com.huawei.android.klt.center.databinding.CenterStudyMapListActivityBinding;
 import com.huawei.android.klt.center.studymap.adapter.StudyMapListAdapter;
 import com.huawei.android.klt.center.studymap.viewmodel.MapListViewModel;
@@ -26,7 +27,7 @@ import app.host.permission.CommonDialog;
 import com.huawei.android.klt.widget.dialog.sheet.BottomListDialog;
 import com.huawei.android.klt.widget.image.icon.IconHelper;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.huawei.android.klt.widget.toast.ToastUtils;
+import app.widget.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +70,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
      * 监听viewmodel的变化
      */
     @Override
-    public void observeViewModel() {
+    public void initViewModel() {
         // 在viewmodel初始化之前，就需要取出页签index值，放入viewmodel进行接口调用
         readArguments();
         // Kept if it already exists, so a repeated observeViewModel call reuses the same view
@@ -78,9 +79,9 @@ public class StudyMapListFragment extends BaseMvvmFragment {
             viewModel = createViewModel(MapListViewModel.class);
         }
         // 初始化导学地图列表数据
-        viewModel.loadMapList(true, mapIndex);
+        viewModel.refreshMaps(true, mapIndex, 0, "");
 
-        viewModel.loadFinishLiveData.observe(this, this::updateRefreshState);
+        viewModel.hasMoreLiveData.observe(this, this::updateRefreshState);
         viewModel.mapListLiveData.observe(this, model -> {
             if (model == null || model.data == null) {
                 return;
@@ -99,7 +100,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         });
         // Same replace-or-append handling as the map list, so either stream can fill the shared
         // adapter depending on which one the view model emits for this tab.
-        viewModel.recommendListLiveData.observe(this, model -> {
+        viewModel.mapListResultLiveData.observe(this, model -> {
             if (model == null || model.data == null) {
                 return;
             }
@@ -113,7 +114,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
                 adapter.notifyDataSetChanged();
             }
         });
-        viewModel.mapNumLiveData.observe(this, new Observer<Integer>() {
+        viewModel.totalLiveData.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer count) {
                 // A negative count is used as a "do not refresh" signal, so no count event is
@@ -126,10 +127,10 @@ public class StudyMapListFragment extends BaseMvvmFragment {
             }
         });
         //加载状态
-        viewModel.loadingStateLiveData.observe(this, state -> {
+        viewModel.stateLiveData.observe(this, state -> {
             // Ends the refresh animation on every state change, including LOADING, before the
             // state view is switched.
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
             // 显示加载状态布局
             binding.loadingLayout.setVisibility(View.VISIBLE);
             binding.switchToRecommend.setVisibility(View.GONE);
@@ -153,13 +154,14 @@ public class StudyMapListFragment extends BaseMvvmFragment {
             }
         });
         // 添加学习监听
-        viewModel.addStudyLiveData.observe(this, b -> {
+        viewModel.joinResultLiveData.observe(this, result -> {
+            boolean b = result != null && TextUtils.equals("200", result.data);
             if (!b) {
-                ToastUtils.makeToast(getContext(), getString(R.string.center_add_study_failed),
+                ToastUtils.makeTextWithIcon(getContext(), getString(R.string.center_add_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
-                ToastUtils.makeToast(getContext(), getString(R.string.center_add_study_success),
+                ToastUtils.makeTextWithIcon(getContext(), getString(R.string.center_add_study_success),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 // 更新选中对象数据并刷新页面数据
@@ -172,13 +174,13 @@ public class StudyMapListFragment extends BaseMvvmFragment {
             }
         });
         // 删除学习监听
-        viewModel.deleteStudyLiveData.observe(this, b -> {
+        viewModel.checkResultLiveData.observe(this, b -> {
             if (!b) {
-                ToastUtils.makeToast(getContext(), getString(R.string.center_delete_study_failed),
+                ToastUtils.makeTextWithIcon(getContext(), getString(R.string.center_delete_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
             } else {
-                ToastUtils.makeToast(getContext(), getString(R.string.center_delete_study_success),
+                ToastUtils.makeTextWithIcon(getContext(), getString(R.string.center_delete_study_success),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48,
                         R.color.host_white))).show();
                 if (selectedRecord != null) {
@@ -225,7 +227,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
                     if (viewModel != null) {
                         // A null view model drops the join silently; selectedRecord was already
                         // replaced, so a later success callback would mark this record.
-                        viewModel.addStudy(selectedRecord.id);
+                        viewModel.joinMap(selectedRecord.id);
                     }
                 }
             }, mapIndex);
@@ -233,17 +235,17 @@ public class StudyMapListFragment extends BaseMvvmFragment {
     }
 
     public final void initListeners() {
-        binding.refreshLayout.K(true);
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.d(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         // 下拉刷新
-        binding.refreshLayout.O(refreshLayout -> loadMapList(false));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadMapList(false));
         // 上拉加载更多
-        binding.refreshLayout.N(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // False selects the append branch in the list observers for the next page; refresh and
             // retry use the replace path.
             loadingMore = false;
-            viewModel.loadMoreMapList(mapIndex);
+            viewModel.loadMoreMaps(mapIndex, 0, "");
         });
         binding.loadingView.setRetryListener(new SimpleStateView.OnRetryListener() {
             @Override
@@ -253,7 +255,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
                 }
                 // Retry does not touch loadingMore, so its result is appended or replaced
                 // depending on whatever the last request left the flag at.
-                viewModel.loadMapList(true, mapIndex);
+                viewModel.refreshMaps(true, mapIndex, 0, "");
             }
         });
         // 切换到推荐tab页面
@@ -300,12 +302,12 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         // Set before the request so the response observer replaces the list instead of appending
         // to it.
         loadingMore = true;
-        viewModel.loadMapList(showLoading, mapIndex);
+        viewModel.refreshMaps(showLoading, mapIndex, 0, "");
     }
 
     public final void updateRefreshState(boolean isFirstLoading) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !isFirstLoading);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore(0, true, !isFirstLoading);
     }
 
     // 取消导学地图弹框
@@ -315,7 +317,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         if (cancelSheet == null) {
             cancelSheet = new BottomListDialog(getActivity());
             String[] stringArray = getResources().getStringArray(R.array.center_study_map_cancel_dialog);
-            cancelSheet.setListAdapter(new DialogListAdapter(getActivity(), Arrays.asList(stringArray)));
+            cancelSheet.setListAdapter(new TextMenuAdapter(getActivity(), Arrays.asList(stringArray)));
 
             cancelSheet.setCancelText(getString(R.string.host_btn_cancel));
             cancelSheet.setOnCancelClickListener(new View.OnClickListener() {
@@ -372,7 +374,7 @@ public class StudyMapListFragment extends BaseMvvmFragment {
                     if (viewModel != null) {
                         // selectedRecord is set by onMoreClick before the sheet opens; if it were
                         // null this line would throw.
-                        viewModel.deleteStudy(selectedRecord.id);
+                        viewModel.checkMembership(selectedRecord.id);
                     }
                 }
             });
