@@ -58,7 +58,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (adapter != null) {
             adapter.registerDataSetObserver(observer);
         }
-        init();
+        // As the library does: the first adapter is laid out when the navigator is attached to its
+        // indicator; a later one at once.
+        if (titleContainer != null) {
+            init();
+        }
     }
 
     public CommonNavigatorAdapter getAdapter() {
