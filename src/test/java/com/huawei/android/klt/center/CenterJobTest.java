@@ -1,0 +1,217 @@
+package com.huawei.android.klt.center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.android.klt.R;
+import com.huawei.android.klt.center.entry.fragment.StudyTabListFragment;
+import com.huawei.android.klt.center.studymap.ui.StudyMapDetailActivity;
+import com.huawei.android.klt.center.task.ui.MyTaskActivity;
+
+import app.common.AppHolder;
+import app.common.ServerConfig;
+import app.login.LoginManager;
+import app.route.RouteOptions;
+import app.route.RouterHolder;
+import app.util.ClickUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The learning center's jobs for a signed-in learner against a local server: the learning tab
+ * (tasks and courses), leaving a course from its card, the task list, and joining a study map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CenterJobTest {
+    private MockWebServer server;
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<String> requests = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        AppHolder.setApplication(RuntimeEnvironment.getApplication());
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath().replaceFirst("\\?.*", "");
+                synchronized (requests) {
+                    requests.add(request.getMethod() + " " + path);
+                }
+                String body = answers.get(path);
+                return body == null ? new MockResponse().setResponseCode(404).setBody("{\"code\":404}")
+                    : new MockResponse().setBody(body);
+            }
+        });
+        server.start();
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.url("/").toString());
+        LoginManager.getInstance().saveLoginTokens("token-1", "refresh-1", "u-1", "Ann");
+        ClickUtils.lastActionTime = 0;
+        ClickUtils.lastOpTime = 0;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        LoginManager.getInstance().logout();
+        server.shutdown();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        texts(view, out);
+        return out;
+    }
+
+    private boolean requested(String request) {
+        synchronized (requests) {
+            return requests.contains(request);
+        }
+    }
+
+    private FragmentActivity host(Fragment fragment) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.HostAppTheme);
+        FragmentActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    private static final String COURSES = "{\"count\":1,\"pageNum\":1,\"pageSize\":20,\"list\":[{\"resourceId\":\"c-1\","
+        + "\"progress\":40,\"enrollStatus\":1,\"learningResourceCurriculumVO\":{\"resourceId\":\"c-1\","
+        + "\"applicationId\":\"apply-1\",\"resourceName\":\"Safety basics\",\"applicationType\":1}}]}";
+
+    @Test
+    public void learningTabShowsTasksAndCourses() throws Exception {
+        answers.put("/api/personal-center/task/my-tasks/assigned", "{\"data\":{\"cntInfo\":{\"allCnt\":3,"
+            + "\"unfinishedCnt\":2,\"toExpireCnt\":1},\"tasks\":[{\"id\":\"t-1\",\"taskName\":\"Fire drill\",\"type\":1}]}}");
+        answers.put("/api/datacenter/api/datacenter/v2/curriculum/learning-records", COURSES);
+
+        // The main screen's learning tab is the center module's mainFragment.
+        Object page = RouterHolder.getInstance().navigateWithOptions(RuntimeEnvironment.getApplication(),
+            "ui://klt.center/mainFragment", new RouteOptions());
+        FragmentActivity activity = host((Fragment) page);
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("Safety basics") && texts(root).contains("Fire drill"));
+
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("My tasks") && shown.contains("3") && shown.contains("2"));
+        assertTrue(shown.toString(), shown.contains("Fire drill"));
+        assertTrue(shown.toString(), shown.contains("Safety basics") && shown.contains("Progress 40%"));
+    }
+
+    @Test
+    public void leavingACourseFromItsCardAsksTwiceThenCancelsTheEnrolment() throws Exception {
+        answers.put("/api/datacenter/api/datacenter/v2/curriculum/learning-records", COURSES);
+        answers.put("/api/student/api/student/course/application/courseLearner/cancelEnroll", "{\"data\":true}");
+        FragmentActivity activity = host(StudyTabListFragment.newInstance(0, 0, 0));
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("Safety basics"));
+
+        root.findViewById(R.id.iv_course_more).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_action_cancel).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm != sheet && confirm.isShowing());
+        confirm.findViewById(R.id.tv_action_confirm).performClick();
+        await(() -> requested("PUT /api/student/api/student/course/application/courseLearner/cancelEnroll"));
+
+        RecordedRequest cancel = null;
+        for (int i = server.getRequestCount(); i > 0; i--) {
+            RecordedRequest r = server.takeRequest();
+            if ("PUT".equals(r.getMethod())) {
+                cancel = r;
+            }
+        }
+        assertNotNull(cancel);
+        assertTrue(cancel.getPath(), cancel.getPath().contains("resource_apply_id=c-1"));
+    }
+
+    @Test
+    public void myTasksListTheLearnersTasks() throws Exception {
+        answers.put("/api/personal-center/task/my-tasks", "{\"resultCode\":200,\"data\":{\"total\":1,\"records\":["
+            + "{\"id\":\"t-1\",\"taskName\":\"Fire drill\",\"type\":1,\"relationId\":\"c-1\"}]}}");
+        Activity activity = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("Fire drill"));
+
+        assertTrue(texts(root).toString(), texts(root).contains("Fire drill"));
+    }
+
+    @Test
+    public void aStudyMapShowsItsNameAndTheLearnerJoinsIt() throws Exception {
+        answers.put("/api/personal-center/mivoVex/m-1/", "{\"data\":{\"id\":\"m-1\",\"name\":\"Onboarding map\","
+            + "\"nameEn\":\"Onboarding map\",\"isJoined\":false,\"stepList\":[{\"id\":\"s-1\",\"name\":\"Step one\","
+            + "\"index\":1,\"isUnLock\":true}]}}");
+        answers.put("/api/personal-center/MapMember/m-1/join", "{\"data\":\"200\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyMapDetailActivity.class).putExtra("mapId", "m-1");
+        Activity activity = Robolectric.buildActivity(StudyMapDetailActivity.class, intent).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("Onboarding map"));
+
+        View join = root.findViewById(R.id.tv_join);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        join.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertTrue(requested("POST /api/personal-center/MapMember/m-1/join"));
+        assertEquals(activity.getString(R.string.center_add_study_success),
+            String.join("", texts(ShadowToast.getLatestToast().getView())));
+    }
+}
