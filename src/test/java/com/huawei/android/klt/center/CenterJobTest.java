@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.android.klt.R;
+import com.huawei.android.klt.center.ability.activity.AbilityJobDegreeListActivity;
 import com.huawei.android.klt.center.entry.fragment.StudyTabListFragment;
 import com.huawei.android.klt.center.studymap.ui.StudyMapDetailActivity;
 import com.huawei.android.klt.center.task.ui.MyTaskActivity;
@@ -93,7 +94,8 @@ public class CenterJobTest {
     private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Frames (layout of a changed row) run as the main clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -211,6 +213,27 @@ public class CenterJobTest {
         await(() -> ShadowToast.getLatestToast() != null);
 
         assertTrue(requested("POST /api/personal-center/MapMember/m-1/join"));
+        assertEquals(activity.getString(R.string.center_add_study_success),
+            String.join("", texts(ShadowToast.getLatestToast().getView())));
+    }
+
+    @Test
+    public void aPositionsDegreesAreListedAndTheLearnerJoinsOne() throws Exception {
+        answers.put("/api/personal-center/positions/degrees", "{\"data\":{\"records\":[{\"id\":\"d-1\","
+            + "\"positionId\":\"p-1\",\"name\":\"Junior engineer\",\"studyNum\":5,\"resourceNum\":3,"
+            + "\"isJoin\":0,\"isCancel\":1}]}}");
+        answers.put("/api/personal-center/addPositionDegree", "{\"data\":{\"insertFlag\":1}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AbilityJobDegreeListActivity.class)
+            .putExtra("positionId", "p-1").putExtra("positionName", "Engineer");
+        Activity activity = Robolectric.buildActivity(AbilityJobDegreeListActivity.class, intent).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("Junior engineer"));
+        assertTrue(texts(root).toString(), texts(root).contains("5 learning") && texts(root).contains("3 resources"));
+
+        root.findViewById(R.id.tv_join).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertTrue(requested("POST /api/personal-center/addPositionDegree"));
         assertEquals(activity.getString(R.string.center_add_study_success),
             String.join("", texts(ShadowToast.getLatestToast().getView())));
     }
