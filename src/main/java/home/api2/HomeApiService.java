@@ -40,7 +40,7 @@ import java.util.List;
 public class HomeApiService extends ServiceLocator {
 
     public Observable<ReservationLiveBean> fetchReservationLive(String courseNumber) {
-        return getService(HomePortalService.class).getReservationLive(courseNumber);
+        return getService(HomePortalService.class).getScheduleLive(courseNumber);
     }
 
     public Observable<SearchHistoryAndHot> fetchSearchHistory() {
@@ -240,7 +240,7 @@ public class HomeApiService extends ServiceLocator {
     }
 
     public Observable<ReservationLiveBean> fetchReservationLiveDetail(String courseNumber) {
-        return getService(HomePortalService.class).getReservationLiveDetail(courseNumber);
+        return getService(HomePortalService.class).cancelAppointment(courseNumber);
 
     }
 

@@ -82,7 +82,7 @@ public class FilterPopup extends PopupWindow {
 
     public void updateItems(List<HomeConditionFilterDownAdapter.FilterItem> filterItems,
                             HomeConditionFilterDownAdapter.FilterItem selectItem) {
-        adapter.setItems(filterItems);
+        adapter.setList(filterItems);
         adapter.setSelectedItem(selectItem);
         adapter.notifyDataSetChanged();
         ViewGroup.LayoutParams params = binding.rvFilter.getLayoutParams();

@@ -51,16 +51,16 @@ public class PagerNavigatorAdapterFactory {
                 ShapePagerTitleLayout title =
                     new ShapePagerTitleLayout(context) {
                         @Override
-                        public void a(int index, int totalCount) {
-                            super.a(index, totalCount);
+                        public void onDeselected(int index, int totalCount) {
+                            super.onDeselected(index, totalCount);
                             setFakeBoldText(false);
                             setTextCountSize(12);
                             setTextTitleSize(16);
                         }
 
                         @Override
-                        public void c(int index, int totalCount) {
-                            super.c(index, totalCount);
+                        public void onSelected(int index, int totalCount) {
+                            super.onSelected(index, totalCount);
                             setFakeBoldText(true);
                             setTextTitleSize(20);
                             setTextCountSize(12);
@@ -90,7 +90,7 @@ public class PagerNavigatorAdapterFactory {
                             // The indicator is updated before the pager switches, so the strip
                             // reflects the tap right away.
                             navigator.onPageSelected(index);
-                            navigator.m();
+                            navigator.notifyDataSetChanged();
                             pager.setCurrentItem(index);
                         }
                     });

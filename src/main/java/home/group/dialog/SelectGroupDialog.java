@@ -26,9 +26,9 @@ import com.huawei.android.klt.home.index.adapter.home.HomeSelectGroupAdapter;
 import com.huawei.android.klt.widget.custom.KltShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.widget.util.ScreenUtils;
+import app.util.DisplayUtils;
 import d.g.a.b.j1.dialog.BaseDialog;
-import app.network.ApiClient;
+import app.network.RetrofitClient;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.ui.ids.ViewIds;
@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -126,9 +127,9 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
         if (TextUtils.isEmpty(departmentId)) return;
         tempBean.id = departmentId;
 
-        ApiClient.getInstance().create(HomePortalService.class)
-                .getChildGroups(departmentId, departmentId, tempBean.page, tempBean.pageSize)
-                .r(new m.f_2<HomeGroupListData>() {
+        RetrofitClient.getInstance().create(HomePortalService.class)
+                .getSubGroups(departmentId, departmentId, tempBean.page, tempBean.pageSize)
+                .enqueue(new Callback<HomeGroupListData>() {
                     @Override
                     public void onResponse(Call<HomeGroupListData> call, Response<HomeGroupListData> response) {
                         // The refresh and load-more indicators are only finished on a successful
@@ -168,9 +169,9 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
     public void loadTopGroups(String departmentId) {
         // Uses the dialog-level page and pageSize fields, not tempBean's, and never checks whether
         // the response was successful.
-        ApiClient.getInstance().create(HomePortalService.class)
-                .getTopGroups(departmentId, page, pageSize)
-                .r(new m.f_2<HomeGroupListData>() {
+        RetrofitClient.getInstance().create(HomePortalService.class)
+                .getDepartmentGroups(departmentId, page, pageSize)
+                .enqueue(new Callback<HomeGroupListData>() {
                     @Override
                     public void onResponse(Call<HomeGroupListData> call, Response<HomeGroupListData> response) {
                         HomeGroupListData data = response.body();
@@ -194,7 +195,7 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
         ViewGroup.LayoutParams params = rootLayout.getLayoutParams();
         // For example, a 2000 px screen gives a root height of 1700 px; the window itself is
         // MATCH_PARENT and centred.
-        params.height = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85);
+        params.height = (int) (DisplayUtils.getScreenHeight(getContext()) * 0.85);
         rootLayout.setLayoutParams(params);
     }
 

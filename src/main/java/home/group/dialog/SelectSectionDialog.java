@@ -147,7 +147,7 @@ public class SelectSectionDialog extends BaseDialog implements HomeSelectSection
 
     public final void loadCategories() {
         binding.stateView.showLoading();
-        RetrofitClient.getInstance().create(HomePortalService.class).getTemplateCategories(categoryId).enqueue(new Callback<TemplateCategoryBean>() {
+        RetrofitClient.getInstance().create(HomePortalService.class).getTemplateCategoryTree(categoryId).enqueue(new Callback<TemplateCategoryBean>() {
 
 
             public DataTree<TemplateCategoryBean.Category> selectedTree;

@@ -225,9 +225,13 @@ public class MainActivity extends BaseHostActivity implements NavigationHost {
         return navigationManager.getNavHeight();
     }
 
+    /**
+     * Whether the tab bar's expanded panel (its "more" tabs, under the cover) is showing.
+     */
     @Override
     public boolean isNavShowing() {
-        return navigationManager.navigation != null && navigationManager.navigation.getView().getVisibility() == View.VISIBLE;
+        View cover = navigationManager.rootView == null ? null : navigationManager.rootView.findViewById(app.ui.ids.ViewIds.w3_host_cover);
+        return cover != null && cover.getVisibility() == View.VISIBLE;
     }
 
     @Override

@@ -10,8 +10,9 @@ import androidx.annotation.Nullable;
 
 /**
  * A fragment that loads its content lazily: the view is made by inflateView (which hands it over
- * with setRootView), set up by initView, and loadData runs the first time the fragment is shown
- * (resumed and not hidden), once per view.
+ * with setRootView), its data is set up by initData and its views by initView once the view is
+ * made, and loadData runs the first time the fragment is shown (resumed and not hidden), once per
+ * view.
  */
 public class VLazyLoadBaseFragment extends BaseMvvmFragment {
     public View rootView;
@@ -36,6 +37,13 @@ public class VLazyLoadBaseFragment extends BaseMvvmFragment {
     public void initView() {
     }
 
+    /**
+     * Nothing is set up before the view is made: initData runs in onViewCreated.
+     */
+    @Override
+    public void initViewModel() {
+    }
+
     public void loadData() {
     }
 
@@ -50,6 +58,7 @@ public class VLazyLoadBaseFragment extends BaseMvvmFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        initData();
         initView();
     }
 

@@ -79,6 +79,7 @@ public class SearchAndCategoryBean extends BaseBean {
         public String deptName;
 
         public String description;
+        public String price;
         public String actualPrice;
 
         public String language;

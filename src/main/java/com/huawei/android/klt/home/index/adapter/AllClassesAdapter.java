@@ -35,7 +35,7 @@ public class AllClassesAdapter extends BaseQuickAdapter<SearchBean.SearchDataBea
             return;
         }
         EventTracker2.getInstance().trackClick(TrackingPoints.onlineClassCardClick.first, view);
-        KltRouteUtils.openClassInfo(u(), searchDataBean.id);
+        KltRouteUtils.openClassInfo(getContext(), searchDataBean.id);
     }
 
     @Override
@@ -64,15 +64,15 @@ public class AllClassesAdapter extends BaseQuickAdapter<SearchBean.SearchDataBea
             case 0:
                 // The first argument here is -1, and the ended state does not set a background
                 // colour the way the ongoing state does.
-                classCardView.setStatusWithTextColor(-1, u().getString(StringResources.home_class_status_ended));
+                classCardView.setStatusWithTextColor(-1, getContext().getString(StringResources.home_class_status_ended));
                 break;
             case 1:
-                classCardView.setStatusWithTextColor(ContextCompat.getColor(u(), ColorIds.host_white), u().getString(StringResources.home_class_status_unstart));
+                classCardView.setStatusWithTextColor(ContextCompat.getColor(getContext(), ColorIds.host_white), getContext().getString(StringResources.home_class_status_unstart));
                 break;
             case 2:
                 // Only the publishing status turns live mode back on after the reset above.
                 classCardView.setLiving(true);
-                classCardView.setStatus(-1, ContextCompat.getColor(u(), ColorIds.classes_opening_bg), u().getString(StringResources.home_class_status_ongoing));
+                classCardView.setStatus(-1, ContextCompat.getColor(getContext(), ColorIds.classes_opening_bg), getContext().getString(StringResources.home_class_status_ongoing));
                 break;
         }
         classCardView.setOnClickListener(view -> onItemClick(searchDataBean, view));

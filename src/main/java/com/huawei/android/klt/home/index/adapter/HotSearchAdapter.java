@@ -34,16 +34,16 @@ public class HotSearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         ShapeTextView tvNumber = holder.getView(ViewIds.tv_number);
         switch (position) {
             case 0:
-                tvNumber.setSolidColor(ContextCompat.getColor(getContext(), ColorIds.hot_search_num_1), false);
+                tvNumber.setFillAndPressedColor(ContextCompat.getColor(getContext(), ColorIds.hot_search_num_1), false);
                 break;
             case 1:
-                tvNumber.setSolidColor(ContextCompat.getColor(getContext(), ColorIds.hot_search_num_2), false);
+                tvNumber.setFillAndPressedColor(ContextCompat.getColor(getContext(), ColorIds.hot_search_num_2), false);
                 break;
             case 2:
-                tvNumber.setSolidColor(ContextCompat.getColor(getContext(), ColorIds.hot_search_num_3), false);
+                tvNumber.setFillAndPressedColor(ContextCompat.getColor(getContext(), ColorIds.hot_search_num_3), false);
                 break;
             default:
-                tvNumber.setSolidColor(ContextCompat.getColor(getContext(), ColorIds.hot_search_num), false);
+                tvNumber.setFillAndPressedColor(ContextCompat.getColor(getContext(), ColorIds.hot_search_num), false);
                 break;
         }
 

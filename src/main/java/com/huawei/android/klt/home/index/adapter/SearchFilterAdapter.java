@@ -35,28 +35,28 @@ public class SearchFilterAdapter extends BaseQuickAdapter<SearchFilterBean, Base
         helper.setText(ViewIds.tv_filter_title, "已选条件:");
 
         RecyclerView rvSelected = helper.getView(ViewIds.recycler_filter);
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(u());
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.W(1);
-        flexboxLayoutManager.X(0);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
         rvSelected.setLayoutManager(flexboxLayoutManager);
 
         // Header rows are subtracted so that position 0 means the first data row, not the first
         // row on screen.
-        int adapterPosition = helper.getAdapterPosition() - A();
+        int adapterPosition = helper.getAdapterPosition() - getHeaderLayoutCount();
         if (adapterPosition == 0) {
             // Kept across binds so that clicks in other rows can push new selections into the same
             // adapter.
             if (selectAdapter == null) {
                 selectAdapter = new SearchFilterSelectAdapter();
             }
-            selectAdapter.e(ViewIds.iv_select_delete);
-            selectAdapter.e0(this::onSelectedDeleteClick);
+            selectAdapter.addChildClickViewIds(ViewIds.iv_select_delete);
+            selectAdapter.setOnItemChildClickListener(this::onSelectedDeleteClick);
             rvSelected.setAdapter(selectAdapter);
         } else {
             SearchFilterUnSelectAdapter unSelectAdapter = new SearchFilterUnSelectAdapter();
-            unSelectAdapter.b0(item.strings);
-            unSelectAdapter.h0(this::onUnselectedItemClick);
+            unSelectAdapter.setList(item.strings);
+            unSelectAdapter.setOnItemClickListener(this::onUnselectedItemClick);
             rvSelected.setAdapter(unSelectAdapter);
         }
     }
@@ -66,10 +66,10 @@ public class SearchFilterAdapter extends BaseQuickAdapter<SearchFilterBean, Base
      * twice in the selected row.
      */
     private void onUnselectedItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String clickItem = (String) adapter.v().get(position);
+        String clickItem = (String) adapter.getData().get(position);
         selectedFilters.add(clickItem);
         // Assumes row 0 has already been bound, since selectAdapter is only created there.
-        selectAdapter.b0(selectedFilters);
+        selectAdapter.setList(selectedFilters);
     }
 
     private void onSelectedDeleteClick(BaseQuickAdapter adapter, View view, int position) {
@@ -78,7 +78,7 @@ public class SearchFilterAdapter extends BaseQuickAdapter<SearchFilterBean, Base
             // The position comes from the selected row's adapter, which always shows
             // selectedFilters, so the two stay index-aligned.
             selectedFilters.remove(position);
-            selectAdapter.b0(selectedFilters);
+            selectAdapter.setList(selectedFilters);
         }
     }
 

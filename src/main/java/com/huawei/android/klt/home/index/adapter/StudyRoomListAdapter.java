@@ -66,7 +66,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
             int cover = getCoverPlaceholder(businessType);
             // Decoded at 300x170 dp; the placeholder is used both while loading and on error.
             ImageLoaderHelper.loadImageResizedWithError((ImageView) helper.getView(ViewIds.iv_cover), item.image,
-                    cover, cover, DensityUtils.dpToPx(u(), 300.0F), DensityUtils.dpToPx(u(), 170.0F));
+                    cover, cover, DensityUtils.dpToPx(getContext(), 300.0F), DensityUtils.dpToPx(getContext(), 170.0F));
         }
 
         if (businessType == 4) {
@@ -100,7 +100,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
      * 考试
      */
     public final void bindExamItem(@NotNull BaseViewHolder helper, LearningTaskData item) {
-        helper.setText(ViewIds.tv_tag, u().getString(StringResources.exam_tag));
+        helper.setText(ViewIds.tv_tag, getContext().getString(StringResources.exam_tag));
 
         // Each binder sets every type-specific view, since recycled holders may keep state from
         // another card type.
@@ -113,9 +113,9 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         helper.setVisible(ViewIds.ll_team_study, true);
         helper.setGone(ViewIds.tv_go_to_study, true);
 
-        helper.setText(ViewIds.tv_right_btn, u().getString(StringResources.home_label_start_exam));
+        helper.setText(ViewIds.tv_right_btn, getContext().getString(StringResources.home_label_start_exam));
 
-        String timeStr = String.format(u().getString(StringResources.center_deal_line),
+        String timeStr = String.format(getContext().getString(StringResources.center_deal_line),
                 DateUtils.extractDayAndTime(item.endTime));
         helper.setText(ViewIds.tv_time, timeStr);
 
@@ -134,7 +134,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         if (ClickThrottle.isFastClick()) {
             return;
         }
-        KltRouteUtils.openExamInfo(u(), item.relationId);
+        KltRouteUtils.openExamInfo(getContext(), item.relationId);
 
         // 埋点
         EventTracker2.getInstance().trackClick(TrackingPoints.selfStudyResourceCoverClick.first, view);
@@ -144,7 +144,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         if (ClickThrottle.isFastClick()) {
             return;
         }
-        KltRouteUtils.openExamInfo(u(), item.relationId);
+        KltRouteUtils.openExamInfo(getContext(), item.relationId);
 
         // 埋点
         EventTracker2.getInstance().trackClick(TrackingPoints.selfStudyStartExam.first, view);
@@ -170,21 +170,21 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         if (item.mapType == 2) {
             if (!TextUtils.isEmpty(item.stepPercentInt)) {
                 helper.setText(ViewIds.tv_progress_map, String.format(
-                        u().getString(StringResources.home_study_room_course_progress), item.stepPercentInt));
+                        getContext().getString(StringResources.home_study_room_course_progress), item.stepPercentInt));
             }
         } else {
             // Otherwise shows completed over total steps, e.g. 3/10, between two fixed strings,
             // parsed as HTML.
-            helper.setText(ViewIds.tv_progress_map, Html.fromHtml(u().getString(
+            helper.setText(ViewIds.tv_progress_map, Html.fromHtml(getContext().getString(
                     StringResources.center_my_task_map_level) + item.complishedCount + "/" + item.stepCount
-                    + u().getString(StringResources.center_my_task_map_level_point)));
+                    + getContext().getString(StringResources.center_my_task_map_level_point)));
         }
 
-        String mode = LearnHomeUtils.getMivoVexModeName(u(), item.mapType);
-        helper.setText(ViewIds.tv_tag, u().getString(StringResources.home_learning_map) + " | " + mode);
+        String mode = LearnHomeUtils.getMivoVexModeName(getContext(), item.mapType);
+        helper.setText(ViewIds.tv_tag, getContext().getString(StringResources.home_learning_map) + " | " + mode);
 
         String timeStr =
-                String.format(u().getString(StringResources.center_deal_line), DateUtils.extractDay(item.endTime));
+                String.format(getContext().getString(StringResources.center_deal_line), DateUtils.extractDay(item.endTime));
         helper.setText(ViewIds.tv_time, timeStr);
 
         TextView btn = helper.findView(ViewIds.tv_go_to_study);
@@ -205,7 +205,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         // 埋点
         EventTracker2.getInstance().trackClick(TrackingPoints.selfStudyContinueStudy.first, view);
 
-        KltRouteUtils.openMap(u(), item.relationId, item.mapType);
+        KltRouteUtils.openMap(getContext(), item.relationId, item.mapType);
     }
 
     private void onMapCardClick(LearningTaskData item, View view) {
@@ -215,7 +215,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         // 埋点
         EventTracker2.getInstance().trackClick(TrackingPoints.selfStudyResourceCoverClick.first, view);
 
-        KltRouteUtils.openMap(u(), item.relationId, item.mapType);
+        KltRouteUtils.openMap(getContext(), item.relationId, item.mapType);
     }
 
     /**
@@ -230,10 +230,10 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         helper.setGone(ViewIds.tv_progress_map, true);
         helper.setVisible(ViewIds.tv_progress, true);
         helper.setVisible(ViewIds.progress_course, true);
-        helper.setText(ViewIds.tv_tag, u().getString(StringResources.course_tag));
-        helper.setText(ViewIds.tv_right_btn, u().getString(StringResources.course_status_resume_to_learn));
+        helper.setText(ViewIds.tv_tag, getContext().getString(StringResources.course_tag));
+        helper.setText(ViewIds.tv_right_btn, getContext().getString(StringResources.course_status_resume_to_learn));
 
-        String timeStr = String.format(u().getString(StringResources.center_course_end_date),
+        String timeStr = String.format(getContext().getString(StringResources.center_course_end_date),
                 DateUtils.extractDay(item.endTime));
         helper.setText(ViewIds.tv_time, timeStr);
 
@@ -262,7 +262,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         // 埋点
         EventTracker2.getInstance().trackClick(TrackingPoints.selfStudyResourceCoverClick.first, view);
 
-        KltRouteUtils.openCourseDetail(u(), item.courseResourceId, item.applicationType, item.applicationId, "",
+        KltRouteUtils.openCourseDetail(getContext(), item.courseResourceId, item.applicationType, item.applicationId, "",
                 item.relationId, "");
     }
 
@@ -273,7 +273,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         // 埋点
         EventTracker2.getInstance().trackClick(TrackingPoints.selfStudyContinueStudy.first, view);
 
-        KltRouteUtils.openCourseDetail(u(), item.courseResourceId, item.applicationType, item.applicationId, "",
+        KltRouteUtils.openCourseDetail(getContext(), item.courseResourceId, item.applicationType, item.applicationId, "",
                 item.relationId, "");
     }
 
@@ -292,7 +292,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
 
         bindCover(helper, item);
 
-        helper.setText(ViewIds.tv_tag, u().getString(StringResources.home_complex_approve_title));
+        helper.setText(ViewIds.tv_tag, getContext().getString(StringResources.home_complex_approve_title));
 
         // When applicationType is 1 or there is no end time, the card has no deadline, so the
         // calendar button is hidden and the date reads as forever.
@@ -302,8 +302,8 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
 
         String dueDate = item.applicationType != 1 && !TextUtils.isEmpty(item.endTime)
                 ? DateUtils.extractDay(item.endTime)
-                : u().getString(StringResources.course_forever);
-        String timeStr = String.format(u().getString(StringResources.center_deal_line), dueDate);
+                : getContext().getString(StringResources.course_forever);
+        String timeStr = String.format(getContext().getString(StringResources.center_deal_line), dueDate);
         helper.setText(ViewIds.tv_time, timeStr);
 
         TextView btn = helper.findView(ViewIds.tv_continue_certified);
@@ -327,7 +327,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         // 埋点
         EventTracker2.getInstance().trackClick(TrackingPoints.selfStudyContinueAuth.first, view);
 
-        KltRouteUtils.openCertificationDetail(u(), item.relationId);
+        KltRouteUtils.openCertificationDetail(getContext(), item.relationId);
     }
 
     /**
@@ -340,7 +340,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
         // 埋点
         EventTracker2.getInstance().trackClick(TrackingPoints.selfStudyContinueAuth.first, view);
 
-        KltRouteUtils.openCertificationDetail(u(), item.relationId);
+        KltRouteUtils.openCertificationDetail(getContext(), item.relationId);
     }
 
     /**
@@ -356,7 +356,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
                 ImageView cover = helper.getView(ViewIds.iv_cover);
                 int errorDrawable = DrawableRes2.home_complex_card_bg;
                 ImageLoaderHelper.loadImageResizedWithError(cover, image[0], errorDrawable, errorDrawable,
-                        DensityUtils.dpToPx(u(), 300.0F), DensityUtils.dpToPx(u(), 170.0F));
+                        DensityUtils.dpToPx(getContext(), 300.0F), DensityUtils.dpToPx(getContext(), 170.0F));
                 return;
             }
         }
@@ -406,14 +406,14 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
     public final void updateCalendarButton(ShapeLinearLayout btnLayout, TextView tvCalendar, ImageView ivCalendar) {
         // One flag for the whole adapter, so every card shows the same calendar state.
         if (calendarAdded) {
-            tvCalendar.setText(u().getString(StringResources.home_study_room_add_calendar_2));
+            tvCalendar.setText(getContext().getString(StringResources.home_study_room_add_calendar_2));
             tvCalendar.setTextColor(Color.parseColor("#999999"));
             if (btnLayout != null && ivCalendar != null) {
                 btnLayout.setFillColor(Color.parseColor("#EEEEEE"));
                 ivCalendar.setImageResource(DrawableRes2.home_study_add_calendar);
             }
         } else {
-            tvCalendar.setText(u().getString(StringResources.home_study_room_add_calendar));
+            tvCalendar.setText(getContext().getString(StringResources.home_study_room_add_calendar));
             tvCalendar.setTextColor(Color.parseColor("#0D94FF"));
             if (btnLayout != null && ivCalendar != null) {
                 btnLayout.setFillColor(Color.parseColor("#190D94FF"));
@@ -468,11 +468,11 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
                 // Bands: 1 to 50 low, 51 to 99 middle, 100 and above full; 0 clears the drawable
                 // and skips the animation.
                 if (progressInt <= 50) {
-                    coursePb.setProgressDrawableTiled(DrawableHolder.getInstance().getLowProgressDrawable(u()));
+                    coursePb.setProgressDrawableTiled(DrawableHolder.getInstance().getLowProgressDrawable(getContext()));
                 } else if (progressInt < 100) {
-                    coursePb.setProgressDrawableTiled(DrawableHolder.getInstance().getMiddleProgressDrawable(u()));
+                    coursePb.setProgressDrawableTiled(DrawableHolder.getInstance().getMiddleProgressDrawable(getContext()));
                 } else {
-                    coursePb.setProgressDrawableTiled(DrawableHolder.getInstance().getFullProgressDrawable(u()));
+                    coursePb.setProgressDrawableTiled(DrawableHolder.getInstance().getFullProgressDrawable(getContext()));
                 }
 
                 Animation animation = new ProgressAnimation(coursePb, progressInt);
@@ -481,7 +481,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
                 coursePb.startAnimation(animation);
             }
             holder.setText(ViewIds.tv_progress, String.format(
-                    u().getString(StringResources.home_study_room_course_progress), progress));
+                    getContext().getString(StringResources.home_study_room_course_progress), progress));
 
             if (progressInt == 0) {
                 // Grey text at 0; white otherwise, presumably to read over the filled bar.

@@ -91,7 +91,7 @@ public class HomeExerciseViewModel extends BaseViewModel {
         Map<String, Object> param = buildExerciseQuery(knowledgeIds, difficulty, type, status);
         // Exercise pages are fixed at 20 items.
         RetrofitClient.getInstance().create(HomeService.class)
-                .getExerciseList(pageNum, 20, param).enqueue(new Callback<ExerciseListBean>() {
+                .getExerciseSubjectList(pageNum, 20, param).enqueue(new Callback<ExerciseListBean>() {
                     @Override
                     public void onResponse(Call<ExerciseListBean> call,
                                            Response<ExerciseListBean> response) {

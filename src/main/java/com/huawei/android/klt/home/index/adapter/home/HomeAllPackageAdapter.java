@@ -35,7 +35,7 @@ public class HomeAllPackageAdapter extends HomeBaseAdapter<HomePageBean.DataBean
     }
 
     @Override
-    public void convert(Context context, @NonNull ViewHolder holder, ContentsBean item, int pos, int size) {
+    public void bindItem(Context context, @NonNull ViewHolder holder, ContentsBean item, int pos, int size) {
         ResourceCardView cvHomeTopicCard = holder.getView(ViewIds.topic_cell_card_view);
         ViewGroup.LayoutParams lp = cvHomeTopicCard.getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -260,7 +260,7 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
             .setStatusWithColor(status3, statusWithColor3)
             .setLiveImage(DrawableRes2.home_class_left_icon).setLiveVisible(displayLive)
             .setDefaultCover(card.cover).setTitle(Html.fromHtml(card.name)).setAuthorText(display)
-            .setViewCountValue(card.viewCount);
+            .setViewCount(card.viewCount);
 
         holder.rootView.setOnClickListener(new ClassClickListener(position, card, clickListener2, context, card));
     }
@@ -389,7 +389,7 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         }
         card2.setCardBgColor(position).setHeadVisible(false)
             .setAuthorText(card.author).setDefaultCover(card.cover)
-            .setStatusWithColor(status3, statusWithColor1).setLiveStatus(liveStatus)
+            .setStatusWithColor(status3, statusWithColor1).setLiveState(liveStatus)
             .setTitle(Html.fromHtml(card.name)).setViewCount(display);
     }
 

@@ -26,7 +26,7 @@ public class HomeGroupCrumbAdapter extends HomeBaseAdapter<HomeGroupCrumbBean> {
     @Override
     public void bindItem(Context context, @NonNull @NotNull ViewHolder holder, HomeGroupCrumbBean homeGroupCrumbBean,
         int relativePosition, int itemType) {
-        holder.setText(ViewIds.tvName, homeGroupCrumbBean.departmentName);
+        holder.setText2(ViewIds.tvName, homeGroupCrumbBean.departmentName);
         // The last crumb hides its arrow so only crumbs that lead further show one; any position
         // below the last shows it, which also resets a recycled view.
         if (relativePosition == getItems().size() - 1) {

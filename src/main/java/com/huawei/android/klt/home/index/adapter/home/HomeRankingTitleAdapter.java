@@ -198,7 +198,7 @@ public class HomeRankingTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBe
         // 设置左右padding
         holder.rootView.setPadding(LayoutDimens.getPaddingPx(), 0, LayoutDimens.getPaddingPx(), 0);
 
-        holder.setText(R.id.tv_category, TextUtils.isEmpty(pageDetails.getName()) ? "" : pageDetails.getName());
+        holder.setText2(R.id.tv_category, TextUtils.isEmpty(pageDetails.getName()) ? "" : pageDetails.getName());
 
         RankingSourceType rankType = pageDetails.getRankType();
         View timeFlow = holder.getView(R.id.flow_ranking);

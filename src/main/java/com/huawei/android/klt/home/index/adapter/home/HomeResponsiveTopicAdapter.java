@@ -54,7 +54,7 @@ public class HomeResponsiveTopicAdapter extends HomeBaseAdapter<HomePageBean.Dat
             // Unlike the resource list, this marks the last item of each row, not the final row.
             // Example: with 3 columns, positions 2, 5 and 8 drop the bottom padding.
             boolean isLast = (position + 1) % columnCount == 0;
-            binding.container.setPadding(0, 0, LayoutDimens.getMarginPx(), isLast ? 0 : LayoutDimens.getMarginPx());
+            binding.rootView.setPadding(0, 0, LayoutDimens.getMarginPx(), isLast ? 0 : LayoutDimens.getMarginPx());
         }
         HomeResourceType homeResourceType = HomeResourceType.getType(data.type);
         Tag tag = HomeResourceType.getTagStatus(context, homeResourceType, data);

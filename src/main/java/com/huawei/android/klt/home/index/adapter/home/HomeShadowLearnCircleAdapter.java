@@ -275,7 +275,7 @@ public class HomeShadowLearnCircleAdapter extends RecyclerView.Adapter<RecyclerV
             cardView.setNiceName(recordBean.displayName);
 
             if (!TextUtils.isEmpty(recordBean.created_time)) {
-                cardView.setCreatedTime(recordBean.created_time);
+                cardView.setTime(recordBean.created_time);
             }
 
             cardView.setContent(recordBean.content);

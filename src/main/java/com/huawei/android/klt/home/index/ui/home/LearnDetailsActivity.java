@@ -195,8 +195,8 @@ public class LearnDetailsActivity extends KltWebViewActivity {
     }
 
     public String buildShareUrl(String circleId) {
-        // When a school binding is present, the current user id is added to the inner link.
-        String bindUserList = SchoolBridgeHolder.getInstance().isBound() ? "&userId=" + LoginManager.getInstance().getUserId() : "";
+        // When a user is signed in, their id is added to the inner link.
+        String bindUserList = SchoolBridgeHolder.getInstance().isLoggedIn() ? "&userId=" + LoginManager.getInstance().getUserId() : "";
         String shareRequestUrl = "ui://klt.learningCircle/detail?circleId=" + circleId + "&tenantId=" + SchoolManager.getInstance().getTenantId() + "&share=1" + bindUserList;
         return ServerConfig.getServiceUrl() + "/ih5-discuss/learningCircle.html?&tenantId=" + SchoolManager.getInstance().getTenantId() + "&url=" + StringUtils.base64Encode(shareRequestUrl);
     }

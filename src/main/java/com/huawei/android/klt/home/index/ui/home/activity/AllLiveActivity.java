@@ -78,7 +78,7 @@ public class AllLiveActivity extends BaseMvvmActivity {
         // Syncs the indicator to the first tab; the pager is then set to 0 as well, overriding
         // initPosition.
         navigator.onPageSelected(0);
-        navigator.m();
+        navigator.notifyDataSetChanged();
         binding.viewPager.setCurrentItem(0);
     }
 
@@ -124,7 +124,7 @@ public class AllLiveActivity extends BaseMvvmActivity {
             @Override
             public void onPageSelected(int position) {
                 navigator.onPageSelected(position);
-                navigator.m();
+                navigator.notifyDataSetChanged();
 
                 // 埋点
                 trackTab(binding.viewPager, position);
@@ -169,7 +169,7 @@ public class AllLiveActivity extends BaseMvvmActivity {
             // for one tab accumulate suffixes in the tabs list.
             tabs.set(boutiqueLiveBean.resultCode, tabs.get(boutiqueLiveBean.resultCode) + "##(" + total + ")");
             ((ShapePagerTitleLayout) navigator.getAdapter().c(this, boutiqueLiveBean.resultCode)).setCountText("(" + total + ")");
-            navigator.m();
+            navigator.notifyDataSetChanged();
         }
 
     }

@@ -99,6 +99,9 @@ import java.util.Collections;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
@@ -175,7 +178,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         UemTracker.onCreate(this);
-        EventTracker2.getInstance().trackPageView(TrackingPoints.searchResultPage.first, getClass().getSimpleName());
+        EventTracker2.getInstance().trackPageView(TrackingPoints.searchEntry.first, getClass().getSimpleName());
         resultBinding = HomeFilterSearchResultActivityBinding.inflate(LayoutInflater.from(this));
         headBinding = HomeHeadSearchBinding.bind(resultBinding.titleBar.getCenterCustomView());
         filterPopBinding = HomeFilterPopViewBinding.bind(View.inflate(this, LayoutIds.home_filter_pop_view, null));
@@ -401,8 +404,8 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
         if (ClickThrottle.isFastClick()) {
             return;
         }
-        EventTracker2.getInstance().trackClick(TrackingPoints.searchAssistant.first, v);
-        KltRouteUtils.openAssistant(this);
+        EventTracker2.getInstance().trackClick(TrackingPoints.searchAiRobotEntry.first, v);
+        KltRouteUtils.openAiChat(this);
     }
 
     private void onBackClick(View v) {
@@ -444,31 +447,31 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
         navigator.setScrollPivotX(0.35f);
         navigator.setBackgroundColor(Color.TRANSPARENT);
 
-        i.a.a.a.g.c.a.a adapter = new i.a.a.a.g.c.a.a() {
+        CommonNavigatorAdapter adapter = new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return categoryTabs == null ? 0 : categoryTabs.size();
             }
 
             @Override
-            public i.a.a.a.g.c.a.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return new ShapePagerIndicator(context);
             }
 
             @Override
             @SuppressLint("SetTextI18n")
-            public i.a.a.a.g.c.a.d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ShapePagerTitleView titleView = new ShapePagerTitleView(context) {
                     @Override
-                    public void a(int index, int totalCount) {
-                        super.a(index, totalCount);
+                    public void onDeselected(int index, int totalCount) {
+                        super.onDeselected(index, totalCount);
                         getPaint().setFakeBoldText(false);
                         setTextSize(16);
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
-                        super.c(index, totalCount);
+                    public void onSelected(int index, int totalCount) {
+                        super.onSelected(index, totalCount);
                         getPaint().setFakeBoldText(true);
                         setTextSize(20);
                     }
@@ -502,7 +505,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
         }
 
         navigator.onPageSelected(initIndex);
-        navigator.m();
+        navigator.notifyDataSetChanged();
     }
 
     public final void initHistoryFragment() {
@@ -595,7 +598,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
     }
 
     private void onFilterButtonClick(View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.searchFilter.first,v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.filterButtonClick.first,v);
         toggleFilterPop();
     }
 
@@ -604,7 +607,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
     }
 
     private void onVipFilterClick(View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.vipFilter.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.memberBenefitButtonClick.first, v);
         toggleBenefitPopup(resultBinding.sllVip);
     }
 
@@ -613,7 +616,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
      * current sort.
      */
     private void onSmartSortClick(View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.sortIntelligent.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.searchSmartSortClick.first, v);
         if (TextUtils.isEmpty(headBinding.etSearch.getText().toString().trim())) {
             ToastUtils.makeToast(this, getString(StringResources.home_search_please_input_content)).show();
             return;
@@ -631,7 +634,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
     }
 
     private void onLatestSortClick(View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.sortLatest.first,v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.searchNewestSortClick.first,v);
         sortType = 0;
         filterPopBinding.newText.setTextColor(Color.parseColor("#FF0D94FF"));
         filterPopBinding.hotText.setTextColor(Color.parseColor("#FF333333"));
@@ -645,7 +648,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
     }
 
     private void onHotSortClick(View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.sortHot.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.searchPopularitySortClick.first, v);
         sortType = 1;
         filterPopBinding.hotText.setTextColor(Color.parseColor("#FF0D94FF"));
         filterPopBinding.newText.setTextColor(Color.parseColor("#FF333333"));
@@ -670,7 +673,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
     public final void selectCategoryTab(int tab, View v) {
         selectedTab = categoryTabs.get(tab).type;
         navigator.onPageSelected(tab);
-        navigator.m();
+        navigator.notifyDataSetChanged();
         resultAdapter.setSpanCount(selectedTab);
         loadResults(selectedNodes, keyword, selectedTab, sortType, true);
         trackTabClick(v);
@@ -681,25 +684,25 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
         // tracking.
         switch (selectedTab) {
             case 0:
-                EventTracker2.getInstance().trackClick(TrackingPoints.comprehensiveTab.first,v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.searchAllClick.first,v);
                 break;
             case 1:
-                EventTracker2.getInstance().trackClick(TrackingPoints.courseTab.first,v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.searchCourseClick.first,v);
                 break;
             case 2:
-                EventTracker2.getInstance().trackClick(TrackingPoints.examTab.first,v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.searchExamClick.first,v);
                 break;
             case 3:
-                EventTracker2.getInstance().trackClick(TrackingPoints.knowledgeTab.first,v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.searchKnowledgeClick.first,v);
                 break;
             case 4:
-                EventTracker2.getInstance().trackClick(TrackingPoints.liveTab.first, v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.searchLiveClick.first, v);
                 break;
             case 5:
-                EventTracker2.getInstance().trackClick(TrackingPoints.classTab.first,v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.searchClassClick.first,v);
                 break;
             case 7:
-                EventTracker2.getInstance().trackClick(TrackingPoints.mivoVexTab.first, v);
+                EventTracker2.getInstance().trackClick(TrackingPoints.searchStudyMapCardClick.first, v);
                 break;
             case 8:
                 EventTracker2.getInstance().trackClick("01040217", v);
@@ -808,7 +811,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
     }
 
     private void onFeedbackYesClick(View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.searchFeedbackYes.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.searchFeedbackAccurateClick.first, v);
         submitFeedback();
     }
 
@@ -844,13 +847,13 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
     }
 
     private void onFeedbackNoClick(View v) {
-        EventTracker2.getInstance().trackClick(TrackingPoints.searchFeedbackNo.first, v);
+        EventTracker2.getInstance().trackClick(TrackingPoints.searchFeedbackNotFoundClick.first, v);
         if (!LoginManager.getInstance().isLoggedIn()) {
             SchoolBridgeHolder.getInstance().openLogin(this, null);
             return;
         }
         KltTransparentWebDialogFragment dialogFragment = new KltTransparentWebDialogFragment();
-        webDialogHelper.showWebDialog(this, dialogFragment, KltRouteUtils.getSearchFeedbackUrl(keyword), null);
+        webDialogHelper.showWebDialog(this, dialogFragment, KltRouteUtils.buildSearchFeedbackUrl(keyword), null);
         bindWebDialog(this, dialogFragment);
     }
 
@@ -1219,7 +1222,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
         resetSortUi();
         selectedTab = 0;
         navigator.onPageSelected(0);
-        navigator.m();
+        navigator.notifyDataSetChanged();
         resultAdapter.setSpanCount(selectedTab);
         trackTabClick(headBinding.etSearch);
         setFeedbackState(0);
@@ -1384,20 +1387,20 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
         switch (item.getValue()) {
             case "2":
                 if (v != null) {
-                    EventTracker2.getInstance().trackClick(TrackingPoints.benefitNonVip.first, v);
+                    EventTracker2.getInstance().trackClick(TrackingPoints.memberBenefitNonMemberButtonClick.first, v);
                 }
                 setTextAndColor(resultBinding.tvVip, nonVipBenefitFilter.getText(),
                         Color.parseColor("#FF0D94FF"));
                 break;
             case "1":
                 if (v != null) {
-                    EventTracker2.getInstance().trackClick(TrackingPoints.benefitVip.first, v);
+                    EventTracker2.getInstance().trackClick(TrackingPoints.memberBenefitMemberButtonClick.first, v);
                 }
                 setTextAndColor(resultBinding.tvVip, vipBenefitFilter.getText(), Color.parseColor("#FF0D94FF"));
                 break;
             case "0":
                 if (v != null) {
-                    EventTracker2.getInstance().trackClick(TrackingPoints.benefitAll.first, v);
+                    EventTracker2.getInstance().trackClick(TrackingPoints.memberBenefitAllButtonClick.first, v);
                 }
                 setTextAndColor(resultBinding.tvVip, getString(StringResources.home_search_vip_membership_benefits),
                         Color.parseColor("#FF333333"));
@@ -1505,7 +1508,7 @@ public class FilterSearchResultActivity extends BaseMvvmActivity {
 
         setResultVisible(true);
         resultAdapter.submitList(result.data.list);
-        resultAdapter.setTrackEnabled(!TextUtils.isEmpty(keyword));
+        resultAdapter.setOnClicked(!TextUtils.isEmpty(keyword));
         if (allowLoadMore) {
             resultBinding.refreshLayout.setNoMoreData(false);
             resultBinding.refreshLayout.setEnableLoadMore(true);

@@ -2,6 +2,7 @@ package com.huawei.android.klt.home.index.ui.home.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huawei.android.klt.home.index.viewmodel.HomeBaseViewModel;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
+import app.network.EmptyConsumer;
 import app.resources.LayoutIds;
 import app.ui.ids.ViewIds;
 
@@ -86,15 +88,21 @@ public class RankingDetailsActivity extends BaseMvvmActivity {
         String moduleId = plateItem == null ? "" : plateItem.moduleId;
         String labelId = plateItem == null ? "" : plateItem.labelId;
         viewModel.loadCustomRanking(orderBy(), pick(rankingBean.api1, rankingBean.api2, rankingBean.api3), moduleId, labelId,
-                next, PAGE_SIZE, bindUntilEvent(ActivityEvent.DESTROY), error -> {
-                    binding.smartRefreshLayout.finishRefresh();
-                    binding.smartRefreshLayout.finishLoadMore();
-                    if (refresh) {
-                        binding.loadingView.showErrorMessage(error.second);
+                next, PAGE_SIZE, bindUntilEvent(ActivityEvent.DESTROY), new EmptyConsumer<Pair<Boolean, String>>() {
+                    @Override
+                    public void accept(Pair<Boolean, String> error) {
+                        binding.smartRefreshLayout.finishRefresh();
+                        binding.smartRefreshLayout.finishLoadMore();
+                        if (refresh) {
+                            binding.loadingView.showErrorMessage(error.second);
+                        }
                     }
-                }, list -> {
-                    page = next;
-                    show(list, refresh);
+                }, new EmptyConsumer<List<RankingBean.Data>>() {
+                    @Override
+                    public void accept(List<RankingBean.Data> list) {
+                        page = next;
+                        show(list, refresh);
+                    }
                 });
     }
 

@@ -18,16 +18,16 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.EventTracker2;
-import app.core.android.base.common.utils.ClickUtils;
-import app.core.android.base.common.utils.DensityUtils;
-import app.core.android.base.common.utils.PopupUtils;
+import app.util.ClickUtils;
+import app.util.DensityUtils;
+import app.util.PopupWindowUtils;
 import app.core.android.base.res.ArrayRes;
 import app.core.android.base.res.ColorRes;
 import app.core.android.base.res.DrawableRes;
 import app.core.android.base.res.LayoutRes;
 import app.core.android.base.res.StringRes;
 import app.core.android.base.res.StyleRes;
-import app.core.android.base.res.TrackConstants;
+import app.resources.TrackingPoints;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -77,9 +77,9 @@ public class SearchActivity extends BaseMvvmActivity {
     public Drawable arrowDownDrawable;
 
     public final void initView() {
-        this.binding.refreshLayout.K(false);
+        this.binding.refreshLayout.setEnableRefresh(false);
         // Loads the next page of results
-        this.binding.refreshLayout.N(refreshLayout -> {
+        this.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Next page: pageIndex moves past the last loaded page, and loadType 2 marks it as an
             // append. resetAndSearch sets these back to 1 and 0.
             SearchViewModel searchViewModel = this.viewModel;
@@ -91,22 +91,22 @@ public class SearchActivity extends BaseMvvmActivity {
         this.arrowUpDrawable = getResources().getDrawable(DrawableRes.home_arrow_up);
         this.arrowDownDrawable = getResources().getDrawable(DrawableRes.home_arrow_down);
         this.headBinding = HomeHeadSearchBinding.bind(this.binding.titleBar.getCenterCustomView());
-        this.headBinding.backButton.setOnClickListener(view -> finish());
+        this.headBinding.llCancel.setOnClickListener(view -> finish());
         initSortPopup();
-        this.binding.sortText.setOnClickListener(view -> {
-            PopupUtils.showPopup(this.sortPopup, this.binding.thirdLine);
-            this.binding.sortText.setTextColor(ContextCompat.getColor(this, ColorRes.host_light_color));
-            this.binding.sortText.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, this.arrowUpDrawable, (Drawable) null);
+        this.binding.tvSort.setOnClickListener(view -> {
+            PopupWindowUtils.showDropDown(this.sortPopup, this.binding.line2);
+            this.binding.tvSort.setTextColor(ContextCompat.getColor(this, ColorRes.host_light_color));
+            this.binding.tvSort.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, this.arrowUpDrawable, (Drawable) null);
         });
         // Indexes follow the order of search_sort_list: 0 is latest and 1 is hot. Other values
         // leave the layout's text.
         int i2 = this.sortIndex;
         if (i2 == 0) {
-            this.binding.sortText.setText(StringRes.home_search_filter_sort_by_last);
+            this.binding.tvSort.setText(StringRes.home_search_filter_sort_by_last);
         } else if (i2 == 1) {
-            this.binding.sortText.setText(StringRes.home_search_filter_sort_by_hot);
+            this.binding.tvSort.setText(StringRes.home_search_filter_sort_by_hot);
         }
-        RecyclerView recyclerView = this.binding.searchContentRecycler;
+        RecyclerView recyclerView = this.binding.recyclerSearchContent;
         VerticalDecoration verticalDecoration = new VerticalDecoration();
         verticalDecoration.setDividerHeight(DensityUtils.dpToPx(this, 12.0f));
         verticalDecoration.setColor(ContextCompat.getColor(this, ColorRes.host_list_divider_color));
@@ -119,24 +119,24 @@ public class SearchActivity extends BaseMvvmActivity {
             }
             // Only items carried under the "item" key as SearchDataBean are opened and tracked.
             if (map != null && map.get("item") != null && map.get("item") instanceof PortalSearchBean.SearchDataBean) {
-                EventTracker2.getInstance().trackClick(TrackConstants.SEARCH_RESULT_CLICK.first, view);
+                EventTracker2.getInstance().trackClick(TrackingPoints.searchCardClick.first, view);
                 PortalSearchBean.SearchDataBean searchDataBean = (PortalSearchBean.SearchDataBean) map.get("item");
                 this.viewModel.openSearchItem(searchDataBean, this);
             }
         });
-        this.binding.searchContentRecycler.setAdapter(this.searchAdapter);
-        this.binding.searchContentRecycler.setDrawingCacheEnabled(true);
+        this.binding.recyclerSearchContent.setAdapter(this.searchAdapter);
+        this.binding.recyclerSearchContent.setDrawingCacheEnabled(true);
         // 1048576 is the high drawing cache quality constant.
-        this.binding.searchContentRecycler.setDrawingCacheQuality(1048576);
+        this.binding.recyclerSearchContent.setDrawingCacheQuality(1048576);
         // Up to 100 off-screen item views are kept, trading memory for less rebinding while
         // scrolling back.
-        this.binding.searchContentRecycler.setItemViewCacheSize(100);
-        this.binding.searchContentRecycler.setRecycledViewPool(new RecyclerView.RecycledViewPool());
+        this.binding.recyclerSearchContent.setItemViewCacheSize(100);
+        this.binding.recyclerSearchContent.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         ActivitySearchBinding activitySearchBinding = this.binding;
         // Tabs are added in initTabs, which runs after this. So this only fires for tabs already
         // in the layout.
         if (activitySearchBinding.tabLayout.getTabCount() > 0) {
-            EventTracker2.getInstance().trackClick(TrackConstants.SEARCH_TAB_COMPREHENSIVE.first, this.binding.tabLayout.getTabAt(0).view);
+            EventTracker2.getInstance().trackClick(TrackingPoints.searchAllClick.first, this.binding.tabLayout.getTabAt(0).view);
         }
         this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -145,17 +145,17 @@ public class SearchActivity extends BaseMvvmActivity {
                 // This maps by tab position, not tag id, so position 3 is live and 4 is knowledge.
                 // Any other position falls back to the comprehensive event.
                 if (tab.getPosition() == 0) {
-                    str = TrackConstants.SEARCH_TAB_COMPREHENSIVE.first;
+                    str = TrackingPoints.searchAllClick.first;
                 } else if (tab.getPosition() == 1) {
-                    str = TrackConstants.SEARCH_TAB_COURSE.first;
+                    str = TrackingPoints.searchCourseClick.first;
                 } else if (tab.getPosition() == 2) {
-                    str = TrackConstants.SEARCH_TAB_EXAMS.first;
+                    str = TrackingPoints.searchExamClick.first;
                 } else if (tab.getPosition() == 3) {
-                    str = TrackConstants.SEARCH_TAB_LIVE.first;
+                    str = TrackingPoints.searchLiveClick.first;
                 } else if (tab.getPosition() == 4) {
-                    str = TrackConstants.SEARCH_TAB_KNOWLEDGE.first;
+                    str = TrackingPoints.searchKnowledgeClick.first;
                 } else {
-                    str = tab.getPosition() == 5 ? TrackConstants.SEARCH_TAB_CLASSES.first : TrackConstants.SEARCH_TAB_COMPREHENSIVE.first;
+                    str = tab.getPosition() == 5 ? TrackingPoints.searchClassClick.first : TrackingPoints.searchAllClick.first;
                 }
                 EventTracker2.getInstance().trackClick(str, tab.view);
             }
@@ -181,20 +181,20 @@ public class SearchActivity extends BaseMvvmActivity {
             SearchHistoryAndHot.DataBean data = searchHistoryAndHot.data;
             if (data != null) {
                 // Each title is shown only when its list has entries.
-                this.binding.searchHistoryBinding.historyTitle.setVisibility(data.getHistory().size() > 0 ? 0 : 8);
-                this.binding.searchHistoryBinding.hotTitle.setVisibility(searchHistoryAndHot.data.getHotSearch().size() > 0 ? 0 : 8);
-                this.historyAdapter.a0(searchHistoryAndHot.data.getHistory());
-                this.hotSearchAdapter.a0(searchHistoryAndHot.data.getHotSearch());
+                this.binding.clSearchHistory.historyText.setVisibility(data.getHistory().size() > 0 ? 0 : 8);
+                this.binding.clSearchHistory.allSearchText.setVisibility(searchHistoryAndHot.data.getHotSearch().size() > 0 ? 0 : 8);
+                this.historyAdapter.setList(searchHistoryAndHot.data.getHistory());
+                this.hotSearchAdapter.setList(searchHistoryAndHot.data.getHotSearch());
                 return;
             }
-            this.binding.searchHistoryBinding.historyContent.setVisibility(8);
-            this.historyAdapter.a0(new ArrayList<>());
-            this.hotSearchAdapter.a0(new ArrayList<>());
+            this.binding.clSearchHistory.searchLayout.setVisibility(8);
+            this.historyAdapter.setList(new ArrayList<>());
+            this.hotSearchAdapter.setList(new ArrayList<>());
         });
         // Only the history title is hidden here; the history list adapter is left as is.
-        this.viewModel.historyHidden.observe(this, hidden -> this.binding.searchHistoryBinding.historyTitle.setVisibility(8));
+        this.viewModel.historyHidden.observe(this, hidden -> this.binding.clSearchHistory.historyText.setVisibility(8));
         this.viewModel.hintData.observe(this, searchHintBean -> {
-            this.hintAdapter.a0(searchHintBean.getData());
+            this.hintAdapter.setList(searchHintBean.getData());
             this.hintAdapter.k0();
         });
     }
@@ -239,11 +239,11 @@ public class SearchActivity extends BaseMvvmActivity {
                     break;
             }
         });
-        this.viewModel.loadMoreEnabled.observe(this, enabled -> this.binding.refreshLayout.M(enabled));
+        this.viewModel.loadMoreEnabled.observe(this, enabled -> this.binding.refreshLayout.setNoMoreData(enabled));
         this.viewModel.loadMoreFinished.observe(this, noMoreData -> {
-            this.binding.refreshLayout.p();
+            this.binding.refreshLayout.finishLoadMore();
             if (noMoreData) {
-                this.binding.refreshLayout.M(true);
+                this.binding.refreshLayout.setNoMoreData(true);
             }
         });
         observeSearchResult();
@@ -273,12 +273,12 @@ public class SearchActivity extends BaseMvvmActivity {
         } else {
             this.category = 0;
         }
-        EventTracker2.getInstance().trackPageView(TrackConstants.SEARCH_PAGE.first, SearchActivity.class.getSimpleName());
+        EventTracker2.getInstance().trackPageView(TrackingPoints.searchEntry.first, SearchActivity.class.getSimpleName());
         // For searchType 0, an empty keyword shows the history panel and any text shows the hint
         // list. 0 is VISIBLE and 8 is GONE.
         if (this.searchType == 0) {
-            this.binding.searchHistoryBinding.historyLayout.setVisibility(TextUtils.isEmpty(this.keyword) ? 0 : 8);
-            this.binding.searchHintRecycler.setVisibility(TextUtils.isEmpty(this.keyword) ? 8 : 0);
+            this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(this.keyword) ? 0 : 8);
+            this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(this.keyword) ? 8 : 0);
             this.viewModel.loadHistoryAndHot();
         }
     }
@@ -345,17 +345,17 @@ public class SearchActivity extends BaseMvvmActivity {
         this.viewModel.loadType = 0;
         this.searchAdapter.submitList(new ArrayList<>());
         this.viewModel.searchCourses(this.category, this.sortIndex, this.keyword);
-        this.binding.searchHistoryBinding.historyLayout.setVisibility(8);
-        this.binding.searchHintRecycler.setVisibility(8);
+        this.binding.clSearchHistory.container.setVisibility(8);
+        this.binding.recyclerSearchHint.setVisibility(8);
         // Both panels are hidden after the request, so a search started from a history, hot or
         // hint click shows results even while the input holds text.
-        this.binding.refreshLayout.q(0);
-        this.binding.refreshLayout.M(false);
+        this.binding.refreshLayout.finishRefresh(0);
+        this.binding.refreshLayout.setNoMoreData(false);
     }
 
     public final void initSearchInput() {
-        this.headBinding.clearButton.setOnClickListener(view -> this.headBinding.searchInput.setText(""));
-        this.headBinding.searchInput.addTextChangedListener(new TextWatcher() {
+        this.headBinding.ivClean.setOnClickListener(view -> this.headBinding.etSearch.setText(""));
+        this.headBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
@@ -375,29 +375,29 @@ public class SearchActivity extends BaseMvvmActivity {
                     str = charSequence.toString();
                 }
                 searchActivity.keyword = str;
-                SearchActivity.this.binding.searchHistoryBinding.historyLayout.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? 0 : 8);
-                SearchActivity.this.binding.searchHintRecycler.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? 8 : 0);
+                SearchActivity.this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? 0 : 8);
+                SearchActivity.this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? 8 : 0);
                 // Hints are requested only for non-empty text. Clearing the text empties the hint
                 // list and hides the clear button.
                 if (!TextUtils.isEmpty(SearchActivity.this.keyword)) {
                     SearchActivity.this.viewModel.loadHints(SearchActivity.this.keyword);
-                    SearchActivity.this.headBinding.clearButton.setVisibility(0);
+                    SearchActivity.this.headBinding.ivClean.setVisibility(0);
                     return;
                 }
-                SearchActivity.this.hintAdapter.a0(new ArrayList<>());
-                SearchActivity.this.headBinding.clearButton.setVisibility(8);
+                SearchActivity.this.hintAdapter.setList(new ArrayList<>());
+                SearchActivity.this.headBinding.ivClean.setVisibility(8);
             }
         });
-        this.headBinding.searchInput.setOnFocusChangeListener((view, hasFocus) -> {
+        this.headBinding.etSearch.setOnFocusChangeListener((view, hasFocus) -> {
             // On regaining focus, restore the same panel choice as typing: history when empty,
             // hints otherwise.
             if (hasFocus) {
-                this.binding.searchHistoryBinding.historyLayout.setVisibility(TextUtils.isEmpty(this.keyword) ? 0 : 8);
-                this.binding.searchHintRecycler.setVisibility(TextUtils.isEmpty(this.keyword) ? 8 : 0);
+                this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(this.keyword) ? 0 : 8);
+                this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(this.keyword) ? 8 : 0);
             }
         });
         // Action id 3 is the keyboard's search action
-        this.headBinding.searchInput.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+        this.headBinding.etSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == 3) {
                 this.searchType = -1;
                 resetAndSearch();
@@ -408,22 +408,22 @@ public class SearchActivity extends BaseMvvmActivity {
 
     public final void initHistoryAndHot() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.V(0);
-        flexboxLayoutManager.W(1);
-        flexboxLayoutManager.X(0);
-        this.binding.searchHistoryBinding.historyRecycler.setLayoutManager(flexboxLayoutManager);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setJustifyContent(0);
+        this.binding.clSearchHistory.historyList.setLayoutManager(flexboxLayoutManager);
         this.historyAdapter = new SearchHistoryAdapter();
         this.historyAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             this.searchType = -1;
             searchKeyword((String) baseQuickAdapter.getData().get(position));
         });
-        this.binding.searchHistoryBinding.historyRecycler.setAdapter(this.historyAdapter);
+        this.binding.clSearchHistory.historyList.setAdapter(this.historyAdapter);
         this.hotSearchAdapter = new HotSearchAdapter();
         this.hotSearchAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             this.searchType = -1;
             searchKeyword((String) baseQuickAdapter.getData().get(position));
         });
-        this.binding.searchHistoryBinding.hotRecycler.setAdapter(this.hotSearchAdapter);
+        this.binding.clSearchHistory.allSearchList.setAdapter(this.hotSearchAdapter);
         this.hintAdapter = new SearchHintAdapter();
         this.hintAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // A missing or empty hint name searches with an empty keyword.
@@ -431,11 +431,11 @@ public class SearchActivity extends BaseMvvmActivity {
             // Hint names may contain markup, search with the plain text
             searchKeyword(TextUtils.isEmpty(name) ? "" : Html.fromHtml(name).toString());
         });
-        this.binding.searchHintRecycler.setAdapter(this.hintAdapter);
+        this.binding.recyclerSearchHint.setAdapter(this.hintAdapter);
         if (this.category == -1) {
             this.viewModel.loadHistoryAndHot();
         }
-        this.binding.searchHistoryBinding.clearHistoryButton.setOnClickListener(view -> {
+        this.binding.clSearchHistory.deleteIcon.setOnClickListener(view -> {
             this.searchType = -1;
             this.viewModel.clearHistory();
         });
@@ -447,7 +447,7 @@ public class SearchActivity extends BaseMvvmActivity {
      */
     public final void searchKeyword(String str) {
         this.keyword = str;
-        this.headBinding.searchInput.setText(str);
+        this.headBinding.etSearch.setText(str);
         resetAndSearch();
     }
 
@@ -461,24 +461,24 @@ public class SearchActivity extends BaseMvvmActivity {
         // Every dismissal path, including outside taps, restores the normal color and the down
         // arrow set when the popup opened.
         this.sortPopup.setOnDismissListener(() -> {
-            this.binding.sortText.setTextColor(ContextCompat.getColor(this, ColorRes.host_text_color));
-            this.binding.sortText.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, this.arrowDownDrawable, (Drawable) null);
+            this.binding.tvSort.setTextColor(ContextCompat.getColor(this, ColorRes.host_text_color));
+            this.binding.tvSort.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, this.arrowDownDrawable, (Drawable) null);
         });
         PopupSortBinding sortBinding = PopupSortBinding.bind(view);
         sortBinding.container.setOnClickListener(view1 -> dismissSortPopup());
         BaseQuickAdapter adapter = new SearchSortAdapter();
         adapter.setOnItemClickListener((clickedAdapter, view1, position) -> {
-            EventTracker2.getInstance().trackClick(TrackConstants.SEARCH_SORT_CLICK.first, view1);
+            EventTracker2.getInstance().trackClick(TrackingPoints.searchSmartSortClick.first, view1);
             // The clicked position becomes the sort key passed to searchCourses, so it must match
             // the array order.
             this.sortIndex = position;
             ((SearchSortAdapter) clickedAdapter).setSelected(position);
             clickedAdapter.notifyDataSetChanged();
             dismissSortPopup();
-            this.binding.sortText.setText((String) clickedAdapter.getData().get(position));
+            this.binding.tvSort.setText((String) clickedAdapter.getData().get(position));
             resetAndSearch();
         });
-        adapter.a0(Arrays.asList(getResources().getStringArray(ArrayRes.search_sort_list)));
+        adapter.setList(Arrays.asList(getResources().getStringArray(ArrayRes.search_sort_list)));
         sortBinding.sortList.setAdapter(adapter);
     }
 

@@ -130,7 +130,7 @@ public class AllClassesFragment extends BaseMvvmFragment {
         mBinding.recyclerView.setPaddingRelative(DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f), 0);
         mAdapter = new AllClassesAdapter();
         // Click handler for grid cards; the position indexes the adapter's current list.
-        mAdapter.h0(this::onItemClick);
+        mAdapter.setOnItemClickListener(this::onItemClick);
         mBinding.recyclerView.setAdapter(mAdapter);
     }
 
@@ -172,7 +172,7 @@ public class AllClassesFragment extends BaseMvvmFragment {
             mBinding.loadingView.showEmpty();
         }
         // The full accumulated list is resubmitted, not only the new page.
-        mAdapter.b0(mSearchDataList);
+        mAdapter.setList(mSearchDataList);
         //update title
         data.resultCode = classesType;
         EventBusHelper.post(new EventBusData("update_all_classes_title", data));

@@ -124,10 +124,10 @@ public class AllPostFragment extends BaseMvvmFragment {
         binding.recyclerPost.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerPost.addItemDecoration(
                 new VerticalDecoration().setDividerHeight(DensityUtils.dp2px(12f))
-                        .setFirstSpace(DensityUtils.dp2px(12f))
-                        .setHorizontalPadding(DensityUtils.dp2px(16f))
-                        .setDividerColor(getContext().getColor(ColorIds.host_transparent))
-                        .setLastSpace(DensityUtils.dp2px(20f)));
+                        .setTopMargin(DensityUtils.dp2px(12f))
+                        .setSidePadding(DensityUtils.dp2px(16f))
+                        .setColor(getContext().getColor(ColorIds.host_transparent))
+                        .setBottomMargin(DensityUtils.dp2px(20f)));
         binding.recyclerPost.setAdapter(postAdapter);
         postAdapter.setPostValueLabels(postValueLabelBeans);
     }
@@ -175,7 +175,7 @@ public class AllPostFragment extends BaseMvvmFragment {
     private void dismissMask() {
         // The cover fades out over 100 ms and is hidden only at the end, so it does not cut off
         // mid-fade.
-        postFilterPopup.resetSelectedView();
+        postFilterPopup.clearSelection();
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.vCover, "alpha", 0.7f, 0f);
         animator.setDuration(100);
         animator.setInterpolator(new DecelerateInterpolator());

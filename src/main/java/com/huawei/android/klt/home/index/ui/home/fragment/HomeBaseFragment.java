@@ -175,7 +175,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
         // is showing. The same rule applies to ACTION_BREAK_POINT_SYS.
         binding.recyclerHome.getViewTreeObserver().addOnGlobalLayoutListener(this::adjustAdapterWidth);
         shadowAdapter.setListenerMap(createItemClickListeners());
-        shadowAdapter.setCallback(new HomeShadowAdapter.Callback() {
+        shadowAdapter.setListener(new HomeShadowAdapter.Callback() {
             @Override
             public void onChanged() {
                 loadPageTempDetail(false, false);
@@ -580,7 +580,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
                 } else {
                     if (!isRefresh && shadowAdapter.findRecommendAdapter() != null) {
                         shadowAdapter.findRecommendAdapter()
-                            .appendItems(page.getContents());
+                            .appendContents(page.getContents());
                     }
                 }
                 // A new footer is added only while the server reports more pages, so the end of

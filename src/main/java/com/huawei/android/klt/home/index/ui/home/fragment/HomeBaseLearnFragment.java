@@ -270,7 +270,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
                     // Opening a personal space requires login; otherwise the user is sent to the
                     // login screen and nothing else happens.
                     if (!LoginManager.getInstance().isLoggedIn()) {
-                        SchoolBridgeHolder.getInstance().navigateToLogin(HomeBaseLearnFragment.this.getActivity(), null);
+                        SchoolBridgeHolder.getInstance().login(HomeBaseLearnFragment.this.getActivity(), null);
                         return;
                     }
                     LearnHomeUtils.openMeSpace(HomeBaseLearnFragment.this.getActivity(), recordBean.created_by);

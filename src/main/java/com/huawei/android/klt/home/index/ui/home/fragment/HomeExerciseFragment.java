@@ -176,7 +176,7 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
             return true;
         }
         if (!LoginManager.getInstance().isLogin()) {
-            SchoolBridgeHolder.getInstance().toLogin(getContext(), null);
+            SchoolBridgeHolder.getInstance().login(getContext(), null);
             return true;
         }
         return false;
@@ -242,7 +242,7 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
         }
         // This runs even when the response or its records are null, so the adapter is re-fed the
         // current list unchanged.
-        adapter.setItems(records);
+        adapter.setList(records);
 
         // 刷新时回到顶部
         if (records.size() > 0 && isRefresh) {
@@ -284,7 +284,7 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
                 knowData = ids.substring(0, ids.length() - 1);
             }
         }
-        KltRouteUtils.openExerciseAnswer(getContext(), index, knowData, typeValue, degreeValue, statusValue);
+        KltRouteUtils.openExerciseAnswersFiltered(getContext(), index, knowData, typeValue, degreeValue, statusValue);
     }
 
     private void onRefreshEvent(RefreshLayout event) {
@@ -377,7 +377,7 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
             return;
         }
         // -1 opens the list of unfinished exercises. The wrong-answer path passes 1.
-        KltRouteUtils.openExerciseList(getContext(), -1);
+        KltRouteUtils.openExerciseAnswers(getContext(), -1);
     }
 
     /**
@@ -404,7 +404,7 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
         // allCount is 10. The allCount == 0 check above is required because nextInt throws on a
         // zero bound.
         int index = new Random().nextInt(allCount);
-        KltRouteUtils.openExerciseAt(getContext(), index);
+        KltRouteUtils.openExerciseAnswersPage(getContext(), index);
     }
 
     /**
@@ -431,7 +431,7 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
                 ToastUtils.makeToast(getContext(), getString(R.string.home_exercise_error_tips)).show();
             } else {
                 // 提示已确认过时直接跳转
-                KltRouteUtils.openExerciseList(getContext(), 1);
+                KltRouteUtils.openExerciseAnswers(getContext(), 1);
             }
         }
     }
@@ -446,9 +446,9 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
                 PreferenceUtils.putBoolean("preferences_klt", "key_exercise_error_tips", false);
             }
         });
-        dialog.setContentGravity(0);
+        dialog.setMessageGravity(0);
         dialog.setContent(getString(R.string.home_exercise_error_tips_content));
-        dialog.setButtonTextColor(Color.parseColor("#0D94FF"));
+        dialog.setPositiveTextColor(Color.parseColor("#0D94FF"));
         dialog.show();
     }
 

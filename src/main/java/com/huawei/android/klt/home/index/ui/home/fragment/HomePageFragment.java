@@ -158,7 +158,7 @@ public class HomePageFragment extends VLazyLoadBaseFragment {
         } else if (currFragment instanceof HomeBaseLearnFragment) {
             ((HomeBaseLearnFragment) currFragment).reloadFirstPage();
         } else if(currFragment instanceof HomeExerciseFragment) {
-            ((HomeExerciseFragment) currFragment).refreshData();
+            ((HomeExerciseFragment) currFragment).refreshList();
         } else if (currFragment instanceof CustomWebFragment) {
             ((CustomWebFragment) currFragment).reloadPage();
         } else if(currFragment instanceof BaseBrowserFragment){

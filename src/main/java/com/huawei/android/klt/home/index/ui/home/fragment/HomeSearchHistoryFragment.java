@@ -73,18 +73,18 @@ public class HomeSearchHistoryFragment extends BaseMvvmFragment {
     }
 
     private void onHotItemClick(BaseQuickAdapter adp, View view, int position) {
-        performSearch((String) adp.v().get(position));
+        performSearch((String) adp.getData().get(position));
     }
 
     private void onHintItemClick(BaseQuickAdapter adp, View view, int position) {
-        String name = ((SearchHintBean.DataBean) adp.v().get(position)).name;
+        String name = ((SearchHintBean.DataBean) adp.getData().get(position)).name;
         // Hint names are HTML, so the tags are stripped before the text is used as the search
         // keyword.
         performSearch(TextUtils.isEmpty(name) ? "" : Html.fromHtml(name).toString());
     }
 
     private void onHistoryItemClick(BaseQuickAdapter adp, View view, int position) {
-        performSearch((String) adp.v().get(position));
+        performSearch((String) adp.getData().get(position));
     }
 
     private void onClearHistoryClick(View view) {
@@ -96,7 +96,7 @@ public class HomeSearchHistoryFragment extends BaseMvvmFragment {
      * response code is 200000.
      */
     public final void loadSearchHistory() {
-        viewModel.deleteSearchHistory(bindUntilEvent(FragmentEvent.DESTROY), new EmptyObserver<SearchHistoryAndHot>() {
+        viewModel.loadSearchHistory(bindUntilEvent(FragmentEvent.DESTROY), new EmptyObserver<SearchHistoryAndHot>() {
             @Override
             public void onNext(@NonNull SearchHistoryAndHot data) {
                 super.onNext(data);
@@ -115,15 +115,15 @@ public class HomeSearchHistoryFragment extends BaseMvvmFragment {
     }
 
     public void loadHistoryAndHot() {
-        viewModel.getSearchHistoryAndHot(bindUntilEvent(FragmentEvent.DESTROY), new EmptyObserver<SearchHistoryAndHot>() {
+        viewModel.loadSearchHot(bindUntilEvent(FragmentEvent.DESTROY), new EmptyObserver<SearchHistoryAndHot>() {
             @Override
             public void onError(@NonNull Throwable e) {
                 super.onError(e);
                 binding.clSearch.setVisibility(View.GONE);
                 // On failure the whole search area is hidden and both lists are emptied, the same
                 // as for a response without data.
-                historyAdapter.b0(new ArrayList<>());
-                hotAdapter.b0(new ArrayList<>());
+                historyAdapter.setList(new ArrayList<>());
+                hotAdapter.setList(new ArrayList<>());
             }
 
             @Override
@@ -132,19 +132,19 @@ public class HomeSearchHistoryFragment extends BaseMvvmFragment {
                 if (data != null && data.resultCode == 200000 && data.data != null) {
                     binding.layerHistory.setVisibility(data.data.getHistory().size() > 0 ? View.VISIBLE : View.GONE);
                     binding.layerAllHistory.setVisibility(data.data.getHotSearch().size() > 0 ? View.VISIBLE : View.GONE);
-                    historyAdapter.b0(data.data.getHistory());
-                    hotAdapter.b0(data.data.getHotSearch());
+                    historyAdapter.setList(data.data.getHistory());
+                    hotAdapter.setList(data.data.getHotSearch());
                 } else {
                     binding.clSearch.setVisibility(View.GONE);
-                    historyAdapter.b0(new ArrayList<>());
-                    hotAdapter.b0(new ArrayList<>());
+                    historyAdapter.setList(new ArrayList<>());
+                    hotAdapter.setList(new ArrayList<>());
                 }
             }
         });
     }
 
     public void loadSearchHints(String keyword) {
-        viewModel.getSearchHint(keyword, bindUntilEvent(FragmentEvent.DESTROY), new EmptyObserver<SearchHintBean>() {
+        viewModel.loadSearchHint(keyword, bindUntilEvent(FragmentEvent.DESTROY), new EmptyObserver<SearchHintBean>() {
             @Override
             public void onNext(@NonNull SearchHintBean data) {
                 super.onNext(data);
@@ -157,7 +157,7 @@ public class HomeSearchHistoryFragment extends BaseMvvmFragment {
                     SearchHintBean hintBean = new SearchHintBean();
                     list = hintBean.getData();
                 }
-                hintAdapter.b0(list);
+                hintAdapter.setList(list);
                 hintAdapter.resetLastType();
             }
         });
@@ -177,7 +177,7 @@ public class HomeSearchHistoryFragment extends BaseMvvmFragment {
 
     public final void setupHotAdapter() {
         hotAdapter = new HotSearchAdapter();
-        hotAdapter.h0((adp, view, position) -> {
+        hotAdapter.setOnItemClickListener((adp, view, position) -> {
             onHotItemClick(adp, view, position);
         });
         this.binding.recyclerAllSearching.setAdapter(hotAdapter);
@@ -186,7 +186,7 @@ public class HomeSearchHistoryFragment extends BaseMvvmFragment {
 
     public final void setupHintAdapter() {
         hintAdapter = new SearchHintAdapter();
-        hintAdapter.h0((adp, view, position) -> {
+        hintAdapter.setOnItemClickListener((adp, view, position) -> {
             onHintItemClick(adp, view, position);
         });
         binding.recyclerSearchHint.setAdapter(hintAdapter);
@@ -211,12 +211,12 @@ public class HomeSearchHistoryFragment extends BaseMvvmFragment {
 
     public final void setupHistoryAdapter() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.V(0);
-        layoutManager.W(1);
-        layoutManager.X(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(0);
         binding.recyclerHistory.setLayoutManager(layoutManager);
         historyAdapter = new SearchHistoryAdapter();
-        historyAdapter.h0((adp, view, position) -> {
+        historyAdapter.setOnItemClickListener((adp, view, position) -> {
             onHistoryItemClick(adp, view, position);
         });
         binding.recyclerHistory.setAdapter(historyAdapter);

@@ -777,7 +777,7 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
                 learningTaskList.clear();
             }
             learningTaskList.addAll(dataBean.learningTaskDataList);
-            studyRoomAdapter.b0(learningTaskList);
+            studyRoomAdapter.setList(learningTaskList);
             // Only after a refresh does the view jump back to the first task and bind it;
             // refreshing is then cleared so later appended pages keep the current position.
             if (learningTaskList != null && learningTaskList.size() > 0 && refreshing) {

@@ -33,7 +33,7 @@ import com.huawei.android.klt.widget.alliance.AllianceManagerViewModel;
 import app.analytics.EventTracker2;
 import app.login.LoginManager;
 import app.common.ServerConfig;
-import com.app.android.learning.core.config.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.util.ClickUtils;
 import app.util.DisplayUtils;
@@ -117,7 +117,7 @@ public class MainManagersFragment extends BaseMvvmFragment {
     public final void setDancingNumber(DancingNumberView view, String value) {
         view.setText(value);
         view.setDuration(800);
-        view.start();
+        view.startDancing();
     }
 
     /**
@@ -156,20 +156,20 @@ public class MainManagersFragment extends BaseMvvmFragment {
         binding.linearUserTip.post(() -> updateDataColumnWeight());
 
         binding.tvUpdateDate.setText(getString(StringResources.home_manager_data_update_date, HomePreferenceUtils.normalizeValue(data.deadline)));
-        binding.departmentalTaskBinding.tvDeptTotal.setText(getString(StringResources.home_managers_department_total, HomePreferenceUtils.normalizeValue(data.totalDeptCount)));
-        setDancingNumber(binding.departmentalTaskBinding.dnvUnfinishedDept, HomePreferenceUtils.normalizeValue(data.unfinishedDeptCount));
-        setDancingNumber(binding.departmentalTaskBinding.dnvFinishedDept, HomePreferenceUtils.normalizeValue(data.finishedDeptCount));
-        setDancingNumber(binding.departmentalTaskBinding.dnvAssignDept, HomePreferenceUtils.normalizeValue(data.assignDeptCount));
-        binding.departmentalTaskBinding.tvAssignRate.setText(HomePreferenceUtils.formatPercent(data.assignDeptRate));
-        binding.departmentalTaskBinding.tvFinishedRate.setText(HomePreferenceUtils.formatPercent(data.finishedDeptRate));
-        binding.departmentalTaskBinding.pbAssign.setProgress((int) StatSpanUtils.parseFloatOrZero(data.assignDeptRate));
-        binding.departmentalTaskBinding.pbFinished.setProgress((int) StatSpanUtils.parseFloatOrZero(data.finishedDeptRate));
+        binding.departmentalTaskBinding.tvDepartmentCount.setText(getString(StringResources.home_managers_department_total, HomePreferenceUtils.normalizeValue(data.totalDeptCount)));
+        setDancingNumber(binding.departmentalTaskBinding.tvDeptUnfinished, HomePreferenceUtils.normalizeValue(data.unfinishedDeptCount));
+        setDancingNumber(binding.departmentalTaskBinding.tvDeptCompleted, HomePreferenceUtils.normalizeValue(data.finishedDeptCount));
+        setDancingNumber(binding.departmentalTaskBinding.tvDeptAssigned, HomePreferenceUtils.normalizeValue(data.assignDeptCount));
+        binding.departmentalTaskBinding.tvDepartmentAssignedRateValue.setText(HomePreferenceUtils.formatPercent(data.assignDeptRate));
+        binding.departmentalTaskBinding.tvDepartmentCompletedRateValue.setText(HomePreferenceUtils.formatPercent(data.finishedDeptRate));
+        binding.departmentalTaskBinding.circleDepartment.setProgress((int) StatSpanUtils.parseFloatOrZero(data.assignDeptRate));
+        binding.departmentalTaskBinding.circleDepartmentFinished.setProgress((int) StatSpanUtils.parseFloatOrZero(data.finishedDeptRate));
 
-        setDancingNumber(binding.learingTaskBinding.dnvUnfinishedTask, HomePreferenceUtils.normalizeValue(data.unfinishedTaskCount));
-        setDancingNumber(binding.learingTaskBinding.dnvResourceFinished, HomePreferenceUtils.normalizeValue(data.resourceFinishedTaskCount));
-        setDancingNumber(binding.learingTaskBinding.dnvResourceTotal, HomePreferenceUtils.normalizeValue(data.resourceTotalTaskCount));
-        binding.learingTaskBinding.tvLearningRate.setText(getString(StringResources.home_managers_learning_rate, HomePreferenceUtils.formatPercent(data.learningTaskRate)));
-        binding.learingTaskBinding.tvCompletedRate.setText(getString(StringResources.home_managers_completed_rate, HomePreferenceUtils.formatPercent(data.resourceFinishedRate)));
+        setDancingNumber(binding.learingTaskBinding.tvTaskUnfinished, HomePreferenceUtils.normalizeValue(data.unfinishedTaskCount));
+        setDancingNumber(binding.learingTaskBinding.tvTaskCompleted, HomePreferenceUtils.normalizeValue(data.resourceFinishedTaskCount));
+        setDancingNumber(binding.learingTaskBinding.tvTaskAssigned, HomePreferenceUtils.normalizeValue(data.resourceTotalTaskCount));
+        binding.learingTaskBinding.tvTaskLearningRate.setText(getString(StringResources.home_managers_learning_rate, HomePreferenceUtils.formatPercent(data.learningTaskRate)));
+        binding.learingTaskBinding.tvTaskCompletionRate.setText(getString(StringResources.home_managers_completed_rate, HomePreferenceUtils.formatPercent(data.resourceFinishedRate)));
     }
 
     /**
@@ -275,10 +275,10 @@ public class MainManagersFragment extends BaseMvvmFragment {
         }
         ManagerRankAdapter adapter = (ManagerRankAdapter) binding.rvManagerRank.getAdapter();
         if (adapter != null) {
-            adapter.setSortDesc(isDeptTab ? deptSortDesc : learnSortDesc);
-            adapter.setTotal(rank.data != null ? rank.data.total : 0);
-            adapter.setDeptRank(isDeptTab);
-            adapter.c0(rank.data != null ? rank.data.list : new ArrayList<>());
+            adapter.setAscending(!(isDeptTab ? deptSortDesc : learnSortDesc));
+            adapter.setRankTotal(rank.data != null ? rank.data.total : 0);
+            adapter.setDeptMode(isDeptTab);
+            adapter.setList(rank.data != null ? rank.data.list : new ArrayList<>());
             // Checked after submitting the list so the empty state matches what the adapter now
             // holds.
             if (adapter.getItemCount() == 0) {
@@ -314,14 +314,14 @@ public class MainManagersFragment extends BaseMvvmFragment {
      * Needs typeface to be set first; onActivityCreated creates it just before calling here.
      */
     public final void initDataViews() {
-        binding.departmentalTaskBinding.tvFinishedRate.setTypeface(typeface);
-        binding.departmentalTaskBinding.tvAssignRate.setTypeface(typeface);
-        binding.departmentalTaskBinding.dnvUnfinishedDept.setTypeface(typeface);
-        binding.departmentalTaskBinding.dnvFinishedDept.setTypeface(typeface);
-        binding.departmentalTaskBinding.dnvAssignDept.setTypeface(typeface);
-        binding.learingTaskBinding.dnvUnfinishedTask.setTypeface(typeface);
-        binding.learingTaskBinding.dnvResourceFinished.setTypeface(typeface);
-        binding.learingTaskBinding.dnvResourceTotal.setTypeface(typeface);
+        binding.departmentalTaskBinding.tvDepartmentCompletedRateValue.setTypeface(typeface);
+        binding.departmentalTaskBinding.tvDepartmentAssignedRateValue.setTypeface(typeface);
+        binding.departmentalTaskBinding.tvDeptUnfinished.setTypeface(typeface);
+        binding.departmentalTaskBinding.tvDeptCompleted.setTypeface(typeface);
+        binding.departmentalTaskBinding.tvDeptAssigned.setTypeface(typeface);
+        binding.learingTaskBinding.tvTaskUnfinished.setTypeface(typeface);
+        binding.learingTaskBinding.tvTaskCompleted.setTypeface(typeface);
+        binding.learingTaskBinding.tvTaskAssigned.setTypeface(typeface);
         setDateTitle();
         initRankList();
     }
@@ -408,7 +408,7 @@ public class MainManagersFragment extends BaseMvvmFragment {
 
     public final void initRankList() {
         binding.rvManagerRank.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvManagerRank.addItemDecoration(new VerticalDecoration().setStartSpace(0).setItemSpace(DisplayUtils.dpToPx(getContext(), 8.0F)));
+        binding.rvManagerRank.addItemDecoration(new VerticalDecoration().setTopMargin(0).setDividerHeight(DisplayUtils.dpToPx(getContext(), 8.0F)));
         // The adapter is created here once. updateRankList skips all updates if no adapter is set.
         binding.rvManagerRank.setAdapter(new ManagerRankAdapter(view -> onDeptMoreClick(view)));
         updateTabStyle();
@@ -423,10 +423,10 @@ public class MainManagersFragment extends BaseMvvmFragment {
         binding.llDepartment.setOnClickListener(view -> onGroupSwitchClick(view));
 
         binding.departmentalTaskBinding.getRoot().setOnClickListener(view -> onDeptDetailClick(view));
-        binding.departmentalTaskBinding.llLevel3.setOnClickListener(view -> onDeptLevel3Click(view));
-        binding.departmentalTaskBinding.llLevel2.setOnClickListener(view -> onDeptLevel2Click(view));
-        binding.departmentalTaskBinding.llLevel1.setOnClickListener(view -> onDeptLevel1Click(view));
-        binding.departmentalTaskBinding.ivTips.setOnClickListener(view -> {
+        binding.departmentalTaskBinding.llDeptUnfinished.setOnClickListener(view -> onDeptLevel3Click(view));
+        binding.departmentalTaskBinding.llDeptCompleted.setOnClickListener(view -> onDeptLevel2Click(view));
+        binding.departmentalTaskBinding.llDeptAssigned.setOnClickListener(view -> onDeptLevel1Click(view));
+        binding.departmentalTaskBinding.ivExplain.setOnClickListener(view -> {
             if (ClickUtils.isFastClick()) return;
             new DeptTipsDialog(view.getContext()).show();
         });
@@ -443,10 +443,10 @@ public class MainManagersFragment extends BaseMvvmFragment {
 
     public final void initLearnListeners() {
         binding.learingTaskBinding.getRoot().setOnClickListener(view -> onLearnDetailClick(view));
-        binding.learingTaskBinding.llLevel3.setOnClickListener(view -> onLearnLevel3Click(view));
-        binding.learingTaskBinding.llLevel2.setOnClickListener(view -> onLearnLevel2Click(view));
-        binding.learingTaskBinding.llLevel1.setOnClickListener(view -> onLearnLevel1Click(view));
-        binding.learingTaskBinding.ivTips.setOnClickListener(view -> {
+        binding.learingTaskBinding.llTaskUnfinished.setOnClickListener(view -> onLearnLevel3Click(view));
+        binding.learingTaskBinding.llTaskCompleted.setOnClickListener(view -> onLearnLevel2Click(view));
+        binding.learingTaskBinding.llTaskAssigned.setOnClickListener(view -> onLearnLevel1Click(view));
+        binding.learingTaskBinding.ivExplain.setOnClickListener(view -> {
             if (ClickUtils.isFastClick()) return;
             new LearnTipsDialog(view.getContext()).show();
         });

@@ -198,7 +198,14 @@ public class MainWebFragment extends BaseFragment implements PageController, Cus
         }
     }
 
+    /**
+     * The page has a title bar of its own.
+     */
     @Override
+    public boolean hasTitle() {
+        return true;
+    }
+
     public boolean handleBackPress() {
         // Returns false when there is no web fragment, which leaves back handling to the caller.
         if (webFragment != null) {

@@ -94,7 +94,7 @@ public class ClassFirstCardView extends BaseCardViewNew {
      * 设置状态*
      */
     public ClassFirstCardView setStatus(int statusBg, String statusText) {
-        ((LottieAnimationView) findViewById(ViewIds.iv_living)).q();
+        ((LottieAnimationView) findViewById(ViewIds.iv_living)).cancelAnimation();
         ((LottieAnimationView) findViewById(ViewIds.iv_living)).setImageResource(DrawableRes2.home_class_left_icon);
         ((TextView) findViewById(ViewIds.tv_status)).setText(statusText);
         // -1 keeps the layout's existing fill colour.

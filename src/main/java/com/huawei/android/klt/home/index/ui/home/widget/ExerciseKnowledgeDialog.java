@@ -184,73 +184,73 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
 
     public final void showEmptyState() {
         if (inSearchMode) {
-            binding.allBinding.stateView.showEmpty(getString(R.string.home_exercise_no_data_all));
+            binding.allBinding.loadingView.showEmptyWithText(getString(R.string.home_exercise_no_data_all));
         } else {
-            binding.searchBinding.stateView.showStateMessage(SimpleStateView.State.SEARCH_RESULT,
+            binding.searchBinding.loadingView.setStateWithMessage(SimpleStateView.State.SEARCH_RESULT,
                 getString(R.string.home_exercise_no_data));
         }
     }
 
     public final void showErrorState() {
         if (inSearchMode) {
-            binding.allBinding.stateView.showError();
+            binding.allBinding.loadingView.showError();
             binding.allBinding.refreshLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.searchBinding.stateView.showError();
+            binding.searchBinding.loadingView.showError();
             binding.searchBinding.refreshLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public final void showLoadingState() {
         if (inSearchMode) {
-            binding.allBinding.stateView.showLoading();
+            binding.allBinding.loadingView.showLoading();
         } else {
-            binding.searchBinding.stateView.showLoading();
+            binding.searchBinding.loadingView.showLoading();
         }
     }
 
     public final void showContentState() {
         if (inSearchMode) {
-            binding.allBinding.stateView.showContent();
+            binding.allBinding.loadingView.showNormal();
             binding.allBinding.refreshLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.searchBinding.stateView.showContent();
+            binding.searchBinding.loadingView.showNormal();
             binding.searchBinding.refreshLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public final void showCustomState(SimpleStateView.State state) {
         if (inSearchMode) {
-            binding.allBinding.stateView.showState(state);
+            binding.allBinding.loadingView.setState(state);
             binding.allBinding.refreshLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.searchBinding.stateView.showState(state);
+            binding.searchBinding.loadingView.setState(state);
             binding.searchBinding.refreshLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public final void initViews() {
-        binding.headSearchBinding.searchInput.setHint(getString(R.string.home_exercise_search_hint));
+        binding.headSearchBinding.etSearch.setHint(getString(R.string.home_exercise_search_hint));
         // Both grids use 3 columns and share a single decoration instance. It gives 8 dp vertical
         // and 12 dp horizontal transparent gaps.
         GridLayoutManager allGridLayoutManager = new GridLayoutManager(getContext(), 3);
-        binding.allBinding.allRecyclerView.setLayoutManager(allGridLayoutManager);
+        binding.allBinding.allKnowledgeList.setLayoutManager(allGridLayoutManager);
         GridLayoutManager selectedRcGridLayoutManager = new GridLayoutManager(getContext(), 3);
-        binding.allBinding.historyRecyclerView.setLayoutManager(selectedRcGridLayoutManager);
+        binding.allBinding.historyList.setLayoutManager(selectedRcGridLayoutManager);
         GridItemDecoration dividerItemDecoration =
             new GridItemDecoration(new GridItemDecoration.Options(getContext()).setColor(R.color.host_transparent)
                 .setDividerHeight(dpToPx(8))
                 .setDividerWidth(dpToPx(12)));
-        binding.allBinding.allRecyclerView.addItemDecoration(dividerItemDecoration);
-        binding.allBinding.historyRecyclerView.addItemDecoration(dividerItemDecoration);
-        binding.headSearchBinding.searchCancel.setVisibility(View.GONE);
+        binding.allBinding.allKnowledgeList.addItemDecoration(dividerItemDecoration);
+        binding.allBinding.historyList.addItemDecoration(dividerItemDecoration);
+        binding.headSearchBinding.llCancel.setVisibility(View.GONE);
         searchAdapter = new ExerciseKnowledgeSearchAdapter();
         recordAdapter = new ExerciseKnowledgeAdapter();
         // The true flag marks this adapter as the one backing the history grid.
         selectedAdapter = new ExerciseKnowledgeAdapter(true);
-        binding.searchBinding.searchRecyclerView.setAdapter(searchAdapter);
-        binding.allBinding.allRecyclerView.setAdapter(recordAdapter);
-        binding.allBinding.historyRecyclerView.setAdapter(selectedAdapter);
+        binding.searchBinding.searchList.setAdapter(searchAdapter);
+        binding.allBinding.allKnowledgeList.setAdapter(recordAdapter);
+        binding.allBinding.historyList.setAdapter(selectedAdapter);
         setAdapterCallbacks();
         loadHistory();
     }
@@ -302,24 +302,24 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
     public final void bindEvents() {
         setRefreshListeners();
         binding.closeIcon.setOnClickListener(this::onCancelClick);
-        binding.allBinding.clearHistory.setOnClickListener(this::onClearHistoryClick);
-        binding.headSearchBinding.searchInput.setOnEditorActionListener(this::onEditorAction);
-        binding.headSearchBinding.searchInput.addTextChangedListener(new SimpleTextWatcher() {
+        binding.allBinding.deleteIcon.setOnClickListener(this::onClearHistoryClick);
+        binding.headSearchBinding.etSearch.setOnEditorActionListener(this::onEditorAction);
+        binding.headSearchBinding.etSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // searchText is always kept non-null, so it can be passed straight to the view
                 // model.
                 searchText = s == null ? "" : s.toString();
-                binding.headSearchBinding.clearInput.setVisibility(
+                binding.headSearchBinding.ivClean.setVisibility(
                     !TextUtils.isEmpty(searchText) ? View.VISIBLE : View.GONE);
             }
         });
-        binding.headSearchBinding.searchCancel.setOnClickListener(this::onSearchIconClick);
-        binding.searchBack.setOnClickListener(this::onSearchBackClick);
-        binding.allBinding.resetButton.setOnClickListener(this::onRefreshClick);
-        binding.allBinding.doneButton.setOnClickListener(this::onDoneClick);
-        binding.confirmButton.setOnClickListener(this::onConfirmClick);
-        binding.headSearchBinding.clearInput.setOnClickListener(this::onClearInputClick);
+        binding.headSearchBinding.llCancel.setOnClickListener(this::onSearchIconClick);
+        binding.backIcon.setOnClickListener(this::onSearchBackClick);
+        binding.allBinding.resetText.setOnClickListener(this::onRefreshClick);
+        binding.allBinding.confirmText.setOnClickListener(this::onDoneClick);
+        binding.okText.setOnClickListener(this::onConfirmClick);
+        binding.headSearchBinding.ivClean.setOnClickListener(this::onClearInputClick);
         // Showing the keyboard switches the dialog into the search pane, which starts out with an
         // empty list.
         KeyboardHeightObserver.observe(getActivity(), new KeyboardHeightObserver.KeyboardListener() {
@@ -335,7 +335,7 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
     }
 
     private void onClearInputClick(View view) {
-        binding.headSearchBinding.searchInput.setText("");
+        binding.headSearchBinding.etSearch.setText("");
     }
 
     private void onClearHistoryClick(View view) {
@@ -377,7 +377,7 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ScreenUtils.hideKeyboard(binding.headSearchBinding.searchInput);
+            ScreenUtils.hideKeyboard(binding.headSearchBinding.etSearch);
             inSearchMode = false;
             handled = true;
             isRefresh = true;
@@ -442,15 +442,15 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
     }
 
     public final void showDefaultView() {
-        binding.searchBinding.searchLayout.setVisibility(View.VISIBLE);
-        binding.allBinding.allLayout.setVisibility(View.GONE);
-        binding.headSearchBinding.searchCancel.setVisibility(View.VISIBLE);
-        binding.searchBack.setVisibility(View.VISIBLE);
-        binding.confirmButton.setVisibility(View.VISIBLE);
+        binding.searchBinding.container.setVisibility(View.VISIBLE);
+        binding.allBinding.root.setVisibility(View.GONE);
+        binding.headSearchBinding.llCancel.setVisibility(View.VISIBLE);
+        binding.backIcon.setVisibility(View.VISIBLE);
+        binding.okText.setVisibility(View.VISIBLE);
         binding.closeIcon.setVisibility(View.GONE);
         recentRecords.clear();
         searchAdapter.setList(recentRecords);
-        binding.searchBinding.stateView.showContent();
+        binding.searchBinding.loadingView.showNormal();
     }
 
     /**
@@ -458,15 +458,15 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
      * clear button.
      */
     public final void showSearchView() {
-        binding.headSearchBinding.searchCancel.setVisibility(View.GONE);
-        binding.searchBack.setVisibility(View.GONE);
-        binding.allBinding.allLayout.setVisibility(View.VISIBLE);
+        binding.headSearchBinding.llCancel.setVisibility(View.GONE);
+        binding.backIcon.setVisibility(View.GONE);
+        binding.allBinding.root.setVisibility(View.VISIBLE);
         binding.closeIcon.setVisibility(View.VISIBLE);
-        binding.confirmButton.setVisibility(View.GONE);
-        binding.searchBinding.searchLayout.setVisibility(View.GONE);
-        binding.allBinding.allContentLayout.setVisibility(View.VISIBLE);
-        ScreenUtils.hideKeyboard(binding.headSearchBinding.searchInput);
-        binding.headSearchBinding.searchInput.setText("");
+        binding.okText.setVisibility(View.GONE);
+        binding.searchBinding.container.setVisibility(View.GONE);
+        binding.allBinding.container.setVisibility(View.VISIBLE);
+        ScreenUtils.hideKeyboard(binding.headSearchBinding.etSearch);
+        binding.headSearchBinding.etSearch.setText("");
     }
 
     public final void updateSelectedCount() {
@@ -474,11 +474,11 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
         // counted once.
         HashSet selectedRecords = getAllSelected();
         if (selectedRecords.size() != 0) {
-            binding.title.setText(Html.fromHtml("<font color='#999999'>"
+            binding.titleText.setText(Html.fromHtml("<font color='#999999'>"
                 + getString(R.string.home_exercise_knowledge_dialog_title) + "</font>·<font color='#0D94FF'>"
                 + selectedRecords.size() + "</font>"));
         } else {
-            binding.title.setText(getString(R.string.home_exercise_knowledge_dialog_title));
+            binding.titleText.setText(getString(R.string.home_exercise_knowledge_dialog_title));
         }
     }
 

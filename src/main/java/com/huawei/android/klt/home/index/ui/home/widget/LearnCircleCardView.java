@@ -60,15 +60,15 @@ public class LearnCircleCardView extends LocalShadowLayout {
      * 点击封面图片
      */
     private void openUrl(String url, View view) {
-        // Live cards ask the remote switch first. The third argument to j is true when the switch
+        // Live cards ask the remote switch first. The third argument to previewImages is true when the switch
         // is off and false when it is on. Non-live cards always pass true.
         if (liveStyle) {
             RemoteConfigLoader.checkFeatureEnabled("LIVE_WATERMARK_SWITCH", enabled -> {
                 boolean fromClickSource = !enabled;
-                SchoolBridgeHolder.getInstance().j(view.getContext(), new String[]{url}, fromClickSource);
+                SchoolBridgeHolder.getInstance().previewImages(view.getContext(), new String[]{url}, fromClickSource);
             });
         } else {
-            SchoolBridgeHolder.getInstance().j(view.getContext(), new String[]{url}, true);
+            SchoolBridgeHolder.getInstance().previewImages(view.getContext(), new String[]{url}, true);
         }
     }
 
@@ -333,7 +333,7 @@ public class LearnCircleCardView extends LocalShadowLayout {
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         // The 12dp corner radius is applied to the background drawable itself.
         gradientDrawable.setCornerRadius(DensityUtils.dpToPx(12f));
-        setLayoutBg(gradientDrawable);
+        setBackground(gradientDrawable);
     }
 
     /**

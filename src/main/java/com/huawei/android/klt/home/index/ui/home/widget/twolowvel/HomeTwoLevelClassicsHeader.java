@@ -48,23 +48,23 @@ public class HomeTwoLevelClassicsHeader extends ClassicsHeader {
      * before finishing.
      */
     @Override
-    public int p(@NonNull @NotNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull @NotNull RefreshLayout refreshLayout, boolean success) {
         centerLayout.setPadding(0, DensityUtils.dp2px(24.0F), 0, 0);
         if (filterCallback != null) {
-            filterCallback.onTitleChanged(M);
+            filterCallback.onTitleChanged(mTextFinish);
             filterCallback.onRangeChanged(0, 0);
         }
-        return super.p(refreshLayout, success);
+        return super.onFinish(refreshLayout, success);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        ImageView arrowView = this.h;
-        View twoLevelView = this.E;
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        ImageView arrowView = this.mArrowView;
+        View twoLevelView = this.mLastUpdateText;
         // The two-level view is hidden for every state.
         twoLevelView.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) this.h.getLayoutParams());
+        RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) this.mArrowView.getLayoutParams());
         layoutParams.width = DensityUtils.dp2px(10.0F);
         layoutParams.height = DensityUtils.dp2px(12.0F);
         layoutParams.setMargins(0, DensityUtils.dp2px(50.0F), DensityUtils.dp2px(10.0F), 0);
@@ -77,53 +77,53 @@ public class HomeTwoLevelClassicsHeader extends ClassicsHeader {
                 }
                 // fall through
             case PullDownToRefresh:
-                this.h.setImageDrawable(getResources().getDrawable(DrawableResources.home_refresh_down));
-                I = getResources().getString(StringResources.home_refresh_pull);
-                g.setText(I);
-                g.setTextColor(Color.parseColor("#ffffff"));
+                this.mArrowView.setImageDrawable(getResources().getDrawable(DrawableResources.home_refresh_down));
+                mTextPulling = getResources().getString(StringResources.home_refresh_pull);
+                mTitleText.setText(mTextPulling);
+                mTitleText.setTextColor(Color.parseColor("#ffffff"));
                 arrowView.setVisibility(VISIBLE);
                 // Rotation 0 undoes the -40 tilt set when ReleaseToRefresh was reached.
                 arrowView.animate().rotation(0);
                 if (filterCallback != null) {
-                    filterCallback.onTitleChanged(I);
+                    filterCallback.onTitleChanged(mTextPulling);
                     filterCallback.onIconChanged(getResources().getDrawable(DrawableResources.home_refresh_down), 0);
                 }
                 break;
             case ReleaseToTwoLevel:
-                this.h.setImageDrawable(getResources().getDrawable(DrawableResources.home_refresh_down));
+                this.mArrowView.setImageDrawable(getResources().getDrawable(DrawableResources.home_refresh_down));
                 if (filterCallback != null) {
                     filterCallback.onToggled(true);
-                    filterCallback.onTitleChanged(P);
+                    filterCallback.onTitleChanged(mTextSecondary);
                     filterCallback.onIconChanged(getResources().getDrawable(DrawableResources.home_refresh_down), 0);
                 }
-                this.g.setText(this.P);
-                g.setTextColor(Color.parseColor("#ffffff"));
+                this.mTitleText.setText(this.mTextSecondary);
+                mTitleText.setTextColor(Color.parseColor("#ffffff"));
                 arrowView.animate().rotation(0);
                 break;
             case ReleaseToRefresh:
                 if (filterCallback != null) {
                     filterCallback.onToggled(true);
-                    // The callback receives L before L is reassigned below, so it sees the
+                    // The callback receives mTextRelease before it is reassigned below, so it sees the
                     // previous text on the first entry.
-                    filterCallback.onTitleChanged(L);
+                    filterCallback.onTitleChanged(mTextRelease);
                     filterCallback.onIconChanged(getResources().getDrawable(DrawableResources.home_two_refresh), -40);
                 }
                 layoutParams.width = DensityUtils.dp2px(15.0F);
-                this.h.setImageDrawable(getResources().getDrawable(android.R.drawable.stat_notify_sync));
-                L = getResources().getString(StringResources.home_refresh_release);
-                g.setText(L);
-                g.setTextColor(Color.parseColor("#ffffff"));
+                this.mArrowView.setImageDrawable(getResources().getDrawable(android.R.drawable.stat_notify_sync));
+                mTextRelease = getResources().getString(StringResources.home_refresh_release);
+                mTitleText.setText(mTextRelease);
+                mTitleText.setTextColor(Color.parseColor("#ffffff"));
                 arrowView.animate().rotation(-40);
                 break;
             case Refreshing:
             // Refreshing and RefreshReleased share one appearance with the arrow hidden.
             case RefreshReleased:
-                this.h.setImageDrawable(getResources().getDrawable(DrawableResources.home_refresh_down));
-                this.g.setText(J);
+                this.mArrowView.setImageDrawable(getResources().getDrawable(DrawableResources.home_refresh_down));
+                this.mTitleText.setText(mTextRefreshing);
                 arrowView.setVisibility(GONE);
                 if (filterCallback != null) {
                     filterCallback.onToggled(false);
-                    filterCallback.onTitleChanged(J);
+                    filterCallback.onTitleChanged(mTextRefreshing);
                     filterCallback.onIconChanged(getResources().getDrawable(DrawableResources.home_two_refresh), -40);
                 }
                 break;
@@ -131,9 +131,9 @@ public class HomeTwoLevelClassicsHeader extends ClassicsHeader {
                 centerLayout.setPadding(0, DensityUtils.dp2px(24.0F), 0, 0);
                 arrowView.setVisibility(View.GONE);
                 twoLevelView.setVisibility(View.GONE);
-                g.setText(K);
+                mTitleText.setText(mTextLoading);
                 if (filterCallback != null) {
-                    filterCallback.onTitleChanged(K);
+                    filterCallback.onTitleChanged(mTextLoading);
                 }
                 break;
             default:
@@ -151,16 +151,16 @@ public class HomeTwoLevelClassicsHeader extends ClassicsHeader {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void t(@NonNull @NotNull RefreshLayout refreshLayout, int headHeight, int extendHeight) {
-        this.i.setImageDrawable(getResources().getDrawable(android.R.drawable.stat_notify_sync));
-        RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) this.i.getLayoutParams());
+    public void onStartAnimator(@NonNull @NotNull RefreshLayout refreshLayout, int headHeight, int extendHeight) {
+        this.mProgressView.setImageDrawable(getResources().getDrawable(android.R.drawable.stat_notify_sync));
+        RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) this.mProgressView.getLayoutParams());
         layoutParams.width = DensityUtils.dp2px(15.0F);
         layoutParams.height = DensityUtils.dp2px(12.0F);
         layoutParams.setMargins(0, DensityUtils.dp2px(50.0F), DensityUtils.dp2px(10.0F), 0);
         if (filterCallback != null) {
             filterCallback.onRangeChanged(36000, 25000);
         }
-        super.t(refreshLayout, headHeight, extendHeight);
+        super.onStartAnimator(refreshLayout, headHeight, extendHeight);
     }
 
     /**
@@ -172,9 +172,9 @@ public class HomeTwoLevelClassicsHeader extends ClassicsHeader {
         View rootView = getRootView();
         rootView.setVisibility(View.GONE);
         centerLayout = rootView.findViewById(ViewIds.srl_classics_center);
-        h.setImageDrawable(getResources().getDrawable(DrawableResources.home_refresh_down));
+        mArrowView.setImageDrawable(getResources().getDrawable(DrawableResources.home_refresh_down));
         // Sets the release-to-second-floor text used in ReleaseToTwoLevel.
-        P = getResources().getString(StringResources.home_refresh_two_level);
-        g.setTextSize(12.0F);
+        mTextSecondary = getResources().getString(StringResources.home_refresh_two_level);
+        mTitleText.setTextSize(12.0F);
     }
 }

@@ -28,6 +28,6 @@ public class HomeTwoLevelHeader extends TwoLevelHeader {
         super.onAttachedToWindow();
         // A new inner header replaces the previous one on each attachment.
         classicsHeader = new HomeTwoLevelClassicsHeader(getContext());
-        w(classicsHeader);
+        setRefreshHeader(classicsHeader);
     }
 }

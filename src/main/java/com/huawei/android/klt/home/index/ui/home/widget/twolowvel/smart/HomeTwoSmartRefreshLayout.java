@@ -27,8 +27,8 @@ public class HomeTwoSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     @Override
-    public void C(RefreshState newState) {
-        super.C(newState);
+    public void notifyStateChanged(RefreshState newState) {
+        super.notifyStateChanged(newState);
     }
 
     public boolean isOpenTwoLevel() {

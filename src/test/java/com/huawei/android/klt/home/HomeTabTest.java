@@ -1,0 +1,75 @@
+package com.huawei.android.klt.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.common.ServerConfig;
+import app.ui.ids.StringIds;
+import com.huawei.android.klt.StartDriver;
+import stubs.server.ApiStandIn;
+
+/**
+ * The home tab as a user opens it: the main screen's first tab shows the portal's navigation
+ * pages as tabs and the selected page's template cards, each under its title.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    public ApiStandIn server;
+    public StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new StartDriver();
+    }
+
+    @After
+    public void tearDown() {
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        server.close();
+    }
+
+    public void serve(String path, String json) throws Exception {
+        File file = new File(folder.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public List<String> openHome() throws Exception {
+        server = ApiStandIn.start(0, folder.getRoot(), ApiStandIn.DEFAULT_DATA);
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.baseUrl());
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+        driver.settle();
+        return driver.visibleTexts();
+    }
+
+    @Test
+    public void showsThePortalPagesAndTheirCards() throws Exception {
+        serve("api/portal/api/v1/portal/navigations", "{\"resultCode\":200000,\"data\":{\"navigationPages\":["
+                + "{\"pageId\":\"p1\",\"name\":\"For you\",\"status\":1},{\"pageId\":\"p2\",\"name\":\"Skills\",\"status\":1}]}}");
+        serve("api/portal/api/v1/portal/pages", "{\"resultCode\":200000,\"data\":{\"pageDetails\":["
+                + "{\"cardId\":\"c1\",\"componentId\":\"008\",\"showName\":\"Hot courses\",\"contents\":[{\"id\":\"k1\",\"name\":\"Safe driving\"}]}]}}");
+        List<String> texts = openHome();
+        assertTrue(texts.toString(), texts.contains("For you") && texts.contains("Skills"));
+        assertTrue(texts.toString(), texts.contains("Hot courses") && texts.contains("Safe driving"));
+    }
+}
