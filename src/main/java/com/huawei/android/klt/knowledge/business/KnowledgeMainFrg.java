@@ -541,7 +541,12 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
      */
     public final void initTabs() {
         tabs = new ArrayList<>();
-        tabs.add(new Pair<>(ResourceHelper.getString(R.string.knowledge_smallvideo_title), SmallVideoRouter.createSmallVideoFragment(getActivity(), "2")));
+        // The short-video page comes from the video module; while its route is not answered (the
+        // router's fallback gives no page) the tab is left out.
+        Fragment smallVideoFragment = SmallVideoRouter.createSmallVideoFragment(getActivity(), "2");
+        if (smallVideoFragment != null) {
+            tabs.add(new Pair<>(ResourceHelper.getString(R.string.knowledge_smallvideo_title), smallVideoFragment));
+        }
         tabs.add(new Pair<>(ResourceHelper.getString(R.string.knowledge_article_title_home_page), ArticleHomePageFrg.newInstance()));
         if (UserStateUtils.isEnabled()) {
             // The document fragment is kept across rebuilds so its state listener and arguments
