@@ -31,7 +31,9 @@ public final class LayoutIds {
     public static final int video_horizontal_play_controller = R.layout.video_horizontal_play_controller;
     public static final int video_item_comment = R.layout.video_item_comment;
     public static final int video_item_crop_thumb_layout = R.layout.video_item_crop_thumb_layout;
+    public static final int video_item_topic_details = R.layout.video_item_topic_details;
     public static final int video_item_view_count = R.layout.video_item_view_count;
+    public static final int video_item_video = R.layout.video_item_video;
     public static final int video_item_who_can_see = R.layout.video_item_who_can_see;
     public static final int video_media_controller = R.layout.video_media_controller;
     public static final int video_player_one = R.layout.video_player_one;

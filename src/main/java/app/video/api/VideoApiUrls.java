@@ -66,6 +66,13 @@ public class VideoApiUrls {
     }
     
     /**
+     * 获取话题视频列表URL
+     */
+    public static String getTopicVideosUrl() {
+        return getBaseUrl() + "api/video/v1/videos/topic";
+    }
+
+    /**
      * 获取文章图片上传URL
      */
     public static String getArticleImagesUrl() {

@@ -17,6 +17,11 @@ public interface VideoActionListener {
     void onLikeStateChanged(boolean isAddAnim, View likeCountText);
 
     /**
+     * 关注作者
+     */
+    void onFollow();
+
+    /**
      * 页面刷新列表
      */
     void onRefresh();

@@ -27,7 +27,7 @@ public class VideoShotPermissionHelper {
      */
     public static void checkAudioAndRecord(Activity activity, int tag, Fragment fragment) {
         //check audio
-        if (!EasyPermissions.e(activity, Manifest.permission.RECORD_AUDIO)) {
+        if (!EasyPermissions.hasPermissions(activity, Manifest.permission.RECORD_AUDIO)) {
             // Only requests; recording is not resumed here after the grant, so the caller must
             // call again.
             PermissionHelper.requestMicrophonePermission(fragment, null);
@@ -42,12 +42,12 @@ public class VideoShotPermissionHelper {
     public static void startVideoShot(Activity activity, int tag, Fragment fragment) {
         // Storage permission is checked first; without it the storage request is made instead of
         // starting capture.
-        if (EasyPermissions.f(activity)) {
+        if (EasyPermissions.hasStoragePermission(activity)) {
             // Camera and audio are rechecked so a direct call without them silently does nothing.
-            if (!EasyPermissions.e(activity, Manifest.permission.CAMERA)) {
+            if (!EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)) {
                 return;
             }
-            if (!EasyPermissions.e(activity, Manifest.permission.RECORD_AUDIO)) {
+            if (!EasyPermissions.hasPermissions(activity, Manifest.permission.RECORD_AUDIO)) {
                 return;
             }
             Intent intent = new Intent(activity, VideoShotActivity.class);
@@ -81,7 +81,7 @@ public class VideoShotPermissionHelper {
     public static void checkCameraAndRecord(Activity activity, int tag, Fragment fragment) {
         if (SystemUtil.isActivityDestroyed(activity)) return;
         //check camera
-        if (!EasyPermissions.e(activity, Manifest.permission.CAMERA)) {
+        if (!EasyPermissions.hasPermissions(activity, Manifest.permission.CAMERA)) {
             PermissionHelper.requestCameraPermission(fragment, null);
         } else {
             checkAudioAndRecord(activity, tag, fragment);

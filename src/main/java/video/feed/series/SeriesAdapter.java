@@ -52,28 +52,28 @@ public class SeriesAdapter extends BaseAdapter {
     }
 
     public void bindView(SeriesViewHolder holder, SmallVideoDataDto data, int position) {
-        RoundImageView videoCover = holder.binding.ivCover;
+        RoundImageView videoCover = holder.binding.cover;
         // Views are recycled, so both branches must set border, background and animation state, or
         // an old selection shows through.
         if (selectedPosition == position) {
             // 背景边框颜色
             videoCover.setBorderColor(context.getResources().getColor(ColorIds.host_white));
             // 播放动图背景
-            holder.binding.playingBg.setVisibility(View.VISIBLE);
-            holder.binding.lottiePlaying.setVisibility(View.VISIBLE);
-            LottieAnimationView animationView = holder.binding.lottiePlaying;
+            holder.binding.layoutView.setVisibility(View.VISIBLE);
+            holder.binding.lottieVideoLoading.setVisibility(View.VISIBLE);
+            LottieAnimationView animationView = holder.binding.lottieVideoLoading;
             animationView.setAnimation("lottie_video_loading.json");
             // Loops the animation before playing it.
-            animationView.p(true);
+            animationView.loop(true);
             animationView.setVisibility(View.VISIBLE);
-            animationView.r();
-            holder.binding.lottiePlaying.r();
+            animationView.playAnimation();
+            holder.binding.lottieVideoLoading.playAnimation();
         } else {
             videoCover.setBorderColor(context.getResources().getColor(ColorIds.host_transparent));
             // Stops the animation before hiding it so a recycled view does not keep running it.
-            holder.binding.lottiePlaying.q();
-            holder.binding.lottiePlaying.setVisibility(View.GONE);
-            holder.binding.playingBg.setVisibility(View.GONE);
+            holder.binding.lottieVideoLoading.cancelAnimation();
+            holder.binding.lottieVideoLoading.setVisibility(View.GONE);
+            holder.binding.layoutView.setVisibility(View.GONE);
         }
         String coverUrl = data.getCoverUrl();
         ImageLoaderHub.getInstance().load(coverUrl)

@@ -14,6 +14,14 @@ public class VideoSimpleStateView extends SimpleStateView {
         super(context, attrs);
     }
 
+    public void showLoadingView() {
+        showLoading();
+    }
+
+    public void showContentView() {
+        showNormal();
+    }
+
     public void hide() {
         showNormal();
     }

@@ -110,9 +110,9 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
     @Override
     public void initView() {
         if (ServerConfig.isOfflineMode() && !isCallGuide) {
-            binding.createdVideoImage.setVisibility(View.GONE);
+            binding.ivCratedVideo.setVisibility(View.GONE);
         }
-        binding.createdVideoImage.setOnClickListener(this::onStartClick);
+        binding.ivCratedVideo.setOnClickListener(this::onStartClick);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
     }
 
     private void onStartClick(View view) {
-        EventTracker2.getInstance().trackClick("100602", binding.createdVideoImage);
+        EventTracker2.getInstance().trackClick("100602", binding.ivCratedVideo);
         ensureLoginThenAct();
     }
 
@@ -156,7 +156,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
         } else if (status.intValue() == 0) {
             ToastUtils.makeToast(getActivity(), getString(VideoStrings.video_home_check_school_err_toast)).show();
         } else {
-            EventTracker2.getInstance().trackClick("100602", binding.createdVideoImage);
+            EventTracker2.getInstance().trackClick("100602", binding.ivCratedVideo);
             ensureLoginThenAct();
         }
     }
@@ -178,7 +178,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
         navigator.setBackgroundColor(0x00000000);
         CommonNavigatorAdapter navigatorAdapter = new SmallVideoTabAdapter(this, tabs);
         navigator.setAdapter(navigatorAdapter);
-        binding.tabIndicator.setNavigator(navigator);
+        binding.tabLayout.setNavigator(navigator);
         setupViewPager(tabs);
     }
 
@@ -188,7 +188,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        binding.updateTipsText.setVisibility(View.GONE);
+        binding.tvUpdateTips.setVisibility(View.GONE);
     }
 
     public final void initIndicator() {
@@ -199,7 +199,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
             .shadowColor(getResources().getColor(VideoColors.video_0A000000))
             .radius(DensityUtils.dpToPx(22.0F))
             .shadowRadius(DensityUtils.dpToPx(3.0F))
-            .applyTo(binding.updateTipsText);
+            .applyTo(binding.tvUpdateTips);
     }
 
     public final void initTabs() {
@@ -216,7 +216,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
     }
 
     private void showGuide() {
-        guidePopup = TipsHelper.showCreatedTips(binding.createdVideoImage);
+        guidePopup = TipsHelper.showCreatedTips(binding.ivCratedVideo);
     }
 
     public boolean isDoubleClick() {
@@ -267,7 +267,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
         SmallVideoPagerAdapter pagerAdapter = new SmallVideoPagerAdapter(getChildFragmentManager(), tabs);
         binding.viewPager.setAdapter(pagerAdapter);
         if (!ServerConfig.isOfflineMode()) {
-            ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager);
+            ViewPagerHelper.bind(binding.tabLayout, binding.viewPager);
         }
         binding.viewPager.setCurrentItem(2);
         // Keeping every tab alive means none of the play fragments is destroyed when switching
@@ -288,7 +288,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
                 ((NavigationHost) getActivity()).addFragment(this);
             }
         }
-        binding.updateTipsText.setVisibility(View.VISIBLE);
+        binding.tvUpdateTips.setVisibility(View.VISIBLE);
         // The handler is bound to the calling thread's looper, so this must run on a thread with a
         // Looper, normally the main thread.
         new Handler().postDelayed(() -> hideRedHint(), 3 * 1000);
@@ -513,8 +513,8 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
             }
 
             @Override
-            public void c(int index, int totalCount) {
-                super.c(index, totalCount);
+            public void onSelected(int index, int totalCount) {
+                super.onSelected(index, totalCount);
                 // 记录当前选中的页面
                 tabAdapter.currentIndex = index;
 

@@ -16,7 +16,7 @@ import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
 import com.huawei.android.klt.video.databinding.VideoActivityTopicDetailsBinding;
 import com.huawei.android.klt.video.home.adapter.TopicDetailsAdapter;
 import com.huawei.android.klt.video.http.dto.TopicDetailsDto;
-import com.huawei.android.klt.video.widget.divider.GridSpacingItemDecoration;
+import com.huawei.android.klt.widget.takephoto.view.GridSpacingItemDecoration;
 import com.huawei.ilearning.knowledge.entity.video.SmallVideoDataDto;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

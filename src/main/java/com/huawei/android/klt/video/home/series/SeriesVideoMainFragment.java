@@ -137,7 +137,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
         binding.commonTitleBar.getRightImageButton().setOnClickListener((v)->onRightButtonClick(v));
         binding.seriesMore.setOnClickListener((v) -> onAuthorClick(v));
         avatarView = binding.titleBar.findViewById(R.id.iv_head);
-        binding.closeView.setOnClickListener((v) -> onBackClick(v));
+        binding.commonTitleBar.getLeftImageButton().setOnClickListener((v) -> onBackClick(v));
         avatarView.setOnClickListener((v) -> onAvatarClick(v));
         nicknameView = binding.titleBar.findViewById(R.id.tv_nickname);
         nicknameView.setOnClickListener((v) -> onNicknameClick(v));
@@ -159,7 +159,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
         if(ClickUtils.isFastClick()){
             return;
         }
-        AppRouter.openVideoSeries(getContext(),true);
+        AppRouter.openVideoShot(getContext(), true);
     }
 
     private void onAuthorClick(View v) {
@@ -176,7 +176,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
     private void onAvatarClick(View v) {
         // The item is looked up before the fast-click check, so even a debounced tap indexes
         // videoData and fails if the pager position is out of range.
-        int position = binding.videoLayout.getCurrentItem();
+        int position = binding.viewPager.getCurrentItem();
         SmallVideoDataDto data = seriesData.videoData.get(position);
         if(ClickUtils.isFastClick()){
             return;
@@ -198,7 +198,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
     }
 
     private void onNicknameClick(View v) {
-        int position = binding.videoLayout.getCurrentItem();
+        int position = binding.viewPager.getCurrentItem();
         SmallVideoDataDto data = seriesData.videoData.get(position);
         if(ClickUtils.isFastClick()){
             return;
@@ -234,7 +234,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
     }
 
     public final void followAuthor(TextView view) {
-        int position = binding.videoLayout.getCurrentItem();
+        int position = binding.viewPager.getCurrentItem();
         SmallVideoDataDto data = seriesData.videoData.get(position);
         String authorId = data.getAuthorId();
         if (TextUtils.isEmpty(authorId)) {
@@ -331,11 +331,11 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
         binding.seriesList.setOnItemClickListener(this);
         if (pagerAdapter == null) {
             pagerAdapter = new SeriesPagerAdapter(this);
-            binding.videoLayout.setAdapter(pagerAdapter);
+            binding.viewPager.setAdapter(pagerAdapter);
         }
         // Keeps one page on each side alive so neighbouring videos are ready when swiping.
-        binding.videoLayout.setOffscreenPageLimit(1);
-        binding.videoLayout.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.setOffscreenPageLimit(1);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             public Integer cachedPosition;
 
             @Override
@@ -345,7 +345,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
                 binding.seriesList.requestFocusFromTouch();
                 binding.seriesList.setSelection(position);
                 binding.seriesList.getLastVisiblePosition();
-                binding.videoLayout.setCurrentItem(position, false);
+                binding.viewPager.setCurrentItem(position, false);
                 SeriesVideoMainFragment.this.setCurrentPosition(position);
             }
 
@@ -362,7 +362,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
             }
 
         });
-        binding.videoLayout.setCurrentItem(position, false);
+        binding.viewPager.setCurrentItem(position, false);
 
     }
 
@@ -371,7 +371,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
      * entries are updated together.
      */
     public final void setFollowStatus(boolean status) {
-        int position = binding.videoLayout.getCurrentItem();
+        int position = binding.viewPager.getCurrentItem();
         SmallVideoDataDto data = seriesData.videoData.get(position);
         for (SmallVideoDataDto videoData : seriesData.getVideoData()) {
             videoData.setFollow(status);
@@ -402,7 +402,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
     public void onEventMainThread(EventBusData data) {
         if ("VIDEO_SERIES_POSITION".equals(data.action)) {
             Integer position = (Integer) data.data;
-            binding.videoLayout.setCurrentItem(position, false);
+            binding.viewPager.setCurrentItem(position, false);
         }
         if ("series_video_refresh".equals(data.action)) {
             // A refresh replaces the whole series, then sets position to the list size, one past
@@ -478,7 +478,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Jumping without animation fires onPageSelected, which updates the header and the list
         // highlight.
-        binding.videoLayout.setCurrentItem(i, false);
+        binding.viewPager.setCurrentItem(i, false);
     }
 
 

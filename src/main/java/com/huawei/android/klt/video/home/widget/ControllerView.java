@@ -70,11 +70,22 @@ import app.video.api.VideoApi;
 import app.video.api.VideoApiUrls;
 import app.video.listener.VideoActionListener;
 import video.feed.comment.CommentLoader;
-import app.ui.span.RoundBackgroundSpan;
+import app.base.common.kit.video.widget.span.RoundBackgroundSpan;
 
-import h.a.a.b.a.d_2;
-import h.a.a.b.a.r.e_2;
-import h.a.a.b.a.r.j_2;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.DanmakuTimer;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -82,6 +93,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -127,7 +139,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
 
     public CommentLoader presenter;
 
-    public h.a.a.b.b.a danmakuCacheFactory;
+    public BaseDanmakuParser danmakuCacheFactory;
 
     public List<DanMakBean> danmakuList = new ArrayList<>();
 
@@ -229,7 +241,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
 
     private void loadComments() {
         if (this.presenter != null) {
-            this.presenter.requestComments(this.videoId, this.pageIndex, false);
+            this.presenter.loadComments(this.videoId, this.pageIndex, false);
         }
     }
 
@@ -290,7 +302,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         return controllerView.danmakuView;
     }
 
-    public static h.a.a.b.b.a getDanmakuCacheFactoryOf(ControllerView controllerView) {
+    public static BaseDanmakuParser getDanmakuCacheFactoryOf(ControllerView controllerView) {
         return controllerView.danmakuCacheFactory;
     }
 
@@ -357,7 +369,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
                         finishRequest = true;
                         pageIndex += 1;
                         if (!cancelled && this.presenter != null) {
-                            this.presenter.requestComments(videoId, pageIndex, true);
+                            this.presenter.loadComments(videoId, pageIndex, true);
                         }
                     }
                 }
@@ -367,7 +379,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
 
     public static void addDanmakuFrom(
         ControllerView controllerView,
-        IndentedImageSpan indentedImageSpan, String s, d_2 d_2, byte b1, int i) {
+        IndentedImageSpan indentedImageSpan, String s, BaseDanmaku d_2, byte b1, int i) {
         controllerView.drawDanmaku(indentedImageSpan, s, d_2, b1, i);
     }
 
@@ -435,7 +447,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
     }
 
     public void pausePresenter() {
-        this.binding.headPlayAnimation.q();
+        this.binding.headPlayAnimation.pauseAnimation();
     }
 
     /**
@@ -514,8 +526,8 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
 
     public void pauseDanmaku() {
         if (danmakuView == null) return;
-        if (danmakuView.s()) {
-            danmakuView.v();
+        if (danmakuView.isPrepared()) {
+            danmakuView.pause();
             cancelLoadComments();
         }
     }
@@ -556,15 +568,15 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         this.pageIndex = 1;
         this.videoId = this.videoData.id;
         if (danmakuView != null) {
-            danmakuView.l();
-            danmakuView.A(true);
+            danmakuView.clearDanmakusOnScreen();
+            danmakuView.removeAllDanmakus(true);
         }
         addRandomTip();
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
         }
         if (presenter != null) {
-            presenter.requestComments(videoId, pageIndex, false);
+            presenter.loadComments(videoId, pageIndex, false);
         }
     }
 
@@ -580,15 +592,15 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         this.pageIndex = 1;
         this.videoId = videoId;
         if (danmakuView != null) {
-            danmakuView.l();
-            danmakuView.A(true);
+            danmakuView.clearDanmakusOnScreen();
+            danmakuView.removeAllDanmakus(true);
         }
         addRandomTip();
         if (this.handler != null) {
             this.handler.removeCallbacksAndMessages(null);
         }
         if (presenter != null) {
-            presenter.requestComments(videoId, pageIndex, false);
+            presenter.loadComments(videoId, pageIndex, false);
         }
     }
 
@@ -654,8 +666,8 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
     public void releaseDanmaku() {
         if (this.danmakuView != null) {
             cancelled = true;
-            this.danmakuView.v();
-            this.danmakuView.z();
+            this.danmakuView.pause();
+            this.danmakuView.release();
             this.danmakuView = null;
         }
         if (this.handler != null) {
@@ -666,7 +678,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
     }
 
     public void collapseContent() {
-        this.contentView.fold();
+        this.contentView.collapse();
     }
 
     /**
@@ -690,8 +702,8 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         if (null == this.danmakuContext) {
             return;
         }
-        this.danmakuContext.l(new j_2(), null);
-        d_2 danmaku = this.danmakuContext.A.b(1);
+        this.danmakuContext.setCacheStuffer(new SpannedCacheStuffer(), null);
+        BaseDanmaku danmaku = this.danmakuContext.mDanmakuFactory.createDanmaku(1);
         if (danmaku == null || this.danmakuView == null) {
             return;
         }
@@ -707,16 +719,16 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         // side. Any other value falls straight back to the tip or default-avatar icon.
         if (!StringUtils.isEmpty(danMakBean.getImageUrl()) &&
             Patterns.WEB_URL.matcher(danMakBean.getImageUrl()).matches()) {
-            d.b.a.q.a options = d.b.a.c_2.u(getContext())
-                .h()
-                .N0(danMakBean.getImageUrl() + "?x-image-process=" + "image/resize,w_80,h_80/quality,Q_80")
-                .m0(true)
-                .f(d.b.a.m.k.h_2.a);
-            ((d.b.a.h_2) options.d0(DrawableIds.video_common_default_avatar).j(DrawableIds.video_common_default_avatar))
-                .B0(new d.b.a.q.k.i_2<Bitmap>() {
+            RequestBuilder<Bitmap> options = Glide.with(getContext())
+                .asBitmap()
+                .load(danMakBean.getImageUrl() + "?x-image-process=" + "image/resize,w_80,h_80/quality,Q_80")
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+            options.placeholder(DrawableIds.video_common_default_avatar).error(DrawableIds.video_common_default_avatar)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void c(@NonNull Bitmap resource,
-                                  @Nullable d.b.a.q.l.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource,
+                                  @Nullable Transition<? super Bitmap> transition) {
                         if (getContext() == null) {
                             return;
                         }
@@ -735,14 +747,18 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
                     }
 
                     @Override
-                    public void f(@Nullable @org.jetbrains.annotations.Nullable Drawable errorDrawable) {
-                        super.f(errorDrawable);
+                    public void onLoadFailed(@Nullable @org.jetbrains.annotations.Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (SystemUtil.isActivityDestroyed(getContext())) return;
                         IndentedImageSpan imgSpan = new IndentedImageSpan(getContext(), danMakBean.isRandom() ?
                             DrawableIds.video_common_dammak_tip : DrawableIds.video_common_default_avatar,
                             2, (int) radius);
                         addDanmakuFrom(ControllerView.this, imgSpan, danMakBean.getContent(),
                             danmaku, type, idx);
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });
         } else {
@@ -818,7 +834,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         }
     }
 
-    public final void drawDanmaku(ImageSpan imageSpan, String s, d_2 danmaku, byte type, int idx) {
+    public final void drawDanmaku(ImageSpan imageSpan, String s, BaseDanmaku danmaku, byte type, int idx) {
         if (null == this.danmakuView) {
             return;
         }
@@ -826,19 +842,19 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         if (s.contains("\n")) {
             s = s.replace("\n", "");
         }
-        danmaku.d = buildSpannedText(imageSpan, s);
-        danmaku.o = DensityUtils.dp2pxByDensity(10f);
-        danmaku.p = type;
-        danmaku.A = false;
+        danmaku.text = buildSpannedText(imageSpan, s);
+        danmaku.padding = DensityUtils.dp2pxByDensity(10f);
+        danmaku.priority = type;
+        danmaku.isLive = false;
         // 时间
-        danmaku.B(this.danmakuView.getCurrentTime() + (idx * 500));
-        danmaku.m = DensityUtils.dp2pxFloat(getContext(), 10);
-        danmaku.h_3 = Color.WHITE;
-        this.danmakuView.k(danmaku);
+        danmaku.setTime(this.danmakuView.getCurrentTime() + (idx * 500));
+        danmaku.textSize = DensityUtils.dp2pxFloat(getContext(), 10);
+        danmaku.textColor = Color.WHITE;
+        this.danmakuView.addDanmaku(danmaku);
     }
 
     public void startPresenter() {
-        binding.headPlayAnimation.r();
+        binding.headPlayAnimation.playAnimation();
     }
 
     /**
@@ -863,14 +879,14 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             cancelLoadComments();
             pendingDanmakus.clear();
             commentList.clear();
-            this.danmakuView.l();
+            this.danmakuView.clearDanmakusOnScreen();
         }
     }
 
     public void increaseShareCount() {
         if (this.videoData == null) return;
         videoData.setShareCount(this.videoData.getShareCount() + 1);
-        shareCountView.setText(this.videoData.getShareCount() > 0 ? NumUtils.formatCount(this.videoData.getShareCount()) :
+        shareCountView.setText(this.videoData.getShareCount() > 0 ? NumUtils.formatLongCount(this.videoData.getShareCount()) :
             getContext().getResources().getString(StringResources.video_home_share_count));
     }
 
@@ -1179,12 +1195,12 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
 
     public void resumeDanmaku() {
         if (danmakuView == null) return;
-        danmakuView.D();
+        danmakuView.resume();
     }
 
     public void suspendDanmaku() {
         if (danmakuView == null) return;
-        danmakuView.p();
+        danmakuView.pause();
     }
 
     /**
@@ -1196,7 +1212,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             return;
         }
         if (pageIndex == 1 && (comments == null || comments.isEmpty())) {
-            danmakuView.l();
+            danmakuView.clearDanmakusOnScreen();
             return;
         }
         if (comments != null && !cancelled) {
@@ -1272,28 +1288,28 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         maxLinesPair.put(1, true);
         maxLinesPair.put(5, true);
         // 弹幕配置
-        danmakuContext = DanmakuContext.a();
+        danmakuContext = DanmakuContext.create();
         // The frame interval in milliseconds comes from the display refresh rate. At 60 Hz this is
         // 1000 / 60, truncated to 16.
         float refreshRate = ((Activity) getContext()).getWindowManager().getDefaultDisplay().getRefreshRate();
         int skipFrames = (int) ((1000 / refreshRate));
-        danmakuContext.u(skipFrames);
-        danmakuContext.n(2, 3)
-            .q(false)
-            .w(80)
-            .y(1.9f)
-            .x(1.2f)
-            .v(overlappingEnablePair)
-            .l(new j_2(), null)
-            .i(maxLinesPair)
-            .m(30);
-        danmakuCacheFactory = new h.a.a.b.b.a() {
+        danmakuContext.setFrameUpateRate(skipFrames);
+        danmakuContext.setDanmakuStyle(2, 3)
+            .setDuplicateMergingEnabled(false)
+            .setMaximumVisibleSizeInScreen(80)
+            .setScrollSpeedFactor(1.9f)
+            .setScaleTextSize(1.2f)
+            .setMaximumLines(overlappingEnablePair)
+            .setCacheStuffer(new SpannedCacheStuffer(), null)
+            .preventOverlapping(maxLinesPair)
+            .setDanmakuMargin(30);
+        danmakuCacheFactory = new BaseDanmakuParser() {
             @Override
-            public h.a.a.b.a.l_2 e() {
-                return new e_2();
+            protected IDanmakus parse() {
+                return new Danmakus();
             }
         };
-        danmakuView.setCallback(new h.a.a.a.c_2.d_2() {
+        danmakuView.setCallback(new DrawHandler.Callback() {
             private void redrawPendingDanmakus() {
                 for (int i = 0; i < pendingDanmakus.size(); ++i) {
                     loadAvatarDanmaku(pendingDanmakus.get(i), i, (byte) 0, true);
@@ -1301,12 +1317,12 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             }
 
             @Override
-            public void d() {
-                getDanmakuViewOf(ControllerView.this).F();
+            public void prepared() {
+                getDanmakuViewOf(ControllerView.this).start();
             }
 
             @Override
-            public void b() {
+            public void drawingFinished() {
                 // When nothing is left queued, loading starts again from page 1. Otherwise the
                 // queued entries are redrawn off the main thread, with isRedraw set so they are
                 // not queued twice.
@@ -1319,37 +1335,37 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             }
 
             @Override
-            public void g(h.a.a.b.a.f_2 f_2) {
+            public void updateTimer(DanmakuTimer timer) {
             }
 
             @Override
-            public void e(d_2 danmaku) {
+            public void danmakuShown(BaseDanmaku danmaku) {
                 // Removes every queued entry whose text equals the danmaku just handled by the
                 // view. The list is a CopyOnWriteArrayList, so removing while iterating is allowed
                 // here.
-                CharSequence text = getDanmakuCacheFactoryOf(ControllerView.this).a().last().d;
+                CharSequence text = getDanmakuCacheFactoryOf(ControllerView.this).getDanmakus().last().text;
                 for (DanMakBean bean : pendingDanmakus) {
-                    if (danmaku.d.toString().equals(bean.content)) {
+                    if (danmaku.text.toString().equals(bean.content)) {
                         pendingDanmakus.remove(bean);
                     }
                 }
             }
         });
-        danmakuView.setOnDanmakuClickListener(new h.a.a.a.f_2.a() {
+        danmakuView.setOnDanmakuClickListener(new IDanmakuView.OnDanmakuClickListener() {
             @Override
-            public boolean c(h.a.a.b.a.l_2 l_2) {
+            public boolean onDanmakuLongClick(IDanmakus danmakus) {
                 return false;
             }
 
             @Override
-            public boolean b(h.a.a.a.f_2 f_2) {
+            public boolean onViewClick(IDanmakuView view) {
                 return false;
             }
 
             // Tapping a danmaku outside full screen opens comments, provided there is a
             // connection. All handlers return false.
             @Override
-            public boolean a(h.a.a.b.a.l_2 l_2) {
+            public boolean onDanmakuClick(IDanmakus danmakus) {
                 if (getVideoDataOf(ControllerView.this) != null) {
                     if (!isFullScreenOf(ControllerView.this)) {
                         if (!NetworkUtils.isConnected()) {
@@ -1363,8 +1379,8 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
                 return false;
             }
         });
-        danmakuView.y(danmakuCacheFactory, danmakuContext);
-        danmakuView.m(false);
+        danmakuView.prepare(danmakuCacheFactory, danmakuContext);
+        danmakuView.showFPS(false);
         presenter = new CommentLoader();
         presenter.setCallback(new CommentLoader.Callback() {
             @Override
@@ -1387,7 +1403,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
                 // With the controls hidden outside full screen, the danmaku view is paused and the
                 // payload is dropped.
                 if (hidden && !isFullScreenOf(ControllerView.this)) {
-                    getDanmakuViewOf(ControllerView.this).p();
+                    getDanmakuViewOf(ControllerView.this).pause();
                     return;
                 } else {
                     new Handler().postDelayed(() ->
@@ -1409,7 +1425,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
                 if (getDanmakuViewOf(ControllerView.this) == null) {
                     return;
                 }
-                getDanmakuViewOf(ControllerView.this).D();
+                getDanmakuViewOf(ControllerView.this).resume();
                 if (getPageIndexOf(ControllerView.this) == 1) {
                     refreshDanmakuOf(ControllerView.this);
                 }
@@ -1449,8 +1465,8 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
 
         resumeDanmaku();
 
-        if (danmakuView.s() && danmakuView.r()) {
-            danmakuView.C();
+        if (danmakuView.isPrepared() && danmakuView.isPaused()) {
+            danmakuView.resume();
         }
     }
 

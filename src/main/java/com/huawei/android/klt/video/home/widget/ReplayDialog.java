@@ -47,8 +47,8 @@ public class ReplayDialog extends BaseBottomDialog {
         // Focus and the keyboard are requested on a later message loop pass, after the view has
         // been attached.
         new Handler().post(this::focusInput);
-        mBinding.textInput.setOnEditorActionListener(this::onEditorAction);
-        mBinding.textInput.addTextChangedListener(new TextWatcher() {
+        mBinding.etText.setOnEditorActionListener(this::onEditorAction);
+        mBinding.etText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -60,13 +60,13 @@ public class ReplayDialog extends BaseBottomDialog {
                 // spaces count toward the first 200 characters kept. setText calls this watcher
                 // again with text of at most 200 characters, which ends the recursion.
                 if (s.toString().trim().length() > 200) {
-                    mBinding.textInput.setText(s.toString().substring(0, 200));
+                    mBinding.etText.setText(s.toString().substring(0, 200));
                     // After the cut the cursor goes to the end; 200 is always within the new text
                     // length.
-                    mBinding.textInput.setSelection(200);
+                    mBinding.etText.setSelection(200);
                 }
                 // The counter shows the trimmed length, capped at 200, for example "57/200".
-                mBinding.numberText.setText(Math.min(s.toString().trim().length(), 200) + "/200");
+                mBinding.tvNumber.setText(Math.min(s.toString().trim().length(), 200) + "/200");
             }
 
             @Override
@@ -76,11 +76,11 @@ public class ReplayDialog extends BaseBottomDialog {
     }
 
     private void focusInput() {
-        mBinding.textInput.requestFocus();
-        InputMethodManager imm = (InputMethodManager) mBinding.textInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        mBinding.etText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) mBinding.etText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            mBinding.textInput.requestFocus();
-            imm.showSoftInput(mBinding.textInput, 0);
+            mBinding.etText.requestFocus();
+            imm.showSoftInput(mBinding.etText, 0);
         }
     }
 

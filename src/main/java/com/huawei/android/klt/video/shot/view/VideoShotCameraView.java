@@ -35,7 +35,7 @@ import app.util.FileUtils2;
 import app.util.StringUtils;
 import app.widget.util.ToastUtils;
 import com.huawei.android.klt.video.R;
-import com.huawei.android.klt.video.capture.DisplayUtils;
+import app.util.DisplayUtils;
 import com.huawei.android.klt.video.capture.camera.CameraEvents;
 import com.huawei.android.klt.video.capture.camera.CameraHelper;
 import com.huawei.android.klt.video.capture.camera.CameraManager;

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.core.eventbus.EventBusData;
@@ -225,13 +226,18 @@ public class VideoCommentDialog  extends KltBaseWebDialogFragment implements Bri
     }
 
     @Override
+    public Fragment getFragment() {
+        return this;
+    }
+
+    @Override
     public void loadPage(String url) {
 
     }
 
     private class DialogWindowConfig implements DialogWindowCallback {
         @Override
-        public void configureWindow(Configuration newConfig, Window window, WindowManager.LayoutParams lp) {
+        public void applyWindowDefaults(Configuration newConfig, Window window, WindowManager.LayoutParams lp) {
             if (window == null || lp == null) {
                 return;
             }
@@ -244,7 +250,7 @@ public class VideoCommentDialog  extends KltBaseWebDialogFragment implements Bri
         }
 
         @Override
-        public void onWindowConfigChanged(Configuration newConfig, Window window, WindowManager.LayoutParams lp) {
+        public void applyWindowConfig(Configuration newConfig, Window window, WindowManager.LayoutParams lp) {
         }
     }
 

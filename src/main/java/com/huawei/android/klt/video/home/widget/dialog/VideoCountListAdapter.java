@@ -108,7 +108,7 @@ public class VideoCountListAdapter extends VBaseRvAdapter<VideoCountList, VideoC
         String time = DateTimeUtils.formatTimestamp(item.getCreatedTime(), "yyyy-MM-dd");
         holder.binding.tvTime.setText(time);
         // The time key passed to setAvatar depends on the page source, user and school.
-        holder.binding.imageHead.setAvatar(item.getId(), item.getAvatarUrl(),
+        holder.binding.imageHead.loadAvatar(item.getId(), item.getAvatarUrl(),
             TimeClock.getInstance().currentTimeFor(pageSource, LoginManager.getInstance().getUserId(),
                 SchoolManager.getInstance().getSchoolId()));
     }

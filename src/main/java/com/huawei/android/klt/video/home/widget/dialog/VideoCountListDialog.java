@@ -90,13 +90,13 @@ public class VideoCountListDialog extends BaseBottomDialog {
     }
 
     private void onDataLoaded(VideoCountDataBean data) {
-        binding.refreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishRefresh();
         List<VideoCountList> list = data.getData();
         long totalNum = data.getTotalCount();
         // The shown count never drops below the minimum passed in: with a total of 3 and a minimum
         // of 5, 5 is shown.
         long displayCount = Math.max(totalNum, minTotalCount);
-        binding.countText.setText(NumUtils.formatCount(displayCount) + getString(StringResources.video_share_the_video_count));
+        binding.tvCount.setText(NumUtils.formatLongCount(displayCount) + getString(StringResources.video_share_the_video_count));
         if (totalCountListener != null) {
             totalCountListener.onTotalCountChanged(displayCount);
         }
@@ -112,7 +112,7 @@ public class VideoCountListDialog extends BaseBottomDialog {
         if (list == null || list.isEmpty()) {
             return;
         }
-        binding.stateView.showContent();
+        binding.simpleStateView.showContent();
         updateList(list);
     }
 
@@ -122,10 +122,10 @@ public class VideoCountListDialog extends BaseBottomDialog {
             // 上拉加载状态不更新
             return;
         }
-        StateViewHelper.updateStateAndRefresh(binding.stateView, binding.refreshLayout, count);
+        StateViewHelper.updateStateAndRefresh(binding.simpleStateView, binding.smartRefreshLayout, count);
         // State 3 gets the no-data message.
         if (count == 3) {
-            binding.stateView.showEmpty(getString(StringResources.video_simple_state_not_data));
+            binding.simpleStateView.showEmpty(getString(StringResources.video_simple_state_not_data));
         }
     }
 
@@ -169,7 +169,7 @@ public class VideoCountListDialog extends BaseBottomDialog {
     }
 
     private void loadFirstPage() {
-        binding.stateView.showLoading();
+        binding.simpleStateView.showLoading();
         viewModel.loadVideoCount(resourceId, page, 10);
     }
 
@@ -180,9 +180,9 @@ public class VideoCountListDialog extends BaseBottomDialog {
     }
 
     private void bindListeners() {
-        binding.popImage.setOnClickListener(v -> onCloseClick(v));
-        binding.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
-        binding.refreshLayout.setOnLoadMoreListener(load -> onLoadMore(load));
+        binding.ivPop.setOnClickListener(v -> onCloseClick(v));
+        binding.smartRefreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
+        binding.smartRefreshLayout.setOnLoadMoreListener(load -> onLoadMore(load));
     }
 
     @SuppressLint("SetTextI18n")
@@ -204,9 +204,9 @@ public class VideoCountListDialog extends BaseBottomDialog {
     }
 
     private void updateLoadMoreState(boolean hasMore) {
-        binding.refreshLayout.finishRefresh();
-        binding.refreshLayout.finishLoadMore(0, true, !hasMore);
-        binding.refreshLayout.setNoMoreData(!hasMore);
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore(0, true, !hasMore);
+        binding.smartRefreshLayout.setNoMoreData(!hasMore);
     }
 
     @Override
