@@ -1,5 +1,6 @@
 package com.huawei.android.klt.video.home;
 
+import app.login.LoginManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -285,7 +286,7 @@ public class KnowledgeSmallVideoFrg extends SmallVideoPagePlayFragment implement
     public final void checkLoginAndLoad() {
         // Login comes first. A bound school also needs a network connection before the follow
         // status request, and the result of that request comes back through followStatus.
-        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }

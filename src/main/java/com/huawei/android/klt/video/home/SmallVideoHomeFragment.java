@@ -1,5 +1,6 @@
 package com.huawei.android.klt.video.home;
 
+import app.login.LoginManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -296,7 +297,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
 
     public final void tipsTimer() {
         // The guide is shown only to logged-in users who have not yet selected a school.
-        if (!SchoolBridgeHolder.getInstance().isLoggedIn() || SchoolManager.getInstance().isSchoolSelected()) {
+        if (!LoginManager.getInstance().isLoggedIn() || SchoolManager.getInstance().isSchoolSelected()) {
             return;
         }
         // A zero delay still defers showGuide until after the current layout pass, so the anchor
@@ -305,7 +306,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
     }
 
     public void ensureLoginThenAct() {
-        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }

@@ -593,7 +593,7 @@ public class SmallVideoPagePlayFragment extends VBaseFragment implements PageCon
         if (video == null) {
             return;
         }
-        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             SchoolBridgeHolder.getInstance().login(getContext(), null);
             return;
         }
@@ -774,7 +774,7 @@ public class SmallVideoPagePlayFragment extends VBaseFragment implements PageCon
      */
     @Override
     public void onItemDelete(SmallVideoDataDto item) {
-        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
+        if (!LoginManager.getInstance().isLoggedIn()) {
             SchoolBridgeHolder.getInstance().login(getContext(), null);
             return;
         }
@@ -812,7 +812,7 @@ public class SmallVideoPagePlayFragment extends VBaseFragment implements PageCon
             holder.binding.controller.setVideoData(video);
             holder.binding.likeView.setOnPlayPauseListener(SmallVideoPagePlayFragment.this::togglePlay);
             holder.binding.likeView.setOnLikeListener(() -> {
-                if (SchoolBridgeHolder.getInstance().isLoggedIn()) {
+                if (LoginManager.getInstance().isLoggedIn()) {
                     holder.binding.controller.handleLikeClick(holder.binding.controller.likeIcon, true);
                 } else {
                     SchoolBridgeHolder.getInstance().login(getContext(), null);

@@ -218,7 +218,7 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
     }
 
     private void onFollowClick(View v) {
-        if(!SchoolBridgeHolder.getInstance().isLoggedIn()){
+        if(!LoginManager.getInstance().isLoggedIn()){
             SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }

@@ -70,7 +70,10 @@ public class QFolderTextView extends AppCompatTextView {
     }
 
     public final void initAttributes(Context context, AttributeSet attrs) {
-        setMovementMethod(LinkMovementMethod.getInstance());
+        // Setting a movement method sets the text again, which comes back here: it is set once.
+        if (!(getMovementMethod() instanceof LinkMovementMethod)) {
+            setMovementMethod(LinkMovementMethod.getInstance());
+        }
 
         if (null != attrs) {
             TypedArray array = getContext().obtainStyledAttributes(attrs,
