@@ -60,7 +60,7 @@ import app.ui.ids.ViewIds;
 import app.analytics.EventTracker2;
 import app.school.bridge.SchoolBridgeHolder;
 import app.common.ServerConfig;
-import app.klt.base.host.common.config.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.util.ClickUtils;
 import app.util.NumUtils;
 import app.util.PreferenceUtils;

@@ -454,7 +454,7 @@ public class JoinReviewFragment extends BaseMvvmFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutRes.host_join_review_fragment, container);
+        rootView = inflater.inflate(LayoutRes.host_join_review_fragment, container, false);
         return rootView;
     }
 
