@@ -63,7 +63,7 @@ public abstract class KltBaseDownloader extends BaseTask {
 
     private void notifyFailure() {
         if (listener != null) {
-            listener.onFailed("下载失败");
+            listener.onFailure("下载失败");
         }
     }
 
@@ -91,9 +91,8 @@ public abstract class KltBaseDownloader extends BaseTask {
 
     private void notifyProgress() {
         if (listener != null) {
-            // Cast to int, so byte counts above Integer.MAX_VALUE (about 2 GB) wrap to a wrong
-            // value.
-            listener.onProgress((int) downloadedBytes);
+            // The page shows the percentage, the whole size and the speed.
+            listener.onProgress(getProgress(), downloadItem.getFileSize(), tracker.getSpeedText());
         }
     }
 
@@ -120,7 +119,7 @@ public abstract class KltBaseDownloader extends BaseTask {
 
     private void notifyAvailable() {
         if (listener != null) {
-            listener.onStart();
+            listener.onWaiting();
         }
     }
 
