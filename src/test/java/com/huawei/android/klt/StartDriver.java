@@ -36,7 +36,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import app.network.RetrofitClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * Runs the app under Robolectric the way a user starts it: the launcher's intent, then each
@@ -200,14 +205,54 @@ public class StartDriver {
     }
 
     public void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-        // Network answers come back on OkHttp's threads and are posted to the main thread.
+        // Time passes on the main thread in steps; before each, the answers the app waits for over
+        // the network (OkHttp's threads post them to the main thread) come in, as they would on a
+        // device where the network is faster than the app's timers, however busy this machine is.
+        for (long passed = 0; passed < duration.toMillis(); passed += 100) {
+            awaitNetwork();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, duration.toMillis() - passed)));
+        }
+        awaitNetwork();
+    }
+
+    /** Waits (up to 5 s) while the app's HTTP calls are at work, then runs what they posted. */
+    public static void awaitNetwork() {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (networkBusy() && System.currentTimeMillis() < end && pause(10));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The app's Retrofit client has calls queued or running, or an OkHttp thread (of another client)
+     * is at work.
+     */
+    public static boolean networkBusy() {
+        Dispatcher dispatcher = ((OkHttpClient) RetrofitClient.getInstance().retrofit.callFactory()).dispatcher();
+        if (dispatcher.runningCallsCount() > 0 || dispatcher.queuedCallsCount() > 0) {
+            return true;
+        }
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("OkHttp Dispatcher") && thread.getKey().getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith("okhttp3.RealCall")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean pause(long millis) {
         try {
-            Thread.sleep(100);
-        } catch (InterruptedException ignored) {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        return true;
     }
 
     /**

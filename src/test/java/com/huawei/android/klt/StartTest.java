@@ -119,7 +119,8 @@ public class StartTest {
         ServerConfig.set(ServerConfig.KEY_SKIP_CN_REWRITE, "true");
 
         driver.launch();
-        assertTrue(driver.settle() instanceof BrochureActivity);
+        Activity shown = driver.settle();
+        assertTrue(shown + " " + server.requests(), shown instanceof BrochureActivity);
         assertTrue(server.requests().toString(), server.requests().contains("POST api/portal/api/v1/portal/login-config"));
         // The countdown runs out and the main screen follows.
         assertTrue(driver.settle() instanceof MainActivity);
