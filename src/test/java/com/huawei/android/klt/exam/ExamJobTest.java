@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The exam jobs from the exam module's link (ui://klt.exam/detail), against a local server: the detail page shows
- * the exam; answering takes a chosen answer from the question page and hands the paper in, opening the result;
+ * the exam and starts it; answering takes a chosen answer from the question page and hands the paper in, opening the result;
  * the result shows the score and opens the wrong questions.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,16 @@ public class ExamJobTest {
                     return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"examId\":\"e-7\","
                         + "\"examName\":\"Safety basics\",\"beginTime\":\"2026-01-01 08:00:00\","
                         + "\"endTime\":\"2030-01-01 08:00:00\",\"paperScore\":100,\"passScore\":60,"
+                        + "\"isRetestExamFlag\":1,\"allowedSwitchScreenTimes\":-1,"
                         + "\"examRuleList\":[{\"ruleType\":1,\"ruleValue\":3,\"actualValue\":1}]}}");
+                }
+                if (path.startsWith("/api/exam/v1/answer/direction")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":[{\"paperId\":\"p-1\",\"paperType\":1}]}");
+                }
+                if (path.startsWith("/api/exam/v1/answer/begin")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"examId\":\"e-7\",\"examName\":"
+                        + "\"Safety basics\",\"examResultId\":56,\"remainingTime\":600,\"subjectList\":["
+                        + "{\"subjectId\":\"q1\",\"subjectOrder\":1,\"subjectType\":\"2\"}]}}");
                 }
                 if (path.startsWith("/api/exam/v1/answer/result/55")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"examName\":\"Safety basics\","
@@ -201,5 +210,14 @@ public class ExamJobTest {
         ExamDetailPageFragmentNew page = (ExamDetailPageFragmentNew) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> page.examData != null);
         assertEquals("Safety basics", page.binding.examNameTv.getText().toString());
+
+        // Starting: the paper is asked for, the sitting begins and the answering screen opens on it.
+        page.binding.examDetailStartTv.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent answering = shadowOf(app).getNextStartedActivity();
+        assertEquals(ExamAnswerActivity.class.getName(), answering.getComponent().getClassName());
+        ExamAnswerActivity sitting = Robolectric.buildActivity(ExamAnswerActivity.class, answering).setup().get();
+        assertEquals(56, sitting.beginExamBean.data.examResultId);
+        assertEquals(1, sitting.subjects.size());
     }
 }
