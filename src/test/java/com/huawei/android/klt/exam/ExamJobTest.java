@@ -11,11 +11,14 @@ import android.os.Looper;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.huawei.android.klt.exam.bean.BeginExamBean;
 import com.huawei.android.klt.exam.bean.BeginExamDataBean;
 import com.huawei.android.klt.exam.bean.SubjectListBean;
 import com.huawei.android.klt.exam.bean.SubjectOptionVOListBean;
 import com.huawei.android.klt.exam.ui.activity.ExamAnswerActivity;
+import com.huawei.android.klt.exam.ui.activity.ExamAnswerCardActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamAnswerResultActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamDetailPageActivity;
 import com.huawei.android.klt.exam.ui.activity.LookWrongQuestionActivity;
@@ -166,6 +169,24 @@ public class ExamJobTest {
         bridge.saveAnswer("{\"value\":\"1\"}");
         waitFor(() -> "q1-o1".equals(activity.subjects.get(0).answer));
         assertEquals("Answered 1/2", activity.answeredNumView.getText().toString());
+
+        // The answer card lists the questions by type; a tap goes back to that question.
+        Thread.sleep(700); // past the fast-click guard
+        activity.findViewById(com.huawei.android.klt.R.id.exam_answer_submit).performClick();
+        Intent cardIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ExamAnswerCardActivity.class.getName(), cardIntent.getComponent().getClassName());
+        ExamAnswerCardActivity card = Robolectric.buildActivity(ExamAnswerCardActivity.class, cardIntent).setup().get();
+        RecyclerView groups = card.binding.cardRecyclerView;
+        groups.measure(1000, 1000);
+        groups.layout(0, 0, 1000, 1000);
+        RecyclerView questions = groups.getChildAt(0).findViewById(com.huawei.android.klt.R.id.exam_card_item_rv);
+        questions.measure(1000, 1000);
+        questions.layout(0, 0, 1000, 1000);
+        assertEquals(2, questions.getAdapter().getItemCount());
+        questions.getChildAt(1).performClick();
+        assertEquals(1002, shadowOf(card).getResultCode());
+        assertEquals(1, shadowOf(card).getResultIntent().getIntExtra("index", -1));
+        shadowOf(app).clearNextStartedActivities();
 
         // Next, then hand in from the last question and confirm.
         activity.binding.answerBeforeTv.performClick();
