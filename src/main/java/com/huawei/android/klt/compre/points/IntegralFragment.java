@@ -123,17 +123,17 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         // pair.
         signViewModel.compCount.observe(this, this::onSignCompChanged);
 
-        viewModel.signInforDto.observe(this, this::onSignInforChanged);
-        viewModel.petInforDto.observe(this, this::onPetInforChanged);
-        viewModel.userPointDetailDto.observe(this, this::onUserPointDetailChanged);
+        viewModel.signInfo.observe(this, this::onSignInforChanged);
+        viewModel.petInfo.observe(this, this::onPetInforChanged);
+        viewModel.userPointDetail.observe(this, this::onUserPointDetailChanged);
 
         // 显示孵化对话框
         viewModel.pointEnoughConsume.observe(this, this::onPetHatchRequested);
         viewModel.responseCode.observe(this, this::notifyResponseCode);
 
-        viewModel.shareLearnInfoDto.observe(this, this::onLearnInfoChanged);
-        viewModel.shareInfoDto.observe(this, this::onShareInfoChanged);
-        viewModel.taskInforDto.observe(this, this::handleTaskInfo);
+        viewModel.learnInfo.observe(this, this::onLearnInfoChanged);
+        viewModel.shareInfo.observe(this, this::onShareInfoChanged);
+        viewModel.taskInfo.observe(this, this::handleTaskInfo);
     }
 
     public final void showTaskDialog(View view) {
@@ -141,7 +141,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             return;
         }
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().toLogin(getActivity(), null);
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
         EventTracker2.getInstance().trackClick("101611", view);
@@ -166,8 +166,8 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             intearalDialog.setConfirmListener(this::onRaiderTipClick);
             intearalDialog.show(getChildFragmentManager(), "IntearalHatchDialog");
         } else if (type == 200) {
-            binding.fallingGoldView.setAnimation("host_intearal_falling_gold.json");
-            binding.fallingGoldView.r();
+            binding.lvFallingGold.setAnimation("host_intearal_falling_gold.json");
+            binding.lvFallingGold.playAnimation();
         }
     }
 
@@ -187,7 +187,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         clearPetAnimation();
         // The shake is posted on the egg view, so it still runs after the delay even if the
         // fragment has since gone.
-        binding.eggImage.postDelayed(this::shakePet, delayed);
+        binding.ivIntearalEgg.postDelayed(this::shakePet, delayed);
     }
 
     /**
@@ -202,18 +202,18 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             return;
         }
         // 隐藏对话提示
-        binding.incubationDialogBgLayout.setVisibility(View.GONE);
-        binding.stateText.setVisibility(View.VISIBLE);
+        binding.llIncubationDlgBg.setVisibility(View.GONE);
+        binding.tvState.setVisibility(View.VISIBLE);
         if (petStatus == 3) {
-            binding.stateText.setText(getString(R.string.host_intearal_replenishing_energy));
+            binding.tvState.setText(getString(R.string.host_intearal_replenishing_energy));
         }
         if (petStatus == 2) {
-            binding.stateText.setText(getString(R.string.host_intearal_incubating));
+            binding.tvState.setText(getString(R.string.host_intearal_incubating));
         }
         if (petStatus == 1) {
-            binding.stateText.setText(getString(R.string.host_intearal_under_guard));
+            binding.tvState.setText(getString(R.string.host_intearal_under_guard));
         }
-        binding.energyHoodImage.setVisibility(View.VISIBLE);
+        binding.tvEnergyHood.setVisibility(View.VISIBLE);
         // Any previous countdown is cancelled before a new one is created. Otherwise two timers
         // would write to countdownText, and the older one's onFinish would reset incubating.
         cancelCountdown();
@@ -242,17 +242,17 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
                     buffer.append(minutes).append(getString(R.string.host_intearal_minute));
                 }
                 buffer.append(seconds).append(getString(R.string.host_intearal_second));
-                binding.countdownText.setText(buffer.toString());
+                binding.tvCountdown.setText(buffer.toString());
             }
 
             @Override
             public void onFinish() {
-                binding.energyHoodImage.setVisibility(View.INVISIBLE);
-                binding.countdownText.setText("");
-                binding.stateText.setText("");
+                binding.tvEnergyHood.setVisibility(View.INVISIBLE);
+                binding.tvCountdown.setText("");
+                binding.tvState.setText("");
 
-                binding.incubationDialogBgLayout.setVisibility(View.VISIBLE);
-                binding.stateText.setVisibility(View.GONE);
+                binding.llIncubationDlgBg.setVisibility(View.VISIBLE);
+                binding.tvState.setVisibility(View.GONE);
 
                 // petInfor is read when the timer finishes, not when it is created, so a newer
                 // petInfor set by showPetInfor meanwhile decides whether the success dialog
@@ -359,7 +359,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             return;
         }
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().toLogin(getActivity(), null);
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
 
@@ -375,7 +375,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             return;
         }
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().toLogin(getActivity(), null);
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
 
@@ -391,7 +391,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             return;
         }
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().toLogin(getActivity(), null);
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
 
@@ -407,7 +407,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             return;
         }
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().toLogin(getActivity(), null);
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
 
@@ -422,7 +422,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             return;
         }
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().toLogin(getActivity(), null);
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
 
@@ -439,7 +439,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         EventTracker2.getInstance().trackClick("101605", view);
 
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().toLogin(getActivity(), null);
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
         refreshData();
@@ -463,7 +463,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
     }
 
     private void onLearnLoginClick(View v) {
-        SchoolBridgeHolder.getInstance().openLearnPage(getActivity(), null);
+        SchoolBridgeHolder.getInstance().login(getActivity(), null);
     }
 
     private void onSignInforChanged(SignInforDto signInforDto) {
@@ -482,7 +482,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         }
 
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().toLogin(getContext(), null);
+            SchoolBridgeHolder.getInstance().login(getContext(), null);
             return;
         }
         KltWebUtils.openWebPageWithBackground(getContext(), ServerConfig.getServiceUrl() + "/points/pointsH5Record.htm",
@@ -509,7 +509,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             return;
         }
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().toLogin(getActivity(), null);
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
 
@@ -550,7 +550,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         shake.setDuration(100L);
         shake.setRepeatCount(4);
         shake.setRepeatMode(Animation.REVERSE);
-        binding.eggImage.startAnimation(shake);
+        binding.ivIntearalEgg.startAnimation(shake);
     }
 
     private void onPetClick(View view) {
@@ -624,33 +624,33 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         binding.scrollView.setOnScrollChangedListener(this::onScrollChanged);
 
         // 签到
-        binding.signButton.setOnClickListener(this::onSignClick);
+        binding.bntIntearalSign.setOnClickListener(this::onSignClick);
         // In offline mode the share button is hidden and the learn button opens the learn page
         // instead of the recycle dialog. The share listener is still attached in both modes.
         if (ServerConfig.isOfflineMode()) {
-            binding.shareButton.setVisibility(View.GONE);
-            binding.learnButton.setOnClickListener(this::onLearnLoginClick);
+            binding.bntIntearalShare.setVisibility(View.GONE);
+            binding.bntIntearalLearn.setOnClickListener(this::onLearnLoginClick);
         } else {
-            binding.learnButton.setOnClickListener(this::onLearnRecycleClick);
+            binding.bntIntearalLearn.setOnClickListener(this::onLearnRecycleClick);
         }
-        binding.shareButton.setOnClickListener(this::onShareRecycleClick);
-        binding.raiderButton.setOnClickListener(this::onRaiderEntryClick);
+        binding.bntIntearalShare.setOnClickListener(this::onShareRecycleClick);
+        binding.btnIntearalRaider.setOnClickListener(this::onRaiderEntryClick);
 
         // 积分奖励
-        binding.exchangeButton.setOnClickListener(this::onGiftClick);
+        binding.btnIntearalExchange.setOnClickListener(this::onGiftClick);
         // 点击积分详情
-        binding.goldBgLayout.setOnClickListener(this::onGoldClick);
+        binding.rlGoldBg.setOnClickListener(this::onGoldClick);
         // 级别等级
-        binding.gradeLayout.setOnClickListener(this::onGradeClick);
+        binding.btnIntearalGrade.setOnClickListener(this::onGradeClick);
         // 刷新
-        binding.hatchButtonBgLayout.setOnClickListener(this::onRefreshClick);
+        binding.llBtnBgHatch.setOnClickListener(this::onRefreshClick);
 
         // 宠物图像
-        binding.eggImage.setOnClickListener(this::onPetClick);
+        binding.ivIntearalEgg.setOnClickListener(this::onPetClick);
         // 能量罩提示
-        binding.energyHoodImage.setOnClickListener(this::onEnergyTipClick);
+        binding.tvEnergyHood.setOnClickListener(this::onEnergyTipClick);
 
-        binding.taskButton.setOnClickListener(this::onTaskClick);
+        binding.bntIntearalTask.setOnClickListener(this::onTaskClick);
     }
 
     public final void showUserPointDetail() {
@@ -664,21 +664,21 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         if (!userPointDetail.isTurnOn()) {
             // 造型一
             binding.petLayout.setVisibility(View.GONE);
-            binding.gradeLayout.setVisibility(View.GONE);
-            binding.lampVaseImage.setVisibility(View.GONE);
-            binding.stoolImage.setVisibility(View.VISIBLE);
-            binding.bottomBgImage.setVisibility(View.VISIBLE);
+            binding.btnIntearalGrade.setVisibility(View.GONE);
+            binding.ivLampVase.setVisibility(View.GONE);
+            binding.ivStool.setVisibility(View.VISIBLE);
+            binding.ivBottomBg.setVisibility(View.VISIBLE);
         } else {
             // 显示造型二
             binding.petLayout.setVisibility(View.VISIBLE);
-            binding.gradeLayout.setVisibility(View.VISIBLE);
-            binding.lampVaseImage.setVisibility(View.VISIBLE);
-            binding.stoolImage.setVisibility(View.GONE);
-            binding.bottomBgImage.setVisibility(View.GONE);
+            binding.btnIntearalGrade.setVisibility(View.VISIBLE);
+            binding.ivLampVase.setVisibility(View.VISIBLE);
+            binding.ivStool.setVisibility(View.GONE);
+            binding.ivBottomBg.setVisibility(View.GONE);
         }
-        binding.integralValueText.setText(String.format(getString(R.string.host_intearal_value),
+        binding.tvIntegralValue.setText(String.format(getString(R.string.host_intearal_value),
             userPointDetail.validPoints));
-        binding.addedTodayText.setText(String.format(getString(R.string.host_intearal_added_today),
+        binding.tvAddedToday.setText(String.format(getString(R.string.host_intearal_added_today),
             userPointDetail.todayEarnedPoints));
     }
 
@@ -791,112 +791,112 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
     public final void applyMorningTheme() {
         // 整体背景设置
         binding.getRoot().setBackgroundColor(Color.parseColor("#FFE5F3FF"));
-        binding.bottomBgImage.setImageResource(R.drawable.host_integral_botttom_bg_morning);
-        binding.lampVaseImage.setImageResource(R.drawable.host_integral_lamp_vase_morning);
-        binding.blackboardImage.setImageResource(R.mipmap.host_integral_morning_blackboard);
-        binding.dreamTitleText.setTextColor(Color.parseColor("#FF6092D9"));
+        binding.ivBottomBg.setImageResource(R.drawable.host_integral_botttom_bg_morning);
+        binding.ivLampVase.setImageResource(R.drawable.host_integral_lamp_vase_morning);
+        binding.ivIntearalBlackboard.setImageResource(R.mipmap.host_integral_morning_blackboard);
+        binding.tvIntearalHaveDream.setTextColor(Color.parseColor("#FF6092D9"));
         // 奖赏 | 抽奖 | 签到
-        binding.rankingButton.setImageTypeView(R.drawable.host_integral_morning_ranking);
-        binding.rankingButton.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
-        binding.raiderButton.setImageTypeView(R.drawable.host_integral_morning_raider);
-        binding.raiderButton.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
-        binding.exchangeButton.setImageTypeView(R.drawable.host_integral_morning_exchange);
-        binding.exchangeButton.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
-        binding.nestImage.setImageResource(R.mipmap.host_integral_morning_nest);
-        binding.signButton.setImageTypeView(R.drawable.host_integral_morning_sign);
-        binding.signButton.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
-        binding.learnButton.setImageTypeView(R.drawable.host_integral_morning_learn);
-        binding.learnButton.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
-        binding.shareButton.setImageTypeView(R.drawable.host_integral_morning_share);
-        binding.shareButton.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
-        binding.taskButton.setImageTypeView(R.drawable.host_integral_morning_task);
-        binding.taskButton.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
-        binding.goldBgLayout.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_gold_morning));
-        binding.gradeLayout.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_grade_morning));
-        binding.incubationDialogBgLayout.setBackground(getContext().getDrawable(
+        binding.btnIntearalRanking.setImageTypeView(R.drawable.host_integral_morning_ranking);
+        binding.btnIntearalRanking.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
+        binding.btnIntearalRaider.setImageTypeView(R.drawable.host_integral_morning_raider);
+        binding.btnIntearalRaider.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
+        binding.btnIntearalExchange.setImageTypeView(R.drawable.host_integral_morning_exchange);
+        binding.btnIntearalExchange.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
+        binding.ivIntearalNest.setImageResource(R.mipmap.host_integral_morning_nest);
+        binding.bntIntearalSign.setImageTypeView(R.drawable.host_integral_morning_sign);
+        binding.bntIntearalSign.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
+        binding.bntIntearalLearn.setImageTypeView(R.drawable.host_integral_morning_learn);
+        binding.bntIntearalLearn.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
+        binding.bntIntearalShare.setImageTypeView(R.drawable.host_integral_morning_share);
+        binding.bntIntearalShare.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
+        binding.bntIntearalTask.setImageTypeView(R.drawable.host_integral_morning_task);
+        binding.bntIntearalTask.setTextTypeBg(R.drawable.host_shape_integral_type_morning);
+        binding.rlGoldBg.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_gold_morning));
+        binding.btnIntearalGrade.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_grade_morning));
+        binding.llIncubationDlgBg.setBackground(getContext().getDrawable(
             R.drawable.host_incubation_dlg_bg_morning));
-        binding.hatchButtonBgLayout.setBackground(getContext().getDrawable(R.drawable.host_btn_bg_hatch_morning));
-        binding.acquiredText.setTextColor(Color.parseColor("#FF666666"));
-        binding.nameText.setTextColor(Color.parseColor("#FF333333"));
-        binding.footView.setBackgroundColor(Color.parseColor("#FF9ECEF8"));
+        binding.llBtnBgHatch.setBackground(getContext().getDrawable(R.drawable.host_btn_bg_hatch_morning));
+        binding.tvAcquired.setTextColor(Color.parseColor("#FF666666"));
+        binding.tvName.setTextColor(Color.parseColor("#FF333333"));
+        binding.viewFoot.setBackgroundColor(Color.parseColor("#FF9ECEF8"));
         binding.viewBg.setBackgroundColor(Color.parseColor("#E5F3FF"));
-        binding.containerLayout.setBackgroundColor(Color.parseColor("#E5F3FF"));
-        binding.dividerView.setBackgroundColor(Color.parseColor("#9ECEF8"));
-        binding.stoolImage.setImageResource(R.drawable.host_stool_morning);
+        binding.meLayoutContent.setBackgroundColor(Color.parseColor("#E5F3FF"));
+        binding.viewBottomFilling.setBackgroundColor(Color.parseColor("#9ECEF8"));
+        binding.ivStool.setImageResource(R.drawable.host_stool_morning);
     }
 
     public final void applyNoonTheme() {
         // 整体背景设置
         binding.getRoot().setBackgroundColor(Color.parseColor("#FFFFEFC3"));
-        binding.bottomBgImage.setImageResource(R.drawable.host_integral_botttom_bg_middle);
-        binding.lampVaseImage.setImageResource(R.drawable.host_integral_lamp_vase_noon);
-        binding.blackboardImage.setImageResource(R.mipmap.host_integral_middle_blackboard);
-        binding.dreamTitleText.setTextColor(Color.parseColor("#FF8F5F23"));
+        binding.ivBottomBg.setImageResource(R.drawable.host_integral_botttom_bg_middle);
+        binding.ivLampVase.setImageResource(R.drawable.host_integral_lamp_vase_noon);
+        binding.ivIntearalBlackboard.setImageResource(R.mipmap.host_integral_middle_blackboard);
+        binding.tvIntearalHaveDream.setTextColor(Color.parseColor("#FF8F5F23"));
         // 奖赏 | 抽奖 | 签到
-        binding.rankingButton.setImageTypeView(R.drawable.host_integral_middle_ranking);
-        binding.rankingButton.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
-        binding.raiderButton.setImageTypeView(R.drawable.host_integral_middle_raider);
-        binding.raiderButton.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
-        binding.exchangeButton.setImageTypeView(R.drawable.host_integral_middle_exchange);
-        binding.exchangeButton.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
-        binding.nestImage.setImageResource(R.mipmap.host_integral_middle_nest);
-        binding.signButton.setImageTypeView(R.drawable.host_integral_middle_sign);
-        binding.signButton.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
-        binding.learnButton.setImageTypeView(R.drawable.host_integral_middle_learn);
-        binding.learnButton.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
-        binding.shareButton.setImageTypeView(R.drawable.host_integral_middle_share);
-        binding.shareButton.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
-        binding.taskButton.setImageTypeView(R.drawable.host_integral_middle_task);
-        binding.taskButton.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
-        binding.goldBgLayout.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_gold_middle));
-        binding.gradeLayout.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_grade_middle));
-        binding.incubationDialogBgLayout.setBackground(getContext().getDrawable(
+        binding.btnIntearalRanking.setImageTypeView(R.drawable.host_integral_middle_ranking);
+        binding.btnIntearalRanking.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
+        binding.btnIntearalRaider.setImageTypeView(R.drawable.host_integral_middle_raider);
+        binding.btnIntearalRaider.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
+        binding.btnIntearalExchange.setImageTypeView(R.drawable.host_integral_middle_exchange);
+        binding.btnIntearalExchange.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
+        binding.ivIntearalNest.setImageResource(R.mipmap.host_integral_middle_nest);
+        binding.bntIntearalSign.setImageTypeView(R.drawable.host_integral_middle_sign);
+        binding.bntIntearalSign.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
+        binding.bntIntearalLearn.setImageTypeView(R.drawable.host_integral_middle_learn);
+        binding.bntIntearalLearn.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
+        binding.bntIntearalShare.setImageTypeView(R.drawable.host_integral_middle_share);
+        binding.bntIntearalShare.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
+        binding.bntIntearalTask.setImageTypeView(R.drawable.host_integral_middle_task);
+        binding.bntIntearalTask.setTextTypeBg(R.drawable.host_shape_integral_type_middle);
+        binding.rlGoldBg.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_gold_middle));
+        binding.btnIntearalGrade.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_grade_middle));
+        binding.llIncubationDlgBg.setBackground(getContext().getDrawable(
             R.drawable.host_incubation_dlg_bg_middle));
-        binding.hatchButtonBgLayout.setBackground(getContext().getDrawable(R.drawable.host_btn_bg_hatch_middle));
-        binding.acquiredText.setTextColor(Color.parseColor("#FF666666"));
-        binding.nameText.setTextColor(Color.parseColor("#FF333333"));
-        binding.footView.setBackgroundColor(Color.parseColor("#FFEFCF89"));
+        binding.llBtnBgHatch.setBackground(getContext().getDrawable(R.drawable.host_btn_bg_hatch_middle));
+        binding.tvAcquired.setTextColor(Color.parseColor("#FF666666"));
+        binding.tvName.setTextColor(Color.parseColor("#FF333333"));
+        binding.viewFoot.setBackgroundColor(Color.parseColor("#FFEFCF89"));
         binding.viewBg.setBackgroundColor(Color.parseColor("#FFEFC3"));
-        binding.containerLayout.setBackgroundColor(Color.parseColor("#FFEFC3"));
-        binding.dividerView.setBackgroundColor(Color.parseColor("#EFCF89"));
-        binding.stoolImage.setImageResource(R.drawable.host_stool_noon);
+        binding.meLayoutContent.setBackgroundColor(Color.parseColor("#FFEFC3"));
+        binding.viewBottomFilling.setBackgroundColor(Color.parseColor("#EFCF89"));
+        binding.ivStool.setImageResource(R.drawable.host_stool_noon);
     }
 
     public final void applyNightTheme() {
         // 整体背景设置
         binding.getRoot().setBackgroundColor(Color.parseColor("#FF46475F"));
-        binding.bottomBgImage.setImageResource(R.drawable.host_integral_botttom_bg_night);
-        binding.lampVaseImage.setImageResource(R.drawable.host_integral_lamp_vase_night);
-        binding.blackboardImage.setImageResource(R.mipmap.host_integral_night_blackboard);
-        binding.dreamTitleText.setTextColor(Color.parseColor("#FFCFCFDD"));
+        binding.ivBottomBg.setImageResource(R.drawable.host_integral_botttom_bg_night);
+        binding.ivLampVase.setImageResource(R.drawable.host_integral_lamp_vase_night);
+        binding.ivIntearalBlackboard.setImageResource(R.mipmap.host_integral_night_blackboard);
+        binding.tvIntearalHaveDream.setTextColor(Color.parseColor("#FFCFCFDD"));
         // 奖赏 | 抽奖 | 签到
-        binding.rankingButton.setImageTypeView(R.drawable.host_integral_night_ranking);
-        binding.rankingButton.setTextTypeBg(R.drawable.host_shape_integral_type_night);
-        binding.raiderButton.setImageTypeView(R.drawable.host_integral_night_raider);
-        binding.raiderButton.setTextTypeBg(R.drawable.host_shape_integral_type_night);
-        binding.exchangeButton.setImageTypeView(R.drawable.host_integral_night_exchange);
-        binding.exchangeButton.setTextTypeBg(R.drawable.host_shape_integral_type_night);
-        binding.nestImage.setImageResource(R.mipmap.host_integral_night_nest);
-        binding.signButton.setImageTypeView(R.drawable.host_integral_night_sign);
-        binding.signButton.setTextTypeBg(R.drawable.host_shape_integral_type_night);
-        binding.learnButton.setImageTypeView(R.drawable.host_integral_night_learn);
-        binding.learnButton.setTextTypeBg(R.drawable.host_shape_integral_type_night);
-        binding.shareButton.setImageTypeView(R.drawable.host_integral_night_share);
-        binding.shareButton.setTextTypeBg(R.drawable.host_shape_integral_type_night);
-        binding.taskButton.setImageTypeView(R.drawable.host_integral_night_task);
-        binding.taskButton.setTextTypeBg(R.drawable.host_shape_integral_type_night);
-        binding.goldBgLayout.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_gold_night));
-        binding.gradeLayout.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_grade_night));
-        binding.incubationDialogBgLayout.setBackground(getContext().getDrawable(
+        binding.btnIntearalRanking.setImageTypeView(R.drawable.host_integral_night_ranking);
+        binding.btnIntearalRanking.setTextTypeBg(R.drawable.host_shape_integral_type_night);
+        binding.btnIntearalRaider.setImageTypeView(R.drawable.host_integral_night_raider);
+        binding.btnIntearalRaider.setTextTypeBg(R.drawable.host_shape_integral_type_night);
+        binding.btnIntearalExchange.setImageTypeView(R.drawable.host_integral_night_exchange);
+        binding.btnIntearalExchange.setTextTypeBg(R.drawable.host_shape_integral_type_night);
+        binding.ivIntearalNest.setImageResource(R.mipmap.host_integral_night_nest);
+        binding.bntIntearalSign.setImageTypeView(R.drawable.host_integral_night_sign);
+        binding.bntIntearalSign.setTextTypeBg(R.drawable.host_shape_integral_type_night);
+        binding.bntIntearalLearn.setImageTypeView(R.drawable.host_integral_night_learn);
+        binding.bntIntearalLearn.setTextTypeBg(R.drawable.host_shape_integral_type_night);
+        binding.bntIntearalShare.setImageTypeView(R.drawable.host_integral_night_share);
+        binding.bntIntearalShare.setTextTypeBg(R.drawable.host_shape_integral_type_night);
+        binding.bntIntearalTask.setImageTypeView(R.drawable.host_integral_night_task);
+        binding.bntIntearalTask.setTextTypeBg(R.drawable.host_shape_integral_type_night);
+        binding.rlGoldBg.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_gold_night));
+        binding.btnIntearalGrade.setBackground(getContext().getDrawable(R.drawable.host_bg_intearal_grade_night));
+        binding.llIncubationDlgBg.setBackground(getContext().getDrawable(
             R.drawable.host_incubation_dlg_bg_night));
-        binding.hatchButtonBgLayout.setBackground(getContext().getDrawable(R.drawable.host_btn_bg_hatch_night));
-        binding.acquiredText.setTextColor(Color.parseColor("#FFF9F9F9"));
-        binding.nameText.setTextColor(Color.parseColor("#FFFFFFFF"));
-        binding.footView.setBackgroundColor(Color.parseColor("#FF2C2D40"));
+        binding.llBtnBgHatch.setBackground(getContext().getDrawable(R.drawable.host_btn_bg_hatch_night));
+        binding.tvAcquired.setTextColor(Color.parseColor("#FFF9F9F9"));
+        binding.tvName.setTextColor(Color.parseColor("#FFFFFFFF"));
+        binding.viewFoot.setBackgroundColor(Color.parseColor("#FF2C2D40"));
         binding.viewBg.setBackgroundColor(Color.parseColor("#46475F"));
-        binding.containerLayout.setBackgroundColor(Color.parseColor("#46475F"));
-        binding.dividerView.setBackgroundColor(Color.parseColor("#2C2D40"));
-        binding.stoolImage.setImageResource(R.drawable.host_stool_night);
+        binding.meLayoutContent.setBackgroundColor(Color.parseColor("#46475F"));
+        binding.viewBottomFilling.setBackgroundColor(Color.parseColor("#2C2D40"));
+        binding.ivStool.setImageResource(R.drawable.host_stool_night);
     }
 
     /**
@@ -930,31 +930,31 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         binding = HostIntearalFragmentIntearalBinding.inflate(inflater);
         ViewUtils2.addDefaultBottomPadding(binding.meLayoutContent);
 
-        binding.integralValueText.setText(String.format(getString(R.string.host_intearal_value), ""));
-        binding.addedTodayText.setText(String.format(getString(R.string.host_intearal_added_today), ""));
-        binding.acquiredText.setText(String.format(getString(R.string.host_intearal_acquired), ""));
+        binding.tvIntegralValue.setText(String.format(getString(R.string.host_intearal_value), ""));
+        binding.tvAddedToday.setText(String.format(getString(R.string.host_intearal_added_today), ""));
+        binding.tvAcquired.setText(String.format(getString(R.string.host_intearal_acquired), ""));
 
         // 签到 | 抽奖
-        binding.signButton.setTextTypeView(getString(R.string.host_integral_sign));
-        binding.shareButton.setTextTypeView(getString(R.string.host_share));
-        binding.learnButton.setTextTypeView(getString(R.string.host_integral_leaning));
-        binding.taskButton.setTextTypeView(getString(R.string.host_integral_task));
+        binding.bntIntearalSign.setTextTypeView(getString(R.string.host_integral_sign));
+        binding.bntIntearalShare.setTextTypeView(getString(R.string.host_share));
+        binding.bntIntearalLearn.setTextTypeView(getString(R.string.host_integral_leaning));
+        binding.bntIntearalTask.setTextTypeView(getString(R.string.host_integral_task));
 
-        binding.raiderButton.setTextTypeView(getString(R.string.host_integral_raiders));
-        binding.exchangeButton.setTextTypeView(getString(R.string.host_integral_bonus));
-        binding.rankingButton.setTextTypeView(getString(R.string.host_sign_rankings));
+        binding.btnIntearalRaider.setTextTypeView(getString(R.string.host_integral_raiders));
+        binding.btnIntearalExchange.setTextTypeView(getString(R.string.host_integral_bonus));
+        binding.btnIntearalRanking.setTextTypeView(getString(R.string.host_sign_rankings));
 
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(getActivity());
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.goldBgLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rlGoldBg.getLayoutParams();
         params.topMargin = statusBarHeight;
-        binding.goldBgLayout.setLayoutParams(params);
+        binding.rlGoldBg.setLayoutParams(params);
 
         applyTimeOfDayTheme();
 
         setSentenceText();
         Typeface typeface = FontUtils.getTypeface(getContext());
         if (typeface != null) {
-            binding.dreamTitleText.setTypeface(typeface);
+            binding.tvIntearalHaveDream.setTypeface(typeface);
         }
 
         // Registering here means a recreated view registers again while the fragment stays
@@ -966,7 +966,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         initPointsBanner();
         setupFallingGold();
 
-        ConstraintLayout.LayoutParams bgParams = (ConstraintLayout.LayoutParams) binding.bgLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams bgParams = (ConstraintLayout.LayoutParams) binding.llBg.getLayoutParams();
         int usableHeight = DisplayUtils.getUsableHeight(getContext());
         int minheight = (int) getResources().getDimension(R.dimen.host_bg_min_height);
         // The background is at least the minimum dimension tall, even on short screens.
@@ -1009,20 +1009,20 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             // Every other index resets both values, so the change does not carry over to the next
             // day's sentence.
             if (index == 11) {
-                binding.dreamTitleText.setTextScaleX(0.9F);
-                binding.dreamTitleText.setLineSpacing(binding.dreamTitleText.getLineSpacingExtra(), 0.75F);
+                binding.tvIntearalHaveDream.setTextScaleX(0.9F);
+                binding.tvIntearalHaveDream.setLineSpacing(binding.tvIntearalHaveDream.getLineSpacingExtra(), 0.75F);
             } else {
-                binding.dreamTitleText.setTextScaleX(1.0F);
-                binding.dreamTitleText.setLineSpacing(binding.dreamTitleText.getLineSpacingExtra(), 1.0F);
+                binding.tvIntearalHaveDream.setTextScaleX(1.0F);
+                binding.tvIntearalHaveDream.setLineSpacing(binding.tvIntearalHaveDream.getLineSpacingExtra(), 1.0F);
             }
         }
 
         // Index 0 and the fallback branch both show items[0]. The fallback also covers a negative
         // remainder if daysSince returns a negative count.
         if (index > 0 && index < items.length) {
-            binding.dreamTitleText.setText(items[index]);
+            binding.tvIntearalHaveDream.setText(items[index]);
         } else {
-            binding.dreamTitleText.setText(items[0]);
+            binding.tvIntearalHaveDream.setText(items[0]);
         }
     }
 
@@ -1074,20 +1074,20 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
 
         // Any petStage outside 1..3 leaves the texts unchanged.
         if (petStage == 3) {
-            binding.ownerText.setText(getString(R.string.host_intearal_owner_replenish));
-            binding.incubationButton.setText(getString(R.string.host_intearal_go_replenish));
+            binding.tvOwner.setText(getString(R.string.host_intearal_owner_replenish));
+            binding.btnIncubation.setText(getString(R.string.host_intearal_go_replenish));
             return;
         }
 
         if (petStage == 2) {
-            binding.ownerText.setText(getString(R.string.host_intearal_owner_incubation));
-            binding.incubationButton.setText(getString(R.string.host_intearal_go_incubation));
+            binding.tvOwner.setText(getString(R.string.host_intearal_owner_incubation));
+            binding.btnIncubation.setText(getString(R.string.host_intearal_go_incubation));
             return;
         }
 
         if (petStage == 1) {
-            binding.ownerText.setText(getString(R.string.host_intearal_owner_guard));
-            binding.incubationButton.setText(getString(R.string.host_intearal_go_guard));
+            binding.tvOwner.setText(getString(R.string.host_intearal_owner_guard));
+            binding.btnIncubation.setText(getString(R.string.host_intearal_go_guard));
             return;
         }
     }
@@ -1096,18 +1096,18 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
      * 停止动画效果
      */
     public final void clearPetAnimation() {
-        binding.eggImage.clearAnimation();
+        binding.ivIntearalEgg.clearAnimation();
     }
 
     public final void updateHeaderVisibility() {
-        binding.promptDlg1Layout.setVisibility(View.GONE);
-        binding.promptDlg2Layout.setVisibility(View.GONE);
+        binding.ivPromptDlg1.setVisibility(View.GONE);
+        binding.ivPromptDlg2.setVisibility(View.GONE);
         // The incubation bubble stays hidden while a countdown runs, and the two first-use prompts
         // are always hidden here.
         if (incubating) {
-            binding.incubationDialogBgLayout.setVisibility(View.GONE);
+            binding.llIncubationDlgBg.setVisibility(View.GONE);
         } else {
-            binding.incubationDialogBgLayout.setVisibility(View.VISIBLE);
+            binding.llIncubationDlgBg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1120,12 +1120,12 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
 
     public final void setupFallingGold() {
         ImageLoaderHub.getInstance().fromResource(R.drawable.host_intearal_energy_hood).setSkipMemoryCache(true)
-            .setDontAnimate(true).setContext(getContext()).into(binding.energyHoodImage);
+            .setDontAnimate(true).setContext(getContext()).into(binding.tvEnergyHood);
 
         // A repeat count of 0 plays the gold animation once, so onAnimationEnd fires once per
         // successful hatch.
-        binding.fallingGoldView.setRepeatCount(0);
-        binding.fallingGoldView.e(new Animator.AnimatorListener() {
+        binding.lvFallingGold.setRepeatCount(0);
+        binding.lvFallingGold.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // The pet shake is delayed 1500 ms after the gold animation starts so the two
@@ -1169,15 +1169,15 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         }
 
         // 显示宠物名字
-        binding.nameText.setText(petInforDto.nickName);
-        binding.prompt1Text.setText(String.format(getString(R.string.host_intearal_call1), petInforDto.nickName));
-        binding.acquiredText.setText(String.format(getString(R.string.host_intearal_acquired),
+        binding.tvName.setText(petInforDto.nickName);
+        binding.tvPrompt1.setText(String.format(getString(R.string.host_intearal_call1), petInforDto.nickName));
+        binding.tvAcquired.setText(String.format(getString(R.string.host_intearal_acquired),
             petInforDto.investedTotalPoints));
 
         int lvImageId = petInforDto.getLvImageId();
-        binding.gradeLevelImage.setBackground(getActivity().getDrawable(lvImageId));
+        binding.ivGradeLv.setBackground(getActivity().getDrawable(lvImageId));
         int lvEggImageId = petInforDto.getLvEggImageId();
-        binding.eggImage.setImageResource(lvEggImageId);
+        binding.ivIntearalEgg.setImageResource(lvEggImageId);
         // The countdown starts before the upgrade dialog and prompt timer. startCountdown sets
         // incubating, which updateHeaderVisibility then reads to hide or show the incubation
         // bubble.
@@ -1203,11 +1203,11 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             @Override
             public void onTick(long millisUntilFinished) {
                 if (millisUntilFinished > 3000) {
-                    binding.promptDlg1Layout.setVisibility(View.VISIBLE);
-                    binding.promptDlg2Layout.setVisibility(View.GONE);
+                    binding.ivPromptDlg1.setVisibility(View.VISIBLE);
+                    binding.ivPromptDlg2.setVisibility(View.GONE);
                 } else {
-                    binding.promptDlg1Layout.setVisibility(View.GONE);
-                    binding.promptDlg2Layout.setVisibility(View.VISIBLE);
+                    binding.ivPromptDlg1.setVisibility(View.GONE);
+                    binding.ivPromptDlg2.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -1221,7 +1221,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         // this is not the first use, the prompts are hidden immediately and the timer is created
         // but never started.
         if (petInfor.firstUse) {
-            binding.incubationDialogBgLayout.setVisibility(View.GONE);
+            binding.llIncubationDlgBg.setVisibility(View.GONE);
             petTimer.start();
         } else {
             updateHeaderVisibility();
