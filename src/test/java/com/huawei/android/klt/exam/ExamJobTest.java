@@ -11,11 +11,14 @@ import android.os.Looper;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.huawei.android.klt.exam.bean.BeginExamBean;
 import com.huawei.android.klt.exam.bean.BeginExamDataBean;
 import com.huawei.android.klt.exam.bean.SubjectListBean;
 import com.huawei.android.klt.exam.bean.SubjectOptionVOListBean;
 import com.huawei.android.klt.exam.ui.activity.ExamAnswerActivity;
+import com.huawei.android.klt.exam.ui.activity.ExamAnswerCardActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamAnswerResultActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamDetailPageActivity;
 import com.huawei.android.klt.exam.ui.activity.LookWrongQuestionActivity;
@@ -52,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The exam jobs from the exam module's link (ui://klt.exam/detail), against a local server: the detail page shows
- * the exam; answering takes a chosen answer from the question page and hands the paper in, opening the result;
+ * the exam and starts it; answering takes a chosen answer from the question page and hands the paper in, opening the result;
  * the result shows the score and opens the wrong questions.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +77,16 @@ public class ExamJobTest {
                     return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"examId\":\"e-7\","
                         + "\"examName\":\"Safety basics\",\"beginTime\":\"2026-01-01 08:00:00\","
                         + "\"endTime\":\"2030-01-01 08:00:00\",\"paperScore\":100,\"passScore\":60,"
+                        + "\"isRetestExamFlag\":1,\"allowedSwitchScreenTimes\":-1,"
                         + "\"examRuleList\":[{\"ruleType\":1,\"ruleValue\":3,\"actualValue\":1}]}}");
+                }
+                if (path.startsWith("/api/exam/v1/answer/direction")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":[{\"paperId\":\"p-1\",\"paperType\":1}]}");
+                }
+                if (path.startsWith("/api/exam/v1/answer/begin")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":{\"examId\":\"e-7\",\"examName\":"
+                        + "\"Safety basics\",\"examResultId\":56,\"remainingTime\":600,\"subjectList\":["
+                        + "{\"subjectId\":\"q1\",\"subjectOrder\":1,\"subjectType\":\"2\"}]}}");
                 }
                 if (path.startsWith("/api/exam/v1/answer/result/55")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":{\"examName\":\"Safety basics\","
@@ -158,6 +170,24 @@ public class ExamJobTest {
         waitFor(() -> "q1-o1".equals(activity.subjects.get(0).answer));
         assertEquals("Answered 1/2", activity.answeredNumView.getText().toString());
 
+        // The answer card lists the questions by type; a tap goes back to that question.
+        Thread.sleep(700); // past the fast-click guard
+        activity.findViewById(com.huawei.android.klt.R.id.exam_answer_submit).performClick();
+        Intent cardIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ExamAnswerCardActivity.class.getName(), cardIntent.getComponent().getClassName());
+        ExamAnswerCardActivity card = Robolectric.buildActivity(ExamAnswerCardActivity.class, cardIntent).setup().get();
+        RecyclerView groups = card.binding.cardRecyclerView;
+        groups.measure(1000, 1000);
+        groups.layout(0, 0, 1000, 1000);
+        RecyclerView questions = groups.getChildAt(0).findViewById(com.huawei.android.klt.R.id.exam_card_item_rv);
+        questions.measure(1000, 1000);
+        questions.layout(0, 0, 1000, 1000);
+        assertEquals(2, questions.getAdapter().getItemCount());
+        questions.getChildAt(1).performClick();
+        assertEquals(1002, shadowOf(card).getResultCode());
+        assertEquals(1, shadowOf(card).getResultIntent().getIntExtra("index", -1));
+        shadowOf(app).clearNextStartedActivities();
+
         // Next, then hand in from the last question and confirm.
         activity.binding.answerBeforeTv.performClick();
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
@@ -201,5 +231,14 @@ public class ExamJobTest {
         ExamDetailPageFragmentNew page = (ExamDetailPageFragmentNew) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> page.examData != null);
         assertEquals("Safety basics", page.binding.examNameTv.getText().toString());
+
+        // Starting: the paper is asked for, the sitting begins and the answering screen opens on it.
+        page.binding.examDetailStartTv.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent answering = shadowOf(app).getNextStartedActivity();
+        assertEquals(ExamAnswerActivity.class.getName(), answering.getComponent().getClassName());
+        ExamAnswerActivity sitting = Robolectric.buildActivity(ExamAnswerActivity.class, answering).setup().get();
+        assertEquals(56, sitting.beginExamBean.data.examResultId);
+        assertEquals(1, sitting.subjects.size());
     }
 }
