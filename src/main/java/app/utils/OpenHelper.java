@@ -7,6 +7,9 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.android.klt.compre.siginview.calendar.dialog.SignInTipsDialog;
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.login.SchoolManager;
@@ -147,6 +150,43 @@ public class OpenHelper {
             return;
         }
         EventBusHelper.post(new EventBusData("points_tab_switch", "ui://klt.widget/points?module=module_knowledge&CurrentItem=1"));
+    }
+
+    /**
+     * The knowledge tab's article list (reading there earns points); the points home tab when
+     * the school's tab bar has no knowledge tab.
+     */
+    public static void openArticle() {
+        if (SchoolBridgeHolder.getInstance().isKnowledgeTabHidden()) {
+            openPointsHomeTab();
+            return;
+        }
+        EventBusHelper.post(new EventBusData("points_tab_switch", "ui://klt.widget/points?module=module_knowledge&CurrentItem=1"));
+    }
+
+    /**
+     * The knowledge tab's document library; the points home tab when there is no knowledge tab.
+     */
+    public static void openDocument() {
+        if (SchoolBridgeHolder.getInstance().isKnowledgeTabHidden()) {
+            openPointsHomeTab();
+            return;
+        }
+        EventBusHelper.post(new EventBusData("points_tab_switch", "ui://klt.widget/points?module=module_knowledge&CurrentItem=2"));
+    }
+
+    public static void openSmallVideo() {
+        EventBusHelper.post(new EventBusData("points_tab_switch", "ui://klt.widget/points?module=module_small_video"));
+    }
+
+    /**
+     * The sign-in rules (what each day's sign-in earns), over the given screen.
+     */
+    public static void openRule(FragmentActivity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new SignInTipsDialog().show(activity.getSupportFragmentManager(), "SignInTipsDialog");
     }
 
     public static void openPointsTabByRole() {

@@ -20,6 +20,7 @@ import d.g.a.b.j1.i.options.LaunchOptions;
 import d.g.a.b.j1.i.options.ShareInfo;
 import d.g.a.b.j1.i.options.StatusInfo;
 import d.g.a.b.j1.i.upload.UploadCallback;
+import d.g.a.b.j1.j.nav.NavigationHost;
 
 import java.io.File;
 import java.io.IOException;
@@ -178,6 +179,16 @@ public interface SchoolBridge {
      */
     default void login(Context context, String uri) {
         LoginManager.getInstance().notifyLogin(context, new StatusInfo());
+    }
+
+    /**
+     * The main screen's learning tab (the learner's own study), from a page shown on the main
+     * screen; uri is not used, the tab opens on its first page.
+     */
+    default void openLearnPage(Context context, String uri) {
+        if (context instanceof NavigationHost) {
+            ((NavigationHost) context).showTab("center", 0, false);
+        }
     }
 
     /**

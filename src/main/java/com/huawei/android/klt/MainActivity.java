@@ -192,7 +192,23 @@ public class MainActivity extends BaseHostActivity implements NavigationHost {
         // MainModel caches the school's tab list and then says so; the bar is built again from it.
         if ("tab_data_changed".equals(eventBusData.action)) {
             navigationManager.loadNavigation(navigationManager.getTabs());
+        } else if ("points_tab_switch".equals(eventBusData.action) && eventBusData.data instanceof String) {
+            switchToModuleTab((String) eventBusData.data);
         }
+    }
+
+    /**
+     * A page sends the user to a tab (the points page's ways to earn points, the points tips): the
+     * link's module names the tab (module_home, module_knowledge, module_small_video, module_me),
+     * and the tab's page is handed the link.
+     */
+    public final void switchToModuleTab(String link) {
+        String module = Uri.parse(link).getQueryParameter("module");
+        if (TextUtils.isEmpty(module)) {
+            return;
+        }
+        String tab = "module_small_video".equals(module) ? "video" : module.replace("module_", "");
+        navigationManager.switchTabWithArgs(tab, link);
     }
 
     @Override

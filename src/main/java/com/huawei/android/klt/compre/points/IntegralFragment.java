@@ -463,7 +463,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
     }
 
     private void onLearnLoginClick(View v) {
-        SchoolBridgeHolder.getInstance().login(getActivity(), null);
+        SchoolBridgeHolder.getInstance().openLearnPage(getActivity(), null);
     }
 
     private void onSignInforChanged(SignInforDto signInforDto) {

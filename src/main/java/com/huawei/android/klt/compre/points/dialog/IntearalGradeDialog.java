@@ -71,11 +71,11 @@ public class IntearalGradeDialog extends BaseBottomDialog {
         // destroy comes after the clear calls because the WebView cannot be used once it is
         // destroyed.
         binding.webView.destroy();
-        binding.loadingImage.clearAnimation();
+        binding.ivLoading.clearAnimation();
     }
 
     public final void initCloseButton() {
-        binding.closeImage.setOnClickListener(this::onCloseClick);
+        binding.bntClos.setOnClickListener(this::onCloseClick);
     }
 
     public final void initWebView() {
@@ -100,24 +100,24 @@ public class IntearalGradeDialog extends BaseBottomDialog {
         // loadUrl runs before the client is set, so a start event fired before setWebViewClient
         // may not reach the handlers below.
         binding.webView.loadUrl(KltWebUtils.appendLangParam(pageUrl));
-        binding.loadingImage.setImageResource(HostDialogRes.host_dialog_loading_progress);
-        binding.loadingImage.startAnimation(loadingAnimation);
+        binding.ivLoading.setImageResource(HostDialogRes.host_dialog_loading_progress);
+        binding.ivLoading.startAnimation(loadingAnimation);
         binding.webView.setWebViewClient(new SafeWebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String str) {
                 super.onPageFinished(webView, str);
                 // The spinner stays until the page finishes; the WebView is kept invisible until
                 // then so half-drawn content is not shown.
-                binding.loadingImage.clearAnimation();
-                binding.loadingImage.setVisibility(View.GONE);
+                binding.ivLoading.clearAnimation();
+                binding.ivLoading.setVisibility(View.GONE);
                 binding.webView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
                 super.onPageStarted(webView, str, bitmap);
-                binding.loadingImage.startAnimation(loadingAnimation);
-                binding.loadingImage.setVisibility(View.VISIBLE);
+                binding.ivLoading.startAnimation(loadingAnimation);
+                binding.ivLoading.setVisibility(View.VISIBLE);
                 binding.webView.setVisibility(View.INVISIBLE);
             }
         });

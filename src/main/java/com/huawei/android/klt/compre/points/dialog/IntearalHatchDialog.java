@@ -50,28 +50,28 @@ public class IntearalHatchDialog extends DialogFragment {
     }
 
     public final void bindClickListeners() {
-        binding.closeImage.setOnClickListener(this::onCancelClick);
+        binding.bntClos.setOnClickListener(this::onCancelClick);
         // The cancel button records a click event with this id before it dismisses; the close icon
         // only dismisses.
-        binding.cancelButton.setOnClickListener(this::onTrackClick);
-        binding.okButton.setOnClickListener(this::onConfirmClick);
+        binding.btnCancels.setOnClickListener(this::onTrackClick);
+        binding.btnOk.setOnClickListener(this::onConfirmClick);
     }
 
     public final void updateView() {
-        binding.numberPointsText.setText("x " + count);
+        binding.tvNumberPoints.setText("x " + count);
         String pointText;
         if (type == 3) {
             pointText = String.format(getString(StringResources.host_intearal_sure_replenish), count + "");
-            binding.hintText.setText(pointText);
-            binding.okButton.setText(StringResources.host_intearal_replenish);
+            binding.tvHint.setText(pointText);
+            binding.btnOk.setText(StringResources.host_intearal_replenish);
         } else if (type == 2) {
             pointText = String.format(getString(StringResources.host_intearal_sure_incubation), count + "");
-            binding.hintText.setText(pointText);
-            binding.okButton.setText(StringResources.host_intearal_incubation);
+            binding.tvHint.setText(pointText);
+            binding.btnOk.setText(StringResources.host_intearal_incubation);
         } else if (type == 1) {
             pointText = String.format(getString(StringResources.host_intearal_sure_guard), count + "");
-            binding.hintText.setText(pointText);
-            binding.okButton.setText(StringResources.host_intearal_guard);
+            binding.tvHint.setText(pointText);
+            binding.btnOk.setText(StringResources.host_intearal_guard);
         }
     }
 

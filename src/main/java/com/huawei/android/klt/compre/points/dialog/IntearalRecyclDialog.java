@@ -255,15 +255,15 @@ public class IntearalRecyclDialog extends BaseBottomDialog {
             // A new adapter and layout manager are attached on every refresh. If mode is neither
             // "share" nor "learn", the list is built from an empty list.
             IntearalDialogListAdapter intearalDialogListAdapter = new IntearalDialogListAdapter(dataList, this::handleItemClick, mode);
-            binding.bonusList.setLayoutManager(new LinearLayoutManager(getActivity()));
-            binding.bonusList.setAdapter(intearalDialogListAdapter);
-            binding.wishLayout.getRoot().setVisibility(View.GONE);
-            binding.bonusList.setVisibility(View.VISIBLE);
+            binding.dataRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+            binding.dataRecycler.setAdapter(intearalDialogListAdapter);
+            binding.makeWishLayout.getRoot().setVisibility(View.GONE);
+            binding.dataRecycler.setVisibility(View.VISIBLE);
 
 
         } else {
-            binding.wishLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.bonusList.setVisibility(View.GONE);
+            binding.makeWishLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.dataRecycler.setVisibility(View.GONE);
             // The wish count is shown through formatTenThousand, not as a raw integer.
             contentText.setText(getString(StringResources.host_integral_text_wish_comp_count, NumberFormatUtil.formatTenThousand(shareInfo.getWishesNumber())));
             if (shareInfo.getAvatarUrls() != null && shareInfo.getAvatarUrls().size() > 0) {
@@ -320,11 +320,11 @@ public class IntearalRecyclDialog extends BaseBottomDialog {
 
     public void initViews() {
         // Any mode other than "share" gets the learning title and subtitle.
-        binding.titleText.setText(getString(mode.equals("share") ?
+        binding.tvShareTitle.setText(getString(mode.equals("share") ?
                 StringResources.host_integral_share_your_friends : StringResources.host_integral_everyday_learning));
-        binding.subtitleText.setText(getString(mode.equals("share") ?
+        binding.tvTopTileTips.setText(getString(mode.equals("share") ?
                 StringResources.host_intearal_share_to_earn_points : StringResources.host_intearal_learn_to_earn_points));
-        View wishView = binding.wishLayout.getRoot();
+        View wishView = binding.makeWishLayout.getRoot();
         contentText = wishView.findViewById(ViewIds.tvCont);
         recyclerView = wishView.findViewById(ViewIds.recyclerView);
         contentEndImage = wishView.findViewById(ViewIds.ivContEnd);

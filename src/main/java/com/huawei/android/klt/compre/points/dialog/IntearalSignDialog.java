@@ -161,14 +161,14 @@ public class IntearalSignDialog extends BaseBottomDialog {
     public final void refreshSignView() {
         // 打卡点赞用户信息
         if (signCountDto != null) {
-            binding.tvSignCount.setText(getString(StringResourceIds.host_sign_comp_count,
+            binding.tvSignCont.setText(getString(StringResourceIds.host_sign_comp_count,
                 NumberFormatUtil.formatTenThousand(signCountDto.totalClockNumber)));
             // An empty or missing avatar list falls back to the zero-count reset instead of
             // showing an empty row. Note that the reset writes "0" even if totalClockNumber is
             // nonzero.
             if (signCountDto.avatarUrls != null && signCountDto.avatarUrls.size() > 0) {
-                binding.rvSignAvatars.setVisibility(View.VISIBLE);
-                binding.ivSignCountEnd.setVisibility(View.GONE);
+                binding.signRecyclerView.setVisibility(View.VISIBLE);
+                binding.ivSignContEnd.setVisibility(View.GONE);
                 // 设置用户头像信息
                 submitAvatars(avatarAdapter, signCountDto.avatarUrls, signCountDto.totalClockNumber);
             } else {
@@ -180,13 +180,13 @@ public class IntearalSignDialog extends BaseBottomDialog {
 
         if (signInfo != null) {
             if (signInfo.isTurnOn()) {
-                binding.layoutSignIn.setVisibility(View.VISIBLE);
-                binding.layoutWishes.getRoot().setVisibility(View.GONE);
+                binding.signLayout.setVisibility(View.VISIBLE);
+                binding.makeWishLayout.getRoot().setVisibility(View.GONE);
                 updateSignStatus(signInfo.keepDaysOfPoint);
                 bindCheckInPoints(signInfo);
             } else {
-                binding.layoutSignIn.setVisibility(View.GONE);
-                binding.layoutWishes.getRoot().setVisibility(View.VISIBLE);
+                binding.signLayout.setVisibility(View.GONE);
+                binding.makeWishLayout.getRoot().setVisibility(View.VISIBLE);
                 contText.setText(getString(StringResources.host_integral_text_wish_comp_count,
                     NumberFormatUtil.formatTenThousand(signInfo.getWishesNumber())));
                 if (signInfo.getAvatarUrls() != null && signInfo.getAvatarUrls().size() > 0) {
@@ -210,14 +210,14 @@ public class IntearalSignDialog extends BaseBottomDialog {
     }
 
     public final void bindClickListeners() {
-        binding.btnClose.setOnClickListener(this::onCloseClick);
-        binding.btnRule.setOnClickListener(this::onRuleClick);
+        binding.bntClos.setOnClickListener(this::onCloseClick);
+        binding.btnPunchRecords.setOnClickListener(this::onRuleClick);
         wishesButton.setOnClickListener(this::onWishButtonClick);
     }
 
     public final void initAvatarList() {
-        binding.rvSignAvatars.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        binding.rvSignAvatars.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.signRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        binding.signRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                 @NonNull RecyclerView.State state) {
@@ -256,15 +256,15 @@ public class IntearalSignDialog extends BaseBottomDialog {
             holder.itemView.setLayoutParams(
                 new RecyclerView.LayoutParams(DensityUtils.dp2px(18f), DensityUtils.dp2px(18f)));
         });
-        binding.rvSignAvatars.setAdapter(avatarAdapter);
+        binding.signRecyclerView.setAdapter(avatarAdapter);
     }
 
     public void initWishViews() {
-        contText = binding.layoutWishes.getRoot().findViewById(IdResources.tvCont);
-        wishRecyclerView = binding.layoutWishes.getRoot().findViewById(IdResources.recyclerView);
-        contEndImage = binding.layoutWishes.getRoot().findViewById(IdResources.ivContEnd);
-        wishesButton = binding.layoutWishes.getRoot().findViewById(IdResources.btnWishes);
-        wishesText = binding.layoutWishes.getRoot().findViewById(IdResources.tvWishes);
+        contText = binding.makeWishLayout.getRoot().findViewById(IdResources.tvCont);
+        wishRecyclerView = binding.makeWishLayout.getRoot().findViewById(IdResources.recyclerView);
+        contEndImage = binding.makeWishLayout.getRoot().findViewById(IdResources.ivContEnd);
+        wishesButton = binding.makeWishLayout.getRoot().findViewById(IdResources.btnWishes);
+        wishesText = binding.makeWishLayout.getRoot().findViewById(IdResources.tvWishes);
         wishRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         wishRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -343,21 +343,21 @@ public class IntearalSignDialog extends BaseBottomDialog {
      */
     public final void bindCheckInPoints(SignInforDto signInforDto) {
         if (signInforDto != null && signInforDto.checkInPointValue != null) {
-            bindDayPoints(binding.tvPoints1, binding.ivPointsBg1, signInforDto.checkInPointDate.DAY_1,
+            bindDayPoints(binding.tvSign1, binding.ivBg1, signInforDto.checkInPointDate.DAY_1,
                 signInforDto.checkInPointValue.DAY_1);
-            bindDayPoints(binding.tvPoints2, binding.ivPointsBg2, signInforDto.checkInPointDate.DAY_2,
+            bindDayPoints(binding.tvSign2, binding.ivBg2, signInforDto.checkInPointDate.DAY_2,
                 signInforDto.checkInPointValue.DAY_2);
-            bindDayPoints(binding.tvPoints3, binding.ivPointsBg3, signInforDto.checkInPointDate.DAY_3,
+            bindDayPoints(binding.tvSign3, binding.ivBg3, signInforDto.checkInPointDate.DAY_3,
                 signInforDto.checkInPointValue.DAY_3);
-            bindDayPoints(binding.tvPoints4, binding.ivPointsBg4, signInforDto.checkInPointDate.DAY_4,
+            bindDayPoints(binding.tvSign4, binding.ivBg4, signInforDto.checkInPointDate.DAY_4,
                 signInforDto.checkInPointValue.DAY_4);
-            bindDayPoints(binding.tvPoints5, binding.ivPointsBg5, signInforDto.checkInPointDate.DAY_5,
+            bindDayPoints(binding.tvSign5, binding.ivBg5, signInforDto.checkInPointDate.DAY_5,
                 signInforDto.checkInPointValue.DAY_5);
-            bindDayPoints(binding.tvPoints6, binding.ivPointsBg6, signInforDto.checkInPointDate.DAY_6,
+            bindDayPoints(binding.tvSign6, binding.ivBg6, signInforDto.checkInPointDate.DAY_6,
                 signInforDto.checkInPointValue.DAY_6);
-            bindDayPoints(binding.tvPoints7, binding.ivPointsBg7, signInforDto.checkInPointDate.DAY_7,
+            bindDayPoints(binding.tvSign7, binding.ivBg7, signInforDto.checkInPointDate.DAY_7,
                 signInforDto.checkInPointValue.DAY_7);
-            bindDayPoints(binding.tvPoints8, binding.ivPointsBg8, signInforDto.checkInPointDate.DAY_8,
+            bindDayPoints(binding.tvSign8, binding.ivBg8, signInforDto.checkInPointDate.DAY_8,
                 signInforDto.checkInPointValue.DAY_7);
         } else {
             return;
@@ -368,20 +368,20 @@ public class IntearalSignDialog extends BaseBottomDialog {
             return;
         }
 
-        bindDate(binding.tvDay1, checkInPointDateDto.DAY_1);
-        bindDate(binding.tvDay2, signInforDto.checkInPointDate.DAY_2);
-        bindDate(binding.tvDay3, signInforDto.checkInPointDate.DAY_3);
-        bindDate(binding.tvDay4, signInforDto.checkInPointDate.DAY_4);
-        bindDate(binding.tvDay5, signInforDto.checkInPointDate.DAY_5);
-        bindDate(binding.tvDay6, signInforDto.checkInPointDate.DAY_6);
-        bindDate(binding.tvDay7, signInforDto.checkInPointDate.DAY_7);
+        bindDate(binding.tvDate1, checkInPointDateDto.DAY_1);
+        bindDate(binding.tvDate2, signInforDto.checkInPointDate.DAY_2);
+        bindDate(binding.tvDate3, signInforDto.checkInPointDate.DAY_3);
+        bindDate(binding.tvDate4, signInforDto.checkInPointDate.DAY_4);
+        bindDate(binding.tvDate5, signInforDto.checkInPointDate.DAY_5);
+        bindDate(binding.tvDate6, signInforDto.checkInPointDate.DAY_6);
+        bindDate(binding.tvDate7, signInforDto.checkInPointDate.DAY_7);
 
         // The eighth slot shows its date only when it is today; otherwise it shows an ellipsis
         // placeholder.
         if (isToday(signInforDto.checkInPointDate.DAY_8)) {
-            bindDate(binding.tvDay8, signInforDto.checkInPointDate.DAY_8);
+            bindDate(binding.tvDate8, signInforDto.checkInPointDate.DAY_8);
         } else {
-            binding.tvDay8.setText("···");
+            binding.tvDate8.setText("···");
         }
     }
 
@@ -408,9 +408,9 @@ public class IntearalSignDialog extends BaseBottomDialog {
     }
 
     public final void resetSignCount() {
-        binding.tvSignCount.setText(getString(StringResourceIds.host_sign_comp_count, "0"));
-        binding.ivSignCountEnd.setVisibility(View.GONE);
-        binding.rvSignAvatars.setVisibility(View.GONE);
+        binding.tvSignCont.setText(getString(StringResourceIds.host_sign_comp_count, "0"));
+        binding.ivSignContEnd.setVisibility(View.GONE);
+        binding.signRecyclerView.setVisibility(View.GONE);
     }
 
     public final void resetWishCount() {
@@ -428,53 +428,53 @@ public class IntearalSignDialog extends BaseBottomDialog {
         LogTool.infoWithTag("IntearalSignDialog", "setSignStatus:" + signPoint);
         int ic_on = DrawableIds.me_integral_gold;
         int ic_off = DrawableIds.host_inteagral_gold_grey;
-        binding.ivGold1.setImageResource(ic_off);
-        binding.ivGold2.setImageResource(ic_off);
-        binding.ivGold3.setImageResource(ic_off);
-        binding.ivGold4.setImageResource(ic_off);
-        binding.ivGold5.setImageResource(ic_off);
-        binding.ivGold6.setImageResource(ic_off);
-        binding.ivGold7.setImageResource(ic_off);
-        binding.ivGold8.setImageResource(ic_off);
-        binding.signedMark1.setVisibility(View.GONE);
-        binding.signedMark2.setVisibility(View.GONE);
-        binding.signedMark3.setVisibility(View.GONE);
-        binding.signedMark4.setVisibility(View.GONE);
-        binding.signedMark5.setVisibility(View.GONE);
-        binding.signedMark6.setVisibility(View.GONE);
-        binding.signedMark7.setVisibility(View.GONE);
-        binding.signedMark8.setVisibility(View.GONE);
+        binding.ivSign1.setImageResource(ic_off);
+        binding.ivSign2.setImageResource(ic_off);
+        binding.ivSign3.setImageResource(ic_off);
+        binding.ivSign4.setImageResource(ic_off);
+        binding.ivSign5.setImageResource(ic_off);
+        binding.ivSign6.setImageResource(ic_off);
+        binding.ivSign7.setImageResource(ic_off);
+        binding.ivSign8.setImageResource(ic_off);
+        binding.ivHook1.setVisibility(View.GONE);
+        binding.ivHook2.setVisibility(View.GONE);
+        binding.ivHook3.setVisibility(View.GONE);
+        binding.ivHook4.setVisibility(View.GONE);
+        binding.ivHook5.setVisibility(View.GONE);
+        binding.ivHook6.setVisibility(View.GONE);
+        binding.ivHook7.setVisibility(View.GONE);
+        binding.ivHook8.setVisibility(View.GONE);
         if (signPoint >= 1) {
-            binding.ivGold1.setImageResource(ic_on);
-            binding.signedMark1.setVisibility(View.VISIBLE);
+            binding.ivSign1.setImageResource(ic_on);
+            binding.ivHook1.setVisibility(View.VISIBLE);
         }
         if (signPoint >= 2) {
-            binding.ivGold2.setImageResource(ic_on);
-            binding.signedMark2.setVisibility(View.VISIBLE);
+            binding.ivSign2.setImageResource(ic_on);
+            binding.ivHook2.setVisibility(View.VISIBLE);
         }
         if (signPoint >= 3) {
-            binding.ivGold3.setImageResource(ic_on);
-            binding.signedMark3.setVisibility(View.VISIBLE);
+            binding.ivSign3.setImageResource(ic_on);
+            binding.ivHook3.setVisibility(View.VISIBLE);
         }
         if (signPoint >= 4) {
-            binding.ivGold4.setImageResource(ic_on);
-            binding.signedMark4.setVisibility(View.VISIBLE);
+            binding.ivSign4.setImageResource(ic_on);
+            binding.ivHook4.setVisibility(View.VISIBLE);
         }
         if (signPoint >= 5) {
-            binding.ivGold5.setImageResource(ic_on);
-            binding.signedMark5.setVisibility(View.VISIBLE);
+            binding.ivSign5.setImageResource(ic_on);
+            binding.ivHook5.setVisibility(View.VISIBLE);
         }
         if (signPoint >= 6) {
-            binding.ivGold6.setImageResource(ic_on);
-            binding.signedMark6.setVisibility(View.VISIBLE);
+            binding.ivSign6.setImageResource(ic_on);
+            binding.ivHook6.setVisibility(View.VISIBLE);
         }
         if (signPoint >= 7) {
-            binding.ivGold7.setImageResource(ic_on);
-            binding.signedMark7.setVisibility(View.VISIBLE);
+            binding.ivSign7.setImageResource(ic_on);
+            binding.ivHook7.setVisibility(View.VISIBLE);
         }
         if (signPoint >= 8) {
-            binding.ivGold8.setImageResource(ic_on);
-            binding.signedMark8.setVisibility(View.VISIBLE);
+            binding.ivSign8.setImageResource(ic_on);
+            binding.ivHook8.setVisibility(View.VISIBLE);
         }
     }
 

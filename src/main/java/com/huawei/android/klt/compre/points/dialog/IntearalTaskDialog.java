@@ -104,7 +104,7 @@ public class IntearalTaskDialog extends BaseBottomDialog {
     }
 
     public final void bindListeners() {
-        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.ivClos.setOnClickListener(this::onCloseClick);
         wishesButton.setOnClickListener(this::onWishClick);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
@@ -150,11 +150,11 @@ public class IntearalTaskDialog extends BaseBottomDialog {
     }
 
     public void initViews() {
-        countText = binding.layoutWishes.getRoot().findViewById(ViewIds.tvCont);
-        recyclerView = binding.layoutWishes.getRoot().findViewById(ViewIds.recyclerView);
-        endImage = binding.layoutWishes.getRoot().findViewById(ViewIds.ivContEnd);
-        wishesButton = binding.layoutWishes.getRoot().findViewById(ViewIds.btnWishes);
-        wishesText = binding.layoutWishes.getRoot().findViewById(ViewIds.tvWishes);
+        countText = binding.makeWishLayout.getRoot().findViewById(ViewIds.tvCont);
+        recyclerView = binding.makeWishLayout.getRoot().findViewById(ViewIds.recyclerView);
+        endImage = binding.makeWishLayout.getRoot().findViewById(ViewIds.ivContEnd);
+        wishesButton = binding.makeWishLayout.getRoot().findViewById(ViewIds.btnWishes);
+        wishesText = binding.makeWishLayout.getRoot().findViewById(ViewIds.tvWishes);
 
         initHeaderAdapter();
         initLoadMore();
@@ -223,7 +223,7 @@ public class IntearalTaskDialog extends BaseBottomDialog {
 
     public final void showEmptyWishes() {
         binding.refreshLayout.setVisibility(View.GONE);
-        binding.layoutWishes.getRoot().setVisibility(View.VISIBLE);
+        binding.makeWishLayout.getRoot().setVisibility(View.VISIBLE);
         countText.setText(getString(StringResources.host_integral_text_wish_comp_count, NumberFormatUtil.formatTenThousand(taskInfo.getWishesNumber())));
 
         if (taskInfo.getAvatarUrls() != null && taskInfo.getAvatarUrls().size() > 0) {
@@ -247,13 +247,13 @@ public class IntearalTaskDialog extends BaseBottomDialog {
 
     public final void showTaskList() {
         binding.refreshLayout.setVisibility(View.VISIBLE);
-        binding.layoutWishes.getRoot().setVisibility(View.GONE);
+        binding.makeWishLayout.getRoot().setVisibility(View.GONE);
         // Page 1 replaces the whole list so that a reset or a new wish does not append onto stale
         // items; later pages append.
         if (taskInfo.data.pagination.page == 1) {
             taskItems.clear();
             // The list is replaced with a new instance rather than kept, so the adapter is handed
-            // the new list through b0 below instead of keeping the old reference.
+            // the new list through setList below instead of keeping the old reference.
             taskItems = new ArrayList<>(10);
             taskItems.addAll(taskInfo.data.list);
             //只有一页数据
@@ -270,10 +270,10 @@ public class IntearalTaskDialog extends BaseBottomDialog {
 
         if (taskListAdapter == null) {
             taskListAdapter = new PointsTaskListAdapter(taskItems);
-            taskListAdapter.h0(this::onTaskItemClick);
-            binding.rvTasks.setAdapter(taskListAdapter);
+            taskListAdapter.setOnItemClickListener(this::onTaskItemClick);
+            binding.recyclerView.setAdapter(taskListAdapter);
         } else {
-            taskListAdapter.b0(taskItems);
+            taskListAdapter.setList(taskItems);
             taskListAdapter.notifyDataSetChanged();
         }
     }
@@ -393,7 +393,7 @@ public class IntearalTaskDialog extends BaseBottomDialog {
         }
 
         @Override
-        public boolean c(boolean isNoMore) {
+        public boolean setNoMoreData(boolean isNoMore) {
             TextView textView = findViewById(ViewIds.loading_text);
             ProgressBar progressBar = findViewById(ViewIds.progress_bar);
             if (textView != null && progressBar != null) {

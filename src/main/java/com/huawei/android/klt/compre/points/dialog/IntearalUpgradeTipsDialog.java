@@ -43,8 +43,8 @@ public class IntearalUpgradeTipsDialog extends DialogFragment {
     }
 
     public final void bindClicks() {
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
-        binding.btnClose.setOnClickListener(this::onCloseClick);
+        binding.btnCancels.setOnClickListener(this::onConfirmClick);
+        binding.bntClos.setOnClickListener(this::onCloseClick);
     }
 
     private void onConfirmClick(View view) {
@@ -58,9 +58,9 @@ public class IntearalUpgradeTipsDialog extends DialogFragment {
     public final void bindData() {
         // Without pet info the layout keeps its default level image and hint text.
         if (petInfo == null) return;
-        binding.ivLevel.setImageResource(petInfo.getLvImageId());
+        binding.ivGrade.setImageResource(petInfo.getLvImageId());
         // The level is formatted into the hint string, which is expected to contain a matching
         // format placeholder.
-        binding.tvUpgradeHint.setText(String.format(getString(StringResources.host_intearal_upgrade_hint), petInfo.level));
+        binding.tvGrade.setText(String.format(getString(StringResources.host_intearal_upgrade_hint), petInfo.level));
     }
 }
