@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The points view model against a local server: every fetch answers, with the data on code 200
  * and with an empty record on any failure; hatching reports the server's code; a wish sends the
- * closed flag and a failed one keeps the last wish.
+ * closed flag and a failed one keeps the last wish; tasks are asked by page; the ways to earn keep their
+ * template rows and take each known bonus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntearalViewModelTest {
@@ -113,5 +114,54 @@ public class IntearalViewModelTest {
             Thread.sleep(20);
         }
         assertEquals(0, wishes.size());
+    }
+
+    @Test
+    public void tasksAskForThePageAndAFailureAnswersAnEmptyPage() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"data\":{\"list\":[{\"resourceName\":\"Fire drill\"}],"
+                + "\"pagination\":{\"page\":2,\"totalCount\":11}}}}"));
+        TaskInfoDto tasks = values(viewModel.taskInfo, () -> viewModel.getTaskInfo(2, 10), 1).get(0);
+        assertEquals("Fire drill", tasks.data.list.get(0).resourceName);
+        assertEquals(11, tasks.data.pagination.totalCount);
+        assertEquals("/api/point/v1/user/tasks?page=2&pageSize=10", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+
+        server.enqueue(new MockResponse().setResponseCode(500));
+        assertEquals(null, values(viewModel.taskInfo, () -> viewModel.getTaskInfo(1, 10), 1).get(0).data);
+    }
+
+    @Test
+    public void bonusListsKeepTheirTemplateAndTakeEachKnownBonus() {
+        ArrayList<BonusInfoDto> bonuses = new ArrayList<>();
+        bonuses.add(bonus("article", 2, 0));
+        bonuses.add(bonus("course", 5, 1));
+        bonuses.add(bonus("exam", 3, 0));
+        bonuses.add(bonus("quiz", 9, 0));
+
+        List<IntearalDialogListBean> learn = viewModel.buildLearnBonusList(bonuses);
+        assertEquals(9, learn.size());
+        assertEquals("course", learn.get(0).subType);
+        assertEquals("5 points for each course you finish", learn.get(0).tips);
+        assertEquals(1, learn.get(0).status);
+        assertEquals("article", learn.get(4).subType);
+        assertEquals(2, learn.get(4).bonusPoint);
+        assertEquals(0, learn.get(5).bonusPoint);
+
+        // Sharing has no exam row, so the exam bonus lands nowhere.
+        List<IntearalDialogListBean> share = viewModel.buildShareBonusList(bonuses);
+        assertEquals(7, share.size());
+        int sum = 0;
+        for (IntearalDialogListBean row : share) {
+            sum += row.bonusPoint;
+        }
+        assertEquals(7, sum);
+        assertEquals(0, viewModel.buildLearnBonusList(new ArrayList<>()).size());
+    }
+
+    private static BonusInfoDto bonus(String subType, int points, int status) {
+        BonusInfoDto bonus = new BonusInfoDto();
+        bonus.subType = subType;
+        bonus.bonusPoint = points;
+        bonus.status = status;
+        return bonus;
     }
 }
