@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.android.klt.R;
 import com.huawei.android.klt.center.ability.activity.AbilityJobDegreeListActivity;
+import com.huawei.android.klt.center.ability.card.CenterAbilityFragment;
 import com.huawei.android.klt.center.entry.fragment.StudyTabListFragment;
 import com.huawei.android.klt.center.studymap.ui.StudyMapDetailActivity;
 import com.huawei.android.klt.center.task.ui.MyTaskActivity;
@@ -236,5 +237,21 @@ public class CenterJobTest {
         assertTrue(requested("POST /api/personal-center/addPositionDegree"));
         assertEquals(activity.getString(R.string.center_add_study_success),
             String.join("", texts(ShadowToast.getLatestToast().getView())));
+    }
+
+    @Test
+    public void theAbilityPageShowsTheLearnersPositionAndAbilities() throws Exception {
+        answers.put("/api/personal-center/getAbilityModelListV1", "{\"resultCode\":200,\"data\":{\"postionFlag\":1,"
+            + "\"currentDegreeDto\":{\"degreeId\":\"d-1\",\"degreeName\":\"Junior\",\"positionName\":\"Engineer\"},"
+            + "\"selectDegreeList\":[{\"degreeId\":\"d-1\",\"degreeName\":\"Junior\",\"positionName\":\"Engineer\"}],"
+            + "\"outerList\":[{\"id\":\"a-1\",\"capName\":\"Fire safety\",\"level\":1,\"allCnt\":2,\"progress\":50}]}}");
+        // The learning tab's second page.
+        FragmentActivity activity = host(CenterAbilityFragment.newInstance());
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("Fire safety"));
+
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("Ability model") && shown.contains("L1") && shown.contains("2 resources"));
+        assertTrue(requested("GET /api/personal-center/getAbilityModelListV1"));
     }
 }
