@@ -64,7 +64,7 @@ public class DocumentLibraryListActivity extends BaseMvvmActivity {
         super.onCreate(savedInstanceState);
         // Both guards finish the activity before the binding is inflated, so no later method runs
         // with a null binding on these paths.
-        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
+        if (!SchoolBridgeHolder.getInstance().isEnabled()) {
             SchoolBridgeHolder.getInstance().openLogin(this, null);
             finish();
             return;

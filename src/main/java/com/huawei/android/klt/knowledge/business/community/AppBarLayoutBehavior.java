@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import shared.platform.app.base.knowledge.util.KltLogger;
+import knowledge.helper.KnowledgeLogger;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -78,7 +78,7 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
             Runnable mFlingRunnable = (Runnable) flingRunnableField.get(this);
             OverScroller mOverScroller = (OverScroller) scrollerField.get(this);
             if (mFlingRunnable != null) {
-                KltLogger.debug("AppBarLayoutBehavior", "存在flingRunnable");
+                KnowledgeLogger.debug("AppBarLayoutBehavior", "存在flingRunnable");
                 // The runnable is removed from the view's queue and the field cleared, so the
                 // superclass sees no pending fling.
                 abl.removeCallbacks(mFlingRunnable);
@@ -90,15 +90,15 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
                 mOverScroller.abortAnimation();
             }
         } catch (NoSuchFieldException e) {
-            KltLogger.error("AppBarLayoutBehavior", e.getMessage());
+            KnowledgeLogger.warn("AppBarLayoutBehavior", e.getMessage());
         } catch (IllegalAccessException e) {
-            KltLogger.error("AppBarLayoutBehavior", e.getMessage());
+            KnowledgeLogger.warn("AppBarLayoutBehavior", e.getMessage());
         }
     }
 
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
-        KltLogger.debug("AppBarLayoutBehavior", "onInterceptTouchEvent:" + child.getTotalScrollRange());
+        KnowledgeLogger.debug("AppBarLayoutBehavior", "onInterceptTouchEvent:" + child.getTotalScrollRange());
         // Blocking is decided per intercepted event: it is on only while a fling from the previous
         // gesture is still marked.
         scrollBlocked = false;
@@ -115,7 +115,7 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
     @Override
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target,
                                   int dx, int dy, int[] consumed, int type) {
-        KltLogger.debug("AppBarLayoutBehavior", "onNestedPreScroll:" + child.getTotalScrollRange() + " ,dx:" + dx + " ,dy:" + dy + " ,type:" + type);
+        KnowledgeLogger.debug("AppBarLayoutBehavior", "onNestedPreScroll:" + child.getTotalScrollRange() + " ,dx:" + dx + " ,dy:" + dy + " ,type:" + type);
         // Non-touch scroll steps come from a fling, so this marks the fling as active for the next
         // intercept check.
         if (type == ViewCompat.TYPE_NON_TOUCH) {
@@ -130,7 +130,7 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
     @Override
     public void onNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child,
                                @NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        KltLogger.debug("AppBarLayoutBehavior", "onNestedScroll: target:" + target.getClass() + " ," + child.getTotalScrollRange() + " ,dxConsumed:" + dxConsumed + " ,dyConsumed:" + dyConsumed + " ,type:" + type);
+        KnowledgeLogger.debug("AppBarLayoutBehavior", "onNestedScroll: target:" + target.getClass() + " ," + child.getTotalScrollRange() + " ,dxConsumed:" + dxConsumed + " ,dyConsumed:" + dyConsumed + " ,type:" + type);
         if (!scrollBlocked) {
             super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         }
@@ -139,7 +139,7 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
     @Override
     public boolean onStartNestedScroll(@NonNull CoordinatorLayout parent, @NonNull AppBarLayout child,
                                        @NonNull View directTargetChild, @NonNull View target, int nestedScrollAxes, int type) {
-        KltLogger.debug("AppBarLayoutBehavior", "onStartNestedScroll");
+        KnowledgeLogger.debug("AppBarLayoutBehavior", "onStartNestedScroll");
         // Stopping first keeps an old fling from fighting the new nested scroll.
         stopAppbarLayoutFling(child);
         return super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type);
@@ -147,7 +147,7 @@ public class AppBarLayoutBehavior extends AppBarLayout.Behavior {
 
     @Override
     public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int type) {
-        KltLogger.debug("AppBarLayoutBehavior", "onStopNestedScroll");
+        KnowledgeLogger.debug("AppBarLayoutBehavior", "onStopNestedScroll");
         // Flags are reset after the superclass handles the stop, so a new gesture starts
         // unblocked.
         super.onStopNestedScroll(coordinatorLayout, abl, target, type);

@@ -1,0 +1,238 @@
+package com.huawei.android.klt.knowledge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.huawei.android.klt.MainActivity;
+import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.core.login.SchoolManager;
+import com.huawei.android.klt.knowledge.business.DocumentLibraryListActivity;
+import com.huawei.android.klt.knowledge.business.community.ComPreviewActivity;
+import com.huawei.android.klt.knowledge.business.community.SearchComAc;
+import com.huawei.android.klt.knowledge.business.h5page.DetailAc;
+import com.huawei.android.klt.knowledge.business.h5page.EditAc;
+import com.huawei.android.klt.knowledge.widget.imagecrop.ImageCropActivity;
+import com.huawei.android.klt.knowledge.widget.imagecrop.ImageItem;
+import com.huawei.android.klt.core.login.bean.SchoolBean;
+
+import app.common.ServerConfig;
+import app.school.bridge.SchoolBridgeHolder;
+import app.school.bridge.SchoolNavigator;
+import app.login.LoginManager;
+import app.res.strings2.ResourceIds;
+import app.route.RouterHolder;
+import app.ui.ids.StringIds;
+import d.g.a.b.community.nav.DetailNavigator;
+import image.crop.ImageCropHelper;
+import stubs.server.ApiStandIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The knowledge part's jobs as a user reaches them: the knowledge tab, a community's home and the
+ * community search, an article's and a discussion's detail with its editor, a library's document
+ * list and the picture crop, against the API stand-in with each test's own data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeJobTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    public ApiStandIn server;
+    public StartDriver driver = new StartDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        LoginManager.getInstance().logout();
+        // The app's own school bridge (another test may have left a stand-in of its own).
+        SchoolBridgeHolder.instance = new SchoolNavigator();
+    }
+
+    @After
+    public void tearDown() {
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    /** Writes the answer for a path into this test's data folder. */
+    private void answer(String path, String json) throws Exception {
+        File file = new File(folder.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void startServer() throws Exception {
+        server = ApiStandIn.start(0, folder.getRoot(), ApiStandIn.DEFAULT_DATA);
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.baseUrl());
+    }
+
+    private static String page(String items) {
+        return "{\"code\":200,\"data\":{\"totalCount\":1,\"data\":[" + items + "]}}";
+    }
+
+    private Activity mainScreen() throws Exception {
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+        return main;
+    }
+
+    private static void signIn() {
+        LoginManager.getInstance().saveLoginTokens("token-1", "refresh-1", "u-1", "Ann");
+        SchoolBean school = new SchoolBean();
+        school.id = "school-1";
+        SchoolManager.getInstance().saveSchoolInfo(school);
+    }
+
+    private Activity route(Activity from, String url) throws Exception {
+        RouterHolder.getInstance().navigate(from, url);
+        return driver.settle();
+    }
+
+    @Test
+    public void knowledgeTabShowsTheArticlesAndTheCommunities() throws Exception {
+        answer("api/km/v1/articles", page("{\"id\":\"a1\",\"title\":\"Notes that last\",\"viewCount\":9}"));
+        answer("api/km/v1/communities", page("{\"id\":\"c1\",\"communityName\":\"Chess club\",\"memberCount\":3}"));
+        startServer();
+
+        MainActivity main = (MainActivity) mainScreen();
+        main.showTab("knowledge", -1, false);
+        driver.settle();
+
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Notes that last"));
+        assertTrue(texts.toString(), texts.contains("Chess club"));
+        assertTrue(texts.toString(), texts.contains("Articles") && texts.contains("Communities"));
+    }
+
+    @Test
+    public void communityHomeOpensByItsRoute() throws Exception {
+        answer("api/km/v2/communities/c9", "{\"code\":200,\"data\":{\"id\":\"c9\",\"communityName\":\"Chess club\","
+                + "\"communityIntroduction\":\"Openings and endgames\",\"memberCount\":3}}");
+        startServer();
+        Activity main = mainScreen();
+
+        Activity home = route(main, "ui://klt.knowledge/communityHome?communityIdKey=c9");
+
+        assertTrue(home instanceof ComPreviewActivity);
+        assertEquals("c9", ((ComPreviewActivity) home).communityId);
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Chess club"));
+        assertTrue(texts.toString(), texts.toString().contains("Openings and endgames"));
+    }
+
+    @Test
+    public void communitySearchListsTheCommunitiesFound() throws Exception {
+        answer("api/km/v1/communities", page("{\"id\":\"c1\",\"communityName\":\"Chess club\"}"));
+        startServer();
+        mainScreen();
+        SearchComAc search = (SearchComAc) driver.open(SearchComAc.class.getName());
+
+        EditText input = search.searchPersonBinding.etSearch;
+        input.setText("Chess");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Chess club"));
+        assertTrue(server.requests().toString(), server.requests().contains("GET api/km/v1/communities"));
+    }
+
+    @Test
+    public void articleAndDiscussionDetailsLoadTheirPagesAndTheEditorOpens() throws Exception {
+        startServer();
+        Activity main = mainScreen();
+
+        Activity article = route(main, "ui://klt.knowledge/findDetail?IdKey=a7");
+        assertTrue(article instanceof DetailAc);
+        String url = shadowOf(((DetailAc) article).binding.webView).getLastLoadedUrl();
+        assertTrue(url, url.contains("ih5-discuss/articleDetailPage.html?type=articles") && url.contains("resourceId=a7"));
+
+        Activity discussion = route(main, "ui://klt.knowledge/discussDetail?communityIdKey=c1&IdKey=d1");
+        DetailAc detail = (DetailAc) discussion;
+        assertTrue(detail.isDiscuss);
+        url = shadowOf(detail.binding.webView).getLastLoadedUrl();
+        assertTrue(url, url.contains("type=community_discuss") && url.contains("communityId=c1&resourceId=d1"));
+
+        // The detail's menu edits the discussion: the editor page for it.
+        DetailNavigator.openEditForResult(detail, "discuss_type", "c1", "d1");
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        assertEquals(EditAc.class.getName(), edit.getComponent().getClassName());
+        EditAc editor = (EditAc) driver.start(edit);
+        url = shadowOf(editor.binding.webView).getLastLoadedUrl();
+        assertTrue(url, url.contains("ih5-discuss/articleEditPage.html") && url.contains("communityId=c1")
+                && url.contains("resourceId=d1"));
+    }
+
+    @Test
+    public void documentListOpensByItsRouteForASchoolMember() throws Exception {
+        answer("api/km/v3/lib/articles", page("{\"id\":\"f1\",\"title\":\"Team handbook\"}"));
+        startServer();
+        Activity main = mainScreen();
+        signIn();
+
+        Activity list = route(main, "ui://klt.knowledge/documentLibraryList?communityId=c1&libId=l1&catalogId=k1");
+
+        assertTrue(list instanceof DocumentLibraryListActivity);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Team handbook"));
+        assertTrue(server.requests().toString(), server.requests().contains("POST api/km/v3/lib/articles"));
+    }
+
+    @Test
+    public void pictureIsCroppedToTheFrameAndHandedBack() throws Exception {
+        startServer();
+        Activity main = mainScreen();
+        File picture = new File(folder.getRoot(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        ImageCropHelper.startCrop(main, picture.getPath(), 100, 100);
+        Intent crop = shadowOf(main).getNextStartedActivity();
+        ImageCropActivity screen = (ImageCropActivity) driver.start(crop);
+        View frame = screen.cropImageView;
+        frame.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 800, 1000);
+        screen.findViewById(ResourceIds.tv_sure).performClick();
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            driver.idle(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+
+        assertEquals(1004, shadowOf(screen).getResultCode());
+        @SuppressWarnings("unchecked")
+        ArrayList<ImageItem> items = (ArrayList<ImageItem>) shadowOf(screen).getResultIntent()
+                .getSerializableExtra("extra_result_items");
+        File cropped = new File(items.get(0).path);
+        assertTrue(cropped.isFile());
+        Bitmap result = android.graphics.BitmapFactory.decodeFile(cropped.getPath());
+        assertNotNull(result);
+        assertEquals(screen.outputWidth, result.getWidth());
+    }
+}
