@@ -20,6 +20,7 @@ import com.huawei.android.klt.knowledge.business.community.ComPreviewActivity;
 import com.huawei.android.klt.knowledge.business.community.SearchComAc;
 import com.huawei.android.klt.knowledge.business.h5page.DetailAc;
 import com.huawei.android.klt.knowledge.business.h5page.EditAc;
+import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeBaseAc;
 import com.huawei.android.klt.knowledge.widget.imagecrop.ImageCropActivity;
 import com.huawei.android.klt.knowledge.widget.imagecrop.ImageItem;
 import com.huawei.android.klt.core.login.bean.SchoolBean;
@@ -235,4 +236,25 @@ public class KnowledgeJobTest {
         assertNotNull(result);
         assertEquals(screen.outputWidth, result.getWidth());
     }
+
+    @Test
+    public void knowledgeBaseShowsItsLibraryAndDocuments() throws Exception {
+        answer("api/km/v1/lib/permission", "{\"code\":200,\"data\":true}");
+        answer("api/km/v1/haslibrary", "{\"code\":200,\"data\":true}");
+        answer("api/km/v2/resourcelib", page("{\"id\":\"l1\",\"libName\":\"Handbooks\"}"));
+        answer("api/km/v1/resourcelib/category/tmpl", "{\"code\":200,\"data\":\"\"}");
+        answer("api/km/v3/lib/articles", page("{\"id\":\"f1\",\"title\":\"Team handbook\",\"libId\":\"l1\"}"));
+        startServer();
+        mainScreen();
+        signIn();
+
+        Intent intent = new Intent(driver.app, KnowledgeBaseAc.class).putExtra("group_id_key", "g1");
+        driver.start(intent);
+        driver.settle();
+
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Handbooks"));
+        assertTrue(texts.toString(), texts.contains("Team handbook"));
+    }
+
 }
