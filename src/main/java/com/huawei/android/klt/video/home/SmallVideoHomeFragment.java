@@ -1,5 +1,6 @@
 package com.huawei.android.klt.video.home;
 
+import app.login.LoginManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -31,7 +32,7 @@ import com.huawei.android.klt.widget.custom.ShapeTextView;
 
 import app.analytics.EventTracker2;
 import app.common.ServerConfig;
-import app.shared.common.lib.core.env.ui.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.school.bridge.SchoolBridgeHolder;
 import d.g.a.b.j1.j.nav.NavigationHost;
@@ -47,7 +48,7 @@ import app.shared.common.lib.video.VideoStrings;
 import klt.video.comment.VideoShotPermissionHelper;
 import app.host.permission.PermissionHelper;
 import app.widget.joinschool.JoinSchoolDialog;
-import app.shared.common.lib.widget.shape.ShapeBackgroundBuilder;
+import com.huawei.android.klt.widget.gradient.GradientBuilder;
 import app.widget.util.ToastUtils;
 
 import java.util.List;
@@ -110,9 +111,9 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
     @Override
     public void initView() {
         if (ServerConfig.isOfflineMode() && !isCallGuide) {
-            binding.createdVideoImage.setVisibility(View.GONE);
+            binding.ivCratedVideo.setVisibility(View.GONE);
         }
-        binding.createdVideoImage.setOnClickListener(this::onStartClick);
+        binding.ivCratedVideo.setOnClickListener(this::onStartClick);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
     }
 
     private void onStartClick(View view) {
-        EventTracker2.getInstance().trackClick("100602", binding.createdVideoImage);
+        EventTracker2.getInstance().trackClick("100602", binding.ivCratedVideo);
         ensureLoginThenAct();
     }
 
@@ -156,7 +157,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
         } else if (status.intValue() == 0) {
             ToastUtils.makeToast(getActivity(), getString(VideoStrings.video_home_check_school_err_toast)).show();
         } else {
-            EventTracker2.getInstance().trackClick("100602", binding.createdVideoImage);
+            EventTracker2.getInstance().trackClick("100602", binding.ivCratedVideo);
             ensureLoginThenAct();
         }
     }
@@ -178,7 +179,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
         navigator.setBackgroundColor(0x00000000);
         CommonNavigatorAdapter navigatorAdapter = new SmallVideoTabAdapter(this, tabs);
         navigator.setAdapter(navigatorAdapter);
-        binding.tabIndicator.setNavigator(navigator);
+        binding.tabLayout.setNavigator(navigator);
         setupViewPager(tabs);
     }
 
@@ -188,18 +189,18 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        binding.updateTipsText.setVisibility(View.GONE);
+        binding.tvUpdateTips.setVisibility(View.GONE);
     }
 
     public final void initIndicator() {
         int[] gradientColors = new int[] {getResources().getColor(VideoColors.video_1EC6FF),
             getResources().getColor(VideoColors.video_0D97FF)};
-        ShapeBackgroundBuilder.getInstance()
+        GradientBuilder.getInstance()
             .colors(gradientColors)
             .shadowColor(getResources().getColor(VideoColors.video_0A000000))
-            .cornerRadius(DensityUtils.dpToPx(22.0F))
+            .radius(DensityUtils.dpToPx(22.0F))
             .shadowRadius(DensityUtils.dpToPx(3.0F))
-            .apply(binding.updateTipsText);
+            .applyTo(binding.tvUpdateTips);
     }
 
     public final void initTabs() {
@@ -216,7 +217,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
     }
 
     private void showGuide() {
-        guidePopup = TipsHelper.showCreatedTips(binding.createdVideoImage);
+        guidePopup = TipsHelper.showCreatedTips(binding.ivCratedVideo);
     }
 
     public boolean isDoubleClick() {
@@ -267,7 +268,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
         SmallVideoPagerAdapter pagerAdapter = new SmallVideoPagerAdapter(getChildFragmentManager(), tabs);
         binding.viewPager.setAdapter(pagerAdapter);
         if (!ServerConfig.isOfflineMode()) {
-            ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager);
+            ViewPagerHelper.bind(binding.tabLayout, binding.viewPager);
         }
         binding.viewPager.setCurrentItem(2);
         // Keeping every tab alive means none of the play fragments is destroyed when switching
@@ -288,7 +289,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
                 ((NavigationHost) getActivity()).addFragment(this);
             }
         }
-        binding.updateTipsText.setVisibility(View.VISIBLE);
+        binding.tvUpdateTips.setVisibility(View.VISIBLE);
         // The handler is bound to the calling thread's looper, so this must run on a thread with a
         // Looper, normally the main thread.
         new Handler().postDelayed(() -> hideRedHint(), 3 * 1000);
@@ -296,7 +297,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
 
     public final void tipsTimer() {
         // The guide is shown only to logged-in users who have not yet selected a school.
-        if (!SchoolBridgeHolder.getInstance().isLogin() || SchoolBridgeHolder.getInstance().isSchoolSelected()) {
+        if (!LoginManager.getInstance().isLoggedIn() || SchoolManager.getInstance().isSchoolSelected()) {
             return;
         }
         // A zero delay still defers showGuide until after the current layout pass, so the anchor
@@ -305,12 +306,12 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
     }
 
     public void ensureLoginThenAct() {
-        if (!SchoolBridgeHolder.getInstance().isLogin()) {
-            SchoolBridgeHolder.getInstance().startLogin(getActivity(), null);
+        if (!LoginManager.getInstance().isLoggedIn()) {
+            SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
 
-        if (!SchoolBridgeHolder.getInstance().isSchoolSelected()) {
+        if (!SchoolManager.getInstance().isSchoolSelected()) {
             // The fragment hash is taken from the current play page and passed as the permission
             // and shot key.
             int hash = getCurrentPlayPosition();
@@ -513,8 +514,8 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
             }
 
             @Override
-            public void c(int index, int totalCount) {
-                super.c(index, totalCount);
+            public void onSelected(int index, int totalCount) {
+                super.onSelected(index, totalCount);
                 // 记录当前选中的页面
                 tabAdapter.currentIndex = index;
 

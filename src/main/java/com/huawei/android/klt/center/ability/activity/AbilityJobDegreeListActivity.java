@@ -19,11 +19,11 @@ import com.huawei.android.klt.center.bean.PositionDescriptionBean;
 import com.huawei.android.klt.center.databinding.ActivityCenterJobDetailBinding;
 import com.huawei.android.klt.center.router.CenterRouter;
 import com.huawei.android.klt.center.view.toast.ToastHelper;
-import com.huawei.android.klt.common.eventbus.EventBusHelper;
-import com.huawei.android.klt.common.util.FileSizeUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.NumUtils;
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
-import com.huawei.android.klt.ui.file.icon.FileIconUtils;
+import app.ui.palette.DocumentIcon;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.huawei.android.klt.widget.xlistview.XVerticalDecoration;
 
@@ -45,7 +45,7 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
     public PositionDescriptionBean positionDescription;
 
     public final void initDescriptionClick() {
-        this.binding.layoutDescription.setOnClickListener(view -> CenterRouter.openPositionDescription(this, this.positionId));
+        this.binding.slPositionDescription.setOnClickListener(view -> CenterRouter.openPositionDescription(this, this.positionId));
     }
 
     public final void initView() {
@@ -53,12 +53,12 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         int dimensionPixelSize = getResources().getDimensionPixelSize(CenterDimens.center_ability_list_divider_height);
         XVerticalDecoration xVerticalDecoration = new XVerticalDecoration();
         xVerticalDecoration.setDividerHeight(dimensionPixelSize);
-        xVerticalDecoration.setDividerColor(0);
-        this.binding.recyclerView.addItemDecoration(xVerticalDecoration);
+        xVerticalDecoration.setColor(0);
+        this.binding.rcvJobPositionDetail.addItemDecoration(xVerticalDecoration);
         // The adapter starts empty and is filled by onDegreeList when loadDegreeList returns.
         this.adapter = new DegreeListAdapter(this, new ArrayList<>(), this.positionName, this.cardPosition);
-        this.adapter.setOnItemClickListener(this::onItemClick);
-        this.binding.recyclerView.setAdapter(this.adapter);
+        this.adapter.setListener(this::onItemClick);
+        this.binding.rcvJobPositionDetail.setAdapter(this.adapter);
         this.degreeListViewModel.loadDegreeList(this.positionId);
     }
 
@@ -124,9 +124,9 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         this.positionViewModel = createViewModel(PositionViewModel.class);
         this.degreeListViewModel.recordsLiveData.observe(this, this::onDegreeList);
         this.degreeListViewModel.state.observe(this, this::onStateChanged);
-        this.positionViewModel.addResult.observe(this, this::onAddResult);
-        this.positionViewModel.deleteResult.observe(this, this::onDeleteResult);
-        this.positionViewModel.positionDescription.observe(this, this::onPositionDescription);
+        this.positionViewModel.positionLiveData.observe(this, this::onAddResult);
+        this.positionViewModel.saveResultLiveData.observe(this, this::onDeleteResult);
+        this.positionViewModel.descriptionLiveData.observe(this, this::onPositionDescription);
     }
 
     public final void onAddResult(AddPositionBean addPositionBean) {
@@ -168,7 +168,7 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         if (list == null) {
             return;
         }
-        this.binding.tvDegreeCount.setText(String.format(getString(CenterStrings.center_degree2), Integer.valueOf(list.size())));
+        this.binding.tvLevel.setText(String.format(getString(CenterStrings.center_degree2), Integer.valueOf(list.size())));
         // Clearing first makes each result replace the list rather than append to it, since every
         // load fetches the whole degree list.
         this.adapter.clearRecords();
@@ -179,30 +179,30 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         if (positionDescriptionBean == null) {
             // Visibility values: 8 is GONE and 0 is VISIBLE. A null description hides the document
             // row, and positionDescription keeps its previous value.
-            this.binding.layoutDescription.setVisibility(8);
+            this.binding.slPositionDescription.setVisibility(8);
             return;
         }
         this.positionDescription = positionDescriptionBean;
-        this.binding.layoutDescription.setVisibility(0);
-        this.binding.ivDocIcon.setImageResource(FileIconUtils.getIconRes(this.positionDescription.docType));
-        this.binding.tvDocSize.setText(FileSizeUtils.format(this.positionDescription.docSize));
+        this.binding.slPositionDescription.setVisibility(0);
+        this.binding.ivAttachments.setImageResource(DocumentIcon.iconForType(this.positionDescription.docType));
+        this.binding.tvDocSize.setText(NumUtils.formatMegabytes(this.positionDescription.docSize));
         this.binding.tvDocName.setText(this.positionDescription.docName);
     }
 
     public final void onStateChanged(SimpleStateView.State state) {
         // Any state other than EMPTY or ERROR, including loading, shows the content and the list.
         if (state == SimpleStateView.State.EMPTY) {
-            this.binding.stateView.showEmpty();
-            this.binding.layoutContent.setVisibility(8);
-            this.binding.recyclerView.setVisibility(8);
+            this.binding.loading.showEmpty();
+            this.binding.llTitle.setVisibility(8);
+            this.binding.rcvJobPositionDetail.setVisibility(8);
         } else if (state == SimpleStateView.State.ERROR) {
-            this.binding.stateView.showError();
-            this.binding.layoutContent.setVisibility(8);
-            this.binding.recyclerView.setVisibility(8);
+            this.binding.loading.showError();
+            this.binding.llTitle.setVisibility(8);
+            this.binding.rcvJobPositionDetail.setVisibility(8);
         } else {
-            this.binding.layoutContent.setVisibility(0);
-            this.binding.recyclerView.setVisibility(0);
-            this.binding.stateView.showNormal();
+            this.binding.llTitle.setVisibility(0);
+            this.binding.rcvJobPositionDetail.setVisibility(0);
+            this.binding.loading.showNormal();
         }
     }
 

@@ -54,7 +54,7 @@ public class VideoCountListAdapter extends VBaseRvAdapter<VideoCountList, VideoC
     public void bindItem(@NonNull VideoCountListHolder holder, VideoCountList item,
         int position) {
         // 判断是否是校内，校外不显示关注
-        if (!SchoolBridgeHolder.getInstance().isIntranet()) {
+        if (!SchoolManager.getInstance().isSchoolSelected()) {
             holder.binding.tvFollow.setVisibility(View.INVISIBLE);
             holder.binding.ivSex.setVisibility(View.INVISIBLE);
         } else {
@@ -108,7 +108,7 @@ public class VideoCountListAdapter extends VBaseRvAdapter<VideoCountList, VideoC
         String time = DateTimeUtils.formatTimestamp(item.getCreatedTime(), "yyyy-MM-dd");
         holder.binding.tvTime.setText(time);
         // The time key passed to setAvatar depends on the page source, user and school.
-        holder.binding.imageHead.setAvatar(item.getId(), item.getAvatarUrl(),
+        holder.binding.imageHead.loadAvatar(item.getId(), item.getAvatarUrl(),
             TimeClock.getInstance().currentTimeFor(pageSource, LoginManager.getInstance().getUserId(),
                 SchoolManager.getInstance().getSchoolId()));
     }
