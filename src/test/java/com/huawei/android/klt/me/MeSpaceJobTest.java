@@ -1,0 +1,70 @@
+package com.huawei.android.klt.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.huawei.android.klt.me.space.activity.MeFollowAndFanListActivity;
+import com.huawei.android.klt.me.space.activity.MeSpaceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Another user's space: name, group, fans and follows; the visit is recorded; following the user
+ * turns the button to following; the fans open the fans and follows list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeSpaceJobTest {
+    private static final String USER = "{\"data\":{\"userRes\":{\"id\":\"u-2\",\"nickName\":\"Bob\"},"
+        + "\"memberDetail\":{\"department\":{\"name\":\"Sales\"}},"
+        + "\"personSpaceVo\":{\"fansCount\":5,\"focusCount\":2,\"focusType\":%d}}}";
+
+    private MeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MeServer().start()
+            .answer("selectUserInfo", String.format(USER, 0))
+            .answer("addOrUpdateVisitor", "{\"visitorId\":1}")
+            .answer("addFocus", "{\"resultCode\":200}")
+            .answer("getFansList", "{\"data\":{\"rowCount\":5,\"records\":[]}}")
+            .answer("getFocusList", "{\"data\":{\"rowCount\":2,\"records\":[]}}");
+        MeServer.signIn("u-1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void showsAnotherUsersSpaceAndFollowsTheUser() throws Exception {
+        Intent intent = new Intent().putExtra("user_id", "u-2");
+        MeSpaceActivity space = MeServer.open(MeSpaceActivity.class, intent);
+        MeServer.await(() -> "5".contentEquals(space.binding.layoutUserInfo.tvUserFans.getText())
+            && "Bob".contentEquals(space.binding.layoutUserInfo.tvName.getText()));
+
+        assertEquals("Sales", space.binding.layoutUserInfo.tvDeptInfo.getText().toString());
+        assertEquals("2", space.binding.layoutUserInfo.tvUserFocus.getText().toString());
+        assertTrue(server.request("addOrUpdateVisitor").contains("\"userId\":\"u-2\""));
+        assertEquals(View.VISIBLE, space.binding.tvTitleFocus.getVisibility());
+        assertEquals("Follow", space.binding.tvTitleFocus.getText().toString());
+
+        server.answer("selectUserInfo", String.format(USER, 1));
+        MeServer.tap(space.binding.tvTitleFocus);
+        MeServer.await(() -> "Following".contentEquals(space.binding.tvTitleFocus.getText()));
+        assertTrue(server.request("addFocus").contains("\"focusUserId\":\"u-2\""));
+
+        MeServer.tap(space.binding.layoutUserInfo.rlUserFans);
+        MeFollowAndFanListActivity fans = MeServer.next(space, MeFollowAndFanListActivity.class);
+        assertNotNull(fans.binding);
+        assertEquals(4, fans.getIntent().getIntExtra("listType", 0));
+    }
+}
