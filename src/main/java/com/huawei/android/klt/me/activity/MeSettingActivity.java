@@ -2,6 +2,7 @@ package com.huawei.android.klt.me.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -49,6 +50,9 @@ public class MeSettingActivity extends BaseMvvmActivity {
         binding.switchSchoolLayout.setOnClickListener(v -> SchoolBridgeHolder.getInstance().openSchoolListSimple(this));
         binding.checkUpdateLayout.setOnClickListener(v -> viewModel.checkVersion());
         binding.logoutButton.setOnClickListener(this::onLogoutClick);
+        binding.notificationLayout.setOnClickListener(this::onNotificationClick);
+        // The privacy switches have no screen in the app: their row stays hidden.
+        binding.privacyText.setVisibility(View.GONE);
         viewModel.checkVersion();
     }
 
@@ -68,6 +72,15 @@ public class MeSettingActivity extends BaseMvvmActivity {
         }
         startActivity(new Intent(this, screen));
         EventTracker2.getInstance().trackClick(trackId, view);
+    }
+
+    /**
+     * The system's notification settings of the app.
+     */
+    private void onNotificationClick(View view) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
+        startActivity(intent);
     }
 
     private void onLogoutClick(View view) {
