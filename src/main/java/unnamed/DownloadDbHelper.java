@@ -12,8 +12,9 @@ import app.common.SystemUtil;
 
 /**
  * The download records (table downloadrecord, the columns of KltDownloadItem, plus the bytes on
- * disk so far), kept in SQLite so a download goes on from where it stopped. Values travel as
- * parameters.
+ * disk so far), kept in SQLite so a download goes on from where it stopped, beside the courses with
+ * downloads (courserecord) and the items last played offline (offlinerecord, see KltDatabase).
+ * Values travel as parameters.
  */
 public class DownloadDbHelper extends SQLiteOpenHelper {
     public static final String DB_NAME = "klt_download.db";
@@ -37,6 +38,11 @@ public class DownloadDbHelper extends SQLiteOpenHelper {
                 + " download_id TEXT, download_status TEXT, item_name TEXT, resource_id TEXT, parent_id TEXT,"
                 + " item_Cover TEXT, file_size INTEGER, resource_type TEXT, resource_time TEXT, add_time INTEGER,"
                 + " url TEXT, path TEXT, mobile_rank INTEGER, total_count INTEGER, download_size INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE courserecord (id INTEGER PRIMARY KEY AUTOINCREMENT, user_id TEXT, course_id TEXT,"
+                + " resource_id TEXT, title TEXT, cover_url TEXT, link TEXT, total_count INTEGER, audio_count INTEGER,"
+                + " downloaded_count INTEGER, add_time INTEGER)");
+        db.execSQL("CREATE TABLE offlinerecord (id INTEGER PRIMARY KEY AUTOINCREMENT, user_id TEXT, course_id TEXT,"
+                + " resource_id TEXT, title TEXT, record_time INTEGER)");
     }
 
     @Override

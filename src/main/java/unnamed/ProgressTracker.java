@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Locale;
-
 /**
  * Speed of a transfer, measured over the last second or more of bytes received.
  */
@@ -39,19 +37,6 @@ public class ProgressTracker {
     }
 
     public String getSpeedText() {
-        return formatSize(bytesPerSecond) + "/s";
-    }
-
-    public static String formatSize(long bytes) {
-        if (bytes < 1024) {
-            return String.format(Locale.ROOT, "%.1f B", (float) bytes);
-        }
-        if (bytes < 1024 * 1024) {
-            return String.format(Locale.ROOT, "%.1f KB", bytes / 1024f);
-        }
-        if (bytes < 1024L * 1024 * 1024) {
-            return String.format(Locale.ROOT, "%.1f MB", bytes / 1024f / 1024f);
-        }
-        return String.format(Locale.ROOT, "%.2f GB", bytes / 1024f / 1024f / 1024f);
+        return FileSizeUtils.formatSize(bytesPerSecond) + "/s";
     }
 }

@@ -13,8 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.huawei.android.klt.widget.databinding.HostTitleBarHosViewLayoutBinding;
 
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
+
 import unnamed.LayoutIds;
-import unnamed.StatusBarUtils;
 import unnamed.StyleableIds;
 import unnamed.ViewStyles;
 
@@ -50,11 +51,11 @@ public class KltTitleBarHosView extends ConstraintLayout {
             setTitleContent(ta.getString(StyleableIds.CommonHosTitleBar_TitleText));
             // By default the text is black at alpha 0xE6 (230 of 255, about 90%).
             int color = ta.getColor(StyleableIds.CommonHosTitleBar_TitleTextColor, Color.parseColor("#E6000000"));
-            binding.titleView.setTextColor(color);
+            binding.barTitle.setTextColor(color);
         }
 
-        ViewStyles.prepare(binding.titleBar);
-        ViewStyles.adjust(binding.titleBar);
+        ViewStyles.prepare(binding.clbar);
+        ViewStyles.adjust(binding.clbar);
     }
 
     /**
@@ -62,7 +63,7 @@ public class KltTitleBarHosView extends ConstraintLayout {
      */
     public void setBackClick(OnClickListener onClickListener) {
         // A null listener is allowed; clicks then do nothing.
-        binding.backButton.setOnClickListener(view -> dispatchBackClick(onClickListener, view));
+        binding.barBtnBack.setOnClickListener(view -> dispatchBackClick(onClickListener, view));
     }
 
     public static void dispatchBackClick(OnClickListener onClickListener, View view) {
@@ -75,7 +76,7 @@ public class KltTitleBarHosView extends ConstraintLayout {
      * 设置点击事件--右侧按钮
      */
     public void setRightTextBtnClick(OnClickListener onClickListener) {
-        binding.rightTextView.setOnClickListener(view -> dispatchRightTextClick(onClickListener, view));
+        binding.barBtnRightText.setOnClickListener(view -> dispatchRightTextClick(onClickListener, view));
     }
 
     public static void dispatchRightTextClick(OnClickListener onClickListener, View view) {
@@ -89,21 +90,21 @@ public class KltTitleBarHosView extends ConstraintLayout {
      */
     public void setRightTextBtnStatus(boolean isVisible) {
         // GONE also removes the button's space from the layout.
-        binding.rightTextView.setVisibility(isVisible ? VISIBLE : GONE);
+        binding.barBtnRightText.setVisibility(isVisible ? VISIBLE : GONE);
     }
 
     /**
      * 设置右侧按钮文案
      */
     public void setRightTextBtnText(String text) {
-        binding.rightTextView.setText(text);
+        binding.barBtnRightText.setText(text);
     }
 
     /**
      * 设置右侧按钮文案颜色值
      */
     public void setRightTextBtnTextColor(int color) {
-        binding.rightTextView.setTextColor(color);
+        binding.barBtnRightText.setTextColor(color);
     }
 
     /**
@@ -114,6 +115,6 @@ public class KltTitleBarHosView extends ConstraintLayout {
         if (content == null) {
             return;
         }
-        binding.titleView.setText(content);
+        binding.barTitle.setText(content);
     }
 }

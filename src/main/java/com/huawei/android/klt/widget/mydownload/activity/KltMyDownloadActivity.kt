@@ -12,9 +12,8 @@ import com.huawei.android.klt.widget.databinding.HostActivityMyDownloadBinding
 import com.huawei.android.klt.widget.mydownload.adapter.KltMyDownloadAdapter
 import com.huawei.android.klt.widget.mydownload.presenter.KltMyDownloadPresenter
 import java.util.Locale
-import unnamed.CollectionUtils
 import unnamed.CourseNavigator
-import unnamed.DownloadCourseRecord
+import unnamed.CourseItem
 import unnamed.MyDownloadView
 
 /**
@@ -34,19 +33,19 @@ class KltMyDownloadActivity : BaseMvvmActivity(), MyDownloadView {
      * Rebuilds the list after a change and always leaves it in normal mode, so earlier selections
      * never carry over to the new items.
      */
-    override fun refreshCourseItems(courseItems: List<DownloadCourseRecord>, checkList: List<Boolean>) {
+    override fun refreshCourseItems(courseItems: List<CourseItem>, checkList: MutableList<Boolean>) {
         showContent()
 
         // Checked states go in before the items they belong to, index for index.
         myDownloadAdapter.setCheckedStates(checkList)
-        myDownloadAdapter.setItems(courseItems)
+        myDownloadAdapter.setList(courseItems)
 
         // This clears every check the presenter just supplied and resets the select-all and delete
         // controls to match.
         showNormalMode()
 
         // 如果没有本地课程数据，显示对应状态
-        if (CollectionUtils.isEmpty(courseItems)) {
+        if (courseItems.isEmpty()) {
             // Runs after normal mode so that disabling the title button here is not undone by
             // normal mode relabelling it.
             showEmptyState()
@@ -72,13 +71,13 @@ class KltMyDownloadActivity : BaseMvvmActivity(), MyDownloadView {
     /**
      * Unlike refreshCourseItems, this leaves the current mode and the title button as they are.
      */
-    override fun showDownloadRecords(downloadCourseRecords: List<DownloadCourseRecord>, checkList: List<Boolean>) {
+    override fun showDownloadRecords(downloadCourseRecords: List<CourseItem>, checkList: MutableList<Boolean>) {
         // 1.如果没有本地课程数据，显示对应状态
-        if (CollectionUtils.isEmpty(downloadCourseRecords)) {
+        if (downloadCourseRecords.isEmpty()) {
             showEmptyState()
         } else {
             myDownloadAdapter.setCheckedStates(checkList)
-            myDownloadAdapter.setItems(downloadCourseRecords)
+            myDownloadAdapter.setList(downloadCourseRecords)
         }
     }
 
@@ -87,7 +86,7 @@ class KltMyDownloadActivity : BaseMvvmActivity(), MyDownloadView {
         viewBinding = HostActivityMyDownloadBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         initPresenter()
-        initViews()
+        initContentViews()
         initListeners()
     }
 
@@ -108,8 +107,8 @@ class KltMyDownloadActivity : BaseMvvmActivity(), MyDownloadView {
      * 展示选择状态
      */
     private fun showSelectMode() {
-        viewBinding.selectAndDeleteLayout.visibility = View.GONE
-        viewBinding.storageUsedLayout.visibility = View.VISIBLE
+        viewBinding.selectAndDeleteLayout.visibility = View.VISIBLE
+        viewBinding.storageUsedLayout.visibility = View.GONE
         viewBinding.titleBar.setRightTextBtnText(getString(R.string.host_permission_cancel))
         isSelectionMode = true
         myDownloadAdapter.setSelectionMode(isSelectionMode)
@@ -119,8 +118,8 @@ class KltMyDownloadActivity : BaseMvvmActivity(), MyDownloadView {
      * 展示普通状态
      */
     private fun showNormalMode() {
-        viewBinding.selectAndDeleteLayout.visibility = View.VISIBLE
-        viewBinding.storageUsedLayout.visibility = View.GONE
+        viewBinding.selectAndDeleteLayout.visibility = View.GONE
+        viewBinding.storageUsedLayout.visibility = View.VISIBLE
         viewBinding.titleBar.setRightTextBtnText(getString(R.string.host_download_delete))
         isSelectionMode = false
         myDownloadAdapter.setAllChecked(false)
@@ -176,7 +175,7 @@ class KltMyDownloadActivity : BaseMvvmActivity(), MyDownloadView {
         }
     }
 
-    private fun initViews() {
+    private fun initContentViews() {
         viewBinding.titleBar.setTitleContent(getString(R.string.host_my_download))
         // Enabled here; showEmptyState turns it off when there are no records.
         viewBinding.titleBar.setRightTextBtnStatus(true)

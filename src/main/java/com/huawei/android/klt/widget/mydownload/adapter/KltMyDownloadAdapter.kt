@@ -5,9 +5,9 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.util.Locale
-import unnamed.DownloadRecord
+import unnamed.CourseItem
 import unnamed.IdResources
-import unnamed.ImageLoader
+import app.ui.ids.RouteUtils
 import unnamed.LayoutIds
 import unnamed.StringResources
 
@@ -16,7 +16,7 @@ import unnamed.StringResources
  */
 class KltMyDownloadAdapter(
     layoutResId: Int = LayoutIds.host_item_my_download
-) : BaseQuickAdapter<DownloadRecord, BaseViewHolder>(layoutResId) {
+) : BaseQuickAdapter<CourseItem, BaseViewHolder>(layoutResId) {
 
     /**
      * Selection state is kept apart from the data, indexed by adapter position, and supplied
@@ -32,13 +32,13 @@ class KltMyDownloadAdapter(
         notifyItemChanged(position)
     }
 
-    override fun convert(holder: BaseViewHolder, item: DownloadRecord) {
+    override fun convert(holder: BaseViewHolder, item: CourseItem) {
         val isSelected = selectedId != null && selectedId == item.resourceId
         // The checked flag is looked up by adapter position. Positions beyond the list count as
         // unchecked.
         val isChecked = checkedStates.getOrNull(holder.bindingAdapterPosition) ?: false
         val imageView = holder.getView<ImageView>(IdResources.record_image)
-        ImageLoader.load(context, item.coverUrl, imageView)
+        RouteUtils.loadImage(context, imageView, item.coverUrl)
         holder.setGone(IdResources.download_select, !selectionMode)
             .setText(IdResources.record_title, item.title)
             .setText(IdResources.record_num, formatCountText(item))
@@ -52,7 +52,7 @@ class KltMyDownloadAdapter(
      * Picks one of three string templates. If both counts are zero, the coursewares template is
      * used with 0. For example, totalCount 5 with audioCount 2 gives 3 coursewares and 2 audios.
      */
-    fun formatCountText(item: DownloadRecord): String {
+    fun formatCountText(item: CourseItem): String {
         val audioCount = item.audioCount
         // totalCount includes audio items, so the remainder is counted as courseware.
         val courseWareCount = item.totalCount - audioCount

@@ -10,26 +10,25 @@ import com.huawei.android.klt.widget.mydownload.db.business.KltOfflineRecordMana
 import com.huawei.android.klt.widget.mydownload.manager.KltDownloaderManager
 import java.util.ArrayList
 import java.util.Collections
-import unnamed.AppContext
-import unnamed.CollectionUtils
+import app.common.AppHolder
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import unnamed.CourseItem
 import unnamed.CourseItemUtils
-import unnamed.FileUtils
+import unnamed.DownloadFileUtils
 import unnamed.KltDatabase
-import unnamed.MathUtils
 import unnamed.MyDownloadView
 import unnamed.OfflineRecord
-import unnamed.RxEventBus
-import unnamed.ds
-import unnamed.e23
-import unnamed.ho3
-import unnamed.ji0
-import unnamed.l30
-import unnamed.p13
-import unnamed.s13
-import unnamed.vq
-import unnamed.wp
-import unnamed.yp
+import unnamed.RxBus
 
 class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycleObserver {
     private var items: MutableList<CourseItem> = arrayListOf()
@@ -38,36 +37,36 @@ class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycl
         KltOfflineRecordManager()
     }
 
-    private val disposables = vq()
+    private val disposables = CompositeDisposable()
 
     fun loadDownloadList() {
         view.showLoading()
 
         val dbList =
-            p13.g<List<CourseItem>> { emitter -> emitDownloadRecords(emitter) }
-                .p(CourseItemListMapper)
-                .d(ho3.d())
-                .L(
-                    ds<List<CourseItem>> { list ->
+            Observable.create<List<CourseItem>> { emitter -> emitDownloadRecords(emitter) }
+                .flatMap(CourseItemListMapper)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    Consumer<List<CourseItem>> { list ->
                         items = list.toMutableList()
                         view.hideLoading()
                         // One false flag per loaded item, so selection indexes line up with items.
                         selected = ArrayList(Collections.nCopies(list.size, false))
-                        view.showItems(list, selected)
+                        view.refreshCourseItems(list, selected)
                     },
-                    ds<Throwable> { view.hideLoading() }
+                    Consumer<Throwable> { view.hideLoading() }
                 )
 
         addDisposable(dbList)
 
         val dbCurrent =
-            p13.g<OfflineRecord> { emitter -> emitCurrentRecord(emitter) }
-                .d(ho3.d())
-                .K { record -> view.showCurrentRecord(record.title) }
+            Observable.create<OfflineRecord> { emitter -> emitCurrentRecord(emitter) }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { record -> view.updateSelectedId(record.resourceId) }
         addDisposable(dbCurrent)
     }
 
-    private fun emitCurrentRecord(emitter: s13<OfflineRecord>) {
+    private fun emitCurrentRecord(emitter: ObservableEmitter<OfflineRecord>) {
         val userRecord = offlineRecordManager.findUserRecord()
         // With no user record the stream completes without a value, and the current-record view is
         // left unchanged.
@@ -78,24 +77,24 @@ class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycl
         }
     }
 
-    private fun emitDownloadRecords(emitter: s13<List<CourseItem>>) {
+    private fun emitDownloadRecords(emitter: ObservableEmitter<List<CourseItem>>) {
         val items = CourseItemUtils.getAllCourseItems()
         emitter.onNext(items)
     }
 
-    object CourseItemListMapper : ji0<List<CourseItem>, e23<List<CourseItem>>> {
-        override fun apply(items: List<CourseItem>): e23<List<CourseItem>> {
+    object CourseItemListMapper : Function<List<CourseItem>, ObservableSource<List<CourseItem>>> {
+        override fun apply(items: List<CourseItem>): ObservableSource<List<CourseItem>> {
             return copyItems(items)
         }
 
-        private fun copyItems(items: List<CourseItem>): e23<List<CourseItem>> {
-            return p13.w(items)
-                .D(CourseItemCopier)
-                .R()
-                .d()
+        private fun copyItems(items: List<CourseItem>): ObservableSource<List<CourseItem>> {
+            return Observable.fromIterable(items)
+                .map(CourseItemCopier)
+                .toList()
+                .toObservable()
         }
 
-        object CourseItemCopier : ji0<CourseItem, CourseItem> {
+        object CourseItemCopier : Function<CourseItem, CourseItem> {
             override fun apply(courseItem: CourseItem): CourseItem {
                 return copyCourseItem(courseItem)
             }
@@ -106,15 +105,15 @@ class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycl
         }
     }
 
-    private fun addDisposable(disposable: l30) {
-        disposables.a(disposable)
+    private fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Disposes every load and delete subscription so no callback reaches the view after
         // destruction.
-        disposables.d()
+        disposables.dispose()
     }
 
     fun onLoad(context: Bundle?) {
@@ -132,22 +131,22 @@ class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycl
         // The Long is divided as an integer through MiB before the float step, so whole MiB are
         // dropped; 64,000,000,000 bytes gives 61035 MiB, then about 59.6 GB.
         val totalSizeGb: Float = totalSize / 1024 / 1024 / 1024f
-        val totalSizeGbFloat = MathUtils.round(totalSizeGb * 10) / 10f
+        val totalSizeGbFloat = Math.round(totalSizeGb * 10) / 10f
 
         val availableSize: Long = availableBlockCount * blockSize
         val availableSizeGb: Float = availableSize / 1024 / 1024 / 1024f
-        val availableSizeGbfloat = MathUtils.round(availableSizeGb * 10) / 10f
+        val availableSizeGbfloat = Math.round(availableSizeGb * 10) / 10f
 
         // Both sides are already rounded to one decimal, so the difference is rounded again only
         // to strip float noise such as 59.6 - 12.3 = 47.300003.
         val usedSizeGbfloat = totalSizeGbFloat - availableSizeGbfloat
-        val percentage = MathUtils.round(usedSizeGbfloat * 10) / 10f
+        val percentage = Math.round(usedSizeGbfloat * 10) / 10f
 
         // The rate uses the unrounded sizes, so it can differ from a percentage worked out from
         // the rounded figures shown beside it; a total of zero makes the division yield NaN, which
         // toInt turns into 0.
         val rate = ((totalSizeGb - availableSizeGb) / totalSizeGb * 100).toInt()
-        view.showStorage(availableSizeGbfloat, percentage, rate)
+        view.showStorageInfo(availableSizeGbfloat, percentage, rate)
     }
 
     fun deleteSelectedItems() {
@@ -163,13 +162,13 @@ class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycl
         // Deletion works on a snapshot of the selected items, so later changes to selected do not
         // alter what gets deleted.
         val disposable =
-            wp.f { emitter -> deleteItemsInBackground(waitToDeleteItems, emitter) }
-                .e(ho3.c())
-                .j { resetSelection() }
+            Completable.create { emitter -> deleteItemsInBackground(waitToDeleteItems, emitter) }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { resetSelection() }
         addDisposable(disposable)
     }
 
-    private fun deleteItemsInBackground(waitToDeleteItems: List<CourseItem>, emitter: yp) {
+    private fun deleteItemsInBackground(waitToDeleteItems: List<CourseItem>, emitter: CompletableEmitter) {
         for (courseItem in waitToDeleteItems) {
             deleteItem(courseItem)
         }
@@ -177,11 +176,11 @@ class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycl
     }
 
     private fun resetSelection() {
-        RxEventBus.getDefault().post(RxEventBus.Event(2180))
+        RxBus.getInstance().post(RxBus.Event(2180, null))
         // Rebuilt from items after removal so every remaining row starts unselected and the two
         // lists have the same size again.
         selected = ArrayList(Collections.nCopies(items.size, false))
-        view.updateSelection(items, selected)
+        view.showDownloadRecords(items, selected)
     }
 
     /**
@@ -189,12 +188,12 @@ class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycl
      * not keep writing to a path being removed.
      */
     private fun deleteItem(courseItem: CourseItem) {
-        val context: Application = AppContext.getApplication()
+        val context: Application = AppHolder.getApplication()
         val downloadItems = CourseItemUtils.findDownloadItemsByCourseId(courseItem.courseId)
-        if (CollectionUtils.isNotEmpty(downloadItems)) {
-            for (downloadItem in downloadItems!!) {
+        if (!downloadItems.isNullOrEmpty()) {
+            for (downloadItem in downloadItems) {
                 KltDownloaderManager.getInstance().removeTask(downloadItem.id)
-                FileUtils.delete(downloadItem.path)
+                DownloadFileUtils.deleteFile(downloadItem.path)
                 KltDatabase.getInstance(context).downloadItemDao().delete(downloadItem)
             }
         }
