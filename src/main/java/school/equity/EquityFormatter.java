@@ -2,9 +2,12 @@ package school.equity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.huawei.android.klt.R;
+import com.huawei.android.klt.data.bean.member.MemberData;
+import com.huawei.android.klt.manage.ui.MemberInfoActivity2;
 
 import app.common.ServerConfig;
 import app.network.RetrofitClient;
@@ -86,6 +89,15 @@ public class EquityFormatter {
                 callback.onResult(isEquity, alive);
             }
         });
+    }
+
+    /**
+     * A member's details (MemberInfoActivity2 reads the member from "data").
+     */
+    public static void navigateToMember(Context context, MemberData memberData) {
+        Intent intent = new Intent(context, MemberInfoActivity2.class);
+        intent.putExtra("data", memberData);
+        context.startActivity(intent);
     }
 
     private static boolean isAlive(Context context) {
