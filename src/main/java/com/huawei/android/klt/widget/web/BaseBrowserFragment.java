@@ -21,6 +21,7 @@ import app.host.res.ViewIds;
 import com.huawei.android.klt.widget.custom.KltWebView;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import app.navigation.KltWebUtils;
+import app.web.bridge.SafeWebViewClient;
 
 /**
  * Hosts one web page whose address comes from the "url" argument; bindViews must run before
