@@ -31,7 +31,7 @@ public class BaseKltExpandAdapter<P extends ExpandGroup<C>, C> extends Expandabl
     public void onBindChildViewHolder(@NonNull ChildViewHolder holder, int parentPos, int childPos, @NonNull C childData) {
         // With no binder, rows are inflated but never filled.
         if (listener != null) {
-            listener.onBindChild(this, holder, parentPos, childPos, childData);
+            listener.bindChildView(this, holder, parentPos, childPos, childData);
         }
     }
 
@@ -39,7 +39,7 @@ public class BaseKltExpandAdapter<P extends ExpandGroup<C>, C> extends Expandabl
     @Override
     public void onBindParentViewHolder(@NonNull ParentViewHolder parentViewHolder, int parentPos, @NonNull P parentData) {
         if (listener != null) {
-            listener.onBindParent(this, parentViewHolder, parentPos, parentData);
+            listener.bindParentItem(this, parentViewHolder, parentPos, parentData);
         }
     }
 
@@ -79,8 +79,8 @@ public class BaseKltExpandAdapter<P extends ExpandGroup<C>, C> extends Expandabl
     }
 
     public interface ExpandItemBinder<F, S> {
-        void onBindParent(BaseKltExpandAdapter adapter, ParentViewHolder holder, int position, F data);
+        void bindParentItem(BaseKltExpandAdapter adapter, ParentViewHolder holder, int position, F data);
 
-        void onBindChild(BaseKltExpandAdapter adapter, ChildViewHolder holder, int parentPos, int childPos, S childData);
+        void bindChildView(BaseKltExpandAdapter adapter, ChildViewHolder holder, int parentPos, int childPos, S childData);
     }
 }
