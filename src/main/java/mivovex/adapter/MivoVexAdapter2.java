@@ -17,7 +17,7 @@ import com.huawei.android.klt.view.custom.StatusTextView;
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 
 import app.client.mobile.core.CoverDrawableIds;
-import app.client.mobile.core.DateTextUtil;
+import app.util.DateTimeUtils;
 import app.client.mobile.core.LayoutIds;
 import app.ui.ids.StringIds;
 import app.ui.ids.ViewIds;
@@ -80,7 +80,7 @@ public class MivoVexAdapter2 extends BaseListAdapter<MapBean, MivoVexAdapter2.Ma
 
         //设置学习截止时间
         String deadLineNumber = context.getResources().getString(StringIds.host_study_deadline,
-                DateTextUtil.formatDate(bean.startedTime), DateTextUtil.formatDate(bean.endTime));
+                DateTimeUtils.formatDate(bean.startedTime), DateTimeUtils.formatDate(bean.endTime));
         holder.deadlineText.setText(deadLineNumber);
         //编辑
         if (bean.status == 1) {
@@ -90,7 +90,7 @@ public class MivoVexAdapter2 extends BaseListAdapter<MapBean, MivoVexAdapter2.Ma
         }
         // A new listener is set on each bind and captures this row's bean, replacing the listener
         // left by the holder's previous item.
-        holder.rootView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onItemClicked(MivoVexAdapter2.this, bean);

@@ -60,6 +60,26 @@ public class EquityDisplayHelper {
         }
     }
 
+    /**
+     * The school's edition by its type code: "1" (or none) the trial, "2" standard, "3"
+     * specialization, "4" the exclusive one.
+     */
+    public static boolean isExperienceVersion(String versionType) {
+        return TextUtils.isEmpty(versionType) || "1".equals(versionType);
+    }
+
+    public static boolean isStandardVersion(String versionType) {
+        return "2".equals(versionType);
+    }
+
+    public static boolean isSpecializationVersion(String versionType) {
+        return "3".equals(versionType);
+    }
+
+    public static boolean isEsteemedVersion(String versionType) {
+        return "4".equals(versionType);
+    }
+
     public static boolean isType4(String dataType) {
         return (!TextUtils.isEmpty(dataType) && "4".equals(dataType));
     }

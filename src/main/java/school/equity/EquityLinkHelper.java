@@ -1,5 +1,6 @@
 package school.equity;
 
+import com.huawei.android.klt.manage.ui.EquityPurchasesActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -67,8 +68,7 @@ public class EquityLinkHelper {
                 if (type == 0) {
                     // An empty cached version makes getPrivilegeType return 1.
                     String cacheVersion = PreferenceUtils.readString("preferences_klt", "school_equity_version", "");
-                    // The purchase screen is not in the build yet: it is started by its name.
-                    Intent intent = new Intent().setClassName(context, "com.huawei.android.klt.manage.ui.EquityPurchasesActivity");
+                    Intent intent = new Intent(context, EquityPurchasesActivity.class);
                     intent.putExtra("currentVersion", EquityDisplayHelper.getPrivilegeType(cacheVersion));
                     context.startActivity(intent);
                     // The callback runs after the activity starts, and only for the type 0 link.

@@ -9,6 +9,7 @@ import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.player.PlayerActivity;
 import com.huawei.android.klt.login.ui.TransferActivity;
+import com.huawei.android.klt.manage.ui.SchoolManageActivity;
 import com.huawei.android.klt.school.ui.SelectGroupActivity;
 import com.huawei.android.klt.school.ui.PublicSchoolListActivity;
 import com.huawei.android.klt.school.ui.SchoolListActivity;
@@ -246,9 +247,9 @@ public class SchoolNavigator extends BaseSchoolBridge {
         Intent intent = new Intent();
         // isSchoolManager is true when SchoolUtils.isSchoolEmpty() is true.
         if (isSchoolManager()) {
-            // The school management screens are not in the build yet: they are started by their names.
-            intent.setClassName(context, "com.huawei.android.klt.manage.ui.SchoolManageActivity");
+            intent.setClass(context, SchoolManageActivity.class);
         } else {
+            // The campus management screen is written nowhere: it is started by its name.
             intent.setClassName(context, "com.huawei.android.klt.manage.ui.ChildSchoolManageActivity");
         }
         context.startActivity(intent);

@@ -524,8 +524,8 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
         super.onCreate(bundle);
         Window window = getWindow();
         if (window != null) {
-            StatusBarUtils.setStatusBarTransparent(window);
-            StatusBarUtils.setStatusBarTextDark(window);
+            StatusBarUtils.setTransparent(window);
+            StatusBarUtils.setLightStatusIcons(window);
         }
         // The clipboard service is fetched once here; copyInviteLink reuses it.
         clipboardManager = (ClipboardManager) getSystemService("clipboard");
@@ -570,7 +570,9 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
 
         memberViewModel = getViewModel(MemberViewModel.class);
         memberViewModel.upperLimitLiveData.observe(this, bean -> handleMemberUpperLimit(bean));
-        memberViewModel.smsUpperLimitLiveData.observe(this, bean -> handleMemberSmsLimit(bean));
+        // The member entries ask for the online users first (fetchOnlineUsers), whose answer carries
+        // the entry tapped.
+        memberViewModel.onlineUsersLiveData.observe(this, bean -> handleMemberSmsLimit(bean));
 
         schoolManageViewModel = getViewModel(SchoolManageViewModel.class);
         schoolManageViewModel.permission.observe(this, bean -> handlePermission(bean));
@@ -592,7 +594,7 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
         // Over the SMS limit, a purchase dialog is shown instead of navigating.
         if (bean.isExcessData()) {
             new MemberUpperLimitDialog(this)
-                .setLinkage(true, bean.data.purchaseLinkageH5)
+                .setSchoolOnlineInfo(true, bean.data.purchaseLinkageH5)
                 .show();
         } else if (bean.view != null) {
             onMemberEntryClick(bean.view);
@@ -605,11 +607,11 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
             openMemberGroup();
             // The marks below clear the unread dot for the group and member counts, which
             // updateStats shows while the not-clicked counts are above 0.
-            schoolManageViewModel.markGroupClicked();
+            schoolManageViewModel.loadSchoolId();
             EventTracker2.getInstance().trackClick("021714", view);
         } else if (id == ViewIds.rl_member_count) {
             openMemberGroup();
-            schoolManageViewModel.markMemberClicked();
+            schoolManageViewModel.loadSchoolName();
             EventTracker2.getInstance().trackClick("021715", view);
         } else if (id == ViewIds.rl_inactive_count) {
             openInactiveMembers();
@@ -663,13 +665,13 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
     }
 
     public final void openJoinReview() {
-        JoinReviewHelper.openJoinReview(this, syncStatus);
+        JoinReviewHelper.startJoinReviewActivity(this, syncStatus);
     }
 
     public final void openEquityPurchases(View v) {
         Intent intent = new Intent(this, EquityPurchasesActivity.class);
         intent.putExtra("currentVersion",
-            EquityDisplayHelper.getCurrentVersion(equityVersionType));
+            EquityDisplayHelper.getPrivilegeType(equityVersionType));
         startActivity(intent);
         EventTracker2.getInstance().trackClick("021718", v);
     }
@@ -971,7 +973,7 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
         } else if (id == ViewIds.iv_resource_tips) {
             hideResourceTips();
         } else if (Arrays.asList(itemGroup).contains(id)) {
-            memberViewModel.handleMemberClick(v);
+            memberViewModel.fetchOnlineUsers(v);
         } else if (id == ViewIds.item_advanced_feature) {
             onAdvancedFeatureClick();
         } else if (id == ViewIds.item_learning_map) {
