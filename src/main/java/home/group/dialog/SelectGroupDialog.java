@@ -26,14 +26,14 @@ import com.huawei.android.klt.home.index.adapter.home.HomeSelectGroupAdapter;
 import com.huawei.android.klt.widget.custom.KltShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.widget.util.ScreenUtils;
+import app.util.DisplayUtils;
 import d.g.a.b.j1.dialog.BaseDialog;
-import app.network.ApiClient;
+import app.network.RetrofitClient;
 import app.resources.LayoutIds;
 import app.resources.StringResources;
 import app.ui.ids.ViewIds;
 import home.api2.HomePortalService;
-import d.k.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,8 +41,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import m.d_2;
-import m.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 选择小组/部门弹窗
@@ -90,7 +91,7 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
      * Pull-to-refresh reloads page 1 of whatever department is currently open, kept in
      * tempBean.id.
      */
-    private void onRefreshLoad(f_2 it) {
+    private void onRefreshLoad(RefreshLayout it) {
         tempBean.page = 1;
         loadGroups(tempBean.id);
     }
@@ -98,7 +99,7 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
     /**
      * The page is incremented before the request and is not rolled back if the request fails.
      */
-    private void onLoadMore(f_2 it) {
+    private void onLoadMore(RefreshLayout it) {
         tempBean.page++;
         loadGroups(tempBean.id);
     }
@@ -126,18 +127,18 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
         if (TextUtils.isEmpty(departmentId)) return;
         tempBean.id = departmentId;
 
-        ApiClient.getInstance().create(HomePortalService.class)
-                .getChildGroups(departmentId, departmentId, tempBean.page, tempBean.pageSize)
-                .r(new m.f_2<HomeGroupListData>() {
+        RetrofitClient.getInstance().create(HomePortalService.class)
+                .getSubGroups(departmentId, departmentId, tempBean.page, tempBean.pageSize)
+                .enqueue(new Callback<HomeGroupListData>() {
                     @Override
-                    public void b(d_2<HomeGroupListData> call, r<HomeGroupListData> response) {
+                    public void onResponse(Call<HomeGroupListData> call, Response<HomeGroupListData> response) {
                         // The refresh and load-more indicators are only finished on a successful
                         // response; on an unsuccessful response or a network failure they are left
                         // as they are.
-                        if (response.f()) {
-                            refreshLayout.p();
-                            refreshLayout.c();
-                            HomeGroupListData data = response.a();
+                        if (response.isSuccessful()) {
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.finishRefresh();
+                            HomeGroupListData data = response.body();
                             // An empty page returns early, so no-more-data is never set and the
                             // list keeps its old rows.
                             if (data == null || data.getGroupList().isEmpty()) {
@@ -151,12 +152,12 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
                             showGroupData(data);
                             // A page shorter than pageSize marks the end of the data; for example,
                             // 12 rows with a pageSize of 20 disables load-more.
-                            refreshLayout.N(data.getGroupList().size() < pageSize);
+                            refreshLayout.setNoMoreData(data.getGroupList().size() < pageSize);
                         }
                     }
 
                     @Override
-                    public void a(d_2<HomeGroupListData> call, Throwable t) {
+                    public void onFailure(Call<HomeGroupListData> call, Throwable t) {
 
                     }
                 });
@@ -168,12 +169,12 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
     public void loadTopGroups(String departmentId) {
         // Uses the dialog-level page and pageSize fields, not tempBean's, and never checks whether
         // the response was successful.
-        ApiClient.getInstance().create(HomePortalService.class)
-                .getTopGroups(departmentId, page, pageSize)
-                .r(new m.f_2<HomeGroupListData>() {
+        RetrofitClient.getInstance().create(HomePortalService.class)
+                .getDepartmentGroups(departmentId, page, pageSize)
+                .enqueue(new Callback<HomeGroupListData>() {
                     @Override
-                    public void b(d_2<HomeGroupListData> call, r<HomeGroupListData> response) {
-                        HomeGroupListData data = response.a();
+                    public void onResponse(Call<HomeGroupListData> call, Response<HomeGroupListData> response) {
+                        HomeGroupListData data = response.body();
                         if (data == null || data.getGroupList().isEmpty()) {
                             return;
                         }
@@ -183,7 +184,7 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
                     }
 
                     @Override
-                    public void a(d_2<HomeGroupListData> call, Throwable t) {
+                    public void onFailure(Call<HomeGroupListData> call, Throwable t) {
 
                     }
                 });
@@ -194,7 +195,7 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
         ViewGroup.LayoutParams params = rootLayout.getLayoutParams();
         // For example, a 2000 px screen gives a root height of 1700 px; the window itself is
         // MATCH_PARENT and centred.
-        params.height = (int) (ScreenUtils.getScreenHeight(getContext()) * 0.85);
+        params.height = (int) (DisplayUtils.getScreenHeight(getContext()) * 0.85);
         rootLayout.setLayoutParams(params);
     }
 
@@ -240,8 +241,8 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
         }
         selectAdapter.setListener(this);
 
-        refreshLayout.Q(it -> onRefreshLoad(it));
-        refreshLayout.O(it -> onLoadMore(it));
+        refreshLayout.setOnRefreshListener(it -> onRefreshLoad(it));
+        refreshLayout.setOnLoadMoreListener(it -> onLoadMore(it));
         confirmLayout.setOnClickListener(v -> onConfirmClick(v));
     }
 
@@ -312,7 +313,7 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
         if (hit != null && hit.records != null && !hit.records.isEmpty()) {
             // A cache hit shows only the cached first page, so load-more is left enabled by
             // passing false.
-            refreshLayout.N(false);
+            refreshLayout.setNoMoreData(false);
             selectAdapter.getGroups().clear();
             selectAdapter.getGroups().addAll(hit.records);
             crumbAdapter.notifyDataSetChanged();

@@ -30,6 +30,21 @@ public class StatusBarUtils {
     }
 
     /**
+     * Dark status bar icons (the same as setLightStatusIcons), for a light page.
+     */
+    public static void setLightMode(Window window) {
+        setLightStatusIcons(window);
+    }
+
+    /**
+     * Light status bar icons, for a dark page behind the bar.
+     */
+    public static void setDarkMode(Window window) {
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
      * The id the status bar spacer views take, the same for every one.
      */
     private static final int STATUS_BAR_VIEW_ID = View.generateViewId();
@@ -59,5 +74,25 @@ public class StatusBarUtils {
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(color);
+    }
+
+    /**
+     * Hides the status bar over the window (full-screen pages such as the short-video feed).
+     */
+    public static void hideStatusBar(Window window) {
+        if (window == null) {
+            return;
+        }
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /**
+     * Shows the status bar again after hideStatusBar.
+     */
+    public static void showStatusBar(Window window) {
+        if (window == null) {
+            return;
+        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elearning.android.platform.center.Drawables;
 import com.elearning.android.platform.center.Layouts;
 import com.elearning.android.platform.center.Strings;
-import com.elearning.android.platform.center.router.CenterRouter;
+import com.huawei.android.klt.center.router.CenterRouter;
 import com.elearning.android.platform.center.util.date.CacheKeys;
-import com.elearning.android.platform.core.image.ImageLoader;
-import com.elearning.android.platform.core.image.ImageRequest;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
 
 import com.huawei.android.klt.center.bean.ExamRecord;
 import com.huawei.android.klt.center.databinding.CenterExamListItemBinding;
@@ -100,41 +100,41 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.ExamIt
                 return;
             }
             this.context = context;
-            binding.resourceName.setText(item.examName);
+            binding.tvResourceName.setText(item.examName);
             loadCover(item.cover, binding.resourceCover);
 
             if (item.isCorrect()) {
-                binding.examPoints.setText(this.context.getResources().getString(Strings.center_exam_scoring));
-                binding.examPoints.setTextColor(Color.parseColor(""));
-                binding.examOneMore.setText(this.context.getResources().getString(Strings.center_exam_one_more));
-                binding.examStatus.setVisibility(View.GONE);
+                binding.tvExamPoints.setText(this.context.getResources().getString(Strings.center_exam_scoring));
+                binding.tvExamPoints.setTextColor(Color.parseColor(""));
+                binding.tvExamOneMore.setText(this.context.getResources().getString(Strings.center_exam_one_more));
+                binding.ivExamStatus.setVisibility(View.GONE);
             } else {
                 if (item.isPass()) {
-                    binding.examPoints.setText(String.format(this.context.getResources().getString(Strings.center_exam_points), CacheKeys.formatScore(item.getMaxScore())));
-                    binding.examPoints.setTextColor(Color.parseColor(""));
-                    binding.examOneMore.setText(this.context.getResources().getString(Strings.center_exam_high_point));
-                    binding.examStatus.setVisibility(View.VISIBLE);
-                    binding.examStatus.setImageResource(Drawables.common_pass_line);
+                    binding.tvExamPoints.setText(String.format(this.context.getResources().getString(Strings.center_exam_points), CacheKeys.formatScore(item.getMaxScore())));
+                    binding.tvExamPoints.setTextColor(Color.parseColor(""));
+                    binding.tvExamOneMore.setText(this.context.getResources().getString(Strings.center_exam_high_point));
+                    binding.ivExamStatus.setVisibility(View.VISIBLE);
+                    binding.ivExamStatus.setImageResource(Drawables.common_pass_line);
                 } else {
-                    binding.examPoints.setText(String.format(this.context.getResources().getString(Strings.center_exam_points), CacheKeys.formatScore(item.getMaxScore())));
-                    binding.examPoints.setTextColor(Color.parseColor(""));
+                    binding.tvExamPoints.setText(String.format(this.context.getResources().getString(Strings.center_exam_points), CacheKeys.formatScore(item.getMaxScore())));
+                    binding.tvExamPoints.setTextColor(Color.parseColor(""));
                     if (item.hasJoinExam()) {
-                        binding.examOneMore.setText(this.context.getResources().getString(Strings.center_exam_one_more));
+                        binding.tvExamOneMore.setText(this.context.getResources().getString(Strings.center_exam_one_more));
                     } else {
-                        binding.examOneMore.setText(this.context.getResources().getString(Strings.center_exam_join_exam));
+                        binding.tvExamOneMore.setText(this.context.getResources().getString(Strings.center_exam_join_exam));
                     }
-                    binding.examStatus.setVisibility(item.hasJoinExam() ? View.VISIBLE : View.GONE);
-                    binding.examStatus.setImageResource(Drawables.common_fail_line);
+                    binding.ivExamStatus.setVisibility(item.hasJoinExam() ? View.VISIBLE : View.GONE);
+                    binding.ivExamStatus.setImageResource(Drawables.common_fail_line);
                 }
             }
 
-            binding.examPoints.setVisibility(item.hasJoinExam() ? View.VISIBLE : View.GONE);
+            binding.tvExamPoints.setVisibility(item.hasJoinExam() ? View.VISIBLE : View.GONE);
             updateExamStatus(item);
             binding.getRoot().setOnClickListener(v -> CenterRouter.openExamDetail(context, item.examId));
         }
 
         public final void loadCover(String url, ImageView view) {
-            ImageRequest request = ImageLoader.getInstance().load(url);
+            ImageRequest request = ImageLoaderHub.getInstance().load(url);
             request.placeholder(Drawables.common_placeholder);
             request.with(context);
             request.into(view);
@@ -144,17 +144,17 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.ExamIt
             // 截止时间晚于当前时间时考试仍可进行
             boolean isInit = CacheKeys.isAfter(item.examEndTime, item.nowTime, "yyyy-MM-dd HH:mm:ss");
             if (!isInit) {
-                binding.time.setText(context.getResources().getString(Strings.center_exam_end));
-                binding.examOneMore.setVisibility(View.GONE);
+                binding.tvTime.setText(context.getResources().getString(Strings.center_exam_end));
+                binding.tvExamOneMore.setVisibility(View.GONE);
                 return;
             } else {
                 if (!item.canJoinExam()) {
-                    binding.examOneMore.setVisibility(View.GONE);
+                    binding.tvExamOneMore.setVisibility(View.GONE);
                 } else {
-                    binding.examOneMore.setVisibility(View.VISIBLE);
+                    binding.tvExamOneMore.setVisibility(View.VISIBLE);
                 }
             }
-            binding.time.setText(String.format(context.getResources().getString(Strings.center_deal_line), item.examEndTime));
+            binding.tvTime.setText(String.format(context.getResources().getString(Strings.center_deal_line), item.examEndTime));
         }
     }
 

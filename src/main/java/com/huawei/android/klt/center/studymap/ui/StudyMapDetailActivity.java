@@ -12,23 +12,21 @@ import android.webkit.WebView;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.EventTracker2;
-import com.learning.android.app.analytics.check.DoubleClickChecker;
+import app.util.ClickUtils;
 import com.learning.android.app.center.R;
-import com.learning.android.app.center.certificate.CertificateRouter;
-import com.learning.android.app.center.common.utils.MapTimeUtils;
+import klt.route.KltRouteUtils;
+import app.center.cancel.CenterTextUtils;
 import com.learning.android.app.center.map.bridge.MapJsBridge;
 import com.learning.android.app.center.map.dialog.MapTimeTipDialog;
-import com.learning.android.app.core.account.AccountManager;
-import com.learning.android.app.core.eventbus.EventBusHelper;
-import com.learning.android.app.core.login.LoginRouter;
-import com.learning.android.app.core.task.thread.ThreadManager;
-import com.learning.android.app.core.utils.DrawableUtils;
-import com.learning.android.app.core.utils.FastClickUtils;
-import com.learning.android.app.core.utils.TintUtils;
-import com.learning.android.app.widget.dialog.CommonDialog;
+import app.login.LoginManager;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.async.ExecutorManager;
+import com.huawei.android.klt.widget.image.icon.IconHelper;
+import app.util.ViewUtils2;
+import app.host.dialog.ConfirmDialog;
 import com.learning.android.app.widget.record.history.HistoryRecorder;
-import com.learning.android.app.widget.toast.CustomToast;
-import com.learning.android.app.widget.web.BaseWebViewClient;
+import app.widget.util.ToastUtils;
+import app.web.bridge.SafeWebViewClient;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.center.bean.JoinMapResultBean;
@@ -82,8 +80,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     public MapListViewModel mapListViewModel;
     public MapDetailViewModel mapDetailViewModel;
 
-    public CommonDialog joinDialog;
-    public CommonDialog notStartDialog;
+    public ConfirmDialog joinDialog;
+    public ConfirmDialog notStartDialog;
     public MapTimeTipDialog timeTipDialog;
     public MapMissionDialog missionDialog;
 
@@ -108,7 +106,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         // The page calls back into native code through the name "jsCallNative", so the HTML asset
         // must use this exact name.
         binding.webview.addJavascriptInterface(new MapJsBridge(this), "jsCallNative");
-        binding.webview.setWebViewClient(new BaseWebViewClient() {
+        binding.webview.setWebViewClient(new SafeWebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -133,7 +131,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
 
 
     public final void joinStudy() {
-        if (FastClickUtils.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         // Showing the loader is posted to the UI thread so joinStudy is also safe from a non-UI
@@ -149,8 +147,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
      */
     public final boolean interceptUnjoined(int position) {
         if (!joined) {
-            if (!AccountManager.getInstance().isLogin()) {
-                LoginRouter.getInstance().toLogin(this, null);
+            if (!LoginManager.getInstance().isLogin()) {
+                LoginManager.getInstance().login(this, null);
                 return true;
             }
 
@@ -174,8 +172,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         // including a null bean, marks the map as not joined.
         if (resultBean != null && resultBean.data != null && resultBean.data.equals("200")) {
             joined = true;
-            CustomToast.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_success),
-                    DrawableUtils.toBitmap(TintUtils.getTintDrawable(R.drawable.common_checkbox_selected_line48, R.color.host_white))).show();
+            ToastUtils.makeTextWithIcon(StudyMapDetailActivity.this, getString(R.string.center_add_study_success),
+                    IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_checkbox_selected_line48, R.color.host_white))).show();
 
             // The map is reloaded after joining so that lock states and progress reflect the new
             // membership.
@@ -187,18 +185,18 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             joined = false;
 
             if (resultBean != null && resultBean.resultCode == 403001) {
-                CustomToast.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed_403001),
-                        DrawableUtils.toBitmap(TintUtils.getTintDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
+                ToastUtils.makeTextWithIcon(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed_403001),
+                        IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
             } else {
-                CustomToast.makeIconText(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed),
-                        DrawableUtils.toBitmap(TintUtils.getTintDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
+                ToastUtils.makeTextWithIcon(StudyMapDetailActivity.this, getString(R.string.center_add_study_failed),
+                        IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line, R.color.host_white))).show();
             }
         }
     }
 
     public final void onRecordsLoaded(List<MapDetailBean.DataBean.RecordBean> list) {
         // Ends the pull-to-refresh animation whether or not any tasks came back.
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
             // 记录任务列表及任务详情
             if (recordList == null) {
@@ -281,7 +279,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             // them and gets nulls when the status is 1, 2 or 3.
             startedTime = mivoVexBean.startedTime;
             endedTime = mivoVexBean.endTime;
-            String mapTime = MapTimeUtils.getMapTimeText(this, startedTime, endedTime, mivoVexBean.nowTime);
+            String mapTime = CenterTextUtils.getMapTimeTip(this, endedTime, mivoVexBean.nowTime, 1);
             binding.tvEndTime.setText(mapTime);
         }
 
@@ -314,19 +312,19 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     public final void openCertificate(String certificationId, View view) {
         EventTracker2.getInstance().trackClick("051205010207", view);
         if (gotCertificate) {
-            CertificateRouter.openCertificate(StudyMapDetailActivity.this, certificationId);
+            KltRouteUtils.openCertification(StudyMapDetailActivity.this, certificationId);
         } else {
-            CustomToast.makeText(this, getString(R.string.center_study_map_no_certificate)).show();
+            ToastUtils.makeText(this, getString(R.string.center_study_map_no_certificate)).show();
         }
     }
 
     public final void showEmptyState() {
-        TintUtils.setTintImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
+        ViewUtils2.setTintedImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
         binding.loadingView.showEmpty(getString(R.string.host_state_empty));
     }
 
     public final void showErrorState() {
-        TintUtils.setTintImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
+        ViewUtils2.setTintedImage(binding.titleBar.getLeftImageButton(), R.drawable.common_back_black_towhite, R.color.host_gray_66);
         binding.loadingView.showError();
     }
 
@@ -335,19 +333,19 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         mapDetailViewModel = createViewModel(MapDetailViewModel.class);
         mapListViewModel = createViewModel(MapListViewModel.class);
 
-        mapDetailViewModel.mapDetailLiveData.observe(this, this::onMapLoaded);
+        mapDetailViewModel.mivoVexLiveData.observe(this, this::onMapLoaded);
         mapDetailViewModel.stateLiveData.observe(this, this::onStateChanged);
         mapListViewModel.joinResultLiveData.observe(this, this::onJoinResult);
     }
 
     public final void showJoinDialog() {
-        joinDialog = new CommonDialog(this);
+        joinDialog = new ConfirmDialog(this);
         joinDialog.setTitleText(getString(R.string.center_tip_join_study));
         joinDialog.setContentText(getString(R.string.center_map_detail_join_tip));
-        joinDialog.setLeftButton(getString(R.string.center_cancel), (dialog, which) -> {
+        joinDialog.setNegativeButton(getString(R.string.center_cancel), (dialog, which) -> {
             joinDialog.dismiss();
         });
-        joinDialog.setRightButton(getString(R.string.center_join_study), (dialog, which) -> {
+        joinDialog.setPositiveButton(getString(R.string.center_join_study), (dialog, which) -> {
             joinDialog.dismiss();
             joinStudy();
         });
@@ -355,7 +353,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     }
 
     public final void showMissionDialog(int position) {
-        ThreadManager.getInstance().runOnMainThread(() -> {
+        ExecutorManager.getInstance().post(() -> {
             // recordList must be non-null and hold this position when the task runs;
             // interceptUnjoined calls this with 0 without checking the list.
             missionDialog = new MapMissionDialog(recordList.get(position));
@@ -369,10 +367,9 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         // The dialog is built once and reused, so repeated refreshes of a map that has not started
         // show the same dialog instead of stacking new ones.
         if (notStartDialog == null) {
-            notStartDialog = new CommonDialog(this);
+            notStartDialog = new ConfirmDialog(this);
             notStartDialog.setContentText(getString(R.string.center_map_not_start));
-            notStartDialog.setButtonMode(1);
-            notStartDialog.setSingleButton(getString(
+            notStartDialog.setConfirmButton(getString(
                     R.string.center_confirm), (dialog, which) -> {
                 dialog.dismiss();
                 finish();
@@ -411,8 +408,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     public final void showTimeTipDialog() {
         StringBuilder sb = new StringBuilder();
         sb.append(getResources().getString(R.string.center_map_time_tip));
-        String startDate = MapTimeUtils.formatDate(startedTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-        String endDate = MapTimeUtils.formatDate(endedTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        String startDate = CenterTextUtils.formatTimeNoLocale(startedTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        String endDate = CenterTextUtils.formatTimeNoLocale(endedTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         sb.append(startDate).append("～").append(endDate);
 
         // The dialog is cached with the text from its first display, so dates changed by a later
@@ -495,7 +492,7 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         // replaces it.
         refreshMapData();
         binding.loadingView.showLoading();
-        if (AccountManager.getInstance().isLogin()) {
+        if (LoginManager.getInstance().isLogin()) {
             // A failure while recording history is only logged, so it never blocks opening the
             // map.
             try {
@@ -516,8 +513,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             EventTracker2.getInstance().trackClick("051205010208", v);
             // Joining needs a logged-in user; otherwise the login screen opens and no join request
             // is sent.
-            if (!AccountManager.getInstance().isLogin()) {
-                LoginRouter.getInstance().toLogin(StudyMapDetailActivity.this, null);
+            if (!LoginManager.getInstance().isLogin()) {
+                LoginManager.getInstance().login(StudyMapDetailActivity.this, null);
                 return;
             }
             joinStudy();
@@ -525,24 +522,24 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
     }
 
     public final void bindViewListeners() {
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
         // Pulling to refresh reloads the whole map detail, including the task list and the web
         // map.
-        binding.refreshLayout.Q(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             EventTracker2.getInstance().trackClick("051205010206", binding.refreshLayout);
             refreshMapData();
         });
         binding.ivCertificate.setOnClickListener(v -> {
             // 检测快速点击
-            if (DoubleClickChecker.isDoubleClick()) {
+            if (ClickUtils.isFastDoubleClick()) {
                 return;
             }
             openCertificate(certificationId, v);
         });
         binding.tvCertificateTip.setOnClickListener(v -> {
             // 检测快速点击
-            if (DoubleClickChecker.isDoubleClick()) {
+            if (ClickUtils.isFastDoubleClick()) {
                 return;
             }
             openCertificate(certificationId, v);

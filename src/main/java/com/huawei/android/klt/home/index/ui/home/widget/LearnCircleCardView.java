@@ -29,7 +29,7 @@ import app.util.DateTimeUtils;
 import app.util.StringUtils;
 import app.config.remote.RemoteConfigLoader;
 import app.obs.image.ObsUtils;
-import app.learn.client.base.framework.ui.display.DisplayUtils;
+import app.util.DensityUtils;
 import app.learn.client.base.home.DimenRes;
 import app.resources.DrawableRes2;
 import app.resources.LayoutIds;
@@ -60,15 +60,15 @@ public class LearnCircleCardView extends LocalShadowLayout {
      * 点击封面图片
      */
     private void openUrl(String url, View view) {
-        // Live cards ask the remote switch first. The third argument to j is true when the switch
+        // Live cards ask the remote switch first. The third argument to previewImages is true when the switch
         // is off and false when it is on. Non-live cards always pass true.
         if (liveStyle) {
             RemoteConfigLoader.checkFeatureEnabled("LIVE_WATERMARK_SWITCH", enabled -> {
                 boolean fromClickSource = !enabled;
-                SchoolBridgeHolder.getInstance().j(view.getContext(), new String[]{url}, fromClickSource);
+                SchoolBridgeHolder.getInstance().previewImages(view.getContext(), new String[]{url}, fromClickSource);
             });
         } else {
-            SchoolBridgeHolder.getInstance().j(view.getContext(), new String[]{url}, true);
+            SchoolBridgeHolder.getInstance().previewImages(view.getContext(), new String[]{url}, true);
         }
     }
 
@@ -332,8 +332,8 @@ public class LearnCircleCardView extends LocalShadowLayout {
             new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, legacyColor);
         gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         // The 12dp corner radius is applied to the background drawable itself.
-        gradientDrawable.setCornerRadius(DisplayUtils.dpToPx(12f));
-        setLayoutBg(gradientDrawable);
+        gradientDrawable.setCornerRadius(DensityUtils.dpToPx(12f));
+        setBackground(gradientDrawable);
     }
 
     /**
