@@ -1,11 +1,11 @@
 package app.videopicker.anim;
 
-import app.host.imagepicker.animation.ImagePickerAnimation;
+import com.davemorrissey.labs.subscaleview.decoder.SkiaImageRegionDecoder;
 
 /**
  * Exists so picker code refers to this package's type instead of the host animation class.
  */
-public class PickerBase extends ImagePickerAnimation {
+public class PickerBase extends SkiaImageRegionDecoder {
 
 
 }

@@ -27,17 +27,17 @@ public class LoaderFactory {
         // ordinal().
         switch (mode) {
             case IMAGE:
-                cursorLoader = VideoImagesFolderLoader.newInstance(context);
+                cursorLoader = VideoImagesFolderLoader.create(context);
                 break;
             case VIDEO:
-                cursorLoader = VideosFolderLoader.newInstance(context);
+                cursorLoader = VideosFolderLoader.create(context);
                 break;
             case ALL:
-                cursorLoader = VideoAllFolderLoader.newInstance(context);
+                cursorLoader = VideoAllFolderLoader.create(context);
                 break;
             // Any mode not listed above loads images and videos together, the same as ALL.
             default:
-                cursorLoader = VideoAllFolderLoader.newInstance(context);
+                cursorLoader = VideoAllFolderLoader.create(context);
                 break;
         }
 

@@ -350,7 +350,7 @@ public class RangeSeekBar extends View {
                 RectF timeMarkerRectF = new RectF(currentPosition + thumbWidth, 0, currentPosition + thumbWidth + dpToPx(2), timeMarkerHeight);
                 canvas.drawRoundRect(timeMarkerRectF, dpToPx(2), dpToPx(2), timeMarkerPaint);
             } catch (Exception e) {
-                LogTool.logError("IllegalArgumentException--" + "width=" + backgroundBitmap.getWidth() + "Height=" + backgroundBitmap.getHeight() + "scale_pro=" + scale_pro, e);
+                LogTool.errorWithThrowable("IllegalArgumentException--" + "width=" + backgroundBitmap.getWidth() + "Height=" + backgroundBitmap.getHeight() + "scale_pro=" + scale_pro, e);
             }
         }
     }

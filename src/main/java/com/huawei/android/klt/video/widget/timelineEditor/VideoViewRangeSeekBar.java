@@ -125,7 +125,7 @@ public class VideoViewRangeSeekBar extends View {
                 + thumbBitmap.getHeight()
                 + "scale_pro="
                 + scale_pro;
-                LogTool.error(errorInfo, e);
+                LogTool.errorWithThrowable(errorInfo, e);
             }
         }
     }

@@ -164,7 +164,7 @@ public class VideoImageGridAdapter extends CursorAdapter {
         // A null notice means the item may be selected; a non-null one is passed to
         // PickerNotice.show to inform the user and blocks the add.
         PickerNotice result = selectionController.checkItem(item);
-        PickerNotice.show(context, result);
+        PickerNotice.show2(context, result);
 
         return result == null;
     }

@@ -29,7 +29,7 @@ import com.huawei.android.klt.widget.scaleview.KltScaleImageView;
 
 import app.host.res.LayoutRes;
 import app.host.res.ViewIds;
-import app.shell.common.modules.host.scaleview.ImageSources;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import app.videopicker.PickerUtils;
 import app.videopicker.anim.PickerBase;
 
@@ -211,7 +211,7 @@ public class VideoImagePickerPagerAdapter extends PagerAdapter {
 
             photoView.setMaxScale(maxScale);
             photoView.setDoubleTapZoomScale(scale * 3);
-            photoView.setImage(ImageSources.fromPath(item.path));
+            photoView.setImage(ImageSource.uri(item.path));
             photoView.setOrientation(-1);
         }
     }
@@ -228,7 +228,7 @@ public class VideoImagePickerPagerAdapter extends PagerAdapter {
 
     public final void loadImageWithGlide(Context context, KltScaleImageView imageView, MediaItem item) {
         Glide.with(context).load(Uri.fromFile(new File(item.path)))
-                .G0(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -242,11 +242,11 @@ public class VideoImagePickerPagerAdapter extends PagerAdapter {
                         if (resource instanceof BitmapDrawable) {
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             // Posted so that setImage runs on the view's thread after layout.
-                            imageView.post(() -> imageView.setImage(ImageSources.fromBitmap(bitmap)));
+                            imageView.post(() -> imageView.setImage(ImageSource.bitmap(bitmap)));
                             return true;
                         }
                         return false;
                     }
-                }).S0();
+                }).submit();
     }
 }

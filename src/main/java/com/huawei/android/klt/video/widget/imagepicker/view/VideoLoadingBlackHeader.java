@@ -64,7 +64,6 @@ public class VideoLoadingBlackHeader extends VideoXListViewBlackHeader implement
     public void onMoving(boolean dragging, float percent, int offset, int headerHeight, int maxDragHeight) {
     }
 
-    @Override
     public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }

@@ -21,7 +21,7 @@ public class VideoXListLoadingView extends RelativeLayout {
     }
 
     public void resetAnimation() {
-        animationView.g();
+        animationView.cancelAnimation();
         animationView.setFrame(0);
     }
 
@@ -37,7 +37,7 @@ public class VideoXListLoadingView extends RelativeLayout {
     }
 
     public void playAnimation() {
-        animationView.r();
+        animationView.playAnimation();
     }
 
     @Override
