@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import com.huawei.android.klt.MainActivity;
 import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.video.home.widget.ControllerView;
+import com.huawei.android.klt.video.home.widget.dialog.VideoCommentDialog;
+import com.huawei.android.klt.widget.dialog.sharemenu.KltShareDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.common.ServerConfig;
+import app.login.LoginManager;
 import app.ui.ids.StringIds;
 import d.g.a.b.j1.j.nav.NavigationHost;
 import stubs.server.ApiStandIn;
@@ -58,23 +62,70 @@ public class VideoTabTest {
 
     @After
     public void tearDown() {
+        LoginManager.getInstance().logout();
         ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
         server.close();
     }
 
-    @Test
-    public void videoTabShowsTheFeedFromTheApi() throws Exception {
+    public Activity openVideoTab() throws Exception {
         driver.launch();
         Activity main = driver.settle();
         driver.click(main.getString(StringIds.host_statement_tips_agree));
         driver.settle();
         ((NavigationHost) main).showTab("video", -1, false);
         driver.settle();
+        return main;
+    }
+
+    public static SmallVideoPagePlayFragment allList(Activity main) {
+        SmallVideoHomeFragment home = (SmallVideoHomeFragment) ((MainActivity) main).navigationManager.getCurrentFragment();
+        for (Fragment child : home.getChildFragmentManager().getFragments()) {
+            if ("2".equals(((SmallVideoPagePlayFragment) child).tabTag)) {
+                return (SmallVideoPagePlayFragment) child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void videoTabShowsTheFeedFromTheApi() throws Exception {
+        Activity main = openVideoTab();
 
         Fragment page = ((MainActivity) main).navigationManager.getCurrentFragment();
         assertTrue(String.valueOf(page), page instanceof SmallVideoHomeFragment);
         assertTrue(server.requests().toString(), server.requests().contains("GET api/video/v1/videos"));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Knots for climbers"));
         assertTrue(driver.visibleTexts().contains("Kim"));
+    }
+
+    @Test
+    public void signedInUserLikesFollowsCommentsAndShares() throws Exception {
+        LoginManager.getInstance().saveLoginTokens("token-1", "refresh-1", "u-1", "Ann");
+        Activity main = openVideoTab();
+        SmallVideoPagePlayFragment page = allList(main);
+        ControllerView controls = page.holderAt(0).binding.controller;
+
+        controls.likeLayout.performClick();
+        driver.settle();
+        String like = server.postedTo("api/universal/v1/liked");
+        assertTrue(String.valueOf(like), like != null && like.contains("\"like_flag\":1") && like.contains("\"resource_id\":\"9\""));
+        assertEquals("8", controls.likeCountView.getText().toString());
+
+        controls.binding.followButton.performClick();
+        driver.settle();
+        String follow = server.postedTo("api/personal-center/addFocus");
+        assertTrue(String.valueOf(follow), follow != null && follow.contains("u-9"));
+
+        controls.commentLayout.performClick();
+        driver.settle();
+        assertTrue(page.getChildFragmentManager().findFragmentByTag("comment") instanceof VideoCommentDialog);
+
+        controls.shareIcon.performClick();
+        driver.settle();
+        boolean shareShown = false;
+        for (Fragment shown : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            shareShown |= shown instanceof KltShareDialog;
+        }
+        assertTrue(shareShown);
     }
 }
