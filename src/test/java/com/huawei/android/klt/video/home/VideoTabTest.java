@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.common.ServerConfig;
+import d.g.a.b.j1.monitor.ActivityLifecycleMonitor;
 import app.login.LoginManager;
 import app.ui.ids.StringIds;
 import d.g.a.b.j1.j.nav.NavigationHost;
@@ -67,6 +68,14 @@ public class VideoTabTest {
         server.close();
     }
 
+    public void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            driver.idle(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
     public Activity openVideoTab() throws Exception {
         driver.launch();
         Activity main = driver.settle();
@@ -104,28 +113,36 @@ public class VideoTabTest {
         Activity main = openVideoTab();
         SmallVideoPagePlayFragment page = allList(main);
         ControllerView controls = page.holderAt(0).binding.controller;
+        // The controls ask the school bridge whether the app is in front: the app's own bridge (other
+        // tests leave theirs in the holder) and its lifecycle monitor, one for the whole run.
+        app.school.bridge.SchoolBridge bridgeBefore = app.school.bridge.SchoolBridgeHolder.instance;
+        app.school.bridge.SchoolBridgeHolder.instance = new app.school.bridge.SchoolNavigator();
+        ActivityLifecycleMonitor.getInstance().inForeground = true;
+        try {
+            controls.likeLayout.performClick();
+            await(() -> server.postedTo("api/universal/v1/liked") != null);
+            String like = server.postedTo("api/universal/v1/liked");
+            assertTrue(String.valueOf(like), like != null && like.contains("\"like_flag\":1") && like.contains("\"resource_id\":\"9\""));
+            assertEquals("8", controls.likeCountView.getText().toString());
 
-        controls.likeLayout.performClick();
-        driver.settle();
-        String like = server.postedTo("api/universal/v1/liked");
-        assertTrue(String.valueOf(like), like != null && like.contains("\"like_flag\":1") && like.contains("\"resource_id\":\"9\""));
-        assertEquals("8", controls.likeCountView.getText().toString());
+            controls.binding.followButton.performClick();
+            await(() -> server.postedTo("api/personal-center/addFocus") != null);
+            String follow = server.postedTo("api/personal-center/addFocus");
+            assertTrue(String.valueOf(follow), follow != null && follow.contains("u-9"));
 
-        controls.binding.followButton.performClick();
-        driver.settle();
-        String follow = server.postedTo("api/personal-center/addFocus");
-        assertTrue(String.valueOf(follow), follow != null && follow.contains("u-9"));
+            controls.commentLayout.performClick();
+            driver.settle();
+            assertTrue(page.getChildFragmentManager().findFragmentByTag("comment") instanceof VideoCommentDialog);
 
-        controls.commentLayout.performClick();
-        driver.settle();
-        assertTrue(page.getChildFragmentManager().findFragmentByTag("comment") instanceof VideoCommentDialog);
-
-        controls.shareIcon.performClick();
-        driver.settle();
-        boolean shareShown = false;
-        for (Fragment shown : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            shareShown |= shown instanceof KltShareDialog;
+            controls.shareIcon.performClick();
+            driver.settle();
+            boolean shareShown = false;
+            for (Fragment shown : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+                shareShown |= shown instanceof KltShareDialog;
+            }
+            assertTrue(shareShown);
+        } finally {
+            app.school.bridge.SchoolBridgeHolder.instance = bridgeBefore;
         }
-        assertTrue(shareShown);
     }
 }
