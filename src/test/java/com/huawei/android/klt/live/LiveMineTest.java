@@ -1,0 +1,179 @@
+package com.huawei.android.klt.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.Toast;
+
+import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.live.data.bean.LiveDetailResult;
+import com.huawei.android.klt.live.ui.activity.LiveCreateActivity;
+import com.huawei.android.klt.live.ui.activity.LiveMineActivity;
+import com.huawei.android.klt.live.ui.activity.LivePrepareActivity;
+
+import app.animation.StringResources;
+import app.common.ServerConfig;
+import app.route.RouterHolder;
+import app.util.ClickUtils;
+import app.util.DateTimeUtils;
+import stubs.server.ApiStandIn;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * My lives (ui://klt.live/LiveMineActivity) with its counts, a new live from the create form, and
+ * a planned live handed from the prepare screen to the push engine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMineTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    public ApiStandIn server;
+    public StartDriver driver = new StartDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start(folder.getRoot(), 0);
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.baseUrl());
+        ClickUtils.lastActionTime = 0;
+    }
+
+    @After
+    public void tearDown() {
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        server.close();
+    }
+
+    public void write(String path, String json) throws Exception {
+        File file = new File(folder.getRoot(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The text of the last toast (the app's toasts carry their text in their own view).
+     */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<String> texts = new ArrayList<>();
+        StartDriver.collectTexts(toast.getView(), texts);
+        return String.join(" ", texts);
+    }
+
+    @Test
+    public void myLivesShowTheirCountsAndStartAPlannedOne() throws Exception {
+        write("api/live/api/lives/v1/getUserLiveList.json", "{\"resultCode\":20000,\"data\":{\"all\":1,"
+                + "\"notStart\":1,\"ongoing\":0,\"ended\":0,\"listPage\":{\"records\":[{\"id\":\"L2\",\"title\":"
+                + "\"Planning day\",\"status\":\"notStart\",\"startTime\":\"2026-12-20 09:00:00\"}]}}}");
+        assertTrue(RouterHolder.getInstance().navigate(RuntimeEnvironment.getApplication(), "ui://klt.live/LiveMineActivity"));
+        Activity mine = driver.settle();
+        assertTrue(String.valueOf(mine), mine instanceof LiveMineActivity);
+        String all = mine.getString(StringResources.live_mine_tab_all);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(all + " 1"));
+        assertTrue(driver.visibleTexts().contains("Planning day"));
+
+        assertTrue(driver.click(mine.getString(StringResources.live_detail_not_start_submit)));
+        assertTrue(driver.settle() instanceof LivePrepareActivity);
+    }
+
+    @Test
+    public void createFormSendsTheNewLive() throws Exception {
+        write("api/live/api/lives/v1.json", "{\"resultCode\":20000,\"data\":{\"id\":\"L5\",\"title\":\"Team talk\"}}");
+        LiveCreateActivity create = (LiveCreateActivity) driver.open("LiveCreateActivity");
+        long start = System.currentTimeMillis() + 60 * 60 * 1000L;
+        create.binding.nameEdit.setText("Team talk");
+        create.binding.timeValue.setText(DateTimeUtils.formatTimestamp(start, "yyyy-MM-dd HH:mm"));
+        create.binding.endtimeValue.setText(DateTimeUtils.formatTimestamp(start + 60 * 60 * 1000L, "yyyy-MM-dd HH:mm"));
+        create.binding.readCheckBox.setChecked(true);
+        create.coverUrl = "http://127.0.0.1/cover.png";
+
+        create.validateAndCreate();
+        driver.settle();
+
+        String body = server.postedTo("api/live/api/lives/v1");
+        assertTrue(String.valueOf(body), body != null && body.contains("\"title\":\"Team talk\""));
+        assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void createFormChecksItsTimes() throws Exception {
+        LiveCreateActivity create = (LiveCreateActivity) driver.open("LiveCreateActivity");
+        long now = System.currentTimeMillis();
+        String soon = DateTimeUtils.formatTimestamp(now + 60 * 1000L, "yyyy-MM-dd HH:mm");
+        String later = DateTimeUtils.formatTimestamp(now + 2 * 60 * 60 * 1000L, "yyyy-MM-dd HH:mm");
+        String tooLong = DateTimeUtils.formatTimestamp(now + 80 * 60 * 60 * 1000L, "yyyy-MM-dd HH:mm");
+
+        assertFalse(create.checkTimeRange(soon, later));
+        assertEquals(create.getString(StringResources.live_create_hint_below_5_min), latestToast());
+        assertFalse(create.checkTimeRange(later, soon));
+        assertEquals(create.getString(StringResources.live_create_hint_endtime_less), latestToast());
+        assertFalse(create.checkTimeRange(later, tooLong));
+        assertEquals(create.getString(StringResources.live_create_hint_endtime_72), latestToast());
+        assertTrue(create.checkTimeRange(later, DateTimeUtils.formatTimestamp(now + 3 * 60 * 60 * 1000L, "yyyy-MM-dd HH:mm")));
+    }
+
+    @Test
+    public void plannedLiveGoesToThePushEngineWhoseTermCheckRefusesIt() throws Exception {
+        write("api/live/api/lives/v1/getLiveInfo.json", "{\"resultCode\":20000,\"data\":{\"id\":\"L2\","
+                + "\"title\":\"Planning day\",\"status\":\"notStart\",\"cover\":\"http://127.0.0.1/c.png\"}}");
+        write("api/live/api/lives/v1/L2.json", "{\"resultCode\":20000,\"data\":{\"id\":\"L2\",\"title\":\"Planning day\","
+                + "\"status\":\"notStart\"}}");
+        write("api/live/api/lives/v1/push-info/L2.json", "{\"resultCode\":20000,\"data\":{\"stream_url\":"
+                + "\"rtmp://127.0.0.1/live\",\"stream_key\":\"L2-key\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        // The push needs a validated network.
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
+        LiveDetailResult planned = new LiveDetailResult();
+        planned.id = "L2";
+        planned.title = "Planning day";
+        planned.status = "notStart";
+        planned.overview = "{\"cover\":\"http://127.0.0.1/c.png\"}";
+        planned.startTime = "2026-12-20 09:00:00";
+        LivePrepareActivity prepare = (LivePrepareActivity) driver.start(new Intent(RuntimeEnvironment.getApplication(),
+                LivePrepareActivity.class).putExtra("liveDetail", planned).putExtra("orientation", "v"));
+        driver.settle();
+
+        prepare.portraitBinding.playButton.performClick();
+        driver.settle();
+
+        assertTrue(latestToast() + " " + server.requests(), server.requests().contains("GET api/live/api/lives/v1/push-info/L2"));
+        // The stream address went to the push engine, whose term check (the vendor's service, out of
+        // reach) refuses it: nothing goes out.
+        Object engine = ReflectionHelpers.getField(prepare.binding.liveView, "liveEngine");
+        assertTrue((Boolean) ReflectionHelpers.getField(engine, "isForbidden"));
+    }
+}
