@@ -28,6 +28,7 @@ import stubs.server.ApiStandIn;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,6 +169,12 @@ public class LiveMineTest {
         driver.settle();
 
         prepare.portraitBinding.playButton.performClick();
+        driver.settle();
+        // The live's start (PUT) answers first, then the push address is asked; both go out on
+        // OkHttp's threads.
+        for (int i = 0; i < 50 && !server.requests().contains("GET api/live/api/lives/v1/push-info/L2"); i++) {
+            driver.idle(Duration.ofMillis(200));
+        }
         driver.settle();
 
         assertTrue(latestToast() + " " + server.requests(), server.requests().contains("GET api/live/api/lives/v1/push-info/L2"));

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.android.klt.compre.banner.Banner;
-import com.huawei.android.klt.compre.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.huawei.android.klt.interactive.beans.IntearalInfoBean;
 import com.huawei.android.klt.interactive.beans.IntearalTaskInfoBean;
 
@@ -44,8 +44,8 @@ public class InteractiveTaskBannerAdapter extends RecyclerView.Adapter<Interacti
         // this adapter, so bindInfo changes what the banner shows.
         banner.setAdapter(new InteractiveTaskListAdapter(holder.itemView.getContext(), tasks))
                 .setIndicator(new CircleIndicator(holder.itemView.getContext()))
-                .setOrientation(1).setGalleryEffect(11,0,0.825F);
-        banner.setBannerItemListener(new BannerItemListener<IntearalTaskInfoBean>() {
+                .setOrientation(1).setBannerGalleryEffect(11, 0, 0.825F);
+        banner.setOnBannerListener(new BannerItemListener<IntearalTaskInfoBean>() {
             @Override
             public void onItemClick(IntearalTaskInfoBean data, int position) {
                 // Ignores repeated fast taps. Any tap reports the whole team info, not the task

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.android.klt.compre.banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import com.huawei.android.klt.interactive.beans.IntearalTaskInfoBean;
 import com.huawei.android.klt.widget.progress.CustomizeProgressBarView;
 

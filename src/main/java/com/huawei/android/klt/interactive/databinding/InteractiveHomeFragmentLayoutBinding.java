@@ -18,7 +18,7 @@ import com.huawei.android.klt.widget.loading.NetworkErrorView;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.resource.core.base.interactive.UploadApi;
+import app.lib.shared.base.interactive.LayoutIds;
 import app.resource.drawable.ViewIds;
 
 /**
@@ -115,7 +115,7 @@ public final class InteractiveHomeFragmentLayoutBinding implements ViewBinding {
         // Always inflates with attachToParent false and attaches by hand below. That way the
         // returned view is the layout root and not the parent, which bind needs for its cast to
         // RelativeLayout.
-        View root = inflater.inflate(UploadApi.interactive_home_fragment_layout, parent, false);
+        View root = inflater.inflate(LayoutIds.interactive_home_fragment_layout, parent, false);
         // A null parent with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

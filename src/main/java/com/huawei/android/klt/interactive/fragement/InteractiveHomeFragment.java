@@ -59,6 +59,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.content.res.Configuration;
+import com.huawei.android.klt.core.login.SchoolManager;
 
 /**
  * 我的团队
@@ -112,7 +114,7 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
     public void onDestroy() {
         // Pairs with register() in initView. It is skipped when the view was never bound.
         if (binding != null) {
-            binding.networkErrorView.unregister();
+            binding.layoutNoNetwok.unregister();
         }
         super.onDestroy();
     }
@@ -138,7 +140,7 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
         if (binding == null) {
             return;
         }
-        binding.networkErrorView.checkState();
+        binding.layoutNoNetwok.checkState();
 
         // The first resume shows the loading state and draws from the cache. Later resumes either
         // reload the list or refresh just the team that was opened, if one is remembered.
@@ -152,15 +154,15 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
         // Cleared after the branch above, so only the first resume takes the cached path.
         firstLoad = false;
 
-        if (!SystemUtil.isDarkMode(getActivity())) {
-            StatusBarUtils.setLightStatusBar(getActivity().getWindow());
+        if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES) {
+            StatusBarUtils.setLightMode(getActivity().getWindow());
         }
         EventTracker2.getInstance().trackViewEvent(TrackEventIds.INTERACTIVE_TAB.first, "InteractiveHomeFragment", null);
         // Set when creation sent the user to log in. It is checked once on the next resume and
         // then cleared.
         if (needLoginRedirect) {
             // 之前未登录并跳转过登录页
-            if (LoginManager.getInstance().isLoggedIn() && SchoolBridgeHolder.getInstance().isSchoolEnabled()) {
+            if (LoginManager.getInstance().isLoggedIn() && SchoolManager.getInstance().isSchoolSelected()) {
                 PermissionManager.checkMemberInSchool(this::onLoginResult);
             }
             needLoginRedirect = false;
@@ -218,22 +220,22 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
     }
 
     public final void initLoadingHeader() {
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.J(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         KltLoadingHeaderView header = new KltLoadingHeaderView(getContext());
         header.setBackground(null); // 将刷新header背景设为透明
         TextView tx = header.getHintTextView();
         if (tx != null) {
             tx.setText(StringResourceIds.interactive_loading_please_wait_text);
         }
-        binding.refreshLayout.T(header);
+        binding.refreshLayout.setRefreshHeader(header);
         TeamLoadingFooter footer = new TeamLoadingFooter(getContext());
         // The extra 66dp of bottom padding is added to the footer's current bottom edge.
         int padding = footer.getBottom();
         // 底部额外留出 66dp
         padding += DensityUtils.dp2px(66.0F);
         footer.setPadding(footer.getLeft(), footer.getTop(), footer.getRight(), padding);
-        binding.refreshLayout.R(footer);
+        binding.refreshLayout.setRefreshFooter(footer);
     }
 
     public void requestTeams(boolean showLoading, boolean loadCache, boolean readCache) {
@@ -343,27 +345,27 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
     @SuppressLint("WrongConstant")
     public final void initView() {
         if (binding == null) return;
-        binding.networkErrorView.register();
+        binding.layoutNoNetwok.register();
 
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(getActivity());
         RelativeLayout.LayoutParams params =
-            (RelativeLayout.LayoutParams) binding.titleLayout.getLayoutParams();
+            (RelativeLayout.LayoutParams) binding.clTitle.getLayoutParams();
         // The title is pushed below the status bar by its height.
         params.topMargin = statusBarHeight;
-        binding.titleLayout.setLayoutParams(params);
+        binding.clTitle.setLayoutParams(params);
 
         FloatViewManager.getInstance().bindRecyclerView(binding.recyclerView);
 
         initLoadingHeader();
 
         // A fully transparent container lets the layout's background show through the state view.
-        binding.loadingStateView.setContainerColor("#00000000");
+        binding.loadingView.setContainerColor("#00000000");
 
         Typeface typeface = Typeface
             .createFromAsset(getContext().getAssets(), "font/DINCondensedBold.ttf");
         // Applies the bundled font to the title when the asset loads.
         if (typeface != null) {
-            binding.titleText.setTypeface(typeface);
+            binding.tvTeam.setTypeface(typeface);
         }
 
         adapter = new InteractiveListAdapter(teamList, this::onItemSelected);
@@ -371,22 +373,22 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
     }
 
     public final void bindListeners() {
-        binding.addTeamButton.setOnClickListener(this::onCreateTeamClick);
-        binding.createTeamButton.setOnClickListener(this::onCreateTeamButtonClick);
+        binding.btnAddTeam.setOnClickListener(this::onCreateTeamClick);
+        binding.btnCreateTeam.setOnClickListener(this::onCreateTeamButtonClick);
 
-        binding.refreshLayout.Q(this::onRefresh);
-        binding.refreshLayout.O(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
-        binding.loadingStateView.setRetryListener(new SimpleStateView.RetryListener() {
+        binding.loadingView.setRetryListener(new SimpleStateView.RetryListener() {
             @Override
             public void onRetry() {
                 reloadTeams(true, false, false);
             }
         });
 
-        binding.networkErrorView.setOnNetworkListener(this::onNetworkChanged);
+        binding.layoutNoNetwok.setOnNetworkListener(this::onNetworkChanged);
 
-        adapter.setOnItemClickListener(new InteractiveListAdapter.OnItemClickListener() {
+        adapter.setListener(new InteractiveListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(IntearalInfoBean itemBean) {
                 try {
@@ -396,7 +398,7 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
                     }
                     openTeam(itemBean);
                 } catch (Exception e) {
-                    LogTool.errorWithThrowable("InteractiveHomeFragment", e);
+                    LogTool.errorWithTagAndThrowable("InteractiveHomeFragment", "open team", e);
                 }
             }
         });
@@ -565,9 +567,9 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
      * and load-more is turned off.
      */
     public final void updateFooter(boolean hasData) {
-        binding.refreshLayout.E();
-        binding.refreshLayout.r(0, true, !hasData);
-        binding.refreshLayout.H(!hasData);
+        binding.refreshLayout.closeHeaderOrFooter();
+        binding.refreshLayout.finishLoadMore(0, true, !hasData);
+        binding.refreshLayout.setNoMoreData(!hasData);
     }
 
     public final void setStatisticsText(int textResId, int count1, int count2, int count3) {
@@ -587,6 +589,14 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
         // template holds %1$d, %2$d and %3$d in that order, each exactly once.
         String formatted = getString(textResId, count1, count2, count3);
         SpannableString builder = new SpannableString(formatted);
+        // A wording without the three numbers in order gets no highlighting.
+        if (ph < 0 || ph1 < ph || ph2 < ph1) {
+            binding.tvNoneListDataStatics.setText(builder);
+            if (adapter != null) {
+                adapter.setTitle(builder);
+            }
+            return;
+        }
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
             Color.parseColor("#FAC20A"));
 
@@ -611,7 +621,7 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
         builder.setSpan(boldSpan, ph2 + len1 + len2 - 8, ph2 + len1 + len2 - 8 + len3,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.noneListDataStaticsText.setText(builder);
+        binding.tvNoneListDataStatics.setText(builder);
 
         // The adapter gets the same styled text, so the list header and the empty-state text show
         // identical figures.
@@ -627,15 +637,15 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
             return;
         }
 
-        binding.titleLayout.setVisibility(View.VISIBLE);
-        binding.noneTeamLayout.setVisibility(View.VISIBLE);
-        binding.teamListLayout.setVisibility(View.GONE);
-        binding.addTeamButton.setVisibility(View.GONE);
-        binding.teamListAnimation.g();
-        binding.noneTeamAnimation.setVisibility(View.VISIBLE);
-        binding.teamListAnimation.setVisibility(View.GONE);
-        binding.noneTeamAnimation.setAnimation("interactive_animation_star_earth.json");
-        binding.noneTeamAnimation.r();
+        binding.clTitle.setVisibility(View.VISIBLE);
+        binding.rlNoneTeam.setVisibility(View.VISIBLE);
+        binding.rlTeamList.setVisibility(View.GONE);
+        binding.btnAddTeam.setVisibility(View.GONE);
+        binding.animatTeamList.cancelAnimation();
+        binding.animNoneTeam.setVisibility(View.VISIBLE);
+        binding.animatTeamList.setVisibility(View.GONE);
+        binding.animNoneTeam.setAnimation("interactive_animation_star_earth.json");
+        binding.animNoneTeam.playAnimation();
         stateFlag = 0;
     }
 
@@ -643,40 +653,40 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
         if (stateFlag == 1) {
             return;
         }
-        binding.titleLayout.setVisibility(View.VISIBLE);
-        binding.noneTeamLayout.setVisibility(View.GONE);
-        binding.teamListLayout.setVisibility(View.VISIBLE);
-        binding.addTeamButton.setVisibility(View.VISIBLE);
-        binding.noneTeamAnimation.g();
-        binding.noneTeamAnimation.setVisibility(View.GONE);
-        binding.teamListAnimation.setVisibility(View.VISIBLE);
-        binding.teamListAnimation.setAnimation("interactive_star_earth_top.json");
-        binding.teamListAnimation.r();
+        binding.clTitle.setVisibility(View.VISIBLE);
+        binding.rlNoneTeam.setVisibility(View.GONE);
+        binding.rlTeamList.setVisibility(View.VISIBLE);
+        binding.btnAddTeam.setVisibility(View.VISIBLE);
+        binding.animNoneTeam.cancelAnimation();
+        binding.animNoneTeam.setVisibility(View.GONE);
+        binding.animatTeamList.setVisibility(View.VISIBLE);
+        binding.animatTeamList.setAnimation("interactive_star_earth_top.json");
+        binding.animatTeamList.playAnimation();
         stateFlag = 1;
     }
 
     public void updateState(SimpleStateView.State state) {
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishRefresh();
         // While the shown data came from the cache, every state is treated as normal and load-more
         // is closed, so cached pages never trigger paging.
         if (fromCache) {
-            binding.loadingStateView.showNormal();
-            binding.refreshLayout.o();
+            binding.loadingView.showNormal();
+            binding.refreshLayout.finishLoadMore();
             updateFooter(false);
             return;
         }
         // Any non-empty list wins over the requested state. Error and loading views appear only
         // when there are no items.
         if (teamList.size() > 0) {
-            binding.loadingStateView.showNormal();
-            binding.refreshLayout.o();
+            binding.loadingView.showNormal();
+            binding.refreshLayout.finishLoadMore();
         } else if (SimpleStateView.State.EMPTY.equals(state) || SimpleStateView.State.ERROR.equals(state)) {
-            binding.loadingStateView.showError();
+            binding.loadingView.showError();
             showErrorStatistics();
         } else if (SimpleStateView.State.NORMAL.equals(state)) {
-            binding.loadingStateView.showNormal();
+            binding.loadingView.showNormal();
         } else if (state == SimpleStateView.State.LOADING) {
-            binding.loadingStateView.showLoading();
+            binding.loadingView.showLoading();
         }
     }
 
@@ -684,13 +694,13 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
         if (stateFlag == 2) {
             return;
         }
-        binding.titleLayout.setVisibility(View.GONE);
-        binding.noneTeamLayout.setVisibility(View.GONE);
-        binding.teamListLayout.setVisibility(View.GONE);
-        binding.noneTeamAnimation.g();
-        binding.noneTeamAnimation.setVisibility(View.GONE);
-        binding.teamListAnimation.g();
-        binding.teamListAnimation.setVisibility(View.GONE);
+        binding.clTitle.setVisibility(View.GONE);
+        binding.rlNoneTeam.setVisibility(View.GONE);
+        binding.rlTeamList.setVisibility(View.GONE);
+        binding.animNoneTeam.cancelAnimation();
+        binding.animNoneTeam.setVisibility(View.GONE);
+        binding.animatTeamList.cancelAnimation();
+        binding.animatTeamList.setVisibility(View.GONE);
         stateFlag = 2;
     }
 
@@ -715,10 +725,10 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
             // 如果未登录，跳转到登录页面
             needLoginRedirect = true;
             SchoolBridgeHolder.getInstance()
-                .startLogin(getActivity(), "ui://klt.interactive/mainInteractive");
+                .login(getActivity(), "ui://klt.interactive/mainInteractive");
             return;
         }
-        if (SchoolBridgeHolder.getInstance().isSchoolEnabled()) {
+        if (SchoolManager.getInstance().isSchoolSelected()) {
             PermissionManager.checkMemberInSchool(this::onLoginCheck);
         } else {
             showCreateTeamDialog();
@@ -757,7 +767,7 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
      */
     private void onLoginCheck(boolean loginResult) {
         if (!loginResult) {
-            KltRouteUtils.openPrivilegePage(getContext(), true);
+            KltRouteUtils.openSchoolPrivilegePage(getContext(), true);
         } else {
             showCreateTeamDialog();
         }
@@ -770,7 +780,7 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
         if (loginResult) {
             return;
         }
-        KltRouteUtils.openPrivilegePage(getContext(), true);
+        KltRouteUtils.openSchoolPrivilegePage(getContext(), true);
     }
 
     public static class TeamLoadingFooter extends KltLoadingFooter {
