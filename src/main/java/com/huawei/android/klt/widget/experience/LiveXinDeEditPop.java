@@ -54,11 +54,10 @@ import app.host.res.LayoutRes;
 import app.host.res.StringResourceIds;
 import app.host.res.StyleIds;
 import app.host.res.ViewIds;
-import app.shared.common.base.widget.filter.EmojiInputFilter;
-import app.shared.common.base.widget.filter.MaxLengthFilter;
+import app.text.filter.EmojiInputFilter;
+import app.text.filter.MaxLengthFilter;
 import d.g.a.b.c2.popup.ClosePopupHelper;
 import d.g.a.b.c2.popup.PopupUtils;
-import app.shared.common.base.widget.shape.ShapeBuilder;
 import app.span.SimpleTextWatcher;
 import app.widget.util.ShadowDrawable;
 import app.widget.util.ToastUtils;
@@ -391,17 +390,28 @@ public class LiveXinDeEditPop extends BaseBottomDialog {
             rootView.findViewById(ViewIds.tv_publish).setEnabled(true);
             int[] colors = new int[] { context.getResources().getColor(ColorRes2.host_1ec6ff),
                     context.getResources().getColor(ColorRes2.host_tab_select_color) };
-            ShapeBuilder.create().setColors(colors).setShadowColor(context.getResources().getColor(ColorRes2.host_4d0088ff))
-                    .setRadius(DensityUtils.dp2px(16)).setShadowRadius(DensityUtils.dp2px(2)).into(rootView.findViewById(ViewIds.tv_publish));
+            paintButton(rootView.findViewById(ViewIds.tv_publish), colors,
+                    context.getResources().getColor(ColorRes2.host_4d0088ff), DensityUtils.dp2px(16), DensityUtils.dp2px(2));
             ((TextView) rootView.findViewById(ViewIds.tv_publish)).setTextColor(Color.parseColor("#FFFFFF"));
         } else {
             rootView.findViewById(ViewIds.tv_publish).setEnabled(false);
             int[] colors = new int[] { Color.parseColor("#F6F6F6") };
-            ShapeBuilder.create().setColors(colors).setShadowColor(Color.parseColor("#F6F6F6"))
-                    .setRadius(DensityUtils.dp2px(16)).setShadowRadius(DensityUtils.dp2px(4)).into(rootView
-                    .findViewById(ViewIds.tv_publish));
+            paintButton(rootView.findViewById(ViewIds.tv_publish), colors, Color.parseColor("#F6F6F6"),
+                    DensityUtils.dp2px(16), DensityUtils.dp2px(4));
             ((TextView) rootView.findViewById(ViewIds.tv_publish)).setTextColor(Color.parseColor("#B5B5B5"));
         }
+    }
+
+    /**
+     * A rounded background for the button: one colour fills it, two make a left-to-right
+     * gradient, with a soft shadow around it.
+     */
+    public static void paintButton(View target, int[] colors, int shadowColor, int radius, int shadowRadius) {
+        ShadowDrawable background = new ShadowDrawable(ShadowDrawable.ShadowBuilder.ROUND_RECT, colors, radius,
+                shadowColor, shadowRadius, 0, 0, 0);
+        // A paint's shadow layer draws on a software layer only.
+        target.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        target.setBackground(background);
     }
 
     public int dpToPx(Context context, float dp) {

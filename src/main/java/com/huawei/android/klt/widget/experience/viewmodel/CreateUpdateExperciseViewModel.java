@@ -94,11 +94,11 @@ public class CreateUpdateExperciseViewModel extends BaseViewModel {
      * name.
      */
     public static Resources getCreateSuccessResources(CreateUpdateExperciseViewModel model) {
-        return model.n();
+        return model.getResources();
     }
 
     public static Resources getCreateFailResources(CreateUpdateExperciseViewModel model) {
-        return model.n();
+        return model.getResources();
     }
 
     /**
@@ -144,10 +144,10 @@ public class CreateUpdateExperciseViewModel extends BaseViewModel {
     }
 
     public static Resources getUpdateSuccessResources(CreateUpdateExperciseViewModel model) {
-        return model.n();
+        return model.getResources();
     }
 
     public static Resources getUpdateFailResources(CreateUpdateExperciseViewModel model) {
-        return model.n();
+        return model.getResources();
     }
 }
