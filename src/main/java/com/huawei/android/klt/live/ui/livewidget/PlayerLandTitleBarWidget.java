@@ -37,16 +37,16 @@ public class PlayerLandTitleBarWidget extends BaseRelativeLayout implements View
     }
 
     @Override
-    public void initAttrs(Context context, @Nullable AttributeSet attrs) {
+    public void initAttributes(Context context, @Nullable AttributeSet attrs) {
     }
 
     @Override
-    public void initView(View inflate) {
+    public void bindViews(View inflate) {
         binding = PlayerLandTitleBarBinding.bind(inflate);
     }
 
     @Override
-    public void initListener() {
+    public void initView() {
         binding.backButton.setOnClickListener(this);
         binding.audioModeButton.setOnClickListener(this);
     }
