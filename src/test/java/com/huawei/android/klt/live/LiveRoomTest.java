@@ -116,4 +116,20 @@ public class LiveRoomTest {
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Only members may watch"));
         assertEquals("", room.getPlayerView().getmVideoPath());
     }
+
+    @Test
+    public void plannedLiveShowsItsIntroductionPageAndWaits() throws Exception {
+        write("api/live/api/lives/v1/getLiveInfo.json", "{\"resultCode\":20000,\"data\":{\"id\":\"L6\","
+                + "\"title\":\"Planning day\",\"status\":\"notStart\",\"startTime\":\"2026-12-20 09:00:00\"}}");
+
+        LiveMainActivity room = open("ui://klt.live/LiveMainActivity?id=L6");
+
+        assertTrue(room.introduceFragment != null && room.introduceFragment.isVisible());
+        String page = room.introduceFragment.binding.liveIntroduceContentLayout.webViewFragment.getArguments()
+                .getString("url");
+        assertTrue(page, page.contains("/ilive/liveIntroduction.htm?liveId=L6&"));
+        assertTrue(page, page.contains("liveType=viewer"));
+        assertEquals("notStart", room.getPlayStatusModel().getStatus());
+        assertFalse(server.requests().toString(), server.requests().toString().contains("pull-info"));
+    }
 }
