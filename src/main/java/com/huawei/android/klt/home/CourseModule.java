@@ -1,7 +1,7 @@
 package com.huawei.android.klt.home;
 
 import com.huawei.android.klt.core.log.LogTool;
-import com.huawei.android.klt.home.index.ui.course.activity.CourseWebViewActivity;
+import com.huawei.android.klt.widget.web.CourseWebViewActivity;
 
 import app.module.api.ModuleBase;
 

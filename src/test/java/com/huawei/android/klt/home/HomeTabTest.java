@@ -1,8 +1,10 @@
 package com.huawei.android.klt.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,13 +20,16 @@ import java.nio.file.Files;
 import java.util.List;
 
 import app.common.ServerConfig;
+import app.util.ClickUtils;
 import app.ui.ids.StringIds;
 import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.widget.web.CourseWebViewActivity;
 import stubs.server.ApiStandIn;
 
 /**
  * The home tab as a user opens it: the main screen's first tab shows the portal's navigation
- * pages as tabs and the selected page's template cards, each under its title.
+ * pages as tabs and the selected page's template cards, each under its title; a course card
+ * opens the course's detail (CourseModule's CourseDetail route).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -71,5 +76,22 @@ public class HomeTabTest {
         List<String> texts = openHome();
         assertTrue(texts.toString(), texts.contains("For you") && texts.contains("Skills"));
         assertTrue(texts.toString(), texts.contains("Hot courses") && texts.contains("Safe driving"));
+    }
+
+    @Test
+    public void aCourseCardOpensTheCourseDetail() throws Exception {
+        serve("api/portal/api/v1/portal/pages", "{\"resultCode\":200000,\"data\":{\"pageDetails\":["
+                + "{\"cardId\":\"c1\",\"componentId\":\"008\",\"showName\":\"Hot courses\",\"contents\":[{\"id\":\"k1\",\"name\":\"Safe driving\"}]}]}}");
+        openHome();
+        ClickUtils.lastActionTime = 0;
+        View card = StartDriver.findText(driver.current.getWindow().getDecorView(), "Safe driving");
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        assertTrue(driver.settle() instanceof CourseWebViewActivity);
+        assertEquals("k1", driver.current.getIntent().getStringExtra("courseId"));
+        assertEquals("1", ((CourseWebViewActivity) driver.current).pageType);
+        assertTrue(((CourseWebViewActivity) driver.current).courseMode);
     }
 }

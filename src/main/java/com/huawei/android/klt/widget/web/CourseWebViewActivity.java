@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import unnamed.UserManager;
+import app.login.LoginManager;
 import unnamed.UrlUtils;
 import unnamed.WebRouter;
 
@@ -18,10 +18,9 @@ public class CourseWebViewActivity extends KltWebViewActivity {
      * 打开课程的h5页面
      */
     private void openCourseWebPage() {
-        if (UserManager.getInstance().isLogin()) {
-            // A pageType of "2" with a school URL falls back to defaultUrl; pageType must be
-            // non-null or this throws.
-            if (pageType.equals("2") && UrlUtils.isSchoolUrl(url)) {
+        if (LoginManager.getInstance().isLogin()) {
+            // A pageType of "2" with a school URL falls back to defaultUrl.
+            if ("2".equals(pageType) && UrlUtils.isSchoolUrl(url)) {
                 url = defaultUrl;
             }
             // Nothing opens for a user who is not logged in.
