@@ -90,11 +90,11 @@ public class AllClassesViewModel extends BaseViewModel {
             }
             call = RetrofitClient.getInstance()
                     .create(HomeService.class)
-                    .getManualUpdateClasses(mRequestManualUpdateBean.cardId,
+                    .getManualUpdateMoreSearch(mRequestManualUpdateBean.cardId,
                             mRequestManualUpdateBean.pageDetailsUuid, allStatusInc, pageNum, pageSize);
         } else {
             call = RetrofitClient.getInstance().create(HomeService.class)
-                    .getClasses(mRequestManualUpdateBean.orderBy, pageNum,
+                    .getManagerResources(mRequestManualUpdateBean.orderBy, pageNum,
                             pageSize, null, status.toString());
         }
         call.enqueue(new Callback<SearchBean>() {

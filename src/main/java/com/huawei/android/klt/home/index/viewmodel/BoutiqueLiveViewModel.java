@@ -65,7 +65,7 @@ public class BoutiqueLiveViewModel extends BaseViewModel {
      */
     public void requestBoutiqueLive(String startDate, String endDate) {
         RetrofitClient.getInstance().create(HomeService.class)
-                .getBoutiqueLives(pageNum, pageSize, categoryId, startDate, endDate, "")
+                .getBoutiqueLiveResources(pageNum, pageSize, categoryId, startDate, endDate, "")
                 .enqueue(new Callback<BoutiqueLiveBean>() {
                     @Override
                     public void onFailure(@NotNull Call<BoutiqueLiveBean> call,
@@ -94,9 +94,9 @@ public class BoutiqueLiveViewModel extends BaseViewModel {
         Call<ReservationLiveBean> call;
         // isBooked is the current state, so true cancels and false reserves.
         if (isBooked) {
-            call = RetrofitClient.getInstance().create(HomeService.class).cancelReservation(liveId);
+            call = RetrofitClient.getInstance().create(HomeService.class).cancelAppointment(liveId);
         } else {
-            call = RetrofitClient.getInstance().create(HomeService.class).reserveLive(liveId);
+            call = RetrofitClient.getInstance().create(HomeService.class).getScheduleLive(liveId);
         }
         call.enqueue(new Callback<ReservationLiveBean>() {
             @Override

@@ -142,7 +142,7 @@ public class HomeResourceAdapter extends HomeBaseAdapter<HomePageBean.DataBean.P
                 .setAuthorText(contentsBean.owner)
                 .setDefaultCover(contentsBean.imageUrl)
                 .setStatusWithColor(statusStr, bgColor)
-                .setLiveStatus(liveStatus)
+                .setLiveState(liveStatus)
                 .setTitleText(contentsBean.name)
                 .setViewCount(viewerCountStr);
         cardView.setOnClickListener((v) -> {

@@ -10,7 +10,7 @@ import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.widget.web.KltBaseWebFragment;
 import com.huawei.android.klt.widget.web.jsbridge.KltJsCallbackBean;
 
-import shared.lib.app.modules.core.common.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import shared.lib.app.modules.home.DimenResources;
 import app.web.bridge.api.BridgeHost;

@@ -168,7 +168,7 @@ public class AllLiveActivity extends BaseMvvmActivity {
             // Each event appends another "##(n)" suffix to the stored title, so repeated events
             // for one tab accumulate suffixes in the tabs list.
             tabs.set(boutiqueLiveBean.resultCode, tabs.get(boutiqueLiveBean.resultCode) + "##(" + total + ")");
-            ((ShapePagerTitleLayout) navigator.getAdapter().c(this, boutiqueLiveBean.resultCode)).setCountText("(" + total + ")");
+            ((ShapePagerTitleLayout) navigator.getAdapter().getTitleView(this, boutiqueLiveBean.resultCode)).setCountText("(" + total + ")");
             navigator.notifyDataSetChanged();
         }
 

@@ -84,10 +84,10 @@ public class AllPackageActivity extends BaseMvvmActivity {
         adapter = new HomeAllPackageAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.addItemDecoration(new VerticalDecoration()
-            .itemSpace(dpToPx(20.0F))
-            .startSpace(dpToPx(16.0F))
-            .endSpace(dpToPx(16.0F))
-            .edgeSpace(0));
+            .setDividerHeight(dpToPx(20.0F))
+            .setTopMargin(dpToPx(16.0F))
+            .setBottomMargin(dpToPx(16.0F))
+            .setSidePadding(0));
         binding.recyclerView.setAdapter(adapter);
         // The custom footer swaps in the home "no more data" hint text.
         binding.refreshLayout.setRefreshFooter(new PackageLoadingFooter(this));
@@ -146,7 +146,7 @@ public class AllPackageActivity extends BaseMvvmActivity {
         else pageNum++;
         // Requests pages of 10 items; the two null arguments are passed through unchanged, and the
         // subscription is tied to the activity's DESTROY event.
-        viewModel.loadCardContents(
+        viewModel.loadManualUpdateContents(
             pageId,
             cardId,
             null,
@@ -212,7 +212,7 @@ public class AllPackageActivity extends BaseMvvmActivity {
         // load-more.
         if (refresh) pageNum = 1;
         else pageNum++;
-        viewModel.loadPackageList(
+        viewModel.loadPackageMore(
             pageNum,
             bindUntilEvent(ActivityEvent.DESTROY),
             new EmptyConsumer<Pair<Boolean, String>>() {

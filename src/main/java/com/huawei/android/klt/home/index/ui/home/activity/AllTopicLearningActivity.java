@@ -22,7 +22,6 @@ import com.huawei.android.klt.home.index.viewmodel.HomeBaseViewModel;
 import com.huawei.android.klt.home.index.widget.VerticalDecoration;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import app.core.common.lib.foundation.util.IntentUtils;
 import app.util.ClickUtils;
 import app.network.EmptyConsumer;
 import app.resources.TrackingPoints;
@@ -152,8 +151,8 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
         visibleSwitch = getIntent().getBooleanExtra("visibleSwitch", false);
         source = getIntent().getStringExtra("source");
         cardType = getIntent().getStringExtra("cardType");
-        plateItem = (HomePageBean.DataBean.PageDetailsBean) IntentUtils.getSerializable(getIntent(), "plateItem");
-        plateStatus = (HomePlateAdapter.PlateStatus) IntentUtils.getSerializable(getIntent(), "plateStatus");
+        plateItem = (HomePageBean.DataBean.PageDetailsBean) getIntent().getSerializableExtra("plateItem");
+        plateStatus = (HomePlateAdapter.PlateStatus) getIntent().getSerializableExtra("plateStatus");
         // With no category extra, the default list "1,2,4,5" is sent, so the request always
         // carries a category filter.
         if (TextUtils.isEmpty(category)) {

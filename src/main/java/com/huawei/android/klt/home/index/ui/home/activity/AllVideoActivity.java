@@ -26,7 +26,6 @@ import com.huawei.android.klt.home.index.viewmodel.HomeBaseViewModel;
 import com.huawei.android.klt.widget.adapter.GridItemDecoration;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import app.core.common.lib.foundation.util.IntentUtils;
 import app.resources.ColorIds;
 import app.ui.ids.ViewIds;
 import app.network.EmptyConsumer;
@@ -144,8 +143,8 @@ public class AllVideoActivity extends BaseMvvmActivity {
         cardName = getIntent().getStringExtra("cardName");
         updateType = getIntent().getStringExtra("updateType");
         orderBy = getIntent().getStringExtra("orderBy");
-        plateItem = (HomePageBean.DataBean.PageDetailsBean) IntentUtils.getSerializable(getIntent(), "plateItem");
-        plateStatus = (HomePlateAdapter.PlateStatus) IntentUtils.getSerializable(getIntent(), "plateStatus");
+        plateItem = (HomePageBean.DataBean.PageDetailsBean) getIntent().getSerializableExtra("plateItem");
+        plateStatus = (HomePlateAdapter.PlateStatus) getIntent().getSerializableExtra("plateStatus");
     }
 
     /**
@@ -294,7 +293,7 @@ public class AllVideoActivity extends BaseMvvmActivity {
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         binding.refreshLayout
-                                .N(contentsList.size() < 10); // 若服务器返回的数量小于默认页大小，判定为最后一页。
+                                .setNoMoreData(contentsList.size() < 10); // 若服务器返回的数量小于默认页大小，判定为最后一页。
 
                         if (refresh) {
                             smallVideoAdapter.submitList(contentsList);

@@ -126,9 +126,9 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
     public void initViews() {
         // The view model must exist before onViewCreated, which writes categoryId into it.
         this.viewModel = getViewModel(BoutiqueLiveViewModel.class);
-        this.viewModel.mStateLiveData.observe(this, this::showState);
-        this.viewModel.mBoutiqueLiveData.observe(this, boutiqueLiveBean -> onLiveDataLoaded(boutiqueLiveBean));
-        this.viewModel.mReservationLiveData.observe(this, reservationLiveBean -> onReservationResult(reservationLiveBean));
+        this.viewModel.stateLiveData.observe(this, this::showState);
+        this.viewModel.boutiqueLiveData.observe(this, boutiqueLiveBean -> onLiveDataLoaded(boutiqueLiveBean));
+        this.viewModel.reservationLiveData.observe(this, reservationLiveBean -> onReservationResult(reservationLiveBean));
     }
 
     /**
@@ -179,7 +179,7 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
 
     /**
      * For each type, the item count to page against is the sum of the counts for the categories
-     * requested in onViewCreated. For example, with pageSize9 = 9, pageNum = 2 and 15 ongoing plus
+     * requested in onViewCreated. For example, with pageSize = 9, pageNum = 2 and 15 ongoing plus
      * notStarting items, 18 >= 15 sets isHasMore. Any zero or negative total shows the empty state
      * and leaves the list unchanged.
      */
@@ -189,12 +189,12 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
         switch (this.liveType) {
             case 0:
                 if (ServerConfig.isOfflineMode()) {
-                    isHasMore = this.viewModel.pageNum * this.viewModel.pageSize9 >= bean.data.ongoingCount + bean.data.notStartCount + bean.data.endedCount;
+                    isHasMore = this.viewModel.pageNum * this.viewModel.pageSize >= bean.data.ongoingCount + bean.data.notStartCount + bean.data.endedCount;
                     if (bean.data.ongoingCount + bean.data.notStartCount + bean.data.endedCount <= 0) {
                         isEmptyList = true;
                     }
                 } else {
-                    isHasMore = this.viewModel.pageNum * this.viewModel.pageSize9 >= bean.data.ongoingCount + bean.data.notStartCount;
+                    isHasMore = this.viewModel.pageNum * this.viewModel.pageSize >= bean.data.ongoingCount + bean.data.notStartCount;
                     if (bean.data.ongoingCount + bean.data.notStartCount <= 0) {
                         isEmptyList = true;
                     }
@@ -205,7 +205,7 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
                 }
                 break;
             case 1:
-                isHasMore = this.viewModel.pageNum * this.viewModel.pageSize9 >= bean.data.ongoingCount;
+                isHasMore = this.viewModel.pageNum * this.viewModel.pageSize >= bean.data.ongoingCount;
                 if (bean.data.ongoingCount <= 0) {
                     isEmptyList = true;
                 }
@@ -215,7 +215,7 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
                 }
                 break;
             case 2:
-                isHasMore = this.viewModel.pageNum * this.viewModel.pageSize9 >= bean.data.notStartCount;
+                isHasMore = this.viewModel.pageNum * this.viewModel.pageSize >= bean.data.notStartCount;
                 if (bean.data.notStartCount <= 0) {
                     isEmptyList = true;
                 }
@@ -225,7 +225,7 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
                 }
                 break;
             case 3:
-                isHasMore = this.viewModel.pageNum * this.viewModel.pageSize9 >= bean.data.endedCount;
+                isHasMore = this.viewModel.pageNum * this.viewModel.pageSize >= bean.data.endedCount;
                 if (bean.data.endedCount <= 0) {
                     isEmptyList = true;
                 }
@@ -328,15 +328,15 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
         XVerticalDecoration delegate = new VerticalDecoration();
         Context context = getContext();
         Objects.requireNonNull(context);
-        recyclerView.addItemDecoration(delegate.setDividerHeight(DensityUtils.dpToPx(context, 16.0f)).setDividerColor(ContextCompat.getColor(getContext(), ColorIds.host_transparent)));
+        recyclerView.addItemDecoration(delegate.setDividerHeight(DensityUtils.dpToPx(context, 16.0f)).setColor(ContextCompat.getColor(getContext(), ColorIds.host_transparent)));
         this.binding.recyclerView.setClipToPadding(false);
         RecyclerView recyclerView2 = this.binding.recyclerView;
         int paddingStart = DensityUtils.dpToPxDefault(18.0f);
         int paddingEnd = DensityUtils.dpToPxDefault(18.0f);
         recyclerView2.setPaddingRelative(paddingStart, 0, paddingEnd, 0);
         this.adapter = new HomeLiveAdapter(0, "");
-        this.adapter.setAnimationEnabled(false);
-        this.adapter.setOnItemClickListener((liveAdapter, view, position) -> onLiveItemClick(liveAdapter, view, position));
+        this.binding.recyclerView.setItemAnimator(null);
+        this.adapter.setClickListener((view, position, itemInfoId, data) -> onLiveItemClick(this.adapter, view, position));
         this.binding.recyclerView.setFocusableInTouchMode(false);
         this.binding.recyclerView.requestFocus();
         this.binding.recyclerView.setHasFixedSize(true);
@@ -363,7 +363,7 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
                         BoutiqueLiveAllFragment.getAdapter(BoutiqueLiveAllFragment.this).notifyItemChanged(position.intValue());
                     }
                 }
-            }, y(FragmentEvent.DESTROY));
+            }, bindUntilEvent(FragmentEvent.DESTROY));
         } else if ("live_watch_cancel_appoint".equals(eventBusData.action)) {
             updateReservationAsync(eventBusData.data.toString(), false, new EmptyConsumer<Integer>() {
                 @Override
@@ -372,7 +372,7 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
                         BoutiqueLiveAllFragment.getAdapter(BoutiqueLiveAllFragment.this).notifyItemChanged(position.intValue());
                     }
                 }
-            }, y(FragmentEvent.DESTROY));
+            }, bindUntilEvent(FragmentEvent.DESTROY));
         }
     }
 
@@ -399,10 +399,10 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
     public void updateReservationAsync(final String reservationId, final boolean reservation, EmptyConsumer<Integer> emptyConsumer, com.trello.rxlifecycle3.LifecycleTransformer<Integer> bind) {
         // The lookup runs on the io scheduler and the result is delivered on main, where the
         // consumer updates the row. Errors are only logged.
-        io.reactivex.Observable.s(() -> updateReservation(reservationId, reservation))
-                .c(RxSchedulers.getIoToMainTransformer())
-                .c(bind)
-                .H(emptyConsumer, throwable -> LogTool.error(throwable.getMessage()));
+        io.reactivex.Observable.fromCallable(() -> updateReservation(reservationId, reservation))
+                .compose(RxSchedulers.getIoToMainTransformer())
+                .compose(bind)
+                .subscribe(emptyConsumer, throwable -> LogTool.error(throwable.getMessage()));
     }
 
     @Override

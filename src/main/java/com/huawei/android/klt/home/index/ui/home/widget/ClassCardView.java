@@ -97,7 +97,7 @@ public class ClassCardView extends BaseCardViewNew {
      */
     public ClassCardView setStatus(int statusTxTColor, int statusBg, String statusText) {
 
-        ((LottieAnimationView) findViewById(ViewIds.iv_living)).q();
+        ((LottieAnimationView) findViewById(ViewIds.iv_living)).cancelAnimation();
         ((LottieAnimationView) findViewById(ViewIds.iv_living)).setImageResource(DrawableRes2.home_class_left_icon);
         ((TextView) findViewById(ViewIds.tv_status)).setText(statusText);
         // -1 leaves the layout's status fill untouched.

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import app.resources.LayoutIds;
 import app.ui.ids.ViewIds;
 
-import i.a.a.a.g.c.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Pager tab made of a title and a count in one horizontal row. Both texts switch between
  * normalColor and selectedColor as the tab's state changes.
  */
-public class ShapePagerTitleLayout extends LinearLayout implements b_2 {
+public class ShapePagerTitleLayout extends LinearLayout implements IMeasurablePagerTitleView {
     /**
      * Both colours default to 0, which is transparent, until they are set. Text stays invisible
      * until setNormalColor and setSelectedColor are called.
@@ -33,8 +34,8 @@ public class ShapePagerTitleLayout extends LinearLayout implements b_2 {
         // Gravity 16 is center_vertical and orientation 0 is horizontal.
         setGravity(16);
         setOrientation(0);
-        int pad18 = i.a.a.a.g.b_2.a(context, 18.0d);
-        int pad7 = i.a.a.a.g.b_2.a(context, 7.0d);
+        int pad18 = UIUtil.dip2px(context, 18.0d);
+        int pad7 = UIUtil.dip2px(context, 7.0d);
         setPadding(pad18, pad7, pad18, pad7);
         // The layout is inflated into this view, so the title and count views must exist in it for
         // the lookups below.
@@ -60,23 +61,23 @@ public class ShapePagerTitleLayout extends LinearLayout implements b_2 {
      * the current state.
      */
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         this.titleView.setTextColor(this.normalColor);
         this.countView.setTextColor(this.normalColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         this.titleView.setTextColor(this.selectedColor);
         this.countView.setTextColor(this.selectedColor);
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
     /**

@@ -176,7 +176,7 @@ public class TopicCellViewNew extends BaseCardViewNew {
             info = String.format(getContext().getString(StringResources.home_card_reserved_count), LearnHomeUtils.formatPeopleCount(item.reservationCount));
             liveStatus = 2;
         }
-        cardView.setHeadVisible(false).setAuthorText(item.author).setDefaultCover(item.cover).setStatusWithColor(statusText, color).setLiveStatus(liveStatus).setTitleText(item.name).setViewCount(info);
+        cardView.setHeadVisible(false).setAuthorText(item.author).setDefaultCover(item.cover).setStatusWithColor(statusText, color).setLiveState(liveStatus).setTitleText(item.name).setViewCount(info);
         setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
