@@ -46,8 +46,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The points page (as the me tab's second page holds it) for a signed-in learner against a local
- * server: the points, the daily sign-in with its coins, the task list and the ways to earn by
- * learning.
+ * server: the points, the daily sign-in with its coins, the task list, the ways to earn by
+ * learning, and hatching the pet with points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobTest {
@@ -62,7 +62,9 @@ public class PointsJobTest {
         answers.put("/api/point/v1/user", "{\"code\":200,\"data\":{\"validPoints\":120,\"todayEarnedPoints\":5,"
             + "\"petRaisePoint\":10}}");
         answers.put("/api/point/v1/pet", "{\"code\":200,\"data\":{\"nickName\":\"Egg\",\"level\":2,"
-            + "\"investedTotalPoints\":40}}");
+            + "\"investedTotalPoints\":40,\"pointEnoughConsume\":true}}");
+        answers.put("/api/point/v1/event/pet", "{\"code\":200,\"data\":{\"nickName\":\"Egg\",\"level\":2,"
+            + "\"investedTotalPoints\":50}}");
         answers.put("/api/point/v1/checkin", "{\"code\":200,\"data\":{\"keepDaysOfPoint\":3,"
             + "\"checkInPointValue\":{\"DAY_1\":1,\"DAY_2\":2,\"DAY_3\":3,\"DAY_4\":4,\"DAY_5\":5,\"DAY_6\":6,\"DAY_7\":7},"
             + "\"checkInPointDate\":{\"DAY_1\":\"2026-01-01\",\"DAY_2\":\"2026-01-02\",\"DAY_3\":\"" + today + "\"}}}");
@@ -177,5 +179,17 @@ public class PointsJobTest {
         assertTrue(shown.toString(), shown.contains("Learn to earn points") && shown.contains("Articles") && shown.contains("Learn"));
         assertTrue(shown.toString(), shown.contains("5 points for each course you finish") && shown.contains("Done"));
         assertTrue(shown.toString(), !shown.contains("Exams"));
+    }
+
+    @Test
+    public void hatchingSpendsThePointsAndTheGoldFalls() throws Exception {
+        await(() -> texts(page.getView()).contains("120 points"));
+        page.binding.llBtnBgHatch.performClick();
+        View hatch = dialogView("IntearalHatchDialog");
+        await(() -> texts(hatch).contains("x 10"));
+        hatch.findViewById(R.id.btnOk).performClick();
+        // The gold animation plays through once.
+        await(() -> page.binding.lvFallingGold.getProgress() > 0.9f);
+        assertTrue(page.binding.lvFallingGold.getProgress() > 0.9f);
     }
 }
