@@ -156,6 +156,12 @@ public class PointsJobTest {
         assertEquals(View.GONE, dialog.binding.ivHook4.getVisibility());
         assertEquals("Today", dialog.binding.tvDate3.getText().toString());
         assertEquals("1.02", dialog.binding.tvDate2.getText().toString());
+
+        // Its rules open over the screen.
+        ClickUtils.lastActionTime = 0;
+        dialog.binding.btnPunchRecords.performClick();
+        await(() -> page.getActivity().getSupportFragmentManager().findFragmentByTag("SignInTipsDialog") != null);
+        assertNotNull(page.getActivity().getSupportFragmentManager().findFragmentByTag("SignInTipsDialog"));
     }
 
     @Test
