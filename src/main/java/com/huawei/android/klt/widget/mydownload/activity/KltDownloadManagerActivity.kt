@@ -33,14 +33,12 @@ import com.huawei.android.klt.widget.mydownload.presenter.KltDownloadManagerPres
 import java.io.File
 import java.util.Locale
 
+import app.login.LoginManager
+import app.ui.ids.RouteUtils
+import app.util.NetworkUtils
+import app.widget.util.ToastUtils
 import unnamed.DownloadManagerView
-import unnamed.ImageLoader
-import unnamed.LoginUtils
-import unnamed.NetworkUtils
-import unnamed.NumberUtils
-import unnamed.RouterUtils
 import unnamed.SelectionEvent
-import unnamed.ToastUtils
 
 class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltDownloadManagerAdapter.ClickListener,
     OnClickListener {
@@ -106,7 +104,7 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
                 }
             }
             selectAllCheckBox.setOnClickListener {
-                val list = presenter.downloadItems
+                val list = presenter.getDownloadItems()
                 // A null or empty list leaves the select-all state unchanged.
                 if (list == null || list.isEmpty()) {
                     return@setOnClickListener
@@ -117,12 +115,12 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
             }
 
             startAllText.setOnClickListener {
-                presenter.courseId?.let {
+                presenter.getCourseId()?.let {
                     startDownloadById(it)
                 }
             }
             stopAllText.setOnClickListener {
-                presenter.courseId?.let {
+                presenter.getCourseId()?.let {
                     downloadService?.pauseCourse(it)
                 }
             }
@@ -153,7 +151,7 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
         bindService(intent, serviceConnection, BIND_AUTO_CREATE)
     }
 
-    override fun onDownloadItemsDeleted(resource: List<KltDownloadItem>, lastInfo: List<Boolean>) {
+    override fun onDownloadItemsDeleted(resource: List<KltDownloadItem>, lastInfo: MutableList<Boolean>) {
         loadData()
 
         // Checked states are restored from lastInfo before the new items are handed to the
@@ -181,7 +179,7 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
         }
     }
 
-    override fun onDownloadItemsLoaded(resource: List<KltDownloadItem>, lastInfo: List<Boolean>) {
+    override fun onDownloadItemsLoaded(resource: List<KltDownloadItem>, lastInfo: MutableList<Boolean>) {
         presenter.refreshCompleteState()
         binding.stateView.showContent()
         if (resource.isEmpty()) {
@@ -198,9 +196,9 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
             adapter.toggleChecked(position)
             updateSelectionState()
         } else if (v.id == R.id.content_layout) {
-            // The position from the adapter indexes presenter.downloadItems, so both lists must
+            // The position from the adapter indexes presenter.getDownloadItems(), so both lists must
             // hold the same items in the same order.
-            val mItem: KltDownloadItem = presenter.downloadItems[position]
+            val mItem: KltDownloadItem = presenter.getDownloadItems()[position]
             mItem.let {
                 // Finished items open by resourceType: "audio", then "pdf", with everything else
                 // treated as video. Unfinished items toggle their download instead.
@@ -256,18 +254,18 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
         binding.courseInfoLayout.setOnClickListener(this)
         // The name and cover are shown only when a course record exists and has a non-empty title.
         val title =
-            if (presenter.courseRecord == null || presenter.courseRecord?.title.isNullOrEmpty()) false else true
+            if (presenter.getCourseRecord() == null || presenter.getCourseRecord()?.title.isNullOrEmpty()) false else true
         if (title) {
-            binding.courseNameText.text = presenter.courseRecord?.title
-            val cover = presenter.courseRecord?.cover
-            ImageLoader.load(this, cover, binding.courseCover)
+            binding.courseNameText.text = presenter.getCourseRecord()?.title
+            val cover = presenter.getCourseRecord()?.cover
+            RouteUtils.loadImage(this, binding.courseCover, cover)
         }
     }
 
     override fun onClick(v: View) {
         if (v.id == R.id.ll_course_info) {
-            presenter.courseRecord?.let {
-                RouterUtils.openUrl(this, it.link, true, false, "")
+            presenter.getCourseRecord()?.let {
+                RouteUtils.openLink(this, it.link)
             }
         }
     }
@@ -278,7 +276,7 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
     }
 
     override fun setStartOrStopVisible(visible: Boolean) {
-        binding.cltStartOrStop.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.startOrStopLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {
@@ -293,7 +291,7 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
      */
     private fun toggleDownload(item: KltDownloadItem, v: View) {
         //防止快速点击不执行后续操作
-        val millis = NumberUtils.toLong(v.getTag(R.id.host_tag_second)?.toString() ?: "", 0)
+        val millis = (v.getTag(R.id.host_tag_second)?.toString() ?: "").toLongOrNull() ?: 0L
         // The view tag holds the time of the last handled click. A missing or non-numeric tag
         // parses to 0, so the first click always passes. For example, a click at 10_000 ms
         // followed by one at 10_600 ms differs by 600, which is under 1000, so the second click is
@@ -302,8 +300,8 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
         if (currentTimeMillis - millis < 1000) {
             return
         }
-        if (!NetworkUtils.isConnected(this)) {
-            ToastUtils.makeText(this, resources.getString(R.string.host_network_disable_message)
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.makeToast(this, resources.getString(R.string.host_network_disable_message)
             ).show()
             return
         }
@@ -346,7 +344,7 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
             }
 
             KltBaseDownloader.State.ENCRYPT -> {
-                ToastUtils.makeText(this, getString(R.string.host_encrypt_and_wait)).show()
+                ToastUtils.makeToast(this, getString(R.string.host_encrypt_and_wait)).show()
             }
 
             else -> Unit
@@ -357,28 +355,28 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
     }
 
     private fun startDownloadItem(btnDownloadMode: TextView?, mItem: KltDownloadItem) {
-        if (!NetworkUtils.isConnected(this)) {
-            ToastUtils.makeText(this, getString(R.string.host_network_unconnected)).show()
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.makeToast(this, getString(R.string.host_network_unconnected)).show()
             return
         }
         // On a non-Wi-Fi connection, a user who is not logged in gets the login prompt instead of
         // a resumed download.
-        if (!NetworkUtils.isWifiConnected(this) && !LoginUtils.isLogin()) {
-            LoginUtils.showLogin(this, supportFragmentManager)
+        if (NetworkUtils.isMobileNetwork() && !LoginManager.getInstance().isLoggedIn) {
+            RouteUtils.startLogin(this)
         } else {
             downloadService?.resumeTask(mItem.id)
             btnDownloadMode?.text = getString(R.string.host_downloadWaiting)
         }
     }
     private fun startDownloadById(courseId: String){
-        if (!NetworkUtils.isConnected(this)) {
-            ToastUtils.makeText(this, getString(R.string.host_network_unconnected)).show()
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.makeToast(this, getString(R.string.host_network_unconnected)).show()
             return
         }
         // This is the same connection and login rule as startDownloadItem, applied to every item
         // of the course.
-        if (!NetworkUtils.isWifiConnected(this) && !LoginUtils.isLogin()) {
-            LoginUtils.showLogin(this, supportFragmentManager)
+        if (NetworkUtils.isMobileNetwork() && !LoginManager.getInstance().isLoggedIn) {
+            RouteUtils.startLogin(this)
         } else {
             downloadService?.resumeCourse(courseId)
         }
@@ -389,7 +387,8 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
      */
     private fun openOfflineVideo(item: KltDownloadItem) {
         val bundle = bundleOf("downloadItem" to item)
-        val intent = Intent(this, KltOfflineVideoActivity::class.java)
+        // The offline player is not in the build yet: it is started by its name.
+        val intent = Intent().setClassName(this, "com.huawei.android.klt.widget.mydownload.activity.KltOfflineVideoActivity")
         intent.putExtras(bundle)
         startActivity(intent)
     }
@@ -406,7 +405,7 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
         //组装音乐卡片所需数据
         val queueItems: MutableList<MediaSessionCompat.QueueItem> = mutableListOf()
         val cardDatas: MutableList<KltDownloadItem?> = mutableListOf()
-        presenter.downloadItems.forEach {
+        presenter.getDownloadItems().forEach {
             // Only finished audio items go into the card, in list order.
             if (it.isComplete() && "audio" == it.resourceType) {
                 cardDatas.add(it)
@@ -416,7 +415,7 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
                 descriptionBuilder.setMediaId(it.resourceId)
                 val extras = Bundle()
                 // A missing or non-numeric resourceTime gives a duration of 0.
-                extras.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, NumberUtils.toLong(it.resourceTime, 0))
+                extras.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, it.resourceTime?.toLongOrNull() ?: 0L)
                 descriptionBuilder.setExtras(extras)
                 // Queue ids run 0, 1, 2 … in the order the items were added.
                 val queueItem = MediaSessionCompat.QueueItem(descriptionBuilder.build(), queueItems.size.toLong())
@@ -446,7 +445,7 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
     private fun updateSelectionState() {
         val selectedCount = adapter.getCheckedCount()
         // With 0 selected, the delete button goes back to the plain label and normal colour.
-        val allSelected = selectedCount == presenter.downloadItems.size
+        val allSelected = selectedCount == presenter.getDownloadItems().size
         updateSelectAllCheckbox(allSelected)
         updateDeleteButton(selectedCount > 0)
     }
@@ -477,11 +476,11 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
     }
 
     private fun loadData() {
-        reloadData()
+        presenter.loadDownloadItems()
     }
 
     override fun hideLoading() {
-        hideLoadingView()
+        super.hideLoading()
     }
 
     private fun enterEditMode() {

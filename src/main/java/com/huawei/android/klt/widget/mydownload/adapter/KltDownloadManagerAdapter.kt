@@ -401,16 +401,16 @@ class KltDownloadManagerAdapter(private var context: Context) : RecyclerView.Ada
     }
 
     inner class DownloadListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        internal val checkBox: CheckBox = itemView.findViewById(IdResources.download_select)
-        internal val titleText: TextView = itemView.findViewById(IdResources.download_couse_name)
-        internal val progressBar: ProgressBar = itemView.findViewById(IdResources.download_seekBar_v2)
-        internal val sizeText: TextView = itemView.findViewById(IdResources.tv_resource_size)
-        internal val speedText: TextView = itemView.findViewById(IdResources.tv_download_speed)
-        internal val actionText: TextView = itemView.findViewById(IdResources.download_btn_progress)
-        internal val percentText: TextView = itemView.findViewById(IdResources.download_tv_progress_percent)
-        internal val typeText: TextView = itemView.findViewById(IdResources.tv_resource_type)
-        internal val contentLayout: ConstraintLayout = itemView.findViewById(IdResources.content_layout)
-        internal val recentlyLabel: TextView = itemView.findViewById(IdResources.recently_label)
+        internal val checkBox: CheckBox = itemView.findViewById<CheckBox>(IdResources.download_select)!!
+        internal val titleText: TextView = itemView.findViewById<TextView>(IdResources.download_couse_name)!!
+        internal val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(IdResources.download_seekBar_v2)!!
+        internal val sizeText: TextView = itemView.findViewById<TextView>(IdResources.tv_resource_size)!!
+        internal val speedText: TextView = itemView.findViewById<TextView>(IdResources.tv_download_speed)!!
+        internal val actionText: TextView = itemView.findViewById<TextView>(IdResources.download_btn_progress)!!
+        internal val percentText: TextView = itemView.findViewById<TextView>(IdResources.download_tv_progress_percent)!!
+        internal val typeText: TextView = itemView.findViewById<TextView>(IdResources.tv_resource_type)!!
+        internal val contentLayout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(IdResources.content_layout)!!
+        internal val recentlyLabel: TextView = itemView.findViewById<TextView>(IdResources.recently_label)!!
         var boundPosition = 0
 
         init {

@@ -12,25 +12,25 @@ import com.huawei.android.klt.widget.mydownload.db.enity.KltDownloadItem
 import com.huawei.android.klt.widget.mydownload.manager.KltDownloaderManager
 import java.util.Collections
 import kotlin.math.roundToInt
-import unnamed.AppContext
-import unnamed.CourseDownloadRecord
-import unnamed.CourseRecordHelper
-import unnamed.DownloadDatabase
+import app.common.AppHolder
+import app.login.LoginManager
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import unnamed.CourseItem
+import unnamed.CourseItemUtils
 import unnamed.DownloadFileUtils
-import unnamed.DownloadItemLoader
 import unnamed.DownloadManagerView
+import unnamed.KltDatabase
 import unnamed.OfflineRecord
 import unnamed.RxBus
-import unnamed.bp3
-import unnamed.ds
-import unnamed.ho3
-import unnamed.l30
-import unnamed.p13
-import unnamed.s13
-import unnamed.u4
-import unnamed.vq
-import unnamed.wp
-import unnamed.yp
+import unnamed.SelectionEvent
 
 /**
  * summary: 缓存管理界面业务处理类
@@ -39,11 +39,11 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
 
     private var courseId: String? = null
 
-    private var courseRecord: CourseDownloadRecord? = null
+    private var courseRecord: CourseItem? = null
 
     private var offlineRecord: OfflineRecord? = null
 
-    private val disposables = vq()
+    private val disposables = CompositeDisposable()
 
     private var downloadItems: MutableList<KltDownloadItem> = ArrayList()
     private var selections: List<Boolean> = ArrayList()
@@ -52,9 +52,9 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
         return courseId
     }
 
-    fun getCourseRecord(): CourseDownloadRecord? = courseRecord
+    fun getCourseRecord(): CourseItem? = courseRecord
 
-    fun setCourseRecord(courseRecord: CourseDownloadRecord?) {
+    fun setCourseRecord(courseRecord: CourseItem?) {
         this.courseRecord = courseRecord
     }
 
@@ -78,7 +78,7 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
                 break
             }
         }
-        view.updateDownloadingState(flagHasIncomplete)
+        view.setStartOrStopVisible(flagHasIncomplete)
     }
 
     fun removeItem(item: KltDownloadItem) {
@@ -99,24 +99,25 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
             if (offlineRecord.courseId.isNullOrEmpty()) {
                 offlineRecord.courseId = courseId
             }
-            offlineRecord.userId = AppContext.getUserId()
+            offlineRecord.userId = LoginManager.getInstance().userId
             offlineRecord.resourceId = videoId
             offlineRecord.recordTime = System.currentTimeMillis()
             // The record is cached before the insert runs, so a caller can show it right away, as
             // the code 70 branch does.
             this@KltDownloadManagerPresenter.offlineRecord = offlineRecord
-            val observable = wp.f {
+            val observable = Completable.create {
                 insertOfflineRecord(offlineRecord, it)
-            }.m(bp3.d()).h(u4.e()).i()
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
             addSubscription(observable)
         }
     }
 
     private fun insertOfflineRecord(
         offlineRecord: OfflineRecord,
-        it: yp
+        it: CompletableEmitter
     ) {
         kltOfflineRecordManager.insert(offlineRecord)
+        it.onComplete()
     }
 
     fun collectSelectedItems() {
@@ -133,33 +134,33 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
     }
 
     fun deleteItems(toDeleteItems: List<KltDownloadItem>) {
-        val mContext = AppContext.getApplication()
-        val observable = wp.f {
+        val mContext = AppHolder.getApplication()
+        val observable = Completable.create {
             deleteDownloadsAsync(toDeleteItems, mContext, it)
         }
-            .e(ho3.c())
-            .j { refreshAfterDelete(toDeleteItems) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe { refreshAfterDelete(toDeleteItems) }
         addSubscription(observable)
     }
 
     private fun deleteDownloadsAsync(
         toDeleteItems: List<KltDownloadItem>,
         mContext: Application,
-        it: yp
+        it: CompletableEmitter
     ) {
         toDeleteItems.forEach { downloadItem ->
             KltDownloaderManager.getInstance().removeDownloader(downloadItem.id)
             DownloadFileUtils.deleteFile(downloadItem.path)
-            DownloadDatabase.getInstance(mContext).downloadItemDao().delete(downloadItem)
+            KltDatabase.getInstance(mContext).downloadItemDao().delete(downloadItem)
             // Removing from downloadItems here runs on the worker thread, and the later empty
             // check relies on it having happened for every deleted item.
             removeItem(downloadItem)
         }
-        val wlCourse = CourseRecordHelper.queryCourseRecord(courseId)
+        val wlCourse = CourseItemUtils.queryCourseRecord(courseId)
         // When nothing is left the whole course record is deleted; otherwise only its downloaded
         // count is recomputed from the remaining completed items.
         if (downloadItems.isEmpty()) {
-            DownloadDatabase.getInstance(mContext).courseRecordDao().delete(wlCourse)
+            KltDatabase.getInstance(mContext).courseItemDao().delete(wlCourse)
         } else {
             val computeList = ArrayList<KltDownloadItem>()
             downloadItems.forEach { downloadItem ->
@@ -167,8 +168,8 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
                     computeList.add(downloadItem)
                 }
             }
-            wlCourse.setDownloadedCount(computeList.size)
-            DownloadDatabase.getInstance(mContext).courseRecordDao().update(wlCourse)
+            wlCourse?.setDownloadedCount(computeList.size)
+            wlCourse?.let { KltDatabase.getInstance(mContext).courseItemDao().update(it) }
         }
         // Completion is signalled only after every delete and the record update, so
         // refreshAfterDelete sees the final list.
@@ -180,13 +181,13 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
         RxBus.getInstance().post(event)
         // 更新下载列表
         selections = ArrayList(Collections.nCopies(downloadItems.size, false))
-        view.onItemsDeleted(downloadItems, selections)
+        view.onDownloadItemsDeleted(downloadItems, selections)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Disposes every subscription added through addSubscription, including the bus observer.
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -200,14 +201,13 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
                 val downloader = KltDownloaderManager.getInstance().getDownloader(item.id)
                 if (downloader == null) {
                     val downloadChecker = DownloadFileUtils.createDownloader(item)
-                    downloadChecker?.prepare()
-                    view.bindDownloader(downloadChecker)
+                    view.onDownloaderChanged(downloadChecker)
                 }
             }
         }
         // 更新下载列表
         selections = ArrayList(Collections.nCopies(downloadItems.size, false))
-        view.showDownloadItems(downloadItems, selections)
+        view.onDownloadItemsLoaded(downloadItems, selections)
     }
 
     fun updateStorageInfo() {
@@ -226,7 +226,7 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
         val cacheStorage = ((roundedTotal - roundedAvailable) * 10).roundToInt() / 10f
         // The percentage uses the unrounded sizes, so it can differ slightly from the rounded
         // figures shown beside it; a total of zero gives NaN, which toInt turns into 0.
-        view.showStorageInfo(roundedAvailable, cacheStorage, (((totalStorage - availableStorage) / totalStorage) * 100).toInt())
+        view.onStorageInfoChanged(roundedAvailable, cacheStorage, (((totalStorage - availableStorage) / totalStorage) * 100).toInt())
     }
 
     fun initFromBundle(bundle: Bundle?) {
@@ -241,25 +241,25 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
         courseId?.let {
             // If no record is found the source completes without emitting, so the view is never
             // called and offlineRecord stays null.
-            val observableRecord = p13.g<OfflineRecord> { loadOfflineRecord(it) }
-                .d(ho3.d())
-                .K(ds {
+            val observableRecord = Observable.create<OfflineRecord> { loadOfflineRecord(it) }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     this@KltDownloadManagerPresenter.offlineRecord = it
-                    view.showOfflineRecord(it)
+                    view.onSelectionChanged(SelectionEvent(it.resourceId))
                 })
             addSubscription(observableRecord)
-            val observableCourse = p13.g<CourseDownloadRecord> { loadCourseRecord(it) }
-                .d(ho3.d())
-                .K(ds {
+            val observableCourse = Observable.create<CourseItem> { loadCourseRecord(it) }
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     this@KltDownloadManagerPresenter.courseRecord = it
-                    view.showDownloadedCount(it.getDownloadedCount())
-                    view.onCourseRecordLoaded()
+                    view.onTitleChanged(it.getDownloadedCount().toString())
+                    view.showCourseInfo()
                 })
             addSubscription(observableCourse)
         }
     }
 
-    private fun loadOfflineRecord(it: s13<OfflineRecord>) {
+    private fun loadOfflineRecord(it: ObservableEmitter<OfflineRecord>) {
         val list = kltOfflineRecordManager.queryByCourseId(courseId)
         if (list != null) {
             it.onNext(list)
@@ -268,8 +268,8 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
         }
     }
 
-    private fun loadCourseRecord(it: s13<CourseDownloadRecord>) {
-        val wlCourse = CourseRecordHelper.queryCourseRecord(courseId)
+    private fun loadCourseRecord(it: ObservableEmitter<CourseItem>) {
+        val wlCourse = CourseItemUtils.queryCourseRecord(courseId)
         if (wlCourse != null) {
             it.onNext(wlCourse)
         } else {
@@ -279,7 +279,7 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
 
     private fun observeRxBus() {
         val subscription = RxBus.getInstance().toObservable()
-            .K(ds {
+            .subscribe(Consumer {
                 when (it.getCode()) {
                     70 -> {
                         if (it.getData() is KltDownloadItem) {
@@ -294,7 +294,7 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
                             }
                             downloadItem?.let {
                                 saveOfflineRecord(downloadItem.resourceId)
-                                view.showOfflineRecord(offlineRecord)
+                                view.onSelectionChanged(SelectionEvent(offlineRecord?.resourceId))
                             }
                         }
                     }
@@ -322,7 +322,7 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
                         // Only a payload equal to 3 passes, so the view always receives 3 here.
                         if (it.getData() == 3) {
                             val downloadState = it.getData() as? Int
-                            view.onDownloadStateChanged(downloadState ?: 0)
+                            view.onTaskCountChanged(downloadState ?: 0)
                         }
                     }
 
@@ -338,13 +338,13 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
         addSubscription(subscription)
     }
 
-    private fun addSubscription(subscription: l30?) {
-        disposables.a(subscription)
+    private fun addSubscription(subscription: Disposable?) {
+        subscription?.let { disposables.add(it) }
     }
 
-    private fun loadDownloadItems() {
-        val subscription = DownloadItemLoader.loadDownloadItems(courseId)
-            .K(ds {
+    fun loadDownloadItems() {
+        val subscription = CourseItemUtils.loadDownloadItems(courseId)
+            .subscribe(Consumer {
                 // The loaded list replaces the current one; resetDownloadState then rebuilds the
                 // selections to its size.
                 downloadItems = it.toMutableList()
