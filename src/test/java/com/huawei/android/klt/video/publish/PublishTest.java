@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.video.shot.VideoShotActivity;
+import com.huawei.android.klt.video.widget.dialog.VideoPublishCaretSeriesActivity;
 import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.video.widget.imagepicker.model.VideoMediaItem;
 
@@ -33,6 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.common.ServerConfig;
+import app.login.LoginManager;
 import app.route.RouterHolder;
 import app.util.ClickUtils;
 import app.ui.ids.StringIds;
@@ -160,5 +162,45 @@ public class PublishTest {
         assertFalse(page.isFinishing());
         assertEquals(page.getString(R.string.video_publish_enter_least), latestToast());
         assertTrue(server.requests().toString(), server.postedTo("api/video/v1/content/moderation") == null);
+    }
+
+    public VideoPublishCaretSeriesActivity createSeries(String name) throws Exception {
+        LoginManager.getInstance().saveLoginTokens("token-1", "refresh-1", "u-1", "Ann");
+        VideoPublishCaretSeriesActivity page = (VideoPublishCaretSeriesActivity) driver.start(new Intent(driver.app, VideoPublishCaretSeriesActivity.class));
+        driver.settle();
+        page.binding.etReason.setText(name);
+        page.binding.tvSendCaret.performClick();
+        return page;
+    }
+
+    @Test
+    public void aNewSeriesIsPostedForTheUser() throws Exception {
+        try {
+            VideoPublishCaretSeriesActivity page = createSeries(" Climbing knots");
+            await(() -> server.postedTo("api/video/v1/series") != null && page.isFinishing());
+
+            String posted = server.postedTo("api/video/v1/series");
+            assertTrue(String.valueOf(posted), posted != null && posted.contains("\"setName\":\"Climbing knots\""));
+            assertTrue(posted.contains("\"authorId\":\"u-1\"") && posted.contains("\"status\":1"));
+            assertTrue(page.isFinishing());
+            assertEquals(page.getString(R.string.video_publish_caret_series_success_toast), latestToast());
+        } finally {
+            LoginManager.getInstance().logout();
+        }
+    }
+
+    @Test
+    public void aSeriesNameIsCutAtFifteenAndTheLimitOfSeriesIsSaid() throws Exception {
+        write("api/video/v1/series", "{\"code\":400011,\"message\":\"too many series\"}");
+        try {
+            VideoPublishCaretSeriesActivity page = createSeries("A name much longer than fifteen");
+            assertEquals("A name much lon", page.binding.etReason.getText().toString());
+            await(() -> page.getString(R.string.video_publish_caret_series_max_count_toast).equals(latestToast()));
+
+            assertEquals(page.getString(R.string.video_publish_caret_series_max_count_toast), latestToast());
+            assertFalse(page.isFinishing());
+        } finally {
+            LoginManager.getInstance().logout();
+        }
     }
 }
