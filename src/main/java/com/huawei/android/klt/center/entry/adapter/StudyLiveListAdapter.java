@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import lib.learning.app.modules.center.Drawables;
 import lib.learning.app.modules.center.Layouts;
 import lib.learning.app.modules.center.Strings;
-import lib.learning.app.modules.center.util.format.CacheKeys;
-import lib.learning.app.modules.center.util.format.UrlHelper;
-import lib.learning.app.modules.core.image.ImageLoader;
-import lib.learning.app.modules.core.image.ImageRequest;
-import lib.learning.app.modules.core.router.Router;
-import lib.learning.app.modules.core.util.ClickFilter;
-import lib.learning.app.modules.core.util.DateUtils;
+import app.util.StringFormatUtils;
+import app.center.cancel.StringUtils;
+import app.image.ImageLoaderHub;
+import app.image.ImageRequest;
+import app.route.RouterHolder;
+import app.util.ClickUtils;
+import app.util.DateTimeUtils;
 
 import com.huawei.android.klt.center.base.BaseRvAdapter;
 import com.huawei.android.klt.center.base.BaseRvViewHolder;
@@ -78,7 +78,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
     }
 
     @Override
-    public void onBindData(LiveViewHolder holder, CenterLiveListBean.DataBean.RecordsBean data, int position) {
+    public void bindItem(LiveViewHolder holder, CenterLiveListBean.DataBean.RecordsBean data, int position) {
         // Guards against a bind position that lies past the end of the shared list, for example
         // after clearRecords ran with no notify.
         if (position >= items.size()) {
@@ -87,14 +87,14 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
         int size = items.size();
         //设置分割线是否隐藏
         if (position == size - 1) {
-            holder.binding.dividerView.setVisibility(View.INVISIBLE);
+            holder.binding.viewDivider.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.dividerView.setVisibility(View.VISIBLE);
+            holder.binding.viewDivider.setVisibility(View.VISIBLE);
         }
         // 加载封面
-        ImageRequest request = ImageLoader.getInstance().load(data.cover == null ? "" : data.cover);
+        ImageRequest request = ImageLoaderHub.getInstance().load(data.cover == null ? "" : data.cover);
         request.placeholder(Drawables.common_placeholder);
-        request.prepare();
+        request.centerCrop();
         request.setContext(context);
         request.into(holder.binding.resourceCover);
         // 显示文本
@@ -123,7 +123,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
                     holder.binding.timeText.setText(formatTime(data.startTime));
                 }
                 holder.binding.seeNumsIcon.setImageResource(Drawables.center_ic_see_nums);
-                holder.binding.seeNumsText.setText(CacheKeys.formatCount(data.seenCount));
+                holder.binding.seeNumsText.setText(StringFormatUtils.formatCount(data.seenCount));
                 break;
             case "expired":
                 setFormartLiveNotStart(Strings.center_start, holder, data);
@@ -141,7 +141,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
                 // gives 1 and 150 gives 2.
                 holder.binding.timeText.setText(String.format(context.getString(Strings.center_live_duration), data.duration / 60 == 0 ? 1 : data.duration / 60));
                 holder.binding.seeNumsIcon.setImageResource(Drawables.center_ic_see_nums);
-                holder.binding.seeNumsText.setText(CacheKeys.formatCount(data.seenCount));
+                holder.binding.seeNumsText.setText(StringFormatUtils.formatCount(data.seenCount));
                 if (data.rePlay) {
                     holder.binding.backPlayButton.setText(context.getString(Strings.center_back_play));
                 } else {
@@ -155,7 +155,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
                 holder.binding.seeNumsIcon.setVisibility(View.VISIBLE);
                 holder.binding.timeText.setText(String.format(context.getString(Strings.center_live_duration), data.duration / 60 == 0 ? 1 : data.duration / 60));
                 holder.binding.seeNumsIcon.setImageResource(Drawables.center_ic_see_nums);
-                holder.binding.seeNumsText.setText(CacheKeys.formatCount(data.seenCount));
+                holder.binding.seeNumsText.setText(StringFormatUtils.formatCount(data.seenCount));
                 if (data.rePlay) {
                     holder.binding.backPlayButton.setText(context.getString(Strings.center_back_play));
                 } else {
@@ -168,15 +168,15 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
         holder.binding.getRoot().setOnClickListener(v -> {
             // Taps that come within 600 ms of the last one are ignored, so the live page is not
             // opened twice.
-            if (ClickFilter.isFastClick(600L)) return;
+            if (ClickUtils.isFastClick(600L)) return;
             // Only the cover is URL-encoded, while id and rePlay are added raw. Encoding uses the
             // platform default charset.
-            String url = "ui://klt.live/LiveMainActivity" + "?id=" + data.id + "&rePlay=" + data.rePlay + "&cover=" + URLEncoder.encode(UrlHelper.resolve(data.cover));
+            String url = "ui://klt.live/LiveMainActivity" + "?id=" + data.id + "&rePlay=" + data.rePlay + "&cover=" + URLEncoder.encode(StringUtils.nullToEmpty(data.cover));
             try {
-                Router.getInstance().open(context, url);
+                RouterHolder.getInstance().open(context, url);
             } catch (Exception e) {
                 // A routing failure is only logged, so a bad URL never crashes the list.
-                LogTool.error(StudyLiveListAdapter.class.getSimpleName(), e.getMessage());
+                LogTool.errorWithTag(StudyLiveListAdapter.class.getSimpleName(), e.getMessage());
             }
         });
     }
@@ -190,7 +190,7 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
         holder.binding.onLivingText.setVisibility(View.GONE);
         holder.binding.backPlayButton.setVisibility(View.GONE);
         holder.binding.timeText.setText(String.format(context.getString(liveStart), formatTime(data.startTime)));
-        holder.binding.seeNumsText.setText(String.format(context.getString(Strings.center_has_appoint_numbers), CacheKeys.formatCount(data.numberOfReservations)));
+        holder.binding.seeNumsText.setText(String.format(context.getString(Strings.center_has_appoint_numbers), StringFormatUtils.formatCount(data.numberOfReservations)));
         holder.binding.seeNumsIcon.setVisibility(View.GONE);
     }
 
@@ -212,10 +212,10 @@ public class StudyLiveListAdapter extends BaseRvAdapter<CenterLiveListBean.DataB
             // future year falls through and returns "".
             if (currentYear == year) {
                 // 今年
-                return DateUtils.formatDate(inTime, "MM-dd HH:mm");
+                return DateTimeUtils.formatDateDefault(inTime, "MM-dd HH:mm");
             } else if (currentYear > year) {
                 // 不是今年
-                return DateUtils.formatDate(inTime, "yyyy-MM-dd HH:mm");
+                return DateTimeUtils.formatDateDefault(inTime, "yyyy-MM-dd HH:mm");
             }
         } catch (ParseException e) {
             e.printStackTrace();

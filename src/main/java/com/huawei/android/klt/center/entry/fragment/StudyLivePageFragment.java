@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.EventTracker2;
 import com.huawei.android.klt.center.R;
-import com.huawei.android.klt.common.bus.ActivityHelper;
-import com.huawei.android.klt.common.utils.ClickFilter;
-import com.huawei.android.klt.common.utils.DensityUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import app.util.ClickUtils;
+import app.util.DensityUtils;
 
 import com.huawei.android.klt.center.databinding.CenterFragmentStudyLivePageBinding;
 import com.huawei.android.klt.center.entry.viewmodel.CenterTabCountViewModel;
@@ -75,14 +75,14 @@ public class StudyLivePageFragment extends Fragment {
         binding = CenterFragmentStudyLivePageBinding.inflate(inflater);
         // Registered in onCreateView and unregistered in onDestroyView, so the registration
         // follows the view's lifetime.
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**
@@ -99,7 +99,7 @@ public class StudyLivePageFragment extends Fragment {
 
         // 观察 Tab 的总数变化
         if (tabCountViewModel != null) {
-            tabCountViewModel.getTabCountLiveData().observe(this, this::updateTabTitle);
+            tabCountViewModel.getTabCount().observe(this, this::updateTabTitle);
         }
 
         initTabs();
@@ -111,8 +111,8 @@ public class StudyLivePageFragment extends Fragment {
     public final ShapePagerTitleView createTitleView() {
         return new ShapePagerTitleView(getContext()) {
             @Override
-            public void a(int index, int totalCount) {
-                super.a(index, totalCount);
+            public void onDeselected(int index, int totalCount) {
+                super.onDeselected(index, totalCount);
                 setFillColor(Color.parseColor("#07000000"));
                 setCornerRadius(DensityUtils.dp2px(getContext(), 12.0F));
                 setPadding(DensityUtils.dp2px(getContext(), 12.0F), DensityUtils.dp2px(getContext(), 4.0F),
@@ -123,8 +123,8 @@ public class StudyLivePageFragment extends Fragment {
             }
 
             @Override
-            public void c(int index, int totalCount) {
-                super.c(index, totalCount);
+            public void onSelected(int index, int totalCount) {
+                super.onSelected(index, totalCount);
                 setFillColor(0);
                 setCornerRadius(0);
                 if (getLayoutParams() != null) {
@@ -204,7 +204,7 @@ public class StudyLivePageFragment extends Fragment {
         }
 
         // 防止频繁重复加载（5 秒内重复点击不重复加载）
-        if (!ClickFilter.isFastClick(5000L)) {
+        if (!ClickUtils.isFastClick(5000L)) {
             StudyLiveListFragment listFragment = pagerAdapter.getFragments().get(index);
             listFragment.requestData(true);
         }
@@ -213,9 +213,9 @@ public class StudyLivePageFragment extends Fragment {
 
     public final void trackTabClick(String title, View view) {
         if (TextUtils.equals(this.getResources().getString(R.string.center_has_appoint), title)) {
-            EventTracker2.getInstance().reportClick("051214", view);
+            EventTracker2.getInstance().trackClick("051214", view);
         } else if (TextUtils.equals(this.getResources().getString(R.string.center_has_see), title)) {
-            EventTracker2.getInstance().reportClick("051215", view);
+            EventTracker2.getInstance().trackClick("051215", view);
         }
     }
 
@@ -251,12 +251,12 @@ public class StudyLivePageFragment extends Fragment {
         }
     }
 
-    public final void updateTabTitle(CenterTabCountViewModel.TabCountData countData) {
+    public final void updateTabTitle(CenterTabCountViewModel.TabCountInfo countData) {
         if (countData == null) {
             return;
         }
         int liveType = countData.getType();
-        int total = countData.getTotal();
+        int total = countData.getCount();
         // The type from the count data is used directly as the tab index. Negative values are not
         // checked.
         if (navigatorAdapter != null && liveType < navigatorAdapter.getCount()) {

@@ -15,13 +15,13 @@ import com.huawei.android.klt.core.eventbus.EventBusData;
 
 import lib.app.core.base.center.CenterLayouts;
 import lib.app.core.base.center.CenterStrings;
-import lib.app.core.base.center.task.notify.NotifyCardHelper;
+import app.center.cancel.TaskTimeUtils;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import lib.app.core.base.common.image.ImageLoader;
-import lib.app.core.base.common.util.DateUtils;
+import app.image.ImageLoaderHub;
+import app.util.DateTimeUtils;
 import app.util.DensityUtils;
-import lib.app.core.base.common.util.NumberFormatUtils;
-import lib.app.core.base.common.util.ViewCornerUtils;
+import app.util.StringFormatUtils;
+import app.util.ViewUtils2;
 
 import java.util.Date;
 
@@ -71,8 +71,8 @@ public class NotifyCardItemView extends ConstraintLayout {
      * thread. The posted runnable is not kept, so it cannot be cancelled.
      */
     private void scheduleRefresh(AssignTaskBean bean, boolean isStarted, long serverTime) {
-        binding.countdownView.setTip("");
-        binding.countdownView.stop();
+        binding.timer.setTip("");
+        binding.timer.stop();
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             //下一秒执行
@@ -81,14 +81,14 @@ public class NotifyCardItemView extends ConstraintLayout {
     }
 
     private void setNormalData(AssignTaskBean bean) {
-        binding.tvTaskName.setText(bean.taskName);
-        binding.tvTime.setText(NotifyCardHelper.getTimeText(bean));
-        binding.tvType.setText(getTypeText(bean));
-        binding.tvGoto.setText(getDetailButtonText(bean));
-        binding.tvCount.setText(getCountsText(bean));
-        ImageLoader.getInstance().load(bean.image).placeholder(NotifyCardHelper.getPlaceholderRes(bean.type)).context(context).into(binding.ivCover);
-        ViewCornerUtils.setRoundCorner(binding.ivCover, DensityUtils.dpToPx(12F));
-        ViewCornerUtils.setRoundCorner(binding.layoutTag, DensityUtils.dpToPx(9F));
+        binding.titleText.setText(bean.taskName);
+        binding.contentText.setText(TaskTimeUtils.getStartTimeText(bean, null));
+        binding.typeText.setText(getTypeText(bean));
+        binding.detailButton.setText(getDetailButtonText(bean));
+        binding.countsText.setText(getCountsText(bean));
+        ImageLoaderHub.getInstance().load(bean.image).placeholder(TaskTimeUtils.getCoverPlaceholder(bean.type)).context(context).into(binding.coverImage);
+        ViewUtils2.applyRoundOutline(binding.coverImage, DensityUtils.dpToPx(12F));
+        ViewUtils2.applyRoundOutline(binding.typeText, DensityUtils.dpToPx(9F));
 
     }
 
@@ -102,12 +102,12 @@ public class NotifyCardItemView extends ConstraintLayout {
             bean.startFlag = 2;
             return;
         }
-        Date start = DateUtils.parse(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
+        Date start = DateTimeUtils.parseDate(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
         Date serverDate = null;
 
         if (serverTime < 0) {
             // 未传入服务器时间时，使用bean中的服务器时间
-            serverDate = DateUtils.parse(bean.getCurTime(), "yyyy-MM-dd HH:mm:ss");
+            serverDate = DateTimeUtils.parseDate(bean.getCurTime(), "yyyy-MM-dd HH:mm:ss");
         } else {
             // 否则使用传入的时间
             serverDate = new Date(serverTime);
@@ -155,14 +155,14 @@ public class NotifyCardItemView extends ConstraintLayout {
         if (bean.type == 6) {
             if (bean.extField3.equalsIgnoreCase("ongoing")) {
                 return String.format(context.getString(CenterStrings.center_card_seen_count),
-                    NumberFormatUtils.formatCount(Integer.parseInt(bean.extField2)));
+                    StringFormatUtils.formatCount(Integer.parseInt(bean.extField2)));
             }
             return String.format(context.getString(CenterStrings.center_card_status_live_appoint_counts),
-                NumberFormatUtils.formatCount(Integer.parseInt(bean.extField1)));
+                StringFormatUtils.formatCount(Integer.parseInt(bean.extField1)));
         } else if (bean.type == 3) {
             if (bean.extField2 != null) {
                 return String.format(context.getString(CenterStrings.center_exam_count),
-                    NumberFormatUtils.formatCount(Integer.parseInt(bean.extField2)));
+                    StringFormatUtils.formatCount(Integer.parseInt(bean.extField2)));
             } else {
                 return String.format(context.getString(CenterStrings.center_exam_count), "0");
             }
@@ -176,7 +176,7 @@ public class NotifyCardItemView extends ConstraintLayout {
             // 正在直播
             status = context.getString(CenterStrings.center_live_living);
         } else {
-            if (NotifyCardHelper.isLongBeforeStart(bean)) {
+            if (TaskTimeUtils.isWithinStartWindow(bean)) {
                 status = context.getString(CenterStrings.center_live_not_started);
             } else if (isStarted) {
                 // 未开始直播
@@ -222,13 +222,13 @@ public class NotifyCardItemView extends ConstraintLayout {
         // Flags 3 and 1 mean not yet started; 0 and 2 both count as started.
         boolean isStarted = bean.startFlag != 3 && bean.startFlag != 1;
         // 刷新直播状态
-        binding.tvStatus.setText(getStatusText(bean, isStarted));
+        binding.statusText.setText(getStatusText(bean, isStarted));
 
         // A positive serverTime overrides the bean's own server time for the countdown tip.
         if (serverTime > 0) {
-            binding.countdownView.setTip(NotifyCardHelper.getCountdownTip(bean, isStarted, DateUtils.format(new Date(serverTime), "yyyy-MM-dd HH:mm:ss")));
+            binding.timer.setTip(TaskTimeUtils.getCountdownText(bean, isStarted, DateTimeUtils.formatDateDefault(new Date(serverTime), "yyyy-MM-dd HH:mm:ss")));
         } else {
-            binding.countdownView.setTip(NotifyCardHelper.getCountdownTip(bean, isStarted, bean.serverCurrTime));
+            binding.timer.setTip(TaskTimeUtils.getCountdownText(bean, isStarted, bean.serverCurrTime));
         }
     }
 
@@ -237,10 +237,10 @@ public class NotifyCardItemView extends ConstraintLayout {
      *
      */
     public final void startCountdown(AssignTaskBean bean) {
-        Date start = DateUtils.parse(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
+        Date start = DateTimeUtils.parseDate(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
         if (start != null) {
-            binding.countdownView.setTimeData(start);
-            binding.countdownView.start();
+            binding.timer.setTimeData(start);
+            binding.timer.start();
         }
     }
 
@@ -302,24 +302,24 @@ public class NotifyCardItemView extends ConstraintLayout {
         //刷新直播的状态
         updateStatusText(bean, -1);
 
-        binding.countdownView.setListener((isStarted, serverTime) -> {
+        binding.timer.setListener((isStarted, serverTime) -> {
             // 直播开始倒计时结束时回调
             scheduleRefresh(bean, isStarted, serverTime);
         });
 
-        Date start = DateUtils.parse(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
-        Date server = DateUtils.parse(bean.getCurTime(), "yyyy-MM-dd HH:mm:ss");
+        Date start = DateTimeUtils.parseDate(bean.startedTime, "yyyy-MM-dd HH:mm:ss");
+        Date server = DateTimeUtils.parseDate(bean.getCurTime(), "yyyy-MM-dd HH:mm:ss");
         if (start == null || server == null) {
             return;
         }
         // 直播时间
         if (bean.startFlag == 1 || (bean.startFlag == 2 && bean.type == 3)) {
             // 直播还未开始, 考试时启动计时
-            binding.countdownView.setTimeData(start);
-            binding.countdownView.start();
+            binding.timer.setTimeData(start);
+            binding.timer.start();
         } else {
             // 清除倒计时
-            binding.countdownView.stop();
+            binding.timer.stop();
         }
     }
 }
