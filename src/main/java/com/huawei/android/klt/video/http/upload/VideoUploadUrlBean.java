@@ -22,6 +22,11 @@ public class VideoUploadUrlBean extends BaseBean implements UploadResult {
     @SerializedName(value = "set_public")
     public String publicUrl;
     public String url;
+    public String id;
+    /**
+     * Empty unless the server sends one, as in the upload-address bean the publish path reads.
+     */
+    public String signature = "";
 
     /**
      * Never returns null: a missing headers map is replaced with an empty one that later calls
@@ -48,6 +53,16 @@ public class VideoUploadUrlBean extends BaseBean implements UploadResult {
     @Override
     public String getStaticUrl() {
         return staticUrl;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getSignature() {
+        return signature;
     }
 
     @Override
