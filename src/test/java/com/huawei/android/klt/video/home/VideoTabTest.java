@@ -117,6 +117,7 @@ public class VideoTabTest {
         // tests leave theirs in the holder) and its lifecycle monitor, one for the whole run.
         app.school.bridge.SchoolBridge bridgeBefore = app.school.bridge.SchoolBridgeHolder.instance;
         app.school.bridge.SchoolBridgeHolder.instance = new app.school.bridge.SchoolNavigator();
+        boolean inForegroundBefore = ActivityLifecycleMonitor.getInstance().inForeground;
         ActivityLifecycleMonitor.getInstance().inForeground = true;
         try {
             controls.likeLayout.performClick();
@@ -143,6 +144,7 @@ public class VideoTabTest {
             assertTrue(shareShown);
         } finally {
             app.school.bridge.SchoolBridgeHolder.instance = bridgeBefore;
+            ActivityLifecycleMonitor.getInstance().inForeground = inForegroundBefore;
         }
     }
 }
