@@ -329,6 +329,10 @@ public class StartDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        // What a user sees: a laid-out view scrolled, paged or pulled out of the window is left out.
+        if (marked && view.getRootView().getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return;
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
