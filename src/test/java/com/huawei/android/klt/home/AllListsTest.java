@@ -1,0 +1,81 @@
+package com.huawei.android.klt.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.common.ServerConfig;
+import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.home.index.ui.home.activity.AllLiveActivity;
+import com.huawei.android.klt.home.index.ui.home.activity.AllPackageActivity;
+import com.huawei.android.klt.home.index.ui.home.activity.AllTopicLearningActivity;
+import com.huawei.android.klt.home.index.ui.home.activity.AllVideoActivity;
+import stubs.server.ApiStandIn;
+
+/**
+ * The home portal's "all" lists each show the rows the platform returns for their card
+ * (the stand-in data under stubs/server/data/api/portal).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllListsTest {
+    public ApiStandIn server;
+    public StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start(ApiStandIn.DEFAULT_DATA, 0);
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.baseUrl());
+        driver = new StartDriver();
+    }
+
+    @After
+    public void tearDown() {
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        server.close();
+    }
+
+    public List<String> open(Class<?> screen) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("pageId", "page1");
+        intent.putExtra("cardId", "card1");
+        intent.putExtra("cardName", "Everything");
+        driver.start(intent);
+        driver.settle();
+        return driver.visibleTexts();
+    }
+
+    @Test
+    public void packagesListTheOfferedPackages() throws Exception {
+        List<String> texts = open(AllPackageActivity.class);
+        assertTrue(texts.toString(), texts.contains("Everything"));
+        assertTrue(texts.toString(), texts.contains("Starter package"));
+    }
+
+    @Test
+    public void topicsListTheTopics() throws Exception {
+        List<String> texts = open(AllTopicLearningActivity.class);
+        assertTrue(texts.toString(), texts.contains("Safety first"));
+    }
+
+    @Test
+    public void videosListTheShortVideos() throws Exception {
+        List<String> texts = open(AllVideoActivity.class);
+        assertTrue(texts.toString(), texts.contains("Two-minute tip"));
+    }
+
+    @Test
+    public void liveListsTheLiveClassesUnderTheirStatusTabs() throws Exception {
+        List<String> texts = open(AllLiveActivity.class);
+        assertTrue(texts.toString(), texts.contains("Weekly live class"));
+        assertTrue(server.requests().toString(), server.requests().contains("GET api/portal/api/v1/portal/boutique-live-resource"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.huawei.android.klt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.common.ServerConfig;
+import app.route.RouterHolder;
+import app.ui.ids.ViewIds;
+import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.home.index.ui.home.activity.FilterSearchResultActivity;
+import stubs.server.ApiStandIn;
+
+/**
+ * The home tab's search (HomeModule's filterSearchResultActivity): the page shows the hot
+ * searches, and a typed keyword searched from the keyboard lists the platform's results for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    public ApiStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        write("api/search/v1/search/hotSearch", "{\"resultCode\":200000,\"data\":{\"hotSearch\":[\"Forklifts\"]}}");
+        write("api/portal/api/v1/portal/search/searchAndCategory",
+                "{\"resultCode\":200000,\"data\":{\"count\":1,\"list\":[{\"id\":\"k9\",\"name\":\"Forklift basics\",\"type\":1}]}}");
+        server = ApiStandIn.start(0, folder.getRoot(), ApiStandIn.DEFAULT_DATA);
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        server.close();
+    }
+
+    public void write(String path, String json) throws Exception {
+        File file = new File(folder.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aKeywordSearchedListsItsResults() throws Exception {
+        StartDriver driver = new StartDriver();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHolder.getInstance().navigate(host, "ui://klt.home/filterSearchResultActivity");
+        driver.settle();
+        assertTrue(driver.current instanceof FilterSearchResultActivity);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Forklifts"));
+
+        EditText input = driver.current.findViewById(ViewIds.et_search);
+        input.setText("fork");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+        assertTrue(server.postedTo("api/portal/api/v1/portal/search/searchAndCategory").contains("fork"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Forklift basics"));
+    }
+}
