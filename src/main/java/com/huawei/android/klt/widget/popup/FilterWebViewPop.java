@@ -1,20 +1,13 @@
 package com.huawei.android.klt.widget.popup;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import com.huawei.android.klt.widget.dialog.KltBasePop;
-import com.huawei.android.klt.widget.web.KltJsWebview;
+import com.huawei.android.klt.widget.web.KltBaseWebDialogFragment;
 import com.huawei.android.klt.widget.web.jsbridge.KltJsCallbackBean;
 
 import app.common.ServerConfig;
@@ -23,72 +16,69 @@ import app.web.bridge.api.BridgeHost;
 import org.json.JSONArray;
 
 /**
- * The platform's category picker page in a pop: it opens on the ids already chosen (a library's
- * facets for a knowledge library), hands the picked categories (the page's onFilter call, with
- * its nodes) to the listener, and tells the listener when it closes.
+ * The platform's classification (filter) page in a bottom web dialog. The page takes the library
+ * and the facets already chosen (or the chosen node ids) and answers through the bridge:
+ * confirmClassificationModel hands the chosen facets ("data", an array) to the listener and
+ * closes the dialog, cancelClassificationModel only closes it. The listener hears every close.
  */
-public class FilterWebViewPop extends KltBasePop {
-    public interface OnFilterListener {
-        /**
-         * The categories picked on the page, each a JSON object (id, title, path ...).
-         */
-        default void onFilter(JSONArray nodes) {
-            onNodesSelected(nodes);
-        }
-
-        /**
-         * The same, under the name the search result page listens to.
-         */
-        default void onNodesSelected(JSONArray nodes) {
-        }
-
-        void onDismiss();
-    }
-
+public class FilterWebViewPop extends KltBaseWebDialogFragment {
     public OnFilterListener filterListener;
-    public String selectedIds;
-    public String libId;
-    public KltJsWebview webView;
+    public String libId = "";
+    public String facetIds = "";
+    public String selectedIds = "";
+
+    public FilterWebViewPop() {
+        setJsInterceptor(this::onPageCall);
+        setWebViewListener(() -> {
+            if (filterListener != null) {
+                filterListener.onDismiss();
+            }
+        });
+    }
 
     public void setFilterListener(OnFilterListener listener) {
-        filterListener = listener;
+        this.filterListener = listener;
     }
 
-    public void setSelectedIds(String ids) {
-        selectedIds = ids;
+    public void setSelectedIds(String selectedIds) {
+        this.selectedIds = selectedIds == null ? "" : selectedIds;
     }
 
-    public void setLibAndFacets(String libId, String facets) {
-        this.libId = libId;
-        selectedIds = facets;
+    public void setLibAndFacets(String libId, String facetIds) {
+        this.libId = libId == null ? "" : libId;
+        this.facetIds = facetIds == null ? "" : facetIds;
+    }
+
+    public boolean isShowing() {
+        return isAdded() && getDialog() != null && getDialog().isShowing();
     }
 
     /**
-     * The picker's address: the chosen ids and, for a library, its id as query values.
+     * The page's address: the platform's classification page with the current choice.
      */
-    public String buildUrl() {
-        Uri.Builder builder = Uri.parse(ServerConfig.getBaseUrl() + "/h5/weportal/#/categoryPicker").buildUpon();
-        if (!TextUtils.isEmpty(libId)) {
-            builder.appendQueryParameter("libId", libId);
-        }
-        if (!TextUtils.isEmpty(selectedIds)) {
-            builder.appendQueryParameter("ids", selectedIds);
-        }
-        return builder.build().toString();
+    public String buildPageUrl() {
+        return Uri.parse(ServerConfig.getServiceUrl() + "/h5/weportal/#/classification").buildUpon()
+                .appendQueryParameter("libId", libId)
+                .appendQueryParameter("facetIds", facetIds)
+                .appendQueryParameter("selectedIds", selectedIds)
+                .build().toString();
     }
 
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        webView = new KltJsWebview(inflater.getContext(), null);
-        webView.initBridge(new BridgeHost() {
-            @Override
-            public void loadPage(String url) {
-            }
+    public void showDialog(FragmentManager fragmentManager) {
+        Bundle args = new Bundle();
+        args.putString("url", buildPageUrl());
+        setArguments(args);
+        show(fragmentManager, "");
+    }
 
+    @Override
+    public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
+        super.onAttach(context);
+        Activity activity = requireActivity();
+        setBridgeHandler(new BridgeHost() {
             @Override
             public Activity getContext() {
-                return getActivity();
+                return activity;
             }
 
             @Override
@@ -97,36 +87,51 @@ public class FilterWebViewPop extends KltBasePop {
             }
 
             @Override
+            public void loadPage(String url) {
+            }
+
+            @Override
             public boolean handleJsCall(String method, KltJsCallbackBean callback) {
-                if (!"onFilter".equals(method) || callback == null || callback.paramJson == null) {
-                    return false;
-                }
-                JSONArray nodes = callback.paramJson.optJSONArray("nodes");
-                if (filterListener != null) {
-                    filterListener.onFilter(nodes == null ? new JSONArray() : nodes);
-                }
-                dismiss();
-                return true;
+                return false;
             }
         });
-        webView.loadUrl(buildUrl());
-        return webView;
     }
 
-    @Override
-    public void onDismiss(@NonNull DialogInterface dialog) {
-        super.onDismiss(dialog);
-        if (filterListener != null) {
-            filterListener.onDismiss();
+    public final boolean onPageCall(String type, KltJsCallbackBean bean) {
+        if ("confirmClassificationModel".equals(type)) {
+            JSONArray chosen = bean == null || bean.paramJson == null ? null : bean.paramJson.optJSONArray("data");
+            JSONArray result = chosen == null ? new JSONArray() : chosen;
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> {
+                    if (filterListener != null) {
+                        filterListener.onFilter(result);
+                    }
+                    dismissAllowingStateLoss();
+                });
+            }
+            return true;
         }
+        if ("cancelClassificationModel".equals(type)) {
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(this::dismissAllowingStateLoss);
+            }
+            return true;
+        }
+        return false;
     }
 
-    @Override
-    public void onDestroyView() {
-        if (webView != null) {
-            webView.release();
-            webView = null;
+    /**
+     * The filter's answers: the chosen facets (a search screen reads them as the chosen nodes) and
+     * the dialog's close.
+     */
+    public interface OnFilterListener {
+        default void onFilter(JSONArray facetPaths) {
+            onNodesSelected(facetPaths);
         }
-        super.onDestroyView();
+
+        default void onNodesSelected(JSONArray nodes) {
+        }
+
+        void onDismiss();
     }
 }
