@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +23,7 @@ import java.util.List;
 import app.common.ServerConfig;
 import app.util.ClickUtils;
 import app.ui.ids.StringIds;
+import app.ui.ids.ViewIds;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.widget.web.CourseWebViewActivity;
 import stubs.server.ApiStandIn;
@@ -76,6 +78,19 @@ public class HomeTabTest {
         List<String> texts = openHome();
         assertTrue(texts.toString(), texts.contains("For you") && texts.contains("Skills"));
         assertTrue(texts.toString(), texts.contains("Hot courses") && texts.contains("Safe driving"));
+    }
+
+    /** A tall screen so the whole page of cards is laid out; the stand-in's page of the start command. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void theStandInPageShowsEachKindOfCard() throws Exception {
+        List<String> texts = openHome();
+        assertTrue(texts.toString(), texts.contains("Courses") && texts.contains("Getting started"));
+        assertTrue(texts.toString(), texts.contains("Weekly live class"));
+        assertTrue(texts.toString(), texts.contains("Topics") && texts.contains("Safety first"));
+        assertTrue(texts.toString(), texts.contains("Classes") && texts.contains("New staff class"));
+        View banner = driver.current.findViewById(ViewIds.banner);
+        assertTrue(banner != null && banner.isShown());
     }
 
     @Test
