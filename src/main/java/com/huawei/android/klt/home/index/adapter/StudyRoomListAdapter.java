@@ -386,8 +386,8 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
             return;
         }
         if (calendarListener != null) {
-            // Passes the item's index in the data list, found by D(item).
-            calendarListener.onCalendarClick(D(item));
+            // Passes the item's index in the data list, found by getItemPosition(item).
+            calendarListener.onCalendarClick(getItemPosition(item));
         }
     }
 

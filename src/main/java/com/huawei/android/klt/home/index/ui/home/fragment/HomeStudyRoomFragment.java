@@ -62,7 +62,7 @@ import app.util.NetworkUtils;
 import app.util.ResourceStrings;
 import app.login.LoginManager;
 import app.common.SystemUtil;
-import app.klt.mobile.lib.core.system.statusbar.StatusBarUtils;
+import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
 import app.school.bridge.SchoolBridgeHolder;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.resources.StringResources;
@@ -119,8 +119,8 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
         Objects.requireNonNull(activity);
         Window window = activity.getWindow();
         if (window != null) {
-            StatusBarUtils.applyImmersive(window);
-            StatusBarUtils.applyStatusBarStyle(window);
+            StatusBarUtils.setTransparent(window);
+            StatusBarUtils.setLightMode(window);
         }
         initView();
         calendarHelper = new CalendarHelper();
@@ -133,7 +133,7 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
-        binding.ivGoodStudy.setImageResource(LanguageUtils.isChinese() ? DrawableRes2.common_study_room_good_study : DrawableRes2.common_study_room_good_study_en);
+        binding.ivStudy.setImageResource(LanguageUtils.isChinese() ? DrawableRes2.common_study_room_good_study : DrawableRes2.common_study_room_good_study_en);
         learningTaskList = new ArrayList<>();
 
         // 添加刷新头
@@ -149,20 +149,20 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.rvTasks.setLayoutManager(layoutManager);
-        binding.stateView.disableTouch();
+        binding.recyclerTask.setLayoutManager(layoutManager);
+        binding.loadingView.disableTouch();
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(binding.rvTasks);
+        snapHelper.attachToRecyclerView(binding.recyclerTask);
         studyRoomAdapter = new StudyRoomListAdapter();
-        binding.rvTasks.setAdapter(studyRoomAdapter);
-        SimpleItemAnimator animator = (SimpleItemAnimator) binding.rvTasks.getItemAnimator();
+        binding.recyclerTask.setAdapter(studyRoomAdapter);
+        SimpleItemAnimator animator = (SimpleItemAnimator) binding.recyclerTask.getItemAnimator();
         // 防止闪烁
         if (animator != null) {
             animator.setSupportsChangeAnimations(false);
-            binding.rvTasks.setAnimation(null);
+            binding.recyclerTask.setAnimation(null);
         }
 
-        binding.rvTasks.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerTask.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull @NotNull RecyclerView recyclerView, int newState) {
                 View view = snapHelper.findSnapView(layoutManager);
@@ -186,9 +186,9 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
                 } else if (position == total - 1) {
                     showNoMore();
                 } else {
-                    binding.layoutMoreTip.setVisibility(View.GONE);
-                    binding.tvMoreTipEn.setVisibility(View.GONE);
-                    binding.layoutLoadMore.setVisibility(View.GONE);
+                    binding.rlCheckMore.setVisibility(View.GONE);
+                    binding.tvCheckMoreEn.setVisibility(View.GONE);
+                    binding.progressView.setVisibility(View.GONE);
                 }
             }
 
@@ -244,23 +244,23 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
             case LOADING:
                 break;
             case ERROR:
-                binding.tvPageIndex.setVisibility(View.GONE);
-                binding.stateView.showError();
+                binding.tvCardPosition.setVisibility(View.GONE);
+                binding.loadingView.showError();
                 binding.refreshLayout.setVisibility(View.GONE);
-                binding.layoutLoading.setVisibility(View.GONE);
+                binding.w3XlistviewHeaderContent.setVisibility(View.GONE);
                 break;
             case EMPTY:
-                binding.stateView.showEmpty();
-                binding.layoutLoading.setVisibility(View.GONE);
+                binding.loadingView.showEmpty();
+                binding.w3XlistviewHeaderContent.setVisibility(View.GONE);
                 break;
             case NORMAL:
-                binding.stateView.showNormal();
+                binding.loadingView.showNormal();
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 binding.refreshLayout.finishRefresh();
                 break;
             default:
-                binding.stateView.setState(state);
-                binding.layoutLoading.setVisibility(View.GONE);
+                binding.loadingView.setState(state);
+                binding.w3XlistviewHeaderContent.setVisibility(View.GONE);
                 break;
         }
     }
@@ -276,9 +276,9 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
             if (tf != null) {
                 binding.tvCompleteRate.setTypeface(tf);
 
-                binding.tvLearnNum.setTypeface(tf);
+                binding.tvAllNum.setTypeface(tf);
                 binding.tvCompleteNum.setTypeface(tf);
-                binding.tvPageIndex.setTypeface(tf);
+                binding.tvCardPosition.setTypeface(tf);
             }
         }
         // Registered here and unregistered in onDestroy; these two must stay paired.
@@ -293,82 +293,82 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
     }
 
     private void showCheckMore() {
-        binding.layoutMoreTip.setVisibility(View.VISIBLE);
-        binding.tvMoreTipEn.setVisibility(View.VISIBLE);
-        binding.tvMoreTip.setVisibility(View.VISIBLE);
-        binding.layoutLoadMore.setVisibility(View.GONE);
+        binding.rlCheckMore.setVisibility(View.VISIBLE);
+        binding.tvCheckMoreEn.setVisibility(View.VISIBLE);
+        binding.tvCheckMore.setVisibility(View.VISIBLE);
+        binding.progressView.setVisibility(View.GONE);
         updateLanguageLayout();
-        binding.tvMoreTipEn.setText(getString(StringResources.home_study_room_check_more));
-        binding.tvMoreTip.setText(getString(StringResources.home_study_room_check_more));
-        binding.tvMoreTip.setTextColor(Color.parseColor("#3D8CE5"));
-        binding.tvMoreTipEn.setTextColor(Color.parseColor("#3D8CE5"));
+        binding.tvCheckMoreEn.setText(getString(StringResources.home_study_room_check_more));
+        binding.tvCheckMore.setText(getString(StringResources.home_study_room_check_more));
+        binding.tvCheckMore.setTextColor(Color.parseColor("#3D8CE5"));
+        binding.tvCheckMoreEn.setTextColor(Color.parseColor("#3D8CE5"));
         // The English tip gets a larger negative right margin when asking for more than at the end
         // of the list.
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.tvMoreTipEn.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.tvCheckMoreEn.getLayoutParams();
         layoutParams2.rightMargin = DensityUtils.dp2px(-40.0F);
-        binding.tvMoreTipEn.setLayoutParams(layoutParams2);
+        binding.tvCheckMoreEn.setLayoutParams(layoutParams2);
     }
 
     // 显示到底了
     private void showNoMore() {
-        binding.layoutMoreTip.setVisibility(View.VISIBLE);
-        binding.tvMoreTipEn.setVisibility(View.VISIBLE);
-        binding.tvMoreTip.setVisibility(View.VISIBLE);
-        binding.layoutLoadMore.setVisibility(View.GONE);
+        binding.rlCheckMore.setVisibility(View.VISIBLE);
+        binding.tvCheckMoreEn.setVisibility(View.VISIBLE);
+        binding.tvCheckMore.setVisibility(View.VISIBLE);
+        binding.progressView.setVisibility(View.GONE);
         updateLanguageLayout();
-        binding.tvMoreTipEn.setText(getString(StringResources.home_study_room_no_more));
-        binding.tvMoreTip.setText(getString(StringResources.home_study_room_no_more));
-        binding.tvMoreTip.setTextColor(Color.parseColor("#999999"));
-        binding.tvMoreTipEn.setTextColor(Color.parseColor("#999999"));
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.tvMoreTipEn.getLayoutParams();
+        binding.tvCheckMoreEn.setText(getString(StringResources.home_study_room_no_more));
+        binding.tvCheckMore.setText(getString(StringResources.home_study_room_no_more));
+        binding.tvCheckMore.setTextColor(Color.parseColor("#999999"));
+        binding.tvCheckMoreEn.setTextColor(Color.parseColor("#999999"));
+        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.tvCheckMoreEn.getLayoutParams();
         layoutParams2.rightMargin = DensityUtils.dp2px(-8.0F);
-        binding.tvMoreTipEn.setLayoutParams(layoutParams2);
+        binding.tvCheckMoreEn.setLayoutParams(layoutParams2);
     }
 
     private void showNoDataState(boolean noTask) {
-        binding.layoutLoading.setVisibility(View.GONE);
-        binding.layoutEmpty.setVisibility(View.VISIBLE);
-        binding.ivEmpty.setVisibility(View.VISIBLE);
-        binding.layoutTaskHeader.setVisibility(View.GONE);
-        binding.layoutTaskFooter.setVisibility(View.GONE);
-        binding.rvTasks.setVisibility(View.INVISIBLE);
-        binding.tvPageIndex.setVisibility(View.GONE);
-        binding.progressTask.setVisibility(View.GONE);
+        binding.w3XlistviewHeaderContent.setVisibility(View.GONE);
+        binding.llTips.setVisibility(View.VISIBLE);
+        binding.ivBlackboard.setVisibility(View.VISIBLE);
+        binding.clNum.setVisibility(View.GONE);
+        binding.llProgress.setVisibility(View.GONE);
+        binding.recyclerTask.setVisibility(View.INVISIBLE);
+        binding.tvCardPosition.setVisibility(View.GONE);
+        binding.progressNum.setVisibility(View.GONE);
 
         if (noTask) {
             //暂无任务
-            binding.btnGoStudy.setVisibility(View.GONE);
-            binding.tvEmptyTitle.setText(getString(StringResources.home_study_room_no_data));
-            binding.tvEmptyTips.setText(getString(StringResources.home_study_room_no_data_tips));
+            binding.tvMore.setVisibility(View.GONE);
+            binding.tvTips1.setText(getString(StringResources.home_study_room_no_data));
+            binding.tvTips2.setText(getString(StringResources.home_study_room_no_data_tips));
         } else {
             // 已完成全部
-            binding.btnGoStudy.setVisibility(View.VISIBLE);
-            binding.tvEmptyTitle.setText(getString(StringResources.home_study_room_complete_all));
-            binding.tvEmptyTips.setText(getString(StringResources.home_study_room_complete_all_tips));
+            binding.tvMore.setVisibility(View.VISIBLE);
+            binding.tvTips1.setText(getString(StringResources.home_study_room_complete_all));
+            binding.tvTips2.setText(getString(StringResources.home_study_room_complete_all_tips));
         }
     }
 
     private void showContentState() {
-        binding.layoutLoading.setVisibility(View.GONE);
-        binding.btnGoStudy.setVisibility(View.VISIBLE);
-        binding.layoutEmpty.setVisibility(View.GONE);
-        binding.ivEmpty.setVisibility(View.GONE);
-        binding.layoutTaskHeader.setVisibility(View.VISIBLE);
-        binding.layoutTaskFooter.setVisibility(View.VISIBLE);
-        binding.rvTasks.setVisibility(View.VISIBLE);
-        binding.tvPageIndex.setVisibility(View.VISIBLE);
-        binding.progressTask.setVisibility(View.VISIBLE);
+        binding.w3XlistviewHeaderContent.setVisibility(View.GONE);
+        binding.tvMore.setVisibility(View.VISIBLE);
+        binding.llTips.setVisibility(View.GONE);
+        binding.ivBlackboard.setVisibility(View.GONE);
+        binding.clNum.setVisibility(View.VISIBLE);
+        binding.llProgress.setVisibility(View.VISIBLE);
+        binding.recyclerTask.setVisibility(View.VISIBLE);
+        binding.tvCardPosition.setVisibility(View.VISIBLE);
+        binding.progressNum.setVisibility(View.VISIBLE);
     }
 
     private void showLoadingState() {
-        binding.layoutEmpty.setVisibility(View.GONE);
-        binding.ivEmpty.setVisibility(View.GONE);
-        binding.layoutTaskHeader.setVisibility(View.GONE);
-        binding.layoutTaskFooter.setVisibility(View.GONE);
-        binding.rvTasks.setVisibility(View.INVISIBLE);
-        binding.tvPageIndex.setVisibility(View.GONE);
-        binding.progressTask.setVisibility(View.GONE);
-        binding.layoutLoading.setVisibility(View.VISIBLE);
+        binding.llTips.setVisibility(View.GONE);
+        binding.ivBlackboard.setVisibility(View.GONE);
+        binding.clNum.setVisibility(View.GONE);
+        binding.llProgress.setVisibility(View.GONE);
+        binding.recyclerTask.setVisibility(View.INVISIBLE);
+        binding.tvCardPosition.setVisibility(View.GONE);
+        binding.progressNum.setVisibility(View.GONE);
+        binding.w3XlistviewHeaderContent.setVisibility(View.VISIBLE);
     }
 
     private void showWebViewDialog() {
@@ -399,7 +399,7 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
         }
         webDialogHelper.showWebDialogFull(this.getActivity(), dialogFragment, url, new DialogWindowCallback() {
             @Override
-            public void onLayoutWindow(Configuration configuration, Window window, WindowManager.LayoutParams params) {
+            public void applyWindowDefaults(Configuration configuration, Window window, WindowManager.LayoutParams params) {
                 if (window != null && params != null && configuration != null) {
                     params.gravity = Gravity.CENTER;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -409,18 +409,8 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
             }
 
             @Override
-            public void onLayoutWindowAlternate(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
+            public void applyWindowConfig(Configuration configuration, Window window, WindowManager.LayoutParams layoutParams) {
 
-            }
-
-            @Override
-            public void onDialogCreated(Dialog dialog, Configuration configuration, Window window, WindowManager.LayoutParams params) {
-                DialogCallbacks.onDialogCreated(this, dialog, configuration, window, params);
-            }
-
-            @Override
-            public void onDialogChanged(Dialog dialog, Configuration configuration, Window window, WindowManager.LayoutParams params) {
-                DialogCallbacks.onDialogChanged(this, dialog, configuration, window, params);
             }
         });
         webDialogHelper.setCallback(new WebDialogCallback() {
@@ -437,16 +427,16 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
 
     private void bindListeners() {
         // 去学习
-        binding.btnGoStudy.setOnClickListener(this::onStudyRoomClick);
+        binding.tvMore.setOnClickListener(this::onStudyRoomClick);
 
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 
-        binding.stateView.setRetryListener(this::fetchStudyRoomData);
+        binding.loadingView.setRetryListener(this::fetchStudyRoomData);
 
         // 加入团队
         studyRoomAdapter.setTeamListener(this::onTaskSelected);
 
-        binding.btnBottomBack.setOnClickListener(this::onCalendarButtonClick);
+        binding.ivBack.setOnClickListener(this::onCalendarButtonClick);
 
         // 是否添加日历
         studyRoomAdapter.setCalendarListener(this::requestCalendarPermission);
@@ -458,7 +448,7 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
         }
         EventTracker2.getInstance().trackClickByClass(TrackingPoints.selfStudyBottomBackMore.first, HomeStudyRoomFragment.class);
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().startLogin(getContext(), null);
+            SchoolBridgeHolder.getInstance().openLogin(getContext(), null);
         } else {
             KltRouteUtils.openOrderTasks(getContext());
         }
@@ -473,8 +463,8 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
         pageIndex = 1;
         position = 0;
         fetchStudyRoomData();
-        binding.layoutMoreTip.setVisibility(View.GONE);
-        binding.tvMoreTipEn.setVisibility(View.GONE);
+        binding.rlCheckMore.setVisibility(View.GONE);
+        binding.tvCheckMoreEn.setVisibility(View.GONE);
     }
 
     private void onTaskSelected(StudyRoomBean.DataBean.LearningTaskData task) {
@@ -521,7 +511,7 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
             return;
         }
         if (!LoginManager.getInstance().isLoggedIn()) {
-            SchoolBridgeHolder.getInstance().startLogin(getContext(), null);
+            SchoolBridgeHolder.getInstance().openLogin(getContext(), null);
             return;
         }
         // The team query runs only for a school member; the task is captured here because
@@ -538,10 +528,10 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
     }
 
     private void showRefreshHeader() {
-        binding.layoutMoreTip.setVisibility(View.VISIBLE);
-        binding.layoutLoadMore.setVisibility(View.VISIBLE);
-        binding.tvMoreTipEn.setVisibility(View.GONE);
-        binding.tvMoreTip.setVisibility(View.GONE);
+        binding.rlCheckMore.setVisibility(View.VISIBLE);
+        binding.progressView.setVisibility(View.VISIBLE);
+        binding.tvCheckMoreEn.setVisibility(View.GONE);
+        binding.tvCheckMore.setVisibility(View.GONE);
     }
 
     private void fetchStudyRoomData() {
@@ -583,20 +573,20 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
         if (task == null) {
             return;
         }
-        binding.tvPageIndex.setVisibility(View.VISIBLE);
-        binding.tvLearnNum.setText(String.valueOf(task.learnNum));
+        binding.tvCardPosition.setVisibility(View.VISIBLE);
+        binding.tvAllNum.setText(String.valueOf(task.learnNum));
         binding.tvCompleteNum.setText(String.valueOf(task.completeNum));
         binding.tvCompleteRate.setText(task.completeRate + "%");
         // completeRate is a numeric string such as "62.5", which is truncated to 62 for the ring
         // animation; a non-numeric value makes parseFloat throw.
-        ProgressAnimation animation = new ProgressAnimation(binding.progressCircle, (int) Float.parseFloat(task.completeRate));
+        ProgressAnimation animation = new ProgressAnimation(binding.pbCompleteRate, (int) Float.parseFloat(task.completeRate));
         animation.setDuration(100);
-        binding.progressCircle.startAnimation(animation);
+        binding.pbCompleteRate.startAnimation(animation);
         // Shows a 1-based index over the server total, e.g. position 4 with total 45 gives "5/45",
         // and the bar is filled to the same fraction.
-        binding.tvPageIndex.setText((position + 1) + "/" + total);
-        binding.progressTask.setMax(total);
-        binding.progressTask.setProgress(position + 1);
+        binding.tvCardPosition.setText((position + 1) + "/" + total);
+        binding.progressNum.setMax(total);
+        binding.progressNum.setProgress(position + 1);
     }
 
     /**
@@ -610,11 +600,11 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
 
     private void updateLanguageLayout() {
         if (LanguageUtils.isNotChinese()) {
-            binding.tvMoreTipEn.setVisibility(View.VISIBLE);
-            binding.tvMoreTip.setVisibility(View.GONE);
+            binding.tvCheckMoreEn.setVisibility(View.VISIBLE);
+            binding.tvCheckMore.setVisibility(View.GONE);
         } else {
-            binding.tvMoreTipEn.setVisibility(View.GONE);
-            binding.tvMoreTip.setVisibility(View.VISIBLE);
+            binding.tvCheckMoreEn.setVisibility(View.GONE);
+            binding.tvCheckMore.setVisibility(View.VISIBLE);
         }
     }
 
@@ -643,9 +633,9 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
     private void adjustBannerHeight() {
         if (getContext() != null) {
             int statusHeight = StatusBarUtils.getStatusBarHeight(getContext());
-            ViewGroup.LayoutParams params = binding.viewStatusBar.getLayoutParams();
+            ViewGroup.LayoutParams params = binding.statusBar.getLayoutParams();
             params.height = statusHeight;
-            binding.viewStatusBar.setLayoutParams(params);
+            binding.statusBar.setLayoutParams(params);
         }
     }
 
@@ -657,11 +647,11 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
             "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss.SSS+00:00");
         // Sets a reminder of 24 * 60 = 1440 minutes, one day before the event.
         calendarHelper.setReminderMinutes(24 * 60);
-        Uri uri = calendarHelper.insertEvent(getActivity(), title, "", endTime, true);
+        Uri uri = calendarHelper.insertEventIfPermitted(getActivity(), title, "", endTime, true);
         // The cache entry, toast and flag are set only when the cache manager exists, which needs
         // a context in onCreateView; otherwise the event is inserted but the task stays unbooked.
         if (eventCacheManager != null) {
-            eventCacheManager.cacheEvent(appointTask.relationId, title, uri);
+            eventCacheManager.addEvent(appointTask.relationId, title, uri);
             ToastUtils.makeToast(getContext(), getString(StringResources.home_study_room_add_calendar_tips)).show();
             appointTask.appoint = true;
         }
@@ -726,7 +716,7 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
     private void cancelAppointment() {
         if (eventCacheManager != null && appointTask != null) {
             ToastUtils.makeToast(getContext(), getString(StringResources.home_study_room_add_calendar_tips2)).show();
-            eventCacheManager.removeEvent(appointTask.relationId, getCalendarTitle());
+            eventCacheManager.consumeEvent(appointTask.relationId, getCalendarTitle());
             appointTask.appoint = false;
         }
     }
@@ -781,7 +771,7 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
             // Only after a refresh does the view jump back to the first task and bind it;
             // refreshing is then cleared so later appended pages keep the current position.
             if (learningTaskList != null && learningTaskList.size() > 0 && refreshing) {
-                binding.rvTasks.scrollToPosition(0);
+                binding.recyclerTask.scrollToPosition(0);
                 if (learningTaskDataList != null && learningTaskDataList.size() > 0) {
                     appointTask = learningTaskDataList.get(0);
                     bindTaskData(learningTaskDataList.get(0));
@@ -789,9 +779,9 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
                 }
                 refreshing = false;
             }
-            binding.layoutMoreTip.setVisibility(View.GONE);
-            binding.tvMoreTipEn.setVisibility(View.GONE);
-            binding.layoutLoadMore.setVisibility(View.GONE);
+            binding.rlCheckMore.setVisibility(View.GONE);
+            binding.tvCheckMoreEn.setVisibility(View.GONE);
+            binding.progressView.setVisibility(View.GONE);
         }
     }
 }

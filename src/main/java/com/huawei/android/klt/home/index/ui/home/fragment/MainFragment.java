@@ -36,13 +36,15 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The home tab (HomeModule's mainFragment): the school's head with search, the portal's
  * navigation pages as top tabs, each a HomePageFragment with its template cards, pull to refresh
- * the shown page, and the platform's bulletin over the page.
+ * the shown page, pull further for the study room (the second floor), and the platform's
+ * bulletin over the page.
  */
 public class MainFragment extends BaseMvvmFragment {
     public HomeMainFragmentBinding binding;
     public MainViewModel viewModel;
     public final List<HomeTabBean.NavigationPage> pages = new ArrayList<>();
     public MainPagerAdapter pagerAdapter;
+    public HomeStudyRoomFragment studyRoom;
 
     @Override
     public void initViewModel() {
@@ -71,6 +73,11 @@ public class MainFragment extends BaseMvvmFragment {
         });
         binding.mainBulletinTopTips.getRoot().setVisibility(View.GONE);
         viewModel.bulletinLive.observe(getViewLifecycleOwner(), this::showBulletin);
+        binding.twoLevelHeader.setEnableTwoLevel(true);
+        binding.twoLevelHeader.setOnTwoLevelListener(layout -> {
+            openStudyRoom();
+            return true;
+        });
         EventBusHelper.register(this);
         loadTabs();
         viewModel.loadBulletin();
@@ -136,6 +143,30 @@ public class MainFragment extends BaseMvvmFragment {
         } else {
             binding.mainBulletinTopTips.getRoot().setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The second floor: pulled past the refresh, the header opens on the study room (the user's
+     * learning tasks), loaded afresh each time; its back arrow closes the floor again.
+     */
+    public final void openStudyRoom() {
+        binding.towLevelFrame.setVisibility(View.VISIBLE);
+        Fragment added = getChildFragmentManager().findFragmentById(binding.towLevelFrame.getId());
+        if (added instanceof HomeStudyRoomFragment) {
+            studyRoom = (HomeStudyRoomFragment) added;
+            studyRoom.refreshAll();
+            return;
+        }
+        studyRoom = new HomeStudyRoomFragment();
+        studyRoom.setCallback(this::closeStudyRoom);
+        getChildFragmentManager().beginTransaction()
+                .replace(binding.towLevelFrame.getId(), studyRoom)
+                .runOnCommit(() -> studyRoom.refreshAll())
+                .commitAllowingStateLoss();
+    }
+
+    public final void closeStudyRoom() {
+        binding.twoLevelHeader.finishTwoLevel();
     }
 
     public final void openSearch(View view) {
