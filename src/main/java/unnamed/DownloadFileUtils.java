@@ -42,12 +42,15 @@ public class DownloadFileUtils {
     }
 
     /**
-     * The item's file: its path, else the app's download folder with the item's id.
+     * The item's file: its path, else the app's download folder with the item's id and the
+     * extension of its address (.mp4, .m3u8: the offline player plays a file by its kind).
      */
     public static File getFile(KltDownloadItem item) {
         if (TextUtils.isEmpty(item.path)) {
             File folder = new File(SystemUtil.getAppContext().getFilesDir(), "download");
-            item.path = new File(folder, String.valueOf(item.id)).getAbsolutePath();
+            String name = item.url == null ? null : Uri.parse(item.url).getLastPathSegment();
+            String extension = name == null || name.lastIndexOf('.') < 1 ? "" : name.substring(name.lastIndexOf('.'));
+            item.path = new File(folder, item.id + extension).getAbsolutePath();
         }
         return new File(item.path);
     }

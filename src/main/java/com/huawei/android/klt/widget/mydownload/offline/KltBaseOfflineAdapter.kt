@@ -21,10 +21,10 @@ abstract class KltBaseOfflineAdapter<T : RecyclerView.ViewHolder> : RecyclerView
             notifyDataSetChanged()
         }
 
-    var listener: ((KltDownloadItem) -> Unit)? = null
+    var listener: ((KltDownloadItem?) -> Unit)? = null
         private set
 
-    fun setItemListener(listener: (KltDownloadItem) -> Unit) {
+    fun setItemListener(listener: (KltDownloadItem?) -> Unit) {
         this.listener = listener
     }
 

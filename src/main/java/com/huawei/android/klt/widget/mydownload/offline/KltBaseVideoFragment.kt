@@ -21,18 +21,18 @@ import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 
+import app.widget.util.ToastUtils
+
 import com.huawei.android.klt.core.log.LogTool
 import com.huawei.android.klt.widget.mydownload.model.KltVideoAudibilityUris
 import com.huawei.android.klt.widget.mydownload.presenter.KltBaseVideoPresenter
 import com.huawei.android.klt.widget.mydownload.widget.KltStandVideoView
 
 import unnamed.ControlVisibilityListener
-import unnamed.FullScreenUtils
 import unnamed.IdRes
 import unnamed.LayoutIds
 import unnamed.OrientContract
 import unnamed.StringRes
-import unnamed.ToastUtils
 import unnamed.VideoAllCallback
 import unnamed.VideoPlaybackCallback
 import unnamed.VideoProgressListener
@@ -151,7 +151,7 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
     open fun startPlayback() {
         // The local-video tip is shown only when the presenter is not in offline mode, the source
         // is local and the fragment is resumed; a null presenter shows no tip.
-        if (presenter?.isFromOffline() != true && presenter?.isLocalSource() == true && isResumed) {
+        if (presenter?.fromOffline != true && presenter?.isLocalSource == true && isResumed) {
             val message = context?.resources?.getString(
                 StringRes.host_micro_local_video_play_tip
             )
@@ -169,7 +169,7 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
             if (isResumed) {
                 startPlayback()
             } else {
-                it.setNeedAutoPlayAfterFragmentResume(true)
+                it.needAutoPlayAfterFragmentResume = true
             }
         }
     }
@@ -196,7 +196,7 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
             if (isResumed) {
                 startPlayback()
             } else {
-                it.setNeedAutoPlayAfterFragmentResume(true)
+                it.needAutoPlayAfterFragmentResume = true
             }
         }
     }
@@ -248,7 +248,7 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
     @SuppressLint("SourceLockedOrientationActivity")
     fun unlockScreen() {
         if (activity is OrientContract) {
-            (activity as OrientContract).getOrientationHelper()?.switchToPortrait()
+            (activity as OrientContract).orientationController()?.switchToPortrait()
         } else {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
@@ -258,7 +258,7 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
     override fun switchToLocalResource() {
         ToastUtils.makeToast(context, context?.resources?.getString(StringRes.host_video_switch_local_resource))
                 .show()
-        presenter?.saveLastPosition(false, getCurrentPosition(), getDuration())
+        presenter?.saveLastPosition(false, getDuration(), getCurrentPosition())
     }
 
     open fun tryResumeBackgroundPlay() {
@@ -269,7 +269,7 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
         // Background resumption requires all of: the fragment is not resumed, the player is
         // currently paused, the screen is on and background play is enabled; any null along the
         // chain counts as false.
-        val shouldResumePlayback = videoView?.videoManager?.isPaused().orFalse()
+        val shouldResumePlayback = videoView?.getVideoManager()?.isPaused().orFalse()
         if (shouldResumePlayback.not()) {
             return
         }
@@ -298,7 +298,7 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
      * 当前播放位置
      */
     fun getCurrentPosition(): Long {
-        return videoView?.currentPositionWhenPlaying ?: 0
+        return videoView?.getCurrentPositionWhenPlaying() ?: 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -336,14 +336,12 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
 
     open fun enterFullScreen() {
         videoView?.enterFullscreen()
-        FullScreenUtils.hideActionBar(this)
-        FullScreenUtils.hideStatusBar(this)
+        VideoUtils.setFullscreenFlags(context, true, true)
     }
 
     open fun exitFullScreen() {
         videoView?.exitFullscreen()
-        FullScreenUtils.showActionBar(this)
-        FullScreenUtils.showStatusBar(this)
+        VideoUtils.resetFullscreenFlags(context, true, true)
     }
 
     override fun onPause() {
@@ -420,7 +418,7 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
                 }
             }
         }
-        videoView?.refreshLayout()
+        videoView?.requestLayout()
     }
 
     open fun updateVideoHeight() {
@@ -481,9 +479,9 @@ abstract class KltBaseVideoFragment<T : KltBaseVideoPresenter> : Fragment(), Vid
     inner class ScreenLockReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (Intent.ACTION_SCREEN_OFF == intent.action) {
-                videoView?.videoManager?.onScreenOff()
+                videoView?.getVideoManager()?.onScreenOff()
             } else if (Intent.ACTION_USER_PRESENT == intent.action || Intent.ACTION_SCREEN_ON == intent.action) {
-                videoView?.videoManager?.onScreenOn()
+                videoView?.getVideoManager()?.onScreenOn()
             }
         }
     }

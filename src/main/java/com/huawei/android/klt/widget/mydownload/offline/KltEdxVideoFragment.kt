@@ -5,17 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import app.util.PreferenceUtils
+import com.huawei.android.klt.widget.R
 import com.huawei.android.klt.widget.mydownload.model.KltVideoTrick
 import com.huawei.android.klt.widget.mydownload.offline.manager.KltExoVideoManager
 import com.huawei.android.klt.widget.mydownload.presenter.KltEdxVideoPresenter
 import unnamed.IVideoManagerContract
-import unnamed.MathUtils
 import unnamed.NavigationCallback
-import unnamed.PreferenceUtils
-import unnamed.R
 import unnamed.VideoManagerListener
 import unnamed.VideoProgressListener
 import unnamed.orFalse
+import kotlin.math.roundToInt
 
 /**
  * 视频播放界面
@@ -40,10 +40,10 @@ open class KltEdxVideoFragment : KltBaseVideoFragment<KltEdxVideoPresenter>() {
     override fun handleBackPressed(): Boolean {
         val isVideoBackPressed = super.handleBackPressed()
         if (isVideoBackPressed) {
-            if (videoView?.isCurrentPlayer.orFalse()) {
+            if (videoView?.isCurrentPlayer().orFalse()) {
                 // Release is limited to the case where this view owns the shared player, so back
                 // never stops a player another view is using.
-                KltExoVideoManager.player.release()
+                KltExoVideoManager.instance.release()
             }
         }
         return isVideoBackPressed
@@ -61,11 +61,11 @@ open class KltEdxVideoFragment : KltBaseVideoFragment<KltEdxVideoPresenter>() {
     override fun initVideoView(view: View) {
         super.initVideoView(view)
         rotateMessageLayout = view.findViewById(R.id.lly_rotate_mes)
-        videoView?.setEnableBackgroundPlay(true)
+        videoView?.enableBackgroundPlay = true
         // The callback may come from setNavigationCallback or onAttach before the view exists. It
         // is copied here at init, and a null callback leaves the view's own value alone.
         if (navigationCallback != null) {
-            videoView?.navigationCallback = navigationCallback
+            videoView?.setNavigationCallback(navigationCallback)
         }
     }
 
@@ -109,9 +109,9 @@ open class KltEdxVideoFragment : KltBaseVideoFragment<KltEdxVideoPresenter>() {
      * dropped, not posted.
      */
     fun onPlayProgress(currentPlayTime: Long, totalTime: Long) {
-        val timeLeft = MathUtils.round((totalTime - currentPlayTime) / 1000.0)
+        val timeLeft = ((totalTime - currentPlayTime) / 1000.0).roundToInt()
         if ((timeLeft in 1..5) && isVideoPlaying() && PreferenceUtils.getBoolean(
-                context,
+                "preferences_klt",
                 "isAllowContinuousPlay",
                 true
             )

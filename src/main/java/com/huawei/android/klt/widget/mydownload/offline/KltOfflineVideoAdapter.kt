@@ -8,11 +8,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.huawei.android.klt.widget.R
 import com.huawei.android.klt.widget.databinding.HostItemVideoBlockBinding
 import com.huawei.android.klt.widget.mydownload.db.enity.KltDownloadItem
-import unnamed.NumberUtils
-import unnamed.R
-import unnamed.RoundCornerTransformation
 import unnamed.dp
 import unnamed.inflate
 import unnamed.loadPicWithUrl
@@ -39,12 +38,12 @@ class KltOfflineVideoAdapter : KltBaseOfflineAdapter<KltOfflineVideoAdapter.Vide
         // resourceTime is taken as whole seconds for formatElapsedTime. For example, "125" shows
         // 02:05. When it is absent the duration is 0 and the label is hidden.
         val duration = item?.resourceTime?.let {
-            NumberUtils.parseLong(it)
+            it.toLongOrNull()
         } ?: 0L
         //显示时长
-        holder.binding.videoDuration.visibility = if (duration > 0L) View.VISIBLE else View.GONE
+        holder.binding.videoDurationText.visibility = if (duration > 0L) View.VISIBLE else View.GONE
         // The text is set even when hidden, so a recycled row never keeps an older duration.
-        holder.binding.videoDuration.text = DateUtils.formatElapsedTime(duration)
+        holder.binding.videoDurationText.text = DateUtils.formatElapsedTime(duration)
         holder.binding.videoTitleText.setTextColor(textColor)
         holder.binding.videoTitleText.text = items?.getOrNull(position)?.itemName
         holder.itemView.setOnClickListener {
@@ -65,24 +64,24 @@ class KltOfflineVideoAdapter : KltBaseOfflineAdapter<KltOfflineVideoAdapter.Vide
 
         init {
             // Every row in this list shows the local-state marker.
-            binding.localState.visibility = View.VISIBLE
+            binding.localStateText.visibility = View.VISIBLE
         }
 
         fun bindCover(item: KltDownloadItem?) {
             if (item != null) {
-                Glide.with(itemView.context).j()
-                    .d0(R.drawable.host_lms_default_cover)
-                    .k(R.drawable.host_lms_default_cover)
-                    .h()
-                    .Q0(loadPicWithUrl(item.itemCover))
-                    .p0(RoundCornerTransformation(4.dp))
-                    .H0(binding.videoCover)
+                Glide.with(itemView.context).asBitmap()
+                    .placeholder(R.drawable.host_lms_default_cover)
+                    .error(R.drawable.host_lms_default_cover)
+                    .dontAnimate()
+                    .load(loadPicWithUrl(item.itemCover))
+                    .transform(RoundedCorners(4.dp))
+                    .into(binding.videoCover)
             } else {
                 // A null item still loads a black fill with the same 4 dp corners, replacing any
                 // cover left by a recycled row.
                 Glide.with(itemView.context).load(ColorDrawable(Color.BLACK))
-                    .p0(RoundCornerTransformation(4.dp))
-                    .H0(binding.videoCover)
+                    .transform(RoundedCorners(4.dp))
+                    .into(binding.videoCover)
             }
         }
     }

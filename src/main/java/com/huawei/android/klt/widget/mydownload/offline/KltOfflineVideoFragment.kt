@@ -28,7 +28,7 @@ class KltOfflineVideoFragment : KltUnitVideoFragment() {
     override fun seekTo(time: Long) {
         // The seek is skipped when the shared player already sits at the target, avoiding a
         // redundant seek.
-        if (time != KltExoVideoManager.player.currentPosition) {
+        if (time != KltExoVideoManager.instance.currentPosition) {
             videoView?.seekTo(time)
         }
     }
@@ -42,12 +42,12 @@ class KltOfflineVideoFragment : KltUnitVideoFragment() {
         super.onPause()
         // While paused, a prepare that finishes will not start playback. onResume turns this back
         // on.
-        videoView?.startAfterPrepared = false
+        videoView?.setStartAfterPrepared(false)
     }
 
     override fun onResume() {
         super.onResume()
-        videoView?.startAfterPrepared = true
+        videoView?.setStartAfterPrepared(true)
     }
 
     /**
@@ -56,6 +56,6 @@ class KltOfflineVideoFragment : KltUnitVideoFragment() {
      * @param visible 视频是否播放
      */
     fun setNavigationVisible(visible: Boolean) {
-        videoView?.getMediaControlView()?.showNavigation = visible
+        videoView?.mediaControlView?.setShowNavigation(visible)
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.huawei.android.klt.widget.R
 import com.huawei.android.klt.widget.mydownload.widget.KltPieProgressView
-import unnamed.R
 
 /**
  * 课程包视频列表适配器
@@ -47,9 +47,9 @@ class KltOfflineVideoPopupAdapter : KltBaseOfflineAdapter<KltOfflineVideoPopupAd
     }
 
     class PopupItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val progressView: KltPieProgressView = view.findViewById(R.id.pop_progress_view)
-        val titleView: TextView = view.findViewById(R.id.pop_video_title)
-        val typeView: TextView = view.findViewById(R.id.pop_tvw_type)
+        val progressView: KltPieProgressView = view.findViewById(R.id.pop_progress_view)!!
+        val titleView: TextView = view.findViewById(R.id.pop_video_title)!!
+        val typeView: TextView = view.findViewById(R.id.pop_tvw_type)!!
 
         /**
          * Every popup row hides the pie progress and shows the type label.

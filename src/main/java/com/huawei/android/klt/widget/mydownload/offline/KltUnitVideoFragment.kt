@@ -2,19 +2,19 @@ package com.huawei.android.klt.widget.mydownload.offline
 
 import android.os.Bundle
 import android.view.View
+import app.widget.util.ToastUtils
+import com.huawei.android.klt.widget.R
 import com.huawei.android.klt.widget.databinding.HostTopBarUnitBinding
 import com.huawei.android.klt.widget.mydownload.presenter.KltEdxVideoPresenter
 import com.huawei.android.klt.widget.mydownload.presenter.KltUnitVideoPresenter
-import unnamed.DownloadListener
-import unnamed.R
-import unnamed.ToastUtils
+import unnamed.UnitVideoView
 import unnamed.isTrue
 
 /**
  * 单元课播放界面
  *
  */
-open class KltUnitVideoFragment : KltEdxVideoFragment(), DownloadListener {
+open class KltUnitVideoFragment : KltEdxVideoFragment(), UnitVideoView {
     companion object
 
     private var topBarBinding: HostTopBarUnitBinding? = null
@@ -34,7 +34,7 @@ open class KltUnitVideoFragment : KltEdxVideoFragment(), DownloadListener {
     override fun showSurplusTip(surplusSeconds: Int) {
         // The tip is suppressed only while the end view counts down on its right button. A null
         // videoView or end view lets the tip show.
-        if (!videoView?.playEndView?.setRightButtonCountDown.isTrue()) {
+        if (!videoView?.getPlayEndView()?.setRightButtonCountDown.isTrue()) {
             super.showSurplusTip(surplusSeconds)
         }
     }
@@ -49,10 +49,10 @@ open class KltUnitVideoFragment : KltEdxVideoFragment(), DownloadListener {
         if (arguments?.containsKey("is_audio_enable").isTrue()) {
             audioEnabled = arguments?.getBoolean("is_audio_enable").isTrue()
         }
-        videoView?.getMediaControlView()?.alwaysShowTitle = true
+        videoView?.mediaControlView?.setAlwaysShowTitle(true)
         val videoTitle = arguments?.getString("videoTitle")
-        topBarBinding?.titleView?.text = videoTitle
-        topBarBinding?.backButton?.setOnClickListener {
+        topBarBinding?.title?.text = videoTitle
+        topBarBinding?.back?.setOnClickListener {
             getVideoManager()?.onLeftBtnClick(it)
         }
         videoView?.setCustomTitle(getTopBarView())
@@ -75,8 +75,8 @@ open class KltUnitVideoFragment : KltEdxVideoFragment(), DownloadListener {
     }
 
     open fun setTopBarVisibility(visibility: Int) {
-        topBarBinding?.titleView?.visibility = visibility
-        topBarBinding?.backButton?.visibility = visibility
+        topBarBinding?.title?.visibility = visibility
+        topBarBinding?.back?.visibility = visibility
     }
 
     fun getPresenter(): KltUnitVideoPresenter = _mPresenter

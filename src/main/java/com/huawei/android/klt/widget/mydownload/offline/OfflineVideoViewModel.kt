@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.huawei.android.klt.core.log.LogTool
 import com.huawei.android.klt.widget.loading.SimpleStateView
 import com.huawei.android.klt.widget.mydownload.db.enity.KltDownloadItem
-import com.huawei.android.klt.widget.mydownload.utils.launch
+import com.huawei.android.klt.widget.mydownload.utils.launchWithError
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.DownloadDbManager
-import unnamed.j30
+import unnamed.CourseItemUtils
 
 class OfflineVideoViewModel : ViewModel() {
     val state by lazy { MutableLiveData<SimpleStateView.State>() }
@@ -24,8 +24,8 @@ class OfflineVideoViewModel : ViewModel() {
             return
         }
 
-        viewModelScope.launch(
-            block = {
+        viewModelScope.launchWithError(
+            tryBlock = {
                 state.value = SimpleStateView.State.LOADING
                 val list = getDownloadedVideoList(courseId)
                 if (list.isNullOrEmpty()) {
@@ -39,7 +39,7 @@ class OfflineVideoViewModel : ViewModel() {
                     state.value = SimpleStateView.State.NORMAL
                 }
             },
-            exceptionCall = {
+            catchBlock = {
                 LogTool.errorWithTagAndThrowable("OfflineVideoViewModel", "getVideoList failed", it)
                 state.value = SimpleStateView.State.ERROR
             }
@@ -47,9 +47,12 @@ class OfflineVideoViewModel : ViewModel() {
     }
 
     /**
-     * The database read runs on the dispatcher from j30.b(), keeping it off the main thread that
-     * sets the LiveData values.
+     * The database read runs on the IO dispatcher, keeping it off the main thread that sets the
+     * LiveData values. The course's finished items that are videos (neither audio nor pdf).
      */
     private suspend fun getDownloadedVideoList(courseId: String) =
-        withContext(j30.b()) { DownloadDbManager.getDownloadedVideos(courseId) }
+        withContext(Dispatchers.IO) {
+            CourseItemUtils.findDownloadItemsByCourseId(courseId)
+                .filter { it.isComplete() && "audio" != it.resourceType && "pdf" != it.resourceType }
+        }
 }

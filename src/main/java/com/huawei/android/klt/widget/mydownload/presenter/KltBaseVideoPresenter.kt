@@ -8,7 +8,8 @@ import com.huawei.android.klt.core.log.LogTool
 import com.huawei.android.klt.widget.mydownload.db.enity.KltDownloadItem
 import com.huawei.android.klt.widget.mydownload.model.KltVideoAudibilityUris
 import com.huawei.android.klt.widget.mydownload.utils.KltMediaPositionHelper
-import com.huawei.android.klt.widget.mydownload.utils.launchScoped
+import com.huawei.android.klt.widget.mydownload.utils.launchWithoutError
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,6 @@ import unnamed.RxBus
 import unnamed.VideoPlaybackCallback
 import unnamed.VideoUtils
 import unnamed.getSharedStringData
-import unnamed.vq
 
 open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
     DefaultLifecycleObserver, CoroutineScope {
@@ -34,7 +34,7 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main.immediate + SupervisorJob()
 
-    val compositeDisposable: vq by lazy { vq() }
+    val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     companion object {
         const val MICROSECOND_1000 = 1000
@@ -150,7 +150,7 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
     fun startPlayback() {
         // 首先判断视频地址有效性
         if (videoURL.isNullOrEmpty()) {
-            view.showPlayError()
+            view.onVideoAddressNotFound()
             return
         }
         // 播放本地资源
@@ -158,9 +158,9 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
             playUrl()
         } else if (httpScource == source) {
             // 网络观看
-            view.playOnline(videoURL, videoTitle)
+            view.playLocalUrl(videoURL, videoTitle)
         } else {
-            view.showPlayError()
+            view.onVideoAddressNotFound()
         }
     }
 
@@ -206,14 +206,14 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
     fun playUrl() {
         // 通过本地地址播放
         if (videoURL?.contains("m3u8") == true) {
-            view.playLocal(videoURL, videoTitle, VideoUtils.parseLocalUrlLine(videoLocalUrl))
+            view.playUrl(videoURL, videoTitle, VideoUtils.getVideoType(videoLocalUrl))
         } else if (videoURL?.contains("mp4") == true) {
-            view.playLocal(videoURL, videoTitle, VideoUtils.parseLocalUrlLine(videoLocalUrl))
+            view.playUrl(videoURL, videoTitle, VideoUtils.getVideoType(videoLocalUrl))
         }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         // Cancelling the scope also stops the heartbeat job and any pending position save or read.
         // The presenter cannot launch again after onDestroy.
         cancel()
@@ -235,7 +235,7 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
         // unchanged; for example, 90500 ms becomes 90 s, because integer division drops the
         // remainder.
         if (mPosition > 0) mPosition = position / MICROSECOND_1000
-        launchScoped {
+        launchWithoutError {
             KltMediaPositionHelper.savePosition(resourceApplyId, courseId, videoResourceId, mDuration, mPosition)
         }
     }
@@ -245,7 +245,7 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
         // Any earlier heartbeat is cancelled first, so repeated onPlaying calls leave at most one
         // loop running.
         cancelCounting()
-        job = launchScoped {
+        job = launchWithoutError {
             // 每隔60s会跳一次
             while (isActive) {
                 LogTool.infoWithTag(tag, "$courseId-----------trackVideoRecord-----心跳---------$videoResourceId")
@@ -283,12 +283,12 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
      * 订阅下载完成
      */
     fun subscribeDownloadEvents() {
-        compositeDisposable.a(RxBus.get().toObservable().K { message ->
-            if (message.getWhat() == 2132 && message.getData() is KltDownloadItem) {
+        compositeDisposable.add(RxBus.getInstance().toObservable().subscribe { message ->
+            if (message.getCode() == 2132 && message.getData() is KltDownloadItem) {
                 val downloadItem = message.getData() as KltDownloadItem
                 // This returns from the lambda only, so a download for a different course is
                 // ignored and the stream keeps running.
-                if (downloadItem.courseId != courseId) return@K
+                if (downloadItem.courseId != courseId) return@subscribe
                 if (videoURL == downloadItem.url) {
                     handleDownloadedItem(downloadItem)
                 }
@@ -312,18 +312,18 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
             this.videoLocalUrl = downloadItem.getUrl()
             this.source = "localSource"
 
-            view.onLocalSourceReady()
+            view.switchToLocalResource()
             // 播放
             playUrl()
         }
     }
 
     fun readLastPosition() {
-        launchScoped {
+        launchWithoutError {
             val position = KltMediaPositionHelper.getVideoPosition(courseId, videoResourceId)
             // The stored position is in seconds and seekTo expects milliseconds; for example, 90
             // becomes 90000.
-            view.seekTo(position * MICROSECOND_1000)
+            position?.let { view.seekTo(it * MICROSECOND_1000) }
         }
     }
 }

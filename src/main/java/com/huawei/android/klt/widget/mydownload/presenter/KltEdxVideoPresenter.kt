@@ -2,9 +2,9 @@ package com.huawei.android.klt.widget.mydownload.presenter
 
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.cancel
-import unnamed.VideoPlayerView
+import unnamed.VideoPlaybackCallback
 
-open class KltEdxVideoPresenter(view: VideoPlayerView) :
+open class KltEdxVideoPresenter(view: VideoPlaybackCallback) :
     KltBaseVideoPresenter(view) {
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -4,9 +4,9 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
+import androidx.core.content.ContextCompat
 import com.huawei.android.klt.core.log.LogTool
-import unnamed.ServiceLauncher
-import unnamed.toNonNullString
+import unnamed.nullToEmpty
 
 /**
  * isRunning is set in onCreate and cleared in onDestroy. The stop, refresh and stopService helpers
@@ -56,7 +56,7 @@ class KltVideoBackgroundService : Service() {
             val intent = Intent(context, KltVideoBackgroundService::class.java)
             intent.action = "com.huawei.klt.video.action.notice_start"
             intent.putExtra("video_name", videoName)
-            ServiceLauncher.startService(context, intent)
+            ContextCompat.startForegroundService(context, intent)
         }
 
         /**
@@ -109,7 +109,7 @@ class KltVideoBackgroundService : Service() {
 
     fun startNotification(intent: Intent?) {
         val videoName = intent?.getStringExtra("video_name")
-        notificationManager.showNotification(this, videoName.toNonNullString())
+        notificationManager.showNotification(this, videoName.nullToEmpty())
     }
 
     fun refreshNotification(intent: Intent?) {

@@ -13,9 +13,9 @@ import android.content.IntentFilter
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import app.common.AppHolder
 import com.huawei.android.klt.core.log.LogTool
 import com.huawei.android.klt.widget.mydownload.offline.manager.KltExoVideoManager
-import unnamed.AppContextProvider
 import unnamed.DrawableResources
 import unnamed.IdRes
 import unnamed.LayoutIds
@@ -88,7 +88,7 @@ class KltVideoNotificationManager(private val context: Context) : BroadcastRecei
         } else {
             NotificationCompat.Builder(context)
         }
-        builder.setSmallIcon(AppContextProvider.getContext().applicationInfo.icon)
+        builder.setSmallIcon(AppHolder.getApplication().applicationInfo.icon)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setDefaults(NotificationCompat.FLAG_ONLY_ALERT_ONCE)
             .setContentTitle(title)
@@ -117,7 +117,7 @@ class KltVideoNotificationManager(private val context: Context) : BroadcastRecei
         contentView.setTextViewText(IdRes.tv_title, title)
         // The play/pause icon and its target come from the player state at build time, so the
         // notification must be rebuilt after every state change.
-        if (KltExoVideoManager.getInstance().isPlaying) {
+        if (KltExoVideoManager.instance.isPlaying) {
             contentView.setImageViewResource(
                 IdRes.btn_play_pause,
                 DrawableResources.host_bg_btn_media_notification_pause
@@ -131,7 +131,7 @@ class KltVideoNotificationManager(private val context: Context) : BroadcastRecei
             contentView.setOnClickPendingIntent(IdRes.btn_play_pause, playIntent)
         }
         // On the last video the next button is disabled and gets no click intent.
-        if (KltExoVideoManager.getInstance().isLastVideo) {
+        if (KltExoVideoManager.instance.isLastVideo()) {
             contentView.setBoolean(IdRes.btn_next, "setEnabled", false)
             contentView.setImageViewResource(
                 IdRes.btn_next,
@@ -195,23 +195,25 @@ class KltVideoNotificationManager(private val context: Context) : BroadcastRecei
     override fun onReceive(context: Context?, intent: Intent?) {
         when (intent?.action) {
             "com.huawei.it.klt.edx.video.next" -> {
-                KltExoVideoManager.getInstance().stopCurrent()
+                KltExoVideoManager.instance.playNext()
                 updateNotification()
             }
 
             "com.huawei.it.klt.edx.video.play" -> {
-                KltExoVideoManager.getInstance().playPrevious()
+                KltExoVideoManager.instance.start()
+                KltExoVideoManager.instance.currentPlayer?.syncPlayState()
                 updateNotification()
             }
 
             "com.huawei.it.klt.edx.video.stop" -> {
-                KltExoVideoManager.getInstance().playNext()
+                KltExoVideoManager.instance.stopCurrent()
                 // This ends the whole service, and its onDestroy hides the notification.
                 KltVideoBackgroundService.stopService(this.context)
             }
 
             "com.huawei.it.klt.edx.video.pause" -> {
-                KltExoVideoManager.getInstance().playNext()
+                KltExoVideoManager.instance.pause()
+                KltExoVideoManager.instance.currentPlayer?.syncPlayState()
                 updateNotification()
             }
 

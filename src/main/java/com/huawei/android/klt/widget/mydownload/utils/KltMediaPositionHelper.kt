@@ -7,12 +7,13 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import app.common.AppHolder
+import app.login.LoginManager
+import app.util.NetworkUtils
 import com.huawei.android.klt.core.log.LogTool
 import com.huawei.android.klt.widget.mydownload.worker.KltVideoPositionWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AppInfo
-import unnamed.ConnectionUtils
 import unnamed.PositionStore
 import unnamed.VideoRecordManager
 
@@ -36,7 +37,7 @@ import unnamed.VideoRecordManager
  */
 object KltMediaPositionHelper {
 
-    private val applicationContext = AppInfo.getApplication()
+    private val applicationContext = AppHolder.getApplication()
 
     // L1: LruCache 先从内存
     private val positionCache: LruCache<String, PositionRecord> by lazy {
@@ -49,7 +50,7 @@ object KltMediaPositionHelper {
      */
     private fun fetchRemotePosition(courseId: String?, resourceId: String?): Long? {
         var finalPosition: Long? = null
-        if (ConnectionUtils.isOnline()) {
+        if (NetworkUtils.isConnected()) {
             try {
                 val remoteRecord =
                     PositionStore.getRemoteRecord(applicationContext, courseId, resourceId)
@@ -90,7 +91,7 @@ object KltMediaPositionHelper {
         // Without a course, block or user there is no complete cache key, so nothing is cached at
         // all, neither in memory nor on disk.
         if (courseId.isNullOrEmpty() || blockId.isNullOrEmpty()) return
-        val userId = AppInfo.getUserId()
+        val userId = LoginManager.getInstance().userId
         if (userId.isNullOrEmpty()) return
 
         // 1. 更新 L1 内存缓存
@@ -159,7 +160,7 @@ object KltMediaPositionHelper {
      */
     suspend fun getVideoPosition(courseId: String?, resourceId: String?): Long? {
         return withContext(Dispatchers.IO) {
-            val userId = AppInfo.getUserId()
+            val userId = LoginManager.getInstance().userId
             // L1: 查内存缓存，2秒内的记录直接返回
             if (courseId != null && resourceId != null && userId != null) {
                 val key = buildCacheKey(userId, courseId, resourceId)
@@ -234,7 +235,7 @@ object KltMediaPositionHelper {
             }
             // 2. 判断网络，不在线就丢WM.
             // 【非阻塞判断】在线，直接发远端。
-            val isOnline = ConnectionUtils.isOnline()
+            val isOnline = NetworkUtils.isConnected()
             // Connectivity is checked once; if it drops after this check the direct report is not
             // retried through the queue.
             if (isOnline) {

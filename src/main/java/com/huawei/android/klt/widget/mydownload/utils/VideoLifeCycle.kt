@@ -3,15 +3,15 @@ package com.huawei.android.klt.widget.mydownload.utils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.analytics.view.ActivityUtils
 import com.huawei.android.klt.core.log.LogTool
 import com.huawei.android.klt.widget.mydownload.offline.KltBaseVideoFragment
 import com.huawei.android.klt.widget.mydownload.offline.manager.KltExoVideoManager
 import com.huawei.android.klt.widget.mydownload.widget.KltStandVideoView
 import com.huawei.android.klt.widget.mydownload.widget.KltWindowVideoView
-import unnamed.BooleanUtils
 import unnamed.OrientContract
-import unnamed.VideoUtils
 import unnamed.VideoViewContract
+import unnamed.isTrue
 
 /**
  * @Description : 负责监听生命周期的事件分发
@@ -36,7 +36,7 @@ class VideoLifeCycle
         if (videoViewKlt is KltWindowVideoView) {
             videoViewKlt.pauseWindowView()
         } else if (videoViewKlt.isCurrentPlayer()) {
-            videoViewKlt.pauseVideo()
+            videoViewKlt.onPause()
         }
     }
 
@@ -51,9 +51,9 @@ class VideoLifeCycle
 
         // When the view keeps playing in the background, only orientation tracking is turned back
         // on; the foreground resume path below is skipped.
-        if (videoViewKlt.tryPlayInBackground()) {
-            val activity = VideoUtils.getActivity(videoViewKlt.context)
-            val orientListener = if (activity is OrientContract) activity.orientationListener else null
+        if (videoViewKlt.keepPlayingInBackground()) {
+            val activity = ActivityUtils.getActivity(videoViewKlt.context)
+            val orientListener = if (activity is OrientContract) activity.orientationController() else null
             orientListener?.enable()
         } else {
             if (videoViewKlt is KltWindowVideoView) {
@@ -61,13 +61,13 @@ class VideoLifeCycle
             } else {
                 // Auto-start only happens for a KltBaseVideoFragment whose view is not already
                 // current and is flagged to resume playback after the fragment returns.
-                if (owner is KltBaseVideoFragment
+                if (owner is KltBaseVideoFragment<*>
                     && !videoViewKlt.isCurrentPlayer()
                     && videoViewKlt.needAutoPlayAfterFragmentResume
                 ) {
                     owner.startPlayback()
                 }
-                videoViewKlt.resumeVideo()
+                videoViewKlt.onResume()
             }
         }
     }
@@ -84,13 +84,13 @@ class VideoLifeCycle
         // Background continuation also requires the callback to return true for canResume; a null
         // callback or any other answer stops playback.
         if (videoViewKlt.tryResumeInBackground()) {
-            if (!BooleanUtils.isTrue(mLifecycleCallback?.canResume())) {
+            if (!mLifecycleCallback?.canResume().isTrue()) {
                 stopPlayback()
                 return
             }
 
-            val activity = VideoUtils.getActivity(videoViewKlt.context)
-            val orientListener = if (activity is OrientContract) activity.orientationListener else null
+            val activity = ActivityUtils.getActivity(videoViewKlt.context)
+            val orientListener = if (activity is OrientContract) activity.orientationController() else null
             // Orientation tracking is off while playing in the background and is turned back on in
             // onResume.
             orientListener?.disable()
@@ -108,7 +108,7 @@ class VideoLifeCycle
         // Only the current player is handed back-press handling on destroy, so destroying a
         // non-playing view leaves the shared player untouched.
         if (videoViewKlt.isCurrentPlayer()) {
-            KltExoVideoManager.getPlayer().handleBackPressed()
+            KltExoVideoManager.instance.handleBackPressed()
         }
     }
 

@@ -12,21 +12,22 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.util.UnstableApi
+import app.analytics.view.ActivityUtils
+import app.ui.ids.RouteUtils
+import app.util.NetworkUtils
+import app.widget.util.ToastUtils
 import com.huawei.android.klt.core.log.LogTool
-import unnamed.BoolUtils
-import unnamed.DisposableBag
-import unnamed.DisposableHandle
-import unnamed.ImageLoader
-import unnamed.NetworkUtils
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.PlayerListener
 import unnamed.RxBus
-import unnamed.SpeedStore
+import unnamed.SpeedPreferences
 import unnamed.StringIds
-import unnamed.ToastUtils
-import unnamed.VideoCallback
+import unnamed.VideoAllCallback
 import unnamed.VideoManager
 import unnamed.VideoUtils
 import unnamed.ViewIds
+import unnamed.isTrue
 
 /**
  * Base video view that forwards player events to a shared VideoManager. Many handlers act only
@@ -44,6 +45,13 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
     private var audioManager: AudioManager? = null
 
     companion object {
+        // The view's states: 0 normal, 1 preparing, 2 playing, 5 paused, 6 played to the end, 7 error.
+        const val CURRENT_STATE_NORMAL = 0
+        const val CURRENT_STATE_PLAYING = 2
+        const val CURRENT_STATE_PAUSE = 5
+        const val CURRENT_STATE_AUTO_COMPLETE = 6
+        const val CURRENT_STATE_ERROR = 7
+
         // A non-empty url that is neither http nor rtmp is treated as a local path
         fun isLocalPath(url: String?): Boolean =
             !url.isNullOrEmpty() && !url.startsWith("http") && !url.startsWith("rtmp")
@@ -51,15 +59,15 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
 
     open var mCover: String? = null
     override var enableBackgroundPlay: Boolean = false
-    var mVideoAllCallBack: VideoCallback? = null
+    var mVideoAllCallBack: VideoAllCallback? = null
     open var mUrl: String? = null
     var mContentType: Int = 0
     open var mTitle: String? = null
     var mPlayTag = ""
     var mPlayPosition = -22
 
-    val compositeDisposable: DisposableBag by lazy { DisposableBag() }
-    private var playDisposable: DisposableHandle? = null
+    val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
+    private var playDisposable: Disposable? = null
 
     var needAutoPlayAfterFragmentResume = false
     var pauseForClick = false
@@ -133,7 +141,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
             return false
         }
         if (isCurrentPlayer()) {
-            if (BoolUtils.isTrue(getVideoManager()?.isPlaying)) {
+            if (getVideoManager()?.isPlaying.isTrue()) {
                 setStateAndUi(2)
                 return true
             }
@@ -175,7 +183,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
     }
 
     open fun setUp(url: String?, title: String?, contentType: Int): Boolean {
-        LogTool.y("video player: url = $url")
+        LogTool.info("video player: url = $url")
         this.mUrl = url
         mCurrentState = 0
         this.mTitle = title
@@ -187,7 +195,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
      * Unlike keepPlayingInBackground, this returns true for the current player even when the
      * player is not playing. The state is changed only when it is playing.
      */
-    open fun handleBackgroundPlay(): Boolean {
+    override fun tryResumeInBackground(): Boolean {
         if (!VideoUtils.isBackgroundPlayAllowed()) {
             return false
         }
@@ -195,7 +203,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
             return false
         }
         if (isCurrentPlayer()) {
-            if (BoolUtils.isTrue(getVideoManager()?.isPlaying)) {
+            if (getVideoManager()?.isPlaying.isTrue()) {
                 setStateAndUi(2)
             }
             return true
@@ -229,7 +237,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
         // still 1.
         setStateAndUi(1)
 
-        mVideoAllCallBack?.onPrepare()
+        mVideoAllCallBack?.onVideoRestore()
     }
 
     override fun onRelease() {
@@ -249,7 +257,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
             // reached it. For example, with a duration of 800 ms, playback never reports complete.
             val isComplete = duration > 1000 && getCurrentPositionWhenPlaying() >= duration
 
-            mVideoAllCallBack?.onFinish(isComplete, this.duration, getCurrentPositionWhenPlaying())
+            mVideoAllCallBack?.onVideoStopped(isComplete, this.duration, getCurrentPositionWhenPlaying())
         }
         setStateAndUi(0)
         // The listener is cleared only when the subclass does not keep the player. Otherwise later
@@ -322,7 +330,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
             ).show()
         } else {
             ToastUtils.makeText(context, context.getString(StringIds.host_video_play_failed)).show()
-            LogTool.j("url: $mUrl, exception: ${(error?.cause?.toString() ?: "")}")
+            LogTool.error("url: $mUrl, exception: ${(error?.cause?.toString() ?: "")}")
         }
         releaseDisposables()
     }
@@ -410,13 +418,13 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
                 image.scaleType = ImageView.ScaleType.FIT_CENTER
                 mCover = coverUrl
                 (activityContext as Activity?)?.let {
-                    ImageLoader.load(it, coverUrl, image)
+                    RouteUtils.loadImage(it, image, coverUrl)
                 }
             }
         }
     }
 
-    fun setVideoAllCallBack(videoAllCallBack: VideoCallback?) {
+    fun setVideoAllCallBack(videoAllCallBack: VideoAllCallback?) {
         this.mVideoAllCallBack = videoAllCallBack
     }
 
@@ -436,7 +444,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
 
     val activityContext: Context?
         get() {
-            return VideoUtils.getActivity(context)
+            return ActivityUtils.getActivity(context)
         }
 
     fun playIfUrlValid() {
@@ -457,7 +465,7 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
         playDisposable?.dispose()
         playDisposable =
             RxBus.getInstance().toObservable().subscribe { event ->
-                if (event.type == 4) {
+                if (event.code == 4) {
                     event.data.also {
                         if (it is Int) {
                             when (it) {
@@ -480,10 +488,9 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
     }
 
     open fun initSpeed() {
-        val store = SpeedStore.instance
         mSpeed =
-            if (store.hasSavedSpeed(context)) {
-                store.getSavedSpeed(context)
+            if (SpeedPreferences.hasSavedSpeed(context)) {
+                SpeedPreferences.getSavedSpeed(context)
             } else {
                 1f
             }

@@ -18,8 +18,8 @@ abstract class KltBridgeVideoView @JvmOverloads constructor(
     override fun getVideoManager(): VideoManager? {
         // Called on every access, so each lookup re-initialises the singleton's views with this
         // view's context.
-        KltExoVideoManager.getInstance().initViews(context)
-        return KltExoVideoManager.getInstance()
+        KltExoVideoManager.instance.initViews(context)
+        return KltExoVideoManager.instance
     }
 
     fun getFullId(): Int {

@@ -12,11 +12,9 @@ import androidx.fragment.app.DialogFragment
 import com.huawei.android.klt.widget.databinding.HostLayoutDialogCenterBinding
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
+import app.util.DensityUtils
 import unnamed.ColorResources
-import unnamed.DpUtils
 import unnamed.DrawableResources
-import unnamed.ReceiverFactory
-import unnamed.VoidResult
 
 /**
  * A centered dialog with an optional title, a message, positive / negative buttons and a close button.
@@ -39,7 +37,7 @@ class KltCenterDialogFragment : DialogFragment() {
 
     private var positiveListener: View.OnClickListener? = null
     var negativeListener: View.OnClickListener? = null
-    var onDismissCallback: ReceiverFactory<VoidResult>? = null
+    var onDismissCallback: (() -> Unit)? = null
 
     /**
      * Internal handlers wrap the optional listeners so dismissal always happens even when no
@@ -156,7 +154,7 @@ class KltCenterDialogFragment : DialogFragment() {
         // 75%.
         var dialogWidth = (displayMetrics.widthPixels * 0.75).toInt()
         // The maximum width is 400dp,convert to pixel
-        val maxWidth = DpUtils.dp2px(400)
+        val maxWidth = DensityUtils.dp2px(400f)
         // Width is 75% of the screen, capped at 400dp; e.g. a 1080px screen gives 810px, and at
         // density 3 the cap of 1200px leaves 810px.
         if (dialogWidth >= maxWidth) {
@@ -242,39 +240,39 @@ class KltCenterDialogFragment : DialogFragment() {
         // With the close icon shown, the message gets 30dp padding on top and sides so the text
         // does not sit under the icon.
         if (showClose) {
-            binding?.messageView?.setPadding(DpUtils.dp2px(30),DpUtils.dp2px(30),DpUtils.dp2px(30), DpUtils.dp2px(16))
+            binding?.tvwMessage?.setPadding(DensityUtils.dp2px(30f),DensityUtils.dp2px(30f),DensityUtils.dp2px(30f), DensityUtils.dp2px(16f))
         }
         // Title and message stay in their layout visibility when empty; only non-empty text makes
         // them visible.
         if (!message.isNullOrEmpty()) {
-            binding?.messageView?.visibility = View.VISIBLE
-            binding?.messageView?.text = message
+            binding?.tvwMessage?.visibility = View.VISIBLE
+            binding?.tvwMessage?.text = message
         }
     }
 
     private fun bindTitle() {
         if (!title.isNullOrEmpty()) {
-            binding?.titleView?.visibility = View.VISIBLE
-            binding?.titleView?.text = title
+            binding?.tvwTitle?.visibility = View.VISIBLE
+            binding?.tvwTitle?.text = title
         }
     }
 
     private fun bindPositiveButton() {
         if (!positiveTitle.isNullOrEmpty()) {
-            binding?.positiveButton?.visibility = View.VISIBLE
-            binding?.positiveButton?.text = positiveTitle
+            binding?.btnPositive?.visibility = View.VISIBLE
+            binding?.btnPositive?.text = positiveTitle
             // edx brand primary color
             context?.let {
-                binding?.positiveButton?.setTextColor(
+                binding?.btnPositive?.setTextColor(
                     ContextCompat.getColor(
                         it,
                         ColorResources.host_edx_brand_primary_base
                     )
                 )
             }
-            binding?.positiveButton?.setOnClickListener(positiveClickHandler)
+            binding?.btnPositive?.setOnClickListener(positiveClickHandler)
             if (onlyPositive) {
-                binding?.positiveButton?.setBackgroundResource(DrawableResources.host_selector_ilearning_dialog_middle)
+                binding?.btnPositive?.setBackgroundResource(DrawableResources.host_selector_ilearning_dialog_middle)
             }
         }
     }
@@ -289,16 +287,16 @@ class KltCenterDialogFragment : DialogFragment() {
             return
         }
         if (!negativeTitle.isNullOrEmpty()) {
-            binding?.negativeButton?.visibility = View.VISIBLE
-            binding?.negativeButton?.text = negativeTitle
-            binding?.negativeButton?.setOnClickListener(negativeClickHandler)
+            binding?.btnNegative?.visibility = View.VISIBLE
+            binding?.btnNegative?.text = negativeTitle
+            binding?.btnNegative?.setOnClickListener(negativeClickHandler)
         }
 
         // negativeColor is a color resource id, not a color value, and is resolved against the
         // current context.
         context?.let { ctx ->
             negativeColor?.let {
-                binding?.negativeButton?.setTextColor(ContextCompat.getColor(ctx, it))
+                binding?.btnNegative?.setTextColor(ContextCompat.getColor(ctx, it))
             }
         }
     }
@@ -308,12 +306,12 @@ class KltCenterDialogFragment : DialogFragment() {
      */
     private fun setupCloseButton() {
         if (showClose) {
-            binding?.closeImage?.visibility = View.VISIBLE
+            binding?.ivClose?.visibility = View.VISIBLE
         }
 
         // The close listener is set even when the icon stays hidden, so it only matters once
         // showClose is true.
-        binding?.closeImage?.setOnClickListener(View.OnClickListener {
+        binding?.ivClose?.setOnClickListener(View.OnClickListener {
             onCloseClick(it)
         })
     }

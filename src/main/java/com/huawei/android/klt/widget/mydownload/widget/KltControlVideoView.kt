@@ -9,6 +9,7 @@ import android.view.View
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.util.UnstableApi
 import com.huawei.android.klt.core.log.LogTool
+import app.util.NetworkUtils
 import com.huawei.android.klt.widget.mydownload.offline.manager.KltExoVideoManager
 import unnamed.ControlVisibilityListener
 import unnamed.MediaDispatcher
@@ -135,8 +136,8 @@ abstract class KltControlVideoView @JvmOverloads constructor(
             }
         }
         // 设置控制栏事务监听
-        mediaControlView?.mediaDispatcher = object : MediaDispatcher {
-            override fun onLockChanged(isLocked: Boolean) {
+        mediaControlView?.setMediaDispatcher(object : MediaDispatcher {
+            override fun onLockStateChanged(isLocked: Boolean) {
                 locked = isLocked
                 // isLocked() reads the value just assigned, so the listener hears onHidden only
                 // when locking.
@@ -146,30 +147,30 @@ abstract class KltControlVideoView @JvmOverloads constructor(
                 onTouchHidden(isLocked)
             }
 
-            override fun onCenterPlayClick() {
-                this@KltControlVideoView.onCenterPlayClick()
+            override fun onFullScreenClick() {
+                this@KltControlVideoView.switchOrientation()
             }
 
-            override fun onStartClick() {
+            override fun onPlayPauseClick() {
                 this@KltControlVideoView.onStartClick()
             }
 
-            override fun onFullScreenToggle() {
+            override fun onSpeedClick() {
                 this@KltControlVideoView.onFullScreenToggle()
             }
 
-            override fun onPlayStateChanged() {
-                this@KltControlVideoView.onPlayStateChangedAbstract()
+            override fun onAudibilityClick() {
+                this@KltControlVideoView.onPlayStateChanged()
             }
 
-            override fun onRetry() {
+            override fun onBackClick() {
                 this@KltControlVideoView.onRetry()
             }
 
-            override fun onLockedAction() {
+            override fun onNextClick() {
                 this@KltControlVideoView.onLockedAction()
             }
-        }
+        })
     }
 
     /**
@@ -177,19 +178,19 @@ abstract class KltControlVideoView @JvmOverloads constructor(
      * Fast forward / fast backward by [progress] milliseconds.
      */
     fun seekBy(progress: Long) {
-        val currentPosition = currentPositionWhenPlaying
+        val currentPosition = getCurrentPositionWhenPlaying()
         var tagPosition = progress + currentPosition
         // The target is clamped to the range 0 through the duration, so an overshooting offset
         // lands at the start or end instead of out of range.
         if (tagPosition <= 0) {
             tagPosition = 0
         }
-        if (tagPosition >= getDuration()) {
-            tagPosition = getDuration()
+        if (tagPosition >= duration) {
+            tagPosition = duration
         }
         seekTo(tagPosition)
         // The callback receives the position from before the seek along with the clamped target.
-        mVideoAllCallBack?.onProgressChanged(currentPosition, tagPosition)
+        mVideoAllCallBack?.onVideoSeek(currentPosition, tagPosition)
     }
 
     /**
@@ -201,8 +202,8 @@ abstract class KltControlVideoView @JvmOverloads constructor(
             resumePlayback()
         } else {
             // When a data warning applies, playback is started without auto-start after prepare.
-            startAfterPrepared = false
-            startPlayback2()
+            setStartAfterPrepared(false)
+            showFlowTip()
         }
         startPreparing()
     }
@@ -236,11 +237,11 @@ abstract class KltControlVideoView @JvmOverloads constructor(
         // 如果是本地视频、已连接WiFi或未使用移动网络，返回true；否则由是否允许流量播放决定。
         // If it is a local video, WiFi is connected or no mobile network is in use, return true; Otherwise, whether traffic playback is allowed decides.
         var canPlayEnabled = isLocalUrl() || VideoUtils.isWifiConnected(context) ||
-                !VideoUtils.isMobileNetwork(context)
+                !NetworkUtils.isMobileNetwork()
         // On mobile data, the player's enabled flag stands for user consent; when it is set, the
         // data tip is shown and playback proceeds.
         if (!canPlayEnabled) {
-            canPlayEnabled = KltExoVideoManager.player.isEnabled
+            canPlayEnabled = KltExoVideoManager.instance.enabled
             if (canPlayEnabled) { // 同意流量播放，显示流量提示。
                 // Agree to play with mobile data and show the data tip.
                 showMobileDataTip()
@@ -266,7 +267,7 @@ abstract class KltControlVideoView @JvmOverloads constructor(
         // A full-width swipe seeks at most 60 s, or the whole duration if it is shorter; for
         // example, a 1080 px view with moveX 540 and a 10-minute video gives 30000 ms, and a
         // negative moveX seeks backward.
-        val maxDuration = if (getDuration() <= MS_60) getDuration() else MS_60
+        val maxDuration = if (duration <= MS_60) duration else MS_60
         // The result is kept in seekPosition so that endTouch can apply it with seekBy on
         // ACTION_UP.
         seekPosition = ((maxDuration / viewWidth) * moveX).toLong()
@@ -301,16 +302,16 @@ abstract class KltControlVideoView @JvmOverloads constructor(
                 // The flag records that the pause came from the user's click rather than from the
                 // system.
                 pauseForClick = true
-                pauseVideo()
+                onPause()
             }
             CURRENT_STATE_PAUSE -> {
                 pauseForClick = false
-                startVideo()
+                doStartPlay()
             }
             CURRENT_STATE_AUTO_COMPLETE -> {
                 // After completion, a player that is still playing is paused; otherwise playback
                 // is prepared again.
-                if (videoManager?.isPlaying == true) pauseVideo() else togglePlay()
+                if (getVideoManager()?.isPlaying == true) onPause() else togglePlay()
             }
             else -> {
                 // nothing to do.
@@ -574,7 +575,7 @@ abstract class KltControlVideoView @JvmOverloads constructor(
                 }
 
                 override fun onScroll(
-                    e1: MotionEvent,
+                    e1: MotionEvent?,
                     e2: MotionEvent,
                     distanceX: Float,
                     distanceY: Float
@@ -645,7 +646,7 @@ abstract class KltControlVideoView @JvmOverloads constructor(
      * 启动播放 并更新相关界面。
      * Start playing and update the relevant interface.
      */
-    protected abstract fun startPlayback2()
+    protected abstract fun showFlowTip()
 
     /**
      * 恢复播放 并更新相关界面。
@@ -663,7 +664,7 @@ abstract class KltControlVideoView @JvmOverloads constructor(
      * 抽象方法: 当视频当前的播放状态变更时，执行的操作。
      * Abstract method: the operation to be performed when the current playing status of the video changes.
      */
-    protected abstract fun onPlayStateChangedAbstract()
+    abstract fun onPlayStateChanged()
 
     /**
      * 点击全屏按钮时的回调。

@@ -9,9 +9,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import unnamed.LayoutIds
-import unnamed.ReceiverFactory
 import unnamed.ViewIds
-import unnamed.VoidResult
 
 /**
  * 自定义提供消耗流量播放视图
@@ -43,7 +41,7 @@ class KltFlowView @JvmOverloads constructor(
     /**
      * 流量播放点击回调监听
      */
-    var onAllowUseFlowClick: ReceiverFactory<VoidResult>? = null
+    var onAllowUseFlowClick: (() -> Unit)? = null
 
     /**
      * 隐藏视图

@@ -56,9 +56,9 @@ class KltPlayControlView @JvmOverloads constructor(
 
     fun setClickListeners() {
         // After a replay tap, applyHiddenState hides the button again when hideWhenIdle is set.
-        replayButton?.setOnClickListener { controlListener?.onReplay(); applyHiddenState() }
-        prevButton?.setOnClickListener { controlListener?.onPrev() }
-        nextButton?.setOnClickListener { controlListener?.onNext() }
+        replayButton?.setOnClickListener { controlListener?.onReplayClick(); applyHiddenState() }
+        prevButton?.setOnClickListener { controlListener?.onPrevClick() }
+        nextButton?.setOnClickListener { controlListener?.onNextClick() }
     }
 
     fun bindViews() {

@@ -38,7 +38,7 @@ class KltPlayPauseView @JvmOverloads constructor(
         playerStatus = status
     }
 
-    interface PlayerStatus {
+    fun interface PlayerStatus {
         fun isPaused(): Boolean
     }
 

@@ -20,10 +20,10 @@ import androidx.constraintlayout.widget.Guideline
 
 import java.lang.ref.WeakReference
 
-import unnamed.DpUtils
+import app.util.DensityUtils
 import unnamed.IdRes
 import unnamed.LayoutIds
-import unnamed.SpeedSettings
+import unnamed.SpeedPreferences
 
 /**
  * Panel of five playback-speed radio buttons; starts hidden and, once faded in, fades itself out
@@ -68,7 +68,7 @@ class KltSpeedView @JvmOverloads constructor(
         visibility = GONE
         // Runs after bindListeners, so restoring the stored switch state may already notify
         // speedSwitchListener if the switch reports programmatic changes.
-        setSpeedSwitch(SpeedSettings.isSwitchOn(context))
+        setSpeedSwitch(SpeedPreferences.isSpeedSwitchOn(context))
     }
 
     companion object {
@@ -187,13 +187,13 @@ class KltSpeedView @JvmOverloads constructor(
             // below take effect.
             leftGuideline?.setGuidelinePercent(-1f)
             rightGuideline?.setGuidelinePercent(-1f)
-            leftGuideline?.setGuidelineBegin(DpUtils.dp(30))
-            rightGuideline?.setGuidelineEnd(DpUtils.dp(30))
+            leftGuideline?.setGuidelineBegin(DensityUtils.dpToPx(30f))
+            rightGuideline?.setGuidelineEnd(DensityUtils.dpToPx(30f))
         } else {
             leftGuideline?.setGuidelinePercent(-1f)
             rightGuideline?.setGuidelinePercent(-1f)
-            leftGuideline?.setGuidelineBegin(DpUtils.dp(25))
-            rightGuideline?.setGuidelineEnd(DpUtils.dp(25))
+            leftGuideline?.setGuidelineBegin(DensityUtils.dpToPx(25f))
+            rightGuideline?.setGuidelineEnd(DensityUtils.dpToPx(25f))
         }
     }
 

@@ -6,7 +6,11 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.text.HtmlCompat
+import app.util.DensityUtils
+import app.util.PreferenceUtils
+import app.widget.util.ToastUtils
 import com.huawei.android.klt.core.log.LogTool
+import com.huawei.android.klt.widget.R
 import com.huawei.android.klt.widget.mydownload.model.KltVideoAudibilityUris
 import com.huawei.android.klt.widget.mydownload.model.KltVideoTrick
 import com.huawei.android.klt.widget.mydownload.offline.manager.KltExoVideoManager
@@ -15,15 +19,11 @@ import com.huawei.android.klt.widget.mydownload.utils.VideoLifeCycle
 import java.util.Locale
 import unnamed.AudibilityDialog
 import unnamed.ControlListener
-import unnamed.DpUtils
 import unnamed.GestureDialog
 import unnamed.NavigationCallback
 import unnamed.PlayEndListener
-import unnamed.PrefsUtils
-import unnamed.R
 import unnamed.SeekDialog
 import unnamed.SpeedPreferences
-import unnamed.ToastUtils
 import unnamed.VideoProgressListener
 import unnamed.VolumeDialog
 import unnamed.isTrue
@@ -119,12 +119,12 @@ open class KltStandVideoView @JvmOverloads constructor(
     }
 
     override fun onPrevClick() {
-        navigationCallback?.onNext()
+        navigationCallback?.onPrevious()
     }
 
     override fun onNextClick() {
-        if (!isCurrentPlayer) return
-        navigationCallback?.onPrevious()
+        if (!isCurrentPlayer()) return
+        navigationCallback?.onNext()
     }
 
     override fun onReplayClick() {
@@ -172,7 +172,7 @@ open class KltStandVideoView @JvmOverloads constructor(
     }
 
     override fun onLockedAction() {
-        navigationCallback?.onPrevious()
+        navigationCallback?.onNext()
     }
 
     override fun onFullScreenToggle() {
@@ -195,14 +195,14 @@ open class KltStandVideoView @JvmOverloads constructor(
 
     override fun onEnterBackground() {
         super.onEnterBackground()
-        KltVideoBackgroundService.stop(context)
+        KltVideoBackgroundService.stopService(context)
     }
 
     override fun setBackgroundPlay(backgroundPlay: Boolean) {
         if (backgroundPlay) {
-            KltVideoBackgroundService.start(context)
+            KltVideoBackgroundService.sendStartNotice(context, mTitle.nullToEmpty())
         } else {
-            KltVideoBackgroundService.showNotification(context, mTitle.nullToEmpty())
+            KltVideoBackgroundService.stopNotice(context)
         }
     }
 
@@ -216,14 +216,14 @@ open class KltStandVideoView @JvmOverloads constructor(
     override fun startPlayer() {
         // When the player is enabled for mobile data, only the 4G tip is shown; otherwise the
         // current player shows the data prompt and stops until the user allows it.
-        if (KltExoVideoManager.player.isEnabled) showMobileDataTip() else if (isCurrentPlayer) {
+        if (KltExoVideoManager.instance.enabled) showMobileDataTip() else if (isCurrentPlayer()) {
             showFlowTip()
-            this.stopPlayback()
+            this.onPause()
         }
     }
 
     override fun showMobileDataTip() {
-        toastView?.showTip(R.string.host_tip_video_4g)
+        toastView?.showText(R.string.host_tip_video_4g)
     }
 
     fun applyDefinition(definition: Int, content: String?) {
@@ -237,8 +237,8 @@ open class KltStandVideoView @JvmOverloads constructor(
         mediaControlView?.setAudibilityLevel(definition)
         applyAudibility(definition)
         // The chosen definition is saved as text so later sessions can pick it up.
-        PrefsUtils.putString(
-            mContext,
+        PreferenceUtils.putString(
+            "preferences_klt",
             "COMMON_SHARE_VIDEODEFINITION_MARK",
             definition.toString()
         )
@@ -251,7 +251,7 @@ open class KltStandVideoView @JvmOverloads constructor(
             ),
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
-        ToastUtils.create(context, message).show()
+        ToastUtils.makeToast(context, message).show()
     }
 
     fun applyAudibility(pos: Int) {
@@ -259,7 +259,7 @@ open class KltStandVideoView @JvmOverloads constructor(
         // The URL is stored before the source changes so that later restarts use the new
         // definition.
         mUrl = url
-        videoManager?.changeSource(url, mContentType)
+        getVideoManager()?.changeSource(url, mContentType)
     }
 
     fun dismissAudibilityDialog() {
@@ -274,34 +274,34 @@ open class KltStandVideoView @JvmOverloads constructor(
     fun onStatusCallback(state: Int) {
         // Callbacks go out only from the current player, so other instances that share the manager
         // stay silent.
-        if (!isCurrentPlayer) {
+        if (!isCurrentPlayer()) {
             return
         }
         // States map to callbacks: 1 start, 2 resume, 5 pause, 6 complete; others are only logged.
         when (state) {
-            1 -> mVideoAllCallBack?.onStart(duration, currentPositionWhenPlaying)
-            2 -> mVideoAllCallBack?.onResume(duration, currentPositionWhenPlaying)
-            5 -> mVideoAllCallBack?.onPause(duration, currentPositionWhenPlaying)
-            6 -> mVideoAllCallBack?.onComplete(duration, currentPositionWhenPlaying)
-            else -> LogTool.i("VideoBackgroundService", "onStatusCallback:[$state]")
+            1 -> mVideoAllCallBack?.onStart(duration, getCurrentPositionWhenPlaying())
+            2 -> mVideoAllCallBack?.onVideoPlaying(duration, getCurrentPositionWhenPlaying())
+            5 -> mVideoAllCallBack?.onVideoPaused(duration, getCurrentPositionWhenPlaying())
+            6 -> mVideoAllCallBack?.onVideoCompleted(duration, getCurrentPositionWhenPlaying())
+            else -> LogTool.info("VideoBackgroundService", "onStatusCallback:[$state]")
         }
     }
 
     override fun onPlayerStateChanged() {
-        if (videoManager?.isPlaying == true) {
+        if (getVideoManager()?.isPlaying == true) {
             playControlView?.setPlayerState(true)
         } else {
             playControlView?.setPlayerState(false)
         }
-        KltVideoBackgroundService.update(context, mTitle.nullToEmpty())
+        KltVideoBackgroundService.sendRefreshNotice(context, mTitle.nullToEmpty())
     }
 
     override fun syncPlayState() {
         // The UI state follows the manager: 2 while it plays, 5 otherwise.
-        setStateAndUi(if (videoManager?.isPlaying == true) 2 else 5)
+        setStateAndUi(if (getVideoManager()?.isPlaying == true) 2 else 5)
     }
 
-    override fun adjustProgress(message: Long): Boolean {
+    override fun onHorizontalSeek(message: Long): Boolean {
         // Each gesture dialog is built once on demand and placed at the view's current screen spot
         // and size.
         if (seekDialog == null && mContext != null) {
@@ -314,7 +314,7 @@ open class KltStandVideoView @JvmOverloads constructor(
         }
         // The target is clamped into 0..duration; a seek of -5000 ms at 3000 ms shows 0, not a
         // negative time.
-        var newPosition = currentPositionWhenPlaying + message
+        var newPosition = getCurrentPositionWhenPlaying() + message
         if (newPosition > duration) {
             newPosition = duration
         }
@@ -345,7 +345,7 @@ open class KltStandVideoView @JvmOverloads constructor(
         if (null == playControlView || !playControlView!!.isViewFetched) {
             operationLayout?.addView(
                 playControlView?.getView(),
-                playControlView?.viewLayoutParams
+                playControlView?.getViewLayoutParams()
             )
             playControlView?.setControlListener(this)
         }
@@ -353,12 +353,12 @@ open class KltStandVideoView @JvmOverloads constructor(
 
     fun initOperationFlowView() {
         if (flowView == null) flowView = KltFlowView(context)
-        if (null == flowView || !flowView!!.isViewFetched) {
-            operationLayout?.addView(flowView?.getView(), flowView?.viewLayoutParams)
-            flowView?.setOnAllowUseFlowClick {
+        if (null == flowView || !flowView!!.isViewFetched()) {
+            operationLayout?.addView(flowView?.getView(), flowView?.getViewLayoutParams())
+            flowView?.onAllowUseFlowClick = {
                 // Allowing mobile data turns the player on for all later starts, then playback
                 // starts and resumes once it is prepared.
-                KltExoVideoManager.player.isEnabled = true
+                KltExoVideoManager.instance.enabled = true
                 onStartClick()
                 resumePlayback()
             }
@@ -368,7 +368,7 @@ open class KltStandVideoView @JvmOverloads constructor(
     override fun resumePlayback() {
         // Playback is set to start as soon as the player is prepared, and the data prompt is
         // hidden.
-        startAfterPrepared = true
+        setStartAfterPrepared(true)
         flowView?.hideFlowView()
     }
 
@@ -376,18 +376,18 @@ open class KltStandVideoView @JvmOverloads constructor(
         if (null == playEndView)
             playEndView = KltPlayEndView(context)
         if (null != playEndView && !playEndView!!.isViewFetched) {
-            operationLayout?.addView(playEndView?.getView(), playEndView?.viewLayoutParams)
-            playEndView?.setPlayEndListener(object : PlayEndListener {
+            operationLayout?.addView(playEndView?.getView(), playEndView?.getViewLayoutParams())
+            playEndView?.playEndListener = object : PlayEndListener {
                 override fun onBack() {
                     onRetry()
                 }
 
                 // The list opens only for the current player; the controller comes back in both
                 // cases.
-                override fun onOpenList() {
+                override fun onOpenVideoList() {
                     playerView?.controllerAutoShow = true
                     playEndView?.hide()
-                    if (isCurrentPlayer) {
+                    if (isCurrentPlayer()) {
                         openVideoListener?.invoke()
                     }
                     mediaControlView?.show()
@@ -398,7 +398,7 @@ open class KltStandVideoView @JvmOverloads constructor(
                     playEndView?.hide()
                     this@KltStandVideoView.onStartClick()
                 }
-            })
+            }
         }
     }
 
@@ -408,10 +408,10 @@ open class KltStandVideoView @JvmOverloads constructor(
         }
         // Once the speed view has been requested, init returns early and no second copy or
         // listeners are added.
-        if (null != speedView && speedView!!.isViewRequested) return
+        if (null != speedView && speedView!!.isKltSpeedSwitch()) return
 
-        operationLayout?.addView(speedView?.getView(), speedView?.viewLayoutParams)
-        speedView?.setOnSpeedSelect { speed, speedText ->
+        operationLayout?.addView(speedView?.getView(), speedView?.getViewLayoutParams())
+        speedView?.onSpeedSelect = { speed, speedText ->
             mediaControlView?.setSpeedText(speedText)
             // A null speed only updates the label; nothing is applied or saved.
             speed?.let {
@@ -426,13 +426,13 @@ open class KltStandVideoView @JvmOverloads constructor(
                     speedInfo,
                     speedText
                 )
-                ToastUtils.create(
+                ToastUtils.makeToast(
                     context,
                     HtmlCompat.fromHtml(showContent, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 ).show()
             }
         }
-        speedView?.setSpeedSwitchListener { _, open ->
+        speedView?.speedSwitchListener = { _, open ->
             SpeedPreferences.saveSwitch(context, open)
             // Turning the switch on saves the current speed, so it is kept from then on.
             if (open) {
@@ -470,8 +470,8 @@ open class KltStandVideoView @JvmOverloads constructor(
                 if (indexOfChild(toastView) == -1) {
                     this.addView(toastView)
                     val params = toastView.layoutParams as RelativeLayout.LayoutParams
-                    params.marginStart = DpUtils.dpToPx(15)
-                    params.marginEnd = DpUtils.dpToPx(15)
+                    params.marginStart = DensityUtils.dpToPx(15f)
+                    params.marginEnd = DensityUtils.dpToPx(15f)
                     params.addRule(RelativeLayout.CENTER_IN_PARENT)
                     toastView.layoutParams = params
                 }
@@ -507,7 +507,7 @@ open class KltStandVideoView @JvmOverloads constructor(
         playerView?.controllerAutoShow = false
 
         // Pause the playback and close the open dialogs and views
-        this.stopPlayback()
+        this.onPause()
         resetSeekState()
         dismissAudibilityDialog()
         resetProgress()
@@ -579,15 +579,15 @@ open class KltStandVideoView @JvmOverloads constructor(
     }
 
     fun startProgressUpdates() {
-        val progress = currentPositionWhenPlaying
+        val progress = getCurrentPositionWhenPlaying()
         val duration = duration
-        if (this.isCurrentPlayer) {
+        if (this.isCurrentPlayer()) {
             progressListener?.onProgress(progress, duration)
         }
         // Trick lookup uses the manager's current position when there is a video manager;
         // otherwise -1, which divides to second 0 in checkTrickAtPosition, so a trick at position
         // 0 can still match.
-        videoManager?.currentPosition?.also(::checkTrickAtPosition) ?: (-1L).also(
+        getVideoManager()?.currentPosition?.also(::checkTrickAtPosition) ?: (-1L).also(
             ::checkTrickAtPosition
         )
         // Any pending tick is removed before a new one is posted, so repeated calls from state
@@ -622,12 +622,12 @@ open class KltStandVideoView @JvmOverloads constructor(
         }
     }
 
-    override fun resetPlayer() {
+    override fun onPlayerReset() {
         // A restart happens only if the data prompt is on screen, since only then was playback
         // held back.
-        if (flowView?.isShowing == true) {
+        if (flowView?.isShowing() == true) {
             resumePlayback()
-            if (isCurrentPlayer) {
+            if (isCurrentPlayer()) {
                 onStartClick()
             }
         }

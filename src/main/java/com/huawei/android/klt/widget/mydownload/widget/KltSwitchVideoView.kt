@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 
+import app.analytics.view.ActivityUtils
 import unnamed.OrientContract
 import unnamed.OrientationController
-import unnamed.VideoUtils
 
 abstract class KltSwitchVideoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -33,7 +33,7 @@ abstract class KltSwitchVideoView @JvmOverloads constructor(
     fun getOrientationManagerKlt(): OrientationController? {
         // The activity is found by unwrapping the context, and this returns null when that
         // activity has no controller.
-        return (VideoUtils.findActivity(context) as? OrientContract)?.orientationController()
+        return (ActivityUtils.getActivity(context) as? OrientContract)?.orientationController()
     }
 
     /**
@@ -41,11 +41,11 @@ abstract class KltSwitchVideoView @JvmOverloads constructor(
      */
     override fun switchOrientation() {
         val controller = getOrientationManagerKlt()
-        // Fullscreen locks to landscape; otherwise the orientation is released.
+        // Fullscreen goes back to portrait; otherwise the page turns to landscape.
         if (mIfCurrentIsFullscreen) {
-            controller?.lockLandscape()
-        } else {
             controller?.unlockOrientation()
+        } else {
+            controller?.lockLandscape()
         }
     }
 
@@ -53,7 +53,7 @@ abstract class KltSwitchVideoView @JvmOverloads constructor(
      * 全屏时切换方向，否则关闭页面
      */
     override fun onRetry() {
-        // Retrying in fullscreen reapplies the orientation; outside fullscreen it closes the
+        // Back in fullscreen turns the page back to portrait; outside fullscreen it closes the
         // hosting activity.
         if (mIfCurrentIsFullscreen) {
             switchOrientation()
@@ -80,7 +80,7 @@ abstract class KltSwitchVideoView @JvmOverloads constructor(
     /**
      * 是否处于全屏
      */
-    override fun shouldKeepPlayer(): Boolean {
+    override fun needsKeepPlayer(): Boolean {
         return mIfCurrentIsFullscreen
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import java.lang.ref.WeakReference
 
-import unnamed.DpUtils
+import app.util.DensityUtils
 import unnamed.DrawableResources
 
 /**
@@ -33,7 +33,7 @@ class KltVideoToastView @JvmOverloads constructor(
         setBackgroundResource(DrawableResources.host_shape_toast_bg_conor)
         setTextColor(Color.WHITE)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-        setPadding(DpUtils.dp(15), DpUtils.dp(12), DpUtils.dp(15), DpUtils.dp(12))
+        setPadding(DensityUtils.dpToPx(15f), DensityUtils.dpToPx(12f), DensityUtils.dpToPx(15f), DensityUtils.dpToPx(12f))
         setGravity(Gravity.CENTER)
         visibility = GONE
     }

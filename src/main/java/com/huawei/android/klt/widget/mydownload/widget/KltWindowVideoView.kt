@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.PlayerView
+import app.analytics.view.ActivityUtils
 import unnamed.OrientContract
 import unnamed.VideoUtils
 import unnamed.isTrue
@@ -32,19 +33,19 @@ open class KltWindowVideoView @JvmOverloads constructor(
     private var savedSystemUiVisibility: Int = 0
 
     fun findWindowView(): KltWindowVideoView? =
-        getViewGroup()?.findViewById<View>(fullId)
+        getViewGroup()?.findViewById<View>(getFullId())
             ?.takeIf { it is KltWindowVideoView }?.let { it as KltWindowVideoView }
 
     fun pauseWindowView() {
         findWindowView()?.run {
             // Pauses the overlay only when the manager's current player is that overlay; otherwise
             // falls back to this view.
-            if (this@KltWindowVideoView.videoManager?.currentPlayer == this) {
-                pausePlayer()
+            if (this@KltWindowVideoView.getVideoManager()?.currentPlayer == this) {
+                onPause()
             }
         } ?: run {
             if (isCurrentPlayer()) {
-                super.pausePlayer()
+                super.onPause()
             }
         }
 
@@ -54,15 +55,15 @@ open class KltWindowVideoView @JvmOverloads constructor(
         findWindowView()?.run {
             // Playback is started before release when this view owns the player, has a URL and has
             // not started yet.
-            if (this@KltWindowVideoView.videoManager?.currentPlayer == this && hasUrl() && !isStarted()) {
+            if (this@KltWindowVideoView.getVideoManager()?.currentPlayer == this && hasUrl() && !isInPlayingState()) {
                 togglePlay()
             }
-            releaseVideo()
+            onResume()
         } ?: run {
-            if (videoManager?.currentPlayer == null && hasUrl() && !isStarted()) {
+            if (getVideoManager()?.currentPlayer == null && hasUrl() && !isInPlayingState()) {
                 togglePlay()
             }
-            super.releaseVideo()
+            super.onResume()
         }
     }
 
@@ -88,7 +89,7 @@ open class KltWindowVideoView @JvmOverloads constructor(
         // Moves the single shared player's output from this view's surface to the fullscreen copy,
         // so playback continues with no new player; the force unwrap throws if the manager or its
         // player is null.
-        PlayerView.switchTargetView(videoManager?.player!!, playerView, fullVideo.playerView)
+        PlayerView.switchTargetView(getVideoManager()?.player!!, playerView, fullVideo.playerView)
 
         fullVideo.visibility = View.VISIBLE
         decorView.visibility = View.VISIBLE
@@ -110,10 +111,10 @@ open class KltWindowVideoView @JvmOverloads constructor(
         }
         // State flows back from the overlay to the small window, the reverse of enterFullscreen.
         fullVideo?.let { video -> copyPlayerState(video, this) }
-        videoManager?.lastPlayer = videoManager?.lastPlayer
-        videoManager?.currentPlayer = null
+        getVideoManager()?.lastPlayer = getVideoManager()?.lastPlayer
+        getVideoManager()?.currentPlayer = null
 
-        videoManager?.player?.let {
+        getVideoManager()?.player?.let {
             // Returns the shared player's output from the overlay to this view; a null source is
             // passed when no overlay was found.
             PlayerView.switchTargetView(it, fullVideo?.playerView, playerView)
@@ -134,29 +135,29 @@ open class KltWindowVideoView @JvmOverloads constructor(
 
         // Drops any overlay left from an earlier entry, so at most one view with fullId sits in
         // the content root.
-        removeChildView(decorView, fullId)
+        removeChildView(decorView, getFullId())
 
         // Built through the runtime class's one-argument constructor so subclasses get a
         // fullscreen copy of their own type; a subclass without a public (Context) constructor
         // makes this throw.
         val fullVideo =
             javaClass.getConstructor(Context::class.java).newInstance(mContext) as KltWindowVideoView
-        fullVideo.id = fullId
+        fullVideo.id = getFullId()
 
         fullVideo.mIfCurrentIsFullscreen = true
         fullVideo.setVideoAllCallBack(mVideoAllCallBack)
-        fullVideo.setNavigationCallback(navigationCallback)
+        fullVideo.setNavigationCallback(getNavigationCallback())
 
         // Runs before the controls are set up so the copy already has the URL, speed and state
         // when its views react.
         copyPlayerState(this, fullVideo)
 
         fullVideo.mediaControlView?.enterFullScreen()
-        fullVideo.playEndView?.showBackButton()
+        fullVideo.getPlayEndView()?.showBackButton()
         fullVideo.mediaControlView?.setFullScreenListener {
-            handleBackPress()
+            exitFullscreen()
         }
-        fullVideo.mediaControlView?.setCustomView(customTitleView)
+        fullVideo.mediaControlView?.setCustomView(getCustomTitleView())
         fullVideo.observeEvents()
 
         val fullLayoutParams = FrameLayout.LayoutParams(
@@ -175,16 +176,16 @@ open class KltWindowVideoView @JvmOverloads constructor(
         fullVideo.visibility = View.INVISIBLE
         oldF.visibility = View.INVISIBLE
         setupFullscreenLayout(fullVideo, oldF)
-        cancelProgressTimer()
+        stopProgressUpdates()
         // While fullscreen is shown, currentPlayer points at the small window and lastPlayer at
         // the overlay; restoreFromWindow clears currentPlayer again.
-        videoManager?.currentPlayer = this
-        videoManager?.lastPlayer = fullVideo
+        getVideoManager()?.currentPlayer = this
+        getVideoManager()?.lastPlayer = fullVideo
         hideSpeedView()
 
-         VideoUtils.getActivity(context).let {
+         ActivityUtils.getActivity(context).let {
              val con = it as? OrientContract
-             val controller = con?.orientationController
+             val controller = con?.orientationController()
              if (controller?.isLocked == true) {
                  fullVideo.mediaControlView?.setIsLocked(true)
              }
@@ -193,7 +194,7 @@ open class KltWindowVideoView @JvmOverloads constructor(
 
     override fun exitFullscreen() {
         val decorView = getViewGroup()
-        val oldView = decorView?.findViewById<View>(fullId)
+        val oldView = decorView?.findViewById<View>(getFullId())
         if (oldView is KltWindowVideoView) {
             // Disposes the overlay's subscriptions before it is detached, since observeEvents was
             // started on it.
@@ -213,7 +214,7 @@ open class KltWindowVideoView @JvmOverloads constructor(
         val enableBg = findWindowView()?.isCurrentPlayer() ?: isCurrentPlayer()
         if (enableBg) {
             // 标记需要恢复播放
-            if (videoManager?.isPlaying.isTrue()) {
+            if (getVideoManager()?.isPlaying.isTrue()) {
                 setStateAndUi(2)
             }
             return true
@@ -233,35 +234,35 @@ open class KltWindowVideoView @JvmOverloads constructor(
     open fun copyPlayerState(from: KltWindowVideoView, to: KltWindowVideoView) {
         to.mSpeed = from.mSpeed
         to.mCtlVisibleListener = from.mCtlVisibleListener
-        to.openVideoListener = from.openVideoListener
-        to.setTricks(from.tricks)
-        to.setOnOpenTrickClick(from.onOpenTrickClick)
+        to.setOpenVideoListener(from.getOpenVideoListener())
+        to.setTricks(from.getTricks())
+        to.setOnOpenTrickClick(from.getOnOpenTrickClick())
 
         to.enableBackgroundPlay = from.enableBackgroundPlay
         to.pauseForClick = from.pauseForClick
         // Uses this instance's speed, not from's; in the two calls shown this is always one of the
         // two views.
-        to.setPlaybackSpeed(mSpeed)
+        to.updatePlaybackSpeed(mSpeed)
 
         to.setUp(from.mUrl, from.mTitle, from.mContentType)
-        to.setAllowControlView(from.mAllControlView)
-        to.setAllowPlayEndView(from.mAllowPlayEndView)
+        to.setAllowControlView(from.getMAllControlView())
+        to.setAllowPlayEndView(from.getMAllowPlayEndView())
         to.setStateAndUi(from.mCurrentState)
-        to.setPlayEndViewState(from.playEndView)
+        to.setPlayEndViewState(from.getPlayEndView())
     }
 
     fun setPlayEndViewState(playEndView: KltPlayEndView?) {
-        this@KltWindowVideoView.playEndView?.countDownDelay = playEndView?.countDownDelay.orZero()
-        this@KltWindowVideoView.playEndView?.showRightButtonView =
+        this@KltWindowVideoView.getPlayEndView()?.updateCountDownDelay(playEndView?.countDownDelay.orZero())
+        this@KltWindowVideoView.getPlayEndView()?.showRightButtonView =
             playEndView?.showRightButtonView.orFalse()
-        this@KltWindowVideoView.playEndView?.setRightButtonCountDown =
+        this@KltWindowVideoView.getPlayEndView()?.setRightButtonCountDown =
             playEndView?.setRightButtonCountDown.orFalse()
-        this@KltWindowVideoView.playEndView?.updateRightButtonText()
+        this@KltWindowVideoView.getPlayEndView()?.updateRightButtonText()
     }
 
     /**
      * Overlays go into the root activity's content frame, so they cover the whole page.
      */
     private fun getViewGroup(): ViewGroup? =
-        VideoUtils.getRootActivity(context).findViewById<ViewGroup>(android.R.id.content)
+        ActivityUtils.getActivity(context)?.findViewById<ViewGroup>(android.R.id.content)
 }

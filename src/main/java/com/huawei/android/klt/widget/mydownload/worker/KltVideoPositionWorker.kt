@@ -7,7 +7,7 @@ import com.huawei.android.klt.core.log.LogTool
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.MagManager
-import unnamed.ReportManager
+import unnamed.VideoRecordManager
 
 class KltVideoPositionWorker(ctx: Context, params: WorkerParameters) :
     CoroutineWorker(ctx, params) {
@@ -56,8 +56,8 @@ class KltVideoPositionWorker(ctx: Context, params: WorkerParameters) :
         videoDuration: Long
     ) {
         if (this) {
-            ReportManager.getInstance()
-                .uploadPosition(resourceApplyId, edxCourseId, resourceId, videoPosition, videoDuration)
+            VideoRecordManager.getInstance()
+                .reportProgress(resourceApplyId, edxCourseId, resourceId, videoPosition, videoDuration)
         } else {
             LogTool.errorWithTag(TAG, "The mag is not initialized")
         }

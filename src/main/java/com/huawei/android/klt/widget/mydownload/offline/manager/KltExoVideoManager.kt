@@ -3,9 +3,9 @@ package com.huawei.android.klt.widget.mydownload.offline.manager
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.SimpleExoPlayer
 import kotlin.LazyThreadSafetyMode
-import unnamed.BooleanExt
 import unnamed.ExoPlayerManager
 import unnamed.PlayerManager
+import unnamed.isTrue
 
 @UnstableApi
 class KltExoVideoManager : BaseVideoManager() {
@@ -27,19 +27,19 @@ class KltExoVideoManager : BaseVideoManager() {
     fun isLastVideo(): Boolean {
         val mux = getCurrentListener()
         // With no current listener, or a null isLast, this reports false.
-        return BooleanExt.isTrue(mux?.isLast)
+        return mux?.isLast().isTrue()
     }
 
     fun playNext() {
-        getCurrentListener()?.next()
+        getCurrentListener()?.onNextClick()
     }
 
     fun playPrevious() {
-        getCurrentListener()?.previous()
+        getCurrentListener()?.onPrevClick()
     }
 
     fun stopCurrent() {
-        getCurrentListener()?.stop()
+        currentPlayer?.onPause()
     }
 
     /**
