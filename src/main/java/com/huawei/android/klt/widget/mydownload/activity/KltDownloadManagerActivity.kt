@@ -387,8 +387,7 @@ class KltDownloadManagerActivity : BaseMvvmActivity(), DownloadManagerView, KltD
      */
     private fun openOfflineVideo(item: KltDownloadItem) {
         val bundle = bundleOf("downloadItem" to item)
-        // The offline player is not in the build yet: it is started by its name.
-        val intent = Intent().setClassName(this, "com.huawei.android.klt.widget.mydownload.activity.KltOfflineVideoActivity")
+        val intent = Intent(this, KltOfflineVideoActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
     }
