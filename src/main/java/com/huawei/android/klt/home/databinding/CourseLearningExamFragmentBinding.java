@@ -1,5 +1,6 @@
 package com.huawei.android.klt.home.databinding;
 
+import com.huawei.android.klt.home.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,16 +35,16 @@ public final class CourseLearningExamFragmentBinding implements ViewBinding {
     public static CourseLearningExamFragmentBinding bind(@NonNull View rootView) {
         // The id variable is reused for each lookup, so when a check fails it still holds the id
         // of the view that was missing, and the exception names that view.
-        int id = home.res.id.container_view;
+        int id = R.id.container_view;
         FrameLayout container = (FrameLayout) rootView.findViewById(id);
         if (container != null) {
-            id = home.res.id.iv_water_mark;
+            id = R.id.iv_water_mark;
             ImageView waterMark = (ImageView) rootView.findViewById(id);
             if (waterMark != null) {
-                id = home.res.id.titleBar;
+                id = R.id.titleBar;
                 KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
                 if (titleBar != null) {
-                    id = home.res.id.v_auth_view;
+                    id = R.id.v_auth_view;
                     CourseLearningAuthView vAuthView = (CourseLearningAuthView) rootView.findViewById(id);
                     if (vAuthView != null) {
                         // The cast to ConstraintLayout assumes the layout root is one; any other
@@ -69,7 +70,7 @@ public final class CourseLearningExamFragmentBinding implements ViewBinding {
         // Inflates with attachToParent false so the parent only supplies layout params, then
         // attaches by hand. This keeps the returned view as the layout root rather than the
         // parent.
-        View root = inflater.inflate(home.res.layout.course_learning_exam_fragment, parent, false);
+        View root = inflater.inflate(R.layout.course_learning_exam_fragment, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must not be null, or this throws.
             parent.addView(root);

@@ -1,5 +1,6 @@
 package com.huawei.android.klt.home.databinding;
 
+import com.huawei.android.klt.home.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,19 +38,19 @@ public final class CourseLearningImageFragmentBinding implements ViewBinding {
     public static CourseLearningImageFragmentBinding bind(@NonNull View rootView) {
         // The id variable is reused for each lookup, so after a failed check it names the missing
         // view in the exception.
-        int id = home.res.id.emptyView;
+        int id = R.id.emptyView;
         SimpleStateView stateView = (SimpleStateView) rootView.findViewById(id);
         if (stateView != null) {
-            id = home.res.id.iv_water_mark;
+            id = R.id.iv_water_mark;
             ImageView waterMark = (ImageView) rootView.findViewById(id);
             if (waterMark != null) {
-                id = home.res.id.titleBar;
+                id = R.id.titleBar;
                 KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
                 if (titleBar != null) {
-                    id = home.res.id.v_auth_view;
+                    id = R.id.v_auth_view;
                     CourseLearningAuthView vAuthView = (CourseLearningAuthView) rootView.findViewById(id);
                     if (vAuthView != null) {
-                        id = home.res.id.webView;
+                        id = R.id.webView;
                         CourseWebView webView = (CourseWebView) rootView.findViewById(id);
                         if (webView != null) {
                             // Constructor arguments follow the lookup order, not the field order:
@@ -74,7 +75,7 @@ public final class CourseLearningImageFragmentBinding implements ViewBinding {
     public static CourseLearningImageFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the root stays the layout root, and adds it to the parent
         // afterwards if asked.
-        View root = inflater.inflate(home.res.layout.course_learning_image_fragment, parent, false);
+        View root = inflater.inflate(R.layout.course_learning_image_fragment, parent, false);
         if (attachToParent) {
             // Needs a non-null parent whenever attachToParent is true.
             parent.addView(root);

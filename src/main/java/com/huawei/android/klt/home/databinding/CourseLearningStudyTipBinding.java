@@ -1,5 +1,6 @@
 package com.huawei.android.klt.home.databinding;
 
+import com.huawei.android.klt.home.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -27,13 +28,13 @@ public final class CourseLearningStudyTipBinding implements ViewBinding {
     @NonNull
     public static CourseLearningStudyTipBinding bind(@NonNull View rootView) {
         // id always holds the id of the last lookup, so a failed check reports exactly that view.
-        int id = home.res.id.iv_close;
+        int id = R.id.iv_close;
         ImageView closeIcon = (ImageView) rootView.findViewById(id);
         if (closeIcon != null) {
-            id = home.res.id.l_tip_close;
+            id = R.id.l_tip_close;
             Layer tipLayer = (Layer) rootView.findViewById(id);
             if (tipLayer != null) {
-                id = home.res.id.tv_tip;
+                id = R.id.tv_tip;
                 ShapeTextView tipText = (ShapeTextView) rootView.findViewById(id);
                 if (tipText != null) {
                     // The root must be a ConstraintLayout; the cast throws ClassCastException

@@ -1,5 +1,6 @@
 package com.huawei.android.klt.home.databinding;
 
+import com.huawei.android.klt.home.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,56 +66,56 @@ public final class CourseLearningTestFragmentBinding implements ViewBinding {
     public static CourseLearningTestFragmentBinding bind(@NonNull View rootView) {
         // The flow field comes from f_guide, and authView comes from v_auth_view. Field names here
         // differ from the layout ids.
-        int id = home.res.id.f_guide;
+        int id = R.id.f_guide;
         Flow flow = (Flow) rootView.findViewById(id);
         if (flow != null) {
-            id = home.res.id.iv_already_answer;
+            id = R.id.iv_already_answer;
             ImageView alreadyAnswerIcon = (ImageView) rootView.findViewById(id);
             if (alreadyAnswerIcon != null) {
-                id = home.res.id.iv_guide;
+                id = R.id.iv_guide;
                 ImageView guideIcon = (ImageView) rootView.findViewById(id);
                 if (guideIcon != null) {
-                    id = home.res.id.iv_score;
+                    id = R.id.iv_score;
                     ImageView scoreIcon = (ImageView) rootView.findViewById(id);
                     if (scoreIcon != null) {
-                        id = home.res.id.iv_water_mark;
+                        id = R.id.iv_water_mark;
                         ImageView waterMark = (ImageView) rootView.findViewById(id);
                         if (waterMark != null) {
-                            id = home.res.id.l_score;
+                            id = R.id.l_score;
                             Layer scoreLayer = (Layer) rootView.findViewById(id);
                             if (scoreLayer != null) {
-                                id = home.res.id.progress_bar;
+                                id = R.id.progress_bar;
                                 ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
                                 if (progressBar != null) {
-                                    id = home.res.id.titleBar;
+                                    id = R.id.titleBar;
                                     KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
                                     if (titleBar != null) {
-                                        id = home.res.id.tv_already_answer;
+                                        id = R.id.tv_already_answer;
                                         TextView alreadyAnswerText = (TextView) rootView.findViewById(id);
                                         if (alreadyAnswerText != null) {
-                                            id = home.res.id.tv_guide;
+                                            id = R.id.tv_guide;
                                             TextView guideText = (TextView) rootView.findViewById(id);
                                             if (guideText != null) {
                                                 // tv_result_card and tv_submit must be
                                                 // ShapeTextView, while the other text views only
                                                 // need to be TextView. A plain TextView at these ids
                                                 // fails with ClassCastException.
-                                                id = home.res.id.tv_result_card;
+                                                id = R.id.tv_result_card;
                                                 ShapeTextView resultCardText = (ShapeTextView) rootView.findViewById(id);
                                                 if (resultCardText != null) {
-                                                    id = home.res.id.tv_score;
+                                                    id = R.id.tv_score;
                                                     TextView scoreText = (TextView) rootView.findViewById(id);
                                                     if (scoreText != null) {
-                                                        id = home.res.id.tv_submit;
+                                                        id = R.id.tv_submit;
                                                         ShapeTextView submitText = (ShapeTextView) rootView.findViewById(id);
                                                         if (submitText != null) {
-                                                            id = home.res.id.v_auth_view;
+                                                            id = R.id.v_auth_view;
                                                             CourseLearningAuthView authView = (CourseLearningAuthView) rootView.findViewById(id);
                                                             if (authView != null) {
                                                                 // This binding uses ViewPager2 under view_pager,
                                                                 // unlike the video fragment, which uses a plain
                                                                 // ViewPager under viewpager.
-                                                                id = home.res.id.view_pager;
+                                                                id = R.id.view_pager;
                                                                 ViewPager2 viewPager = (ViewPager2) rootView.findViewById(id);
                                                                 if (viewPager != null) {
                                                                     // Arguments must match the constructor's parameter
@@ -150,7 +151,7 @@ public final class CourseLearningTestFragmentBinding implements ViewBinding {
     @NonNull
     public static CourseLearningTestFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the returned root stays the layout root; attaching happens below.
-        View root = inflater.inflate(home.res.layout.course_learning_test_fragment, parent, false);
+        View root = inflater.inflate(R.layout.course_learning_test_fragment, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

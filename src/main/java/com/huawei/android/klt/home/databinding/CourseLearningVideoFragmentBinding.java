@@ -1,5 +1,6 @@
 package com.huawei.android.klt.home.databinding;
 
+import com.huawei.android.klt.home.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,33 +46,33 @@ public final class CourseLearningVideoFragmentBinding implements ViewBinding {
     public static CourseLearningVideoFragmentBinding bind(@NonNull View rootView) {
         // The lookup order here begins with the water mark, and this order decides which missing
         // view the exception reports.
-        int id = home.res.id.iv_water_mark;
+        int id = R.id.iv_water_mark;
         ImageView waterMark = (ImageView) rootView.findViewById(id);
         if (waterMark != null) {
-            id = home.res.id.l_catalog;
+            id = R.id.l_catalog;
             Layer catalogLayer = (Layer) rootView.findViewById(id);
             if (catalogLayer != null) {
-                id = home.res.id.tabLayout;
+                id = R.id.tabLayout;
                 TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
                 if (tabLayout != null) {
-                    id = home.res.id.titleBar;
+                    id = R.id.titleBar;
                     KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
                     if (titleBar != null) {
-                        id = home.res.id.v_auth_view;
+                        id = R.id.v_auth_view;
                         CourseLearningAuthView vAuthView = (CourseLearningAuthView) rootView.findViewById(id);
                         if (vAuthView != null) {
                             // v_line is not cast, so the divider can be any View subclass without
                             // a ClassCastException.
-                            id = home.res.id.v_line;
+                            id = R.id.v_line;
                             View divider = rootView.findViewById(id);
                             if (divider != null) {
-                                id = home.res.id.video_view_layout;
+                                id = R.id.video_view_layout;
                                 FrameLayout videoViewLayout = (FrameLayout) rootView.findViewById(id);
                                 if (videoViewLayout != null) {
                                     // The id is viewpager, without an underscore, and the view
                                     // must be a classic ViewPager. A ViewPager2 here fails the
                                     // cast.
-                                    id = home.res.id.viewpager;
+                                    id = R.id.viewpager;
                                     ViewPager viewPager = (ViewPager) rootView.findViewById(id);
                                     if (viewPager != null) {
                                         // Arguments follow the constructor order, which starts
@@ -100,7 +101,7 @@ public final class CourseLearningVideoFragmentBinding implements ViewBinding {
     public static CourseLearningVideoFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached so the root stays the layout root, then adds it to the parent below
         // when requested.
-        View root = inflater.inflate(home.res.layout.course_learning_video_fragment, parent, false);
+        View root = inflater.inflate(R.layout.course_learning_video_fragment, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent set to true throws here.
             parent.addView(root);

@@ -1,5 +1,6 @@
 package com.huawei.android.klt.home.databinding;
 
+import com.huawei.android.klt.home.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,13 +30,13 @@ public final class CoursePopSelectClassBinding implements ViewBinding {
     @NonNull
     public static CoursePopSelectClassBinding bind(@NonNull View rootView) {
         // id is reused so that a failed check reports the last id tried.
-        int id = home.res.id.iv_close;
+        int id = R.id.iv_close;
         ImageView closeIcon = (ImageView) rootView.findViewById(id);
         if (closeIcon != null) {
-            id = home.res.id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView != null) {
-                id = home.res.id.tv_title;
+                id = R.id.tv_title;
                 TextView titleText = (TextView) rootView.findViewById(id);
                 if (titleText != null) {
                     // The cast requires the layout root to be a RelativeLayout; any other root
@@ -57,7 +58,7 @@ public final class CoursePopSelectClassBinding implements ViewBinding {
     public static CoursePopSelectClassBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the root returned is the popup layout itself, and attached below
         // only if asked.
-        View root = inflater.inflate(home.res.layout.course_pop_select_class, parent, false);
+        View root = inflater.inflate(R.layout.course_pop_select_class, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

@@ -1,5 +1,6 @@
 package com.huawei.android.klt.home.databinding;
 
+import com.huawei.android.klt.home.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,13 +26,13 @@ public final class CoursePopSelectClassListItemBinding implements ViewBinding {
     public static CoursePopSelectClassListItemBinding bind(@NonNull View rootView) {
         // id holds the id of each view as it is looked up, so the exception names whichever one is
         // missing.
-        int id = home.res.id.tv_name;
+        int id = R.id.tv_name;
         TextView nameText = (TextView) rootView.findViewById(id);
         if (nameText != null) {
-            id = home.res.id.tv_status;
+            id = R.id.tv_status;
             TextView statusText = (TextView) rootView.findViewById(id);
             if (statusText != null) {
-                id = home.res.id.tv_time;
+                id = R.id.tv_time;
                 TextView timeText = (TextView) rootView.findViewById(id);
                 if (timeText != null) {
                     // The row root must be a ConstraintLayout, or the cast throws

@@ -2,14 +2,14 @@ package com.huawei.android.klt.home.data.bean;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
-import app.common.base.core.widget.tree.node.TreeNode;
+import app.host.core.lib.widget.expand.model.ExpandGroup;
 
 import java.util.List;
 
 /**
  * A course outline node. Children nest to any depth through the children list.
  */
-public class GetCoursebookBean extends BaseBean implements TreeNode<GetCoursebookBean> {
+public class GetCoursebookBean extends BaseBean implements ExpandGroup<GetCoursebookBean> {
 
     public String blockId;
 

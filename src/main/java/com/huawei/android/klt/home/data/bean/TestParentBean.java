@@ -2,14 +2,14 @@ package com.huawei.android.klt.home.data.bean;
 
 import com.huawei.android.klt.core.data.BaseBean;
 
-import app.common.base.ui.widget.tree.model.ExpandableGroup;
+import app.host.core.lib.widget.expand.model.ExpandGroup;
 
 import java.util.List;
 
 /**
  * Group node for the expandable tree widget, holding TestChildBean rows.
  */
-public class TestParentBean extends BaseBean implements ExpandableGroup<TestChildBean> {
+public class TestParentBean extends BaseBean implements ExpandGroup<TestChildBean> {
 
     public String title;
 

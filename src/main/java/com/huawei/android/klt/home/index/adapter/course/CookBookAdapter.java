@@ -18,7 +18,7 @@ import com.huawei.android.klt.widget.expandadapter.ParentViewHolder;
 
 import app.util.DensityUtils;
 import app.util.ViewUtils2;
-import app.base.common.lib.framework.ui.screen.ScreenUtils;
+import app.util.ScreenUtils;
 import app.widget.util.ToastUtils;
 import app.resources.ColorIds;
 import app.resources.DrawableRes2;

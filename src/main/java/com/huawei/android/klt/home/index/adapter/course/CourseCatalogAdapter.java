@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.common.app.base.core.account.LoginManager;
-import shared.common.app.base.core.util.DensityUtils;
-import shared.common.app.base.core.util.TimeFormatUtils;
+import app.login.LoginManager;
+import app.util.DensityUtils;
+import app.util.DateTimeUtils;
 import shared.common.app.base.home.IdRes;
 import shared.common.app.base.home.LayoutRes;
 import shared.common.app.base.home.StringRes;
-import shared.common.app.base.widget.toast.ToastUtils;
+import app.widget.util.ToastUtils;
 
 import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
 import com.huawei.android.klt.home.index.ui.course.widget.CourseCatalogItemView;
@@ -178,7 +178,7 @@ public class CourseCatalogAdapter extends TreeNodeKltAdapter<GetCourseCatalogBea
             if ("video".equals(bean.getDefaultComponent().blockType)) {
                 // A zero duration or page count leaves the label empty, so no "0" is shown.
                 if (definitions != null && definitions.duration != 0) {
-                    duration = TimeFormatUtils.formatDuration(definitions.duration);
+                    duration = DateTimeUtils.formatDuration(definitions.duration);
                 }
             } else if ("document".equals(bean.getDefaultComponent().blockType))//文档
             {
@@ -189,7 +189,7 @@ public class CourseCatalogAdapter extends TreeNodeKltAdapter<GetCourseCatalogBea
         }
 
         catalogItemView.setTitle(title);
-        catalogItemView.setTagText(tag);
+        catalogItemView.setTag(tag);
         catalogItemView.setDuration(duration);
         catalogItemView.setProgress(progress);
         catalogItemView.setLocked(false);

@@ -14,7 +14,8 @@ import app.network.EmptyObserver;
 import com.huawei.android.klt.base.observer.LoadingObserver;
 import app.network.EmptyConsumer;
 import app.async.RxSchedulers;
-import app.util.DateUtils;
+import app.util.DateTimeUtils;
+import com.huawei.android.klt.widget.custom.Prompt;
 import app.util.NetworkUtils;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
@@ -26,9 +27,9 @@ import com.huawei.android.klt.home.index.adapter.course.CourseCatalogAdapter;
 import com.huawei.android.klt.home.index.repository.CourseResp;
 import com.huawei.android.klt.home.index.ui.course.widget.CourseSignUpView;
 import com.huawei.android.klt.home.index.viewmodel.CourseViewModel;
-import com.huawei.android.klt.home.store.cache.DataCache;
+import app.client.mobile.learning.common.util.TempDataCache;
 import app.analytics.EventTracker2;
-import com.huawei.android.klt.ui.toast.ToastUtils;
+import app.widget.util.ToastUtils;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
@@ -61,7 +62,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
      */
     public void loadCatalog(CourseSignUpView signUpView, SimpleStateView stateView, final String courseId, String chapterId, String courseStatus) {
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils.makeErrorText(this, getString(R.string.course_net_error)).show();
+            ToastUtils.makeToastWithPrompt(this, getString(R.string.course_net_error), Prompt.WARNING).show();
             if (stateView != null) {
                 stateView.showState(SimpleStateView.State.ERROR, getString(R.string.course_net_error));
             }
@@ -118,6 +119,14 @@ public class CourseBaseActivity extends BaseMvvmActivity {
         });
     }
 
+    /**
+     * A server time ("...T...Z") in milliseconds; 0 when there is none.
+     */
+    public static long parseTimestamp(String time) {
+        java.util.Date date = DateTimeUtils.parseServerTime(time);
+        return date == null ? 0 : date.getTime();
+    }
+
     public void updateProgress(int progress) {
         // 在具体的页面中实现
     }
@@ -127,7 +136,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
      */
     public void loadLearners(CourseSignUpView signUpView, final String courseId, String chapterId, int progress, String courseStatus) {
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils.makeErrorText(this, getString(R.string.course_net_error)).show();
+            ToastUtils.makeToastWithPrompt(this, getString(R.string.course_net_error), Prompt.WARNING).show();
             return;
         }
         viewModel.getLearners(courseId, bindUntilEvent(ActivityEvent.DESTROY), new EmptyObserver<CourseResp<GetLearnersBean>>() {
@@ -234,7 +243,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
                 setAllChaptersLock(true, getString(R.string.course_enroll_first));
             } else {
                 // 报名日期
-                long enrollStartTimestamp = DateUtils.parseTimestamp(learnersBean.plan.applyStartDate);
+                long enrollStartTimestamp = parseTimestamp(learnersBean.plan.applyStartDate);
                 // 开课日期
                 String fmtStartStr;
                 // 7 * 24 * 3600 * 1000L is 604,800,000 ms, which is seven days. The L keeps the
@@ -249,7 +258,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
                     });
                     setAllChaptersLock(true, getString(R.string.course_want_to_study_tips));
                 } else if (System.currentTimeMillis() + 7 * 24 * 3600 * 1000L < enrollStartTimestamp) {
-                    fmtStartStr = DateUtils.formatDate(learnersBean.plan.startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", getString(R.string.course_start_date_more_than_7_day_format));
+                    fmtStartStr = DateTimeUtils.utcToLocal(learnersBean.plan.startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", getString(R.string.course_start_date_more_than_7_day_format));
                     bindSignUpButton(signUpView, getString(R.string.course_status_start_to_learn), fmtStartStr + " " + getString(R.string.course_start_more_than_seven_day), true, null);
                     setAllChaptersLock(true, getString(R.string.course_want_to_study_tips));
                 } else {
@@ -279,7 +288,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
         if (TextUtils.equals("学习未开始", learnersBean.status)) {
             // 开课时间大于7天
             String fmtStartStr;
-            fmtStartStr = DateUtils.formatDate(learnersBean.plan.startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", getString(R.string.course_start_date_more_than_7_day_format));
+            fmtStartStr = DateTimeUtils.utcToLocal(learnersBean.plan.startDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", getString(R.string.course_start_date_more_than_7_day_format));
             bindSignUpButton(signUpView, getString(R.string.course_status_start_to_learn), fmtStartStr + " " + getString(R.string.course_start_more_than_seven_day), true, null);
             setAllChaptersLock(true, getString(R.string.course_want_to_study_tips));
         } else if (TextUtils.equals("学习倒计时", learnersBean.status)) {
@@ -293,7 +302,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
             setAllChaptersLock(true, getString(R.string.course_want_to_study_tips));
         } else if (TextUtils.equals("报名未开始", learnersBean.status)) {
             // 报名时间>=7天
-            String fmtStartStr = DateUtils.formatDate(learnersBean.plan.applyStartDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", getString(R.string.course_start_date_more_than_7_day_format));
+            String fmtStartStr = DateTimeUtils.utcToLocal(learnersBean.plan.applyStartDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", getString(R.string.course_start_date_more_than_7_day_format));
             bindSignUpButton(signUpView, getString(R.string.course_status_get_enrolled), fmtStartStr + " " + getString(R.string.course_apply_start_more_than_seven_day), true, null);
             setAllChaptersLock(true, getString(R.string.course_not_start));
         } else if (TextUtils.equals("报名倒计时", learnersBean.status)) {
@@ -314,10 +323,10 @@ public class CourseBaseActivity extends BaseMvvmActivity {
     public void startCountdown(final EmptyConsumer<Long> onNext) {
         // Replaces any running chapter timer. Only one per-second chapter refresh runs at a time.
         disposeTimer();
-        timerDisposable = io.reactivex.Observable.q(0L, 1L, TimeUnit.SECONDS)
-                .c(RxSchedulers.applySchedulers())
-                .c(bindUntilEvent(ActivityEvent.DESTROY))
-                .A(onNext);
+        timerDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(onNext);
     }
 
     public final void clearLearningFlags() {
@@ -363,7 +372,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
         signUpView.setStudyEnabled(onClick != null);
         signUpView.setStudyClickListener(v -> {
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtils.makeErrorText(CourseBaseActivity.this, getString(R.string.course_net_error)).show();
+                ToastUtils.makeToastWithPrompt(CourseBaseActivity.this, getString(R.string.course_net_error), Prompt.WARNING).show();
                 return;
             }
             if (onClick != null) {
@@ -376,13 +385,13 @@ public class CourseBaseActivity extends BaseMvvmActivity {
         // Only one countdown exists at a time. The old one is disposed first so that its ticks
         // cannot keep overwriting the button text set by the new status.
         disposeCountdown();
-        long leftMillisToStart = DateUtils.parseTimestamp(fmtStartDate) - System.currentTimeMillis();
+        long leftMillisToStart = parseTimestamp(fmtStartDate) - System.currentTimeMillis();
         // The absolute value means a start date already in the past counts upward instead of going
         // negative. For example, 90061 seconds left shows as day "1" and "01:01:01".
         long leftSecondsToStart = Math.abs(leftMillisToStart) / 1000;
 
-        countdownDisposable = io.reactivex.Observable.q(0L, 1L, TimeUnit.SECONDS)
-                .v(aLong -> {
+        countdownDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .map(aLong -> {
                     // Each emitted value is subtracted as elapsed seconds from the fixed starting
                     // gap. The gap is measured once, when the countdown is started, not on every
                     // tick.
@@ -400,9 +409,9 @@ public class CourseBaseActivity extends BaseMvvmActivity {
                             String.valueOf(second < 10 ? "0" + second : second)
                     };
                 })
-                .c(RxSchedulers.applySchedulers())
-                .c(bindUntilEvent(ActivityEvent.DESTROY))
-                .A(onTimerConsumer);
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(onTimerConsumer);
     }
 
     public final void enrollCourse(final String courseId, final String chapterId, int progress, String courseStatus, CourseSignUpView signUpView) {
@@ -413,7 +422,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
             return;
         }
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils.makeErrorText(CourseBaseActivity.this, getString(R.string.course_net_error)).show();
+            ToastUtils.makeToastWithPrompt(CourseBaseActivity.this, getString(R.string.course_net_error), Prompt.WARNING).show();
             return;
         }
         viewModel.enrollCourse(courseId, bindUntilEvent(ActivityEvent.DESTROY), new LoadingObserver<CourseResp<String>>() {
@@ -581,7 +590,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
     public final boolean isOpeningWithinWeek(GetCourseCatalogBean bean) {
         long nowMillis = System.currentTimeMillis();
         // 判断开课时间在当前时间7天以内
-        long startTimestamp = DateUtils.parseTimestamp(bean.openStartDate);
+        long startTimestamp = parseTimestamp(bean.openStartDate);
         // Within a week means the start is still in the future and at most 604,800,000 ms away. A
         // start exactly seven days out counts here. Non-positive timestamps are treated as having
         // no date.
@@ -591,7 +600,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
     public final boolean isOpeningAfterWeek(GetCourseCatalogBean bean) {
         long nowMillis = System.currentTimeMillis();
         // 判断开课时间在当前时间7天之后
-        long startTimestamp = DateUtils.parseTimestamp(bean.openStartDate);
+        long startTimestamp = parseTimestamp(bean.openStartDate);
         // Strictly more than seven days ahead. Together with the check above, every future
         // positive start falls into exactly one of the two.
         return (nowMillis + 7 * 24 * 3600 * 1000L) < startTimestamp && nowMillis < startTimestamp && startTimestamp > 0;
@@ -600,7 +609,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
     public final boolean isEnded(GetCourseCatalogBean bean) {
         long nowMillis = System.currentTimeMillis();
         // 判断结束时间已过
-        long endTimestamp = DateUtils.parseTimestamp(bean.openEndDate);
+        long endTimestamp = parseTimestamp(bean.openEndDate);
         // Ends the moment the end time is reached. A non-positive end timestamp never counts as
         // ended.
         return nowMillis >= endTimestamp && endTimestamp > 0;
@@ -612,14 +621,14 @@ public class CourseBaseActivity extends BaseMvvmActivity {
 
     public final void lockChapterAfterWeek(GetCourseCatalogBean bean) {
         // 锁定章节
-        bean.setChapterLock(true, getString(R.string.course_chapter_start_more_than_7_day, DateUtils.formatDate(bean.openStartDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd")));
+        bean.setChapterLock(true, getString(R.string.course_chapter_start_more_than_7_day, DateTimeUtils.utcToLocal(bean.openStartDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd")));
 
     }
 
     public final void lockChapterWithinWeek(GetCourseCatalogBean bean) {
         // 开课提示文案
         long nowMillis = System.currentTimeMillis();
-        long startTimestamp = DateUtils.parseTimestamp(bean.openStartDate);
+        long startTimestamp = parseTimestamp(bean.openStartDate);
         // The absolute value makes the sign of the difference irrelevant. For example, 2 days and
         // 30 seconds left reads as 2 days, 0 hours, 0 minutes, 30 seconds. The parts are not
         // zero-padded here.
@@ -645,7 +654,7 @@ public class CourseBaseActivity extends BaseMvvmActivity {
         EventBusHelper.unregister(this);
         // The cached catalog list is dropped and both timers are stopped before the base class
         // tears the activity down.
-        DataCache.getInstance().remove("catalogList");
+        TempDataCache.getInstance().remove("catalogList");
         disposeCountdown();
         disposeTimer();
         super.onDestroy();

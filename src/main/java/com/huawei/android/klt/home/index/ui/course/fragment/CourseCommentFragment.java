@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.huawei.android.klt.common.config.WebHostConfig;
+import app.common.ServerConfig;
 import com.huawei.android.klt.core.base.BaseFragment;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.home.R;
@@ -61,7 +61,7 @@ public class CourseCommentFragment extends BaseFragment {
         }
 
         StringBuilder commentUrl = new StringBuilder();
-        commentUrl.append(WebHostConfig.getH5BaseUrl());
+        commentUrl.append(ServerConfig.getH5Url());
         commentUrl.append("/ih5-discuss/courseComment.html?id=");
         // The parsed long is appended rather than the raw string. For example, "00123" becomes
         // id=123.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.huawei.android.klt.common.util.DensityUtils;
+import app.util.DensityUtils;
 import com.huawei.android.klt.home.R;
 import com.huawei.android.klt.home.TrackConstants;
 import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
@@ -118,10 +118,10 @@ public class CourseLearningAnswerCardFragment extends CourseLearningBaseFragment
 
     public final boolean showEmptyHintIfNeeded() {
         if (subjects == null || subjects.isEmpty()) {
-            binding.stateView.showEmpty(getString(R.string.home_card_empty_hint));
+            binding.emptyView.showEmpty(getString(R.string.home_card_empty_hint));
             return true;
         }
-        binding.stateView.showContent();
+        binding.emptyView.showContent();
         return false;
     }
 
@@ -323,16 +323,16 @@ public class CourseLearningAnswerCardFragment extends CourseLearningBaseFragment
         // Unanswered cards get the neutral grey style. Answered cards are green when right and red
         // when wrong, with a translucent fill of the same colour.
         if (!item.showAnswer) {
-            itemView.setSolidColor(Color.parseColor("#FFFFFF"),false);
+            itemView.setFillAndPressedColor(Color.parseColor("#FFFFFF"), false);
             itemView.setStrokeColor(Color.parseColor("#666666"));
             itemView.setTextColor(Color.parseColor("#666666"));
         } else {
             if (item.answerRight) {
-                itemView.setSolidColor(Color.parseColor("#1952C41A"),false);
+                itemView.setFillAndPressedColor(Color.parseColor("#1952C41A"), false);
                 itemView.setStrokeColor(Color.parseColor("#52C41A"));
                 itemView.setTextColor(Color.parseColor("#52C41A"));
             } else {
-                itemView.setSolidColor(Color.parseColor("#19FF001C"),false);
+                itemView.setFillAndPressedColor(Color.parseColor("#19FF001C"), false);
                 itemView.setStrokeColor(Color.parseColor("#FF001C"));
                 itemView.setTextColor(Color.parseColor("#FF001C"));
             }

@@ -12,23 +12,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import klt.common.android.base.core.app.AppContext;
-import klt.common.android.base.core.callback.CallbackObserver;
-import klt.common.android.base.core.callback.ValueConsumer;
-import klt.common.android.base.core.rx.scheduler.SchedulerProvider;
-import klt.common.android.base.core.share.LoginManager;
-import klt.common.android.base.core.util.BitmapUtils;
-import klt.common.android.base.core.util.DateUtils;
-import klt.common.android.base.core.util.DensityUtils;
-import klt.common.android.base.core.util.ScreenUtils;
+import app.common.SystemUtil;
+import app.network.EmptyObserver;
+import app.network.EmptyConsumer;
+import app.async.RxSchedulers;
+import app.share.WeChatShare;
+import app.util.BitmapUtils;
+import app.util.DateTimeUtils;
+import app.util.DensityUtils;
+import app.util.ResourceStrings;
 import klt.common.android.base.res.LayoutRes;
 import klt.common.android.base.res.StringRes;
-import klt.common.android.base.res.TrackConstants;
-import klt.common.android.base.res.store.cache.DataCache;
+import com.huawei.android.klt.home.TrackConstants;
+import app.client.mobile.learning.common.util.TempDataCache;
 import app.analytics.EventTracker2;
-import klt.common.android.base.widget.toast.ToastUtils;
-import klt.common.android.base.widget.watermark.ImageLoader;
-import klt.common.android.base.widget.watermark.ImageRequestBuilder;
+import app.widget.util.ToastUtils;
+import image.watermark.ImageLoader;
+import image.watermark.ImageRequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.huawei.android.klt.home.index.ui.course.activity.CourseBaseActivity;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -88,8 +91,8 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
 
     public boolean showChapterAuth(CourseLearningAuthView courseLearningAuthView, boolean z, String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
-        long startMillis = DateUtils.parseUtcTime(str);
-        long endMillis = DateUtils.parseUtcTime(str2);
+        long startMillis = CourseBaseActivity.parseTimestamp(str);
+        long endMillis = CourseBaseActivity.parseTimestamp(str2);
         // Any countdown from an earlier call is cancelled first, so only one ticker updates the
         // auth view even when the result now hides it.
         disposeCountdown();
@@ -105,7 +108,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         if (weekLater < startMillis || currentTimeMillis >= startMillis || startMillis <= 0L) {
             if (weekLater < startMillis && currentTimeMillis < startMillis && startMillis > 0L) {
                 tip = getString(StringRes.course_chapter_start_more_than_7_day,
-                        DateUtils.formatTime(str, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd"));
+                        DateTimeUtils.utcToLocal(str, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd"));
                 showCountdown = false;
                 showAuth = true;
             } else if (currentTimeMillis < endMillis || endMillis <= 0L) {
@@ -126,12 +129,12 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
             courseLearningAuthView.setAuthVisible(false);
         } else {
             courseLearningAuthView.setAuthVisible(true);
-            courseLearningAuthView.setTip(tip);
+            courseLearningAuthView.setDesc(tip);
             // The lock shows only when the caller passes false for z.
             courseLearningAuthView.setLockVisible(!z);
-            courseLearningAuthView.setCountdownVisible(showCountdown);
+            courseLearningAuthView.setLastTimeVisible(showCountdown);
             if (showCountdown) {
-                startCountdown(str, parts -> courseLearningAuthView.setCountdown(parts[0], parts[1], parts[2], parts[3]));
+                startCountdown(str, parts -> courseLearningAuthView.setLearningTime(parts[0], parts[1], parts[2], parts[3]));
             }
         }
         // Returns true whenever the auth view is shown, which the caller can use to block playback
@@ -140,7 +143,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
     }
 
     public final void initStudyTip() {
-        this.studyTipBinding = CourseLearningStudyTipBinding.bind(View.inflate(AppContext.get(), LayoutRes.course_learning_study_tip, null));
+        this.studyTipBinding = CourseLearningStudyTipBinding.bind(View.inflate(SystemUtil.getAppContext(), LayoutRes.course_learning_study_tip, null));
         GetCourseCatalogBean getCourseCatalogBean = this.defaultChapter;
         // The tip shows only for a chapter with a non-empty block type and a non-zero duration;
         // otherwise it is hidden at once.
@@ -149,12 +152,12 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
             // Exam and quiz blocks get the expected exam duration text, every other type the study
             // duration text.
             if ("exam".equals(str) || "quiz".equals(str)) {
-                this.studyTipBinding.tvTip.setText(getString(StringRes.course_expected_duration_of_exam, String.valueOf(this.duration)));
+                this.studyTipBinding.tipText.setText(getString(StringRes.course_expected_duration_of_exam, String.valueOf(this.duration)));
             } else {
-                this.studyTipBinding.tvTip.setText(getString(StringRes.course_expected_duration_of_study, String.valueOf(this.duration)));
+                this.studyTipBinding.tipText.setText(getString(StringRes.course_expected_duration_of_study, String.valueOf(this.duration)));
             }
             this.studyTipBinding.getRoot().setVisibility(0);
-            this.studyTipBinding.ivClose.setOnClickListener(view -> this.studyTipBinding.getRoot().setVisibility(8));
+            this.studyTipBinding.closeIcon.setOnClickListener(view -> this.studyTipBinding.getRoot().setVisibility(8));
             // The tip hides itself after 5 seconds, or earlier when the close button is tapped.
             startTipTimer(5, finished -> {
                 if (finished) {
@@ -197,18 +200,18 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
     }
 
     public boolean isLandscape() {
-        int i2 = AppContext.get().getResources().getConfiguration().orientation;
+        int i2 = SystemUtil.getAppContext().getResources().getConfiguration().orientation;
         // Values 0 and 8 are the landscape and reverse landscape screen orientation constants, 9
         // is reverse portrait; they are checked here next to the configuration values 1 and 2.
         return i2 == 2 || i2 == 0 || i2 == 8;
     }
 
     public boolean isPortrait() {
-        int i2 = AppContext.get().getResources().getConfiguration().orientation;
+        int i2 = SystemUtil.getAppContext().getResources().getConfiguration().orientation;
         return i2 == 1 || i2 == 9;
     }
 
-    public void getCourseCatalog(String str, String str2, CallbackObserver<CourseResp<GetCourseCatalogBean>> callbackObserver) {
+    public void getCourseCatalog(String str, String str2, EmptyObserver<CourseResp<GetCourseCatalogBean>> callbackObserver) {
         this.viewModel.getCourseCatalog(str, str2, bindUntilEvent(FragmentEvent.DESTROY), callbackObserver);
     }
 
@@ -233,18 +236,22 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
     public void shareCourse() {
         if (getActivity() != null && !((BaseActivity) getActivity()).isPageDestroyed()) {
             // Sharing needs WeChat; without it only a toast is shown and the cover is not loaded.
-            if (!LoginManager.getInstance().isWeChatInstalled()) {
-                ToastUtils.makeText(AppContext.get(), ScreenUtils.getString(StringRes.host_klt_dialog_share_tips_installwechat)).show();
+            if (!WeChatShare.isInstalled(getActivity())) {
+                ToastUtils.makeText(SystemUtil.getAppContext(), getString(StringRes.host_klt_dialog_share_tips_installwechat)).show();
                 return;
             }
-            Glide.with(getActivity()).h().Q0(this.courseCover).into(new b.c.a.p.j.RequestBuilder<Bitmap>() {
+            Glide.with(getActivity()).asBitmap().load(this.courseCover).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void c(@NonNull Bitmap bitmap, @Nullable b.c.a.p.k.b_2<? super Bitmap> transition) {
+                public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
+                }
+
+                @Override
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     CourseLearningBaseFragment.setShared(CourseLearningBaseFragment.this, true);
                     String str = "ui://klt.course/introduction?courseuuid=" + CourseLearningBaseFragment.this.courseId + "&classid=" + CourseLearningBaseFragment.this.classId;
                     // The cover is scaled to 50 by 50 dp to serve as the share thumbnail.
                     Bitmap k = BitmapUtils.scale(bitmap, DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f));
-                    LoginManager.getInstance().shareWebPage(CourseLearningBaseFragment.this.getActivity(), ScreenUtils.buildShareUrl(str), CourseLearningBaseFragment.this.courseName, CourseLearningBaseFragment.this.courseDesc, k);
+                    WeChatShare.shareWebPage(CourseLearningBaseFragment.this.getActivity(), ResourceStrings.resolve(str), CourseLearningBaseFragment.this.courseName, CourseLearningBaseFragment.this.courseDesc, false);
                 }
             });
         }
@@ -280,11 +287,11 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
     public void loadWaterMarkImage(ImageView imageView, String str, int i2, int i3) {
         // The background is 0xFFFFFF with no alpha bits, and the text color is 0x666666, also with
         // no alpha bits; the whole image is then drawn at 0.2 alpha, tilted -8 degrees and tiled.
-        ImageRequestBuilder builder = (ImageRequestBuilder) ImageLoader.with(AppContext.get()).text(str).backgroundColor(16777215);
-        builder.textSize(DensityUtils.toPixels(AppContext.get(), 12.0f));
-        builder.textColor(6710886);
-        imageView.setImageBitmap(((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) builder.rotation(-8))
-                .tile()).spacing(DensityUtils.toPixels(AppContext.get(), 70.0f), DensityUtils.toPixels(AppContext.get(), 50.0f))).size(i2, i3)).alpha(0.2f)).create());
+        ImageRequestBuilder builder = ImageLoader.newFactory(SystemUtil.getAppContext()).createBuilder(str).setBackgroundColor(16777215);
+        builder.setTextSize(DensityUtils.dpToPx(SystemUtil.getAppContext(), 12.0f));
+        builder.setTextColor(6710886);
+        imageView.setImageBitmap(builder.setRotation(-8)
+                .setTiled().setSpacing(DensityUtils.dpToPx(SystemUtil.getAppContext(), 70.0f), DensityUtils.dpToPx(SystemUtil.getAppContext(), 50.0f)).setSize(i2, i3).setAlpha(0.2f).createBitmap());
     }
 
     public final void startCountdown(String str, Consumer<String[]> consumer) {
@@ -292,10 +299,10 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         // Counted from the absolute gap to the target, so a target already in the past still
         // counts down from its distance. The ticker is not stopped at zero, so remaining goes
         // negative after totalSeconds ticks and the fields come out negative.
-        final long totalSeconds = Math.abs(DateUtils.parseUtcTime(str) - System.currentTimeMillis()) / 1000;
+        final long totalSeconds = Math.abs(CourseBaseActivity.parseTimestamp(str) - System.currentTimeMillis()) / 1000;
         // The first tick fires at once with elapsed 0, so the first value shown is the full time
         // left.
-        this.countdownDisposable = io.reactivex.Observable.q(0L, 1L, TimeUnit.SECONDS).v(elapsed -> {
+        this.countdownDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS).map(elapsed -> {
             long remaining = totalSeconds - elapsed;
             // Example: remaining 90061 gives 1 day, 3661 s left, so 1 h, 61 s, so 1 min 1 s, shown
             // as "01","01","01","01". Fields under 10 get a leading zero; days of 100 or more keep
@@ -310,14 +317,14 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
                     hours < 10 ? "0" + hours : String.valueOf(hours),
                     minutes < 10 ? "0" + minutes : String.valueOf(minutes),
                     seconds < 10 ? "0" + seconds : String.valueOf(seconds)};
-        }).c(SchedulerProvider.ioToMain()).c(bindUntilEvent(FragmentEvent.DESTROY)).A(consumer);
+        }).compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(consumer);
     }
 
     public void startTipTimer(final int i2, final Consumer<Boolean> consumer) {
         disposeTipTimer();
         // Every timer is also bound to the fragment's DESTROY event, so it ends with the view
         // owner even if never disposed by hand.
-        this.tipDisposable = io.reactivex.Observable.q(0L, 1L, TimeUnit.SECONDS).c(((SchedulerProvider) null).ioToMain()).c(bindUntilEvent(FragmentEvent.DESTROY)).A(new ValueConsumer<Long>() {
+        this.tipDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new EmptyConsumer<Long>() {
             @Override
             public void accept(Long l) throws Exception {
                 // The tick index starts at 0, so with i2 = 5 the consumer gets false for 0 to 4
@@ -337,9 +344,9 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
      * Any running learning timer is stopped before a new one starts, so only one consumer gets
      * ticks.
      */
-    public void startTimer(ValueConsumer<Long> valueConsumer) {
+    public void startTimer(Consumer<Long> valueConsumer) {
         stopTimer();
-        this.timerDisposable = io.reactivex.Observable.q(0L, 1L, TimeUnit.SECONDS).c(SchedulerProvider.ioToMain()).c(bindUntilEvent(FragmentEvent.DESTROY)).A(valueConsumer);
+        this.timerDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(valueConsumer);
     }
 
     public final void disposeCountdown() {
@@ -379,14 +386,14 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         }
     }
 
-    public void completeLearning(int i2, int i3, int i4) {
+    public void submitProgress(int i2, int i3, int i4) {
         // Guards against a second submission; the flag is set before the async call so repeated
         // calls while it is pending are ignored.
         if (this.learningCompleted) {
             return;
         }
         this.learningCompleted = true;
-        ((CourseLearningActivity) getActivity()).submitProgress(i2, i3, i4, new ValueConsumer<Boolean>() {
+        ((CourseLearningActivity) getActivity()).submitProgress(i2, i3, i4, new EmptyConsumer<Boolean>() {
             @Override
             public void accept(Boolean bool) throws Exception {
                 // The flag takes the submit result, so a failed submission (false) lets a later
@@ -416,11 +423,11 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
             this.courseDesc = getArguments().getString("courseDesc");
             this.courseCover = getArguments().getString("courseCover");
         }
-        if (DataCache.getInstance().get("defaultChapter") != null) {
-            this.defaultChapter = (GetCourseCatalogBean) DataCache.getInstance().get("defaultChapter");
+        if (TempDataCache.getInstance().get("defaultChapter") != null) {
+            this.defaultChapter = (GetCourseCatalogBean) TempDataCache.getInstance().get("defaultChapter");
         }
-        if (DataCache.getInstance().get("catalogList") != null) {
-            List catalogList = (List) DataCache.getInstance().get("catalogList");
+        if (TempDataCache.getInstance().get("catalogList") != null) {
+            List catalogList = (List) TempDataCache.getInstance().get("catalogList");
         }
         GetCourseCatalogBean getCourseCatalogBean = this.defaultChapter;
         // A chapter already at 100 percent or more starts out completed, so completeLearning never
@@ -456,6 +463,18 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
     }
 
     public void onDetachCourseView() {
+    }
+
+    /**
+     * The learning page's catalog came back empty.
+     */
+    public void onCatalogEmpty() {
+    }
+
+    /**
+     * The learning page asks for the catalog row at this position to be opened.
+     */
+    public void clickCatalogItem(int position) {
     }
 
     public void setPageIndex(int i2) {

@@ -41,7 +41,7 @@ public class CourseLearningEdmFragment extends CourseLearningBaseFragment {
     @Override
     public void onCatalogEmpty() {
         super.onCatalogEmpty();
-        getCatalogAdapter().refresh();
+        getCatalogAdapter().notifyDataChanged();
     }
 
     @Override

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.EventTracker2;
-import klt.app.shared.base.core.router.Router;
-import klt.app.shared.base.core.util.DensityUtils;
+import app.route.RouterHolder;
+import app.util.DensityUtils;
 import klt.app.shared.base.home.Ids;
-import klt.app.shared.base.home.TrackConstants;
+import com.huawei.android.klt.home.TrackConstants;
 
 import com.huawei.android.klt.core.base.BaseActivity;
 import com.huawei.android.klt.core.eventbus.EventBusData;
@@ -78,7 +78,7 @@ public class CourseLearningExamFragment extends CourseLearningBaseFragment {
         try {
             // The route may fail to resolve or return a non-Fragment. The exception is logged and
             // the page stays without exam content rather than crashing.
-            Fragment fragment = (Fragment) Router.getInstance().create(getContext(), "ui://klt.exam/ExamDetailPageFragmentNew");
+            Fragment fragment = (Fragment) RouterHolder.getInstance().navigate(getContext(), "ui://klt.exam/ExamDetailPageFragmentNew");
             Bundle bundle = new Bundle();
             bundle.putString("examId", TextUtils.isEmpty(examId) ? "" : examId);
             bundle.putString("from", "course");
@@ -102,7 +102,7 @@ public class CourseLearningExamFragment extends CourseLearningBaseFragment {
             String openEndDate = defaultChapter.getDefaultComponent().openEndDate;
             // examVisible stays false without a default component, and then the title bar is
             // hidden.
-            examVisible = updateAuthView(binding.authView, false, openStartDate, openEndDate);
+            examVisible = showChapterAuth(binding.vAuthView, false, openStartDate, openEndDate);
         }
         binding.titleBar.setVisibility(examVisible ? View.VISIBLE : View.GONE);
         TextView centerTitle = binding.titleBar.getCenterCustomView().findViewById(Ids.tv_title_title);
@@ -119,7 +119,7 @@ public class CourseLearningExamFragment extends CourseLearningBaseFragment {
         // studyTipBinding's root is attached 100 dp below the top of this layout. Its parent must
         // not already be set, or addView throws.
         binding.getRoot().addView(studyTipBinding.getRoot(), topParams);
-        showWaterMark(binding.waterMarkLayout);
+        showWaterMark(binding.waterMark);
         return binding.getRoot();
     }
 

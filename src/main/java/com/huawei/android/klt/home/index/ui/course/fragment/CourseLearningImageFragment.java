@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lib.shared.app.base.interfaces.callback.ValueConsumer;
+import app.network.EmptyConsumer;
 import lib.shared.app.base.resources.ViewIds;
-import lib.shared.app.base.web.client.BaseWebViewClient;
+import lib.shared.mobile.base.widget.web.BaseWebViewClient;
 
 import com.huawei.android.klt.core.base.BaseActivity;
 import com.huawei.android.klt.core.log.LogTool;
@@ -126,7 +126,7 @@ public class CourseLearningImageFragment extends CourseLearningBaseFragment {
         }
 
         // 开启学习计时
-        startTimer(new ValueConsumer<Long>() {
+        startTimer(new EmptyConsumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 studyTime = aLong.intValue();
@@ -146,7 +146,7 @@ public class CourseLearningImageFragment extends CourseLearningBaseFragment {
         if (defaultChapter != null && defaultChapter.hasComponent()) {
             String bindStart = defaultChapter.getDefaultComponent().openStartDate;
             String bindEnd = defaultChapter.getDefaultComponent().openEndDate;
-            updateAuthView(binding.authView, false, bindStart, bindEnd);
+            showChapterAuth(binding.vAuthView, false, bindStart, bindEnd);
         }
         showWaterMark(binding.waterMark);
     }

@@ -6,10 +6,10 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import lib.klt.android.base.widget.web.jsbridge.JsHandler;
-import lib.klt.android.base.widget.web.jsbridge.JsHandlerBase;
+import app.navigation.KltWebUtils;
+import app.web.bridge.api.BaseJsApi;
+import app.web.bridge.api.JsApi;
 import lib.klt.android.base.widget.web.jsbridge.JsHandlerCallback;
-import lib.klt.android.base.widget.web.response.JsResponseUtils;
 
 import com.huawei.android.klt.widget.web.KltBaseWebFragment;
 import com.huawei.android.klt.widget.web.jsbridge.KltJsCallbackBean;
@@ -27,8 +27,8 @@ public class CourseWebFragment extends KltBaseWebFragment {
      * fixed like and favourite data instead of fetched values.
      */
     @Override
-    public List<JsHandler> createJsHandlers() {
-        List<JsHandler> jsHandlers = new ArrayList<>();
+    public List<JsApi> getJsBridgeList() {
+        List<JsApi> jsHandlers = new ArrayList<>();
         jsHandlers.add(new CourseCommentInitBridge(new JsHandlerCallback() {
             @Override
             public void onMessage(String message) {
@@ -42,7 +42,7 @@ public class CourseWebFragment extends KltBaseWebFragment {
                 if ("courseCommentPageInit".equals(action)) {
                     // 返回固定的点赞、收藏数据
                     String jsonData = "{\"code\":\"200\",\"data\":{\"code\":200,\"message\":\"SUCCESS\",\"data\":{\"likeCount\":1000,\"isLike\":true,\"favorCount\":\"100\",\"isFavor\":false}},\"msg\":\"SUCCESS\"}";
-                    JsResponseUtils.respond(callbackBean, "200", "success", jsonData);
+                    KltWebUtils.postJsCallbackEvent(callbackBean, "200", "success", jsonData, null);
                 }
                 // Returns false whether or not a response was sent, so callers cannot use the
                 // result to tell handled actions apart.
@@ -61,18 +61,21 @@ public class CourseWebFragment extends KltBaseWebFragment {
     /**
      * Exposes a single action, courseCommentPageInit, to the page's JavaScript.
      */
-    public static class CourseCommentInitBridge extends JsHandlerBase {
+    public static class CourseCommentInitBridge extends BaseJsApi {
+        public final JsHandlerCallback callback;
+
         public CourseCommentInitBridge(JsHandlerCallback callback) {
-            super(callback);
+            super(null);
+            this.callback = callback;
         }
 
         @Override
-        public String[] getActions() {
+        public String[] getApiNames() {
             return new String[]{"courseCommentPageInit"};
         }
 
         @Override
-        public void dispatch(String action, KltJsCallbackBean callbackBean) {
+        public void invokeApi(String action, KltJsCallbackBean callbackBean) {
             // Dispatch goes to CourseCommentHandler.handleInit, not to the callback's handle
             // method above.
             if ("courseCommentPageInit".equals(action)) {

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.klt.android.base.core.util.DensityUtils;
+import app.util.DensityUtils;
 import lib.klt.android.base.home.DrawableRes;
 import lib.klt.android.base.home.IdRes;
 import lib.klt.android.base.home.LayoutRes;
 import lib.klt.android.base.home.StringRes;
-import lib.klt.android.base.home.support.util.ImageLoader;
-import lib.klt.android.base.home.support.util.NumberUtils;
+import app.home.helper.ImageLoaderHelper;
+import app.util.NumUtils;
 
 import com.huawei.android.klt.widget.adapter.BaseKltAdapter;
 import com.huawei.android.klt.widget.custom.KltShadowLayout;
@@ -76,7 +76,7 @@ public class CourseSignUpView extends KltShadowLayout {
             if (TextUtils.equals(moreToken, (String) item)) {
                 headView.setImageResource(DrawableRes.home_user_icon_more);
             } else {
-                ImageLoader.loadAvatar(headView, (String) item, DrawableRes.common_default_avatar, DensityUtils.dpToPx(getContext(), 22), DensityUtils.dpToPx(getContext(), 22));
+                ImageLoaderHelper.loadImageResized((ImageView) headView, (String) item, DrawableRes.common_default_avatar, DensityUtils.dpToPx(getContext(), 22), DensityUtils.dpToPx(getContext(), 22));
             }
             // The 24dp item is 2dp larger than the 22dp avatar size requested from the loader.
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(DensityUtils.dpToPx(getContext(), 24), DensityUtils.dpToPx(getContext(), 24));
@@ -91,7 +91,7 @@ public class CourseSignUpView extends KltShadowLayout {
      */
     public CourseSignUpView setApplicantsCount(int applicantsCount) {
         learnerHeaderList.setVisibility(applicantsCount > 0 ? VISIBLE : GONE);
-        studyCountView.setText(getContext().getString(StringRes.course_applicants_count, NumberUtils.formatCount(String.valueOf(applicantsCount))));
+        studyCountView.setText(getContext().getString(StringRes.course_applicants_count, NumUtils.formatCount(applicantsCount)));
         // Call setHeaderUsers first; the item count check is made against the current list.
         // Calling this again appends another "more" marker after removing index 4.
         if (applicantsCount > 5 && headerAdapter.getItemCount() >= 5) {
@@ -149,7 +149,7 @@ public class CourseSignUpView extends KltShadowLayout {
      */
     public CourseSignUpView setLearnerCount(int learnerCount) {
         learnerHeaderList.setVisibility(learnerCount > 0 ? VISIBLE : GONE);
-        studyCountView.setText(getContext().getString(StringRes.course_learner_count, NumberUtils.formatCount(String.valueOf(learnerCount))));
+        studyCountView.setText(getContext().getString(StringRes.course_learner_count, NumUtils.formatCount(learnerCount)));
         if (learnerCount > 5 && headerAdapter.getItemCount() >= 5) {
             headerAdapter.getData().remove(4);
             headerAdapter.getData().add(moreToken);
