@@ -14,16 +14,26 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
 
 import app.common.ServerConfig;
 import app.login.LoginManager;
 import app.ui.ids.StringIds;
 import app.util.ClickUtils;
 import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
 import com.huawei.android.klt.home.index.ui.course.activity.CourseDetailActivity;
 import com.huawei.android.klt.home.index.ui.course.activity.CourseLearningActivity;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningImageFragment;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningTestFragment;
+
+import org.json.JSONObject;
 import stubs.server.ApiStandIn;
 
 /**
@@ -79,5 +89,81 @@ public class CourseLearningTest {
         CourseLearningActivity learning = (CourseLearningActivity) driver.current;
         assertTrue(learning.learningFragment instanceof CourseLearningImageFragment);
         assertEquals("Lesson 2: First quiz", learning.binding.tvSwitchDown.getText().toString());
+    }
+
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        List<String> texts = new ArrayList<>();
+        StartDriver.collectTexts(toast.getView(), texts);
+        return String.join(" ", texts);
+    }
+
+    @Test
+    public void aCourseNotEnrolledInAsksForEnrolmentFirst() throws Exception {
+        serve("api/student/api/student/course/course1/learners", "{\"code\":200,\"data\":{\"status\":\"报名\","
+                + "\"isActive\":false,\"totalLearnerCnt\":0,\"curriculumPlan\":{\"isActive\":false}}}");
+        List<String> texts = openDetail();
+        assertTrue(texts.toString(), texts.contains("Enrol") && texts.contains("Nobody has enrolled yet"));
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 1: How the app works");
+        assertTrue(driver.settle() instanceof CourseDetailActivity);
+        assertEquals("Enrol first to learn", toastText());
+        ClickUtils.lastActionTime = 0;
+        driver.click("Enrol");
+        driver.settle();
+        assertTrue(server.requests().toString(), server.requests().contains("POST api/student/api/student/course/course1/enroll"));
+    }
+
+    @Test
+    public void aCatalogTheServerRefusesShowsTheServiceError() throws Exception {
+        serve("api/student/api/student/course/course1/catalog", "{\"code\":500,\"message\":\"down\",\"data\":null}");
+        List<String> texts = openDetail();
+        assertTrue(texts.toString(), texts.contains("Service error") && !texts.contains("Chapter 1: Welcome"));
+    }
+
+    @Test
+    public void aLessonLearnedReportsItsProgressAndTheCatalogShowsIt() throws Exception {
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 1: How the app works");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        GetCourseCatalogBean lesson = learning.chapter;
+        AtomicReference<Boolean> taken = new AtomicReference<>();
+        lesson.progress = 0;
+        learning.submitProgress(1, 2, 30, taken::set);
+        driver.settle();
+        assertEquals(Boolean.TRUE, taken.get());
+        assertEquals(50, lesson.progress);
+        String body = server.postedTo("api/student/api/student/course/course1/record");
+        assertTrue(body, body.contains("\"blockId\":\"l1\"") && body.contains("\"progress\":50") && body.contains("\"studyTime\":30"));
+
+        serve("api/student/api/student/course/course1/record", "{\"code\":500,\"message\":\"refused\"}");
+        learning.submitProgress(2, 2, 60, taken::set);
+        driver.settle();
+        assertEquals(Boolean.FALSE, taken.get());
+        assertEquals(50, lesson.progress);
+    }
+
+    @Test
+    public void aQuizSendsTheChosenAnswerAndShowsTheScore() throws Exception {
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Chapter 2: Going further");
+        driver.settle();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 4: Quick check");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningTestFragment quiz = (CourseLearningTestFragment) learning.learningFragment;
+        assertEquals("Score 0/5", quiz.binding.scoreText.getText().toString());
+        serve("api/student/api/student/course/quiz/q1/result", "{\"code\":200,\"data\":{\"currScore\":5,\"totalScore\":5,"
+                + "\"quizResultVOList\":[{\"subjectId\":\"s1\",\"subjectType\":2,\"answerStatus\":true,\"answerRight\":true,"
+                + "\"rightAnswers\":\"o1\",\"answer\":\"o1\"}]}}");
+        quiz.handleAnswer(quiz.subjects.get(0), new JSONObject("{\"value\":\"0\"}"));
+        driver.settle();
+        String body = server.postedTo("api/student/api/student/course/quiz/q1/answer");
+        assertTrue(body, body.contains("\"subjectId\":\"s1\"") && body.contains("\"answer\":\"o1\""));
+        assertEquals("Score 5/5", quiz.binding.scoreText.getText().toString());
+        assertEquals("Answered 1/1", quiz.binding.alreadyAnswerText.getText().toString());
+        assertEquals("A", quiz.subjects.get(0).showRightAnswers);
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.android.klt.home.index.repository;
 
+import com.huawei.android.klt.home.data.bean.GetAnswerResultBean;
 import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
 import com.huawei.android.klt.home.data.bean.GetCourseInfoBean;
 import com.huawei.android.klt.home.data.bean.GetLearnersBean;
@@ -15,7 +16,8 @@ import retrofit2.http.Query;
 
 /**
  * The course service the course pages read: a course's details, its catalog (the chapter tree with
- * the learner's progress), its learners and plan, enrolment and the study record of a chapter.
+ * the learner's progress), its learners and plan, enrolment, the study record of a chapter and the
+ * answers to a chapter's quiz.
  */
 public interface CourseApi {
     @GET("api/student/api/student/course/{courseId}")
@@ -34,4 +36,12 @@ public interface CourseApi {
     @Headers({"Content-Type:application/json"})
     @PUT("api/student/api/student/course/{courseId}/record")
     Observable<CourseResp<String>> saveLearningRecord(@Path("courseId") String courseId, @Body String body);
+
+    @Headers({"Content-Type:application/json"})
+    @POST("api/student/api/student/course/quiz/{blockId}/answer")
+    Observable<CourseResp<Object>> submitAnswer(@Path("blockId") String blockId, @Body String body);
+
+    @GET("api/student/api/student/course/quiz/{blockId}/result")
+    Observable<CourseResp<GetAnswerResultBean>> getAnswerResult(@Path("blockId") String blockId,
+                                                                @Query("classId") String classId);
 }

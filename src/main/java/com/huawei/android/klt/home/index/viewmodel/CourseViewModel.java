@@ -3,6 +3,7 @@ package com.huawei.android.klt.home.index.viewmodel;
 import android.text.TextUtils;
 
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
+import com.huawei.android.klt.home.data.bean.GetAnswerResultBean;
 import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
 import com.huawei.android.klt.home.data.bean.GetCourseInfoBean;
 import com.huawei.android.klt.home.data.bean.GetLearnersBean;
@@ -26,8 +27,8 @@ import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
 
 /**
- * The course pages' requests: the catalog (after the course's state), its learners, enrolment and
- * the study record; and the answer card's questions.
+ * The course pages' requests: the catalog (after the course's state), its learners, enrolment, the
+ * study record and a quiz's answers; and the answer card's questions.
  */
 public class CourseViewModel extends BaseViewModel {
 
@@ -133,6 +134,36 @@ public class CourseViewModel extends BaseViewModel {
 
     public void saveLearningRecord(String courseId, int progress, String classId, String blockId, int studyTime) {
         submitProgress(courseId, classId, blockId, progress, studyTime, new EmptyObserver<>());
+    }
+
+    /**
+     * Sends the answer to one question of a chapter's quiz.
+     */
+    public void submitAnswer(String classId, String answer, String blockId, String subjectId,
+                             ObservableTransformer transformer, Observer<CourseResp<Object>> observer) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("classId", classId);
+            body.put("subjectId", subjectId);
+            body.put("answer", answer);
+        } catch (JSONException e) {
+            // put only throws for non-finite numbers
+        }
+        api().submitAnswer(blockId, body.toString())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(transformer)
+                .subscribe(observer);
+    }
+
+    /**
+     * The learner's answers to a chapter's quiz so far, with their results and the score.
+     */
+    public void getAnswerResult(String classId, String blockId, ObservableTransformer transformer,
+                                Observer<CourseResp<GetAnswerResultBean>> observer) {
+        api().getAnswerResult(blockId, classId)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(transformer)
+                .subscribe(observer);
     }
 
     /**

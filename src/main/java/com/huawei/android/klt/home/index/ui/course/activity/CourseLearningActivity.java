@@ -28,6 +28,7 @@ import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningBaseFr
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningEdmFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningExamFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningImageFragment;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningTestFragment;
 import com.huawei.android.klt.home.index.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
@@ -40,8 +41,8 @@ import app.widget.util.ToastUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * 课程学习页: one chapter of a course, shown by the learning page of its component's type (document,
- * EDM document, picture and text or H5 page, exam), with the course's catalog and the chapter's
+ * 课程学习页: one chapter of a course, shown by the learning page of its component's type (EDM
+ * document, picture and text or H5 page, exam, quiz), with the course's catalog and the chapter's
  * comments in the bottom sheet and the previous and next chapters in the switch bar.
  */
 public class CourseLearningActivity extends BaseMvvmActivity {
@@ -208,6 +209,10 @@ public class CourseLearningActivity extends BaseMvvmActivity {
             case GetCourseCatalogBean.TYPE_EXAM:
                 return CourseLearningExamFragment.newInstance(classId, courseId, definitions.examId, title,
                         definitions.duration, courseTitle, "", "", "");
+            case GetCourseCatalogBean.TYPE_QUIZ:
+                return CourseLearningTestFragment.newInstance(classId, courseId, title,
+                        component.blockId != null ? component.blockId : definitions.blockId, definitions.duration,
+                        courseTitle, "", "", "");
             default:
                 return null;
         }

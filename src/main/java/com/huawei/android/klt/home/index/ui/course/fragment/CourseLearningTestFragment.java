@@ -17,16 +17,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import lib.app.client.base.core.rx.ValueConsumer;
-import lib.app.client.base.core.rx.LoadingObserver;
-import lib.app.client.base.core.prefs.PreferenceUtils;
-import lib.app.client.base.web.bridge.callback.JsCallback;
-import lib.app.client.base.web.js.JsBridge;
+import app.network.EmptyConsumer;
+import com.huawei.android.klt.base.observer.LoadingObserver;
+import app.util.PreferenceUtils;
+import lib.shared.mobile.base.exam.page.callback.JsCallback;
+import lib.shared.mobile.base.exam.bridge.JsBridge;
 import lib.app.client.base.home.ViewIds;
 import lib.app.client.base.home.Layouts;
 import lib.app.client.base.home.StringRes;
-import lib.app.client.base.widget.toast.ToastUtils;
-import lib.app.client.base.widget.webview.BaseWebViewClient;
+import app.widget.util.ToastUtils;
+import lib.shared.mobile.base.widget.web.BaseWebViewClient;
+import app.async.MainThreadExecutor;
 
 import com.google.gson.Gson;
 import com.huawei.android.klt.core.base.BaseActivity;
@@ -106,7 +107,7 @@ public class CourseLearningTestFragment extends CourseLearningBaseFragment {
 
         // The timer keeps the elapsed seconds for the progress report. It only overwrites the
         // field and touches no views.
-        startTimer(new ValueConsumer<Long>() {
+        startTimer(new EmptyConsumer<Long>() {
             @Override
             public void accept(Long seconds) throws Exception {
                 elapsedSeconds = seconds.intValue();
@@ -129,7 +130,7 @@ public class CourseLearningTestFragment extends CourseLearningBaseFragment {
         if (defaultChapter != null && defaultChapter.hasComponent()) {
             String startDate = defaultChapter.getDefaultComponent().openStartDate;
             String endDate = defaultChapter.getDefaultComponent().openEndDate;
-            updateAuthView(binding.authView, false, startDate, endDate);
+            showChapterAuth(binding.authView, false, startDate, endDate);
         }
 
         // 获取水印内容
@@ -220,23 +221,23 @@ public class CourseLearningTestFragment extends CourseLearningBaseFragment {
     public final void setSubmitEnabled(boolean enable) {
         binding.submitText.setEnabled(enable);
         // The tint shows the enabled state: blue when enabled and grey when disabled.
-        binding.submitText.setBackgroundTintColor(Color.parseColor(enable ? "#0D94FF" : "#CCCCCC"), false);
+        binding.submitText.setFillAndPressedColor(Color.parseColor(enable ? "#0D94FF" : "#CCCCCC"), false);
     }
 
     public final void submitAnswer(String answer, String blockId, String subjectId) {
         // The request is bound to DESTROY, so callbacks stop once the fragment is destroyed. The
         // loading dialog is only shown or hidden on an activity that has not finished.
-        courseRepository.submitAnswer(classId, answer, blockId, subjectId, bindUntilEvent(FragmentEvent.DESTROY),
+        viewModel.submitAnswer(classId, answer, blockId, subjectId, bindUntilEvent(FragmentEvent.DESTROY),
             new LoadingObserver<CourseResp<Object>>() {
                 @Override
-                public void onRequestStart() {
+                public void onShowLoading() {
                     if (getActivity() != null && !((BaseActivity) getActivity()).isPageFinished()) {
                         ((BaseActivity) getActivity()).showLoading();
                     }
                 }
 
                 @Override
-                public void onRequestEnd() {
+                public void onHideLoading() {
                     if (getActivity() != null && !((BaseActivity) getActivity()).isPageFinished()) {
                         ((BaseActivity) getActivity()).hideLoading();
                     }
@@ -330,13 +331,12 @@ public class CourseLearningTestFragment extends CourseLearningBaseFragment {
 
         JsBridge limitedAccessWebClient = new JsBridge(new JsCallback() {
             @Override
-            public void onData(JSONObject jsonObject) {
-                lib.app.client.base.core.thread.dispatch.ThreadDispatcher.getInstance()
-                    .runOnMain(type -> handleAnswer(subject, jsonObject));
+            public void onAnswerReceived(JSONObject jsonObject) {
+                MainThreadExecutor.getInstance().execute(() -> handleAnswer(subject, jsonObject));
             }
 
             @Override
-            public void onImageClick(String url, String imgArray, String clickIndex) {
+            public void onPickRequested(String pickType, String key, String tag) {
 
             }
         });
@@ -438,22 +438,22 @@ public class CourseLearningTestFragment extends CourseLearningBaseFragment {
                 submitAnswer(subject.answer, blockId, subject.subjectId);
             }
         } catch (Exception e) {
-            LogTool.warn(e.getMessage());
+            LogTool.warn(CourseLearningTestFragment.class.getSimpleName(), e.getMessage());
         }
     }
 
     public final void fetchAnswerResults() {
-        courseRepository.getAnswerResult(classId, blockId, bindUntilEvent(FragmentEvent.DESTROY),
+        viewModel.getAnswerResult(classId, blockId, bindUntilEvent(FragmentEvent.DESTROY),
             new LoadingObserver<CourseResp<GetAnswerResultBean>>() {
                 @Override
-                public void onRequestStart() {
+                public void onShowLoading() {
                     if (getActivity() != null && !((BaseActivity) getActivity()).isPageFinished()) {
                         ((BaseActivity) getActivity()).showLoading();
                     }
                 }
 
                 @Override
-                public void onRequestEnd() {
+                public void onHideLoading() {
                     if (getActivity() != null && !((BaseActivity) getActivity()).isPageFinished()) {
                         ((BaseActivity) getActivity()).hideLoading();
                     }
@@ -595,14 +595,14 @@ public class CourseLearningTestFragment extends CourseLearningBaseFragment {
 
     public final void initAnswerCard() {
         binding.resultCardText.setOnClickListener(v -> {
-            CourseLearningAnswerCardFragment fragment = openAnswerCard(v, subjects);
+            CourseLearningAnswerCardFragment fragment = showAnswerCard(v, subjects);
             if (fragment != null) {
                 fragment.setOnSubjectClickListener(subjectId -> {
                     int index = -1;
                     // Looks up the pager position by subjectId. If no id matches, the current page
                     // stays unchanged.
-                    for (int i = 0; i < adapter.getDataList().size(); i++) {
-                        if (TextUtils.equals(subjectId, adapter.getDataList().get(i).subjectId)) {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (TextUtils.equals(subjectId, adapter.getData().get(i).subjectId)) {
                             index = i;
                             break;
                         }
