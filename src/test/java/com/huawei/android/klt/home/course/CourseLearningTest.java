@@ -1,0 +1,169 @@
+package com.huawei.android.klt.home.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.ServerConfig;
+import app.login.LoginManager;
+import app.ui.ids.StringIds;
+import app.util.ClickUtils;
+import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
+import com.huawei.android.klt.home.index.ui.course.activity.CourseDetailActivity;
+import com.huawei.android.klt.home.index.ui.course.activity.CourseLearningActivity;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningImageFragment;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningTestFragment;
+
+import org.json.JSONObject;
+import stubs.server.ApiStandIn;
+
+/**
+ * A course's details as a signed-in learner opens them (the shipped course "course1"): its catalog
+ * with the chapter being learned opened, and a lesson of the catalog opening its learning page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseLearningTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    public ApiStandIn server;
+    public StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start(0, folder.getRoot(), ApiStandIn.DEFAULT_DATA);
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.baseUrl());
+        LoginManager.getInstance().saveLoginTokens("token-1", "refresh-1", "u-1", "Ann");
+        driver = new StartDriver();
+        driver.launch();
+        driver.settle();
+        driver.click(driver.current.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+    }
+
+    @After
+    public void tearDown() {
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        server.close();
+    }
+
+    public void serve(String path, String json) throws Exception {
+        File file = new File(folder.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public List<String> openDetail() throws Exception {
+        CourseDetailActivity.start(driver.current, "course1", false);
+        assertTrue(driver.settle() instanceof CourseDetailActivity);
+        return driver.visibleTexts();
+    }
+
+    @Test
+    public void theDetailShowsTheCatalogAndALessonOpensItsPage() throws Exception {
+        List<String> texts = openDetail();
+        assertTrue(texts.toString(), texts.contains("Getting started") && texts.contains("Chapter 1: Welcome")
+                && texts.contains("Lesson 1: How the app works") && texts.contains("Continue learning"));
+        ClickUtils.lastActionTime = 0;
+        assertTrue(driver.click("Lesson 1: How the app works"));
+        assertTrue(driver.settle() instanceof CourseLearningActivity);
+        CourseLearningActivity learning = (CourseLearningActivity) driver.current;
+        assertTrue(learning.learningFragment instanceof CourseLearningImageFragment);
+        assertEquals("Lesson 2: First quiz", learning.binding.tvSwitchDown.getText().toString());
+    }
+
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        List<String> texts = new ArrayList<>();
+        StartDriver.collectTexts(toast.getView(), texts);
+        return String.join(" ", texts);
+    }
+
+    @Test
+    public void aCourseNotEnrolledInAsksForEnrolmentFirst() throws Exception {
+        serve("api/student/api/student/course/course1/learners", "{\"code\":200,\"data\":{\"status\":\"报名\","
+                + "\"isActive\":false,\"totalLearnerCnt\":0,\"curriculumPlan\":{\"isActive\":false}}}");
+        List<String> texts = openDetail();
+        assertTrue(texts.toString(), texts.contains("Enrol") && texts.contains("Nobody has enrolled yet"));
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 1: How the app works");
+        assertTrue(driver.settle() instanceof CourseDetailActivity);
+        assertEquals("Enrol first to learn", toastText());
+        ClickUtils.lastActionTime = 0;
+        driver.click("Enrol");
+        driver.settle();
+        assertTrue(server.requests().toString(), server.requests().contains("POST api/student/api/student/course/course1/enroll"));
+    }
+
+    @Test
+    public void aCatalogTheServerRefusesShowsTheServiceError() throws Exception {
+        serve("api/student/api/student/course/course1/catalog", "{\"code\":500,\"message\":\"down\",\"data\":null}");
+        List<String> texts = openDetail();
+        assertTrue(texts.toString(), texts.contains("Service error") && !texts.contains("Chapter 1: Welcome"));
+    }
+
+    @Test
+    public void aLessonLearnedReportsItsProgressAndTheCatalogShowsIt() throws Exception {
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 1: How the app works");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        GetCourseCatalogBean lesson = learning.chapter;
+        AtomicReference<Boolean> taken = new AtomicReference<>();
+        lesson.progress = 0;
+        learning.submitProgress(1, 2, 30, taken::set);
+        driver.settle();
+        assertEquals(Boolean.TRUE, taken.get());
+        assertEquals(50, lesson.progress);
+        String body = server.postedTo("api/student/api/student/course/course1/record");
+        assertTrue(body, body.contains("\"blockId\":\"l1\"") && body.contains("\"progress\":50") && body.contains("\"studyTime\":30"));
+
+        serve("api/student/api/student/course/course1/record", "{\"code\":500,\"message\":\"refused\"}");
+        learning.submitProgress(2, 2, 60, taken::set);
+        driver.settle();
+        assertEquals(Boolean.FALSE, taken.get());
+        assertEquals(50, lesson.progress);
+    }
+
+    @Test
+    public void aQuizSendsTheChosenAnswerAndShowsTheScore() throws Exception {
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Chapter 2: Going further");
+        driver.settle();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 4: Quick check");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningTestFragment quiz = (CourseLearningTestFragment) learning.learningFragment;
+        assertEquals("Score 0/5", quiz.binding.scoreText.getText().toString());
+        serve("api/student/api/student/course/quiz/q1/result", "{\"code\":200,\"data\":{\"currScore\":5,\"totalScore\":5,"
+                + "\"quizResultVOList\":[{\"subjectId\":\"s1\",\"subjectType\":2,\"answerStatus\":true,\"answerRight\":true,"
+                + "\"rightAnswers\":\"o1\",\"answer\":\"o1\"}]}}");
+        quiz.handleAnswer(quiz.subjects.get(0), new JSONObject("{\"value\":\"0\"}"));
+        driver.settle();
+        String body = server.postedTo("api/student/api/student/course/quiz/q1/answer");
+        assertTrue(body, body.contains("\"subjectId\":\"s1\"") && body.contains("\"answer\":\"o1\""));
+        assertEquals("Score 5/5", quiz.binding.scoreText.getText().toString());
+        assertEquals("Answered 1/1", quiz.binding.alreadyAnswerText.getText().toString());
+        assertEquals("A", quiz.subjects.get(0).showRightAnswers);
+    }
+}
