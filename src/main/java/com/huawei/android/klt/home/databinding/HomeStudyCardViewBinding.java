@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.home.module.base.res.Ids;
 
-import com.huawei.android.klt.home.index.widget.EllipsizeTextView;
+import com.huawei.android.klt.widget.custom.EllipsizeTextView;
 import com.huawei.android.klt.widget.custom.RadiusImageView;
 import com.huawei.android.klt.widget.custom.ShapeConstraintLayout;
 

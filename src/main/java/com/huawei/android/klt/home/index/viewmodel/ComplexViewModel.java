@@ -35,10 +35,10 @@ public class ComplexViewModel extends BaseViewModel {
         // list. Both calls get the same arguments.
         if ("1".equals(updateType)) {
             complexCall = RetrofitClient.getInstance().create(HomeService.class)
-                    .getManualComplexList(pageSize, pageNum, cardId, id, sortType, updateType);
+                    .getManualUpdateMoreComplex(pageSize, pageNum, id, cardId, sortType, updateType);
         } else {
             complexCall = RetrofitClient.getInstance().create(HomeService.class)
-                    .getComplexList(pageSize, pageNum, cardId, id, sortType, updateType);
+                    .getCertificateResources(pageSize, pageNum, id, cardId, sortType, updateType);
         }
         complexCall.enqueue(new Callback<ComplexBean>() {
             @Override

@@ -48,11 +48,11 @@ public class ExamVouchersViewModel extends BaseViewModel {
         // of 20 and an empty status, ignoring pageSize; the other path uses pageSize.
         if ("1".equals(mRequestManualUpdateBean.updateType)) {
             call = RetrofitClient.getInstance().create(HomeService.class)
-                    .getManualLearningMaps(mRequestManualUpdateBean.cardId, mRequestManualUpdateBean.pageDetailsUuid,
+                    .getManualUpdateMoreMivoVex(mRequestManualUpdateBean.cardId, mRequestManualUpdateBean.pageDetailsUuid,
                             "", pageNum, 20);
         } else {
             call = RetrofitClient.getInstance().create(HomeService.class)
-                    .getLearningMaps(mRequestManualUpdateBean.orderBy, pageNum, pageSize);
+                    .getExamTicketResources(mRequestManualUpdateBean.orderBy, pageNum, pageSize);
         }
         call.enqueue(new Callback<MivoVexBean>() {
             @Override

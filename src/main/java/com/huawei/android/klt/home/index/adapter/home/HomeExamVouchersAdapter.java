@@ -44,7 +44,7 @@ public class HomeExamVouchersAdapter extends HomeBaseAdapter<HomePageBean.DataBe
             EventTracker2.getInstance().trackClick(TrackingPoints.examMoreCardClick.first, v);
         }
         try {
-            H5Navigator.openVoucherDetail(context, item.id);
+            H5Navigator.openExamVoucher(context, item.id);
         } catch (Exception e) {
             LogTool.infoWithTag(HomeExamVouchersAdapter.class.getSimpleName(), e.getMessage());
         }

@@ -189,7 +189,7 @@ public class HomeRecommendAdapter extends HomeBaseAdapter<HomePageBean.DataBean.
         knowledgeCardView.setVisible(true);
         knowledgeCardView.setDefaultStatus(ContextCompat.getColor(ctx, R.color.host_white), ctx.getString(R.string.home_category_knowledge))
                 .setTitle(itemData.name)
-                .setCardBgColor(position)
+                .setBackgroundColor2(position)
                 .setViewCount(itemData.viewCount)
                 .setHeadViewCount(itemData.viewCount)
                 .setCover(itemData.imageUrl)

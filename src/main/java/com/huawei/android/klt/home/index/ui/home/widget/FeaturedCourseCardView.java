@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 import app.shared.module.base.home.LayoutRes;
-import app.shared.module.base.infra.util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * 精品课程view

@@ -61,7 +61,7 @@ public class LiveBackCardView extends BaseCardViewNew {
      * Passing -1 for either colour keeps the current background or text colour.
      */
     public LiveBackCardView setStatus(int statusTextColor,int statusBgColor,String statusText) {
-        ((LottieAnimationView) findViewById(ViewIds.iv_living)).q();
+        ((LottieAnimationView) findViewById(ViewIds.iv_living)).cancelAnimation();
         ((LottieAnimationView) findViewById(ViewIds.iv_living)).setImageResource(DrawableRes2.home_live_back_left_icon);
         ((TextView) findViewById(ViewIds.tv_status)).setText(statusText);
         if (statusBgColor != -1) {

@@ -80,7 +80,7 @@ public class MivoVexCardView extends BaseCardViewNew {
      * instead of the live animation.
      */
     public MivoVexCardView setLiveStatus(String status) {
-        ((LottieAnimationView) findViewById(ViewIds.iv_living)).q();
+        ((LottieAnimationView) findViewById(ViewIds.iv_living)).cancelAnimation();
         ((LottieAnimationView) findViewById(ViewIds.iv_living)).setImageResource(DrawableRes2.home_learning_left_icon);
         ((TextView) findViewById(ViewIds.tv_status)).setText(getContext().getString(StringResources.home_learning_map)+" | "+status);
         ((ShapeConstraintLayout) findViewById(ViewIds.scl_status)).setFillColorState(translucentWhite,false);

@@ -23,10 +23,10 @@ public class StudyCardView extends RelativeLayout {
     public final void initView() {
         inflate(getContext(), LayoutRes.home_study_card_view, this);
         binding = HomeStudyCardViewBinding.bind(this);
-        binding.studyCard.titleView.setText("待我学习");
-        binding.examCard.titleView.setText("待我考试");
-        binding.classCard.titleView.setText("在线班级");
-        binding.liveCard.titleView.setText("直播课堂");
+        binding.studyCard.tipText.setText("待我学习");
+        binding.examCard.tipText.setText("待我考试");
+        binding.classCard.tipText.setText("在线班级");
+        binding.liveCard.tipText.setText("直播课堂");
         // The course card sets the listener on the binding view itself, whereas the other cards
         // use getRoot() of their included bindings.
         binding.courseCard.setOnClickListener(v -> {
