@@ -25,7 +25,9 @@ import app.util.ClickUtils;
 import app.ui.ids.StringIds;
 import app.ui.ids.ViewIds;
 import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.home.index.ui.home.activity.PostAllActivity;
 import com.huawei.android.klt.widget.web.CourseWebViewActivity;
+import com.huawei.android.klt.widget.web.KltWebViewActivity;
 import stubs.server.ApiStandIn;
 
 /**
@@ -80,17 +82,65 @@ public class HomeTabTest {
         assertTrue(texts.toString(), texts.contains("Hot courses") && texts.contains("Safe driving"));
     }
 
-    /** A tall screen so the whole page of cards is laid out; the stand-in's page of the start command. */
+    /**
+     * A tall screen so the whole page of cards is laid out: the stand-in's page of the start
+     * command, one card of each kind the portal sends, each showing its item.
+     */
     @Test
-    @Config(qualifiers = "w360dp-h2400dp")
+    @Config(qualifiers = "w360dp-h9000dp")
     public void theStandInPageShowsEachKindOfCard() throws Exception {
         List<String> texts = openHome();
-        assertTrue(texts.toString(), texts.contains("Courses") && texts.contains("Getting started"));
-        assertTrue(texts.toString(), texts.contains("Weekly live class"));
-        assertTrue(texts.toString(), texts.contains("Topics") && texts.contains("Safety first"));
-        assertTrue(texts.toString(), texts.contains("Classes") && texts.contains("New staff class"));
+        String[][] cards = {
+            {"Courses", "Getting started"}, {"Topics", "Safety first"}, {"Classes", "New staff class"},
+            {"Featured", "Featured course"}, {"Knowledge", "Fire drill notes"}, {"Exams", "Safety exam"},
+            {"Exam vouchers", "Driving test voucher"}, {"Learning maps", "New hire map"},
+            {"Certificates", "First aid certificate"}, {"Short videos", "Lifting safely"},
+            {"Packages", "Safety package"}, {"Ranking", "Newest course"}, {"Honor roll", "Bea"},
+            {"Posts", "Tips for new staff"}};
+        for (String[] card : cards) {
+            assertTrue(card[0] + " in " + texts, texts.contains(card[0]) && texts.contains(card[1]));
+        }
+        // The live card splits into the live classes and their replays; recommendations close the page.
+        assertTrue(texts.toString(), texts.contains("Weekly live class") && texts.contains("Last week's live class"));
+        assertTrue(texts.toString(), texts.contains("Recommended course"));
         View banner = driver.current.findViewById(ViewIds.banner);
         assertTrue(banner != null && banner.isShown());
+        assertTrue(StartDriver.findText(driver.current.getWindow().getDecorView(), "Ads") != null);
+    }
+
+    /** A card's "more" opens the portal's list of that card; the posts card's, the posts' own list. */
+    @Test
+    @Config(qualifiers = "w360dp-h9000dp")
+    public void aCardsMoreOpensItsList() throws Exception {
+        openHome();
+        Activity main = driver.current;
+        more(main, "Posts").performClick();
+        assertTrue(driver.settle() instanceof PostAllActivity);
+        driver.current.finish();
+        driver.settle();
+        ClickUtils.lastOpTime = 0;
+        more(main, "Courses").performClick();
+        driver.settle();
+        assertTrue(driver.current instanceof KltWebViewActivity);
+        String url = driver.current.getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("/h5/weportal/#/portal/v2/moreList/008/c2/"));
+    }
+
+    public static View more(Activity activity, String cardTitle) {
+        View title = StartDriver.findText(activity.getWindow().getDecorView(), cardTitle);
+        return ((View) title.getParent()).findViewById(ViewIds.l_more);
+    }
+
+    /** A navigation page of the learning circle kind lists the circle's records. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void theLearningCirclePageListsItsRecords() throws Exception {
+        openHome();
+        driver.click("Learning circle");
+        driver.settle();
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Finished the safety course") && texts.contains("Bea"));
+        assertTrue(texts.toString(), texts.contains("Earned a certificate") && texts.contains("Cal"));
     }
 
     @Test
