@@ -100,7 +100,9 @@ public class HomeTabTest {
         for (String[] card : cards) {
             assertTrue(card[0] + " in " + texts, texts.contains(card[0]) && texts.contains(card[1]));
         }
-        // The live card splits into the live classes and their replays; recommendations close the page.
+        // The zone card shows its moderator; the live card splits into the live classes and their
+        // replays; recommendations close the page.
+        assertTrue(texts.toString(), texts.contains("Dee"));
         assertTrue(texts.toString(), texts.contains("Weekly live class") && texts.contains("Last week's live class"));
         assertTrue(texts.toString(), texts.contains("Recommended course"));
         View banner = driver.current.findViewById(ViewIds.banner);
