@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 
 import app.image.ImageLoaderHub;
-import app.resources.DrawableResources;
+import app.resources.DrawableRes;
 import app.resources.StringResources;
 import app.widget.util.ToastUtils;
 
@@ -40,12 +40,12 @@ public class CoursePickerHelper {
      */
     public static void loadImage(Context context, ImageView imageView, String imageUrl) {
         if (TextUtils.isEmpty(imageUrl)) {
-            imageView.setImageResource(DrawableResources.common_placeholder);
+            imageView.setImageResource(DrawableRes.common_placeholder);
             return;
         }
         ImageLoaderHub.getInstance().fromPath(imageUrl).withContext(context)
-            .placeholder(DrawableResources.common_placeholder)
-            .error(DrawableResources.common_placeholder)
+            .placeholder(DrawableRes.common_placeholder)
+            .error(DrawableRes.common_placeholder)
             .into(imageView);
     }
 

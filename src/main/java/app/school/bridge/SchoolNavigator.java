@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.player.PlayerActivity;
+import com.huawei.android.klt.home.coursepicker.ui.CoursePickerActivity;
 import com.huawei.android.klt.login.ui.TransferActivity;
 import com.huawei.android.klt.manage.ui.SchoolManageActivity;
 import com.huawei.android.klt.school.ui.SelectGroupActivity;
@@ -188,8 +189,7 @@ public class SchoolNavigator extends BaseSchoolBridge {
 
     @Override
     public void pickCourse(Activity activity, int requestCode, String defaultDateText) {
-        // The course picker is not in the build yet: it is started by its name.
-        Intent intent = new Intent().setClassName(activity, "com.huawei.android.klt.home.coursepicker.ui.CoursePickerActivity");
+        Intent intent = new Intent(activity, CoursePickerActivity.class);
         intent.putExtra("extra_is_team_target", true);
         intent.putExtra("extra_default_selected_data", defaultDateText);
         activity.startActivityForResult(intent, requestCode);

@@ -49,17 +49,17 @@ public class CreateLinkActivity extends BaseMvvmActivity {
                 super.afterTextChanged(editable);
                 // A null Editable resets the counter but leaves linkName unchanged.
                 if (editable == null) {
-                    CreateLinkActivity.this.binding.tvNameCount.setText("0/40");
+                    CreateLinkActivity.this.binding.tvModifyNum.setText("0/40");
                     return;
                 }
                 // The counter counts raw characters, spaces included, while linkName stores the
                 // trimmed text, so "  ab " shows 5/40 but saves "ab".
                 int length = editable.length();
-                CreateLinkActivity.this.binding.tvNameCount.setText(length + "/40");
+                CreateLinkActivity.this.binding.tvModifyNum.setText(length + "/40");
                 CreateLinkActivity.this.linkName = editable.toString().trim();
             }
         });
-        this.binding.btnCreate.setOnClickListener(new View.OnClickListener() {
+        this.binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             // android.view.View.OnClickListener
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class CreateLinkActivity extends BaseMvvmActivity {
                 // Nothing is sent unless the name is non-empty, the URL is non-empty and the URL
                 // passes the HTTP check.
                 if (CreateLinkActivity.this.validateInput()) {
-                    CreateLinkActivity.this.viewModel.createLink(CreateLinkActivity.this.linkName, CreateLinkActivity.this.binding.etLinkUrl.getText().toString().trim());
+                    CreateLinkActivity.this.viewModel.createLink(CreateLinkActivity.this.linkName, CreateLinkActivity.this.binding.etLinkDetail.getText().toString().trim());
                 }
             }
         });
@@ -80,10 +80,10 @@ public class CreateLinkActivity extends BaseMvvmActivity {
         if (TextUtils.isEmpty(this.linkName)) {
             ToastUtils.makeToast(this, getString(StringResources.center_map_link_name_tip)).show();
             return false;
-        } else if (TextUtils.isEmpty(this.binding.etLinkUrl.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(this.binding.etLinkDetail.getText().toString().trim())) {
             ToastUtils.makeToast(this, getString(StringResources.center_map_link_link_tip)).show();
             return false;
-        } else if (StringUtils.isHttpUrl(this.binding.etLinkUrl.getText().toString().trim())) {
+        } else if (StringUtils.isHttpUrl(this.binding.etLinkDetail.getText().toString().trim())) {
             return true;
         } else {
             ToastUtils.makeToast(this, getString(StringResources.center_map_link_check)).show();

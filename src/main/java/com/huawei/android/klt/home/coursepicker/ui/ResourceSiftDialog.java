@@ -72,25 +72,25 @@ public class ResourceSiftDialog extends BaseBottomDialog {
                 this.selectedType = 2;
                 // The button is checked before its listener is attached, so this initial choice
                 // does not reach OnSiftListener.
-                centerDialogSiftingBinding.rbOptionTwoAlt.setChecked(true);
-                this.binding.layoutNormal.setVisibility(8);
-                this.binding.layoutTeam.setVisibility(0);
-                this.binding.btnConfirm.setBackgroundResource(DrawableRes2.common_team_ok_btn_bg);
+                centerDialogSiftingBinding.examTargetTypeButton.setChecked(true);
+                this.binding.siftTypeGroup.setVisibility(8);
+                this.binding.targetTypeGroup.setVisibility(0);
+                this.binding.confirmView.setBackgroundResource(DrawableRes2.common_team_ok_btn_bg);
             } else {
                 this.selectedType = 1;
-                centerDialogSiftingBinding.rbOptionOne.setChecked(true);
-                this.binding.layoutNormal.setVisibility(0);
-                this.binding.layoutTeam.setVisibility(8);
+                centerDialogSiftingBinding.courseTypeButton.setChecked(true);
+                this.binding.siftTypeGroup.setVisibility(0);
+                this.binding.targetTypeGroup.setVisibility(8);
             }
 
-            this.binding.rbAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            this.binding.allTypeButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onAllSelected(buttonView, isChecked);
             });
-            this.binding.rbOptionOne.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            this.binding.courseTypeButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onOptionOneSelected(buttonView, isChecked);
 
             });
-            this.binding.rbOptionOneAlt.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            this.binding.courseTargetTypeButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onOptionOneAltSelected(buttonView, isChecked);
             });
             bindListeners();
@@ -199,14 +199,14 @@ public class ResourceSiftDialog extends BaseBottomDialog {
      * the listener is told about type 0 just once, at the end.
      */
     public final void resetSelection() {
-        this.binding.rbAll.setChecked(false);
-        this.binding.rbOptionOne.setChecked(false);
-        this.binding.rbOptionTwo.setChecked(false);
-        this.binding.rbOptionThree.setChecked(false);
-        updateButtonTextColor(false, this.binding.rbAll);
-        updateButtonTextColor(false, this.binding.rbOptionOne);
-        updateButtonTextColor(false, this.binding.rbOptionTwo);
-        updateButtonTextColor(false, this.binding.rbOptionThree);
+        this.binding.allTypeButton.setChecked(false);
+        this.binding.courseTypeButton.setChecked(false);
+        this.binding.examTypeButton.setChecked(false);
+        this.binding.liveTypeButton.setChecked(false);
+        updateButtonTextColor(false, this.binding.allTypeButton);
+        updateButtonTextColor(false, this.binding.courseTypeButton);
+        updateButtonTextColor(false, this.binding.examTypeButton);
+        updateButtonTextColor(false, this.binding.liveTypeButton);
         this.selectedType = 0;
         OnSiftListener siftListener = this.listener;
         if (siftListener != null) {
@@ -219,24 +219,24 @@ public class ResourceSiftDialog extends BaseBottomDialog {
     }
 
     public final void bindListeners() {
-        this.binding.rbOptionTwo.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        this.binding.examTypeButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onOptionTwoSelected(buttonView, isChecked);
         });
-        this.binding.rbOptionTwoAlt.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        this.binding.examTargetTypeButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onOptionTwoAltSelected(buttonView, isChecked);
         });
-        this.binding.rbOptionThree.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        this.binding.liveTypeButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onOptionThreeSelected(buttonView, isChecked);
         });
-        this.binding.btnReset.setOnClickListener(v -> {
+        this.binding.resetView.setOnClickListener(v -> {
             onResetClick(v);
         });
         // Confirm only closes the sheet, because the listener has already received every choice as
         // it was made.
-        this.binding.btnConfirm.setOnClickListener(v -> {
+        this.binding.confirmView.setOnClickListener(v -> {
             onCloseClick(v);
         });
-        this.binding.btnCancel.setOnClickListener(v -> {
+        this.binding.closeButton.setOnClickListener(v -> {
             onCancelClick(v);
         });
     }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import lib.platform.app.base.core.util.DateUtils;
-import lib.platform.app.base.core.util.DisplayUtils;
+import app.util.DateUtils;
+import app.util.DensityUtils;
+
 import lib.platform.app.base.home.ColorRes;
 import lib.platform.app.base.home.DrawableRes;
 import lib.platform.app.base.home.IdRes;
 import lib.platform.app.base.home.LayoutRes;
 import lib.platform.app.base.home.StringRes;
 import lib.platform.app.base.home.common.util.ImageLoader;
-import lib.platform.app.base.home.common.util.LabelUtils;
 import lib.platform.app.base.home.common.util.LiveFormatUtils;
 
 import com.huawei.android.klt.home.data.bean.PortalSearchBean;
@@ -38,10 +38,10 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
     public int displayMode;
 
     /**
-     * Thin wrapper so the labelled title goes through LabelUtils.
+     * Thin wrapper so the labelled title goes through LiveFormatUtils.
      */
     public static void setLabeledTitle(TextView view, String label, String title) {
-        LabelUtils.setLabelTitle(view, label, title);
+        LiveFormatUtils.setTitleWithLabel(view, label, title);
     }
 
     /**
@@ -53,12 +53,12 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return LayoutRes.home_search_item;
     }
 
     @Override
-    public void bindView(Context context, @NonNull ViewHolder holder, PortalSearchBean.SearchDataBean item,
+    public void bindItem(Context context, @NonNull ViewHolder holder, PortalSearchBean.SearchDataBean item,
         int position, int viewType) {
         TextView tvTitle = holder.getView(IdRes.tv_title);
         // The name is rendered as HTML here. When displayMode is 0 it is replaced further down by
@@ -69,7 +69,7 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
         String showTag = "";
         // Colour and visibility are reset on every bind because holders are reused across item
         // types. Each type case re-enables only what it needs.
-        holder.setTextColor(IdRes.tv_author, Color.parseColor("#666666"));
+        holder.setTextColor2(IdRes.tv_author, Color.parseColor("#666666"));
         holder.setVisible(IdRes.iv_living, false);
         holder.setVisible(IdRes.scl_status, false);
         holder.setVisible(IdRes.iv_avatar, false);
@@ -83,13 +83,13 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
         switch (item.type) {
             case 1:
                 if (!TextUtils.isEmpty(item.price)) {
-                    holder.setTextColor(IdRes.tv_author, Color.parseColor("#FA6400"));
+                    holder.setTextColor2(IdRes.tv_author, Color.parseColor("#FA6400"));
                     String price = !"0".equals(item.price) && !"0.0".equals(item.price)
                         && !"0.00".equals(item.price)
                         ? "\uffe5" + item.price : context.getString(StringRes.home_course_free);
-                    holder.setText(IdRes.tv_author, price);
+                    holder.setText2(IdRes.tv_author, price);
                 } else {
-                    holder.setText(IdRes.tv_author, item.deptName != null ? item.deptName : "");
+                    holder.setText2(IdRes.tv_author, item.deptName != null ? item.deptName : "");
                 }
                 // Published courses show the sign-up count. Courses in any other status show the
                 // study count.
@@ -101,7 +101,7 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
                 showTag = context.getString(StringRes.home_label_course);
                 break;
             case 2:
-                holder.setText(IdRes.tv_author, item.deptName != null ? item.deptName : "");
+                holder.setText2(IdRes.tv_author, item.deptName != null ? item.deptName : "");
                 time = String.format(context.getString(StringRes.home_card_tested_count),
                     LiveFormatUtils.formatCount(item.viewCount));
                 showTag = context.getString(StringRes.home_label_exams);
@@ -109,8 +109,8 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
             case 3:
                 holder.setVisible(IdRes.iv_avatar, true);
                 ImageLoader.displayAvatar(holder.getView(IdRes.iv_avatar), item.avatar,
-                    DrawableRes.common_default_avatar, dp2px(context, 16f), dp2px(context, 16f));
-                holder.setText(IdRes.tv_author, item.author != null ? item.author : "");
+                    DrawableRes.common_default_avatar, dpToPx(context, 16f), dpToPx(context, 16f));
+                holder.setText2(IdRes.tv_author, item.author != null ? item.author : "");
                 time = String.format(context.getString(StringRes.home_card_view_count),
                     LiveFormatUtils.formatCount(item.viewCount));
                 showTag = context.getString(StringRes.home_label_knowledge);
@@ -119,8 +119,8 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
                 holder.setVisible(IdRes.iv_avatar, true);
                 holder.setVisible(IdRes.scl_status, true);
                 ImageLoader.displayAvatar(holder.getView(IdRes.iv_avatar), item.avatar,
-                    DrawableRes.common_default_avatar, dp2px(context, 16f), dp2px(context, 16f));
-                holder.setText(IdRes.tv_author, item.author != null ? item.author : "");
+                    DrawableRes.common_default_avatar, dpToPx(context, 16f), dpToPx(context, 16f));
+                holder.setText2(IdRes.tv_author, item.author != null ? item.author : "");
                 // Ended lives are tagged as playback with replayViewCount. Every other status is
                 // tagged as living with viewCount.
                 if (item.status != null && item.status.equals("ended")) { // 直播已经结束显示直播回放标签
@@ -188,7 +188,7 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
                 // The range is built as start~end, each formatted as yyyy-MM-dd.
                 String startTime = DateUtils.formatDate(item.startTime, "yyyy-MM-dd")
                     + "~" + DateUtils.formatDate(item.endTime, "yyyy-MM-dd");
-                holder.setText(IdRes.tv_author, String.format(context.getString(StringRes.home_class_start_time),
+                holder.setText2(IdRes.tv_author, String.format(context.getString(StringRes.home_class_start_time),
                     startTime));
                 // Because time is cleared here, tv_peoples is skipped for type 5 below.
                 time = "";
@@ -208,21 +208,21 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
             cover.setImageResource(DrawableRes.home_knowledge_cover);
         } else {
             ImageLoader.display(holder.getView(IdRes.iv_cover), item.cover,
-                DrawableRes.common_placeholder, DrawableRes.common_load_failed, DisplayUtils.dp2px(context, 120f),
-                DisplayUtils.dp2px(context, 68f));
+                DrawableRes.common_placeholder, DrawableRes.common_load_failed, DensityUtils.dp2px(context, 120f),
+                DensityUtils.dp2px(context, 68f));
         }
         // Type 5 is skipped because its people line was hidden above.
         if (item.type != 5) {
-            holder.setText(IdRes.tv_peoples, time);
+            holder.setText2(IdRes.tv_peoples, time);
         }
 
         // The listener is replaced on every bind, so a click reports the item bound at that time.
         // If no listener is set, the click does nothing.
         holder.rootView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
+            if (clickListener != null) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("item", item);
-                onItemClickListener.onItemClick(v, viewType, itemTag, map);
+                clickListener.onItemClick(v, viewType, label, map);
             }
         });
     }

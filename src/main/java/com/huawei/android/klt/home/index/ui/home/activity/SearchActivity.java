@@ -113,7 +113,7 @@ public class SearchActivity extends BaseMvvmActivity {
         recyclerView.addItemDecoration(verticalDecoration);
         this.searchAdapter = new SearchAdapter();
         this.searchAdapter.setDisplayMode(this.category);
-        this.searchAdapter.setItemClickListener((view, position, str, map) -> {
+        this.searchAdapter.setClickListener((view, position, str, map) -> {
             if (ClickUtils.isFastClick()) {
                 return;
             }
