@@ -14,12 +14,16 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -357,6 +361,12 @@ public class StartDriver {
         Collections.reverse(roots);
         for (View root : roots) {
             View view = findText(root, text);
+            ClickableSpan link = view == null ? findLink(root, text) : null;
+            if (link != null) {
+                link.onClick(linkView);
+                idle(Duration.ofMillis(300));
+                return true;
+            }
             if (view != null) {
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {
@@ -394,6 +404,26 @@ public class StartDriver {
     }
 
     /**
+     * The keyboard's action key (search, go, done: the one the field asks for) pressed in the text
+     * field with the resource id name, in the top window that shows one.
+     */
+    public boolean enter(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        List<View> roots = roots();
+        Collections.reverse(roots);
+        for (View root : roots) {
+            View view = id == 0 ? null : root.findViewById(id);
+            if (view instanceof EditText && view.isShown()) {
+                int action = ((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                ((EditText) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                idle(Duration.ofMillis(300));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * The back key: it closes the top window over the screen, else it goes to the screen.
      */
     public void back() {
@@ -408,11 +438,41 @@ public class StartDriver {
         idle(Duration.ofMillis(300));
     }
 
+    /** The text view that holds the link last found by findLink. */
+    public TextView linkView;
+
+    /** The link (a clickable span of a visible text) that shows exactly text, with its view in linkView. */
+    public ClickableSpan findLink(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) {
+                    linkView = (TextView) view;
+                    return span;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ClickableSpan found = findLink(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        // An icon shows no text: the words it carries for accessibility name it.
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                || (view instanceof ImageView && text.contentEquals(String.valueOf(view.getContentDescription())))) {
             return view;
         }
         if (view instanceof ViewGroup) {
