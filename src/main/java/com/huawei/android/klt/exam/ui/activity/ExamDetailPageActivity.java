@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
@@ -24,7 +25,11 @@ public class ExamDetailPageActivity extends BaseMvvmActivity {
         super.onCreate(savedInstanceState);
         binding = new ExamDetailPageActivityBinding();
         binding.rootView = new RelativeLayout(this);
-        binding.rootView.setId(View.generateViewId());
+        // The page inflates its layout without a parent: a frame gives it the whole screen (a relative
+        // layout would wrap it).
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        binding.rootView.addView(container, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         setContentView(binding.getRoot());
         if (savedInstanceState == null) {
             Bundle arguments = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
@@ -34,7 +39,7 @@ public class ExamDetailPageActivity extends BaseMvvmActivity {
             }
             ExamDetailPageFragmentNew fragment = new ExamDetailPageFragmentNew();
             fragment.setArguments(arguments);
-            getSupportFragmentManager().beginTransaction().replace(binding.rootView.getId(), fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commit();
         }
     }
 }

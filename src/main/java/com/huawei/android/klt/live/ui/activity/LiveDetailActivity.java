@@ -68,16 +68,21 @@ public class LiveDetailActivity extends BaseMvvmActivity {
         if (isEnded(status)) {
             binding.statusText.setText(StringResources.live_detail_status_ended);
             binding.confirmText.setText(StringResources.live_detail_ended_submit);
-            binding.reservationText.setText(getString(StringResources.live_detail_ended_view_count));
+            binding.reservationText.setText(getString(StringResources.live_detail_ended_view_count, count(liveDetail.seenCount)));
         } else if (TextUtils.equals("ongoing", status)) {
             binding.statusText.setText(StringResources.live_detail_status_ongoing);
             binding.confirmText.setText(StringResources.live_detail_ongoing_submit);
-            binding.reservationText.setText(getString(StringResources.live_detail_ongoing_view_count));
+            binding.reservationText.setText(getString(StringResources.live_detail_ongoing_view_count, count(liveDetail.viewingCount)));
         } else {
             binding.statusText.setText(StringResources.live_detail_status_not_start);
             binding.confirmText.setText(StringResources.live_detail_not_start_submit);
-            binding.reservationText.setText(getString(StringResources.live_detail_not_start_view_count));
+            binding.reservationText.setText(getString(StringResources.live_detail_not_start_view_count, count(liveDetail.numberOfReservations)));
         }
+    }
+
+    /** A count as the list rows show it: none (or "null") is 0. */
+    public static String count(String value) {
+        return TextUtils.isEmpty(value) || TextUtils.equals(value, "null") ? "0" : value;
     }
 
     public static boolean isEnded(String status) {
