@@ -59,15 +59,17 @@ public class CourseViewModel extends BaseViewModel {
     }
 
     /**
-     * The course's state goes to onlineConsumer first, then the catalog to observer.
+     * The course's state goes to onlineConsumer first (on the main thread; a course whose details
+     * cannot be read counts as shown), then the catalog to observer.
      */
     public void getCourseCatalog(String courseId, ObservableTransformer transformer, Consumer<Boolean> onlineConsumer,
                                  Observer<GetCourseCatalogBean> observer) {
         api().getCourseInfo(courseId)
-                .doOnNext(resp -> onlineConsumer.accept(isCourseOnlineOrClosed(resp.data)))
-                .flatMap(resp -> api().getCourseCatalog(courseId, null))
-                .map(CourseViewModel::parseCatalog)
+                .onErrorReturnItem(new CourseResp<>())
                 .compose(RxSchedulers.applySchedulers())
+                .doOnNext(resp -> onlineConsumer.accept(isCourseOnlineOrClosed(resp.data)))
+                .flatMap(resp -> api().getCourseCatalog(courseId, null).compose(RxSchedulers.applySchedulers()))
+                .map(CourseViewModel::parseCatalog)
                 .compose(transformer)
                 .subscribe(observer);
     }

@@ -162,7 +162,8 @@ public class CourseLearningActivity extends BaseMvvmActivity {
             return;
         }
         if (target.isLock() || target.isChapterLock()) {
-            ToastUtils.makeText(this, target.isLock() ? target.lockTip : target.chapterLockTip).show();
+            String tip = target.isLock() ? target.lockTip : target.chapterLockTip;
+            ToastUtils.makeText(this, TextUtils.isEmpty(tip) ? "" : tip).show();
             return;
         }
         Fragment fragment = createLearningFragment(target);
