@@ -59,6 +59,7 @@ public class IjkVideoView extends FrameLayout implements MediaController.MediaPl
         controllerView = controller;
         if (controller != null) {
             controller.setMediaPlayer(this);
+            controller.setAnchorView(this);
         }
     }
 

@@ -32,6 +32,7 @@ import com.huawei.android.klt.home.index.ui.course.activity.CourseDetailActivity
 import com.huawei.android.klt.home.index.ui.course.activity.CourseLearningActivity;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningImageFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningTestFragment;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningVideoFragment;
 
 import org.json.JSONObject;
 import stubs.server.ApiStandIn;
@@ -165,5 +166,17 @@ public class CourseLearningTest {
         assertEquals("Score 5/5", quiz.binding.scoreText.getText().toString());
         assertEquals("Answered 1/1", quiz.binding.alreadyAnswerText.getText().toString());
         assertEquals("A", quiz.subjects.get(0).showRightAnswers);
+    }
+
+    @Test
+    public void aVideoLessonOpensItsPlayer() throws Exception {
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 5: A short tour");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningVideoFragment video = (CourseLearningVideoFragment) learning.learningFragment;
+        assertTrue(video.videoView.videoPath, video.videoView.videoPath.endsWith("/files/course1/tour.mp4"));
+        assertEquals("A short tour", video.videoController.binding.videoTitleText.getText().toString());
+        assertEquals("HD", video.videoController.binding.clarityText.getText().toString());
     }
 }

@@ -16,16 +16,19 @@ import retrofit2.http.Query;
 
 /**
  * The course service the course pages read: a course's details, its catalog (the chapter tree with
- * the learner's progress), its learners and plan, enrolment, the study record of a chapter and the
- * answers to a chapter's quiz.
+ * the learner's progress) and a block's study record, its learners and plan, enrolment, the study
+ * record of a chapter and the answers to a chapter's quiz.
  */
 public interface CourseApi {
     @GET("api/student/api/student/course/{courseId}")
     Observable<CourseResp<GetCourseInfoBean>> getCourseInfo(@Path("courseId") String courseId);
 
     @GET("api/student/api/student/course/{courseId}/catalog")
-    Observable<CourseResp<GetCourseCatalogBean>> getCourseCatalog(@Path("courseId") String courseId,
-                                                                  @Query("classId") String classId);
+    Observable<CourseResp<GetCourseCatalogBean>> getCourseCatalog(@Path("courseId") String courseId);
+
+    @GET("api/student/api/student/course/class/{classId}/block/{blockId}")
+    Observable<CourseResp<GetCourseCatalogBean>> getBlockRecord(@Path("classId") String classId,
+                                                                @Path("blockId") String blockId);
 
     @GET("api/student/api/student/course/{courseId}/learners")
     Observable<CourseResp<GetLearnersBean>> getLearners(@Path("courseId") String courseId);

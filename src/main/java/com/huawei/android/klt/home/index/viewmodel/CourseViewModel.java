@@ -68,19 +68,19 @@ public class CourseViewModel extends BaseViewModel {
                 .onErrorReturnItem(new CourseResp<>())
                 .compose(RxSchedulers.applySchedulers())
                 .doOnNext(resp -> onlineConsumer.accept(isCourseOnlineOrClosed(resp.data)))
-                .flatMap(resp -> api().getCourseCatalog(courseId, null).compose(RxSchedulers.applySchedulers()))
+                .flatMap(resp -> api().getCourseCatalog(courseId).compose(RxSchedulers.applySchedulers()))
                 .map(CourseViewModel::parseCatalog)
                 .compose(transformer)
                 .subscribe(observer);
     }
 
     /**
-     * The catalog of a course as one class learns it, as the server answers it (parsed when it
-     * succeeds).
+     * One block of a class's catalog with the learner's study record in it (the place a video
+     * was left at), parsed when it succeeds.
      */
-    public void getCourseCatalog(String courseId, String classId, ObservableTransformer transformer,
+    public void getCourseCatalog(String classId, String blockId, ObservableTransformer transformer,
                                  Observer<CourseResp<GetCourseCatalogBean>> observer) {
-        api().getCourseCatalog(courseId, classId)
+        api().getBlockRecord(classId, blockId)
                 .map(resp -> {
                     if (resp.isSuccess()) {
                         GetCourseCatalogBean.parseCourseCatalog(resp.data);
@@ -134,7 +134,7 @@ public class CourseViewModel extends BaseViewModel {
                 .subscribe(observer);
     }
 
-    public void saveLearningRecord(String courseId, int progress, String classId, String blockId, int studyTime) {
+    public void saveLearningRecord(String blockId, int progress, String classId, String courseId, int studyTime) {
         submitProgress(courseId, classId, blockId, progress, studyTime, new EmptyObserver<>());
     }
 

@@ -29,6 +29,7 @@ import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningEdmFra
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningExamFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningImageFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningTestFragment;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningVideoFragment;
 import com.huawei.android.klt.home.index.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
@@ -39,10 +40,11 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.network.EmptyObserver;
 import app.widget.util.ToastUtils;
 import io.reactivex.functions.Consumer;
+import klt.app.base.common.home.index.ui.course.callback.BottomMarginCallback;
 
 /**
- * 课程学习页: one chapter of a course, shown by the learning page of its component's type (EDM
- * document, picture and text or H5 page, exam, quiz), with the course's catalog and the chapter's
+ * 课程学习页: one chapter of a course, shown by the learning page of its component's type (video,
+ * EDM document, picture and text or H5 page, exam, quiz), with the course's catalog and the chapter's
  * comments in the bottom sheet and the previous and next chapters in the switch bar.
  */
 public class CourseLearningActivity extends BaseMvvmActivity {
@@ -199,6 +201,9 @@ public class CourseLearningActivity extends BaseMvvmActivity {
         String title = TextUtils.isEmpty(definitions.displayName) && target.definitions != null
                 ? target.definitions.displayName : definitions.displayName;
         switch (definitions.blockType == null ? "" : definitions.blockType) {
+            case GetCourseCatalogBean.TYPE_VIDEO:
+                return CourseLearningVideoFragment.newInstance(classId, courseId, title, definitions.duration,
+                        courseTitle, "", definitions.coverUrl, "");
             case GetCourseCatalogBean.TYPE_EDM_DOCUMENT:
                 return CourseLearningEdmFragment.newInstance(classId, courseId, title, courseTitle, "", "", "");
             case GetCourseCatalogBean.TYPE_GRAPHIC:
@@ -263,8 +268,18 @@ public class CourseLearningActivity extends BaseMvvmActivity {
         binding.slSwitch.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * A page that makes room for the bottom sheet gets its height while it shows.
+     */
     public void setBottomSheetVisible(boolean visible) {
         binding.bottomSheetBehavior.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (learningFragment instanceof BottomMarginCallback) {
+            if (visible) {
+                ((BottomMarginCallback) learningFragment).setBottomMargin(binding.bottomSheetBehavior.getHeight());
+            } else {
+                ((BottomMarginCallback) learningFragment).resetBottomMargin();
+            }
+        }
     }
 
     /**

@@ -25,20 +25,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import klt.app.base.common.core.rx.LoadingObserver;
-import klt.app.base.common.core.rx.ValueConsumer;
+import com.huawei.android.klt.base.observer.LoadingObserver;
+import app.network.EmptyConsumer;
 import klt.app.base.common.core.screen.ScreenHelper;
-import klt.app.base.common.core.util.DensityUtils;
+import app.util.DensityUtils;
 import klt.app.base.common.home.ArrayRes;
 import klt.app.base.common.home.IdRes;
 import klt.app.base.common.home.LayoutRes;
 import klt.app.base.common.home.StringRes;
 import klt.app.base.common.home.StyleRes;
-import klt.app.base.common.home.TrackConstants;
-import klt.app.base.common.home.index.orientation.ScreenOrientationListener;
+import com.huawei.android.klt.home.TrackConstants;
+import klt.video.orientation.OrientationListener;
 import klt.app.base.common.home.index.ui.course.callback.BottomMarginCallback;
 import app.analytics.EventTracker2;
-import klt.app.base.common.widget.util.display.ScreenUtils;
+import app.util.ScreenUtils;
 
 import com.huawei.android.klt.core.base.BaseActivity;
 import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
@@ -94,7 +94,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
 
     public CourseVideoController videoController;
 
-    public ScreenOrientationListener orientationListener;
+    public OrientationListener orientationListener;
 
     public ScreenHelper screenHelper;
 
@@ -196,7 +196,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
     @Override
     public void onCatalogEmpty() {
         super.onCatalogEmpty();
-        this.getCatalogAdapter().refresh();
+        this.getCatalogAdapter().notifyDataChanged();
     }
 
     /**
@@ -205,18 +205,16 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
     public final void loadStudyRecord() {
         if (this.defaultChapter != null && this.defaultChapter.hasComponent()) {
             String blockId = this.defaultChapter.getDefaultComponent().blockId;
-            fetchCourseCatalog(classId, blockId, new LoadingObserver<CourseResp<GetCourseCatalogBean>>() {
+            getCourseCatalog(classId, blockId, new LoadingObserver<CourseResp<GetCourseCatalogBean>>() {
                 @Override
-                public void onRequestFinish() {
-                    super.onRequestFinish();
+                public void onHideLoading() {
                     if (getActivity() != null && !((BaseActivity) getActivity()).isActivityDestroyed()) {
                         ((BaseActivity) getActivity()).hideLoading();
                     }
                 }
 
                 @Override
-                public void onRequestStart() {
-                    super.onRequestStart();
+                public void onShowLoading() {
                     if (getActivity() != null && !((BaseActivity) getActivity()).isActivityDestroyed()) {
                         ((BaseActivity) getActivity()).showLoading();
                     }
@@ -228,8 +226,8 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
                         && getCourseCatalogBeanCourseResp.data.studyRecord != null) {
                         // The record's chapterProgress is a percentage that is both kept in
                         // pageIndex and used as the seek target.
-                        pageIndex = getCourseCatalogBeanCourseResp.data.studyRecord.chapterProgress;
-                        seekToPercent(pageIndex);
+                        index = getCourseCatalogBeanCourseResp.data.studyRecord.chapterProgress;
+                        seekToPercent(index);
                     }
                 }
 
@@ -263,7 +261,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
     public final void initTabs() {
         catalogFragment = CourseCatalogFragment.newInstance();
         commentFragment = CourseCommentFragment.newInstance(defaultChapter == null ? "" : defaultChapter.longBlockId,
-            getCatalogAdapter() != null ? getCatalogAdapter().getSelectedId() : "");
+            getCatalogAdapter() != null ? getCatalogAdapter().getChapterId() : "");
 
         List<Pair<CharSequence, Fragment>> fragmentPairList = new ArrayList<>();
         fragmentPairList.add(
@@ -275,8 +273,8 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
     }
 
     @Override
-    public void scrollToChapter(int position) {
-        super.scrollToChapter(position);
+    public void clickCatalogItem(int position) {
+        super.clickCatalogItem(position);
         if (catalogFragment != null && catalogFragment.getRecyclerView() != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) catalogFragment.getRecyclerView()
                 .getLayoutManager();
@@ -342,7 +340,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
      */
     public final void showCatalogPop() {
         if (catalogPop != null) {
-            catalogPop.show(getChildFragmentManager());
+            catalogPop.showDialog(getChildFragmentManager());
         }
     }
 
@@ -352,7 +350,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
     public final void showClarityPop(List<GetCourseCatalogBean.MediaQuality> list) {
         if (clarityPop != null) {
             clarityAdapter.submitList(list);
-            clarityPop.show(getChildFragmentManager());
+            clarityPop.showDialog(getChildFragmentManager());
         }
     }
 
@@ -398,13 +396,13 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
             ((CourseLearningActivity) getActivity()).setBarVisible(false);
         }
         if (this.getCatalogAdapter() != null) {
-            this.getCatalogAdapter().setOrientation(2);
+            this.getCatalogAdapter().applyTheme(2);
         }
 
         setVideoFullScreen(true);
         showWaterMark(binding.waterMark);
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoContainer
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoViewLayout
             .getLayoutParams();
         // In landscape the container is pinned to both parent edges with no ratio, filling the
         // screen; portrait restores the 360:202 ratio below the title bar.
@@ -434,10 +432,10 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
             ((CourseLearningActivity) getActivity()).setBarVisible(true);
         }
         if (this.getCatalogAdapter() != null) {
-            this.getCatalogAdapter().setOrientation(1);
+            this.getCatalogAdapter().applyTheme(1);
         }
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoContainer
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoViewLayout
             .getLayoutParams();
         layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
         layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
@@ -450,7 +448,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
      */
     public final void showSpeedPop(List<String> speedList) {
         if (speedPop != null) {
-            speedPop.show(getChildFragmentManager());
+            speedPop.showDialog(getChildFragmentManager());
             speedAdapter.submitList(speedList);
         }
     }
@@ -507,7 +505,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
         if (this.defaultChapter != null && this.defaultChapter.hasComponent()) {
             String openStartDate = this.defaultChapter.getDefaultComponent().openStartDate;
             String openEndDate = this.defaultChapter.getDefaultComponent().openEndDate;
-            isLimitedAccess = updateAuthView(binding.authView, true, openStartDate, openEndDate);
+            isLimitedAccess = showChapterAuth(binding.vAuthView, true, openStartDate, openEndDate);
         }
 
         initTitleBar();
@@ -523,7 +521,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
 
         addOverlayView();
 
-        orientationListener = new ScreenOrientationListener(getActivity());
+        orientationListener = new OrientationListener(getActivity());
         orientationListener.enable();
         screenHelper = new ScreenHelper(this);
 
@@ -537,7 +535,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
 
         // The timer's tick count is kept as chapterProgress and sent with progress submissions and
         // the final learning report.
-        startTimer(new ValueConsumer<Long>() {
+        startTimer(new EmptyConsumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 chapterProgress = aLong.intValue();
@@ -567,7 +565,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
             && this.defaultChapter.getDefaultComponent().definitions != null) {
             // The reported progress is current position times 100 divided by duration, e.g. 90000
             // of 600000 ms gives 15; this runs before the player is released.
-            reportLearning(this.defaultChapter.getDefaultComponent().definitions.blockId,
+            saveLearningRecord(this.defaultChapter.getDefaultComponent().definitions.blockId,
                 (videoView.getCurrentPosition() * 100) / videoView.getDuration(), classId, courseId, chapterProgress);
         }
 
@@ -575,10 +573,10 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
             videoView.release();
         }
         if (this.getCatalogAdapter() != null) {
-            this.getCatalogAdapter().setOnItemClickListener(null);
+            this.getCatalogAdapter().setLeafClickListener(null);
         }
 
-        disposeTimer();
+        stopTimer();
         super.onDestroy();
     }
 
@@ -639,7 +637,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
 
             @Override
             public void onLockChanged(boolean isLocked) {
-                orientationListener.setLocked(isLocked);
+                orientationListener.isScreenRotateLocked = isLocked;
             }
 
             @Override
@@ -660,7 +658,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
                 } else {
                     EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_ENTER_FULLSCREEN.first, v);
                 }
-                switchOrientation();
+                toggleOrientation();
             }
 
             @Override
@@ -721,13 +719,13 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
             videoView.release();
             videoView = null;
         }
-        binding.videoContainer.removeAllViews();
+        binding.videoViewLayout.removeAllViews();
 
         IjkVideoView newPlayer = new IjkVideoView(getContext());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
-        binding.videoContainer.addView(newPlayer, layoutParams);
+        binding.videoViewLayout.addView(newPlayer, layoutParams);
 
         bindPlayerListeners(newPlayer);
         return newPlayer;
@@ -754,16 +752,16 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
      * 初始化目录弹窗
      */
     public final void initCatalogPop() {
-        this.getCatalogAdapter().setOnItemClickListener(((view, courseCatalogBean) -> {
+        this.getCatalogAdapter().setLeafClickListener(((view, courseCatalogBean) -> {
             EventTracker2.getInstance().trackClick(TrackConstants.VIDEO_CATALOG_ITEM.first, view);
             if (catalogPop != null && catalogPop.isShowing()) {
                 catalogPop.dismiss();
             }
         }));
 
-        catalogPop = new KltBasePop(true, new KltBasePop.PopViewBuilder() {
+        catalogPop = new KltBasePop(true, new KltBasePop.ViewCustomizer() {
             @Override
-            public void setupWindow(Window window, WindowManager.LayoutParams params, boolean isPortrait) {
+            public void customizeWindow(Window window, WindowManager.LayoutParams params, boolean isPortrait) {
                 window.setGravity(Gravity.RIGHT);
                 // The catalog pop takes half the screen width; the speed and clarity pops use a
                 // fixed 240 dp.
@@ -786,16 +784,16 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
                 return binding.getRoot();
             }
         });
-        catalogPop.setPopStateListener(new KltBasePop.PopStateListener() {
+        catalogPop.setShowDismissListener(new KltBasePop.ShowDismissListener() {
             @Override
-            public void onShow() {
+            public void onShown() {
                 // Each side pop applies the landscape screen handling while open and the portrait
                 // handling when closed, whatever the current orientation.
                 screenHelper.onLandscape();
             }
 
             @Override
-            public void onDismiss() {
+            public void onDismissed() {
                 screenHelper.onPortrait();
             }
         });
@@ -840,9 +838,9 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
             });
         });
 
-        clarityPop = new KltBasePop(true, new KltBasePop.PopViewBuilder() {
+        clarityPop = new KltBasePop(true, new KltBasePop.ViewCustomizer() {
             @Override
-            public void setupWindow(Window window, WindowManager.LayoutParams params, boolean isPortrait) {
+            public void customizeWindow(Window window, WindowManager.LayoutParams params, boolean isPortrait) {
                 window.setGravity(Gravity.RIGHT);
                 params.width = DensityUtils.dp2px(getContext(), 240.0f);
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -858,14 +856,14 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
                 return binding.getRoot();
             }
         });
-        clarityPop.setPopStateListener(new KltBasePop.PopStateListener() {
+        clarityPop.setShowDismissListener(new KltBasePop.ShowDismissListener() {
             @Override
-            public void onShow() {
+            public void onShown() {
                 screenHelper.onLandscape();
             }
 
             @Override
-            public void onDismiss() {
+            public void onDismissed() {
                 screenHelper.onPortrait();
             }
         });
@@ -895,9 +893,9 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
             });
         });
 
-        speedPop = new KltBasePop(true, new KltBasePop.PopViewBuilder() {
+        speedPop = new KltBasePop(true, new KltBasePop.ViewCustomizer() {
             @Override
-            public void setupWindow(Window window, WindowManager.LayoutParams params, boolean isPortrait) {
+            public void customizeWindow(Window window, WindowManager.LayoutParams params, boolean isPortrait) {
                 window.setGravity(Gravity.RIGHT);
                 params.width = DensityUtils.dp2px(getContext(), 240.0f);
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -913,14 +911,14 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
                 return binding.getRoot();
             }
         });
-        speedPop.setPopStateListener(new KltBasePop.PopStateListener() {
+        speedPop.setShowDismissListener(new KltBasePop.ShowDismissListener() {
             @Override
-            public void onShow() {
+            public void onShown() {
                 screenHelper.onLandscape();
             }
 
             @Override
-            public void onDismiss() {
+            public void onDismissed() {
                 screenHelper.onPortrait();
             }
         });

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Constraints;
 import app.util.DensityUtils;
 import com.huawei.android.klt.common.DrawableRes;
 import com.huawei.android.klt.common.LayoutRes;
-import com.huawei.android.klt.common.image.loader.ImageLoader;
+import app.home.helper.ImageLoaderHelper;
 import com.huawei.android.klt.video.widget.ControllerView;
 
 import com.huawei.android.klt.home.databinding.CourseVideoControllerViewBinding;
@@ -36,6 +36,10 @@ public class CourseVideoController extends ConstraintLayout implements Controlle
     public boolean lockVisible = false;
     public boolean vertical = true;
     public boolean coverVisible = false;
+    /**
+     * Whether the learning page pauses a video once it is ready (not after a clarity switch).
+     */
+    public boolean pauseOnPrepared = true;
     public int coverWidth;
     public int coverHeight;
 
@@ -63,7 +67,7 @@ public class CourseVideoController extends ConstraintLayout implements Controlle
         this.coverWidth = width;
         this.coverHeight = height;
         if (binding != null) {
-            ImageLoader.loadImage(binding.coverIcon, coverUrl, DrawableRes.common_placeholder, width, height);
+            ImageLoaderHelper.loadImageResized(binding.coverIcon, coverUrl, DrawableRes.common_placeholder, width, height);
         }
     }
 
@@ -373,7 +377,7 @@ public class CourseVideoController extends ConstraintLayout implements Controlle
 
         if (coverVisible) {
             binding.coverIcon.setVisibility(VISIBLE);
-            ImageLoader.loadImage(binding.coverIcon, coverUrl, DrawableRes.common_placeholder, coverWidth, coverHeight);
+            ImageLoaderHelper.loadImageResized(binding.coverIcon, coverUrl, DrawableRes.common_placeholder, coverWidth, coverHeight);
         } else {
             binding.coverIcon.setVisibility(GONE);
         }
@@ -387,7 +391,7 @@ public class CourseVideoController extends ConstraintLayout implements Controlle
         binding.playerSeekBar.setOnSeekBarChangeListener(seekListener);
         binding.speedText.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onBackClick(v);
+                listener.onSpeedClick(v);
             }
         });
         binding.clarityText.setOnClickListener(v -> {
@@ -397,7 +401,7 @@ public class CourseVideoController extends ConstraintLayout implements Controlle
         });
         binding.catalogIcon.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onFullscreenClick(v);
+                listener.onCatalogClick(v);
             }
         });
         binding.switchIcon.setOnClickListener(v -> {
@@ -407,7 +411,7 @@ public class CourseVideoController extends ConstraintLayout implements Controlle
         });
         binding.videoBackIcon.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onSettingsClick(v);
+                listener.onBackClick(v);
             }
         });
         binding.lockIcon.setOnClickListener(v -> {
@@ -439,6 +443,9 @@ public class CourseVideoController extends ConstraintLayout implements Controlle
 
     public void setClarity(String clarity) {
         this.clarity = clarity;
+        if (binding != null) {
+            binding.clarityText.setText(TextUtils.isEmpty(clarity) ? "" : clarity);
+        }
     }
 
     public void setCoverVisible(boolean visible) {
@@ -478,13 +485,13 @@ public class CourseVideoController extends ConstraintLayout implements Controlle
 
         void onOrientationClick(View v);
 
-        void onFullscreenClick(View v);
+        void onCatalogClick(View v);
 
         void onSeekStopped(SeekBar seekBar);
 
         void onSeekStarted(SeekBar seekBar);
 
-        void onSettingsClick(View v);
+        void onSpeedClick(View v);
 
         void onPauseClick(View v);
 
