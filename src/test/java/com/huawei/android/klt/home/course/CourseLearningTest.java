@@ -30,6 +30,7 @@ import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
 import com.huawei.android.klt.home.index.ui.course.activity.CourseDetailActivity;
 import com.huawei.android.klt.home.index.ui.course.activity.CourseLearningActivity;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningDocFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningImageFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningTestFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningVideoFragment;
@@ -178,5 +179,20 @@ public class CourseLearningTest {
         assertTrue(video.videoView.videoPath, video.videoView.videoPath.endsWith("/files/course1/tour.mp4"));
         assertEquals("A short tour", video.videoController.binding.videoTitleText.getText().toString());
         assertEquals("HD", video.videoController.binding.clarityText.getText().toString());
+    }
+
+    @Test
+    public void aDocumentLessonShowsItsPages() throws Exception {
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Chapter 2: Going further");
+        driver.settle();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 6: The handbook");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningDocFragment document = (CourseLearningDocFragment) learning.learningFragment;
+        assertEquals(2, document.pageAdapter.getItemCount());
+        assertEquals("1", document.binding.indexText.getText().toString());
+        assertEquals("2", document.binding.totalText.getText().toString());
     }
 }

@@ -25,12 +25,16 @@ import com.huawei.android.klt.home.index.repository.CourseResp;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseCatalogFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseCommentFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningBaseFragment;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningDocFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningEdmFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningExamFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningImageFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningTestFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningVideoFragment;
 import com.huawei.android.klt.home.index.viewmodel.CourseViewModel;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +48,7 @@ import klt.app.base.common.home.index.ui.course.callback.BottomMarginCallback;
 
 /**
  * 课程学习页: one chapter of a course, shown by the learning page of its component's type (video,
- * EDM document, picture and text or H5 page, exam, quiz), with the course's catalog and the chapter's
+ * document, EDM document, picture and text or H5 page, exam, quiz), with the course's catalog and the chapter's
  * comments in the bottom sheet and the previous and next chapters in the switch bar.
  */
 public class CourseLearningActivity extends BaseMvvmActivity {
@@ -204,6 +208,9 @@ public class CourseLearningActivity extends BaseMvvmActivity {
             case GetCourseCatalogBean.TYPE_VIDEO:
                 return CourseLearningVideoFragment.newInstance(classId, courseId, title, definitions.duration,
                         courseTitle, "", definitions.coverUrl, "");
+            case GetCourseCatalogBean.TYPE_DOCUMENT:
+                return CourseLearningDocFragment.newInstance(classId, courseId, title, definitions.duration,
+                        courseTitle, "", "", "", documentPages(definitions));
             case GetCourseCatalogBean.TYPE_EDM_DOCUMENT:
                 return CourseLearningEdmFragment.newInstance(classId, courseId, title, courseTitle, "", "", "");
             case GetCourseCatalogBean.TYPE_GRAPHIC:
@@ -222,6 +229,25 @@ public class CourseLearningActivity extends BaseMvvmActivity {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A document's pages as pictures: the addresses its data lists (a JSON array), else its one
+     * address.
+     */
+    public static ArrayList<String> documentPages(GetCourseCatalogBean.Definitions definitions) {
+        ArrayList<String> pages = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(definitions.data);
+            for (int i = 0; i < array.length(); i++) {
+                pages.add(array.getString(i));
+            }
+        } catch (JSONException | NullPointerException e) {
+            if (!TextUtils.isEmpty(definitions.url)) {
+                pages.add(definitions.url);
+            }
+        }
+        return pages;
     }
 
     /**

@@ -23,17 +23,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.analytics.EventTracker2;
-import klt.app.shared.base.core.tracker.StudyTracker;
+import klt.app.base.common.core.screen.ScreenHelper;
 import klt.app.shared.base.home.Drawables;
 import klt.app.shared.base.home.Ids;
 import klt.app.shared.base.home.Layouts;
 import klt.app.shared.base.home.StringRes;
 import klt.app.shared.base.home.Styles;
-import klt.app.shared.base.home.TrackConstants;
-import klt.app.shared.base.home.ui.course.learning.callback.LearningCallback;
-import klt.app.shared.base.home.ui.image.ImageLoader;
-import klt.app.shared.base.home.ui.orientation.OrientationListener;
-import klt.app.shared.base.widget.utils.screen.ScreenUtils;
+import com.huawei.android.klt.home.TrackConstants;
+import klt.app.base.common.home.index.ui.course.callback.BottomMarginCallback;
+import app.home.helper.ImageLoaderHelper;
+import klt.video.orientation.OrientationListener;
+import app.util.ScreenUtils;
 
 import com.huawei.android.klt.core.base.BaseActivity;
 import com.huawei.android.klt.home.databinding.CourseLearningDocFragmentBinding;
@@ -51,7 +51,7 @@ import java.util.Set;
 /**
  * CourseLearningDocFragment
  */
-public class CourseLearningDocFragment extends CourseLearningBaseFragment implements LearningCallback {
+public class CourseLearningDocFragment extends CourseLearningBaseFragment implements BottomMarginCallback {
     public CourseLearningDocFragmentBinding binding;
     public String title2;
     public int currentPage = 0;
@@ -75,7 +75,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
      * while it is set.
      */
     public boolean timeThresholdReached = false;
-    public StudyTracker studyTracker;
+    public ScreenHelper studyTracker;
     public CourseCatalogFragment catalogFragment;
     public CourseCommentFragment commentFragment;
     public KltBasePop catalogPop;
@@ -144,9 +144,9 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
         // landscape, matching refreshScreenLayout.
         binding.getRoot().postDelayed(() -> {
             if (isLandscape()) {
-                studyTracker.start();
+                studyTracker.onLandscape();
             } else {
-                studyTracker.pause();
+                studyTracker.onPortrait();
             }
         }, 1000);
     }
@@ -154,22 +154,22 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
     @Override
     public void onCatalogEmpty() {
         super.onCatalogEmpty();
-        getCatalogAdapter().refresh();
+        getCatalogAdapter().notifyDataChanged();
     }
 
     @Override
-    public void onBottomMarginChanged(int height) {
+    public void setBottomMargin(int height) {
         // The callback can arrive after the fragment is detached or the activity is finishing.
         // Touching binding then would act on a dead view tree.
         if (!isAdded() || getActivity() == null || ((BaseActivity) getActivity()).isFinishingOrDestroyed()) {
             return;
         }
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.viewPager.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tabViewPager.getLayoutParams();
         layoutParams.bottomMargin = height;
-        binding.viewPager.setLayoutParams(layoutParams);
+        binding.tabViewPager.setLayoutParams(layoutParams);
         // The watermark is redrawn because its bounds follow the view pager, whose margin just
         // changed.
-        showWaterMark(binding.waterMarkLayout);
+        showWaterMark(binding.waterMarkImage);
     }
 
     @Override
@@ -177,10 +177,10 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
         if (!isAdded() || getActivity() == null || ((BaseActivity) getActivity()).isFinishingOrDestroyed()) {
             return;
         }
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.viewPager.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tabViewPager.getLayoutParams();
         layoutParams.bottomMargin = 0;
-        binding.viewPager.setLayoutParams(layoutParams);
-        showWaterMark(binding.waterMarkLayout);
+        binding.tabViewPager.setLayoutParams(layoutParams);
+        showWaterMark(binding.waterMarkImage);
     }
 
     @Override
@@ -209,13 +209,13 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
     public void updateScreenLockState(boolean locked) {
         screenLocked = locked;
         if (isLandscape()) {
-            binding.lockButton.setImageResource(
+            binding.lockImage.setImageResource(
                 locked ? Drawables.course_common_screen_locked : Drawables.course_common_screen_unlock);
-            binding.landscapeTitleBar.setVisibility(locked ? View.GONE : View.VISIBLE);
-            binding.controlBar.setVisibility(locked ? View.GONE : View.VISIBLE);
+            binding.titleLayer.setVisibility(locked ? View.GONE : View.VISIBLE);
+            binding.controlBarLayer.setVisibility(locked ? View.GONE : View.VISIBLE);
         } else {
-            binding.landscapeTitleBar.setVisibility(View.VISIBLE);
-            binding.controlBar.setVisibility(View.VISIBLE);
+            binding.titleLayer.setVisibility(View.VISIBLE);
+            binding.controlBarLayer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -224,17 +224,17 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
      * configuration change, so each branch must fully undo the other.
      */
     public final void refreshScreenLayout() {
-        binding.bottomLayout.setVisibility(isLandscape() ? View.GONE : View.VISIBLE);
+        binding.catalogLayer.setVisibility(isLandscape() ? View.GONE : View.VISIBLE);
         binding.titleBar.setVisibility(isLandscape() ? View.GONE : View.VISIBLE);
         ConstraintLayout.LayoutParams previewParam =
-            (ConstraintLayout.LayoutParams) binding.docViewPager.getLayoutParams();
+            (ConstraintLayout.LayoutParams) binding.viewPager2.getLayoutParams();
         // In portrait the preview keeps a 360:202 aspect, for example 360 px wide gives 202 px
         // tall. In landscape the ratio is cleared and the bottom is pinned to the parent to fill
         // the screen.
         previewParam.dimensionRatio = isLandscape() ? null : "360:202";
         previewParam.bottomToBottom = isLandscape() ? ConstraintLayout.LayoutParams.PARENT_ID : -1;
-        binding.landscapeTitleBar.setVisibility(isLandscape() ? View.VISIBLE : View.GONE);
-        binding.orientationButton.setImageResource(
+        binding.titleLayer.setVisibility(isLandscape() ? View.VISIBLE : View.GONE);
+        binding.switchImage.setImageResource(
             isLandscape() ? Drawables.ic_common_vertical_line : Drawables.ic_common_horizontal_line);
         if (isLandscape()) {
             EventTracker2.getInstance()
@@ -246,17 +246,17 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
             enterFullScreen(); // 进入全屏
             setLockButtonVisible(false); // 隐藏锁屏按钮
             setPlayerFullScreenLayout(true); // 播放器全屏
-            showWaterMark(binding.waterMarkLayout); // 显示水印
+            showWaterMark(binding.waterMarkImage); // 显示水印
             if (getActivity() != null && !((BaseActivity) getActivity()).isFinishingOrDestroyed()) {
                 ((CourseLearningActivity) getActivity()).setBarVisible(false);
             }
             if (getCatalogAdapter() != null) {
-                getCatalogAdapter().setOrientation(Configuration.ORIENTATION_LANDSCAPE);
+                getCatalogAdapter().applyTheme(Configuration.ORIENTATION_LANDSCAPE);
             }
 
             // Study time counts only in landscape. Portrait pauses it, the same rule onResume
             // applies after its delay.
-            studyTracker.start();
+            studyTracker.onLandscape();
         } else {
             // 转为竖屏状态
 
@@ -265,17 +265,17 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
             // Going back to portrait always clears the screen lock and the sensor lock, so the
             // user cannot be stuck in portrait with rotation locked.
             updateScreenLockState(false); // 取消锁屏
-            orientationListener.setLocked(false); // 取消锁定感应
+            orientationListener.isScreenRotateLocked = false; // 取消锁定感应
             setPlayerFullScreenLayout(false); // 设置非全屏
-            showWaterMark(binding.waterMarkLayout); // 显示水印
+            showWaterMark(binding.waterMarkImage); // 显示水印
             if (getActivity() != null && !((BaseActivity) getActivity()).isFinishingOrDestroyed()) {
                 ((CourseLearningActivity) getActivity()).setBarVisible(true);
             }
             if (getCatalogAdapter() != null) {
-                getCatalogAdapter().setOrientation(Configuration.ORIENTATION_PORTRAIT);
+                getCatalogAdapter().applyTheme(Configuration.ORIENTATION_PORTRAIT);
             }
 
-            studyTracker.pause();
+            studyTracker.onPortrait();
         }
     }
 
@@ -297,26 +297,26 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
             }
         });
         binding.titleBar.getCenterCustomView().findViewById(Ids.iv_title_share).setOnClickListener(v -> shareCourse());
-        binding.tvTitle.setText(TextUtils.isEmpty(title2) ? "" : title2);
-        binding.landscapeTitleBar.setVisibility(View.GONE);
+        binding.docTitleText.setText(TextUtils.isEmpty(title2) ? "" : title2);
+        binding.titleLayer.setVisibility(View.GONE);
 
         // 切换横竖屏
-        binding.fullScreenButton.setOnClickListener(v -> switchOrientation());
+        binding.backImage.setOnClickListener(v -> toggleOrientation());
         // 锁定
-        binding.lockButton.setOnClickListener(v -> {
+        binding.lockImage.setOnClickListener(v -> {
             // The flag, the visible controls and the orientation sensor lock are toggled together
             // so they stay consistent.
             screenLocked = !screenLocked;
             updateScreenLockState(screenLocked);
-            orientationListener.setLocked(screenLocked);
+            orientationListener.isScreenRotateLocked = screenLocked;
         });
         // 目录
-        binding.catalogButton.setOnClickListener(v -> showCatalogPop());
+        binding.catalogImage.setOnClickListener(v -> showCatalogPop());
     }
 
     public final void showCatalogPop() {
         if (catalogPop != null) {
-            catalogPop.show(getChildFragmentManager());
+            catalogPop.showDialog(getChildFragmentManager());
         }
     }
 
@@ -326,26 +326,26 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
         // Falls back to empty ids when no default chapter or catalog adapter exists.
         commentFragment = CourseCommentFragment.newInstance(
             defaultChapter == null ? "" : defaultChapter.longBlockId,
-            getCatalogAdapter() == null ? "" : getCatalogAdapter().getCurrentId());
+            getCatalogAdapter() == null ? "" : getCatalogAdapter().getChapterId());
 
         List<Pair<String, Fragment>> list = new ArrayList<>();
         list.add(new Pair<>(getString(StringRes.course_tab_catalog), catalogFragment));
         list.add(new Pair<>(getString(StringRes.course_tab_comment), commentFragment));
-        binding.viewPager.setAdapter(new CourseLearningActivity.TabPagerAdapter(getChildFragmentManager(), list));
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tabViewPager.setAdapter(new CourseLearningActivity.TabPagerAdapter(getChildFragmentManager(), list));
+        binding.tabLayout.setupWithViewPager(binding.tabViewPager);
     }
 
     public final void initCatalogPop() {
         // Picking a catalog item closes the side popup, if it is showing.
-        getCatalogAdapter().setOnItemClickListener((view, catalogBean) -> {
+        getCatalogAdapter().setLeafClickListener((view, catalogBean) -> {
             EventTracker2.getInstance().trackClick(TrackConstants.CATALOG_ITEM_CLICK.first, view);
             if (catalogPop != null && catalogPop.isShowing()) {
                 catalogPop.dismiss();
             }
         });
-        catalogPop = new KltBasePop(true, new KltBasePop.PopWindowConfig() {
+        catalogPop = new KltBasePop(true, new KltBasePop.ViewCustomizer() {
             @Override
-            public void configureWindow(Window window, WindowManager.LayoutParams layoutParams, boolean isLandscape) {
+            public void customizeWindow(Window window, WindowManager.LayoutParams layoutParams, boolean isLandscape) {
                 window.setGravity(Gravity.RIGHT);
                 // Side sheet anchored right at half the screen width and full height (-1), with no
                 // dimming behind it.
@@ -365,23 +365,23 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
                 return popBinding.getRoot();
             }
         });
-        catalogPop.setStateListener(new KltBasePop.PopStateListener() {
+        catalogPop.setShowDismissListener(new KltBasePop.ShowDismissListener() {
             @Override
-            public void onShow() {
+            public void onShown() {
                 // Study time runs while the catalog popup is open and pauses when it closes,
                 // regardless of orientation.
-                studyTracker.start();
+                studyTracker.onLandscape();
             }
 
             @Override
-            public void onHide() {
-                studyTracker.pause();
+            public void onDismissed() {
+                studyTracker.onPortrait();
             }
         });
     }
 
     public final void setLockButtonVisible(boolean visible) {
-        binding.lockButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.lockImage.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -391,7 +391,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
      */
     public final void setPlayerFullScreenLayout(boolean isFullScreen) {
         ConstraintLayout.LayoutParams layoutParams =
-            (ConstraintLayout.LayoutParams) binding.waterMarkLayout.getLayoutParams();
+            (ConstraintLayout.LayoutParams) binding.waterMarkImage.getLayoutParams();
         if (isFullScreen) {
             layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
             layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
@@ -399,10 +399,10 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
             layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
         } else {
-            layoutParams.topToTop = binding.viewPager.getId();
-            layoutParams.bottomToBottom = binding.viewPager.getId();
-            layoutParams.startToStart = binding.viewPager.getId();
-            layoutParams.endToEnd = binding.viewPager.getId();
+            layoutParams.topToTop = binding.tabViewPager.getId();
+            layoutParams.bottomToBottom = binding.tabViewPager.getId();
+            layoutParams.startToStart = binding.tabViewPager.getId();
+            layoutParams.endToEnd = binding.tabViewPager.getId();
             layoutParams.height = 0;
         }
     }
@@ -411,19 +411,19 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
     public final void initPageViewPager() {
         pageAdapter = new BaseKltAdapter<>(Layouts.course_learning_doc_list_item, (adapter, holder, position, item) -> {
             CourseLearningDocListItemBinding itemBinding = CourseLearningDocListItemBinding.bind(holder.rootView);
-            ImageLoader.load(itemBinding.photoView, item, Drawables.common_placeholder);
+            ImageLoaderHelper.loadImage(itemBinding.photoView, item, Drawables.common_placeholder);
         });
-        binding.docViewPager.setAdapter(pageAdapter);
-        binding.docViewPager.setCurrentItem(0);
-        binding.tvCurrentPage.setText("1");
-        binding.docViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager2.setAdapter(pageAdapter);
+        binding.viewPager2.setCurrentItem(0);
+        binding.indexText.setText("1");
+        binding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The page is recorded from onPageScrolled, so every scroll frame runs this. The
                 // set ignores repeats, but once the conditions hold, submitProgress may be called
                 // many times.
                 currentPage = position;
-                binding.tvCurrentPage.setText(String.valueOf(currentPage + 1));
+                binding.indexText.setText(String.valueOf(currentPage + 1));
                 visitedPages.add(currentPage);
                 // Full progress needs every page visited and the time threshold reached. The timer
                 // callback checks the same condition, so whichever happens last triggers the
@@ -439,16 +439,16 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
         visitedPages.add(0);
         // A null or empty list shows the empty view and no page count.
         if (imageUrls != null && !imageUrls.isEmpty()) {
-            binding.loadingView.showContent();
-            binding.tvCurrentPage.setText("1");
-            binding.tvTotalPage.setText(String.valueOf(imageUrls.size()));
+            binding.stateView.showContent();
+            binding.indexText.setText("1");
+            binding.totalText.setText(String.valueOf(imageUrls.size()));
             pageAdapter.submitList(imageUrls);
         } else {
-            binding.loadingView.showEmpty(getString(StringRes.home_card_empty_hint));
+            binding.stateView.showEmpty(getString(StringRes.home_card_empty_hint));
         }
 
         // 切换横竖屏
-        binding.orientationButton.setOnClickListener(v -> {
+        binding.switchImage.setOnClickListener(v -> {
             if (isLandscape()) {
                 // 切换为竖屏
                 EventTracker2.getInstance().trackClick(TrackConstants.SWITCH_TO_PORTRAIT.first, v);
@@ -456,14 +456,14 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
                 // 切换为横屏
                 EventTracker2.getInstance().trackClick(TrackConstants.SWITCH_TO_LANDSCAPE.first, v);
             }
-            switchOrientation();
+            toggleOrientation();
         });
 
         if (isLandscape()) {
-            binding.landscapeTitleBar.setVisibility(View.VISIBLE);
+            binding.titleLayer.setVisibility(View.VISIBLE);
             binding.titleBar.setVisibility(View.GONE);
         } else {
-            binding.landscapeTitleBar.setVisibility(View.GONE);
+            binding.titleLayer.setVisibility(View.GONE);
             binding.titleBar.setVisibility(View.VISIBLE);
         }
     }
@@ -487,14 +487,14 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
         if (defaultChapter != null && defaultChapter.hasComponent()) {
             String openStartDate = defaultChapter.getDefaultComponent().openStartDate;
             String openEndDate = defaultChapter.getDefaultComponent().openEndDate;
-            updateAuthView(binding.openTimeView, true, openStartDate, openEndDate);
+            showChapterAuth(binding.authView, true, openStartDate, openEndDate);
         }
 
         orientationListener = new OrientationListener(getActivity());
         orientationListener.enable();
         // Created last, but refreshScreenLayout and the popup listener depend on it, so nothing
         // that touches studyTracker may run before initViews finishes.
-        studyTracker = new StudyTracker(this);
+        studyTracker = new ScreenHelper(this);
     }
 
 }
