@@ -25,11 +25,16 @@ import com.huawei.android.klt.home.index.repository.CourseResp;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseCatalogFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseCommentFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningBaseFragment;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningDocFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningEdmFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningExamFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningImageFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningTestFragment;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningVideoFragment;
 import com.huawei.android.klt.home.index.viewmodel.CourseViewModel;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +44,11 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.network.EmptyObserver;
 import app.widget.util.ToastUtils;
 import io.reactivex.functions.Consumer;
+import klt.app.base.common.home.index.ui.course.callback.BottomMarginCallback;
 
 /**
- * 课程学习页: one chapter of a course, shown by the learning page of its component's type (EDM
- * document, picture and text or H5 page, exam, quiz), with the course's catalog and the chapter's
+ * 课程学习页: one chapter of a course, shown by the learning page of its component's type (video,
+ * document, EDM document, picture and text or H5 page, exam, quiz), with the course's catalog and the chapter's
  * comments in the bottom sheet and the previous and next chapters in the switch bar.
  */
 public class CourseLearningActivity extends BaseMvvmActivity {
@@ -162,7 +168,8 @@ public class CourseLearningActivity extends BaseMvvmActivity {
             return;
         }
         if (target.isLock() || target.isChapterLock()) {
-            ToastUtils.makeText(this, target.isLock() ? target.lockTip : target.chapterLockTip).show();
+            String tip = target.isLock() ? target.lockTip : target.chapterLockTip;
+            ToastUtils.makeText(this, TextUtils.isEmpty(tip) ? "" : tip).show();
             return;
         }
         Fragment fragment = createLearningFragment(target);
@@ -198,6 +205,12 @@ public class CourseLearningActivity extends BaseMvvmActivity {
         String title = TextUtils.isEmpty(definitions.displayName) && target.definitions != null
                 ? target.definitions.displayName : definitions.displayName;
         switch (definitions.blockType == null ? "" : definitions.blockType) {
+            case GetCourseCatalogBean.TYPE_VIDEO:
+                return CourseLearningVideoFragment.newInstance(classId, courseId, title, definitions.duration,
+                        courseTitle, "", definitions.coverUrl, "");
+            case GetCourseCatalogBean.TYPE_DOCUMENT:
+                return CourseLearningDocFragment.newInstance(classId, courseId, title, definitions.duration,
+                        courseTitle, "", "", "", documentPages(definitions));
             case GetCourseCatalogBean.TYPE_EDM_DOCUMENT:
                 return CourseLearningEdmFragment.newInstance(classId, courseId, title, courseTitle, "", "", "");
             case GetCourseCatalogBean.TYPE_GRAPHIC:
@@ -216,6 +229,25 @@ public class CourseLearningActivity extends BaseMvvmActivity {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A document's pages as pictures: the addresses its data lists (a JSON array), else its one
+     * address.
+     */
+    public static ArrayList<String> documentPages(GetCourseCatalogBean.Definitions definitions) {
+        ArrayList<String> pages = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(definitions.data);
+            for (int i = 0; i < array.length(); i++) {
+                pages.add(array.getString(i));
+            }
+        } catch (JSONException | NullPointerException e) {
+            if (!TextUtils.isEmpty(definitions.url)) {
+                pages.add(definitions.url);
+            }
+        }
+        return pages;
     }
 
     /**
@@ -262,8 +294,18 @@ public class CourseLearningActivity extends BaseMvvmActivity {
         binding.slSwitch.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * A page that makes room for the bottom sheet gets its height while it shows.
+     */
     public void setBottomSheetVisible(boolean visible) {
         binding.bottomSheetBehavior.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (learningFragment instanceof BottomMarginCallback) {
+            if (visible) {
+                ((BottomMarginCallback) learningFragment).setBottomMargin(binding.bottomSheetBehavior.getHeight());
+            } else {
+                ((BottomMarginCallback) learningFragment).resetBottomMargin();
+            }
+        }
     }
 
     /**
