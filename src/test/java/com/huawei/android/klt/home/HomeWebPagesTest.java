@@ -1,0 +1,165 @@
+package com.huawei.android.klt.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.core.login.SchoolManager;
+import com.huawei.android.klt.core.login.bean.SchoolBean;
+import com.huawei.android.klt.home.index.ui.home.fragment.CustomWebFragment;
+import com.huawei.android.klt.home.index.ui.home.fragment.MainWebFragment;
+
+import app.common.ServerConfig;
+import app.ui.ids.StringIds;
+import app.utils.OpenHelper;
+import stubs.server.ApiStandIn;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The home module's web pages as the main screen asks for them: a school's tab that links a web
+ * page opens HomeModule's mainWebFragment, which shows the page in its CustomWebFragment; a
+ * manager's first tab is its mainManagerFragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeWebPagesTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    public ApiStandIn server;
+    public final StartDriver driver = new StartDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiStandIn.start(0, folder.getRoot(), ApiStandIn.DEFAULT_DATA);
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        SchoolManager.getInstance().clearSchoolInfo();
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        server.close();
+    }
+
+    public void serve(String path, String json) throws Exception {
+        File file = new File(folder.getRoot(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static void collect(List<Fragment> into, List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            into.add(fragment);
+            if (fragment.isAdded()) {
+                collect(into, fragment.getChildFragmentManager().getFragments());
+            }
+        }
+    }
+
+    public static List<WebView> webViews(android.view.View view, List<WebView> into) {
+        if (view instanceof WebView) {
+            into.add((WebView) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                webViews(((android.view.ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    public static void chooseSchool() {
+        SchoolBean school = new SchoolBean();
+        school.id = "s-1";
+        SchoolManager.getInstance().saveSchoolInfo(school);
+    }
+
+    @Test
+    public void aSchoolTabThatLinksAPageShowsIt() throws Exception {
+        chooseSchool();
+        serve("api/portal/api/v1/portal/mobile-template-list", "{\"resultCode\":\"200000\",\"data\":["
+                + "{\"enName\":\"Home\",\"relateType\":\"home\"},"
+                + "{\"enName\":\"Portal\",\"relateType\":\"custom\",\"relateUrl\":\"https://school.example/portal\"}]}");
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.click("Portal"));
+        driver.settle();
+
+        List<Fragment> fragments = new ArrayList<>();
+        collect(fragments, ((FragmentActivity) driver.current).getSupportFragmentManager().getFragments());
+        MainWebFragment page = null;
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof MainWebFragment && fragment.isVisible()) {
+                page = (MainWebFragment) fragment;
+            }
+        }
+        assertTrue(fragments.toString(), page != null);
+        List<WebView> views = webViews(page.getView(), new ArrayList<>());
+        assertEquals(1, views.size());
+        assertTrue(shadowOf(views.get(0)).getLastLoadedUrl().startsWith("https://school.example/portal?"));
+    }
+
+    @Test
+    public void aManagerGetsTheManagersPage() throws Exception {
+        chooseSchool();
+        OpenHelper.saveMainManagerStatus("1");
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+        // ManagerNavigation's first tab: HomeModule's mainManagerFragment, with the first group's
+        // overview and its departments' ranking
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Warehouse team") && texts.contains("Loading dock"));
+        assertTrue(texts.toString(), texts.contains("Manage"));
+    }
+
+    @Test
+    public void thePortalsExerciseAndMemberPagesOpen() throws Exception {
+        serve("api/portal/api/v1/portal/navigations", "{\"resultCode\":200000,\"data\":{\"navigationPages\":["
+                + "{\"pageId\":\"p1\",\"name\":\"Practice\",\"status\":1,\"isView\":5},"
+                + "{\"pageId\":\"0\",\"name\":\"Members\",\"status\":1,"
+                + "\"diyUrl\":\"" + server.baseUrl() + "commonUsage/memberCenter.htm\"}]}}");
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+        driver.click("Members");
+        driver.settle();
+
+        List<Fragment> fragments = new ArrayList<>();
+        collect(fragments, ((FragmentActivity) driver.current).getSupportFragmentManager().getFragments());
+        String shown = fragments.toString();
+        assertTrue(shown, shown.contains("HomeExerciseFragment"));
+        assertTrue(server.requests().toString(), server.requests().contains("GET api/iexercise/exercise/subject/v1/count"));
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof CustomWebFragment) {
+                WebView view = webViews(fragment.getView(), new ArrayList<>()).get(0);
+                assertTrue(shadowOf(view).getLastLoadedUrl(), shadowOf(view).getLastLoadedUrl().contains("memberCenter.htm"));
+                return;
+            }
+        }
+        throw new AssertionError("no member page in " + shown);
+    }
+}
