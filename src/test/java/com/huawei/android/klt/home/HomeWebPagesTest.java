@@ -145,14 +145,16 @@ public class HomeWebPagesTest {
         Activity main = driver.settle();
         driver.click(main.getString(StringIds.host_statement_tips_agree));
         driver.settle();
+        driver.click("Practice");
+        driver.settle();
+        // HomeExerciseFragment: the counts, then the exercises
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Which gear do you use on a slope?"));
         driver.click("Members");
         driver.settle();
 
         List<Fragment> fragments = new ArrayList<>();
         collect(fragments, ((FragmentActivity) driver.current).getSupportFragmentManager().getFragments());
         String shown = fragments.toString();
-        assertTrue(shown, shown.contains("HomeExerciseFragment"));
-        assertTrue(server.requests().toString(), server.requests().contains("GET api/iexercise/exercise/subject/v1/count"));
         for (Fragment fragment : fragments) {
             if (fragment instanceof CustomWebFragment) {
                 WebView view = webViews(fragment.getView(), new ArrayList<>()).get(0);
