@@ -123,6 +123,13 @@ public class CoursePickerTest {
         // The page asks for the team's resources (SchoolNavigator.pickCourse)
         Activity picker = driver.settle();
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Team course"));
+        // The team's types, exams (2) first: courses narrow the list to type 1, which is asked again
+        driver.click("Filter");
+        driver.click("Courses");
+        driver.settle();
+        assertEquals("1", ((CoursePickerActivity) picker).pickerViewModel.getCategoryParam());
+        assertEquals(2, server.requests().stream().filter(r -> r.contains("getApplicationResourceList")).count());
+        driver.back();
         driver.click("Safety basics");
         driver.click("Done");
         assertTrue(picker.isFinishing());
