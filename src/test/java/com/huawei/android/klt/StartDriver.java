@@ -424,6 +424,22 @@ public class StartDriver {
     }
 
     /**
+     * The system's permission prompt answered with Allow: what the screen asked for last is granted
+     * and the answer handed back to it.
+     */
+    public boolean allow() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        if (request == null || request.requestedPermissions.length == 0) {
+            return false;
+        }
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        idle(Duration.ofMillis(300));
+        return true;
+    }
+
+    /**
      * The back key: it closes the top window over the screen, else it goes to the screen.
      */
     public void back() {

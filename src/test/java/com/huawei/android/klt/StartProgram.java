@@ -150,6 +150,9 @@ public class StartProgram {
                 int eq = arg.indexOf('=');
                 done = eq > 0 && driver.type(arg.substring(0, eq), arg.substring(eq + 1));
                 break;
+            case "allow":
+                done = driver.allow();
+                break;
             case "enter":
                 done = driver.enter(arg);
                 break;
@@ -171,7 +174,7 @@ public class StartProgram {
                 break;
             default:
                 throw new IllegalArgumentException("no such step: " + step
-                        + " (tap:<text>, type:<id>=<text>, enter:<id>, tab:<alias>, route:<ui://...>, open:<activity>, back)");
+                        + " (tap:<text>, type:<id>=<text>, enter:<id>, allow, tab:<alias>, route:<ui://...>, open:<activity>, back)");
         }
         if (!done) {
             System.out.println("[start] step " + step + " found nothing to act on");

@@ -290,7 +290,8 @@ public class KnowledgeSmallVideoFrg extends SmallVideoPagePlayFragment implement
             SchoolBridgeHolder.getInstance().login(getActivity(), null);
             return;
         }
-        if (SchoolManager.getInstance().isSchoolSelected()) {
+        // A school member already checked (the check stores the answer) goes on to the camera.
+        if (SchoolManager.getInstance().isSchoolSelected() && SchoolBridgeHolder.getInstance().isNotVerified()) {
             if (!NetworkUtils.isConnected()) {
                 ToastUtils.makeToast(getActivity(), getString(StringResources.video_no_net_work)).show();
                 return;

@@ -311,7 +311,8 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
             return;
         }
 
-        if (!SchoolManager.getInstance().isSchoolSelected()) {
+        // A school member already checked (the check below stores the answer) goes on as well.
+        if (!SchoolManager.getInstance().isSchoolSelected() || !SchoolBridgeHolder.getInstance().isNotVerified()) {
             // The fragment hash is taken from the current play page and passed as the permission
             // and shot key.
             int hash = getCurrentPlayPosition();
