@@ -28,7 +28,9 @@ import stubs.server.ApiStandIn;
  * against the API stand-in, follows it to the screen it settles on (tapping Agree on a first
  * start's statement), and, given -Dstart.route=ui://..., opens that screen through the app's own
  * router; given -Dstart.steps="step;step;...", it then takes a user's steps one by one (tap:<text>,
- * type:<id name>=<text>, tab:<alias>, route:<ui://...>, open:<activity class>, back); given
+ * also an icon's description or a link within a text, type:<id name>=<text>, enter:<id name> (the
+ * field's keyboard action: search, done), allow (the permission prompt's Allow), tab:<alias>,
+ * route:<ui://...>, open:<activity class>, back); given
  * -Dstart.data=<folder>, the JSON files there answer before the shipped ones. For each screen it
  * prints the activity and its visible texts (and those of a dialog or popup over it) and, where
  * Robolectric's native graphics run on this machine, saves a PNG under target/start/.
