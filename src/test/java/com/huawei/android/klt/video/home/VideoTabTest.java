@@ -3,6 +3,7 @@ package com.huawei.android.klt.video.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -10,6 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import com.huawei.android.klt.MainActivity;
 import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.core.login.SchoolManager;
+import com.huawei.android.klt.core.login.bean.SchoolBean;
 import com.huawei.android.klt.video.home.widget.ControllerView;
 import com.huawei.android.klt.video.home.widget.dialog.VideoCommentDialog;
 import com.huawei.android.klt.widget.dialog.sharemenu.KltShareDialog;
@@ -145,6 +148,30 @@ public class VideoTabTest {
         } finally {
             app.school.bridge.SchoolBridgeHolder.instance = bridgeBefore;
             ActivityLifecycleMonitor.getInstance().inForeground = inForegroundBefore;
+        }
+    }
+
+    /** A member of the chosen school starts creating: the school is asked once, then the camera. */
+    @Test
+    public void schoolMemberIsCheckedOnceThenAskedForTheCamera() throws Exception {
+        write("api/ischool/v1/members/get-member-is-valid", "{\"code\":\"200\",\"data\":\"true\"}");
+        LoginManager.getInstance().saveLoginTokens("token-1", "refresh-1", "u-1", "Ann");
+        SchoolBean school = new SchoolBean();
+        school.id = "school-1";
+        SchoolManager.getInstance().saveSchoolInfo(school);
+        SchoolManager.getInstance().setUserIsMember("");
+        try {
+            Activity main = openVideoTab();
+            SmallVideoHomeFragment home = (SmallVideoHomeFragment) ((MainActivity) main).navigationManager.getCurrentFragment();
+
+            home.binding.ivCratedVideo.performClick();
+            await(() -> shadowOf(main).getLastRequestedPermission() != null);
+
+            assertEquals("1", SchoolManager.getInstance().getUserIsMember());
+            assertEquals(1, server.requests().stream().filter(r -> r.contains("get-member-is-valid")).count());
+            assertNotNull(shadowOf(main).getLastRequestedPermission());
+        } finally {
+            SchoolManager.getInstance().clearSchoolInfo();
         }
     }
 }
