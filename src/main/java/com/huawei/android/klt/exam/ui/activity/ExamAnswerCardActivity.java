@@ -51,8 +51,16 @@ public class ExamAnswerCardActivity extends BaseMvvmActivity {
         }
         binding.progressBar.setMax(Math.max(1, subjects.size()));
         binding.progressBar.setProgress(getIntent().getIntExtra("answeredNum", 0));
-        AnswerCardAdapter adapter = new AnswerCardAdapter(this,
-            group(subjects, getIntent().getStringExtra("paperSubjectTypeShowOrder")), type);
+        List<ExamQuestionsBean> groups = group(subjects, getIntent().getStringExtra("paperSubjectTypeShowOrder"));
+        // The card titles each group by its type's name (subjectType 1 to 6).
+        String[] typeNames = getResources().getStringArray(com.huawei.android.klt.R.array.exam_subject_type_names);
+        for (ExamQuestionsBean group : groups) {
+            int index = TextUtils.isDigitsOnly(group.type) && !group.type.isEmpty() ? Integer.parseInt(group.type) - 1 : -1;
+            if (index >= 0 && index < typeNames.length) {
+                group.type = typeNames[index];
+            }
+        }
+        AnswerCardAdapter adapter = new AnswerCardAdapter(this, groups, type);
         adapter.setListener(order -> {
             Intent result = new Intent();
             result.putExtra("index", order - 1);
