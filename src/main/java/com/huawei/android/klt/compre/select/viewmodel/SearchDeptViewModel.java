@@ -11,7 +11,7 @@ import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
-import app.common.lib.base.feature.select.api.SelectApi;
+import person.api.PersonApi;
 import app.network.RetrofitClient;
 
 import java.util.ArrayList;
@@ -78,8 +78,8 @@ public class SearchDeptViewModel extends BaseViewModel {
     public void loadDepts(String selectRootDeptId, HashSet<String> existingUserIds) {
         // Set synchronously so the loading view shows before the request is queued.
         this.stateLiveData.setValue(SimpleStateView.State.LOADING);
-        RetrofitClient.getInstance().create(SelectApi.class)
-            .getDeptList(selectRootDeptId)
+        RetrofitClient.getInstance().create(PersonApi.class)
+            .fetchDepartments(selectRootDeptId)
             .enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -160,8 +160,8 @@ public class SearchDeptViewModel extends BaseViewModel {
     public void searchDepts(String key, String selectRootDeptId) {
         this.stateLiveData.setValue(SimpleStateView.State.LOADING);
         this.pageNum = 1;
-        RetrofitClient.getInstance().create(SelectApi.class)
-            .queryDepts(selectRootDeptId, key, this.pageNum, pageSize)
+        RetrofitClient.getInstance().create(PersonApi.class)
+            .findMembersOrDeps(selectRootDeptId, key, this.pageNum, pageSize)
             .enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -205,8 +205,8 @@ public class SearchDeptViewModel extends BaseViewModel {
     }
 
     public void loadNextPage(String key, String selectRootDeptId) {
-        RetrofitClient.getInstance().create(SelectApi.class)
-            .queryDepts(selectRootDeptId, key, pageNum, pageSize)
+        RetrofitClient.getInstance().create(PersonApi.class)
+            .findMembersOrDeps(selectRootDeptId, key, pageNum, pageSize)
             .enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {

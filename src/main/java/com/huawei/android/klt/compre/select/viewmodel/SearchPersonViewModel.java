@@ -11,7 +11,7 @@ import com.huawei.android.klt.core.mvvm.KltLiveData;
 import com.huawei.android.klt.core.utility.LanguageUtils;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
-import app.common.lib.base.feature.select.api.SelectApi;
+import person.api.PersonApi;
 import app.network.RetrofitClient;
 import app.util.ScreenUtils;
 
@@ -76,8 +76,8 @@ public class SearchPersonViewModel extends BaseViewModel {
     }
 
     public final void requestFirstPage(String key, int pageNum) {
-        RetrofitClient.getInstance().create(SelectApi.class)
-            .queryPersons(key, pageNum, pageSize, LanguageUtils.isChinese() ? "zh" : "en")
+        RetrofitClient.getInstance().create(PersonApi.class)
+            .searchPersons(key, pageNum, pageSize, LanguageUtils.isChinese() ? "zh" : "en")
             .enqueue(new Callback<SearchPersonData>() {
                 @Override
                 public void onFailure(Call<SearchPersonData> call, Throwable throwable) {
@@ -124,8 +124,8 @@ public class SearchPersonViewModel extends BaseViewModel {
     }
 
     public final void requestPersonsPage(String key, int pageNum) {
-        RetrofitClient.getInstance().create(SelectApi.class)
-            .queryPersons(key, pageNum, pageSize, LanguageUtils.isChinese() ? "zh" : "en")
+        RetrofitClient.getInstance().create(PersonApi.class)
+            .searchPersons(key, pageNum, pageSize, LanguageUtils.isChinese() ? "zh" : "en")
             .enqueue(new Callback<SearchPersonData>() {
                 @Override
                 public void onResponse(@NotNull Call<SearchPersonData> call,

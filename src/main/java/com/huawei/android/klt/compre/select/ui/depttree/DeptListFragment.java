@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import lib.shared.app.modules.compre.select.adapter.DeptListAdapter;
-import lib.shared.app.modules.core.eventbus.EventBusHelper;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 
 import com.huawei.android.klt.compre.databinding.HostDeptListFragmentBinding;
 import com.huawei.android.klt.compre.select.data.bean.SchoolCardBean;

@@ -30,9 +30,9 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.util.ClickUtils;
 import app.util.ScreenUtils;
 import app.host.res.StringResourceIds;
-import lib.host.common.base.widget.filter.EmojiInputFilter;
-import lib.host.common.base.widget.filter.SpaceInputFilter;
-import lib.host.common.base.widget.filter.TextInputFilter;
+import app.text.filter.EmojiInputFilter;
+import app.text.filter.SpaceInputFilter;
+import app.text.filter.CharTypeFilter;
 import app.span.SimpleTextWatcher;
 import app.widget.util.ToastUtils;
 
@@ -192,7 +192,7 @@ public class SearchDeptPersonFragment extends BaseMvvmFragment {
     public final void bindSearchListeners() {
         // text filters
         searchBinding.etSearch.setFilters(new InputFilter[]{
-                new TextInputFilter(),
+                new CharTypeFilter(),
                 new EmojiInputFilter(),
                 new SpaceInputFilter()
         });

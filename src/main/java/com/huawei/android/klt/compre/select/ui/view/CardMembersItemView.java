@@ -21,7 +21,7 @@ import app.host.resourceids.DrawableIds;
 import app.host.resourceids.LayoutIds2;
 import app.host.resourceids.ViewIds;
 import d.g.a.b.j1.eventbus.EventBusHelper;
-import lib.host.common.base.core.image.ImageLoader;
+import app.image.ImageLoaderHub;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -75,7 +75,7 @@ public class CardMembersItemView extends LinearLayout {
             imageView.setBackgroundResource(DrawableIds.host_icon_avatar);
             return;
         }
-        ImageLoader.getInstance().fromPath(faceUrl)
+        ImageLoaderHub.getInstance().fromPath(faceUrl)
                 .placeholder(DrawableIds.host_icon_avatar).with(context).into(imageView);
     }
 
