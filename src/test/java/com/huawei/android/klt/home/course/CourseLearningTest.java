@@ -83,7 +83,7 @@ public class CourseLearningTest {
     @Test
     public void theDetailShowsTheCatalogAndALessonOpensItsPage() throws Exception {
         List<String> texts = openDetail();
-        assertTrue(texts.toString(), texts.contains("Getting started") && texts.contains("Chapter 1: Welcome")
+        assertTrue(texts.toString(), texts.contains("Getting started") && texts.contains("Mia Chen") && texts.contains("Chapter 1: Welcome")
                 && texts.contains("Lesson 1: How the app works") && texts.contains("Continue learning"));
         ClickUtils.lastActionTime = 0;
         assertTrue(driver.click("Lesson 1: How the app works"));

@@ -10,11 +10,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.home.data.bean.GetCourseInfoBean;
 import com.huawei.android.klt.home.databinding.CourseDetailActivityBinding;
 import com.huawei.android.klt.home.databinding.CourseDetailIntroductionLayoutBinding;
+import com.huawei.android.klt.home.databinding.CourseDetailTeamItemBinding;
+import com.huawei.android.klt.widget.adapter.BaseKltAdapter;
 import com.huawei.android.klt.home.index.repository.CourseResp;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
@@ -24,6 +27,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.home.helper.ImageLoaderHelper;
 import app.network.EmptyObserver;
 import app.util.DensityUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 import com.huawei.android.klt.home.R;
 
 /**
@@ -105,8 +111,40 @@ public class CourseDetailActivity extends CourseBaseActivity {
         content.tvIntroduceExpand.setText(introduction);
         setSection(content.lTarget, content.tvTargetContent, info.target);
         setSection(content.lStudent, content.tvStudentContent, info.targetTrainee);
+        List<String[]> teachers = new ArrayList<>();
+        if (info.courseInstructor != null) {
+            for (GetCourseInfoBean.CourseInstructorBean teacher : info.courseInstructor) {
+                teachers.add(new String[]{teacher.teacherName, teacher.teacherDescription, teacher.profileImage});
+            }
+        }
+        List<String[]> team = new ArrayList<>();
+        if (info.courseStaff != null) {
+            for (GetCourseInfoBean.CourseStaffBean staff : info.courseStaff) {
+                team.add(new String[]{staff.teacherName, staff.teacherDescription, staff.profileImage});
+            }
+        }
+        showPeople(content.lTeacher, content.recyclerViewTeacher, teachers);
+        showPeople(content.lTeam, content.recyclerViewTeam, team);
         content.layerClass.setVisibility(TextUtils.isEmpty(info.classTitle) ? View.GONE : View.VISIBLE);
         content.tvClassName.setText(info.classTitle == null ? "" : info.classTitle);
+    }
+
+    /**
+     * The lecturers or the team (name, description, picture), a section shown only when it has
+     * someone.
+     */
+    public void showPeople(View section, RecyclerView list, List<String[]> people) {
+        section.setVisibility(people.isEmpty() ? View.GONE : View.VISIBLE);
+        BaseKltAdapter<String[]> adapter = new BaseKltAdapter<>(R.layout.course_detail_team_item, (a, holder, position, person) -> {
+            CourseDetailTeamItemBinding item = CourseDetailTeamItemBinding.bind(holder.itemView);
+            item.tvLectureName.setText(person[0] == null ? "" : person[0]);
+            item.tvLectureDesc.setText(person[1] == null ? "" : person[1]);
+            ImageLoaderHelper.loadImage(item.ivHead, person[2], R.drawable.common_default_avatar);
+        });
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setNestedScrollingEnabled(false);
+        list.setAdapter(adapter);
+        adapter.submitList(people);
     }
 
     /**
