@@ -30,7 +30,10 @@ import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.home.data.bean.GetCourseCatalogBean;
 import com.huawei.android.klt.home.index.ui.course.activity.CourseDetailActivity;
 import com.huawei.android.klt.home.index.ui.course.activity.CourseLearningActivity;
+import com.huawei.android.klt.exam.ui.fragment.ExamDetailPageFragmentNew;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningDocFragment;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningEdmFragment;
+import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningExamFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningImageFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningTestFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningVideoFragment;
@@ -194,5 +197,31 @@ public class CourseLearningTest {
         assertEquals(2, document.pageAdapter.getItemCount());
         assertEquals("1", document.binding.indexText.getText().toString());
         assertEquals("2", document.binding.totalText.getText().toString());
+    }
+
+    @Test
+    public void anExamLessonHoldsTheExamPage() throws Exception {
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 2: First quiz");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningExamFragment exam = (CourseLearningExamFragment) learning.learningFragment;
+        ExamDetailPageFragmentNew page = (ExamDetailPageFragmentNew) exam.getChildFragmentManager().getFragments().get(0);
+        assertEquals("exam1", page.getArguments().getString("examId"));
+        assertEquals("course", page.getArguments().getString("from"));
+    }
+
+    @Test
+    public void anEdmLessonListsTheCatalogUnderItsTitle() throws Exception {
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Chapter 2: Going further");
+        driver.settle();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 3: Reading list");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningEdmFragment edm = (CourseLearningEdmFragment) learning.learningFragment;
+        assertEquals("Reading list", edm.binding.titleBar.getCenterTextView().getText().toString());
+        assertTrue(edm.binding.catalogRecyclerView.getAdapter() == learning.catalogAdapter);
     }
 }
