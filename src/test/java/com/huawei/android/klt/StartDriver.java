@@ -71,7 +71,32 @@ public class StartDriver {
     }
 
     public Activity launch() throws ClassNotFoundException {
+        bindServices();
         return start(launcherIntent());
+    }
+
+    /**
+     * Hands a screen that binds a service of the manifest that service's binder, as the system
+     * does (Robolectric's own answer is no name and no binder). A service is created only if it
+     * has a binder to give.
+     */
+    public void bindServices() {
+        try {
+            for (android.content.pm.ServiceInfo info : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+                Class<? extends android.app.Service> type =
+                        Class.forName(info.name).asSubclass(android.app.Service.class);
+                Intent intent = new Intent(app, type);
+                org.robolectric.android.controller.ServiceController<? extends android.app.Service> service =
+                        Robolectric.buildService(type, intent);
+                if (service.get().onBind(intent) != null) {
+                    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
+                            service.create().get().onBind(intent));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
