@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.huawei.android.klt.core.constants.SCREEN_SWITCH_MODULE;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.player.PlayerActivity;
+import com.huawei.android.klt.login.ui.LoginActivity;
 import com.huawei.android.klt.login.ui.TransferActivity;
 import com.huawei.android.klt.manage.ui.SchoolManageActivity;
 import com.huawei.android.klt.school.ui.SelectGroupActivity;
@@ -179,6 +180,19 @@ public class SchoolNavigator extends BaseSchoolBridge {
             intent.putExtra("school_domain", statusInfo.name);
             context.startActivity(intent);
         }
+    }
+
+    /**
+     * A guest's login (the me tab's "Log in", a page a guest cannot use): the login page of the
+     * school shown, which enters the main page once signed in; uri is not used.
+     */
+    @Override
+    public void login(Context context, String uri) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.huawei.android.klt;
 
+import app.util.ClickUtils;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -366,6 +367,9 @@ public class StartDriver {
                     System.out.println("[start] \"" + text + "\" takes no tap now (nothing there is clickable)");
                     target = view;
                 }
+                // A user's tap on a settled screen: the app's fast-tap guards see a first tap.
+                ClickUtils.lastActionTime = 0;
+                ClickUtils.lastPeriodTime = 0;
                 target.performClick();
                 idle(Duration.ofMillis(300));
                 return true;
@@ -413,6 +417,11 @@ public class StartDriver {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        // An image button has no text: its content description names it.
+        if (!(view instanceof TextView) && view.getContentDescription() != null
+                && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -302,7 +302,7 @@ public class MeHomeFragment extends BaseMvvmFragment implements PageController {
                 KltRouteUtils.buildPointBoxUrl(),
                 new DialogWindowCallback() {
                     @Override
-                    public void adjustWindow(Configuration newConfig, Window window, WindowManager.LayoutParams params) {
+                    public void applyWindowDefaults(Configuration newConfig, Window window, WindowManager.LayoutParams params) {
                         if (window == null || params == null || newConfig == null) {
                             return;
                         }
@@ -313,7 +313,7 @@ public class MeHomeFragment extends BaseMvvmFragment implements PageController {
                     }
 
                     @Override
-                    public void adjustWindowExtra(Configuration newConfig, Window window, WindowManager.LayoutParams params) {
+                    public void applyWindowConfig(Configuration newConfig, Window window, WindowManager.LayoutParams params) {
                     }
                 });
         guideHelper.setCallback(new WebDialogCallback() {

@@ -345,6 +345,8 @@ public class MeInfoFragment extends BaseMvvmFragment {
                 (ConstraintLayout.LayoutParams) binding.entranceCardView.getLayoutParams();
         ConstraintLayout.LayoutParams statLayoutParams =
                 (ConstraintLayout.LayoutParams) binding.layoutUserLearning.getLayoutParams();
+        String before = menuLayoutParams.width + "/" + menuLayoutParams.matchConstraintPercentWidth + "/"
+                + statLayoutParams.width + "/" + statLayoutParams.matchConstraintPercentWidth;
         if (ResponsiveLayoutHelper.isSmallScreen() || binding.layoutUserLearning.getVisibility() == View.GONE) {
             menuLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             binding.entranceCardView.setPadding(0, 0, 0, 0);
@@ -361,8 +363,13 @@ public class MeInfoFragment extends BaseMvvmFragment {
             statLayoutParams.matchConstraintPercentWidth = 1f - menuLayoutParams.matchConstraintPercentWidth;
             binding.layoutUserLearning.setPadding(0, 0, DensityUtils.dpToPx(8f), 0);
         }
-        binding.entranceCardView.setLayoutParams(menuLayoutParams);
-        binding.layoutUserLearning.setLayoutParams(statLayoutParams);
+        // As in adjustNameMaxWidth, the params are written back only when the split changed: this
+        // runs on every layout pass, and each write asks for another one.
+        if (!before.equals(menuLayoutParams.width + "/" + menuLayoutParams.matchConstraintPercentWidth + "/"
+                + statLayoutParams.width + "/" + statLayoutParams.matchConstraintPercentWidth)) {
+            binding.entranceCardView.setLayoutParams(menuLayoutParams);
+            binding.layoutUserLearning.setLayoutParams(statLayoutParams);
+        }
     }
 
     private void onVipIconClick(View view) {

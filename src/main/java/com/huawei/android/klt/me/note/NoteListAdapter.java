@@ -280,7 +280,7 @@ public class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.authorLayout.setVisibility(View.VISIBLE);
                 binding.editDeleteLayout.setVisibility(View.GONE);
                 binding.otherName.setText(record.displayName);
-                binding.headIcon.setAvatar("" + record.created_by, record.avatarUrl,
+                binding.headIcon.loadAvatar("" + record.created_by, record.avatarUrl,
                     TimeClock.getInstance().currentTime(NoteListManegerActivity.class.getSimpleName()));
                 binding.otherTime.setText(TextFormatter.formatTimeShort(record.created_time));
             } else {

@@ -175,10 +175,10 @@ public class NoteListManegerActivity extends BaseMvvmActivity
 
     public final void initListeners() {
         returnLayout.setOnClickListener(this::onReturnClick);
-        refreshLayout.b(true);
-        refreshLayout.J(true);
-        refreshLayout.Q(this::onRefreshNotes);
-        refreshLayout.O(this::onLoadMore);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(this::onRefreshNotes);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         stateView.setRetryListener(this::onRetryLoad);
     }
 
@@ -209,7 +209,7 @@ public class NoteListManegerActivity extends BaseMvvmActivity
      * background. LOADING and any other state hide the list.
      */
     public final void pageStateChanged(SimpleStateView.State state) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         if (state == SimpleStateView.State.NORMAL) {
             showNormalState();
             stateView.showNormal();
@@ -249,9 +249,9 @@ public class NoteListManegerActivity extends BaseMvvmActivity
      * 根据是否还有更多数据结束刷新和加载状态
      */
     public final void finishRefreshing(boolean hasMore) {
-        refreshLayout.E();
-        refreshLayout.r(0, true, !hasMore);
-        refreshLayout.H(!hasMore);
+        refreshLayout.closeHeaderOrFooter();
+        refreshLayout.finishLoadMore(0, true, !hasMore);
+        refreshLayout.setNoMoreData(!hasMore);
     }
 
     public final void formatNoteListBean(NoteListBean listBean) {
