@@ -440,6 +440,48 @@ public class StartDriver {
     }
 
     /**
+     * A swipe up: the list or pager in the window that can move on (the first one found, top
+     * window first) shows what lies below, a pager its next page.
+     */
+    public boolean swipe() {
+        List<View> roots = roots();
+        Collections.reverse(roots);
+        for (View root : roots) {
+            View list = findScrollable(root);
+            if (list instanceof androidx.viewpager2.widget.ViewPager2) {
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) list;
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+            } else if (list != null) {
+                ((androidx.recyclerview.widget.RecyclerView) list).smoothScrollBy(0, list.getHeight());
+            }
+            if (list != null) {
+                idle(Duration.ofMillis(1000));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static View findScrollable(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if ((view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof androidx.viewpager2.widget.ViewPager2)
+                && view.canScrollVertically(1)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findScrollable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * The back key: it closes the top window over the screen, else it goes to the screen.
      */
     public void back() {

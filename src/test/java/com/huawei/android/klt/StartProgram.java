@@ -29,7 +29,8 @@ import stubs.server.ApiStandIn;
  * start's statement), and, given -Dstart.route=ui://..., opens that screen through the app's own
  * router; given -Dstart.steps="step;step;...", it then takes a user's steps one by one (tap:<text>,
  * also an icon's description or a link within a text, type:<id name>=<text>, enter:<id name> (the
- * field's keyboard action: search, done), allow (the permission prompt's Allow), tab:<alias>,
+ * field's keyboard action: search, done), allow (the permission prompt's Allow), swipe (up, to the
+ * next page of the list or pager in the window), tab:<alias>,
  * route:<ui://...>, open:<activity class>, back); given
  * -Dstart.data=<folder>, the JSON files there answer before the shipped ones. For each screen it
  * prints the activity and its visible texts (and those of a dialog or popup over it) and, where
@@ -152,6 +153,9 @@ public class StartProgram {
                 int eq = arg.indexOf('=');
                 done = eq > 0 && driver.type(arg.substring(0, eq), arg.substring(eq + 1));
                 break;
+            case "swipe":
+                done = driver.swipe();
+                break;
             case "allow":
                 done = driver.allow();
                 break;
@@ -176,7 +180,7 @@ public class StartProgram {
                 break;
             default:
                 throw new IllegalArgumentException("no such step: " + step
-                        + " (tap:<text>, type:<id>=<text>, enter:<id>, allow, tab:<alias>, route:<ui://...>, open:<activity>, back)");
+                        + " (tap:<text>, type:<id>=<text>, enter:<id>, allow, swipe, tab:<alias>, route:<ui://...>, open:<activity>, back)");
         }
         if (!done) {
             System.out.println("[start] step " + step + " found nothing to act on");
