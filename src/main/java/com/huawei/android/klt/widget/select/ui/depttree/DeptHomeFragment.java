@@ -12,20 +12,20 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
-import lib.klt.app.base.widget.IdRes;
-import lib.klt.app.base.widget.StringRes;
-import lib.klt.app.base.widget.select.adapter.SchoolDeptAdapter;
+import app.school.select.SelectDeptAdapter;
 import lib.klt.app.base.widget.select.constant.SelectConstants;
 
+import com.huawei.android.klt.R;
+import com.huawei.android.klt.compre.databinding.HostDeptListFragmentBinding;
+import com.huawei.android.klt.compre.select.data.bean.SchoolDeptBean;
+import com.huawei.android.klt.compre.select.ui.depttree.SelectListFragment;
+import com.huawei.android.klt.compre.select.viewmodel.SearchDeptViewModel;
 import com.huawei.android.klt.core.eventbus.EventBusData;
+import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.mvvm.BaseMvvmFragment;
-import com.huawei.android.klt.widget.databinding.HostDeptListFragmentBinding;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
-import com.huawei.android.klt.widget.select.data.bean.SchoolDeptBean;
-import com.huawei.android.klt.widget.select.viewmodel.SearchDeptViewModel;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import lib.klt.app.base.core.config.ConfigHelper;
-import lib.klt.app.base.core.event.ActivityHelper;
-import lib.klt.app.base.core.school.SchoolManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class DeptHomeFragment extends BaseMvvmFragment {
 
     public String breadcrumb = "";
 
-    public SchoolDeptAdapter adapter;
+    public SelectDeptAdapter adapter;
 
     public HostDeptListFragmentBinding binding;
 
@@ -56,14 +56,14 @@ public class DeptHomeFragment extends BaseMvvmFragment {
     public SearchDeptViewModel viewModel;
 
     @Override
-    public void observeViewModel() {
+    public void initViewModel() {
         if (viewModel == null) {
             viewModel = createViewModel(SearchDeptViewModel.class);
         }
 
         // An empty or null result shows the empty state and leaves the earlier dataList and
         // deptTree as they were.
-        viewModel.departments.observe(this, new Observer<List<SchoolDeptBean>>() {
+        viewModel.deptListLiveData.observe(this, new Observer<List<SchoolDeptBean>>() {
             @Override
             public void onChanged(List<SchoolDeptBean> members) {
                 if (null == members || members.isEmpty()) {
@@ -75,14 +75,14 @@ public class DeptHomeFragment extends BaseMvvmFragment {
                 dataList.addAll(members);
                 // deptTree is rebuilt from dataList on every load, so syncSelection and
                 // findChildList always search the latest data.
-                deptTree = viewModel.filterGroups(dataList);
+                deptTree = viewModel.collectGroups(dataList);
                 updateAdapter(dataList);
             }
         });
 
         // The selected members are wrapped in one bean so they fit under a single Serializable key
         // in the posted event.
-        viewModel.selectedResults.observe(this, new Observer<List<SchoolDeptBean>>() {
+        viewModel.selectedListLiveData.observe(this, new Observer<List<SchoolDeptBean>>() {
             @Override
             public void onChanged(List<SchoolDeptBean> members) {
                 SchoolDeptBean deptBean = new SchoolDeptBean();
@@ -91,10 +91,10 @@ public class DeptHomeFragment extends BaseMvvmFragment {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(SelectConstants.KEY_ALL_MEMBERS, deptBean);
                 busData.extra = bundle;
-                ActivityHelper.post(busData);
+                EventBusHelper.post(busData);
             }
         });
-        viewModel.state.observe(this, new Observer<SimpleStateView.State>() {
+        viewModel.stateLiveData.observe(this, new Observer<SimpleStateView.State>() {
             @Override
             public void onChanged(SimpleStateView.State state) {
                 showState(state);
@@ -114,7 +114,7 @@ public class DeptHomeFragment extends BaseMvvmFragment {
         FragmentTransaction transaction = fm.beginTransaction();
         SelectListFragment fragment = new SelectListFragment();
         fragment.setArguments(buildArguments(bean));
-        transaction.add(IdRes.framelayout, fragment);
+        transaction.add(R.id.framelayout, fragment);
         // The back stack entry is what lets the child list's back button pop back here.
         transaction.addToBackStack("DeptList");
         transaction.commit();
@@ -215,7 +215,7 @@ public class DeptHomeFragment extends BaseMvvmFragment {
         // viewModel is created in observeViewModel. If that has not run before onCreateView,
         // nothing is loaded.
         if (viewModel != null) {
-            viewModel.loadDepartments(schoolId, selectedIds);
+            viewModel.loadDepts(schoolId, selectedIds);
         }
     }
 
@@ -237,16 +237,16 @@ public class DeptHomeFragment extends BaseMvvmFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean(SelectConstants.KEY_SELECT_ALL, isAll);
         busData.extra = bundle;
-        ActivityHelper.post(busData);
+        EventBusHelper.post(busData);
     }
 
     public final void updateAdapter(List<SchoolDeptBean> list) {
         if (adapter == null) {
-            adapter = new SchoolDeptAdapter(getActivity(), list);
-            adapter.setSelectable(false);
+            adapter = new SelectDeptAdapter(getActivity(), list);
+            adapter.showCheckBox = false;
             binding.listDept.setAdapter(adapter);
         } else {
-            adapter.setData(list);
+            adapter.setDepts(list);
             adapter.notifyDataSetChanged();
         }
     }
@@ -261,7 +261,7 @@ public class DeptHomeFragment extends BaseMvvmFragment {
                         "很遗憾，没有发现您搜索的内容");
                 break;
             case ERROR:
-                binding.loadingView.showState(SimpleStateView.State.SERVER_ERROR, getString(StringRes.host_empty_error_404));
+                binding.loadingView.showState(SimpleStateView.State.SERVER_ERROR, getString(R.string.host_empty_error_404));
                 break;
             case NORMAL:
                 binding.loadingView.showNormal();
@@ -283,14 +283,14 @@ public class DeptHomeFragment extends BaseMvvmFragment {
         initViews();
         // Registration happens per view creation but unregistration only in onDestroy. Recreating
         // the view without destroying the fragment registers again.
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -308,7 +308,7 @@ public class DeptHomeFragment extends BaseMvvmFragment {
             }
             syncSelection(deptBean);
 
-            ActivityHelper.post(new EventBusData(SelectConstants.ACTION_SELECTION_SYNCED));
+            EventBusHelper.post(new EventBusData(SelectConstants.ACTION_SELECTION_SYNCED));
         } else if (TextUtils.equals(SelectConstants.ACTION_OPEN_DEPT, busData.action)) {
             // The breadcrumb is stored even when the bean turns out to be null, so it still
             // affects the next title built.

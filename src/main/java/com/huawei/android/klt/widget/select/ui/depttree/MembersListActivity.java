@@ -6,15 +6,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import lib.klt.app.base.widget.select.adapter.SchoolDeptAdapter;
+import app.school.select.SelectDeptAdapter;
 import lib.klt.app.base.widget.select.constant.SelectConstants;
-import lib.klt.app.base.core.event.ActivityHelper;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 
+import com.huawei.android.klt.compre.databinding.HostSelectPersonFragmentBinding;
+import com.huawei.android.klt.compre.select.data.bean.SchoolDeptBean;
 import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.core.log.LogTool;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
-import com.huawei.android.klt.widget.databinding.HostSelectPersonFragmentBinding;
-import com.huawei.android.klt.widget.select.data.bean.SchoolDeptBean;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,10 +33,10 @@ public class MembersListActivity extends BaseMvvmActivity {
 
     public List<SchoolDeptBean> selectedMembers = new ArrayList<>();
 
-    public SchoolDeptAdapter adapter;
+    public SelectDeptAdapter adapter;
 
     @Override
-    public void observeData() { }
+    public void initViewModel() { }
 
     public final void loadSelectedMembers() {
         Bundle bundle = getIntent().getExtras();
@@ -63,8 +63,8 @@ public class MembersListActivity extends BaseMvvmActivity {
     }
 
     public final void initViews() {
-        binding.listMember.setPullLoadEnable(false);
-        binding.listMember.setPullRefreshEnable(false);
+        binding.listPerson.setPullLoadEnable(false);
+        binding.listPerson.setPullRefreshEnable(false);
         binding.titleBar.getRightTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -80,13 +80,13 @@ public class MembersListActivity extends BaseMvvmActivity {
         setContentView(binding.getRoot());
         loadSelectedMembers();
         initViews();
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -135,10 +135,10 @@ public class MembersListActivity extends BaseMvvmActivity {
         if (adapter == null) {
             // The adapter is given selectedMembers itself, so later changes to that list reach the
             // adapter's data.
-            adapter = new SchoolDeptAdapter(this, selectedMembers);
-            binding.listMember.setAdapter(adapter);
+            adapter = new SelectDeptAdapter(this, selectedMembers);
+            binding.listPerson.setAdapter(adapter);
         } else {
-            adapter.setData(selectedMembers);
+            adapter.setDepts(selectedMembers);
             adapter.notifyDataSetChanged();
         }
     }

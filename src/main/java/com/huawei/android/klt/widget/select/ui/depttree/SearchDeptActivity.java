@@ -11,20 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import lib.host.app.base.common.event.ActivityHelper;
-import lib.host.app.base.common.role.RoleUtils;
-import lib.host.app.base.common.util.ResourceUtils;
+import d.g.a.b.j1.eventbus.EventBusHelper;
+import lib.klt.app.base.core.config.ConfigHelper;
+import app.util.ViewUtils2;
 import app.analytics.EventTracker2;
-import lib.host.app.base.widget.ColorRes;
-import lib.host.app.base.widget.DrawableRes;
-import lib.host.app.base.widget.IdRes;
-import lib.host.app.base.widget.StringRes;
-import lib.host.app.base.widget.select.constant.SelectKeys;
+import lib.klt.app.base.widget.select.constant.SelectConstants;
 
+import com.huawei.android.klt.R;
+import com.huawei.android.klt.compre.databinding.HostSearchDeptActivityBinding;
+import com.huawei.android.klt.compre.select.data.bean.SchoolDeptBean;
+import com.huawei.android.klt.compre.select.ui.depttree.SearchDeptPersonFragment;
 import com.huawei.android.klt.core.base.BaseActivity;
 import com.huawei.android.klt.core.eventbus.EventBusData;
-import com.huawei.android.klt.widget.databinding.HostSearchDeptActivityBinding;
-import com.huawei.android.klt.widget.select.data.bean.SchoolDeptBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -64,13 +62,13 @@ public class SearchDeptActivity extends BaseActivity {
         initSelectedData();
         initViews();
         // Registers for bus events and is paired with the unregister call in onDestroy.
-        ActivityHelper.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityHelper.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     /**
@@ -83,13 +81,13 @@ public class SearchDeptActivity extends BaseActivity {
             return;
         }
 
-        if (TextUtils.equals(SelectKeys.ACTION_SELECT_CHANGED, message.action)) {
+        if (TextUtils.equals(SelectConstants.ACTION_MEMBER_SELECT, message.action)) {
             // The instanceof check also rejects a missing extra, since instanceof is false for
             // null.
-            if (!(message.extra.getSerializable(SelectKeys.KEY_SELECT_BEAN) instanceof SchoolDeptBean)) {
+            if (!(message.extra.getSerializable(SelectConstants.KEY_MEMBER) instanceof SchoolDeptBean)) {
                 return;
             }
-            SchoolDeptBean bean = (SchoolDeptBean) message.extra.getSerializable(SelectKeys.KEY_SELECT_BEAN);
+            SchoolDeptBean bean = (SchoolDeptBean) message.extra.getSerializable(SelectConstants.KEY_MEMBER);
             if (bean == null) {
                 return;
             }
@@ -97,16 +95,16 @@ public class SearchDeptActivity extends BaseActivity {
             selectNode(bean);
             // 更新按钮显示
             updateConfirmButton(selectedList.size());
-        } else if (TextUtils.equals(SelectKeys.ACTION_SHOW_STATE, message.action)) {
+        } else if (TextUtils.equals(SelectConstants.ACTION_SHOW_STATE, message.action)) {
             // 处理广播的显示状态
-            boolean showSearchBtn = message.extra.getBoolean(SelectKeys.KEY_SHOW);
+            boolean showSearchBtn = message.extra.getBoolean(SelectConstants.KEY_SHOW);
             // Fragments post this event when the search or selected-list screen opens or closes.
-            binding.layoutOverlay.setVisibility(showSearchBtn ? View.VISIBLE : View.GONE);
-        } else if (TextUtils.equals(SelectKeys.ACTION_ADD_MEMBERS, message.action)) {
-            if (!(message.extra.getSerializable(SelectKeys.KEY_DEPT_BEAN) instanceof SchoolDeptBean)) {
+            binding.selectView.setVisibility(showSearchBtn ? View.VISIBLE : View.GONE);
+        } else if (TextUtils.equals(SelectConstants.ACTION_ALL_MEMBERS, message.action)) {
+            if (!(message.extra.getSerializable(SelectConstants.KEY_ALL_MEMBERS) instanceof SchoolDeptBean)) {
                 return;
             }
-            SchoolDeptBean bean = (SchoolDeptBean) message.extra.getSerializable(SelectKeys.KEY_DEPT_BEAN);
+            SchoolDeptBean bean = (SchoolDeptBean) message.extra.getSerializable(SelectConstants.KEY_ALL_MEMBERS);
             if (bean != null) {
                 // Members are appended without a containsBean check, so a member that is already
                 // selected can end up in the list twice.
@@ -125,7 +123,7 @@ public class SearchDeptActivity extends BaseActivity {
             // Popping back from two entries returns to the department list alone, so the overlay
             // is hidden first.
             if (getSupportFragmentManager().getBackStackEntryCount() == 2) {
-                binding.layoutOverlay.setVisibility(View.GONE);
+                binding.selectView.setVisibility(View.GONE);
             }
             super.onBackPressed();
         }
@@ -232,24 +230,24 @@ public class SearchDeptActivity extends BaseActivity {
 
     public final void initViews() {
         // 设置搜索框
-        if (RoleUtils.isWorkNumberEnabled()) {
-            binding.tvSearch.setText("请输入成员名称/工号");
+        if (ConfigHelper.isShowJobNumber()) {
+            binding.tipText.setText("请输入成员名称/工号");
         } else {
-            binding.tvSearch.setText("请输入成员名称");
+            binding.tipText.setText("请输入成员名称");
         }
 
         // 查看已选按钮
-        binding.tvSelectedNum.setOnClickListener(new View.OnClickListener() {
+        binding.selectNumText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SearchDeptActivity.this, MembersListActivity.class);
-                intent.putExtra(SelectKeys.KEY_SELECTED_LIST, (Serializable) selectedList);
+                intent.putExtra(SelectConstants.KEY_DATA, (Serializable) selectedList);
                 startActivity(intent);
             }
         });
 
         // 搜索按钮
-        binding.tvSearch.setOnClickListener(new View.OnClickListener() {
+        binding.tipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSearchPersonFragment();
@@ -258,7 +256,7 @@ public class SearchDeptActivity extends BaseActivity {
 
         // A click does nothing while the list is empty; updateConfirmButton also makes the button
         // unclickable at zero.
-        binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (selectedList.isEmpty()) {
@@ -283,10 +281,10 @@ public class SearchDeptActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new DeptHomeFragment();
         Bundle deptBundle = new Bundle();
-        deptBundle.putSerializable(SelectKeys.KEY_SELECTED_IDS, selectedIds);
+        deptBundle.putSerializable(SelectConstants.KEY_SELECTED_IDS, selectedIds);
         fragment.setArguments(deptBundle);
         // This becomes back stack entry 1; onBackPressed relies on that count.
-        transaction.add(IdRes.framelayout, fragment);
+        transaction.add(R.id.framelayout, fragment);
         transaction.addToBackStack("DeptList");
         transaction.commit();
     }
@@ -308,34 +306,34 @@ public class SearchDeptActivity extends BaseActivity {
         Fragment fragment = new SearchDeptPersonFragment();
         Bundle searchBundle = new Bundle();
         // Passes the shared id set, so the search results show the current selections.
-        searchBundle.putSerializable(SelectKeys.KEY_SELECTED_IDS, selectedIds);
+        searchBundle.putSerializable(SelectConstants.KEY_SELECTED_IDS, selectedIds);
         fragment.setArguments(searchBundle);
-        transaction.add(IdRes.framelayout, fragment);
+        transaction.add(R.id.framelayout, fragment);
         // Adding here pushes the back stack to 2, so exitSearch and onBackPressed hide the overlay
         // when they pop it.
         transaction.addToBackStack("DeptList");
         transaction.commit();
-        binding.layoutOverlay.setVisibility(View.VISIBLE);
+        binding.selectView.setVisibility(View.VISIBLE);
     }
 
     // 更新底部确认按钮
     public final void updateConfirmButton(int num) {
         // Example: with num 3 the count text is the host_select_num format filled with 3.
-        binding.tvSelectedNum.setText(String.format(getResources().getString(StringRes.host_select_num), num));
+        binding.selectNumText.setText(String.format(getResources().getString(R.string.host_select_num), num));
         // Zero disables the button and shows the plain label with the normal tint. Any other count
         // enables it with the pressed tint and a label that includes the count.
         if (num == 0) {
-            binding.btnConfirm.setClickable(false);
-            binding.btnConfirm.setFocusable(false);
-            binding.btnConfirm.setText(getResources().getString(StringRes.host_btn_confirm));
-            binding.btnConfirm.setBackground(ResourceUtils.getTintedDrawable(DrawableRes.host_shape_confirm_btn,
-                ColorRes.host_select_normal));
+            binding.confirmButton.setClickable(false);
+            binding.confirmButton.setFocusable(false);
+            binding.confirmButton.setText(getResources().getString(R.string.host_btn_confirm));
+            binding.confirmButton.setBackground(ViewUtils2.getTintedDrawable(R.drawable.host_shape_confirm_btn,
+                R.color.host_select_normal));
         } else {
-            binding.btnConfirm.setClickable(true);
-            binding.btnConfirm.setFocusable(true);
-            binding.btnConfirm.setBackground(ResourceUtils.getTintedDrawable(DrawableRes.host_shape_confirm_btn,
-                ColorRes.host_select_press));
-            binding.btnConfirm.setText(String.format(getResources().getString(StringRes.host_select_confirm), num));
+            binding.confirmButton.setClickable(true);
+            binding.confirmButton.setFocusable(true);
+            binding.confirmButton.setBackground(ViewUtils2.getTintedDrawable(R.drawable.host_shape_confirm_btn,
+                R.color.host_select_press));
+            binding.confirmButton.setText(String.format(getResources().getString(R.string.host_select_confirm), num));
         }
     }
 }
