@@ -50,16 +50,16 @@ public class DeptListFragment extends BaseMvvmFragment {
         // Must run after upperDept is read, because a newly created adapter is given upperDept at
         // construction.
         setDeptList((List<SchoolCardBean>) args.getSerializable("deptList"));
-        binding.tvUpperDept.setText(upperDept);
+        binding.tvDept.setText(upperDept);
         // Shows the bottom view whenever this list is opened with arguments; the back button hides
         // it again.
         sendBottomViewVisibility(true);
-        binding.tvUpperDept.setVisibility(View.VISIBLE);
+        binding.tvDept.setVisibility(View.VISIBLE);
     }
 
     public final void initListeners() {
-        binding.deptListView.setPullLoadEnable(false);
-        binding.deptListView.setPullRefreshEnable(false);
+        binding.listDept.setPullLoadEnable(false);
+        binding.listDept.setPullRefreshEnable(false);
 
         binding.titleBar.getLeftImageButton().setOnClickListener(v -> {
             FragmentManager fm = getFragmentManager();
@@ -94,7 +94,7 @@ public class DeptListFragment extends BaseMvvmFragment {
     public final void setDeptList(List<SchoolCardBean> deptList) {
         if (adapter == null) {
             adapter = new DeptListAdapter(getActivity(), deptList, upperDept);
-            binding.deptListView.setAdapter(adapter);
+            binding.listDept.setAdapter(adapter);
         } else {
             adapter.setData(deptList);
             adapter.notifyDataSetChanged();
