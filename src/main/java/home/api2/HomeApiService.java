@@ -250,6 +250,10 @@ public class HomeApiService extends ServiceLocator {
         return getService(HomePortalService.class).searchAndCategory(new Gson().toJson(bean));
     }
 
+    public Observable<PortalSearchBean> fetchKeywordSearch(SearchAndCategoryParamBean bean) {
+        return getService(HomePortalService.class).searchPortal(new Gson().toJson(bean));
+    }
+
     public Observable<PortalSearchBean> fetchPortalSearch(int page, int pageSize) {
         // The first two arguments are always 1; only paging is taken from the caller.
         return getService(HomePortalService.class).getPublishResources(1, 1, page, pageSize);

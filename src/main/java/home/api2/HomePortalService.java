@@ -221,6 +221,14 @@ public interface HomePortalService {
     @POST("api/portal/api/v1/portal/search/searchAndCategory")
     Observable<SearchAndCategoryBean> searchAndCategory(@Body String searchAndCategoryBody);
 
+    /**
+     * The same keyword search read as PortalSearchBean (the counts and the hits under data.list), as
+     * the search screen lists it.
+     */
+    @Headers("Content-Type:application/json")
+    @POST("api/portal/api/v1/portal/search/searchAndCategory")
+    Observable<PortalSearchBean> searchPortal(@Body String searchAndCategoryBody);
+
     @GET("api/portal/api/v1/portal/getPageDetailsById")
     Observable<PageTempDetailBean> getPageDetailsById(@Query("pageId") String pageId);
 

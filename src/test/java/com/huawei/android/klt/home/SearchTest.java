@@ -1,6 +1,7 @@
 package com.huawei.android.klt.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import app.route.RouterHolder;
 import app.ui.ids.ViewIds;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.home.index.ui.home.activity.FilterSearchResultActivity;
+import com.huawei.android.klt.home.index.ui.home.activity.SearchActivity;
 import stubs.server.ApiStandIn;
 
 /**
@@ -74,5 +76,40 @@ public class SearchTest {
         driver.settle();
         assertTrue(server.postedTo("api/portal/api/v1/portal/search/searchAndCategory").contains("fork"));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Forklift basics"));
+    }
+
+    /** Opens SearchActivity (by class: nothing in the app opens it) and searches "fork" from the keyboard. */
+    public StartDriver searchOnTheSearchScreen() throws Exception {
+        StartDriver driver = new StartDriver();
+        driver.open("SearchActivity");
+        driver.settle();
+        assertTrue(driver.current instanceof SearchActivity);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Cranes"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Forklifts"));
+        EditText input = driver.current.findViewById(ViewIds.et_search);
+        input.setText("fork");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+        return driver;
+    }
+
+    @Test
+    public void theSearchScreenShowsHistoryAndHotAndListsAKeywordsResults() throws Exception {
+        write("api/search/v1/search/hotSearch",
+                "{\"resultCode\":200000,\"data\":{\"history\":[\"Cranes\"],\"hotSearch\":[\"Forklifts\"]}}");
+        StartDriver driver = searchOnTheSearchScreen();
+        assertTrue(server.postedTo("api/portal/api/v1/portal/search/searchAndCategory").contains("fork"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Forklift basics"));
+        assertFalse(driver.visibleTexts().contains("Cranes"));
+    }
+
+    @Test
+    public void aFailedSearchOnTheSearchScreenShowsTheServiceError() throws Exception {
+        write("api/search/v1/search/hotSearch",
+                "{\"resultCode\":200000,\"data\":{\"history\":[\"Cranes\"],\"hotSearch\":[\"Forklifts\"]}}");
+        write("api/portal/api/v1/portal/search/searchAndCategory", "{\"resultCode\":500000,\"details\":\"busy\"}");
+        StartDriver driver = searchOnTheSearchScreen();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Service error"));
+        assertFalse(driver.visibleTexts().contains("Forklift basics"));
     }
 }

@@ -11,7 +11,7 @@ import com.huawei.android.klt.core.base.BaseActivity;
 /**
  * Base of the screens that keep their state in view models. In onCreate, before the subclass
  * sets its content, the view models are set up through initViewModel (which by default runs
- * initViews): screens get their view models there and observe them.
+ * initViews, then observeData): screens get their view models there and observe them.
  */
 public class BaseMvvmActivity extends BaseActivity {
     public ViewModelProvider viewModelProvider;
@@ -24,10 +24,17 @@ public class BaseMvvmActivity extends BaseActivity {
 
     /**
      * Where a screen gets and observes its view models. Screens override either this or
-     * initViews; by default this runs initViews.
+     * initViews; by default this runs initViews, then observeData.
      */
     public void initViewModel() {
         initViews();
+        observeData();
+    }
+
+    /**
+     * Where a screen that keeps to this default gets its view models and observes their data.
+     */
+    public void observeData() {
     }
 
     public void initViews() {

@@ -140,19 +140,19 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
                     case "expired":
                     case "expireddisplayable":
                         tvStatus.setText(StringRes.home_live_status_unstart);
-                        sclStatus.setSolidColor(ContextCompat.getColor(context, ColorRes.host_light_color), false);
+                        sclStatus.setFillColorState(ContextCompat.getColor(context, ColorRes.host_light_color), false);
                         break;
                     case "ongoing":
                         tvStatus.setText(StringRes.home_live_status_ongoing);
                         holder.setVisible(IdRes.iv_living, true);
-                        sclStatus.setSolidColor(ContextCompat.getColor(context, ColorRes.classes_opening_bg), false);
+                        sclStatus.setFillColorState(ContextCompat.getColor(context, ColorRes.classes_opening_bg), false);
                         break;
                     case "ended":
                         // Badges for ended lives show only when displayMode is non-zero. In mode 0
                         // the playback type label already conveys it.
                         if (displayMode != 0) {
                             tvStatus.setText(StringRes.home_live_status_ended);
-                            sclStatus.setSolidColor(ContextCompat.getColor(context, ColorRes.classes_end_bg), false);
+                            sclStatus.setFillColorState(ContextCompat.getColor(context, ColorRes.classes_end_bg), false);
                         } else {
                             holder.setVisible(IdRes.scl_status, false);
                         }
@@ -169,15 +169,15 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
                 switch (item.status) {
                     case "published":
                         tvStatus.setText(StringRes.home_class_status_unstart);
-                        sclStatus.setSolidColor(ContextCompat.getColor(context, ColorRes.host_light_color), false);
+                        sclStatus.setFillColorState(ContextCompat.getColor(context, ColorRes.host_light_color), false);
                         break;
                     case "publishing":
                         tvStatus.setText(StringRes.home_class_status_ongoing);
-                        sclStatus.setSolidColor(ContextCompat.getColor(context, ColorRes.classes_opening_bg), false);
+                        sclStatus.setFillColorState(ContextCompat.getColor(context, ColorRes.classes_opening_bg), false);
                         break;
                     case "finished":
                         tvStatus.setText(StringRes.home_class_status_ended);
-                        sclStatus.setSolidColor(ContextCompat.getColor(context, ColorRes.classes_end_bg), false);
+                        sclStatus.setFillColorState(ContextCompat.getColor(context, ColorRes.classes_end_bg), false);
                         break;
                     default:
                         holder.setVisible(IdRes.scl_status, false);

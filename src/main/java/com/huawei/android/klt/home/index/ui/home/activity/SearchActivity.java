@@ -195,7 +195,7 @@ public class SearchActivity extends BaseMvvmActivity {
         this.viewModel.historyHidden.observe(this, hidden -> this.binding.clSearchHistory.historyText.setVisibility(8));
         this.viewModel.hintData.observe(this, searchHintBean -> {
             this.hintAdapter.setList(searchHintBean.getData());
-            this.hintAdapter.k0();
+            this.hintAdapter.resetLastType();
         });
     }
 
@@ -472,7 +472,7 @@ public class SearchActivity extends BaseMvvmActivity {
             // The clicked position becomes the sort key passed to searchCourses, so it must match
             // the array order.
             this.sortIndex = position;
-            ((SearchSortAdapter) clickedAdapter).setSelected(position);
+            ((SearchSortAdapter) clickedAdapter).selectedPosition = position;
             clickedAdapter.notifyDataSetChanged();
             dismissSortPopup();
             this.binding.tvSort.setText((String) clickedAdapter.getData().get(position));
