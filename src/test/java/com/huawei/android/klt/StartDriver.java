@@ -360,7 +360,9 @@ public class StartDriver {
         List<View> roots = roots();
         Collections.reverse(roots);
         for (View root : roots) {
-            View view = findText(root, text);
+            // The one the user sees first: one in the window before one paged or scrolled out of it.
+            View view = findText(root, text, true);
+            view = view != null ? view : findText(root, text);
             ClickableSpan link = view == null ? findLink(root, text) : null;
             if (link != null) {
                 link.onClick(linkView);
@@ -525,7 +527,12 @@ public class StartDriver {
     }
 
     public static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        return findText(view, text, false);
+    }
+
+    public static View findText(View view, String text, boolean inWindow) {
+        if (view.getVisibility() != View.VISIBLE
+                || (inWindow && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return null;
         }
         // An icon shows no text: the words it carries for accessibility name it.
@@ -536,7 +543,7 @@ public class StartDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
+                View found = findText(group.getChildAt(i), text, inWindow);
                 if (found != null) {
                     return found;
                 }
