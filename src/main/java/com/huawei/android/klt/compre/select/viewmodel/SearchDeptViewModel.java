@@ -191,6 +191,8 @@ public class SearchDeptViewModel extends BaseViewModel {
                         // of total 35 gives true, 35 of 35 gives false.
                         SearchDeptViewModel.this.hasMoreLiveData.setValue(
                             deptData.getRecords().size() < deptData.total);
+                        // Page 1 is in, so loadNextPage asks for page 2 (as SearchPersonViewModel).
+                        pageNum++;
                     } catch (Exception e) {
                         LogTool.errorWithTag(SearchDeptViewModel.class.getSimpleName(), e.getMessage());
                         SearchDeptViewModel.this.stateLiveData.setValue(SimpleStateView.State.ERROR);
