@@ -1,6 +1,5 @@
 package com.huawei.android.klt;
 
-import app.util.ClickUtils;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,6 +40,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.network.RetrofitClient;
+import app.util.ClickUtils;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
