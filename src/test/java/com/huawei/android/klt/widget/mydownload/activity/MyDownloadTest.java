@@ -111,7 +111,8 @@ public class MyDownloadTest {
         }
         javaRow.performClick();
         page.viewBinding.deleteText.performClick();
-        await(() -> CourseItemUtils.queryCourseRecord("c-java") == null && find(root, "Cooking at Home") != null);
+        await(() -> CourseItemUtils.queryCourseRecord("c-java") == null && find(root, "Cooking at Home") != null
+                && find(root, "Java Basics") == null);
 
         assertNull(CourseItemUtils.queryCourseRecord("c-java"));
         assertNull(find(root, "Java Basics"));
