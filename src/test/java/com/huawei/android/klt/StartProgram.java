@@ -205,6 +205,11 @@ public class StartProgram {
         toastsShown = toasts.size();
         System.out.println("[start] ==== screen " + shot + ": " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
+        // A frame first, as the screen draws one before a user sees it: a pager's scroll settles.
+        for (View root : driver.roots()) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        driver.idle(java.time.Duration.ofMillis(100));
         for (View root : driver.roots()) {
             if (root != activity.getWindow().getDecorView()) {
                 System.out.println("[start]   -- over it, " + driver.windowName(root) + ":");
