@@ -219,6 +219,22 @@ public class CenterJobTest {
     }
 
     @Test
+    public void aJoinedMapOpensTheCurrentStepWithItsResources() throws Exception {
+        answers.put("/api/personal-center/mivoVex/m-1/", "{\"data\":{\"id\":\"m-1\",\"name\":\"Onboarding map\","
+            + "\"isJoined\":true,\"mapStatus\":0,\"complishedCount\":1,\"stepList\":[{\"id\":\"s-1\",\"mapId\":\"m-1\","
+            + "\"name\":\"Step one\",\"index\":1,\"isUnLock\":true}]}}");
+        answers.put("/api/personal-center/Step/Resource/center", "{\"data\":{\"total\":1,\"pages\":1,\"records\":["
+            + "{\"resourceId\":\"c-1\",\"resourceTitle\":\"Safety basics\",\"resourceType\":\"course\",\"progress\":50}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyMapDetailActivity.class).putExtra("mapId", "m-1");
+        StudyMapDetailActivity activity = Robolectric.buildActivity(StudyMapDetailActivity.class, intent).setup().get();
+        await(() -> activity.missionDialog != null && activity.missionDialog.getView() != null
+            && texts(activity.missionDialog.getView()).contains("Progress 50%"));
+
+        List<String> texts = texts(activity.missionDialog.getView());
+        assertTrue(texts.toString(), texts.contains("Step one") && texts.contains("ElectiveSafety basics"));
+    }
+
+    @Test
     public void aPositionsDegreesAreListedAndTheLearnerJoinsOne() throws Exception {
         answers.put("/api/personal-center/positions/degrees", "{\"data\":{\"records\":[{\"id\":\"d-1\","
             + "\"positionId\":\"p-1\",\"name\":\"Junior engineer\",\"studyNum\":5,\"resourceNum\":3,"
