@@ -12,10 +12,15 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.huawei.android.klt.MainActivity;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.knowledge.business.DocumentLibraryListActivity;
+import com.huawei.android.klt.knowledge.business.community.ComHomeListPageComsFrg;
+import com.huawei.android.klt.knowledge.business.community.ComMoreAc;
 import com.huawei.android.klt.knowledge.business.community.ComPreviewActivity;
 import com.huawei.android.klt.knowledge.business.community.SearchComAc;
 import com.huawei.android.klt.knowledge.business.h5page.DetailAc;
@@ -255,6 +260,43 @@ public class KnowledgeJobTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Handbooks"));
         assertTrue(texts.toString(), texts.contains("Team handbook"));
+    }
+
+    /** The page of the communities the user joined (the first of the joined and managed pages). */
+    private static Fragment joinedPage(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            Fragment found = fragment instanceof ComHomeListPageComsFrg && "type_join".equals(((ComHomeListPageComsFrg) fragment).type)
+                    ? fragment : joinedPage(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void communitiesPageShowsTheJoinedRowAndItsMoreTileOpensAllJoined() throws Exception {
+        StringBuilder joined = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            joined.append(i > 1 ? "," : "").append("{\"id\":\"c").append(i)
+                    .append("\",\"communityName\":\"Club ").append(i).append("\",\"memberStatus\":1}");
+        }
+        answer("api/km/v1/my-communities", page(joined.toString()));
+        startServer();
+        signIn();
+        MainActivity main = (MainActivity) mainScreen();
+        main.showTab("knowledge", -1, false);
+        driver.settle();
+        driver.click("Communities");
+        driver.settle();
+
+        // The joined communities stand side by side; the row scrolled to its end shows the tenth tile, More.
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Club 1") && texts.contains("Club 3"));
+        ((ComHomeListPageComsFrg) joinedPage(main.getSupportFragmentManager())).binding.recyclerView.scrollToPosition(9);
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.click("More"));
+        assertTrue(String.valueOf(driver.settle()), driver.settle() instanceof ComMoreAc);
     }
 
 }

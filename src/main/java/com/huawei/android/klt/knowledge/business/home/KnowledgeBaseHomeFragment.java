@@ -142,7 +142,8 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
     }
 
     private void onDocumentLibraryClick(View v) {
-        SchoolBridgeHolder.getInstance().openPage(getActivity(), "DocumentLibrary");
+        // The department picker; its choice comes back on request 1001 (onActivityResult).
+        SchoolBridgeHolder.getInstance().selectGroup(getActivity(), "DocumentLibrary");
         EventTracker2.getInstance().trackClick("0802040101", searchBinding.ivBusiness);
     }
 
