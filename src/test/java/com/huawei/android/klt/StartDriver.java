@@ -23,7 +23,6 @@ import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Checkable;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -564,14 +563,9 @@ public class StartDriver {
                 || (inWindow && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return null;
         }
-        // An icon shows no text: the words it carries for accessibility name it.
-        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
-                || (view instanceof ImageView && text.contentEquals(String.valueOf(view.getContentDescription())))) {
-            return view;
-        }
-        // An image button has no text: its content description names it.
-        if (!(view instanceof TextView) && view.getContentDescription() != null
-                && text.contentEquals(view.getContentDescription())) {
+        // An icon or image button shows no text: the words it carries for accessibility name it.
+        if (view instanceof TextView ? text.contentEquals(((TextView) view).getText())
+                : view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup) {
