@@ -403,6 +403,11 @@ public class StartDriver {
                     System.out.println("[start] \"" + text + "\" takes no tap now (nothing there is clickable)");
                     target = view;
                 }
+                // A disabled control takes no tap on a phone: the form's own checks are what shows.
+                if (!target.isEnabled()) {
+                    System.out.println("[start] \"" + text + "\" takes no tap now (disabled)");
+                    return true;
+                }
                 // A user's tap on a settled screen: the app's fast-tap guards see a first tap.
                 ClickUtils.lastActionTime = 0;
                 ClickUtils.lastPeriodTime = 0;
