@@ -200,6 +200,33 @@ public class RemoteConfigLoader {
 		});
 	}
 
+	/**
+	 * The school's points switch ("1" is on): the me tab's second page is the points page while it
+	 * is on. A failed request keeps the switch saved before.
+	 */
+	public static void loadPointsSwitch() {
+		sendRequest("schoolPointsSwitch", new Callback<String>() {
+			@Override
+			public void onFailure(@NotNull Call<String> call, @NotNull Throwable t) {
+				LogTool.errorFromThrowable(t);
+			}
+
+			@Override
+			public void onResponse(@NotNull Call<String> call, @NotNull Response<String> response) {
+				if (response.isSuccessful() && response.body() != null) {
+					try {
+						JSONObject jsonObject = new JSONObject(response.body());
+						if (jsonObject.optInt("code") == 200) {
+							SchoolManager.getInstance().setPointsSwitch(jsonObject.optString("data"));
+						}
+					} catch (JSONException e) {
+						LogTool.errorFromThrowable(e);
+					}
+				}
+			}
+		});
+	}
+
 	public static void loadDeepSearchConfig(ValueCallback2<SchoolUEMConfigBean> callback) {
 		sendRequest("klt.ai.aiDeepSearchConfig", new Callback<String>() {
 			@Override

@@ -41,6 +41,7 @@ public final class LayoutRes {
     public static final int host_member_upper_limit_dialog = R.layout.host_member_upper_limit_dialog;
     public static final int host_my_school_list_fragment = R.layout.host_my_school_list_fragment;
     public static final int host_no_permission_item_view2 = R.layout.host_no_permission_item_view2;
+    public static final int host_phone_login_fragment = R.layout.host_phone_login_fragment;
     public static final int host_public_school_list_fragment = R.layout.host_public_school_list_fragment;
     public static final int host_school_guide_pop = R.layout.host_school_guide_pop;
     public static final int host_school_ip_limit_activity = R.layout.host_school_ip_limit_activity;

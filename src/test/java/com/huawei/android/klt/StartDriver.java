@@ -476,14 +476,21 @@ public class StartDriver {
 
     /**
      * A swipe up: the list or pager in the window that can move on (the first one found, top
-     * window first) shows what lies below, a pager its next page.
+     * window first) shows what lies below, a pager its next page; with none, a side pager
+     * (ViewPager) shows its next page.
      */
     public boolean swipe() {
         List<View> roots = roots();
         Collections.reverse(roots);
         for (View root : roots) {
             View list = findScrollable(root);
-            if (list instanceof androidx.viewpager2.widget.ViewPager2) {
+            if (list == null) {
+                list = findScrollable(root, androidx.viewpager.widget.ViewPager.class);
+            }
+            if (list instanceof androidx.viewpager.widget.ViewPager) {
+                androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) list;
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+            } else if (list instanceof androidx.viewpager2.widget.ViewPager2) {
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) list;
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
             } else if (list != null) {
@@ -498,16 +505,25 @@ public class StartDriver {
     }
 
     public static View findScrollable(View view) {
+        return findScrollable(view, null);
+    }
+
+    /**
+     * The first view that can move on: a list or pager up, or (sidePager given) a pager of that
+     * class to its next page.
+     */
+    public static View findScrollable(View view, Class<? extends View> sidePager) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
-        if ((view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof androidx.viewpager2.widget.ViewPager2)
-                && view.canScrollVertically(1)) {
+        if (sidePager == null ? (view instanceof androidx.recyclerview.widget.RecyclerView
+                || view instanceof androidx.viewpager2.widget.ViewPager2) && view.canScrollVertically(1)
+                : sidePager.isInstance(view) && view.canScrollHorizontally(1)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findScrollable(((ViewGroup) view).getChildAt(i));
+                View found = findScrollable(((ViewGroup) view).getChildAt(i), sidePager);
                 if (found != null) {
                     return found;
                 }

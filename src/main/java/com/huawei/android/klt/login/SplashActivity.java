@@ -327,6 +327,7 @@ public class SplashActivity extends BaseMvvmActivity {
             new SchoolDetailViewModel().fetchSchoolDetail(schoolId);
             new SchoolLogoViewModel().loadLogo(schoolId);
             new MainModel().loadSchoolConfig(schoolId);
+            RemoteConfigLoader.loadPointsSwitch();
         }
     }
 

@@ -175,6 +175,7 @@ public class SchoolManager {
         // school's values have been written.
         saveSchoolInfo(school);
         RemoteConfigLoader.loadSchoolDeveloperConfig();
+        RemoteConfigLoader.loadPointsSwitch();
         LoginChecker.getInstance().restartCheck(null);
     }
 

@@ -15,6 +15,7 @@ import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
 import com.huawei.android.klt.data.bean.member.UserData;
 import com.huawei.android.klt.login.ui.base.BaseLoginFragment;
 import com.huawei.android.klt.login.ui.fragment.EmailLoginFragment;
+import com.huawei.android.klt.login.ui.fragment.PhoneLoginFragment;
 import com.huawei.android.klt.login.viewmodel.LoginViewModel;
 import com.huawei.android.klt.login.viewmodel.UserViewModel;
 
@@ -30,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 登录页面：承载登录方式页面（邮箱验证码登录），读取应用的登录配置；登录成功后取用户资料并进入主页
+ * 登录页面：承载登录方式页面（邮箱、手机号验证码登录），读取应用的登录配置；登录成功后取用户资料并进入主页
  */
 public class LoginActivity extends BaseMvvmActivity implements LoginView, BaseLoginFragment.LoginTypesHolder {
     private static final String TAG = "LoginActivity";
@@ -108,14 +109,16 @@ public class LoginActivity extends BaseMvvmActivity implements LoginView, BaseLo
     }
 
     /**
-     * Shows the page of a login type; the email page is the one this app has for the code
-     * sign-in, the others keep the page that shows.
+     * Shows the page of a login type: the email or the phone code sign-in; the others keep the
+     * page that shows.
      */
     @Override
     public void setLoginType(LoginConfigBean.LOGIN_TYPE loginType) {
         Fragment page = null;
         if (loginType == LoginConfigBean.LOGIN_TYPE.EMAIL) {
             page = new EmailLoginFragment();
+        } else if (loginType == LoginConfigBean.LOGIN_TYPE.PHONE) {
+            page = new PhoneLoginFragment();
         }
         if (page == null) {
             LogTool.infoWithTag(TAG, "no page for the login type " + loginType);

@@ -41,8 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The login: a user signs in with an email and its code against a local server and the session is
- * kept; a wrong code shows the server's error and keeps nobody signed in.
+ * The login: a user signs in with an email and its code, or with a phone number and its SMS code,
+ * against a local server and the session is kept; a wrong code shows the server's error and keeps
+ * nobody signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -146,6 +147,58 @@ public class LoginJobTest {
         // The main screen comes next.
         assertEquals(Activity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signsInWithPhoneCodeFromTheEmailPagesSwitch() throws Exception {
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.startsWith("/api/accounts/open/login/account/open/code/imagevalid")) {
+                    return new MockResponse().setBody("{\"code\":\"000000\",\"data\":null}");
+                }
+                if (path.startsWith("/api/auth/open/login/sms/code")) {
+                    return new MockResponse().setBody("{\"code\":\"200\"}");
+                }
+                if (path.startsWith("/api/auth/oauth/token")) {
+                    return new MockResponse().setBody("{\"access_token\":\"at-2\",\"user_id\":\"u-2\"}");
+                }
+                return new MockResponse().setResponseCode(404).setBody("{\"code\":\"404\"}");
+            }
+        });
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View switchPhone = activity.findViewById(R.id.iv_switch_phone);
+        assertEquals(View.VISIBLE, switchPhone.getVisibility());
+        switchPhone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) activity.findViewById(R.id.cb_privacy)).setChecked(true);
+        View submit = activity.findViewById(R.id.sl_submit);
+        // With no number Sign in stays inactive and Get code is off.
+        assertFalse(submit.isClickable());
+        assertFalse(activity.findViewById(R.id.tv_send_code).isEnabled());
+
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13812345678");
+        activity.findViewById(R.id.tv_send_code).performClick();
+        await(() -> latestToast() != null);
+        assertEquals(activity.getString(StringIds.host_sms_code_has_send), latestToast());
+        ((EditText) activity.findViewById(R.id.et_code)).setText("654321");
+        submit.performClick();
+        await(activity::isFinishing);
+
+        assertEquals("u-2", LoginManager.getInstance().getUserId());
+        String sms = null;
+        String form = null;
+        for (int i = 0; i < server.getRequestCount(); i++) {
+            RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+            if (request != null && request.getPath().startsWith("/api/auth/open/login/sms/code")) {
+                sms = request.getBody().readUtf8();
+            } else if (request != null && request.getPath().startsWith("/api/auth/oauth/token")) {
+                form = request.getBody().readUtf8();
+            }
+        }
+        assertTrue(sms, sms.contains("phone_number=13812345678") && sms.contains("country_code=%2B86"));
+        assertTrue(form, form.contains("phone_number=13812345678") && form.contains("verification_code=654321"));
     }
 
     @Test

@@ -504,7 +504,7 @@ public class EmailLoginFragment extends BaseLoginFragment implements View.OnClic
             mapImage.setVisibility(View.VISIBLE);
             switchPhoneImage.setVisibility(isAccountLoginEnabled() ? View.VISIBLE : View.GONE);
         } else {
-            switchPhoneImage.setVisibility(isSmsLoginEnabled() ? View.GONE : View.VISIBLE);
+            switchPhoneImage.setVisibility(isSmsLoginEnabled() ? View.VISIBLE : View.GONE);
         }
 
         // The switch area's visibility depends on its children, so it must run after every child's
