@@ -100,6 +100,10 @@ public class HomeTabTest {
         for (String[] card : cards) {
             assertTrue(card[0] + " in " + texts, texts.contains(card[0]) && texts.contains(card[1]));
         }
+        // Each card's count from the stand-in's item
+        for (String count : new String[] {"12 studied", "30 watched", "6 subscribed", "20 enrolled", "8 took it", "40 plays·5 likes"}) {
+            assertTrue(count + " in " + texts, texts.contains(count));
+        }
         // The zone card shows its moderator; the live card splits into the live classes and their
         // replays; recommendations close the page.
         assertTrue(texts.toString(), texts.contains("Dee"));

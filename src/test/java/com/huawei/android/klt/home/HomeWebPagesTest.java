@@ -129,9 +129,11 @@ public class HomeWebPagesTest {
         driver.click(main.getString(StringIds.host_statement_tips_agree));
         driver.settle();
         // ManagerNavigation's first tab: HomeModule's mainManagerFragment, with the first group's
-        // overview and its departments' ranking
+        // overview, its figures filled in, and its departments' ranking
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Warehouse team") && texts.contains("Loading dock"));
+        assertTrue(texts.toString(), texts.contains("Data as of 2026-06-30") && texts.contains("4 departments")
+                && texts.contains("Learning rate 75%"));
         assertTrue(texts.toString(), texts.contains("Manage"));
     }
 
