@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.huawei.android.klt.MainActivity;
+import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.knowledge.business.DocumentLibraryListActivity;
@@ -23,6 +24,8 @@ import com.huawei.android.klt.knowledge.business.community.ComHomeListPageComsFr
 import com.huawei.android.klt.knowledge.business.community.ComMoreAc;
 import com.huawei.android.klt.knowledge.business.community.ComPreviewActivity;
 import com.huawei.android.klt.knowledge.business.community.SearchComAc;
+import com.huawei.android.klt.compre.comment.ui.view.CommentReplyDialog;
+import com.huawei.android.klt.knowledge.business.h5page.CommentAc;
 import com.huawei.android.klt.knowledge.business.h5page.DetailAc;
 import com.huawei.android.klt.knowledge.business.h5page.EditAc;
 import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeBaseAc;
@@ -59,8 +62,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The knowledge part's jobs as a user reaches them: the knowledge tab, a community's home and the
- * community search, an article's and a discussion's detail with its editor, a library's document
- * list and the picture crop, against the API stand-in with each test's own data.
+ * community search, joining a community, an article's and a discussion's detail with its editor, a
+ * comment's reply, a library's document list and the picture crop, against the API stand-in with
+ * each test's own data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeJobTest {
@@ -299,4 +303,43 @@ public class KnowledgeJobTest {
         assertTrue(String.valueOf(driver.settle()), driver.settle() instanceof ComMoreAc);
     }
 
+    @Test
+    public void recommendedCommunityIsJoinedByItsJoinControl() throws Exception {
+        answer("api/km/v1/communities", page("{\"id\":\"c1\",\"communityName\":\"Chess club\",\"memberCount\":3,"
+                + "\"memberStatus\":-1}"));
+        startServer();
+        signIn();
+        MainActivity main = (MainActivity) mainScreen();
+        main.showTab("knowledge", -1, false);
+        driver.settle();
+        driver.click("Communities");
+        driver.settle();
+
+        assertTrue(driver.visibleTexts().toString(), driver.click(main.getString(R.string.knowledge_status_join)));
+        driver.settle();
+
+        assertTrue(server.requests().toString(), server.requests().contains("PUT api/km/v2/c1/members"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(main.getString(R.string.knowledge_status_joined)));
+    }
+
+    @Test
+    public void commentPageReplyBarOpensTheReplyDialogWhichSendsTheReply() throws Exception {
+        startServer();
+        mainScreen();
+        signIn();
+        CommentAc page = (CommentAc) driver.start(new Intent(driver.app, CommentAc.class).putExtra("id_key", "m1")
+                .putExtra("resourceId_key", "a7").putExtra("resourceType_key", "articles"));
+        driver.settle();
+
+        assertTrue(driver.visibleTexts().toString(), driver.click(page.getString(R.string.knowledge_comment_tips)));
+        driver.settle();
+        assertTrue(String.valueOf(page.getSupportFragmentManager().getFragments()),
+                page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentReplyDialog));
+        assertTrue(driver.type("et_comment", "Well put"));
+        assertTrue(driver.click(page.getString(R.string.host_btn_send)));
+        driver.settle();
+
+        String body = server.postedTo("api/universal/v2/comment/replySource");
+        assertTrue(server.requests().toString(), body != null && body.contains("Well put"));
+    }
 }

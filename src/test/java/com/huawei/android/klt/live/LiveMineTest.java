@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.Toast;
 
+import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.live.data.bean.LiveDetailResult;
 import com.huawei.android.klt.live.ui.activity.LiveCreateActivity;
@@ -45,8 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * My lives (ui://klt.live/LiveMineActivity) with its counts, a new live from the create form, and
- * a planned live handed from the prepare screen to the push engine.
+ * My lives (ui://klt.live/LiveMineActivity) with its counts and its menu, a new live from the
+ * create form, and a planned live handed from the prepare screen to the push engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMineTest {
@@ -105,6 +106,22 @@ public class LiveMineTest {
 
         assertTrue(driver.click(mine.getString(StringResources.live_detail_not_start_submit)));
         assertTrue(driver.settle() instanceof LivePrepareActivity);
+    }
+
+    @Test
+    public void menuOpensTheCreateFormWhichAsksForATitle() throws Exception {
+        assertTrue(RouterHolder.getInstance().navigate(RuntimeEnvironment.getApplication(), "ui://klt.live/LiveMineActivity"));
+        Activity mine = driver.settle();
+        assertTrue(driver.click(mine.getString(R.string.live_iv_menu)));
+        assertTrue(driver.click(mine.getString(R.string.live_iv_menu_2_text)));
+        Activity create = driver.settle();
+        assertTrue(String.valueOf(create), create instanceof LiveCreateActivity);
+
+        // The rules agreed to, the prefilled times kept and no title: the form asks for one.
+        assertTrue(driver.click(create.getString(StringResources.live_create_live_regulation_hint)));
+        assertTrue(driver.click(create.getString(StringResources.live_create_submit)));
+        assertEquals(create.getString(StringResources.live_create_hint_enter_title), latestToast());
+        assertFalse(create.isFinishing());
     }
 
     @Test
