@@ -335,6 +335,8 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
         int paddingEnd = DensityUtils.dpToPxDefault(18.0f);
         recyclerView2.setPaddingRelative(paddingStart, 0, paddingEnd, 0);
         this.adapter = new HomeLiveAdapter(0, "");
+        // The all-lives list shows every live it has loaded, not the home card's first two.
+        this.adapter.limited = false;
         this.binding.recyclerView.setItemAnimator(null);
         this.adapter.setClickListener((view, position, itemInfoId, data) -> onLiveItemClick(this.adapter, view, position));
         this.binding.recyclerView.setFocusableInTouchMode(false);
