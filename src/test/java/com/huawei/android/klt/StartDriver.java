@@ -482,6 +482,13 @@ public class StartDriver {
         List<View> roots = roots();
         Collections.reverse(roots);
         for (View root : roots) {
+            // A page's collapsing header goes up first, as the list under it asks it to.
+            com.google.android.material.appbar.AppBarLayout bar = findExpandedBar(root);
+            if (bar != null) {
+                bar.setExpanded(false, false);
+                idle(Duration.ofMillis(1000));
+                return true;
+            }
             View list = findScrollable(root);
             if (list instanceof androidx.viewpager2.widget.ViewPager2) {
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) list;
@@ -495,6 +502,26 @@ public class StartDriver {
             }
         }
         return false;
+    }
+
+    /** A header in the window that can still collapse (an app bar with a scrolling part not yet scrolled away). */
+    public static com.google.android.material.appbar.AppBarLayout findExpandedBar(View view) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if (view instanceof com.google.android.material.appbar.AppBarLayout) {
+            com.google.android.material.appbar.AppBarLayout bar = (com.google.android.material.appbar.AppBarLayout) view;
+            return bar.getTotalScrollRange() > 0 && bar.getTop() > -bar.getTotalScrollRange() ? bar : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.google.android.material.appbar.AppBarLayout found = findExpandedBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static View findScrollable(View view) {
