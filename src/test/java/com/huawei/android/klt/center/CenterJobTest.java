@@ -187,6 +187,20 @@ public class CenterJobTest {
     }
 
     @Test
+    public void theClassesTabListsEveryClassAnswered() throws Exception {
+        answers.put("/api/manager/api/class/hm/center", "{\"pageNum\":1,\"totalPages\":1,\"totalSize\":2,\"content\":["
+            + "{\"id\":\"k-1\",\"title\":\"New staff class\",\"status\":\"publishing\",\"students\":\"24\"},"
+            + "{\"id\":\"k-2\",\"title\":\"Team leader class\",\"status\":\"published\",\"students\":\"12\"}]}");
+        // The learning tab's Classes list (type 4), its All tab.
+        FragmentActivity activity = host(StudyTabListFragment.newInstance(4, 0, 4));
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("Team leader class"));
+
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("New staff class") && shown.contains("24 students"));
+    }
+
+    @Test
     public void myTasksListTheLearnersTasks() throws Exception {
         answers.put("/api/personal-center/task/my-tasks", "{\"resultCode\":200,\"data\":{\"total\":1,\"records\":["
             + "{\"id\":\"t-1\",\"taskName\":\"Fire drill\",\"type\":1,\"relationId\":\"c-1\"}]}}");

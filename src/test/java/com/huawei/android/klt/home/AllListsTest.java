@@ -1,8 +1,11 @@
 package com.huawei.android.klt.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,9 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ServerConfig;
+import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.home.index.ui.home.activity.AllLiveActivity;
 import com.huawei.android.klt.home.index.ui.home.activity.AllPackageActivity;
@@ -22,8 +27,8 @@ import com.huawei.android.klt.home.index.ui.home.activity.AllVideoActivity;
 import stubs.server.ApiStandIn;
 
 /**
- * The home portal's "all" lists each show the rows the platform returns for their card
- * (the stand-in data under stubs/server/data/api/portal).
+ * The home portal's "all" lists each show, in the window, the rows the platform returns for their
+ * card (the stand-in data under stubs/server/data/api/portal).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllListsTest {
@@ -50,32 +55,37 @@ public class AllListsTest {
         intent.putExtra("cardName", "Everything");
         driver.start(intent);
         driver.settle();
-        return driver.visibleTexts();
+        // What a user sees: a row pushed out of the window, or a name out of its card, is left out.
+        List<String> texts = new ArrayList<>();
+        StartDriver.collectTexts(driver.current.getWindow().getDecorView(), texts, true);
+        return texts;
     }
 
     @Test
     public void packagesListTheOfferedPackages() throws Exception {
         List<String> texts = open(AllPackageActivity.class);
         assertTrue(texts.toString(), texts.contains("Everything"));
-        assertTrue(texts.toString(), texts.contains("Starter package"));
+        assertTrue(texts.toString(), texts.contains("Starter package") && texts.contains("Leader package"));
     }
 
     @Test
     public void topicsListTheTopics() throws Exception {
         List<String> texts = open(AllTopicLearningActivity.class);
-        assertTrue(texts.toString(), texts.contains("Safety first"));
+        assertTrue(texts.toString(), texts.contains("Safety first") && texts.contains("Quality matters"));
     }
 
     @Test
     public void videosListTheShortVideos() throws Exception {
         List<String> texts = open(AllVideoActivity.class);
-        assertTrue(texts.toString(), texts.contains("Two-minute tip"));
+        assertTrue(texts.toString(), texts.contains("Two-minute tip") && texts.contains("Five-minute drill"));
     }
 
     @Test
     public void liveListsTheLiveClassesUnderTheirStatusTabs() throws Exception {
         List<String> texts = open(AllLiveActivity.class);
         assertTrue(texts.toString(), texts.contains("Weekly live class"));
+        RecyclerView lives = driver.current.findViewById(R.id.recycler_boutique_live);
+        assertEquals(3, lives.getAdapter().getItemCount());
         assertTrue(server.requests().toString(), server.requests().contains("GET api/portal/api/v1/portal/boutique-live-resource"));
     }
 }

@@ -52,11 +52,10 @@ public class MeMessageJobTest {
         MsgNotifyFragment notices = (MsgNotifyFragment) messages.getSupportFragmentManager().getFragments().get(0);
         MeServer.await(() -> notices.adapter.getData().size() == 2);
         RecyclerView list = notices.binding.rcvMsgNotify;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        MeServer.await(() -> MeServer.texts(list).contains("New term"));
 
         assertNotNull(server.request("updateMsg"));
-        assertTrue(MeServer.texts(list).contains("New term"));
+        assertTrue(MeServer.texts(list).toString(), MeServer.texts(list).contains("Feedback answered"));
         MeServer.tap(list.getChildAt(0).findViewById(com.huawei.android.klt.me.R.id.root_view));
         SuggestionDetailActivity feedback = MeServer.next(messages, SuggestionDetailActivity.class);
         MeServer.await(() -> feedback.binding.tvDetail.getText().length() > 0);

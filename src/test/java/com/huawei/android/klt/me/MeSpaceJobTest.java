@@ -7,18 +7,28 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.android.klt.R;
 import com.huawei.android.klt.me.space.activity.MeFollowAndFanListActivity;
 import com.huawei.android.klt.me.space.activity.MeSpaceActivity;
+import com.huawei.android.klt.me.space.fragment.MeSpaceVisitorListFragment;
+import com.huawei.android.klt.me.widget.MainWorkVisitorDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /**
  * Another user's space: name, group, fans and follows; the visit is recorded; following the user
- * turns the button to following; the fans open the fans and follows list.
+ * turns the button to following; the fans open the fans and follows list. The me page's recent
+ * visitors list each visitor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeSpaceJobTest {
@@ -66,5 +76,22 @@ public class MeSpaceJobTest {
         MeFollowAndFanListActivity fans = MeServer.next(space, MeFollowAndFanListActivity.class);
         assertNotNull(fans.binding);
         assertEquals(4, fans.getIntent().getIntExtra("listType", 0));
+    }
+
+    @Test
+    public void recentVisitorsListEveryVisitor() throws Exception {
+        server.answer("getVisitorList", "{\"data\":{\"totalPages\":1,\"records\":["
+            + "{\"visitorId\":\"u-2\",\"nickName\":\"Bob\",\"focusedUserType\":\"0\"},"
+            + "{\"visitorId\":\"u-3\",\"nickName\":\"Cara\",\"focusedUserType\":\"1\"}]}}");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.HostAppTheme);
+        FragmentActivity me = controller.setup().get();
+        MainWorkVisitorDialog dialog = new MainWorkVisitorDialog();
+        dialog.showDialog(me.getSupportFragmentManager(), 1);
+        MeServer.await(() -> dialog.fragments.size() == 2
+            && MeServer.texts(((MeSpaceVisitorListFragment) dialog.fragments.get(1)).binding.visitorList).contains("Cara"));
+
+        List<String> shown = MeServer.texts(((MeSpaceVisitorListFragment) dialog.fragments.get(1)).binding.visitorList);
+        assertTrue(shown.toString(), shown.contains("Bob") && shown.contains("Following"));
     }
 }
