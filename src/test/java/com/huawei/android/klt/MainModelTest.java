@@ -20,6 +20,7 @@ import app.common.AppHolder;
 import app.common.ServerConfig;
 import app.login.LoginManager;
 import app.navigation.NavConfig;
+import app.network.RetrofitClient;
 import app.util.PreferenceUtils;
 import app.util.SerialCache;
 import d.g.a.b.j1.eventbus.EventBusHelper;
@@ -30,6 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -62,6 +64,9 @@ public class MainModelTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .versionName = "9.1.0";
+        // Calls that earlier tests left open to their own servers on this host take no slot
+        // of the shared client's per-host limit.
+        ((OkHttpClient) RetrofitClient.getInstance().retrofit.callFactory()).dispatcher().cancelAll();
         server = new MockWebServer();
         server.start();
         ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.url("/").toString());
