@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -28,7 +29,8 @@ import java.util.concurrent.Executors;
  * later read of the same path returns it. Given several data folders, the first that holds a path answers it.
  * A path with neither gets the error envelope the app's beans read
  * ({@code code}/{@code message} and {@code resultCode}/{@code details}) with HTTP 404. A data file names the
- * stand-in's own address as {@code ${stand-in}} (where the platform hands out an absolute address).
+ * stand-in's own address as {@code ${stand-in}} (where the platform hands out an absolute address); a file
+ * the data names by that address (a picture: {@code static/live-cover.png}) is served as it lies in the folder.
  */
 public final class ApiStandIn implements Closeable {
 
@@ -95,6 +97,7 @@ public final class ApiStandIn implements Closeable {
             byte[] body = readAll(ex.getRequestBody());
             requests.add(method + " " + path);
             int status = 200;
+            String type = "application/json; charset=utf-8";
             byte[] reply;
             if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH")) {
                 posted.put(path, body);
@@ -108,12 +111,18 @@ public final class ApiStandIn implements Closeable {
                 reply = posted.get(path);
             } else {
                 reply = fromData(path);
+                File file = reply == null ? find(path, "") : null;
+                if (file != null) {
+                    reply = Files.readAllBytes(file.toPath());
+                    type = URLConnection.guessContentTypeFromName(path) != null
+                            ? URLConnection.guessContentTypeFromName(path) : "application/octet-stream";
+                }
                 if (reply == null) {
                     status = 404;
                     reply = envelope("404", "no such path: " + path, 404);
                 }
             }
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
             if (reply.length > 0) {
                 try (OutputStream out = ex.getResponseBody()) {
@@ -124,20 +133,25 @@ public final class ApiStandIn implements Closeable {
     }
 
     private byte[] fromData(String path) throws IOException {
-        if (path.isEmpty() || path.contains("..")) {
-            return null;
-        }
-        File file = null;
-        for (File dir : dataDirs) {
-            if (file == null && new File(dir, path + ".json").isFile()) {
-                file = new File(dir, path + ".json");
-            }
-        }
+        File file = find(path, ".json");
         if (file == null) {
             return null;
         }
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         return json.replace("${stand-in}", "http://127.0.0.1:" + port()).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The file for a path (with the ending given) in the first data folder that holds one, or null. */
+    private File find(String path, String ending) {
+        if (path.isEmpty() || path.contains("..")) {
+            return null;
+        }
+        for (File dir : dataDirs) {
+            if (new File(dir, path + ending).isFile()) {
+                return new File(dir, path + ending);
+            }
+        }
+        return null;
     }
 
     private static byte[] envelope(String code, String message, int resultCode) {

@@ -16,6 +16,7 @@ import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.live.data.bean.LiveDetailResult;
 import com.huawei.android.klt.live.ui.activity.LiveCreateActivity;
+import com.huawei.android.klt.live.ui.activity.LiveDetailActivity;
 import com.huawei.android.klt.live.ui.activity.LiveMineActivity;
 import com.huawei.android.klt.live.ui.activity.LivePrepareActivity;
 
@@ -46,8 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * My lives (ui://klt.live/LiveMineActivity) with its counts and its menu, a new live from the
- * create form, and a planned live handed from the prepare screen to the push engine.
+ * My lives (ui://klt.live/LiveMineActivity) with its counts and its menu, a live's more menu on its
+ * detail page, a new live from the create form, and a planned live handed from the prepare screen
+ * to the push engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMineTest {
@@ -122,6 +124,21 @@ public class LiveMineTest {
         assertTrue(driver.click(create.getString(StringResources.live_create_submit)));
         assertEquals(create.getString(StringResources.live_create_hint_enter_title), latestToast());
         assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void detailPageOpensItsMoreMenuOnATap() throws Exception {
+        LiveDetailResult planned = new LiveDetailResult();
+        planned.id = "L2";
+        planned.title = "Planning day";
+        planned.status = "notStart";
+        Activity detail = driver.start(new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class)
+                .putExtra("liveDetail", planned));
+        driver.settle();
+        assertTrue(driver.shownWindows().isEmpty());
+
+        assertTrue(driver.click(detail.getString(R.string.live_detail_more)));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(detail.getString(R.string.live_tv_edit)));
     }
 
     @Test

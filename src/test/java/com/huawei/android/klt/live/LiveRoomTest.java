@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.live.player.LivePlayerView;
 import com.huawei.android.klt.live.ui.activity.LiveMainActivity;
@@ -30,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The live room as its route opens it (ui://klt.live/LiveMainActivity?id=..): a live on loads its
- * details and plays its pull address, with the chat's history; a recording plays its first video;
- * a live the platform refuses shows why and plays nothing.
+ * details and plays its pull address, with the chat's history, its chat input and its share; a
+ * recording plays its first video; a live the platform refuses shows why and plays nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -89,6 +90,38 @@ public class LiveRoomTest {
         assertTrue(texts.toString(), texts.contains("Design review"));
         assertTrue(texts.toString(), texts.contains("Hello from the hall"));
         assertTrue(server.requests().toString(), server.requests().contains("GET api/live/api/lives/v1/pull-info/L7"));
+    }
+
+    @Test
+    public void chatInputSendsTheTypedMessage() throws Exception {
+        write("api/live/api/lives/v1/getLiveInfo.json", "{\"resultCode\":20000,\"data\":{\"id\":\"L7\","
+                + "\"title\":\"Design review\",\"status\":\"notStart\"}}");
+        open("ui://klt.live/LiveMainActivity?id=L7");
+
+        assertTrue(driver.click("Say something"));
+        assertTrue(driver.type("live_msg_floating_input", "Hello all"));
+        assertTrue(driver.enter("live_msg_floating_input"));
+        driver.settle();
+
+        // The chat socket took the message (its server is out of reach here); the platform counted it.
+        assertTrue(server.requests().toString(), server.requests().contains("GET api/live/api/lives/v1/chatLiveBroadcast"));
+        assertTrue(driver.shownWindows().isEmpty());
+    }
+
+    @Test
+    public void shareShowsItsDialogWithTheServedCover() throws Exception {
+        write("api/live/api/lives/v1/getLiveInfo.json", "{\"resultCode\":20000,\"data\":{\"id\":\"L7\","
+                + "\"title\":\"Design review\",\"status\":\"notStart\",\"cover\":\"${stand-in}/static/live-cover.png\"}}");
+        File cover = new File(folder.getRoot(), "static/live-cover.png");
+        cover.getParentFile().mkdirs();
+        Files.copy(new File(ApiStandIn.DEFAULT_DATA, "static/live-cover.png").toPath(), cover.toPath());
+        LiveMainActivity room = open("ui://klt.live/LiveMainActivity?id=L7");
+
+        assertTrue(driver.click(room.getString(R.string.live_share)));
+        driver.settle();
+
+        assertTrue(server.requests().toString(), server.requests().contains("GET static/live-cover.png"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(room.getString(R.string.host_share_dialog_title1)));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
+import com.huawei.android.klt.live.R;
 import com.huawei.android.klt.live.data.LiveResp;
 import com.huawei.android.klt.live.data.bean.LiveDetailResult;
 import com.huawei.android.klt.live.data.bean.LiveOverview;
@@ -52,6 +53,7 @@ public class LiveDetailActivity extends BaseMvvmActivity {
         binding.confirmText.setOnClickListener(this::onConfirmClick);
         if (binding.titleBar.getRightImageButton() != null) {
             binding.titleBar.getRightImageButton().setOnClickListener(v -> showMore());
+            binding.titleBar.getRightImageButton().setContentDescription(getString(R.string.live_detail_more));
         }
     }
 

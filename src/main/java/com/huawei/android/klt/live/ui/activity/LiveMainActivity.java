@@ -32,6 +32,7 @@ import com.huawei.android.klt.live.player.statistics.HookOnClickListener;
 import com.huawei.android.klt.live.player.util.PlayingListData;
 import com.huawei.android.klt.live.ui.LiveBaseFragment;
 import com.huawei.android.klt.live.ui.fragment.FragmentSwitchManager;
+import com.huawei.android.klt.live.ui.fragment.LiveCommentDialog;
 import com.huawei.android.klt.live.ui.fragment.LiveAppointmentFragment;
 import com.huawei.android.klt.live.viewmodel.LiveAddressViewModel;
 import com.huawei.android.klt.live.viewmodel.LiveIntroduceViewModel;
@@ -133,6 +134,7 @@ public class LiveMainActivity extends LiveBaseActivity {
         binding.chatRecyclerView.setAdapter(chatAdapter);
         binding.loadingView.setRetryListener(this::loadLive);
         binding.backToIntroduceText.setOnClickListener(v -> showIntroduce(true));
+        binding.bottomChatBar.getBinding().msgInputText.setOnClickListener(v -> showCommentDialog());
         getPlayerView().setInPlayingListener(new LivePlayerView.InPlayingListener() {
             @Override
             public void onProgressChanged(LiveProgressData data) {
@@ -282,6 +284,22 @@ public class LiveMainActivity extends LiveBaseActivity {
         if (isFullScreen() && msg.fromUserInfo != null) {
             getVideoWindow().fullscreenController.getBinding().barrageView
                     .showAvatarBarrage(msg.messageContent, msg.fromUserInfo.avatarUrl);
+        }
+    }
+
+    /**
+     * The chat input: the message typed in its dialog goes to the chat socket (a recording's as a
+     * comment on the video played).
+     */
+    public void showCommentDialog() {
+        new LiveCommentDialog(this::sendChatMessage).show(getSupportFragmentManager(), LiveCommentDialog.TAG);
+    }
+
+    public void sendChatMessage(String message) {
+        if (isReplay()) {
+            liveViewModel.sendRoastWithType(liveId, message, currentVideoId);
+        } else {
+            liveViewModel.sendRoastInteraction(liveId, message);
         }
     }
 
