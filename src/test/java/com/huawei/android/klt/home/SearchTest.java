@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -31,7 +30,8 @@ import stubs.server.ApiStandIn;
 
 /**
  * The home tab's search (HomeModule's filterSearchResultActivity): the page shows the hot
- * searches, and a typed keyword searched from the keyboard lists the platform's results for it.
+ * searches, and a typed keyword searched with the keyboard's action key (the search action its
+ * field asks for) lists the platform's results for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -72,7 +72,7 @@ public class SearchTest {
 
         EditText input = driver.current.findViewById(ViewIds.et_search);
         input.setText("fork");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(driver.enter("et_search"));
         driver.settle();
         assertTrue(server.postedTo("api/portal/api/v1/portal/search/searchAndCategory").contains("fork"));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Forklift basics"));
@@ -88,7 +88,7 @@ public class SearchTest {
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Forklifts"));
         EditText input = driver.current.findViewById(ViewIds.et_search);
         input.setText("fork");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(driver.enter("et_search"));
         driver.settle();
         return driver;
     }

@@ -66,9 +66,11 @@ public class MeAccountJobTest {
         MeServer.await(modify::isFinishing);
         ModifyAccountCheckActivity check = MeServer.next(modify, ModifyAccountCheckActivity.class);
         check.binding.etPhone.setText("13900001111");
+        assertEquals("Get code", check.binding.tvSendCode.getText().toString());
         MeServer.tap(check.binding.tvSendCode);
         MeServer.await(() -> server.request("cellphone/newcode") != null);
         check.binding.etCode.setText("654321");
+        assertEquals("Confirm", check.binding.tvConfirm.getText().toString());
         return check;
     }
 

@@ -102,6 +102,7 @@ public class MeSettingsJobTest {
         MeServer.tap(rows.findViewById(com.huawei.android.klt.me.R.id.view_real_name));
         MeModifyActivity modify = MeServer.next(details, MeModifyActivity.class);
         modify.binding.etModifyContent.setText("Ann Li");
+        assertEquals("Save", modify.binding.tvModifySubmit.getText().toString());
         MeServer.tap(modify.binding.tvModifySubmit);
         MeServer.await(modify::isFinishing);
 

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.huawei.android.klt.R;
 import com.huawei.android.klt.login.ui.fragment.GuideCreateFragment4;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -97,6 +100,33 @@ public class GuideCreateTest {
         await(() -> step.codeEdit.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, step.submitText.getVisibility());
+    }
+
+    @Test
+    public void withTheStatementUncheckedGetCodeAsksFirstAndAgreeGoesOnToTheCode() throws Exception {
+        java.util.List<String> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/api/accounts/open/login/account/open/code/imagevalid")) {
+                    sent.add(request.getPath());
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        GuideCreateFragment4 step = signInStep();
+        step.getCodeText.performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        TextView agree = tip.findViewById(R.id.tv_agree);
+        assertEquals("Agree", agree.getText().toString());
+        assertTrue(sent.isEmpty());
+
+        agree.performClick();
+        await(() -> !sent.isEmpty());
+
+        assertTrue(step.privacyCheckBox.isChecked());
+        assertFalse(tip.isShowing());
+        assertTrue(sent.get(0).contains("13800000000"));
     }
 
     @Test

@@ -115,7 +115,7 @@ public class PublishTest {
         Activity page = driver.start(intent);
         driver.settle();
         ((EditText) page.findViewById(R.id.et_title)).setText(title);
-        page.findViewById(R.id.sl_pulish).performClick();
+        assertTrue(driver.click("Publish"));
         driver.settle();
         return page;
     }
@@ -162,6 +162,14 @@ public class PublishTest {
         assertFalse(page.isFinishing());
         assertEquals(page.getString(R.string.video_publish_enter_least), latestToast());
         assertTrue(server.requests().toString(), server.postedTo("api/video/v1/content/moderation") == null);
+    }
+
+    @Test
+    public void anEmptyTextAsksForTheVideosDescription() throws Exception {
+        Activity page = openPublish(" ");
+
+        assertFalse(page.isFinishing());
+        assertEquals(page.getString(R.string.video_publish_content_video_description), latestToast());
     }
 
     public VideoPublishCaretSeriesActivity createSeries(String name) throws Exception {
