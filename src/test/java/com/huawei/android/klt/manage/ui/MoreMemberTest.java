@@ -8,6 +8,9 @@ import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.login.bean.GroupBean;
 import com.huawei.android.klt.core.login.bean.SchoolBean;
+import com.huawei.android.klt.widget.bean.PermissionBean;
+
+import app.permission.PermissionManager;
 
 import app.common.ServerConfig;
 import stubs.server.ApiStandIn;
@@ -15,6 +18,10 @@ import stubs.server.ApiStandIn;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A group's members (MoreMemberActivity, opened with the group) from the API stand-in, and its
- * add-group button: a department named on AddGroupActivity is created inside that group.
+ * add-group button: a department named on AddGroupActivity is created inside that group; for one
+ * allowed to view members, a tapped member's details (MemberInfoActivity2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMemberTest {
@@ -83,5 +91,33 @@ public class MoreMemberTest {
         assertTrue(posted, posted != null && posted.contains("\"name\":\"Nurses\"") && posted.contains("\"parentGroupId\":\"g-1\"")
                 && posted.contains("\"tenantId\":\"s-1\""));
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aTappedMemberShowsTheirDetailsToOneAllowedToViewMembers() throws Exception {
+        write("api/school/members/u-2.json", "{\"member\":{\"id\":\"m-1\",\"userId\":\"u-2\"},\"user\":{\"id\":\"u-2\"},"
+                + "\"extendFieldSelectMemberList\":[{\"fieldName\":\"Shift\",\"fieldValue\":\"Early\"}]}");
+        PermissionBean.DataDTO viewMembers = new PermissionBean.DataDTO();
+        viewMembers.operationCode = "MEMBERS_MANAGEMENT_MEMBERS_LIST_MEMBERS_VIEW_MEMBERS";
+        viewMembers.hasPermission = true;
+        PermissionBean permission = new PermissionBean();
+        permission.data = Collections.singletonList(viewMembers);
+        PermissionManager.currentPermission = permission;
+        try {
+            GroupBean group = new GroupBean();
+            group.id = "g-1";
+            group.name = "Teachers";
+            driver.start(new Intent(driver.app, MoreMemberActivity.class).putExtra("data", group));
+            driver.settle();
+            assertTrue(driver.click("Bo Chen"));
+            driver.settle();
+
+            assertTrue(String.valueOf(driver.current), driver.current instanceof MemberInfoActivity2);
+            List<String> texts = new ArrayList<>();
+            StartDriver.collectTexts(driver.current.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Name", "Bo Chen", "Department", "Teachers", "Shift", "Early")));
+        } finally {
+            PermissionManager.currentPermission = null;
+        }
     }
 }
