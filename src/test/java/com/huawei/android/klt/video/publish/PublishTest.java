@@ -172,6 +172,19 @@ public class PublishTest {
         assertEquals(page.getString(R.string.video_publish_content_video_description), latestToast());
     }
 
+    @Test
+    public void editCoverOffersTheAlbumWhichOpensThePicker() throws Exception {
+        driver.start(new Intent(driver.app, PublishActivity.class).putExtra("type", "type_video"));
+        driver.settle();
+        assertTrue(driver.click("Edit cover"));
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.click("Upload from the album"));
+        driver.settle();
+
+        assertEquals("com.huawei.android.klt.video.widget.imagepicker.ui.VideoImagePickerActivity",
+            driver.current.getClass().getName());
+    }
+
     public VideoPublishCaretSeriesActivity createSeries(String name) throws Exception {
         LoginManager.getInstance().saveLoginTokens("token-1", "refresh-1", "u-1", "Ann");
         VideoPublishCaretSeriesActivity page = (VideoPublishCaretSeriesActivity) driver.start(new Intent(driver.app, VideoPublishCaretSeriesActivity.class));
