@@ -24,6 +24,9 @@ public class ImagePicker {
 
         public Builder() {
             this.config = PickerConfig.obtain();
+            // A picture picker: pictures, unless the caller asks for videos (the shared config's
+            // own default is the video picker's).
+            this.config.mode = VideoImagePickerMode.IMAGE;
             this.intent = new Intent();
         }
 

@@ -102,6 +102,9 @@ public class StartProgram {
             System.out.println("[start] Robolectric's native graphics do not run on this machine ("
                     + System.getProperty("os.name") + " " + System.getProperty("os.arch") + "): no PNG, texts only.");
         }
+        // The device holds a photo in its camera folder, as a phone does (the host has no media store).
+        File photo = DeviceMediaStore.install().takePhoto("IMG_0001.jpg", 1280, 720);
+        System.out.println("[start] the device's album holds " + photo.getParentFile().getName() + "/" + photo.getName());
         StartDriver driver = new StartDriver();
         driver.launch();
         int shot = 0;
