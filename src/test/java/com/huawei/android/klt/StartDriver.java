@@ -244,7 +244,7 @@ public class StartDriver {
         awaitNetwork();
     }
 
-    /** Waits (up to 5 s) while the app's HTTP calls are at work, then runs what they posted. */
+    /** Waits (up to 5 s) while the app's HTTP calls or loaders are at work, then runs what they posted. */
     public static void awaitNetwork() {
         long end = System.currentTimeMillis() + 5000;
         do {
@@ -255,7 +255,7 @@ public class StartDriver {
 
     /**
      * The app's Retrofit client has calls queued or running, or an OkHttp thread (of another client)
-     * is at work.
+     * or a loader's query (a CursorLoader's, on its own thread) is at work.
      */
     public static boolean networkBusy() {
         Dispatcher dispatcher = ((OkHttpClient) RetrofitClient.getInstance().retrofit.callFactory()).dispatcher();
@@ -267,7 +267,7 @@ public class StartDriver {
                 return true;
             }
             for (StackTraceElement frame : thread.getValue()) {
-                if (frame.getClassName().startsWith("okhttp3.RealCall")) {
+                if (frame.getClassName().startsWith("okhttp3.RealCall") || frame.getClassName().startsWith("androidx.loader.content.")) {
                     return true;
                 }
             }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.huawei.android.klt.MainActivity;
+import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.knowledge.business.DocumentLibraryListActivity;
@@ -28,6 +29,8 @@ import com.huawei.android.klt.knowledge.business.h5page.EditAc;
 import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeBaseAc;
 import com.huawei.android.klt.knowledge.widget.imagecrop.ImageCropActivity;
 import com.huawei.android.klt.knowledge.widget.imagecrop.ImageItem;
+import com.huawei.android.klt.knowledge.business.community.CreateCommunityActivity;
+import com.huawei.android.klt.DeviceMediaStore;
 import com.huawei.android.klt.core.login.bean.SchoolBean;
 
 import app.common.ServerConfig;
@@ -240,6 +243,26 @@ public class KnowledgeJobTest {
         Bitmap result = android.graphics.BitmapFactory.decodeFile(cropped.getPath());
         assertNotNull(result);
         assertEquals(screen.outputWidth, result.getWidth());
+    }
+
+    @Test
+    public void communityFormTakesItsCoverFromTheAlbum() throws Exception {
+        startServer();
+        DeviceMediaStore.install().takePhoto("IMG_0001.jpg", 1280, 720);
+        CreateCommunityActivity form = (CreateCommunityActivity) driver.start(new Intent(driver.app, CreateCommunityActivity.class));
+        driver.settle();
+
+        assertTrue(driver.click(form.getString(R.string.knowledge_create_community_cover)));
+        Activity picker = driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.click(picker.getString(R.string.host_image_picker_select)));
+        assertTrue(driver.click(picker.getString(R.string.host_image_picker_done_index, 1, 1)));
+        Activity crop = driver.settle();
+        assertTrue(driver.click(crop.getString(R.string.host_btn_confirm)));
+        assertEquals(form, driver.settle());
+        driver.settle();
+
+        assertEquals(server.baseUrl() + "obs/community-cover.jpg", form.coverUrl);
+        assertTrue(server.postedTo("obs/community-cover.jpg").length() > 0);
     }
 
     @Test

@@ -12,11 +12,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.Toast;
 
+import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.live.data.bean.LiveDetailResult;
 import com.huawei.android.klt.live.ui.activity.LiveCreateActivity;
 import com.huawei.android.klt.live.ui.activity.LiveMineActivity;
 import com.huawei.android.klt.live.ui.activity.LivePrepareActivity;
+import com.huawei.android.klt.DeviceMediaStore;
 
 import app.animation.StringResources;
 import app.common.ServerConfig;
@@ -124,6 +126,38 @@ public class LiveMineTest {
         String body = server.postedTo("api/live/api/lives/v1");
         assertTrue(String.valueOf(body), body != null && body.contains("\"title\":\"Team talk\""));
         assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void coverIsPickedFromTheAlbumCroppedAndUploadedForTheNewLive() throws Exception {
+        // The shipped answers: the upload address, its confirmation and the new live.
+        server.close();
+        server = ApiStandIn.start(0, folder.getRoot(), ApiStandIn.DEFAULT_DATA);
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.baseUrl());
+        DeviceMediaStore.install().takePhoto("IMG_0001.jpg", 1280, 720);
+        LiveCreateActivity create = (LiveCreateActivity) driver.open("LiveCreateActivity");
+        create.binding.backgroundIcon.performClick();
+        driver.idle(Duration.ofMillis(300));
+        driver.shownWindows().get(0).findViewById(R.id.tv_pick).performClick();
+        Activity picker = driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.click(picker.getString(R.string.host_image_picker_select)));
+        assertTrue(driver.click(picker.getString(R.string.host_image_picker_done_index, 1, 1)));
+        Activity crop = driver.settle();
+        assertTrue(driver.click(crop.getString(R.string.host_btn_confirm)));
+        assertEquals(create, driver.settle());
+        driver.settle();
+        assertEquals(server.baseUrl() + "obs/live-cover.jpg", create.coverUrl);
+        assertTrue(server.postedTo("obs/live-cover.jpg").length() > 0);
+
+        long start = System.currentTimeMillis() + 60 * 60 * 1000L;
+        create.binding.nameEdit.setText("Team talk");
+        create.binding.timeValue.setText(DateTimeUtils.formatTimestamp(start, "yyyy-MM-dd HH:mm"));
+        create.binding.endtimeValue.setText(DateTimeUtils.formatTimestamp(start + 60 * 60 * 1000L, "yyyy-MM-dd HH:mm"));
+        create.binding.readCheckBox.setChecked(true);
+        create.validateAndCreate();
+        driver.settle();
+        String body = server.postedTo("api/live/api/lives/v1");
+        assertTrue(latestToast() + " " + body, body != null && body.contains("obs/live-cover.jpg"));
     }
 
     @Test
