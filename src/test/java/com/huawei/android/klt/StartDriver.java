@@ -468,6 +468,8 @@ public class StartDriver {
             return false;
         }
         shadowOf(app).grantPermissions(request.requestedPermissions);
+        // The system's answer ends the screen's pending request, so that it may ask for the next.
+        ReflectionHelpers.setField(current, "mHasCurrentPermissionsRequest", false);
         current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
         idle(Duration.ofMillis(300));
