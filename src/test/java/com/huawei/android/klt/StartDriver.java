@@ -395,8 +395,19 @@ public class StartDriver {
                 return true;
             }
             if (view != null) {
+                // A user's tap on a settled screen: the app's fast-tap guards see a first tap.
+                ClickUtils.lastActionTime = 0;
+                ClickUtils.lastPeriodTime = 0;
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {
+                    // A row of a list (ListView, GridView) takes the tap as the list's item click.
+                    if (target.getParent() instanceof android.widget.AdapterView) {
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                        int position = list.getPositionForView(target);
+                        list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                        idle(Duration.ofMillis(300));
+                        return true;
+                    }
                     target = (View) target.getParent();
                 }
                 if (!target.isClickable()) {
@@ -408,9 +419,6 @@ public class StartDriver {
                     System.out.println("[start] \"" + text + "\" takes no tap now (disabled)");
                     return true;
                 }
-                // A user's tap on a settled screen: the app's fast-tap guards see a first tap.
-                ClickUtils.lastActionTime = 0;
-                ClickUtils.lastPeriodTime = 0;
                 target.performClick();
                 idle(Duration.ofMillis(300));
                 return true;
