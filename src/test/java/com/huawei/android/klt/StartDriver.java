@@ -244,7 +244,7 @@ public class StartDriver {
         awaitNetwork();
     }
 
-    /** Waits (up to 5 s) while the app's HTTP calls are at work, then runs what they posted. */
+    /** Waits (up to 5 s) while the app's HTTP calls or loaders are at work, then runs what they posted. */
     public static void awaitNetwork() {
         long end = System.currentTimeMillis() + 5000;
         do {
@@ -255,7 +255,7 @@ public class StartDriver {
 
     /**
      * The app's Retrofit client has calls queued or running, or an OkHttp thread (of another client)
-     * is at work.
+     * or a loader's query (a CursorLoader's, on its own thread) is at work.
      */
     public static boolean networkBusy() {
         Dispatcher dispatcher = ((OkHttpClient) RetrofitClient.getInstance().retrofit.callFactory()).dispatcher();
@@ -267,7 +267,7 @@ public class StartDriver {
                 return true;
             }
             for (StackTraceElement frame : thread.getValue()) {
-                if (frame.getClassName().startsWith("okhttp3.RealCall")) {
+                if (frame.getClassName().startsWith("okhttp3.RealCall") || frame.getClassName().startsWith("androidx.loader.content.")) {
                     return true;
                 }
             }
@@ -395,8 +395,19 @@ public class StartDriver {
                 return true;
             }
             if (view != null) {
+                // A user's tap on a settled screen: the app's fast-tap guards see a first tap.
+                ClickUtils.lastActionTime = 0;
+                ClickUtils.lastPeriodTime = 0;
                 View target = view;
                 while (!target.isClickable() && target.getParent() instanceof View) {
+                    // A row of a list (ListView, GridView) takes the tap as the list's item click.
+                    if (target.getParent() instanceof android.widget.AdapterView) {
+                        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                        int position = list.getPositionForView(target);
+                        list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                        idle(Duration.ofMillis(300));
+                        return true;
+                    }
                     target = (View) target.getParent();
                 }
                 if (!target.isClickable()) {
@@ -408,9 +419,6 @@ public class StartDriver {
                     System.out.println("[start] \"" + text + "\" takes no tap now (disabled)");
                     return true;
                 }
-                // A user's tap on a settled screen: the app's fast-tap guards see a first tap.
-                ClickUtils.lastActionTime = 0;
-                ClickUtils.lastPeriodTime = 0;
                 target.performClick();
                 idle(Duration.ofMillis(300));
                 return true;
@@ -468,6 +476,8 @@ public class StartDriver {
             return false;
         }
         shadowOf(app).grantPermissions(request.requestedPermissions);
+        // The system's answer ends the screen's pending request, so that it may ask for the next.
+        ReflectionHelpers.setField(current, "mHasCurrentPermissionsRequest", false);
         current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
         idle(Duration.ofMillis(300));
