@@ -29,6 +29,7 @@ import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeBaseAc;
 import com.huawei.android.klt.knowledge.widget.imagecrop.ImageCropActivity;
 import com.huawei.android.klt.knowledge.widget.imagecrop.ImageItem;
 import com.huawei.android.klt.core.login.bean.SchoolBean;
+import com.huawei.android.klt.school.ui.SelectGroupActivity;
 
 import app.common.ServerConfig;
 import app.school.bridge.SchoolBridgeHolder;
@@ -47,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -260,6 +262,35 @@ public class KnowledgeJobTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Handbooks"));
         assertTrue(texts.toString(), texts.contains("Team handbook"));
+    }
+
+    @Test
+    public void departmentPickerListsTheSchoolsDepartmentsAndTheChoiceOpensItsKnowledgeBase() throws Exception {
+        answer("api/school/groups/g-root/subGroups", "{\"current\":1,\"total\":2,\"records\":["
+                + "{\"id\":\"g1\",\"name\":\"Warehouse team\"},{\"id\":\"g2\",\"name\":\"Sales\"}]}");
+        answer("api/km/v3/lib/articles", page("{\"id\":\"f1\",\"title\":\"Team handbook\",\"libId\":\"l1\"}"));
+        startServer();
+        mainScreen();
+        LoginManager.getInstance().saveLoginTokens("token-1", "refresh-1", "u-1", "Ann");
+        SchoolBean school = new SchoolBean();
+        school.id = "school-1";
+        school.groupId = "g-root";
+        SchoolManager.getInstance().saveSchoolInfo(school);
+        driver.start(new Intent(driver.app, KnowledgeBaseAc.class));
+        driver.settle();
+
+        // The department button: the picker loads the school's top groups itself.
+        assertTrue(driver.click(driver.app.getString(StringIds.knowledge_text_switching_epartments)));
+        assertTrue(String.valueOf(driver.current), driver.settle() instanceof SelectGroupActivity);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("Warehouse team", "Sales")));
+
+        driver.click("Sales");
+        driver.click("Confirm");
+        Activity chosen = driver.settle();
+
+        assertTrue(String.valueOf(chosen), chosen instanceof KnowledgeBaseAc);
+        assertEquals("g2", chosen.getIntent().getStringExtra("group_id_key"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Team handbook"));
     }
 
     /** The page of the communities the user joined (the first of the joined and managed pages). */

@@ -1,6 +1,7 @@
 package com.huawei.android.klt.manage.ui;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.ListView;
 
 import androidx.annotation.Nullable;
@@ -48,9 +49,13 @@ public class InactiveMemberActivity extends BaseMvvmActivity {
         viewModel.inactiveMembersLiveData.observe(this, this::onMembers);
     }
 
+    /**
+     * The group handed in as "groupId" (ui://klt.school/inactiveMember), else the whole school's.
+     */
     public final void load() {
         stateView.showLoading();
-        viewModel.queryInactiveMembers(SchoolManager.getInstance().getSchoolGroupId());
+        String groupId = getIntent().getStringExtra("groupId");
+        viewModel.queryInactiveMembers(TextUtils.isEmpty(groupId) ? SchoolManager.getInstance().getSchoolGroupId() : groupId);
     }
 
     public final void onMembers(InactiveMembersBean bean) {

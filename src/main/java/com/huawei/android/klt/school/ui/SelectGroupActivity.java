@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.android.klt.R;
 import com.huawei.android.klt.core.data.WrapListData;
+import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.login.bean.GroupBean;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
 import com.huawei.android.klt.data.bean.group.GroupListData;
@@ -26,8 +27,9 @@ import java.util.List;
 /**
  * 选择小组页面：从学校的小组列表中选一个小组，有下级的小组可逐级进入；确认后把选中的小组返回给调用方
  * <p>
- * Extras: "data" the first level (GroupListData), "extra_selected_data" the group chosen before
- * (GroupBean). The result carries the chosen group under "extra_selected_data".
+ * Extras: "data" the first level (GroupListData; without it the school's top groups are loaded),
+ * "extra_selected_data" the group chosen before (GroupBean). The result carries the chosen group
+ * under "extra_selected_data".
  */
 public class SelectGroupActivity extends BaseMvvmActivity implements GroupCallback {
     public static final String EXTRA_DATA = "data";
@@ -74,6 +76,10 @@ public class SelectGroupActivity extends BaseMvvmActivity implements GroupCallba
         viewModel = getViewModel(ChildGroupViewModel.class);
         viewModel.groupListData.observe(this, this::onSubGroupsLoaded);
         showCrumbs();
+        if (!(data instanceof GroupListData)) {
+            // The first level is the sub-groups of the school's own group.
+            viewModel.requestGroupSearch(SchoolManager.getInstance().getSchoolGroupId());
+        }
     }
 
     /**
@@ -93,12 +99,17 @@ public class SelectGroupActivity extends BaseMvvmActivity implements GroupCallba
 
     /**
      * The sub-groups of the group opened last; each carries its way from the school (the crumbs).
+     * With none opened they are the school's top groups, the first level.
      */
     private void onSubGroupsLoaded(WrapListData<GroupListData> wrap) {
+        List<GroupBean> groups = wrap == null || wrap.data == null ? new ArrayList<>() : wrap.data.getGroupList();
         if (openedGroups.isEmpty()) {
+            if (!getIntent().hasExtra(EXTRA_DATA)) {
+                firstLevel = groups;
+                adapter.replaceItems(groups);
+            }
             return;
         }
-        List<GroupBean> groups = wrap == null || wrap.data == null ? new ArrayList<>() : wrap.data.getGroupList();
         GroupBean parent = openedGroups.get(openedGroups.size() - 1);
         for (GroupBean group : groups) {
             group.kltCrumbData = crumbsOf(parent);

@@ -14,11 +14,15 @@ import android.widget.TextView;
 import com.huawei.android.klt.R;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.login.bean.SchoolBean;
+import com.huawei.android.klt.school.ui.SchoolOpenActivity;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
 import app.login.LoginManager;
+import app.route.RouterHolder;
 import app.school.bridge.SchoolBridgeHolder;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -35,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * School management, as the school bridge opens it for a main school's manager: the school's
- * counts from a local server, and the inactive members it leads to.
+ * counts from a local server, and the inactive members it leads to; the school module's links to
+ * the page and to a group's inactive members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolManageTest {
@@ -118,5 +123,35 @@ public class SchoolManageTest {
         InactiveMemberActivity list = Robolectric.buildActivity(InactiveMemberActivity.class, inactive).setup().visible().get();
         await(() -> shows(list.getWindow().getDecorView(), "Lee Quiet"));
         assertTrue(shows(list.getWindow().getDecorView(), "Lee Quiet"));
+    }
+
+    @Test
+    public void theAdministrationLinksOpenTheSchoolsPage() throws Exception {
+        for (String link : new String[]{"ui://klt.school/manage", "ui://klt.school/open?openPage=manageBench"}) {
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            RouterHolder.getInstance().navigate(from, link);
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (SchoolOpenActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                // The page named by openPage opens from the link's own screen.
+                intent = shadowOf(Robolectric.buildActivity(SchoolOpenActivity.class, intent).create().get()).getNextStartedActivity();
+            }
+            assertEquals(link, SchoolManageActivity.class.getName(), intent.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aGroupsInactiveMembersOpenByItsLink() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouterHolder.getInstance().navigate(from, "ui://klt.school/inactiveMember?groupId=g-7");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(InactiveMemberActivity.class.getName(), intent.getComponent().getClassName());
+        InactiveMemberActivity list = Robolectric.buildActivity(InactiveMemberActivity.class, intent).setup().visible().get();
+        await(() -> shows(list.getWindow().getDecorView(), "Lee Quiet"));
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        while (request != null && !request.getPath().contains("getUnactivatedMembers")) {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        assertTrue(String.valueOf(request), request != null && request.getPath().contains("groupId=g-7"));
     }
 }

@@ -22,8 +22,10 @@ import app.school.adapter.GroupAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -45,6 +47,8 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SelectGroupActivityTest {
     private MockWebServer server;
+    private volatile String groups = "{}";
+    private final List<String> groupRequests = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -53,6 +57,17 @@ public class SelectGroupActivityTest {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .versionName = "9.1.0";
         server = new MockWebServer();
+        // The group requests get the groups answered; the app's usage events go here too.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/api/school/groups/")) {
+                    groupRequests.add(request.getPath());
+                    return new MockResponse().setBody(groups);
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
         server.start();
         ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.url("/").toString());
     }
@@ -91,8 +106,8 @@ public class SelectGroupActivityTest {
 
     @Test
     public void opensSubGroupsChoosesOneAndHandsItBack() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"current\":1,\"total\":2,\"records\":["
-                + "{\"id\":\"d1\",\"name\":\"Design\"},{\"id\":\"d2\",\"name\":\"Docs\"}]}"));
+        groups = "{\"current\":1,\"total\":2,\"records\":["
+                + "{\"id\":\"d1\",\"name\":\"Design\"},{\"id\":\"d2\",\"name\":\"Docs\"}]}";
         GroupListData firstLevel = new GroupListData();
         firstLevel.records = new ArrayList<>(Arrays.asList(group("g1", "Sales", 0), group("g2", "Research", 2)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectGroupActivity.class);
@@ -109,8 +124,7 @@ public class SelectGroupActivityTest {
         // Research has sub-groups: tapping it asks for them and shows them, with the way there.
         tapRow(listView, 1);
         awaitItems(activity.adapter, "d1");
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertTrue(request.getPath(), request.getPath().startsWith("/api/school/groups/g2/subGroups/"));
+        assertTrue(groupRequests.toString(), groupRequests.get(0).startsWith("/api/school/groups/g2/subGroups/"));
         assertEquals(2, listView.getAdapter().getCount());
         assertEquals("Research", ((TextView) activity.findViewById(R.id.tv_crumb)).getText().toString());
 
@@ -128,7 +142,7 @@ public class SelectGroupActivityTest {
 
     @Test
     public void backGoesUpALevelBeforeLeaving() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"current\":1,\"total\":1,\"records\":[{\"id\":\"d1\",\"name\":\"Design\"}]}"));
+        groups = "{\"current\":1,\"total\":1,\"records\":[{\"id\":\"d1\",\"name\":\"Design\"}]}";
         GroupListData firstLevel = new GroupListData();
         firstLevel.records = new ArrayList<>(Arrays.asList(group("g1", "Sales", 0), group("g2", "Research", 1)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectGroupActivity.class);
