@@ -82,6 +82,7 @@ public class KnowledgeJobTest {
     @After
     public void tearDown() {
         ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        LoginManager.getInstance().logout();
         if (server != null) {
             server.close();
         }

@@ -78,6 +78,7 @@ public class SchoolManageTest {
     @After
     public void tearDown() throws Exception {
         ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
+        LoginManager.getInstance().logout();
         server.shutdown();
     }
 
