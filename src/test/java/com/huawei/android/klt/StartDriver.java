@@ -468,8 +468,11 @@ public class StartDriver {
             return false;
         }
         shadowOf(app).grantPermissions(request.requestedPermissions);
-        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
+        // As the system answers: through the activity's own dispatch, which also ends the request it
+        // holds, so that a screen may ask for the next permission from its result.
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[request.requestedPermissions.length]);
+        shadowOf(current).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
         idle(Duration.ofMillis(300));
         return true;
     }

@@ -255,7 +255,9 @@ public class KnowledgeSmallVideoFrg extends SmallVideoPagePlayFragment implement
 
         if (requestCode == 65216) {
             VideoShotPermissionHelper.checkAudioAndRecord(getActivity(), hashCode(), this);
-        } else if (requestCode == 65214) {
+        } else if (requestCode == 65214
+            // Storage, the chain's last step, goes on once granted (a refusal would only ask again).
+            || requestCode == 65217 && PermissionHelper.hasPermissions(getActivity(), PermissionHelper.STORAGE)) {
             VideoShotPermissionHelper.startVideoShot(getActivity(), hashCode(), this);
         }
     }

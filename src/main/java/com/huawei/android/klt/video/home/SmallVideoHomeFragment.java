@@ -413,7 +413,9 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
             // The permission chain here keys on this fragment's own hashCode, unlike
             // ensureLoginThenAct, which uses the play page's hash.
             VideoShotPermissionHelper.checkAudioAndRecord(getActivity(), hashCode(), this);
-        } else if (requestCode == 65214) {
+        } else if (requestCode == 65214
+            // Storage, the chain's last step, goes on once granted (a refusal would only ask again).
+            || requestCode == 65217 && PermissionHelper.hasPermissions(getActivity(), PermissionHelper.STORAGE)) {
             VideoShotPermissionHelper.startVideoShot(getActivity(), hashCode(), this);
         }
     }

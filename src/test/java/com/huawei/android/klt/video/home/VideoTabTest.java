@@ -1,5 +1,6 @@
 package com.huawei.android.klt.video.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.login.bean.SchoolBean;
 import com.huawei.android.klt.video.home.widget.ControllerView;
 import com.huawei.android.klt.video.home.widget.dialog.VideoCommentDialog;
+import com.huawei.android.klt.video.shot.VideoShotActivity;
 import com.huawei.android.klt.widget.dialog.sharemenu.KltShareDialog;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.common.ServerConfig;
+import app.host.permission.PermissionHelper;
 import d.g.a.b.j1.monitor.ActivityLifecycleMonitor;
 import app.login.LoginManager;
 import app.ui.ids.StringIds;
@@ -173,5 +176,22 @@ public class VideoTabTest {
         } finally {
             SchoolManager.getInstance().clearSchoolInfo();
         }
+    }
+
+    /** One tap on the create icon: each permission, once allowed, leads on to the next, then to the shooting page. */
+    @Test
+    public void allowingEachPermissionOpensTheShootingPage() throws Exception {
+        LoginManager.getInstance().saveLoginTokens("token-1", "refresh-1", "u-1", "Ann");
+        Activity main = openVideoTab();
+        SmallVideoHomeFragment home = (SmallVideoHomeFragment) ((MainActivity) main).navigationManager.getCurrentFragment();
+
+        home.binding.ivCratedVideo.performClick();
+        for (String[] asked : new String[][] {PermissionHelper.CAMERA, PermissionHelper.MICROPHONE, PermissionHelper.STORAGE}) {
+            assertArrayEquals(asked, shadowOf(main).getLastRequestedPermission().requestedPermissions);
+            driver.allow();
+        }
+        driver.settle();
+
+        assertTrue(String.valueOf(driver.current), driver.current instanceof VideoShotActivity);
     }
 }
