@@ -133,6 +133,21 @@ public class HomeTabTest {
         return ((View) title.getParent()).findViewById(ViewIds.l_more);
     }
 
+    /** The zone card's All opens the section picker; a subsection confirmed is the card's section. */
+    @Test
+    @Config(qualifiers = "w360dp-h9000dp")
+    public void theZoneCardsAllPicksASection() throws Exception {
+        openHome();
+        assertTrue(driver.click("All"));
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Fire safety") && texts.contains("Road safety"));
+        driver.click("Fire safety");
+        driver.click("Drills");
+        driver.click("Confirm");
+        texts = driver.visibleTexts();
+        assertTrue(texts.toString(), driver.shownDialogs().isEmpty() && texts.contains("Drills"));
+    }
+
     /** A navigation page of the learning circle kind lists the circle's records. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")

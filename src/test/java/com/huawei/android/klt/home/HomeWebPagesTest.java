@@ -1,6 +1,7 @@
 package com.huawei.android.klt.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,26 @@ public class HomeWebPagesTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Warehouse team") && texts.contains("Loading dock"));
         assertTrue(texts.toString(), texts.contains("Manage"));
+        assertTrue(texts.toString(), texts.contains("Departments") && texts.contains("Tasks"));
+    }
+
+    /** The managers' page's group switch lists the school's departments; the one confirmed is the page's. */
+    @Test
+    public void aManagerPicksTheGroupThePageShows() throws Exception {
+        chooseSchool();
+        OpenHelper.saveMainManagerStatus("1");
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+        assertTrue(driver.click("Warehouse team"));
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), driver.shownDialogs().size() == 1 && texts.contains("Front office"));
+        driver.click("Front office");
+        driver.click("Confirm");
+        texts = driver.visibleTexts();
+        assertTrue(texts.toString(), driver.shownDialogs().isEmpty() && texts.contains("Front office"));
+        assertFalse(texts.toString(), texts.contains("Warehouse team"));
     }
 
     @Test
