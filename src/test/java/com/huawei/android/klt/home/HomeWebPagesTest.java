@@ -16,8 +16,10 @@ import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.login.bean.SchoolBean;
 import com.huawei.android.klt.home.index.ui.home.fragment.CustomWebFragment;
 import com.huawei.android.klt.home.index.ui.home.fragment.MainWebFragment;
+import d.g.a.b.j1.j.nav.NavigationHost;
 
 import app.common.ServerConfig;
+import app.login.LoginManager;
 import app.ui.ids.StringIds;
 import app.utils.OpenHelper;
 import stubs.server.ApiStandIn;
@@ -154,6 +156,28 @@ public class HomeWebPagesTest {
         texts = driver.visibleTexts();
         assertTrue(texts.toString(), driver.shownDialogs().isEmpty() && texts.contains("Front office"));
         assertFalse(texts.toString(), texts.contains("Warehouse team"));
+    }
+
+    /** Switch identity from the me tab: Manage shows the managers' page, not the trainee's home it replaces. */
+    @Test
+    public void aTraineeWhoSwitchesToManagerGetsTheManagersPage() throws Exception {
+        chooseSchool();
+        serve("api/acl/v1/manager/isReportManger", "{\"code\":200,\"data\":true}");
+        LoginManager.getInstance().saveLoginTokens("at-1", "rt-1", "u-1", "ann");
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+        assertTrue(driver.visibleTexts().contains("Search courses, exams, lives"));
+        ((NavigationHost) driver.current).showTab("me", -1, false);
+        driver.settle();
+        driver.click("Switch identity");
+        driver.settle();
+        driver.click("Switch to manager");
+        driver.settle();
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Manage") && texts.contains("Warehouse team"));
+        assertFalse(texts.toString(), texts.contains("Search courses, exams, lives"));
     }
 
     @Test

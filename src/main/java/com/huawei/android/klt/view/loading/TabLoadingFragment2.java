@@ -30,6 +30,7 @@ import app.ui.ids.StringIds;
 import java.net.URI;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Holds the pages of the main screen's tabs. Each tab's page is made once, through the app's
@@ -116,15 +117,24 @@ public class TabLoadingFragment2 extends Fragment {
             pendingData = data;
             return;
         }
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        URI page = toUri(resolvePage(data));
         FragmentState state = states.get(key);
+        if (state != null && !Objects.equals(state.mURI, page)) {
+            // The tab at this place now names another page (a manager's home after a switch of
+            // identity, the trainee's after the switch back): the old page goes.
+            if (state.getFragment() != null) {
+                transaction.remove(state.getFragment());
+            }
+            state = null;
+        }
         if (state == null) {
-            state = new FragmentState(toUri(resolvePage(data)), key);
+            state = new FragmentState(page, key);
             states.put(key, state);
         }
         state.mergeArgs(data);
 
-        FragmentManager manager = getChildFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
         for (FragmentState other : states.values()) {
             if (other != state && other.getFragment() != null && other.getFragment().isAdded()) {
                 transaction.hide(other.getFragment());
