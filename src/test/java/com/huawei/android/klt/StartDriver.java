@@ -475,7 +475,7 @@ public class StartDriver {
     }
 
     /**
-     * A swipe up: the list or pager in the window that can move on (the first one found, top
+     * A swipe up: the list, scroll view or pager in the window that can move on (the first one found, top
      * window first) shows what lies below, a pager its next page; with none, a side pager
      * (ViewPager) shows its next page.
      */
@@ -493,8 +493,11 @@ public class StartDriver {
             } else if (list instanceof androidx.viewpager2.widget.ViewPager2) {
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) list;
                 pager.setCurrentItem(pager.getCurrentItem() + 1);
-            } else if (list != null) {
+            } else if (list instanceof androidx.recyclerview.widget.RecyclerView) {
                 ((androidx.recyclerview.widget.RecyclerView) list).smoothScrollBy(0, list.getHeight());
+            } else if (list != null) {
+                // A scroll view: what lies below moves up by its height.
+                list.scrollBy(0, list.getHeight());
             }
             if (list != null) {
                 idle(Duration.ofMillis(1000));
@@ -509,7 +512,7 @@ public class StartDriver {
     }
 
     /**
-     * The first view that can move on: a list or pager up, or (sidePager given) a pager of that
+     * The first view that can move on: a list, scroll view or pager up, or (sidePager given) a pager of that
      * class to its next page.
      */
     public static View findScrollable(View view, Class<? extends View> sidePager) {
@@ -517,7 +520,8 @@ public class StartDriver {
             return null;
         }
         if (sidePager == null ? (view instanceof androidx.recyclerview.widget.RecyclerView
-                || view instanceof androidx.viewpager2.widget.ViewPager2) && view.canScrollVertically(1)
+                || view instanceof androidx.viewpager2.widget.ViewPager2 || view instanceof androidx.core.widget.NestedScrollView
+                || view instanceof android.widget.ScrollView) && view.canScrollVertically(1)
                 : sidePager.isInstance(view) && view.canScrollHorizontally(1)) {
             return view;
         }
