@@ -1,6 +1,7 @@
 package com.huawei.android.klt.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,10 @@ import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.core.login.bean.SchoolBean;
 import com.huawei.android.klt.home.index.ui.home.fragment.CustomWebFragment;
 import com.huawei.android.klt.home.index.ui.home.fragment.MainWebFragment;
+import d.g.a.b.j1.j.nav.NavigationHost;
 
 import app.common.ServerConfig;
+import app.login.LoginManager;
 import app.ui.ids.StringIds;
 import app.utils.OpenHelper;
 import stubs.server.ApiStandIn;
@@ -135,6 +138,48 @@ public class HomeWebPagesTest {
         assertTrue(texts.toString(), texts.contains("Data as of 2026-06-30") && texts.contains("4 departments")
                 && texts.contains("Learning rate 75%"));
         assertTrue(texts.toString(), texts.contains("Manage"));
+        assertTrue(texts.toString(), texts.contains("Departments") && texts.contains("Tasks"));
+    }
+
+    /** The managers' page's group switch lists the school's departments; the one confirmed is the page's. */
+    @Test
+    public void aManagerPicksTheGroupThePageShows() throws Exception {
+        chooseSchool();
+        OpenHelper.saveMainManagerStatus("1");
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+        assertTrue(driver.click("Warehouse team"));
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), driver.shownDialogs().size() == 1 && texts.contains("Front office"));
+        driver.click("Front office");
+        driver.click("Confirm");
+        texts = driver.visibleTexts();
+        assertTrue(texts.toString(), driver.shownDialogs().isEmpty() && texts.contains("Front office"));
+        assertFalse(texts.toString(), texts.contains("Warehouse team"));
+    }
+
+    /** Switch identity from the me tab: Manage shows the managers' page, not the trainee's home it replaces. */
+    @Test
+    public void aTraineeWhoSwitchesToManagerGetsTheManagersPage() throws Exception {
+        chooseSchool();
+        serve("api/acl/v1/manager/isReportManger", "{\"code\":200,\"data\":true}");
+        LoginManager.getInstance().saveLoginTokens("at-1", "rt-1", "u-1", "ann");
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+        assertTrue(driver.visibleTexts().contains("Search courses, exams, lives"));
+        ((NavigationHost) driver.current).showTab("me", -1, false);
+        driver.settle();
+        driver.click("Switch identity");
+        driver.settle();
+        driver.click("Switch to manager");
+        driver.settle();
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Manage") && texts.contains("Warehouse team"));
+        assertFalse(texts.toString(), texts.contains("Search courses, exams, lives"));
     }
 
     @Test
