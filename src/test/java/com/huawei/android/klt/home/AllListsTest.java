@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.common.ServerConfig;
@@ -24,6 +25,7 @@ import com.huawei.android.klt.home.index.ui.home.activity.AllLiveActivity;
 import com.huawei.android.klt.home.index.ui.home.activity.AllPackageActivity;
 import com.huawei.android.klt.home.index.ui.home.activity.AllTopicLearningActivity;
 import com.huawei.android.klt.home.index.ui.home.activity.AllVideoActivity;
+import com.huawei.android.klt.home.index.ui.home.activity.PostAllActivity;
 import stubs.server.ApiStandIn;
 
 /**
@@ -80,10 +82,19 @@ public class AllListsTest {
         assertTrue(texts.toString(), texts.contains("Two-minute tip") && texts.contains("Five-minute drill"));
     }
 
+    /** The posts card's "more": each post of the platform's list is a row, with its title and author. */
+    @Test
+    public void postsListThePosts() throws Exception {
+        List<String> texts = open(PostAllActivity.class);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Tips for new staff", "Cal", "Where to park on day one", "Eve")));
+    }
+
     @Test
     public void liveListsTheLiveClassesUnderTheirStatusTabs() throws Exception {
         List<String> texts = open(AllLiveActivity.class);
         assertTrue(texts.toString(), texts.contains("Weekly live class"));
+        // Each status tab shows its word beside its count
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("All", "Ongoing", "Not started", "(3)", "(0)")));
         RecyclerView lives = driver.current.findViewById(R.id.recycler_boutique_live);
         assertEquals(3, lives.getAdapter().getItemCount());
         assertTrue(server.requests().toString(), server.requests().contains("GET api/portal/api/v1/portal/boutique-live-resource"));

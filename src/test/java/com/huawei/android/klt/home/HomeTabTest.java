@@ -137,6 +137,39 @@ public class HomeTabTest {
         return ((View) title.getParent()).findViewById(ViewIds.l_more);
     }
 
+    /** A zone's current section opens the picker: its sections, then a section's subsections. */
+    @Test
+    @Config(qualifiers = "w360dp-h9000dp")
+    public void aZonesSectionPickerListsItsSections() throws Exception {
+        openHome();
+        driver.current.findViewById(ViewIds.tv_curr_section).performClick();
+        driver.settle();
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("All sections (2)") && texts.contains("Workshops") && texts.contains("Offices"));
+        driver.click("Workshops");
+        texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Subsections (2)") && texts.contains("Forklifts") && texts.contains("Cranes"));
+    }
+
+    /**
+     * A ranking with no items says so beside one that has them; the page, scrolled to its end
+     * (where its footer row comes), shows its last card, the recommendations.
+     */
+    @Test
+    public void anEmptyRankingSaysSoAndThePageScrollsToItsEnd() throws Exception {
+        serve("api/portal/api/v1/portal/pages", "{\"resultCode\":200000,\"data\":{\"pageDetails\":["
+                + "{\"cardId\":\"c1\",\"componentId\":\"012\",\"showName\":\"Ranking\",\"showCard\":true,\"rankingType\":[1,2],"
+                + "\"latestCurriculum\":[],\"hottestCurriculum\":[{\"id\":\"course4\",\"name\":\"Hottest course\"}]},"
+                + "{\"cardId\":\"c2\",\"componentId\":\"008\",\"showName\":\"New courses\",\"contents\":[{\"id\":\"k1\",\"name\":\"Safe driving\"}]},"
+                + "{\"cardId\":\"c3\",\"componentId\":\"015\",\"contents\":[{\"id\":\"course5\",\"type\":\"1\"}]}]}}");
+        List<String> texts = openHome();
+        assertTrue(texts.toString(), texts.contains("Nothing here yet") && texts.contains("Hottest course"));
+        for (int swipe = 0; swipe < 6; swipe++) {
+            driver.swipe();
+        }
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Recommended course"));
+    }
+
     /** A navigation page of the learning circle kind lists the circle's records. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
