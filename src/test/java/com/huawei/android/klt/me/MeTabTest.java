@@ -135,7 +135,7 @@ public class MeTabTest {
         driver.settle();
         assertTrue(server.requests().toString(), server.requests().stream()
                 .anyMatch(r -> r.contains("openExperienceListNew")));
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("No note"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("No notes yet"));
         assertEquals(0, ((NoteListManegerActivity) driver.current).pageIndex);
     }
 }

@@ -122,7 +122,7 @@ public class DeptPickerTest {
         list.add(before);
         open(new Intent().putExtra("select_list", list));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Selected: 1"));
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Empty error 404"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Page not found"));
     }
 
     @Test
