@@ -109,7 +109,7 @@ public class SearchTest {
                 "{\"resultCode\":200000,\"data\":{\"history\":[\"Cranes\"],\"hotSearch\":[\"Forklifts\"]}}");
         write("api/portal/api/v1/portal/search/searchAndCategory", "{\"resultCode\":500000,\"details\":\"busy\"}");
         StartDriver driver = searchOnTheSearchScreen();
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Service error"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Service error. Try again later."));
         assertFalse(driver.visibleTexts().contains("Forklift basics"));
     }
 }

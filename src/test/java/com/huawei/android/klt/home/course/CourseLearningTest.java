@@ -123,7 +123,7 @@ public class CourseLearningTest {
     public void aCatalogTheServerRefusesShowsTheServiceError() throws Exception {
         serve("api/student/api/student/course/course1/catalog", "{\"code\":500,\"message\":\"down\",\"data\":null}");
         List<String> texts = openDetail();
-        assertTrue(texts.toString(), texts.contains("Service error") && !texts.contains("Chapter 1: Welcome"));
+        assertTrue(texts.toString(), texts.contains("Service error. Try again later.") && !texts.contains("Chapter 1: Welcome"));
     }
 
     @Test
