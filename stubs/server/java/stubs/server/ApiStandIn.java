@@ -2,6 +2,10 @@
 // answers in its place on 127.0.0.1 for the tests and the start command (README, "Stand-ins" and "Start").
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,6 +18,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -31,6 +36,8 @@ import java.util.concurrent.Executors;
  * ({@code code}/{@code message} and {@code resultCode}/{@code details}) with HTTP 404. A data file names the
  * stand-in's own address as {@code ${stand-in}} (where the platform hands out an absolute address); a file
  * the data names by that address (a picture: {@code static/live-cover.png}) is served as it lies in the folder.
+ * A read's query narrows a list as the platform's does: a parameter named like a list that each record holds
+ * (a question's {@code knowledgeIds}) keeps the records whose list holds one of its comma-separated values.
  */
 public final class ApiStandIn implements Closeable {
 
@@ -110,7 +117,7 @@ public final class ApiStandIn implements Closeable {
             } else if (posted.containsKey(path)) {
                 reply = posted.get(path);
             } else {
-                reply = fromData(path);
+                reply = narrow(fromData(path), ex.getRequestURI().getRawQuery());
                 File file = reply == null ? find(path, "") : null;
                 if (file != null) {
                     reply = Files.readAllBytes(file.toPath());
@@ -139,6 +146,46 @@ public final class ApiStandIn implements Closeable {
         }
         String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         return json.replace("${stand-in}", "http://127.0.0.1:" + port()).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The reply's data.records narrowed by the query's parameters that name a list the records hold. */
+    private static byte[] narrow(byte[] reply, String query) {
+        if (reply == null || query == null) {
+            return reply;
+        }
+        JsonElement json = JsonParser.parseString(new String(reply, StandardCharsets.UTF_8));
+        JsonElement data = json.isJsonObject() ? json.getAsJsonObject().get("data") : null;
+        JsonElement records = data != null && data.isJsonObject() ? data.getAsJsonObject().get("records") : null;
+        if (records == null || !records.isJsonArray()) {
+            return reply;
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement record : records.getAsJsonArray()) {
+            boolean keep = true;
+            for (String parameter : query.split("&")) {
+                String[] pair = parameter.split("=", 2);
+                JsonElement list = record.isJsonObject() && pair.length == 2
+                        ? record.getAsJsonObject().get(URLDecoder.decode(pair[0], StandardCharsets.UTF_8)) : null;
+                if (list != null && list.isJsonArray()) {
+                    boolean any = false;
+                    for (String value : URLDecoder.decode(pair[1], StandardCharsets.UTF_8).split(",")) {
+                        any |= list.getAsJsonArray().contains(new JsonPrimitive(value));
+                    }
+                    keep &= any;
+                }
+            }
+            if (keep) {
+                kept.add(record);
+            }
+        }
+        if (kept.size() == records.getAsJsonArray().size()) {
+            return reply;
+        }
+        data.getAsJsonObject().add("records", kept);
+        if (data.getAsJsonObject().has("total")) {
+            data.getAsJsonObject().addProperty("total", kept.size());
+        }
+        return json.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** The file for a path (with the ending given) in the first data folder that holds one, or null. */

@@ -114,6 +114,7 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog setMessage(String message) {
         messageView.setText(message);
+        contentLayout.setVisibility(View.VISIBLE);
         return this;
     }
 
@@ -166,7 +167,7 @@ public class ConfirmDialog extends Dialog {
     }
 
     /**
-     * The part below the title (the message); GONE for a title-and-button dialog
+     * The part below the title (the message); GONE for a title-and-button dialog, until a message is given
      */
     public ConfirmDialog setBottomLayoutVisibility(int visibility) {
         contentLayout.setVisibility(visibility);

@@ -211,4 +211,45 @@ public class HomeWebPagesTest {
         }
         throw new AssertionError("no member page in " + shown);
     }
+    public Activity openPractice() throws Exception {
+        serve("api/portal/api/v1/portal/navigations", "{\"resultCode\":200000,\"data\":{\"navigationPages\":["
+                + "{\"pageId\":\"p1\",\"name\":\"Practice\",\"status\":1,\"isView\":5}]}}");
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        driver.settle();
+        driver.click("Practice");
+        return driver.settle();
+    }
+
+    /** The Practice page's knowledge sheet lists the points; one chosen and confirmed narrows the exercises. */
+    @Test
+    public void aKnowledgePointChosenOnThePracticePageNarrowsItsExercises() throws Exception {
+        Activity main = openPractice();
+        driver.click(main.getString(StringIds.home_exercise_knowledge));
+        driver.settle();
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), driver.shownDialogs().size() == 1 && texts.contains("Driving on slopes"));
+        driver.click("Handling loads");
+        driver.click(main.getString(com.huawei.android.klt.R.string.home_tv_confirm));
+        driver.settle();
+        texts = driver.visibleTexts();
+        assertTrue(texts.toString(), driver.shownDialogs().isEmpty() && texts.contains("When must the forks be lowered?"));
+        assertFalse(texts.toString(), texts.contains("Which gear do you use on a slope?"));
+    }
+
+    /** A signed-in user's first tap on the wrong answers says what they are, with its words. */
+    @Test
+    public void theWrongAnswersTipsSayWhatTheyAre() throws Exception {
+        LoginManager.getInstance().saveLoginTokens("at-1", "rt-1", "u-1", "ann");
+        try {
+            Activity main = openPractice();
+            driver.click(main.getString(StringIds.home_exercise_error));
+            List<String> texts = driver.visibleTexts();
+            assertTrue(texts.toString(), texts.contains(main.getString(StringIds.home_exercise_error_tips_content))
+                    && texts.contains(main.getString(StringIds.host_sing_dialog_understand)));
+        } finally {
+            LoginManager.getInstance().logout();
+        }
+    }
 }
