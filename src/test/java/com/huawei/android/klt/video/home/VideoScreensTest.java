@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import app.common.ServerConfig;
 import app.knowledge.video.router.SmallVideoRouter;
@@ -32,7 +35,8 @@ import stubs.server.ApiStandIn;
 
 /**
  * The short-video screens other pages open: one video from a link (ui://klt.video/play), a series
- * (ui://klt.video/SeriesActivity), a topic's videos, and the list page the knowledge tab embeds.
+ * (ui://klt.video/SeriesActivity), a topic's videos, the list page the knowledge tab embeds, and the
+ * shooting page (ui://klt.video/ShotActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
@@ -125,5 +129,30 @@ public class VideoScreensTest {
         assertEquals("2", ((KnowledgeSmallVideoFrg) page).tabTag);
         assertTrue(server.requests().toString(), server.requests().contains("GET api/video/v1/videos"));
         assertEquals(1, ((KnowledgeSmallVideoFrg) page).videos.size());
+    }
+
+    /** The Timer offers its delays; In 3 seconds counts down on the page, then recording starts under Shoot. */
+    @Test
+    public void shootingPageTimerCountsDownThenRecords() throws Exception {
+        RouterHolder.getInstance().navigate(main, "ui://klt.video/ShotActivity?isCamera=true");
+        Activity page = driver.settle();
+        driver.click(page.getString(StringIds.video_edit_timing));
+        driver.settle();
+        List<String> choices = driver.visibleTexts();
+        assertTrue(choices.toString(), choices.containsAll(Arrays.asList(page.getString(StringIds.video_now),
+            page.getString(StringIds.video_three_second), page.getString(StringIds.video_fifteen_second),
+            page.getString(StringIds.host_cancel))));
+
+        driver.click(page.getString(StringIds.video_three_second));
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("3"));
+        // The countdown keeps its own timer, in real seconds.
+        long end = System.currentTimeMillis() + 10000;
+        while (!driver.visibleTexts().contains("00:00") && System.currentTimeMillis() < end) {
+            driver.idle(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("00:00"));
+        assertTrue(StartDriver.findText(page.getWindow().getDecorView(), page.getString(StringIds.video_edit_take)).isShown());
     }
 }
