@@ -75,6 +75,15 @@ public class StartDriver {
         return start(launcherIntent());
     }
 
+    /** The device's network reaches the internet (validated), as a phone's on a working network. */
+    public static void validateNetwork() {
+        android.net.ConnectivityManager network = RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
+    }
+
     /**
      * Hands a screen that binds a service of the manifest that service's binder, as the system
      * does (Robolectric's own answer is no name and no binder). A service is created only if it
@@ -519,6 +528,48 @@ public class StartDriver {
             }
         }
         return false;
+    }
+
+    /**
+     * A pull down: the refresh layout in the window (top window first) pulled past its refresh, a
+     * second floor's header opens the floor, any other refreshes.
+     */
+    public boolean pull() {
+        List<View> roots = roots();
+        Collections.reverse(roots);
+        for (View root : roots) {
+            View header = findShown(root, com.scwang.smart.refresh.header.TwoLevelHeader.class);
+            View layout = findShown(root, com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+            if (header != null) {
+                ((com.scwang.smart.refresh.header.TwoLevelHeader) header).openTwoLevel(true);
+            } else if (layout != null) {
+                ((com.scwang.smart.refresh.layout.SmartRefreshLayout) layout).autoRefresh();
+            }
+            if (header != null || layout != null) {
+                idle(Duration.ofMillis(1000));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first view of that class within the window. */
+    public static View findShown(View view, Class<? extends View> type) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A header in the window that can still collapse (an app bar with a scrolling part not yet scrolled away). */

@@ -30,7 +30,8 @@ import stubs.server.ApiStandIn;
  * router; given -Dstart.steps="step;step;...", it then takes a user's steps one by one (tap:<text>,
  * also an icon's description or a link within a text, type:<id name>=<text>, enter:<id name> (the
  * field's keyboard action: search, done), allow (the permission prompt's Allow), swipe (up, to the
- * next page of the list or pager in the window), tab:<alias>,
+ * next page of the list or pager in the window), pull (down: the refresh layout in the window, a
+ * second floor's header opens the floor), tab:<alias>,
  * route:<ui://...>, open:<activity class>, back); given
  * -Dstart.data=<folder>, the JSON files there answer before the shipped ones. For each screen it
  * prints the activity and its visible texts (and those of a dialog or popup over it) and, where
@@ -105,6 +106,7 @@ public class StartProgram {
         // The device holds a photo in its camera folder, as a phone does (the host has no media store).
         File photo = DeviceMediaStore.install().takePhoto("IMG_0001.jpg", 1280, 720);
         System.out.println("[start] the device's album holds " + photo.getParentFile().getName() + "/" + photo.getName());
+        StartDriver.validateNetwork();
         StartDriver driver = new StartDriver();
         driver.launch();
         int shot = 0;
@@ -159,6 +161,9 @@ public class StartProgram {
             case "swipe":
                 done = driver.swipe();
                 break;
+            case "pull":
+                done = driver.pull();
+                break;
             case "allow":
                 done = driver.allow();
                 break;
@@ -183,7 +188,7 @@ public class StartProgram {
                 break;
             default:
                 throw new IllegalArgumentException("no such step: " + step
-                        + " (tap:<text>, type:<id>=<text>, enter:<id>, allow, swipe, tab:<alias>, route:<ui://...>, open:<activity>, back)");
+                        + " (tap:<text>, type:<id>=<text>, enter:<id>, allow, swipe, pull, tab:<alias>, route:<ui://...>, open:<activity>, back)");
         }
         if (!done) {
             System.out.println("[start] step " + step + " found nothing to act on");

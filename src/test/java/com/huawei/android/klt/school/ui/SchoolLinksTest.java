@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.center.studymap.ui.StudyMapListActivity;
+import com.huawei.android.klt.core.login.SchoolManager;
+import com.huawei.android.klt.core.login.bean.SchoolBean;
 import com.huawei.android.klt.login.ui.GuideCreateActivity;
+import com.huawei.android.klt.widget.loading.SimpleStateView;
 import com.huawei.android.klt.widget.qrcode.CaptureActivity;
 import com.huawei.android.klt.widget.web.KltWebViewActivity;
 
@@ -18,10 +22,18 @@ import app.common.ServerConfig;
 import app.login.LoginManager;
 import app.route.RouterHolder;
 import app.util.StringUtils;
+import stubs.server.ApiStandIn;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,10 +42,12 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The school module's links (ui://klt.school/open?openPage=..., entry?url=...) as the app's router
  * opens them from the manifest's module.klt.school: each opens its page and the link's screen
- * closes.
+ * closes; its method checkMemberInSchool, which a school's permission page asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolLinksTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -94,5 +108,48 @@ public class SchoolLinksTest {
 
         assertEquals(KltWebViewActivity.class.getName(), screenOf(web));
         assertEquals(url, web.getStringExtra("url"));
+    }
+
+    /**
+     * A school's permission page (SimpleStateView): Log in asks the school module whether the
+     * user is a member; one who is not gets the privilege page, and once the school says so, the
+     * page is tried again.
+     */
+    @Test
+    public void permissionPagesLogInAsksTheSchoolWhetherTheUserIsAMember() throws Exception {
+        File member = new File(folder.getRoot(), "api/ischool/v1/members/get-member-is-valid.json");
+        member.getParentFile().mkdirs();
+        Files.write(member.toPath(), "{\"code\":\"200\",\"data\":\"false\"}".getBytes(StandardCharsets.UTF_8));
+        ApiStandIn server = ApiStandIn.start(0, folder.getRoot());
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.baseUrl());
+        LoginManager.getInstance().saveLoginTokens("at-1", "rt-1", "u-1", "ann");
+        SchoolBean school = new SchoolBean();
+        school.id = "school-1";
+        SchoolManager.getInstance().saveSchoolInfo(school);
+        SchoolManager.getInstance().setUserIsMember("");
+        int[] retries = {0};
+        try {
+            Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+            SimpleStateView state = new SimpleStateView(page, null);
+            page.setContentView(state);
+            state.setRetryListener(() -> retries[0]++);
+            state.showSchoolPermission("school-1", "Riverside School");
+
+            state.routeButton.performClick();
+            new StartDriver().idle(Duration.ofMillis(1000));
+            Intent privilege = shadowOf(page).getNextStartedActivity();
+            assertEquals(KltWebViewActivity.class.getName(), screenOf(privilege));
+            assertTrue(privilege.getStringExtra("url").contains("privilegePage.htm?tenantId=school-1"));
+
+            Files.write(member.toPath(), "{\"code\":\"200\",\"data\":\"true\"}".getBytes(StandardCharsets.UTF_8));
+            state.routeButton.performClick();
+            new StartDriver().idle(Duration.ofMillis(1000));
+            assertEquals(1, retries[0]);
+            assertNull(shadowOf(page).getNextStartedActivity());
+            assertEquals("1", SchoolManager.getInstance().getUserIsMember());
+        } finally {
+            SchoolManager.getInstance().clearSchoolInfo();
+            server.close();
+        }
     }
 }
