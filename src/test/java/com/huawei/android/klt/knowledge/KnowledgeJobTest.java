@@ -252,7 +252,7 @@ public class KnowledgeJobTest {
     }
 
     @Test
-    public void communityFormTakesItsCoverFromTheAlbum() throws Exception {
+    public void communityFormTakesItsCoverFromTheAlbumAndCreatesTheCommunity() throws Exception {
         startServer();
         DeviceMediaStore.install().takePhoto("IMG_0001.jpg", 1280, 720);
         CreateCommunityActivity form = (CreateCommunityActivity) driver.start(new Intent(driver.app, CreateCommunityActivity.class));
@@ -269,6 +269,23 @@ public class KnowledgeJobTest {
 
         assertEquals(server.baseUrl() + "obs/community-cover.jpg", form.coverUrl);
         assertTrue(server.postedTo("obs/community-cover.jpg").length() > 0);
+
+        // The name, the introduction, a tag from the tag page's Add, the agreement box, then Create.
+        assertTrue(driver.type("et_name", "Chess club") && driver.type("et_summary", "Openings and endgames"));
+        assertTrue(driver.click(form.getString(R.string.knowledge_community_tag)));
+        Activity tagPage = driver.settle();
+        assertTrue(driver.type("et_search", "chess"));
+        assertTrue(driver.click(tagPage.getString(R.string.knowledge_add_tag_text)));
+        assertTrue(driver.click(tagPage.getString(R.string.knowledge_sure)));
+        assertEquals(form, driver.settle());
+        assertEquals("#chess", form.binding.tagText.getText().toString());
+        assertTrue(driver.click(form.getString(R.string.knowledge_iv_agree)));
+        assertTrue(driver.click(form.getString(R.string.knowledge_create_community_commit)));
+        driver.settle();
+
+        String created = server.postedTo("api/km/v2/communities");
+        assertTrue(created, created.contains("\"communityName\":\"Chess club\"") && created.contains("\"tag\":\"chess\""));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(form.getString(R.string.knowledge_community_congratulations)));
     }
 
     @Test
