@@ -176,6 +176,7 @@ public class ExamJobTest {
         Intent cardIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ExamAnswerCardActivity.class.getName(), cardIntent.getComponent().getClassName());
         ExamAnswerCardActivity card = Robolectric.buildActivity(ExamAnswerCardActivity.class, cardIntent).setup().get();
+        assertEquals("Answer card", card.binding.titleBar.getCenterTextView().getText().toString());
         RecyclerView groups = card.binding.cardRecyclerView;
         groups.measure(1000, 1000);
         groups.layout(0, 0, 1000, 1000);

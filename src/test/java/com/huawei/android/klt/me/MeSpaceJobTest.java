@@ -1,15 +1,18 @@
 package com.huawei.android.klt.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.android.klt.R;
+import com.huawei.android.klt.me.databinding.MeLayoutUserInfoBinding;
 import com.huawei.android.klt.me.space.activity.MeFollowAndFanListActivity;
 import com.huawei.android.klt.me.space.activity.MeSpaceActivity;
 import com.huawei.android.klt.me.space.fragment.MeSpaceVisitorListFragment;
@@ -23,12 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Another user's space: name, group, fans and follows; the visit is recorded; following the user
- * turns the button to following; the fans open the fans and follows list. The me page's recent
- * visitors list each visitor.
+ * Another user's space: name, group, fans and follows, each in the window and none over another;
+ * the visit is recorded; following the user turns the button to following; the fans open the fans
+ * and follows list, whose avatars open a fan's space. The me page's recent visitors list each visitor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeSpaceJobTest {
@@ -44,7 +49,7 @@ public class MeSpaceJobTest {
             .answer("selectUserInfo", String.format(USER, 0))
             .answer("addOrUpdateVisitor", "{\"visitorId\":1}")
             .answer("addFocus", "{\"resultCode\":200}")
-            .answer("getFansList", "{\"data\":{\"rowCount\":5,\"records\":[]}}")
+            .answer("getFansList", "{\"data\":{\"rowCount\":5,\"records\":[{\"focusUserId\":\"u-3\",\"nickName\":\"Cara\"}]}}")
             .answer("getFocusList", "{\"data\":{\"rowCount\":2,\"records\":[]}}");
         MeServer.signIn("u-1");
     }
@@ -63,6 +68,19 @@ public class MeSpaceJobTest {
 
         assertEquals("Sales", space.binding.layoutUserInfo.tvDeptInfo.getText().toString());
         assertEquals("2", space.binding.layoutUserInfo.tvUserFocus.getText().toString());
+        // As a user sees the header: none of these over another, nor under the tabs and pages; no Edit info.
+        MeLayoutUserInfoBinding info = space.binding.layoutUserInfo;
+        List<Rect> shown = new ArrayList<>();
+        for (View view : Arrays.asList(info.tvName, info.tvDeptInfo, info.tvUserFocus, info.tvUserFans, info.tvFans,
+                space.binding.tabLayout, space.binding.viewPager)) {
+            Rect rect = new Rect();
+            assertTrue(view.getGlobalVisibleRect(rect));
+            for (Rect other : shown) {
+                assertFalse(rect + " over " + other, Rect.intersects(rect, other));
+            }
+            shown.add(rect);
+        }
+        assertFalse(info.tvEditInfo.isShown());
         assertTrue(server.request("addOrUpdateVisitor").contains("\"userId\":\"u-2\""));
         assertEquals(View.VISIBLE, space.binding.tvTitleFocus.getVisibility());
         assertEquals("Follow", space.binding.tvTitleFocus.getText().toString());
@@ -76,6 +94,11 @@ public class MeSpaceJobTest {
         MeFollowAndFanListActivity fans = MeServer.next(space, MeFollowAndFanListActivity.class);
         assertNotNull(fans.binding);
         assertEquals(4, fans.getIntent().getIntExtra("listType", 0));
+        MeServer.await(() -> MeServer.texts(fans.binding.getRoot()).contains("Cara"));
+        ArrayList<View> avatars = new ArrayList<>();
+        fans.binding.getRoot().findViewsWithText(avatars, "Avatar", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        MeServer.tap(avatars.get(0));
+        assertEquals("u-3", MeServer.next(fans, MeSpaceActivity.class).getIntent().getStringExtra("user_id"));
     }
 
     @Test

@@ -38,6 +38,7 @@ public class ExamAnswerCardActivity extends BaseMvvmActivity {
         super.onCreate(savedInstanceState);
         binding = ExamAnswerCardActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.titleBar.getLeftImageButton().setOnClickListener(v -> finish());
         String type = getIntent().getStringExtra("type");
         try {
             String key = URLDecoder.decode(getIntent().getStringExtra("key"), "UTF-8");

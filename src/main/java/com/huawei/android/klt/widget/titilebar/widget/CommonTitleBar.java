@@ -130,8 +130,12 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
             leftTextView.setOnClickListener(this);
             mainView.addView(leftTextView, params);
         } else if (type == TYPE_LEFT_IMAGE_BUTTON) {
-            leftImageButton = newSideButton(context,
-                    array.getResourceId(R.styleable.CommonTitleBar_leftImageResource, R.drawable.common_back_black));
+            int leftImage = array.getResourceId(R.styleable.CommonTitleBar_leftImageResource, R.drawable.common_back_black);
+            leftImageButton = newSideButton(context, leftImage);
+            // The default image is the back arrow, and says so.
+            if (leftImage == R.drawable.common_back_black) {
+                leftImageButton.setContentDescription(context.getString(R.string.host_back));
+            }
             mainView.addView(leftImageButton, params);
         } else if (type == TYPE_LEFT_CUSTOM_VIEW) {
             leftCustomView = inflateCustom(context, array.getResourceId(R.styleable.CommonTitleBar_leftCustomView, 0));
