@@ -76,6 +76,14 @@ public class SearchTest {
         driver.settle();
         assertTrue(server.postedTo("api/portal/api/v1/portal/search/searchAndCategory").contains("fork"));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Forklift basics"));
+
+        // The sort popup's Most popular searches again by popularity.
+        assertTrue(driver.click("Newest"));
+        driver.settle();
+        assertTrue(driver.click("Most popular"));
+        driver.settle();
+        assertTrue(server.postedTo("api/portal/api/v1/portal/search/searchAndCategory").contains("\"sort\":1"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Most popular"));
     }
 
     /** Opens SearchActivity (by class: nothing in the app opens it) and searches "fork" from the keyboard. */
