@@ -21,6 +21,9 @@ import com.huawei.android.klt.exam.ui.activity.ExamAnswerActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamAnswerCardActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamAnswerResultActivity;
 import com.huawei.android.klt.exam.ui.activity.ExamDetailPageActivity;
+import com.huawei.android.klt.exam.ui.activity.ExamSelectTestPaperActivity;
+import com.huawei.android.klt.exam.ui.weiget.SessionInfoDialog;
+import com.huawei.android.klt.R;
 import com.huawei.android.klt.exam.ui.activity.LookWrongQuestionActivity;
 import com.huawei.android.klt.exam.ui.fragment.PlaceholderFragment;
 import com.huawei.android.klt.exam.ui.fragment.ExamDetailPageFragmentNew;
@@ -79,6 +82,19 @@ public class ExamJobTest {
                         + "\"endTime\":\"2030-01-01 08:00:00\",\"paperScore\":100,\"passScore\":60,"
                         + "\"isRetestExamFlag\":1,\"allowedSwitchScreenTimes\":-1,"
                         + "\"examRuleList\":[{\"ruleType\":1,\"ruleValue\":3,\"actualValue\":1}]}}");
+                }
+                if (path.startsWith("/api/exam/v1/exam/detail/e-8")) {
+                    return new MockResponse().setBody("{\"code\":\"200\",\"data\":{\"examId\":\"e-8\","
+                        + "\"examName\":\"Fire drill\",\"paperScore\":100,\"passScore\":60,\"organizeForm\":2,"
+                        + "\"isRetestExamFlag\":1,\"allowedSwitchScreenTimes\":-1,\"examRuleList\":[],\"sessionList\":["
+                        + "{\"id\":\"s1\",\"sessionName\":\"Morning\",\"beginTime\":\"2026-01-01 08:00\","
+                        + "\"endTime\":\"2030-01-01 10:00\",\"sessionStatus\":\"3\",\"position\":0},"
+                        + "{\"id\":\"s2\",\"sessionName\":\"Evening\",\"beginTime\":\"2026-01-01 18:00\","
+                        + "\"endTime\":\"2030-01-01 20:00\",\"sessionStatus\":\"2\",\"position\":1}]}}");
+                }
+                if (path.startsWith("/api/exam/v1/answer/direction") && request.getBody().clone().readUtf8().contains("e-8")) {
+                    return new MockResponse().setBody("{\"code\":200,\"data\":[{\"paperId\":\"p-1\",\"paperName\":"
+                        + "\"Paper A\"},{\"paperId\":\"p-2\",\"paperName\":\"Paper B\"}]}");
                 }
                 if (path.startsWith("/api/exam/v1/answer/direction")) {
                     return new MockResponse().setBody("{\"code\":200,\"data\":[{\"paperId\":\"p-1\",\"paperType\":1}]}");
@@ -232,6 +248,9 @@ public class ExamJobTest {
         ExamDetailPageFragmentNew page = (ExamDetailPageFragmentNew) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> page.examData != null);
         assertEquals("Safety basics", page.binding.examNameTv.getText().toString());
+        // The pass mark stands over the paper's total.
+        TextView total = page.binding.examDetailDataLayout.examScoreItem.allFractionView;
+        assertTrue(total.isShown() && "/100".equals(total.getText().toString()));
 
         // Starting: the paper is asked for, the sitting begins and the answering screen opens on it.
         page.binding.examDetailStartTv.performClick();
@@ -241,5 +260,51 @@ public class ExamJobTest {
         ExamAnswerActivity sitting = Robolectric.buildActivity(ExamAnswerActivity.class, answering).setup().get();
         assertEquals(56, sitting.beginExamBean.data.examResultId);
         assertEquals(1, sitting.subjects.size());
+    }
+
+    private ExamDetailPageFragmentNew openDetail(String examId) throws Exception {
+        Intent intent = new Intent(app, ExamDetailPageActivity.class).putExtra("examId", examId);
+        ExamDetailPageActivity activity = Robolectric.buildActivity(ExamDetailPageActivity.class, intent).setup().get();
+        ExamDetailPageFragmentNew page = (ExamDetailPageFragmentNew) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.examData != null);
+        return page;
+    }
+
+    @Test
+    public void sessionIsChosenInItsDialog() throws Exception {
+        ExamDetailPageFragmentNew page = openDetail("e-8");
+        assertEquals("Morning", page.binding.examSessionNameTv.getText().toString());
+
+        page.binding.examSelectSessionTv.performClick();
+        SessionInfoDialog dialog = (SessionInfoDialog) ShadowDialog.getLatestDialog();
+        RecyclerView sessions = dialog.binding.examSessionRv;
+        sessions.measure(0, 0);
+        sessions.layout(0, 0, 1000, 1000);
+        assertEquals(2, sessions.getChildCount());
+        TextView status = sessions.getChildAt(1).findViewById(R.id.exam_event_status_tv);
+        assertEquals(app.getString(R.string.exam_session_not_started), status.getText().toString());
+
+        sessions.getChildAt(1).performClick();
+        dialog.binding.examSessionConfirm.performClick();
+        assertEquals("Evening", page.binding.examSessionNameTv.getText().toString());
+        assertEquals("s2", page.sessionId);
+    }
+
+    @Test
+    public void twoPapersOpenThePaperChoice() throws Exception {
+        ExamDetailPageFragmentNew page = openDetail("e-8");
+        page.binding.examDetailStartTv.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ExamSelectTestPaperActivity.class.getName(), opened.getComponent().getClassName());
+
+        ExamSelectTestPaperActivity choice = Robolectric.buildActivity(ExamSelectTestPaperActivity.class, opened).setup().get();
+        RecyclerView papers = choice.binding.examSelectTestpaperRv;
+        papers.measure(0, 0);
+        papers.layout(0, 0, 1000, 1000);
+        assertEquals(2, papers.getChildCount());
+        assertEquals("Paper B", ((TextView) papers.getChildAt(1).findViewById(R.id.exam_select_name)).getText().toString());
+        papers.getChildAt(1).performClick();
+        assertEquals("p-2", choice.chosen.paperId);
     }
 }
