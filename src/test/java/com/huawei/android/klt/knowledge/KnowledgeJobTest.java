@@ -20,6 +20,7 @@ import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.core.login.SchoolManager;
 import com.huawei.android.klt.knowledge.business.DocumentLibraryListActivity;
+import com.huawei.android.klt.knowledge.business.community.ComDetailActivity;
 import com.huawei.android.klt.knowledge.business.community.ComHomeListPageComsFrg;
 import com.huawei.android.klt.knowledge.business.community.ComMoreAc;
 import com.huawei.android.klt.knowledge.business.community.ComPreviewActivity;
@@ -141,7 +142,8 @@ public class KnowledgeJobTest {
         driver.settle();
 
         List<String> texts = driver.visibleTexts();
-        assertTrue(texts.toString(), texts.contains("Notes that last"));
+        assertTrue(texts.toString(), texts.contains("Notes that last") && texts.contains("9")
+                && texts.contains(main.getString(R.string.knowledge_view_count)));
         assertTrue(texts.toString(), texts.contains("Chess club"));
         assertTrue(texts.toString(), texts.contains("Articles") && texts.contains("Communities"));
     }
@@ -160,6 +162,25 @@ public class KnowledgeJobTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Chess club"));
         assertTrue(texts.toString(), texts.toString().contains("Openings and endgames"));
+    }
+
+    @Test
+    public void communityDetailsShowTheCountsWithTheirWordsOverTheMembers() throws Exception {
+        startServer();
+        mainScreen();
+        signIn();
+        ComDetailActivity details = (ComDetailActivity) driver.start(new Intent(driver.app, ComDetailActivity.class)
+                .putExtra("community_id_key", "c1"));
+        driver.settle();
+
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Reading circle") && texts.contains("310")
+                && texts.contains(details.getString(R.string.knowledge_community_visitors_day)));
+        // Under the header, the members' rows: both show after one swipe.
+        assertTrue(driver.swipe());
+        driver.settle();
+        texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Ann Lee") && texts.contains("Ben Wu"));
     }
 
     @Test
