@@ -109,6 +109,8 @@ public class HomeTabTest {
         assertTrue(texts.toString(), texts.contains("Dee"));
         assertTrue(texts.toString(), texts.contains("Weekly live class") && texts.contains("Last week's live class"));
         assertTrue(texts.toString(), texts.contains("Recommended course"));
+        // The honor roll's score carries its word
+        assertTrue(texts.toString(), texts.indexOf("120") == texts.indexOf("Score") + 1);
         View banner = driver.current.findViewById(ViewIds.banner);
         assertTrue(banner != null && banner.isShown());
         assertTrue(StartDriver.findText(driver.current.getWindow().getDecorView(), "Ads") != null);
