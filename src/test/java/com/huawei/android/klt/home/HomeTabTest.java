@@ -104,9 +104,9 @@ public class HomeTabTest {
         for (String count : new String[] {"12 studied", "30 watched", "6 subscribed", "20 enrolled", "8 took it", "40 plays·5 likes"}) {
             assertTrue(count + " in " + texts, texts.contains(count));
         }
-        // The zone card shows its moderator; the live card splits into the live classes and their
+        // The zone card shows its moderator under that word; the live card splits into the live classes and their
         // replays; recommendations close the page.
-        assertTrue(texts.toString(), texts.contains("Dee"));
+        assertTrue(texts.toString(), texts.indexOf("Dee") == texts.indexOf("Section moderator") + 1);
         assertTrue(texts.toString(), texts.contains("Weekly live class") && texts.contains("Last week's live class"));
         assertTrue(texts.toString(), texts.contains("Recommended course"));
         // The honor roll's score carries its word
