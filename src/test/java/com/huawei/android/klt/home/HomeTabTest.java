@@ -116,7 +116,7 @@ public class HomeTabTest {
         assertTrue(StartDriver.findText(driver.current.getWindow().getDecorView(), "Ads") != null);
     }
 
-    /** A card's "more" opens the portal's list of that card; the posts card's, the posts' own list. */
+    /** A card's "more" opens the portal's list of that card; the posts card's, the posts' own list; the honor roll's, its ranking. */
     @Test
     @Config(qualifiers = "w360dp-h9000dp")
     public void aCardsMoreOpensItsList() throws Exception {
@@ -132,6 +132,16 @@ public class HomeTabTest {
         assertTrue(driver.current instanceof KltWebViewActivity);
         String url = driver.current.getIntent().getStringExtra("url");
         assertTrue(url, url.contains("/h5/weportal/#/portal/v2/moreList/008/c2/"));
+        driver.current.finish();
+        driver.settle();
+        // The honor roll's More (its arrow) opens that ranking's page for the chosen time
+        ClickUtils.lastOpTime = 0;
+        View honorMore = main.findViewById(ViewIds.iv_more_list);
+        assertEquals("More", honorMore.getContentDescription().toString());
+        honorMore.performClick();
+        driver.settle();
+        url = driver.current.getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("/points/honorH5Medal.htm?type=study"));
     }
 
     public static View more(Activity activity, String cardTitle) {
