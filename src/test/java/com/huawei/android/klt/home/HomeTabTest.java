@@ -193,6 +193,8 @@ public class HomeTabTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Finished the safety course") && texts.contains("Bea"));
         assertTrue(texts.toString(), texts.contains("Earned a certificate") && texts.contains("Cal"));
+        // A record with no comments invites one
+        assertTrue(texts.toString(), texts.contains("Write a comment"));
     }
 
     @Test
