@@ -104,17 +104,19 @@ public class HomeTabTest {
         for (String count : new String[] {"12 studied", "30 watched", "6 subscribed", "20 enrolled", "8 took it", "40 plays·5 likes"}) {
             assertTrue(count + " in " + texts, texts.contains(count));
         }
-        // The zone card shows its moderator; the live card splits into the live classes and their
+        // The zone card shows its moderator under that word; the live card splits into the live classes and their
         // replays; recommendations close the page.
-        assertTrue(texts.toString(), texts.contains("Dee"));
+        assertTrue(texts.toString(), texts.indexOf("Dee") == texts.indexOf("Section moderator") + 1);
         assertTrue(texts.toString(), texts.contains("Weekly live class") && texts.contains("Last week's live class"));
         assertTrue(texts.toString(), texts.contains("Recommended course"));
+        // The honor roll's score carries its word
+        assertTrue(texts.toString(), texts.indexOf("120") == texts.indexOf("Score") + 1);
         View banner = driver.current.findViewById(ViewIds.banner);
         assertTrue(banner != null && banner.isShown());
         assertTrue(StartDriver.findText(driver.current.getWindow().getDecorView(), "Ads") != null);
     }
 
-    /** A card's "more" opens the portal's list of that card; the posts card's, the posts' own list. */
+    /** A card's "more" opens the portal's list of that card; the posts card's, the posts' own list; the honor roll's, its ranking. */
     @Test
     @Config(qualifiers = "w360dp-h9000dp")
     public void aCardsMoreOpensItsList() throws Exception {
@@ -130,6 +132,16 @@ public class HomeTabTest {
         assertTrue(driver.current instanceof KltWebViewActivity);
         String url = driver.current.getIntent().getStringExtra("url");
         assertTrue(url, url.contains("/h5/weportal/#/portal/v2/moreList/008/c2/"));
+        driver.current.finish();
+        driver.settle();
+        // The honor roll's More (its arrow) opens that ranking's page for the chosen time
+        ClickUtils.lastOpTime = 0;
+        View honorMore = main.findViewById(ViewIds.iv_more_list);
+        assertEquals("More", honorMore.getContentDescription().toString());
+        honorMore.performClick();
+        driver.settle();
+        url = driver.current.getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("/points/honorH5Medal.htm?type=study"));
     }
 
     public static View more(Activity activity, String cardTitle) {
@@ -181,6 +193,8 @@ public class HomeTabTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Finished the safety course") && texts.contains("Bea"));
         assertTrue(texts.toString(), texts.contains("Earned a certificate") && texts.contains("Cal"));
+        // A record with no comments invites one
+        assertTrue(texts.toString(), texts.contains("Write a comment"));
     }
 
     @Test
