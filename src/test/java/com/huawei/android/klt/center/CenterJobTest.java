@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import com.huawei.android.klt.R;
 import com.huawei.android.klt.center.ability.activity.AbilityJobDegreeListActivity;
 import com.huawei.android.klt.center.ability.card.CenterAbilityFragment;
 import com.huawei.android.klt.center.entry.fragment.StudyTabListFragment;
+import com.huawei.android.klt.center.studymap.dialog.LinkResourceScreeningDialog;
 import com.huawei.android.klt.center.studymap.ui.StudyMapDetailActivity;
 import com.huawei.android.klt.center.task.ui.MyTaskActivity;
 
@@ -169,6 +171,7 @@ public class CenterJobTest {
 
         root.findViewById(R.id.iv_course_more).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(texts(sheet.getWindow().getDecorView()).contains("Cancel"));
         sheet.findViewById(R.id.tv_action_cancel).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm != sheet && confirm.isShowing());
@@ -246,6 +249,30 @@ public class CenterJobTest {
 
         List<String> texts = texts(activity.missionDialog.getView());
         assertTrue(texts.toString(), texts.contains("Step one") && texts.contains("ElectiveSafety basics"));
+
+        // The filter icon opens the screening sheet; the type chosen there (Exam, third) narrows the resources.
+        activity.missionDialog.getView().findViewById(R.id.cb_sifting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LinkResourceScreeningDialog filter = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            filter = fragment instanceof LinkResourceScreeningDialog ? (LinkResourceScreeningDialog) fragment : filter;
+        }
+        View sheet = filter.getView();
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Filter", "Required", "Exam", "Reset", "Confirm")));
+        GridView types = sheet.findViewById(R.id.gv_type);
+        types.performItemClick(types.getChildAt(2), 2, 2);
+        int before = server.getRequestCount();
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        await(() -> server.getRequestCount() > before);
+        List<String> bodies = new ArrayList<>();
+        for (int i = server.getRequestCount(); i > 0; i--) {
+            RecordedRequest r = server.takeRequest();
+            if (r.getPath().endsWith("Step/Resource/center")) {
+                bodies.add(r.getBody().readUtf8());
+            }
+        }
+        // Exam (the client type 1003) goes to the server as its type 0; no filter is -1.
+        assertTrue(bodies.toString(), bodies.get(bodies.size() - 1).contains("\"resourceType\":0"));
     }
 
     @Test
@@ -282,6 +309,15 @@ public class CenterJobTest {
 
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("Ability model") && shown.contains("L1") && shown.contains("2 resources"));
+        assertTrue(shown.toString(), shown.contains("Find a position") && shown.contains("Change position"));
         assertTrue(requested("GET /api/personal-center/getAbilityModelListV1"));
+
+        // The row's Unfold arrow opens its resources.
+        answers.put("/api/personal-center/doneProgress", "{\"resultCode\":200,\"data\":{\"count\":1,\"list\":["
+            + "{\"id\":\"c-1\",\"title\":\"Safety basics\",\"type\":1,\"progress\":40}]}}");
+        ViewGroup abilities = root.findViewById(R.id.ability_list);
+        abilities.getChildAt(0).findViewById(R.id.iv_arrow).performClick();
+        await(() -> texts(root).contains("Safety basics"));
+        assertTrue(requested("GET /api/personal-center/doneProgress"));
     }
 }
