@@ -30,6 +30,7 @@ import com.huawei.android.klt.exam.ui.fragment.ExamDetailPageFragmentNew;
 
 import app.client.mobile.learning.common.util.TempDataCache;
 import app.common.AppHolder;
+import app.util.ClickUtils;
 import app.host.dialog.ConfirmDialog;
 import lib.shared.mobile.base.exam.bridge.JsBridge;
 import app.common.ServerConfig;
@@ -71,6 +72,8 @@ public class ExamJobTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppHolder.setApplication(app);
+        // The start button's double-tap guard keeps the last tap's time across tests.
+        ClickUtils.lastActionTime = 0;
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
