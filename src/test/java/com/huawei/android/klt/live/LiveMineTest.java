@@ -108,7 +108,27 @@ public class LiveMineTest {
         assertTrue(driver.visibleTexts().contains("Planning day"));
 
         assertTrue(driver.click(mine.getString(StringResources.live_detail_not_start_submit)));
-        assertTrue(driver.settle() instanceof LivePrepareActivity);
+        Activity prepare = driver.settle();
+        assertTrue(prepare instanceof LivePrepareActivity);
+        // The prepare page's controls read their words.
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(prepare.getString(R.string.live_prepare_live_btn_start)));
+        assertTrue(driver.visibleTexts().contains(prepare.getString(R.string.live_prepare_live_camera_flip)));
+    }
+
+    @Test
+    public void shareOpensTheShareDialogForALiveWithACover() throws Exception {
+        File cover = new File(folder.getRoot(), "static/live-cover.png");
+        cover.getParentFile().mkdirs();
+        Files.copy(new File("stubs/server/data/static/live-cover.png").toPath(), cover.toPath());
+        write("api/live/api/lives/v1/getUserLiveList.json", "{\"resultCode\":20000,\"data\":{\"all\":1,"
+                + "\"notStart\":1,\"ongoing\":0,\"ended\":0,\"listPage\":{\"records\":[{\"id\":\"L2\",\"title\":"
+                + "\"Planning day\",\"status\":\"notStart\",\"startTime\":\"2026-12-20 09:00:00\","
+                + "\"cover\":\"${stand-in}/static/live-cover.png\"}]}}}");
+        assertTrue(RouterHolder.getInstance().navigate(RuntimeEnvironment.getApplication(), "ui://klt.live/LiveMineActivity"));
+        Activity mine = driver.settle();
+        assertTrue(driver.click(mine.getString(StringResources.live_mine_share)));
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Share to"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,12 @@ public class MeSettingsJobTest {
 
         MeServer.tap(settings.binding.languageLayout);
         MeLanguageActivity language = MeServer.next(settings, MeLanguageActivity.class);
+        assertEquals("Language", language.binding.titleBar.getCenterTextView().getText().toString());
+        language.getWindow().getDecorView().measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        language.getWindow().getDecorView().layout(0, 0, 720, 1280);
+        // Each language is a row of its own, Chinese first.
+        assertTrue(language.binding.rlLanguageEn.getTop() >= language.binding.rlLanguageZh.getBottom());
         MeServer.tap(language.binding.rlLanguageZh);
         assertEquals("Save", language.binding.titleBar.getRightTextView().getText().toString());
         MeServer.tap(language.binding.titleBar.getRightTextView());

@@ -111,6 +111,9 @@ public class SignCompetitionTest {
         waitFor(() -> activity.cardList.size() == 4);
         TextView day = activity.binding.flingView.getChildAt(1).findViewById(app.host.resourceids.ViewIds.tvDay);
         assertEquals("14", day.getText().toString());
+        // The card's two counts carry their words.
+        TextView inARow = activity.binding.flingView.getChildAt(1).findViewById(com.huawei.android.klt.R.id.tvContinuouslyDaysLabel);
+        assertEquals("Days in a row", inARow.getText().toString());
         // The opening line, then (4.1 s later) the two comments, scroll over the page.
         waitFor(() -> activity.binding.danmakuView.getDanmakuCount() >= 3);
         assertEquals("Great course", activity.danmakuList.get(0).content);

@@ -115,6 +115,8 @@ public class SchoolManageTest {
 
         assertEquals("5", manage.inactiveCountText.getText().toString());
         assertEquals("3", manage.groupCountText.getText().toString());
+        assertEquals("12", manage.courseCountText.getText().toString());
+        assertTrue(shows((View) manage.courseCountText.getParent(), manage.getString(R.string.host_school_manage_course_count)));
 
         // The entry first asks how many users are online (the member limit), then opens.
         manage.findViewById(R.id.rl_inactive_count).performClick();
