@@ -133,7 +133,8 @@ public class KnowledgeJobTest {
 
     @Test
     public void knowledgeTabShowsTheArticlesAndTheCommunities() throws Exception {
-        answer("api/km/v1/articles", page("{\"id\":\"a1\",\"title\":\"Notes that last\",\"viewCount\":9}"));
+        answer("api/km/v1/articles", page("{\"id\":\"a1\",\"title\":\"Notes that last\",\"viewCount\":9,"
+                + "\"attachmentInfo\":[{},{}]}"));
         answer("api/km/v1/communities", page("{\"id\":\"c1\",\"communityName\":\"Chess club\",\"memberCount\":3}"));
         startServer();
 
@@ -144,6 +145,7 @@ public class KnowledgeJobTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Notes that last") && texts.contains("9")
                 && texts.contains(main.getString(R.string.knowledge_view_count)));
+        assertTrue(texts.toString(), texts.contains("2 attachments"));
         assertTrue(texts.toString(), texts.contains("Chess club"));
         assertTrue(texts.toString(), texts.contains("Articles") && texts.contains("Communities"));
     }
