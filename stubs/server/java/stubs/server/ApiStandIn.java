@@ -159,16 +159,22 @@ public final class ApiStandIn implements Closeable {
         if (records == null || !records.isJsonArray()) {
             return reply;
         }
+        List<Map.Entry<String, String[]>> parameters = new ArrayList<>();
+        for (String parameter : query.split("&")) {
+            String[] pair = parameter.split("=", 2);
+            if (pair.length == 2) {
+                parameters.add(Map.entry(URLDecoder.decode(pair[0], StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair[1], StandardCharsets.UTF_8).split(",")));
+            }
+        }
         JsonArray kept = new JsonArray();
         for (JsonElement record : records.getAsJsonArray()) {
             boolean keep = true;
-            for (String parameter : query.split("&")) {
-                String[] pair = parameter.split("=", 2);
-                JsonElement list = record.isJsonObject() && pair.length == 2
-                        ? record.getAsJsonObject().get(URLDecoder.decode(pair[0], StandardCharsets.UTF_8)) : null;
+            for (Map.Entry<String, String[]> parameter : parameters) {
+                JsonElement list = record.isJsonObject() ? record.getAsJsonObject().get(parameter.getKey()) : null;
                 if (list != null && list.isJsonArray()) {
                     boolean any = false;
-                    for (String value : URLDecoder.decode(pair[1], StandardCharsets.UTF_8).split(",")) {
+                    for (String value : parameter.getValue()) {
                         any |= list.getAsJsonArray().contains(new JsonPrimitive(value));
                     }
                     keep &= any;

@@ -542,8 +542,8 @@ public class StartDriver {
         List<View> roots = roots();
         Collections.reverse(roots);
         for (View root : roots) {
-            View header = findShown(root, com.scwang.smart.refresh.header.TwoLevelHeader.class);
-            View layout = findShown(root, com.scwang.smart.refresh.layout.SmartRefreshLayout.class);
+            View header = findShown(root, com.scwang.smart.refresh.header.TwoLevelHeader.class::isInstance);
+            View layout = findShown(root, com.scwang.smart.refresh.layout.SmartRefreshLayout.class::isInstance);
             if (header != null) {
                 ((com.scwang.smart.refresh.header.TwoLevelHeader) header).openTwoLevel(true);
             } else if (layout != null) {
@@ -557,17 +557,17 @@ public class StartDriver {
         return false;
     }
 
-    /** The first view of that class within the window. */
-    public static View findShown(View view, Class<? extends View> type) {
+    /** The first view within the window that is what is looked for. */
+    public static View findShown(View view, java.util.function.Predicate<View> sought) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
-        if (type.isInstance(view)) {
+        if (sought.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findShown(((ViewGroup) view).getChildAt(i), type);
+                View found = findShown(((ViewGroup) view).getChildAt(i), sought);
                 if (found != null) {
                     return found;
                 }
@@ -605,24 +605,10 @@ public class StartDriver {
      * class to its next page.
      */
     public static View findScrollable(View view, Class<? extends View> sidePager) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return null;
-        }
-        if (sidePager == null ? (view instanceof androidx.recyclerview.widget.RecyclerView
-                || view instanceof androidx.viewpager2.widget.ViewPager2 || view instanceof androidx.core.widget.NestedScrollView
-                || view instanceof android.widget.ScrollView) && view.canScrollVertically(1)
-                : sidePager.isInstance(view) && view.canScrollHorizontally(1)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findScrollable(((ViewGroup) view).getChildAt(i), sidePager);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return findShown(view, v -> sidePager == null ? (v instanceof androidx.recyclerview.widget.RecyclerView
+                || v instanceof androidx.viewpager2.widget.ViewPager2 || v instanceof androidx.core.widget.NestedScrollView
+                || v instanceof android.widget.ScrollView) && v.canScrollVertically(1)
+                : sidePager.isInstance(v) && v.canScrollHorizontally(1));
     }
 
     /**

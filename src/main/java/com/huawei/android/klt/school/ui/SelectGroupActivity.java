@@ -44,6 +44,8 @@ public class SelectGroupActivity extends BaseMvvmActivity implements GroupCallba
      */
     public final List<GroupBean> openedGroups = new ArrayList<>();
     public List<GroupBean> firstLevel = new ArrayList<>();
+    /** No first level was handed in: the screen loads the school's top groups itself. */
+    public boolean loadsFirstLevel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -60,7 +62,8 @@ public class SelectGroupActivity extends BaseMvvmActivity implements GroupCallba
         confirmView.setOnClickListener(v -> confirmSelection());
 
         Serializable data = getIntent().getSerializableExtra(EXTRA_DATA);
-        if (data instanceof GroupListData) {
+        loadsFirstLevel = !(data instanceof GroupListData);
+        if (!loadsFirstLevel) {
             firstLevel = new ArrayList<>(((GroupListData) data).getGroupList());
         }
         adapter = new GroupAdapter(this, firstLevel);
@@ -76,7 +79,7 @@ public class SelectGroupActivity extends BaseMvvmActivity implements GroupCallba
         viewModel = getViewModel(ChildGroupViewModel.class);
         viewModel.groupListData.observe(this, this::onSubGroupsLoaded);
         showCrumbs();
-        if (!(data instanceof GroupListData)) {
+        if (loadsFirstLevel) {
             // The first level is the sub-groups of the school's own group.
             viewModel.requestGroupSearch(SchoolManager.getInstance().getSchoolGroupId());
         }
@@ -104,7 +107,7 @@ public class SelectGroupActivity extends BaseMvvmActivity implements GroupCallba
     private void onSubGroupsLoaded(WrapListData<GroupListData> wrap) {
         List<GroupBean> groups = wrap == null || wrap.data == null ? new ArrayList<>() : wrap.data.getGroupList();
         if (openedGroups.isEmpty()) {
-            if (!getIntent().hasExtra(EXTRA_DATA)) {
+            if (loadsFirstLevel) {
                 firstLevel = groups;
                 adapter.replaceItems(groups);
             }
