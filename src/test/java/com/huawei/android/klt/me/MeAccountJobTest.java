@@ -68,7 +68,7 @@ public class MeAccountJobTest {
         check.binding.etPhone.setText("13900001111");
         assertEquals("Get code", check.binding.tvSendCode.getText().toString());
         MeServer.tap(check.binding.tvSendCode);
-        MeServer.await(() -> server.request("cellphone/newcode") != null);
+        MeServer.await(() -> !check.binding.tvSendCode.isEnabled());
         check.binding.etCode.setText("654321");
         assertEquals("Confirm", check.binding.tvConfirm.getText().toString());
         return check;
@@ -106,7 +106,7 @@ public class MeAccountJobTest {
         BindAccountActivity bind = MeServer.next(security, BindAccountActivity.class);
         bind.binding.etEmail.setText("ann@school.example");
         MeServer.tap(bind.binding.tvSendCode);
-        MeServer.await(() -> server.request("bind/email-code") != null);
+        MeServer.await(() -> !bind.binding.tvSendCode.isEnabled());
         bind.binding.etCode.setText("246810");
         MeServer.tap(bind.binding.tvBind);
         MeServer.await(bind::isFinishing);

@@ -68,7 +68,8 @@ public class MeCertificateJobTest {
         assertTrue(first.hasMoreData());
         assertEquals(2, viewModel.pageNum);
         viewModel.loadMore();
-        MeServer.await(() -> server.request("pageNum=2") != null);
+        MeServer.await(() -> viewModel.moreListLiveData.getValue() != null);
+        assertTrue(server.request("pageNum=2") != null);
 
         server.answer("getPersonalCertificateList", "{\"code\":\"500\"}");
         viewModel.refresh(false);
