@@ -130,6 +130,12 @@ public class CenterJobTest {
         }
     }
 
+    private int count(String request) {
+        synchronized (requests) {
+            return java.util.Collections.frequency(requests, request);
+        }
+    }
+
     private FragmentActivity host(Fragment fragment) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.HostAppTheme);
@@ -261,9 +267,9 @@ public class CenterJobTest {
         assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Filter", "Required", "Exam", "Reset", "Confirm")));
         GridView types = sheet.findViewById(R.id.gv_type);
         types.performItemClick(types.getChildAt(2), 2, 2);
-        int before = server.getRequestCount();
+        int before = count("POST /api/personal-center/Step/Resource/center");
         sheet.findViewById(R.id.tv_confirm).performClick();
-        await(() -> server.getRequestCount() > before);
+        await(() -> count("POST /api/personal-center/Step/Resource/center") > before);
         List<String> bodies = new ArrayList<>();
         for (int i = server.getRequestCount(); i > 0; i--) {
             RecordedRequest r = server.takeRequest();
