@@ -41,7 +41,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadPoolExecutor;
 
+import app.async.ExecutorManager;
 import app.network.RetrofitClient;
 import app.util.ClickUtils;
 import okhttp3.Dispatcher;
@@ -263,16 +265,19 @@ public class StartDriver {
     }
 
     /**
-     * The app's Retrofit client has calls queued or running, or an OkHttp thread (of another client)
-     * or a loader's query (a CursorLoader's, on its own thread) is at work.
+     * The app's Retrofit client has calls queued or running, an OkHttp thread (of another client) or
+     * a loader's query (a CursorLoader's, on its own thread) is at work, or the app's background pool
+     * (ExecutorManager: cache reads and writes, the home page's steps) has a task waiting or running.
      */
     public static boolean networkBusy() {
         Dispatcher dispatcher = ((OkHttpClient) RetrofitClient.getInstance().retrofit.callFactory()).dispatcher();
-        if (dispatcher.runningCallsCount() > 0 || dispatcher.queuedCallsCount() > 0) {
+        if (dispatcher.runningCallsCount() > 0 || dispatcher.queuedCallsCount() > 0
+                || !((ThreadPoolExecutor) ExecutorManager.getInstance().executor).getQueue().isEmpty()) {
             return true;
         }
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey().getName().startsWith("OkHttp Dispatcher") && thread.getKey().getState() == Thread.State.RUNNABLE) {
+            String name = thread.getKey().getName();
+            if ((name.startsWith("OkHttp Dispatcher") || name.startsWith("klt-worker-")) && thread.getKey().getState() == Thread.State.RUNNABLE) {
                 return true;
             }
             for (StackTraceElement frame : thread.getValue()) {
