@@ -182,7 +182,7 @@ public class CenterJobTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm != sheet && confirm.isShowing());
         confirm.findViewById(R.id.tv_action_confirm).performClick();
-        await(() -> requested("PUT /api/student/api/student/course/application/courseLearner/cancelEnroll"));
+        await(() -> ShadowToast.getLatestToast() != null);
 
         RecordedRequest cancel = null;
         for (int i = server.getRequestCount(); i > 0; i--) {

@@ -73,7 +73,7 @@ public class MeThirdPartJobTest {
         MeServer.tap(accounts.binding.rlUniportalAccount);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         MeServer.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
-        MeServer.await(() -> server.request("account/unbind") != null);
+        MeServer.await(() -> MeServer.toast() != null);
 
         assertTrue(server.request("account/unbind").contains("openId=o-1&thirdPlatFormType=uniportal"));
     }
