@@ -52,7 +52,7 @@ public class MeMessageJobTest {
         MsgNotifyFragment notices = (MsgNotifyFragment) messages.getSupportFragmentManager().getFragments().get(0);
         MeServer.await(() -> notices.adapter.getData().size() == 2);
         RecyclerView list = notices.binding.rcvMsgNotify;
-        MeServer.await(() -> MeServer.texts(list).contains("New term"));
+        MeServer.await(() -> MeServer.texts(list).contains("New term") && server.request("updateMsg") != null);
 
         assertNotNull(server.request("updateMsg"));
         assertTrue(MeServer.texts(list).toString(), MeServer.texts(list).contains("Feedback answered"));

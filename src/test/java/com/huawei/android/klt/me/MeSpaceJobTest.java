@@ -64,7 +64,8 @@ public class MeSpaceJobTest {
         Intent intent = new Intent().putExtra("user_id", "u-2");
         MeSpaceActivity space = MeServer.open(MeSpaceActivity.class, intent);
         MeServer.await(() -> "5".contentEquals(space.binding.layoutUserInfo.tvUserFans.getText())
-            && "Bob".contentEquals(space.binding.layoutUserInfo.tvName.getText()));
+            && "Bob".contentEquals(space.binding.layoutUserInfo.tvName.getText())
+            && server.request("addOrUpdateVisitor") != null);
 
         assertEquals("Sales", space.binding.layoutUserInfo.tvDeptInfo.getText().toString());
         assertEquals("2", space.binding.layoutUserInfo.tvUserFocus.getText().toString());
