@@ -165,6 +165,8 @@ public class CenterJobTest {
         assertTrue(shown.toString(), shown.contains("My tasks") && shown.contains("3") && shown.contains("2"));
         assertTrue(shown.toString(), shown.contains("Fire drill"));
         assertTrue(shown.toString(), shown.contains("Safety basics") && shown.contains("Progress 40%"));
+        // Left as a user leaves it: its timer stops, whose polls each minute went to later tests' servers.
+        activity.getSupportFragmentManager().beginTransaction().remove((Fragment) page).commitNow();
     }
 
     @Test
