@@ -130,6 +130,12 @@ public class CenterJobTest {
         }
     }
 
+    private int count(String request) {
+        synchronized (requests) {
+            return java.util.Collections.frequency(requests, request);
+        }
+    }
+
     private FragmentActivity host(Fragment fragment) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.HostAppTheme);
@@ -159,6 +165,8 @@ public class CenterJobTest {
         assertTrue(shown.toString(), shown.contains("My tasks") && shown.contains("3") && shown.contains("2"));
         assertTrue(shown.toString(), shown.contains("Fire drill"));
         assertTrue(shown.toString(), shown.contains("Safety basics") && shown.contains("Progress 40%"));
+        // Left as a user leaves it: its timer stops, whose polls each minute went to later tests' servers.
+        activity.getSupportFragmentManager().beginTransaction().remove((Fragment) page).commitNow();
     }
 
     @Test
@@ -176,7 +184,7 @@ public class CenterJobTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm != sheet && confirm.isShowing());
         confirm.findViewById(R.id.tv_action_confirm).performClick();
-        await(() -> requested("PUT /api/student/api/student/course/application/courseLearner/cancelEnroll"));
+        await(() -> ShadowToast.getLatestToast() != null);
 
         RecordedRequest cancel = null;
         for (int i = server.getRequestCount(); i > 0; i--) {
@@ -261,9 +269,9 @@ public class CenterJobTest {
         assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Filter", "Required", "Exam", "Reset", "Confirm")));
         GridView types = sheet.findViewById(R.id.gv_type);
         types.performItemClick(types.getChildAt(2), 2, 2);
-        int before = server.getRequestCount();
+        int before = count("POST /api/personal-center/Step/Resource/center");
         sheet.findViewById(R.id.tv_confirm).performClick();
-        await(() -> server.getRequestCount() > before);
+        await(() -> count("POST /api/personal-center/Step/Resource/center") > before);
         List<String> bodies = new ArrayList<>();
         for (int i = server.getRequestCount(); i > 0; i--) {
             RecordedRequest r = server.takeRequest();
