@@ -917,7 +917,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
     }
 
     public void setCommentCount(long count) {
-        commentCountView.setText(count > 0 ? NumUtils.formatLongCount(count) :
+        commentCountView.setText(count > 0 ? getContext().getResources().getString(StringResources.video_comment_count, (int) count) :
             getContext().getResources().getString(StringResources.video_home_comment_count));
     }
 
@@ -1059,7 +1059,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             NumUtils.formatLongCount(smallVideoData.getLikeCount()) :
             getContext().getResources().getString(StringResources.video_home_like_count));
         this.commentCountView.setText(smallVideoData.getCommentCount() > 0 ?
-            NumUtils.formatLongCount(smallVideoData.getCommentCount()) :
+            getContext().getResources().getString(StringResources.video_comment_count, (int) smallVideoData.getCommentCount()) :
             getContext().getResources().getString(StringResources.video_home_comment_count));
         this.shareCountView.setText(smallVideoData.getShareCount() > 0 ?
             NumUtils.formatLongCount(smallVideoData.getShareCount()) :
