@@ -130,7 +130,7 @@ public class VideoTabTest {
             await(() -> server.postedTo("api/universal/v1/liked") != null);
             String like = server.postedTo("api/universal/v1/liked");
             assertTrue(String.valueOf(like), like != null && like.contains("\"like_flag\":1") && like.contains("\"resource_id\":\"9\""));
-            assertEquals("8", controls.likeCountView.getText().toString());
+            assertEquals("8 likes", controls.likeCountView.getText().toString());
 
             controls.binding.followButton.performClick();
             await(() -> server.postedTo("api/personal-center/addFocus") != null);

@@ -65,6 +65,7 @@ import app.base.common.kit.video.ColorResIds;
 import app.core.route.DrawableIds;
 import app.core.route.ResourceIds;
 import app.core.route.StringResources;
+import app.mobile.android.main.video.R;
 import app.core.route.VideoResIds;
 import app.video.api.VideoApi;
 import app.video.api.VideoApiUrls;
@@ -486,7 +487,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         if (!this.videoData.getLikeFlag()) {
             likeIcon.setImageResource(DrawableIds.video_diged_icon);
             this.videoData.setLikeCount(this.videoData.getLikeCount() + 1);
-            likeCountView.setText(NumUtils.formatLongCount(this.videoData.getLikeCount()));
+            likeCountView.setText(getContext().getResources().getString(StringResources.host_share_card_like_count, NumUtils.formatLongCount(this.videoData.getLikeCount())));
             sendLikeRequest(1, this.videoData.getId(), "smallVideo", this.videoData.getAuthorId());
 
             // Vibrate for 100 milliseconds
@@ -498,7 +499,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             likeIcon.setImageResource(DrawableIds.video_dig_icon);
             this.videoData.setLikeCount(this.videoData.getLikeCount() - 1);
             // After an unlike, a count of 0 shows the placeholder like text instead of a number.
-            likeCountView.setText(this.videoData.getLikeCount() > 0 ? NumUtils.formatLongCount(Math.max(this.videoData.getLikeCount(), 0)) :
+            likeCountView.setText(this.videoData.getLikeCount() > 0 ? getContext().getResources().getString(StringResources.host_share_card_like_count, NumUtils.formatLongCount(Math.max(this.videoData.getLikeCount(), 0))) :
                 getContext().getResources().getString(StringResources.video_home_like_count));
             sendLikeRequest(0, this.videoData.getId(), "smallVideo", this.videoData.getAuthorId());
         }
@@ -886,7 +887,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
     public void increaseShareCount() {
         if (this.videoData == null) return;
         videoData.setShareCount(this.videoData.getShareCount() + 1);
-        shareCountView.setText(this.videoData.getShareCount() > 0 ? NumUtils.formatLongCount(this.videoData.getShareCount()) :
+        shareCountView.setText(this.videoData.getShareCount() > 0 ? getContext().getResources().getString(R.string.video_home_share_count_num, NumUtils.formatLongCount(this.videoData.getShareCount())) :
             getContext().getResources().getString(StringResources.video_home_share_count));
     }
 
@@ -1056,13 +1057,13 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             updateOrientationLayout();
         }
         this.likeCountView.setText(smallVideoData.getLikeCount() > 0 ?
-            NumUtils.formatLongCount(smallVideoData.getLikeCount()) :
+            getContext().getResources().getString(StringResources.host_share_card_like_count, NumUtils.formatLongCount(smallVideoData.getLikeCount())) :
             getContext().getResources().getString(StringResources.video_home_like_count));
         this.commentCountView.setText(smallVideoData.getCommentCount() > 0 ?
             getContext().getResources().getString(StringResources.video_comment_count, (int) smallVideoData.getCommentCount()) :
             getContext().getResources().getString(StringResources.video_home_comment_count));
         this.shareCountView.setText(smallVideoData.getShareCount() > 0 ?
-            NumUtils.formatLongCount(smallVideoData.getShareCount()) :
+            getContext().getResources().getString(R.string.video_home_share_count_num, NumUtils.formatLongCount(smallVideoData.getShareCount())) :
             getContext().getResources().getString(StringResources.video_home_share_count));
         this.likeIcon.setImageResource(smallVideoData.getLikeFlag() ? DrawableIds.video_diged_icon :
             DrawableIds.video_dig_icon);
