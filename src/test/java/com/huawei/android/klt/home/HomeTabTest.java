@@ -50,6 +50,10 @@ public class HomeTabTest {
 
     @After
     public void tearDown() {
+        // The screens are destroyed, so a card's late image load refreshes no blur in the next test.
+        while (!driver.controllers.isEmpty()) {
+            driver.close(driver.controllers.get(driver.controllers.size() - 1));
+        }
         ServerConfig.set(ServerConfig.KEY_SERVER_URL, null);
         server.close();
     }
