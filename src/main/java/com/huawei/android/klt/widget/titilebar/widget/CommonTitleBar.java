@@ -187,9 +187,7 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         } else if (type == TYPE_CENTER_CUSTOM_VIEW) {
             centerCustomView = inflateCustom(context, array.getResourceId(R.styleable.CommonTitleBar_centerCustomView, 0));
             if (centerCustomView != null) {
-                LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-                params.addRule(RelativeLayout.CENTER_IN_PARENT);
-                mainView.addView(centerCustomView, params);
+                mainView.addView(centerCustomView, centerCustomParams());
             }
         }
     }
@@ -267,10 +265,23 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         }
         centerCustomView = view;
         if (view != null) {
-            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            params.addRule(RelativeLayout.CENTER_IN_PARENT);
-            mainView.addView(view, params);
+            mainView.addView(view, centerCustomParams());
         }
+    }
+
+    /** A custom center view fills the room between the side views, so it lies over neither. */
+    private LayoutParams centerCustomParams() {
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        params.addRule(RelativeLayout.CENTER_VERTICAL);
+        View left = leftTextView != null ? leftTextView : leftImageButton != null ? leftImageButton : leftCustomView;
+        View right = rightTextView != null ? rightTextView : rightImageButton != null ? rightImageButton : rightCustomView;
+        if (left != null) {
+            params.addRule(RelativeLayout.END_OF, left.getId());
+        }
+        if (right != null) {
+            params.addRule(RelativeLayout.START_OF, right.getId());
+        }
+        return params;
     }
 
     public View getStatusBarView() {
