@@ -159,15 +159,14 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
     }
 
     /**
-     * When the article tip is already showing it stays up and the other three tips are closed;
+     * The other three tips are closed; the article tip stays up when it is already showing,
      * otherwise a new tip is created and stored.
      */
     public final void toggleArticlePopup() {
-        if (articlePopup != null && articlePopup.isShowing()) {
-            dismissLibPopup();
-            dismissCommunityPopup();
-            dismissVideoPopup();
-        } else {
+        dismissLibPopup();
+        dismissCommunityPopup();
+        dismissVideoPopup();
+        if (articlePopup == null || !articlePopup.isShowing()) {
             articlePopup = PopTipsHelper.createArticlePublishTip(headBinding
                     .publishLayout);
         }
@@ -192,11 +191,10 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
      * Same show-or-close-others pattern as the article tip, for the document tab.
      */
     public final void toggleLibPopup() {
-        if (libPopup != null && libPopup.isShowing()) {
-            dismissArticlePopup();
-            dismissCommunityPopup();
-            dismissVideoPopup();
-        } else {
+        dismissArticlePopup();
+        dismissCommunityPopup();
+        dismissVideoPopup();
+        if (libPopup == null || !libPopup.isShowing()) {
             libPopup = PopTipsHelper.createLibArticleTip(headBinding.publishLayout);
         }
     }
@@ -212,11 +210,10 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
      * Same show-or-close-others pattern as the article tip, for the community tab.
      */
     public final void toggleCommunityPopup() {
-        if (communityPopup != null && communityPopup.isShowing()) {
-            dismissArticlePopup();
-            dismissLibPopup();
-            dismissVideoPopup();
-        } else {
+        dismissArticlePopup();
+        dismissLibPopup();
+        dismissVideoPopup();
+        if (communityPopup == null || !communityPopup.isShowing()) {
             communityPopup = PopTipsHelper.createCommunityTip(headBinding.publishLayout);
         }
     }
@@ -232,11 +229,10 @@ public class KnowledgeMainFrg extends KBaseFragment implements PageController, P
      * when use video push contribution button
      */
     public final void toggleVideoPopup() {
-        if (videoPopup != null && videoPopup.isShowing()) {
-            dismissArticlePopup();
-            dismissLibPopup();
-            dismissCommunityPopup();
-        } else {
+        dismissArticlePopup();
+        dismissLibPopup();
+        dismissCommunityPopup();
+        if (videoPopup == null || !videoPopup.isShowing()) {
             // The tip appears only on the first tab while the bridge is enabled and has not yet
             // shown its tip.
             if (currentIndex == 0 && SchoolBridgeHolder.getInstance().isEnabled()
