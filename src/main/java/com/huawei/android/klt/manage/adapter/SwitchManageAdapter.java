@@ -193,6 +193,8 @@ public class SwitchManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         GridSchoolAdapterItemView itemView = new GridSchoolAdapterItemView(context);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         return new SchoolViewHolder(itemView);
     }
 
