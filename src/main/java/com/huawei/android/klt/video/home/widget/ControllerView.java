@@ -487,7 +487,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         if (!this.videoData.getLikeFlag()) {
             likeIcon.setImageResource(DrawableIds.video_diged_icon);
             this.videoData.setLikeCount(this.videoData.getLikeCount() + 1);
-            likeCountView.setText(getContext().getResources().getString(StringResources.host_share_card_like_count, NumUtils.formatLongCount(this.videoData.getLikeCount())));
+            likeCountView.setText(countText(StringResources.host_share_card_like_count, this.videoData.getLikeCount()));
             sendLikeRequest(1, this.videoData.getId(), "smallVideo", this.videoData.getAuthorId());
 
             // Vibrate for 100 milliseconds
@@ -499,7 +499,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             likeIcon.setImageResource(DrawableIds.video_dig_icon);
             this.videoData.setLikeCount(this.videoData.getLikeCount() - 1);
             // After an unlike, a count of 0 shows the placeholder like text instead of a number.
-            likeCountView.setText(this.videoData.getLikeCount() > 0 ? getContext().getResources().getString(StringResources.host_share_card_like_count, NumUtils.formatLongCount(Math.max(this.videoData.getLikeCount(), 0))) :
+            likeCountView.setText(this.videoData.getLikeCount() > 0 ? countText(StringResources.host_share_card_like_count, Math.max(this.videoData.getLikeCount(), 0)) :
                 getContext().getResources().getString(StringResources.video_home_like_count));
             sendLikeRequest(0, this.videoData.getId(), "smallVideo", this.videoData.getAuthorId());
         }
@@ -887,7 +887,7 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
     public void increaseShareCount() {
         if (this.videoData == null) return;
         videoData.setShareCount(this.videoData.getShareCount() + 1);
-        shareCountView.setText(this.videoData.getShareCount() > 0 ? getContext().getResources().getString(R.string.video_home_share_count_num, NumUtils.formatLongCount(this.videoData.getShareCount())) :
+        shareCountView.setText(this.videoData.getShareCount() > 0 ? countText(R.string.video_home_share_count_num, this.videoData.getShareCount()) :
             getContext().getResources().getString(StringResources.video_home_share_count));
     }
 
@@ -917,8 +917,13 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
         binding.sendCommentText.setText(s);
     }
 
+    /** A count in its short form (1.5W) with the word its string gives it (12 likes). */
+    public String countText(int formatRes, long count) {
+        return getContext().getResources().getString(formatRes, NumUtils.formatLongCount(count));
+    }
+
     public void setCommentCount(long count) {
-        commentCountView.setText(count > 0 ? getContext().getResources().getString(StringResources.video_comment_count, (int) count) :
+        commentCountView.setText(count > 0 ? countText(StringResources.video_comment_count, count) :
             getContext().getResources().getString(StringResources.video_home_comment_count));
     }
 
@@ -1057,13 +1062,13 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
             updateOrientationLayout();
         }
         this.likeCountView.setText(smallVideoData.getLikeCount() > 0 ?
-            getContext().getResources().getString(StringResources.host_share_card_like_count, NumUtils.formatLongCount(smallVideoData.getLikeCount())) :
+            countText(StringResources.host_share_card_like_count, smallVideoData.getLikeCount()) :
             getContext().getResources().getString(StringResources.video_home_like_count));
         this.commentCountView.setText(smallVideoData.getCommentCount() > 0 ?
-            getContext().getResources().getString(StringResources.video_comment_count, (int) smallVideoData.getCommentCount()) :
+            countText(StringResources.video_comment_count, smallVideoData.getCommentCount()) :
             getContext().getResources().getString(StringResources.video_home_comment_count));
         this.shareCountView.setText(smallVideoData.getShareCount() > 0 ?
-            getContext().getResources().getString(R.string.video_home_share_count_num, NumUtils.formatLongCount(smallVideoData.getShareCount())) :
+            countText(R.string.video_home_share_count_num, smallVideoData.getShareCount()) :
             getContext().getResources().getString(StringResources.video_home_share_count));
         this.likeIcon.setImageResource(smallVideoData.getLikeFlag() ? DrawableIds.video_diged_icon :
             DrawableIds.video_dig_icon);
