@@ -195,7 +195,7 @@ public class AbilityModelUtils {
 
     /**
      * A null model or null data gives false, not true. The result is true only when postionFlag is
-     * 0 and both lists are empty, with outerList allowed to be null.
+     * 0 and both lists are empty, with either list allowed to be null.
      */
     public static boolean isOuterListEmpty(AbilityModelBean model) {
         if (null == model || null == model.data) {
@@ -206,7 +206,7 @@ public class AbilityModelUtils {
             return false;
         }
 
-        if(!model.data.selectDegreeList.isEmpty())
+        if(null != model.data.selectDegreeList && !model.data.selectDegreeList.isEmpty())
         {
             return false;
         }
