@@ -145,10 +145,8 @@ public class EventReporter {
         Map<String, Object> message = new HashMap<>();
         message.put("msgType", "MixDataCollection");
         message.put("msgContent", content);
-        // The pattern has minutes then ".SS" with no seconds field; for 10:05:07.123 the text
-        // would read like "…T10:05.12Z" under Java date patterns, and the literal Z does not mean
-        // the time is UTC.
-        message.put("msgTime", DateTimeUtils.formatDateChina(date, "yyyy-MM-dd'T'HH:mm.SS'Z'"));
+        // Formatted in UTC with seconds and milliseconds, so the literal Z matches the time zone.
+        message.put("msgTime", DateTimeUtils.formatUtcIso(date));
         postEvent(message, callback);
     }
 

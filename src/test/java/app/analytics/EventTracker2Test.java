@@ -22,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.common.AppHolder;
@@ -81,6 +84,26 @@ public class EventTracker2Test {
         JsonObject main = content.getAsJsonObject("eventActions").getAsJsonObject("mainAttribute");
         assertEquals("Activity", main.get("pageName").getAsString());
         assertTrue(main.get("viewPath").getAsString().contains("Button"));
+    }
+
+    @Test
+    public void eventTimeIsSentInUtcWithSeconds() throws Exception {
+        server.enqueue(new MockResponse().setBody("\"ok\""));
+        TrackingConfig.init(RuntimeEnvironment.getApplication());
+        TimeZone before = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        long sent = System.currentTimeMillis();
+        try {
+            EventTracker2.getInstance().trackPage("1006", "PublishActivity");
+        } finally {
+            TimeZone.setDefault(before);
+        }
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        String msgTime = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject().get("msgTime").getAsString();
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        assertTrue(msgTime, Math.abs(utc.parse(msgTime).getTime() - sent) < 60_000);
     }
 
     @Test
