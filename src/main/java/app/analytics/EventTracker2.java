@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class EventTracker2 {
 
-    public static final String TIME_PATTERN = "yyyy-MM-dd'T'HH:mm.SS'Z'";
+    public static final String TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
 
     public static class InstanceHolder {
         public static final EventTracker2 INSTANCE = new EventTracker2();
@@ -231,7 +231,7 @@ public class EventTracker2 {
         if (openTime != null) {
             assistant.put("openTime", openTime);
         } else if (enteredAt != null) {
-            assistant.put("openTime", DateTimeUtils.formatDateChina(new Date(enteredAt), TIME_PATTERN));
+            assistant.put("openTime", DateTimeUtils.formatUtcIso(new Date(enteredAt)));
         }
         if (enteredAt != null) {
             assistant.put("stayTime", System.currentTimeMillis() - enteredAt);
@@ -259,6 +259,6 @@ public class EventTracker2 {
     }
 
     private static String now() {
-        return DateTimeUtils.formatDateChina(new Date(), TIME_PATTERN);
+        return DateTimeUtils.formatUtcIso(new Date());
     }
 }

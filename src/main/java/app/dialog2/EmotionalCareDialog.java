@@ -136,7 +136,7 @@ public class EmotionalCareDialog extends BaseDialog implements DialogInterface {
                             // successful load, in this order.
                             EmotionalCareDialog.this.show();
                             // Show time becomes the tracking id reused on dismiss.
-                            mTrackingId = DateTimeUtils.formatDateChina(new Date(), "yyyy-MM-dd'T'HH:mm.SS'Z'");
+                            mTrackingId = DateTimeUtils.formatUtcIso(new Date());
                             EventTracker2.getInstance().trackShow("1803", "KltEmotionalCareDialog");
                             playAnimation();
                             saveDate();

@@ -888,7 +888,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         // Posted rather than called right away, so the danmaku view resumes after the current
         // resume work is finished. It resumes only if it is both prepared and paused.
         new Handler().postDelayed(() -> resumeDanmaku(), 0L);
-        resumeTime = DateTimeUtils.formatDateDefault(new Date(), "yyyy-MM-dd'T'HH:mm.SS'Z'");
+        resumeTime = DateTimeUtils.formatUtcIso(new Date());
         EventTracker2.getInstance().trackPage("1015", "KltSignViewCompetitionActivity");
     }
 

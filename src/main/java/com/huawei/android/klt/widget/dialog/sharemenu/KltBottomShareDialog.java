@@ -147,7 +147,7 @@ public class KltBottomShareDialog extends BaseBottomDialog {
         super.onResume();
         // The time is taken on every resume, so the exit event in onStop pairs with the latest
         // resume rather than the first open.
-        openTime = DateTimeUtils.formatDateChina(new Date(), "yyyy-MM-dd'T'HH:mm.SS'Z'");
+        openTime = DateTimeUtils.formatUtcIso(new Date());
         EventTracker2.getInstance().trackViewEvent("02170601", getClass().getSimpleName(), null);
     }
 
