@@ -215,10 +215,10 @@ public class CalendarHelper {
     //删除事件
     public void deleteEvent(Context context, Uri reminderUri) {
         try {
-            // Takes the last path segment as an id and appends it again to the same URI; any
+            // Takes the last path segment as an id and appends it to the reminders URI; any
             // failure is only logged.
             Uri eventUri = ContentUris.withAppendedId(
-                    reminderUri, Long.parseLong(
+                    CalendarContract.Reminders.CONTENT_URI, Long.parseLong(
                             reminderUri.getPath().substring(
                                     reminderUri.getPath().lastIndexOf("/") + 1, reminderUri.getPath().length())));
             context.getContentResolver().delete(eventUri, null, null);
@@ -293,8 +293,13 @@ public class CalendarHelper {
             Intent intent = new Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI);
             Set<String> keys = values.keySet();
             for (String key : keys) {
-                // Every value is passed as a string extra, including the long times and HAS_ALARM.
-                intent.putExtra(key, values.getAsString(key));
+                // Long values such as the times are passed as long extras; others as strings.
+                Object value = values.get(key);
+                if (value instanceof Long) {
+                    intent.putExtra(key, (Long) value);
+                } else {
+                    intent.putExtra(key, values.getAsString(key));
+                }
             }
             context.startActivity(intent);
         } catch (Exception e) {
@@ -326,13 +331,14 @@ public class CalendarHelper {
                     while (!cursor.isAfterLast()) {
                         String title = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.TITLE));
                         if (!TextUtils.isEmpty(title) && (eventTitle.compareTo(title) == 0)) {
-                            // Returning from inside the loop leaves the cursor open.
+                            // The cursor is closed before returning from inside the loop.
+                            cursor.close();
                             return true;
                         }
                         cursor.moveToNext();
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         }
         return false;
@@ -349,6 +355,7 @@ public class CalendarHelper {
                 while (!cursor.isAfterLast()) {
                     String title = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.TITLE));
                     if (!TextUtils.isEmpty(title) && (eventTitle.compareTo(title) == 0)) {
+                        cursor.close();
                         return true;
                     }
                     cursor.moveToNext();
