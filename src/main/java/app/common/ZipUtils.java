@@ -38,7 +38,7 @@ public class ZipUtils {
         }
         if (deleteSources) {
             for (String path : srcPaths) {
-                if (path != null) {
+                if (path != null && (recursive || !new File(path).isDirectory())) {
                     delete(new File(path));
                 }
             }
