@@ -61,7 +61,7 @@ public class RemoteConfigLoader {
 						if (code == 200 && !TextUtils.isEmpty(jsonObject.optString("data"))) {
 							SchoolManager.getInstance().setCustomCardShowConfig(new Gson().fromJson(jsonObject.optString("data"), CustomCardShowConfigBean.class));
 						}
-					} catch (JSONException e) {
+					} catch (JSONException | JsonSyntaxException e) {
 						LogTool.errorFromThrowable(e);
 					}
 				}
@@ -125,16 +125,15 @@ public class RemoteConfigLoader {
 			@Override
 			public void onResponse(Call<String> call, Response<String> response) {
 				NotifyConfigBean bean = new NotifyConfigBean();
-				if (response.isSuccessful()) {
+				if (response.isSuccessful() && response.body() != null) {
 					try {
-						// A null body makes the JSONObject constructor throw, which is caught and
-						// leaves the default bean.
+						// A null body skips parsing and leaves the default bean.
 						JSONObject jsonObject = new JSONObject(response.body());
 						int code = jsonObject.optInt("code");
 						if (code == 200 && !TextUtils.isEmpty(jsonObject.optString("data"))) {
 							bean = new Gson().fromJson(jsonObject.optString("data"), NotifyConfigBean.class);
 						}
-					} catch (JSONException e) {
+					} catch (JSONException | JsonSyntaxException e) {
 						LogTool.errorFromThrowable(e);
 					}
 				}
@@ -192,7 +191,7 @@ public class RemoteConfigLoader {
 								SchoolManager.getInstance().setMaxRequestsPerHost(bean.maxRequestsPerHostForAndroid);
 							}
 						}
-					} catch (JSONException e) {
+					} catch (JSONException | JsonSyntaxException e) {
 						LogTool.errorFromThrowable(e);
 					}
 				}
