@@ -41,7 +41,8 @@ public class UrlReplacer {
             return originUrl;
         }
 
-        String toUrl = cache.get(originUrl);
+        String cacheKey = ("upload".equals(type) ? "upload:" : "others:") + originUrl;
+        String toUrl = cache.get(cacheKey);
         if (!TextUtils.isEmpty(toUrl)) {
             return toUrl;
         }
@@ -50,7 +51,7 @@ public class UrlReplacer {
         for (MagData magData : magDataList) {
             if (originUrl.contains(magData.originUrl)) {
                 toUrl = originUrl.replace(magData.originUrl, host + magData.magUrlOthers);
-                cache.put(originUrl, toUrl);
+                cache.put(cacheKey, toUrl);
                 return toUrl;
             }
         }
@@ -65,12 +66,12 @@ public class UrlReplacer {
                 // replaceAll treats magUrlRegex as a regex and the replacement may use group
                 // references such as $1.
                 toUrl = originUrl.replaceAll(magMatches.magUrlRegex, outMagUrl);
-                cache.put(originUrl, toUrl);
+                cache.put(cacheKey, toUrl);
                 return toUrl;
             }
         }
         // Remember unmatched URLs too, so they are not scanned again
-        cache.put(originUrl, originUrl);
+        cache.put(cacheKey, originUrl);
         return originUrl;
     }
     /**
