@@ -102,7 +102,7 @@ public class HtmlUtil {
         while (matcher.find()) {
             String tmpTag = matcher.group();
             Matcher videoTagMatcher = VIDEO_TAG_PATTERN.matcher(tmpTag);
-            if (videoTagMatcher.find()) {
+            if (tmpTag.contains("sxz-zs-video-")) {
                 // Markers and brackets are replaced by spaces, then every space is removed, so
                 // "[:sxz-zs-video-ab c]" gives "abc". Only the first bracket group that contains a
                 // marker counts.
