@@ -148,13 +148,16 @@ public class FloatViewManager {
     }
 
     private void playAudio(CourseAudioBean bean) throws Exception {
+        if (bean == null) {
+            return;
+        }
         // The playlist always holds just the restored course.
         if (courseAudioList.size() > 0) {
             courseAudioList.clear();
         }
         courseAudioList.add(bean);
         CoursePlaybackManager.getInstance().setPlaylist(courseAudioList);
-        // Resumes from the saved position bean.time; a null bean from the cache makes this throw.
+        // Resumes from the saved position bean.time.
         CoursePlaybackManager.getInstance().play(SystemUtil.getAppContext(), bean, 0, bean.time);
     }
 
@@ -208,7 +211,7 @@ public class FloatViewManager {
      * delta after a direction change acts.
      */
     public void onScrollDelta(int scrollDelta) {
-        if (scrollDelta == 0)
+        if (scrollDelta == 0 || audioActive)
             return;
 
         // ignore dup scrollDelta - consumed if scrollDelta >=0
