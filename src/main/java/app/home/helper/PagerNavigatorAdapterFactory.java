@@ -74,8 +74,8 @@ public class PagerNavigatorAdapterFactory {
                         : "";
                 // A title such as "Math##12" shows "Math" with count "12". For "A##B##3" only the
                 // first and last parts are used, so the title is "A" and the count is "3".
-                if (titles.get(index).contains("##")) {
-                    String[] split = titles.get(index).split("##");
+                if (text.contains("##")) {
+                    String[] split = text.split("##");
                     title.setTitleAndCount(split[0], split[split.length - 1]);
                 } else {
                     title.setText(text);
