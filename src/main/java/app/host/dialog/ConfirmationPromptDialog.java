@@ -20,6 +20,8 @@ public class ConfirmationPromptDialog extends BaseDialog {
 
     public View.OnClickListener positiveListener;
 
+    private String message;
+
 
     public ConfirmationPromptDialog(@NonNull Context context) {
         super(context);
@@ -32,7 +34,8 @@ public class ConfirmationPromptDialog extends BaseDialog {
 
     public void setMessage(String message) {
         // binding exists only after onCreate, so a message set before the dialog is shown is
-        // ignored.
+        // kept and applied in onCreate.
+        this.message = message;
         if (binding == null) {
             return;
         }
@@ -50,6 +53,9 @@ public class ConfirmationPromptDialog extends BaseDialog {
         setContentView(binding.getRoot());
         // getWindow() is called here without a null check, unlike in the constructor.
         getWindow().setGravity(Gravity.CENTER);
+        if (message != null) {
+            binding.tvHint.setText(message);
+        }
 
         bindClicks();
     }
