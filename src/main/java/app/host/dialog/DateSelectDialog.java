@@ -97,6 +97,7 @@ public class DateSelectDialog implements View.OnClickListener, NumberPickerView.
         // entries past its last day.
         dayPicker.updateDisplayedValues(dayArray, needRefresh);
         setupPicker(dayPicker, 1, maxDay, currentDay);
+        dayPicker.setOnValueChangedListener(this);
     }
 
     public final void initHourPicker() {
@@ -131,7 +132,13 @@ public class DateSelectDialog implements View.OnClickListener, NumberPickerView.
     public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
         if (picker.getId() == ViewIds.picker_year) {
             // Year slot 1 is 1900, so slot n is year 1899 + n; slot 125 gives 2023.
+            int month = calendar.get(Calendar.MONTH);
             calendar.set(Calendar.YEAR, newVal + 1900 - 1);
+            if (calendar.get(Calendar.MONTH) != month) {
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+            }
             initDayPicker(true);
         } else if (picker.getId() == ViewIds.picker_month) {
             calendar.set(Calendar.MONTH, newVal - 1);
@@ -146,6 +153,8 @@ public class DateSelectDialog implements View.OnClickListener, NumberPickerView.
             // Day labels and range must be rebuilt after any change of year or month, because the
             // length of the month may have changed.
             initDayPicker(true);
+        } else if (picker.getId() == ViewIds.picker_day) {
+            calendar.set(Calendar.DAY_OF_MONTH, newVal);
         }
     }
 
@@ -163,7 +172,7 @@ public class DateSelectDialog implements View.OnClickListener, NumberPickerView.
     }
 
     /**
-     * Only the year and month pickers get this listener, so changing the day, hour or minute does
+     * Only the year, month and day pickers get this listener, so changing the hour or minute does
      * not touch the calendar.
      */
     public final void initYearPicker() {
@@ -205,10 +214,15 @@ public class DateSelectDialog implements View.OnClickListener, NumberPickerView.
         // The calendar must be set before createDialog, because every init method reads it.
         calendar = Calendar.getInstance();
         setDate(year, month - 1, day, hour, minute);
-        // The dialog is built only once; if shown again, the pickers keep their old ranges and
-        // values and are not reset from the new date.
+        // The dialog is built only once; if shown again, the pickers are reset from the new date.
         if (dialog == null) {
             createDialog();
+        } else {
+            initYearPicker();
+            initMonthPicker();
+            initDayPicker(true);
+            initHourPicker();
+            initMinutePicker();
         }
         if (dialog != null) {
             dialog.show();

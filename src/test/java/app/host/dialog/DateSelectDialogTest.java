@@ -53,4 +53,46 @@ public class DateSelectDialogTest {
         end.sureView.performClick();
         assertArrayEquals(new int[]{2023, 2, 28, 9, 30}, confirmed);
     }
+
+    @Test
+    public void aChosenDayStaysWhenTheMonthChanges() {
+        DateSelectDialog dialog = openedOn(2023, 1, 10);
+        dialog.dayPicker.setValue(20);
+        dialog.onValueChange(dialog.dayPicker, 10, 20);
+        dialog.monthPicker.setValue(3);
+        dialog.onValueChange(dialog.monthPicker, 1, 3);
+        dialog.sureView.performClick();
+        assertArrayEquals(new int[]{2023, 3, 20, 9, 30}, confirmed);
+    }
+
+    @Test
+    public void openedAgainItGivesBackTheNewTime() {
+        DateSelectDialog dialog = openedOn(2023, 1, 10);
+        dialog.sureView.performClick();
+        dialog.show(2024, 5, 6, 14, 45);
+        dialog.sureView.performClick();
+        assertArrayEquals(new int[]{2024, 5, 6, 14, 45}, confirmed);
+    }
+
+    private DateSelectDialog openedOn(int year, int month, int day) {
+        AppHolder.setApplication(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DateSelectDialog dialog = new DateSelectDialog(activity, "Start");
+        dialog.setListener(new DateSelectDialog.DateSelectListener() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onConfirm(int y, int m, int d, int hour, int minute) {
+                confirmed[0] = y;
+                confirmed[1] = m;
+                confirmed[2] = d;
+                confirmed[3] = hour;
+                confirmed[4] = minute;
+            }
+        });
+        dialog.show(year, month, day, 9, 30);
+        return dialog;
+    }
 }
