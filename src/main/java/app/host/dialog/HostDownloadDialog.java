@@ -109,7 +109,7 @@ public class HostDownloadDialog extends BaseDialog implements DialogInterface {
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         // Neither back nor an outside touch closes the dialog. It closes only through dismiss on
-        // result, error, invalid total or zero height.
+        // result, error, invalid total, zero height or a missing APK directory.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         initViews();
@@ -141,13 +141,20 @@ public class HostDownloadDialog extends BaseDialog implements DialogInterface {
 
         String downloadPath = FileUtils2.getApkDir();
         // The download starts, and the dismiss listener is registered, only when an APK directory
-        // is returned. Otherwise the dialog stays open with no progress.
+        // is returned. Otherwise the dialog is dismissed and onFailure is reported.
         if (!TextUtils.isEmpty(downloadPath)){
             // No separator is added, so the directory string is used as the prefix exactly as
             // returned. For example, appName "Foo" gives dir + "Klt-Foo.apk".
             String savePath = FileUtils2.getApkDir() + "Klt-" + appName + ".apk";
             SchoolBridgeHolder.getInstance().upload(200001, downloadUrl, savePath, new DownloadProgressListener());
             setOnDismissListener(dialog -> cancelPendingMessages(dialog));
+        } else {
+            handler.post(() -> {
+                dismiss();
+                if (callback != null){
+                    callback.onFailure();
+                }
+            });
         }
 
     }
