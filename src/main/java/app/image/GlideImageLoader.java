@@ -126,17 +126,16 @@ public class GlideImageLoader implements ImageLoader {
      */
     public final void applyPlaceholder(RequestBuilder<Drawable> req, ImageRequest request) {
         if (request.getErrorId() > 0 && request.getErrorId() != Integer.MAX_VALUE) {
-            req.fallback(request.getErrorId());
+            req.error(request.getErrorId());
         }
 
         if (request.getErrorDrawable() != null) {
-            req.fallback(request.getErrorDrawable());
+            req.error(request.getErrorDrawable());
         }
     }
 
     public final void applyOptions(RequestBuilder<Drawable> req, ImageRequest request) {
         applyFallback(req, request);
-        applyPlaceholder(req, request);
         if (request.getFallbackId() > 0 && request.getFallbackId() != Integer.MAX_VALUE) {
             req.error(request.getFallbackId());
         }
@@ -144,6 +143,7 @@ public class GlideImageLoader implements ImageLoader {
         if (request.getFallbackDrawable() != null) {
             req.error(request.getFallbackDrawable());
         }
+        applyPlaceholder(req, request);
 
         if (request.getTransformations() != null && request.getTransformations().length > 0) {
             req.transform(request.getTransformations());
