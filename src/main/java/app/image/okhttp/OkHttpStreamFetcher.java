@@ -148,12 +148,12 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) {
         // A non-success response becomes an HttpException and no body is read.
+        responseBody = response.body();
         if (!response.isSuccessful()) {
             callback.onLoadFailed(new HttpException(response.message(), response.code()));
             return;
         }
         try {
-            responseBody = response.body();
             // For a gzip Content-Encoding the body is rebuilt around the original source with the
             // same content type. The response headers are rewritten before the body is read.
             if ("gzip".equalsIgnoreCase(response.header("Content-Encoding"))) {
