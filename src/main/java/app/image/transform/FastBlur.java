@@ -57,7 +57,7 @@ public class FastBlur {
         }
     }
 
-    public static Bitmap blurPixels(Bitmap sentBitmap, int radius, boolean canReuseInBitmap) {
+    public static synchronized Bitmap blurPixels(Bitmap sentBitmap, int radius, boolean canReuseInBitmap) {
         Bitmap bitmap = sentBitmap;
         // A radius below 1 returns null, and blur() passes that null on.
         if (radius < 1) {
