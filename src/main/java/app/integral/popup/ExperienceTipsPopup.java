@@ -69,6 +69,9 @@ public class ExperienceTipsPopup extends PopupWindow {
         // The y offset equals the status bar height, which keeps the popup just below the status
         // bar.
         showAtLocation(parent, Gravity.TOP, 0, DisplayUtils.getStatusBarHeight(context));
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
         // Auto-dismisses after 5000 ms unless the pending callback is removed first.
         handler.postDelayed(this::dismissSelf, 5000);
     }
