@@ -171,6 +171,9 @@ public class IntegralTipsPopup extends PopupWindow {
     public void showAtLocation2(View parent) {
         // Shown below the status bar, like ExperienceTipsPopup.
         showAtLocation(parent, Gravity.TOP, 0, DisplayUtils.getStatusBarHeight(context));
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
         handler.postDelayed(this::dismissSelf, 5000);
     }
 
