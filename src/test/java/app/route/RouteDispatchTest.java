@@ -18,6 +18,7 @@ import com.huawei.android.klt.widget.web.KltWebViewActivity;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
+import app.link.handler.RouteConfig;
 import app.module.ModuleMaster;
 import app.module.api.ModuleBase;
 import app.school.bridge.SchoolBridge;
@@ -129,6 +130,18 @@ public class RouteDispatchTest {
         assertEquals(LiveActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("5", started.getStringExtra("liveId"));
         assertEquals("1", started.getStringExtra("rePlay"));
+    }
+
+    @Test
+    public void withTheNewPortalALiveLinkStillReachesItsPage() throws Exception {
+        RouteConfig.newPortalEnabled = true;
+        try {
+            RouterHolder.getInstance().navigate(app, "http://127.0.0.1:8080/live/replay?liveId=5");
+        } finally {
+            RouteConfig.newPortalEnabled = false;
+        }
+
+        assertEquals(LiveActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -35,6 +35,7 @@ import app.async.ExecutorManager;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 
 import java.net.URI;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -121,8 +122,7 @@ public class UrlRouter extends RouteHandler {
                 if (!StringUtils.isEmpty(forwardUrl)) {
                     // 新门户模式
                     if (RouteConfig.newPortalEnabled) {
-                        routePortal(forwardUrl);
-                        return;
+                        if (routePortal(forwardUrl)) return;
                     }
                     // 传统模式：按子系统分发
                     if (routeLive(forwardUrl)) return;
@@ -259,8 +259,7 @@ public class UrlRouter extends RouteHandler {
         try {
             // 新门户模式
             if (RouteConfig.newPortalEnabled) {
-                handlePortalTab(url);
-                return true;
+                return handlePortalTab(url);
             }
 
             // 传统模式：按 URL 特征分发
@@ -641,23 +640,29 @@ public class UrlRouter extends RouteHandler {
         if (TextUtils.isEmpty(host)) {
             return false;
         }
-        if (host.contains("learning-platform.example")) {
+        if (hostMatches(host, "learning-platform.example")) {
             return false;
         }
-        if (host.contains(ServerConfig.getDomain())) {
+        if (hostMatches(host, ServerConfig.getDomain())) {
             return false;
         }
         SchoolManager schoolManager = SchoolManager.getInstance();
         String sourceDomain = schoolManager.getSchoolSourceDomain();
-        if (!TextUtils.isEmpty(sourceDomain) && host.contains(sourceDomain)) {
+        if (!TextUtils.isEmpty(sourceDomain) && hostMatches(host, sourceDomain)) {
             return false;
         }
         String thirdDomain = schoolManager.getSchoolThirdDomain();
-        if (!TextUtils.isEmpty(thirdDomain) && host.contains(thirdDomain)) {
+        if (!TextUtils.isEmpty(thirdDomain) && hostMatches(host, thirdDomain)) {
             return false;
         }
         showTransparentWebDialog(uri.toString());
         return true;
+    }
+
+    private boolean hostMatches(String host, String domain) {
+        String h = host.toLowerCase(Locale.ROOT);
+        String d = domain.toLowerCase(Locale.ROOT);
+        return h.equals(d) || h.endsWith("." + d);
     }
 
     public final void handleUri(URI uri) {
