@@ -45,9 +45,8 @@ public class LinkInUtils {
         LogTool.debugWithTag("LinkInUtils", "getLinkInMultiShortcut countDownLatch " + curUsers.size());
         LogTool.debugWithTag("LinkInUtils", "getLinkInMultiShortcut curRenders " + curRenders.size());
 
-        // Counts one per user up to the smaller of the two collections; when users outnumber
-        // renders, the surplus count-downs simply do not matter.
-        CountDownLatch latch = new CountDownLatch(Math.min(curRenders.size(), curUsers.size()));
+        // Counts one per user; each user counts down once, whether skipped or captured.
+        CountDownLatch latch = new CountDownLatch(curUsers.size());
         // 使用 countDownLatch 可能会阻塞主线程，所以放到子线程中
         ExecutorManager.getInstance().execute(() -> {
             // Sized by users, not renders; slots for skipped or late users stay null.
