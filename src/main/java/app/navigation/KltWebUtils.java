@@ -540,9 +540,9 @@ public class KltWebUtils {
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         webSettings.setAllowContentAccess(false);
 
-        // Mixed http/https content is allowed only when the server configuration enables cookies.
+        // Mixed http/https content is blocked, also when the server configuration enables cookies.
         if (ServerConfig.isCookieEnabled()) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         // These JavaScript interfaces are removed so that pages cannot reach them. WebView can add
