@@ -592,8 +592,8 @@ public class HttpInterceptors {
         }
         Map<String, Object> result = StringUtils.buildResultMap(success, code, start, System.currentTimeMillis());
         Map<String, Object> extras = new HashMap<>();
-        extras.put("refreshToken", refreshToken == null ? "" : refreshToken);
-        extras.put("response", responseBody == null ? "" : responseBody);
+        extras.put("refreshToken", TextUtils.isEmpty(refreshToken) ? "" : "***");
+        extras.put("response", TextUtils.isEmpty(responseBody) ? "" : parseResultCode(responseBody));
         SchoolBridgeHolder.getInstance().reportEvent("refreshToken", result, extras);
     }
 

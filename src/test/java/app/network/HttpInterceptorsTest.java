@@ -56,6 +56,7 @@ public class HttpInterceptorsTest {
     private MockWebServer server;
     private final List<String> events = new ArrayList<>();
     private final List<String> reported = new ArrayList<>();
+    private final List<String> reportedExtras = new ArrayList<>();
     private SchoolBridge savedBridge;
 
     @Subscribe
@@ -75,6 +76,7 @@ public class HttpInterceptorsTest {
                 new Class<?>[]{SchoolBridge.class}, (proxy, method, args) -> {
                     if ("reportEvent".equals(method.getName())) {
                         reported.add((String) args[0]);
+                        reportedExtras.add(String.valueOf(args[2]));
                     }
                     return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
                 });
@@ -180,6 +182,17 @@ public class HttpInterceptorsTest {
         assertFalse(LoginManager.getInstance().isLoggedIn());
         assertTrue(events.toString(), events.contains("token_overdue"));
         assertTrue(reported.toString(), reported.contains("refreshToken"));
+    }
+
+    @Test
+    public void aRefusedRefreshIsReportedWithoutTheRefreshToken() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(401).setBody("{\"code\":401}"));
+        server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"code\":\"901100007\"}"));
+
+        ping();
+
+        assertFalse(reportedExtras.isEmpty());
+        assertFalse(reportedExtras.toString(), reportedExtras.toString().contains("refresh-1"));
     }
 
     @Test
