@@ -49,9 +49,9 @@ public class RouteDispatcher {
         // never null.
         if (options != null) routeHandler.setOptions(options);
 
-        // With localOnly, only http or https handlers run; ui and method routes are skipped and
+        // With localOnly, only ui and method handlers run; http or https routes are skipped and
         // report Boolean.TRUE as success.
-        if (routeHandler.getOptions().localOnly && !(routeHandler instanceof UrlRouter)) { return (T) Boolean.TRUE; }
+        if (routeHandler.getOptions().localOnly && (routeHandler instanceof UrlRouter)) { return (T) Boolean.TRUE; }
 
         return routeHandler.execute(context, uri);
     }

@@ -151,11 +151,13 @@ public class RouteDispatchTest {
         assertEquals(Boolean.TRUE, RouterHolder.getInstance().navigate(app, "ui://klt.nomodule/Page"));
         assertNull(nextStarted());
 
-        // localOnly keeps ui:// and method:// links from running
+        // localOnly keeps http and https links from running; ui:// links still open
         RouteOptions options = new RouteOptions();
         options.localOnly = true;
-        assertEquals(Boolean.TRUE, RouterHolder.getInstance().navigateWithOptions(app, "ui://klt.test/TargetActivity", options));
+        assertEquals(Boolean.TRUE, RouterHolder.getInstance().navigateWithOptions(app, "https://docs.school.test/guide/page.html", options));
         assertNull(nextStarted());
+        RouterHolder.getInstance().navigateWithOptions(app, "ui://klt.test/TargetActivity", options);
+        assertEquals(TargetActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         try {
             RouterHolder.getInstance().navigate(app, "ftp://klt.test/TargetActivity");
