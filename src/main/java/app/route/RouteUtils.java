@@ -45,7 +45,7 @@ public class RouteUtils {
                         androidUri.getHost(),
                         androidUri.getPort(),
                         androidUri.getPath(),
-                        androidUri.getEncodedQuery(),
+                        androidUri.getQuery(),
                         androidUri.getFragment()
                 );
             } catch (URISyntaxException ex) {
