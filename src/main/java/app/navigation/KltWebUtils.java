@@ -38,8 +38,8 @@ import d.g.a.b.j1.eventbus.EventBusHelper;
 import app.host.HostChecker;
 import app.host.res.ViewIds;
 import d.g.a.b.j1.crash2.KltLog;
+import d.g.a.b.j1.monitor.ActivityLifecycleMonitor;
 import app.network.OkHttpClientFactory;
-import app.school.bridge.SchoolBridgeHolder;
 import app.util.BitmapUtils;
 import app.util.DensityUtils;
 import app.util.DeviceUtils2;
@@ -424,7 +424,7 @@ public class KltWebUtils {
         if (view == null || TextUtils.isEmpty(view.getUrl())) return;
 
         // Crashes that happen while the app is in the background are not recorded or reported.
-        if (!SchoolBridgeHolder.getInstance().isLoggedIn()) {
+        if (!ActivityLifecycleMonitor.getInstance().isInForeground()) {
             LogTool.warningWithTag("KltWebUtils", "addRenderGoneLog not foreground return");
             return;
         }

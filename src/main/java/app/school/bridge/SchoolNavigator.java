@@ -23,7 +23,6 @@ import d.g.a.b.j1.i.options.ShareInfo;
 import d.g.a.b.j1.i.options.StatusInfo;
 import app.common.ServerConfig;
 import app.login.LoginManager;
-import d.g.a.b.j1.monitor.ActivityLifecycleMonitor;
 import app.network.EmptyCallback;
 import app.network.RetrofitClient;
 import app.school.route.ModuleRouter;
@@ -40,8 +39,8 @@ public class SchoolNavigator extends BaseSchoolBridge {
 
     @Override
     public boolean isLoggedIn() {
-        // Reports whether the app is in the foreground, not the login state kept by LoginManager.
-        return ActivityLifecycleMonitor.getInstance().isInForeground();
+        // Reports the login state kept by LoginManager.
+        return LoginManager.getInstance().isLoggedIn();
     }
 
     @Override
