@@ -215,7 +215,7 @@ public class SelectDeptAdapter extends BaseAdapter {
      * @param selectedSet 已选的集合
      */
     public void syncSelected(HashSet<String> selectedSet) {
-        if (selectedSet == null) {
+        if (selectedSet == null || depts == null) {
             return;
         }
         for (int i = 0; i < depts.size(); i++) {
