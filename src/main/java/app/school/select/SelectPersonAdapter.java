@@ -165,7 +165,7 @@ public class SelectPersonAdapter extends BaseAdapter {
      * account.
      */
     public void markSelected(List<SearchPersonBean.PersonInfoBean> selectedList) {
-        if (selectedList == null || selectedList.isEmpty()) {
+        if (selectedList == null || selectedList.isEmpty() || persons == null) {
             return;
         }
         for (int i = 0; i < persons.size(); i++) {
