@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
@@ -229,6 +230,14 @@ public final class CameraController {
                 int width = context.getResources().getDisplayMetrics().widthPixels;
                 int height = context.getResources().getDisplayMetrics().heightPixels;
                 Rect area = focusArea(x, y, width, height);
+                Matrix toView = new Matrix();
+                toView.setScale(isFrontCamera() ? -1 : 1, 1);
+                toView.postRotate(getDisplayOrientation());
+                Matrix toSensor = new Matrix();
+                toView.invert(toSensor);
+                RectF sensorArea = new RectF(area);
+                toSensor.mapRect(sensorArea);
+                sensorArea.round(area);
                 parameters.setFocusAreas(Collections.singletonList(new Camera.Area(area, 800)));
             }
             List<String> focusModes = parameters.getSupportedFocusModes();
@@ -250,7 +259,7 @@ public final class CameraController {
     }
 
     /**
-     * 屏幕坐标换成相机对焦坐标（-1000..1000）
+     * 屏幕坐标换成屏幕方向下的对焦坐标（-1000..1000）
      */
     private static Rect focusArea(float x, float y, int width, int height) {
         int half = 100;

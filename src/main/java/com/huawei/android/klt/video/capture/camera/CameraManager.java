@@ -2,7 +2,9 @@ package com.huawei.android.klt.video.capture.camera;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaMetadataRetriever;
@@ -164,6 +166,15 @@ public class CameraManager {
                 int cy = (int) (y / height * 2000 - 1000);
                 Rect area = new Rect(Math.max(-1000, cx - 100), Math.max(-1000, cy - 100),
                     Math.min(1000, cx + 100), Math.min(1000, cy + 100));
+                // Back from the preview, turned by 90 (front: also mirrored), to the sensor's coordinates
+                Matrix toView = new Matrix();
+                toView.setScale(cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT ? -1 : 1, 1);
+                toView.postRotate(90);
+                Matrix toSensor = new Matrix();
+                toView.invert(toSensor);
+                RectF sensorArea = new RectF(area);
+                toSensor.mapRect(sensorArea);
+                sensorArea.round(area);
                 params.setFocusAreas(Collections.singletonList(new Camera.Area(area, 800)));
                 camera.setParameters(params);
             }
