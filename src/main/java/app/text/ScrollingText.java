@@ -115,11 +115,11 @@ public class ScrollingText implements ScrollingItem {
             return false;
         }
         float otherPosition = other.getX() + other.getWidth();
-        // Distance this item covers while the other clears the left edge: with other at 300 wide
-        // plus x, speed 1 vs 2, 600 > 300 collides.
+        // Distance this item covers while the other clears the left edge: it collides when this
+        // exceeds the frame width it starts from.
         float minTraveled = otherPosition / (other.getSpeed() * speedFactor)
                 * this.speed * speedFactor;
-        return minTraveled > otherPosition;
+        return minTraveled > frameWidth;
     }
 
     /**
