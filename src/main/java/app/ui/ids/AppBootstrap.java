@@ -135,8 +135,8 @@ public class AppBootstrap {
      * initCore, because most branches depend on ServerConfig.
      */
     public void registerActivities(@NonNull Class<? extends Activity> mainActivity, @NonNull Class<? extends Activity> homeActivity) {
-        RouteUtils.mainActivityClass = homeActivity;
-        RouteUtils.homeActivityClass = mainActivity;
+        RouteUtils.mainActivityClass = mainActivity;
+        RouteUtils.homeActivityClass = homeActivity;
         initNetworkCallbacks();
         if (!ServerConfig.isOfflineMode()) {
             CrashLogManager.uploadCrashLogs();
