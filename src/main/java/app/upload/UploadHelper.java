@@ -46,7 +46,6 @@ public class UploadHelper {
             bucketName = "klt-file-service";
         }
         File file = new File(realFilePath);
-        // The local path itself is sent as the fileName query value, unencoded.
         String url = UploadUrlBuilder.buildUploadUrl(bucketName, realFilePath);
 
         CommentApi api = RetrofitClient.getInstance().create(CommentApi.class);

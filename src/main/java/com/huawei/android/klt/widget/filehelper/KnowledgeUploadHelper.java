@@ -334,7 +334,7 @@ public class KnowledgeUploadHelper {
         if (fileLength >= bigFileSize) {
             uploadLargeFile(context, bizType, bizId, mediaType, callback, file, fileLength);
         } else {
-            String createPath = UrlBuilder.uploadFileUrl(bizType, path);
+            String createPath = UrlBuilder.uploadFileUrl(bizType, file.getName());
             UploadApi uploadApi = RetrofitClient.getInstance().create(UploadApi.class);
             uploadApi.fetchUploadUrl(createPath).enqueue(new Callback<UploadUrlData>() {
                 @Override

@@ -1,6 +1,7 @@
 package d.g.a.b.c2.upload;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -83,13 +84,12 @@ public class FileUploader {
     }
 
     /**
-     * bucketName and fileName are concatenated unencoded, so names containing "&", "#" or spaces
-     * change the query.
+     * bucketName and fileName are encoded, so names containing "&", "#" or spaces keep the query.
      */
     public static String getUploadUrl(String bucketName, String fileName) {
         return ServerConfig.getBaseUrl()
-                + "/api/common/api-direct/files/v1/get-upload-url?bucketName=" + bucketName
-                + "&fileName=" + fileName + "&module=mobile";
+                + "/api/common/api-direct/files/v1/get-upload-url?bucketName=" + Uri.encode(bucketName)
+                + "&fileName=" + Uri.encode(fileName) + "&module=mobile";
     }
 
     public static boolean isTranscode(PartUploadConfig partUploadConfig) {
