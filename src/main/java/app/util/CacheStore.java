@@ -197,7 +197,15 @@ public class CacheStore {
     }
 
     public void putWithTtl(String str, Serializable serializable, int ttl) {
-        putSerializable(str, serializable,  true);
+        if (ttl < 0) {
+            putSerializable(str, serializable,  true);
+            return;
+        }
+        StringBuilder time = new StringBuilder(String.valueOf(System.currentTimeMillis()));
+        while (time.length() < ExpiryUtils.LENGTH_TIME) {
+            time.insert(0, '0');
+        }
+        writeString(str, time + "-" + ttl + " " + CipherUtils.encrypt(CipherUtils.encryptObject(serializable)),  false);
     }
 
     /**
@@ -451,7 +459,14 @@ public class CacheStore {
         }
 
         public final boolean deleteEntry(String str) {
-            return touchFile(str).delete();
+            File file = fileFor(str);
+            long size = fileSize(file);
+            boolean deleted = file.delete();
+            if (this.fileTimes.remove(file) != null && deleted) {
+                this.totalSize.addAndGet(-size);
+                this.fileCount.addAndGet(-1);
+            }
+            return deleted;
         }
 
         /**
@@ -485,7 +500,7 @@ public class CacheStore {
             }
             // The size is read before deletion, since length() is 0 once the file is gone.
             long fileSize = fileSize(file);
-            if (file.delete()) {
+            if (file.delete() || !file.exists()) {
                 // If deletion fails, the entry stays tracked but its size is still returned.
                 this.fileTimes.remove(file);
             }
