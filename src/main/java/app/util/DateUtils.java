@@ -53,12 +53,18 @@ public class DateUtils {
         SimpleDateFormat format = new SimpleDateFormat(template);
         Date value = null;
         try {
-            value = format.parse(date);
-        } catch (ParseException e) {
-            LogTool.debugWithTag("formatStringToDate---", e.getMessage());
+            value = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
+        } catch (ParseException ignored) {
+            try {
+                value = format.parse(date);
+            } catch (ParseException e) {
+                LogTool.debugWithTag("formatStringToDate---", e.getMessage());
+            }
         }
-        // If parsing fails, value stays null and format throws, so a date that does not fit the
-        // template does not return "".
+        // If parsing fails with both the documented input layout and the template, "" is returned.
+        if (value == null) {
+            return "";
+        }
         return format.format(value);
     }
 
