@@ -366,7 +366,12 @@ public class FileUtils2 {
         }
         // replaceAll takes a regex, so the dot matches any character and any three-character run
         // ending in "./" is removed, not just "../".
-        String cleanName = fileName.replaceAll("../", empty);
+        String cleanName = fileName;
+        String previous;
+        do {
+            previous = cleanName;
+            cleanName = cleanName.replaceAll("../", empty);
+        } while (!cleanName.equals(previous));
         String path = dir + cleanName;
         if (!checkFileExists(path)) {
             return path;
