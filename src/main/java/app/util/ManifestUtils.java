@@ -3,6 +3,7 @@ package app.util;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import d.g.a.b.j1.crash2.KltLog;
 
@@ -29,9 +30,12 @@ public class ManifestUtils {
             // Only an Application context is read; any other context returns "" even when the key
             // exists.
             if (context instanceof Application) {
-                return context.getPackageManager()
+                Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
-                    .metaData.getString(metaDataKey);
+                    .metaData;
+                if (metaData != null) {
+                    return metaData.getString(metaDataKey);
+                }
             }
         } catch (PackageManager.NameNotFoundException e) {
             KltLog.error(TAG, String.format(Locale.ROOT,
