@@ -2,7 +2,6 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -96,9 +95,9 @@ public class ScreenUtils {
 
             @Override
             public void onGlobalLayout() {
-                // Only the fixed landscape request counts; sensor or reverse landscape takes the
-                // portrait branch.
-                final boolean isLandscape = activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+                // Landscape is taken from the current configuration, whatever orientation was
+                // requested.
+                final boolean isLandscape = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
                 // 获取屏幕可视部分的范围
                 activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleBounds);
                 // The keyboard height is the gap between the decor bottom and the visible frame
@@ -191,8 +190,9 @@ public class ScreenUtils {
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleBounds);
         final int height = activity.getWindow().getDecorView().getHeight() - visibleBounds.bottom;
         if (height > 200) {
-            // Unlike the listener, the nav bar is subtracted in every orientation.
-            return height - navBarHeight;
+            // As in the listener, the nav bar is subtracted only outside landscape.
+            boolean isLandscape = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            return isLandscape ? height : height - navBarHeight;
         } else {
             return 0;
         }
