@@ -42,6 +42,9 @@ public class StorageDirs {
                 fileMap.put(no, targetPath);
                 no++;
             } while (writeChunk(targetPath, inputStream, sizeMax));
+            if (!new File(targetPath).exists()) {
+                fileMap.clear();
+            }
 
         } catch (IOException e) {
             LogTool.error(("fileList=" + e.getMessage()));
@@ -97,6 +100,7 @@ public class StorageDirs {
             }
         } catch (IOException e) {
             LogTool.error(("writeTargetFile = " + e.getMessage()));
+            targetFile.delete();
             byteread = -1;
         }
         // 是否还有后续分片文件

@@ -159,6 +159,10 @@ public class PublishViewModel extends BaseViewModel {
             }
             Map<Integer, String> partInfos =
                     StorageDirs.buildPartMap(getApplication(), filename, filepath, maxChunkSize);
+            if (partInfos.isEmpty()) {
+                ExecutorManager.getInstance().post(() -> postPublishResult(0));
+                return;
+            }
 
             final InitPartFileDto dto = new InitPartFileDto();
             dto.fileName = filename;

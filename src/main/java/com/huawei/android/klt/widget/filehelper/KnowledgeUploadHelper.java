@@ -384,6 +384,10 @@ public class KnowledgeUploadHelper {
 
                 //分段视频
                 Map<Integer, String> partFiles = StorageDirs.splitFile(context, System.currentTimeMillis() + "_" + fileName, path, config.chunkSizeMb * 1024 * 1024);
+                if (partFiles.isEmpty()) {
+                    callback.onResult(new UpLoadBean(-1, ResourceStrings.getString(StringResourceIds.host_upload_fail), "", ""));
+                    return;
+                }
 
                 UploadInitPartFileDto dto = new UploadInitPartFileDto();
                 dto.fileName = fileName;
