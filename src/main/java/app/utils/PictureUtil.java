@@ -101,10 +101,10 @@ public class PictureUtil {
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            // Lowers the quality until the JPEG is at most 100 KB
+            // Lowers the quality until the JPEG is at most 100 KB or quality 0 has been used
             int i = 90;
-            // Each pass lowers the quality by 10 until the size is at most 100 KB.
-            while ((byteArrayOutputStream.toByteArray().length / 1024) > 100) {
+            // Each pass lowers the quality by 10 until the size is at most 100 KB or quality 0 has been used.
+            while ((byteArrayOutputStream.toByteArray().length / 1024) > 100 && i >= 0) {
                 byteArrayOutputStream.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, i, byteArrayOutputStream);
                 i -= 10;
