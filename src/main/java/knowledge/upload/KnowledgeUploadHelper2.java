@@ -17,8 +17,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -170,22 +168,8 @@ public class KnowledgeUploadHelper2 {
             objType = "klt-file-service";
         }
 
-        // The File is built before the path is rewritten, so the local file is read from the
-        // original path.
         final File file = new File(path);
-        // Only the file name is URL-encoded, and the directory prefix is kept as is. If encoding
-        // fails, the raw path is sent.
-        if (StringUtils.containsChinese(path) || path.contains(" ")) {
-            try {
-                String fileUrlPrefix = path.substring(0, path.lastIndexOf("/") + 1);
-                String fileName = path.substring(path.lastIndexOf("/") + 1);
-                fileName = URLEncoder.encode(fileName, "UTF-8");
-                path = fileUrlPrefix + fileName;
-            } catch (UnsupportedEncodingException e) {
-                LogTool.errorWithTag(TAG, e.getMessage());
-            }
-        }
-        String url = VideoApiUrls.getUploadFileUrl(objType, path);
+        String url = VideoApiUrls.getUploadFileUrl(objType, file.getName());
 
         RetrofitClient.getInstance().create(VideoApi.class).getUploadUrl(url).enqueue(new Callback<UploadUrlData>() {
             @Override

@@ -4,6 +4,8 @@ import app.util.StringUtils;
 import app.common.ServerConfig;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * 短视频模块接口 URL 管理类
@@ -21,6 +23,14 @@ public class VideoApiUrls {
             url = url + File.separator;
         }
         return url;
+    }
+    
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
     
     /**
@@ -41,7 +51,7 @@ public class VideoApiUrls {
      * 获取上传文件URL
      */
     public static String getUploadFileUrl(String bucketName, String key) {
-        return getBaseUrl() + "api/km/v1/file/upload?bucketName=" + bucketName + "&fileName=" + key;
+        return getBaseUrl() + "api/km/v1/file/upload?bucketName=" + encodeParam(bucketName) + "&fileName=" + encodeParam(key);
     }
     
     /**
@@ -108,9 +118,9 @@ public class VideoApiUrls {
             url += "&authorId=" + authorId;
         }
         if (!StringUtils.isEmpty(title)) {
-            // The title is appended raw, so a title with spaces, '&' or non-ASCII text reaches the
-            // server unencoded.
-            url += "&title=" + title;
+            // The title is URL-encoded as UTF-8, so spaces, '&' and non-ASCII text reach the
+            // server intact.
+            url += "&title=" + encodeParam(title);
         }
         if (!StringUtils.isEmpty(firstId)) {
             url += "&firstId=" + firstId;
@@ -133,7 +143,7 @@ public class VideoApiUrls {
             url += "&sorting=" + sorting;
         }
         if (!StringUtils.isEmpty(title)) {
-            url += "&title=" + title;
+            url += "&title=" + encodeParam(title);
         }
         if (!StringUtils.isEmpty(firstId)) {
             url += "&firstId=" + firstId;
@@ -157,7 +167,7 @@ public class VideoApiUrls {
             url += "&authorId=" + authorId;
         }
         if (!StringUtils.isEmpty(title)) {
-            url += "&title=" + title;
+            url += "&title=" + encodeParam(title);
         }
         if (!StringUtils.isEmpty(sorting)) {
             url += "&sorting=" + sorting;
