@@ -1,5 +1,6 @@
 package app.web.bridge.auth;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.huawei.android.klt.core.log.LogTool;
@@ -43,7 +44,7 @@ public class AuthHandler extends BaseJsApi {
         switch (apiName) {
             case "getAuthCode": {
                 String url = bean.domain;
-                if (TextUtils.isEmpty(url)) {
+                if (TextUtils.isEmpty(url) || !KltWebUtils.isAllowedPage(url)) {
                     sendCallback(bean, "-1", "failed", "{}");
                     return;
                 }
@@ -51,7 +52,7 @@ public class AuthHandler extends BaseJsApi {
                         + "?grant_type=authorization_code"
                         + "&client_id=auth_code"
                         + "&response_type=code"
-                        + "&redirect_uri=" + url);
+                        + "&redirect_uri=" + Uri.encode(url));
                 RetrofitClient.getInstance().create(HttpService.class).getPlain(requestUrl)
                         .enqueue(new AuthCodeCallback(bean));
                 break;
