@@ -365,6 +365,7 @@ public class UploadModule extends BaseJsApi  {
             }
         } catch (IOException e) {
             LogTool.error("fileList="+e.getMessage());
+            throw new IllegalStateException("split file failed", e);
         } finally {
             if(fi != null) {
             try {
@@ -399,6 +400,7 @@ public class UploadModule extends BaseJsApi  {
             }
         } catch(Exception ex) {
             LogTool.error("writeTargetFile="+ex.getMessage());
+            throw new IllegalStateException("write part file failed", ex);
         } finally {
             if(fo != null){
                 try {
@@ -453,7 +455,7 @@ public class UploadModule extends BaseJsApi  {
                         responseObj = new JSONObject(uploadId);
                         int ret = responseObj.optInt("code");
                         uploadId = responseObj.optString("data");
-                        if (ret == 200) {
+                        if (ret == 200 && !partFilePathList.isEmpty()) {
                             progress = 100 / partFilePathList.size();
                             for (int i=0;i<partFilePathList.size();i++) {
                                 File checkFile = new File(partFilePathList.get(i));
@@ -463,10 +465,14 @@ public class UploadModule extends BaseJsApi  {
                                     uploadPart(mediaType, uploadId, Integer.parseInt(tmpPath[1]), checkFile,partFilePathList);
                                 }
                             }
+                        } else {
+                            postProgressEvent(onProgressCallback, webviewCode, responseObj.optString("message", "failed"), null, null, "", progress);
                         }
                     } catch (JSONException e) {
                         postProgressEvent(onProgressCallback, webviewCode, e.toString(), null, null, "", progress);
                     }
+                } else {
+                    postProgressEvent(onProgressCallback, webviewCode, "failed", null, null, "", progress);
                 }
             }
 
@@ -495,14 +501,14 @@ public class UploadModule extends BaseJsApi  {
                             int indexPartNumber = responseObj.getJSONObject("data").getInt("partNumber");
                             String staticUrl = responseObj.getJSONObject("data").optString("staticUrl");
                             String id = responseObj.getJSONObject("data").optString("id");
-                            String filePath = partFilePathList.get(indexPartNumber-1);
+                            String filePath = partFile.getPath();
                              File checkFile = new File(filePath);
                              checkFile.length();
                              if(checkFile.isFile()) {
                                  checkFile.delete();
                              }
                             postProgressEvent(onProgressCallback, webviewCode, "success", uploadId, staticUrl, id, progress);
-                            progress += progress;
+                            progress += 100 / partFilePathList.size();
                         } else {
                             String message = responseObj.optString("message");
                             postProgressEvent(onProgressCallback, webviewCode, message, uploadId, null, null, progress);
