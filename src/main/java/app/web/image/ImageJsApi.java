@@ -149,9 +149,12 @@ public class ImageJsApi extends BaseJsApi {
         if (ClickUtils.isFastClick()) {
             return;
         }
+        if (bean.paramJson == null) {
+            sendCallback(bean, "-1", "paramJson is empty", "{}");
+            return;
+        }
         this.pendingCallback = bean;
-        // paramJson is used here without a null check, unlike previewImage. flag 1 opens the
-        // picker, and any other value opens the camera.
+        // flag 1 opens the picker, and any other value opens the camera.
         int flag = bean.paramJson.optInt("flag", 1);
         String imagePickerMode = bean.paramJson.optString("imagePickerMode", "All");
         int maxSelectedCount = bean.paramJson.optInt("maxSelectedCount", 9);
@@ -317,7 +320,7 @@ public class ImageJsApi extends BaseJsApi {
             // and other video formats pass through unchanged.
             if ("video".equals(mediaType) && file.optString("filePath").endsWith(".mp4")) {
                 String outputPath = SystemUtil.getAppContext().getCacheDir().getAbsolutePath() + File.separator +
-                        "video_concatVideos_compressed" + System.currentTimeMillis() + ".mp4";
+                        "video_concatVideos_compressed" + System.currentTimeMillis() + "_" + i + ".mp4";
                 File output = new File(outputPath);
                 File parent = output.getParentFile();
                 if (parent != null && !parent.exists()) {
