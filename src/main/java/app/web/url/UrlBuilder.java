@@ -3,6 +3,8 @@ package app.web.url;
 import app.common.ServerConfig;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * Helpers for building server URLs. Pure functions depending on
@@ -21,7 +23,15 @@ public class UrlBuilder {
 
     /** File-upload endpoint for the given bucket/file name. */
     public static String uploadFileUrl(String bucketName, String fileName) {
-        return getBaseUrl() + "api/km/v1/file/upload?bucketName=" + bucketName + "&fileName=" + fileName;
+        return getBaseUrl() + "api/km/v1/file/upload?bucketName=" + encode(bucketName) + "&fileName=" + encode(fileName);
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Endpoint that sets the public flag of a file. */
