@@ -35,6 +35,9 @@ public class ExamCardBinder {
         if (bean.isBooked()) {
             bindExamBookingAction(context, card, bean, clickListener);
         } else {
+            // Replaces a cancel action of an earlier bind: the button opens this exam, as the card
+            // does.
+            card.setExamBtnClickListener(card::performClick);
             bindExamScoreStatus(context, card, bean);
         }
 
