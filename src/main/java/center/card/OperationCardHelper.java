@@ -72,9 +72,8 @@ public class OperationCardHelper {
             return;
         }
         EventTracker2.getInstance().trackClick("05120718", view);
-        // This throws if data.status is null, because equals is called on it directly. Only an
-        // exact "finished" opens the homework in finished mode.
-        OpenHelper.openHomework(context, data.id, data.status.equals("finished"));
+        // Only an exact "finished" opens the homework in finished mode; a null status does not.
+        OpenHelper.openHomework(context, data.id, "finished".equals(data.status));
     }
 
 }
