@@ -185,6 +185,7 @@ public class AbilityLinkResourceAdapter extends BaseRvAdapter<AilityStudyBean.Da
 
     public final void bindExam(ResourceViewHolder holder, AilityStudyBean.DataBean.ListBean bean) {
         holder.binding.title.setText(buildHighlightText(context, context.getString(R.string.center_tab_exam)));
+        holder.binding.progress.setVisibility(View.VISIBLE);
         // dateStatus 2 shows the ended text, 0 shows the start date, and any other value shows the
         // end date as a deadline.
         if (2 == bean.dateStatus) {
