@@ -213,8 +213,9 @@ public class AbilityResourceAdapter extends RecyclerView.Adapter<AbilityResource
         cardView = holder.binding.cardView;
         final AbilityResourceBean.DataBean.ListBean item = items.get(position);
         cardView.setTitleText(item.title);
-        // Holders are reused, so any card field that a branch leaves alone keeps its value from
-        // the item bound there before.
+        // Holders are reused, so the status icon is hidden first; any other card field that a
+        // branch leaves alone keeps its value from the item bound there before.
+        cardView.setStatusImgVisibility(View.GONE);
         if (item.isCourse()) {
             bindCourse(item);
         } else if (item.isExam()) {
