@@ -123,6 +123,8 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
         itemHolder.binding.statusLiving.setVisibility(View.GONE);
         itemHolder.binding.statusNotStart.setVisibility(View.GONE);
         itemHolder.binding.deadline.setVisibility(View.VISIBLE);
+        itemHolder.binding.seal.setVisibility(View.GONE);
+        itemHolder.binding.notStart.setVisibility(View.GONE);
         // 有效期展示为永久
         itemHolder.binding.deadline.setText(context.getResources().getString(R.string.center_valid_time_forever));
         // Each branch sets the title view to its type tag with setText. The raw title is appended
@@ -200,6 +202,7 @@ public class RecommendStudyAdapter extends BaseRvAdapter<RecommendStudyBean.Data
 
     public final void bindExam(ResourceItemHolder itemHolder, RecommendStudyBean.DataBean.ListBean item) {
         itemHolder.binding.title.setText(styleTitle(context, context.getString(R.string.center_tab_exam)));
+        itemHolder.binding.progress.setVisibility(View.VISIBLE);
         int dateStatus = item.dateStatus;
         // dateStatus 2 shows ended and 0 shows the start date. Every other value, including ones
         // not listed, shows the end date.
