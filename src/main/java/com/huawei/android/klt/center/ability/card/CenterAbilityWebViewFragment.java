@@ -61,9 +61,11 @@ public class CenterAbilityWebViewFragment extends BaseMvvmFragment implements Br
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         CenterAbilityWebViewFragmentLayoutBinding bind = CenterAbilityWebViewFragmentLayoutBinding.inflate(inflater);
-        // A new child web fragment is created on every view creation; this fragment acts as its
-        // host for JS calls and callbacks.
-        webFragment = new KltBaseWebFragment();
+        // The child web fragment kept by the child fragment manager is reused, otherwise a new one
+        // is created; this fragment acts as its host for JS calls and callbacks.
+        Fragment existing = getChildFragmentManager().findFragmentById(ViewIds.center_web_fragment);
+        boolean reused = existing instanceof KltBaseWebFragment;
+        webFragment = reused ? (KltBaseWebFragment) existing : new KltBaseWebFragment();
         webFragment.setHost(this);
 
         /* 设置url */
@@ -76,14 +78,16 @@ public class CenterAbilityWebViewFragment extends BaseMvvmFragment implements Br
         myBundle.putString("url", url);
         myBundle.putBoolean("wrap_height", false);
 
-        webFragment.setArguments(myBundle);
+        if (!reused) {
+            webFragment.setArguments(myBundle);
+        }
 
         // 需要一次初始化之后再改变WebView的一些属性
         webFragment.setOnInitListener(this::configureWebView);
 
         // The child transaction is only committed while attached to an activity;
         // commitAllowingStateLoss avoids a crash if state was already saved.
-        if (getActivity() != null) {
+        if (getActivity() != null && !reused) {
             // 使用childFragmentManager动态添加Fragment
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(ViewIds.center_web_fragment, webFragment);
