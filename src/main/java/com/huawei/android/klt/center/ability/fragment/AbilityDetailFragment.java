@@ -84,8 +84,8 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
     public boolean showConfigButton;
 
     /**
-     * The fields are set directly instead of through the Bundle, which stays empty, so a fragment
-     * the system re-creates comes back with a null model, mode 0 and an empty cache key.
+     * The fields are set directly and also stored in the Bundle, so a fragment the system
+     * re-creates gets its model, mode and cache key back in onCreateView.
      */
     public static AbilityDetailFragment newInstance(AbilityModelBean abilityModelBean, int mode,
         boolean showConfigButton) {
@@ -95,6 +95,10 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
         fragment.mode = mode;
         fragment.showConfigButton = showConfigButton;
         Bundle bundle = new Bundle();
+        bundle.putString("ability_model", new Gson().toJson(abilityModelBean));
+        bundle.putString("cache_key", fragment.cacheKey);
+        bundle.putInt("mode", mode);
+        bundle.putBoolean("show_config_button", showConfigButton);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -162,11 +166,10 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
             boolean wrapHeight = !ResponsiveLayoutHelper.isLargeScreen();
             bundle.putBoolean("wrap_height", wrapHeight);
             webFragment.setArguments(bundle);
-            // The chart fragment is added through the activity's fragment manager, not the child
-            // manager, and each call adds one more, so calling bindModel twice stacks two web
-            // fragments.
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.add(ViewIds.web_fragment, webFragment);
+            // The chart fragment is placed through the child fragment manager and replaces any
+            // earlier one, so calling bindModel twice keeps a single web fragment.
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(ViewIds.web_fragment, webFragment);
             transaction.commitAllowingStateLoss();
 
             adapter = new AbilityListAdapter(requireActivity(), mode, abilityModeViewModel, linkResourceViewModel);
@@ -214,7 +217,8 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
             } else {
                 binding.tvAbilityCount.setText(
                     String.format(getContext().getString(StringRes2.center_ability_items_not_join),
-                        abilityModel.data.outerList.size()));
+                        abilityModel != null && abilityModel.data != null && abilityModel.data.outerList != null
+                            ? abilityModel.data.outerList.size() : 0));
             }
             if (adapter != null) {
                 adapter.setProgressType(mode);
@@ -289,6 +293,16 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
         @Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (abilityModel == null && args != null && args.containsKey("ability_model")) {
+            abilityModel = new Gson().fromJson(args.getString("ability_model"), AbilityModelBean.class);
+            cacheKey = args.getString("cache_key");
+            mode = args.getInt("mode");
+            showConfigButton = args.getBoolean("show_config_button");
+        }
+        if (savedInstanceState != null && savedInstanceState.containsKey("mode")) {
+            mode = savedInstanceState.getInt("mode");
+        }
         binding = CenterFragmentAbilityModelBinding.inflate(inflater);
         // Registered here but unregistered in onDestroy, so a view re-created on the same instance
         // registers a second time.
@@ -363,8 +377,8 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
      */
     public final void updateWebFragmentHeight() {
         ViewGroup.LayoutParams webFragmentParams = binding.webFragment.getLayoutParams();
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        // The lookup uses the activity's fragment manager to match where bindModel added the
+        FragmentManager fragmentManager = getChildFragmentManager();
+        // The lookup uses the child fragment manager to match where bindModel added the
         // fragment; it is null before the first non-empty bind.
         KltBaseWebFragment fragment = (KltBaseWebFragment) fragmentManager
                 .findFragmentById(ViewIds.web_fragment);
@@ -407,6 +421,12 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
         } else if (TextUtils.equals("ACTION_BREAK_POINT_SYS", event.action)) { // 屏幕适配
             updateLayoutWidth();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
     }
 
     @Override
