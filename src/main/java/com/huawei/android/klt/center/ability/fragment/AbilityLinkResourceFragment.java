@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the study resources linked to one ability on one tab, switching between empty, loading,
- * error and content states in a shared layout. Its settings come only from the fields set in
- * newInstance.
+ * error and content states in a shared layout. Its settings are set in newInstance and kept in
+ * the fragment arguments.
  */
 public class AbilityLinkResourceFragment extends BaseMvvmFragment {
 
@@ -63,8 +63,8 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
     public boolean needRefresh = false;
 
     /**
-     * Values go straight into fields. Callers must pass everything here, because nothing else sets
-     * these fields.
+     * Values go into fields and into the arguments, which onCreate reads back on recreation.
+     * Callers must pass everything here.
      */
     public static AbilityLinkResourceFragment newInstance(int tabType, String abilityId, String abilityName, String feedbackText, boolean showAll, boolean isFinishedOnly, int finishState) {
 
@@ -76,6 +76,15 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
         fragment.showAll = showAll;
         fragment.isFinishedOnly = isFinishedOnly;
         fragment.finishState = finishState;
+        Bundle args = new Bundle();
+        args.putInt("tab_type", tabType);
+        args.putString("ability_id", abilityId);
+        args.putString("ability_name", abilityName);
+        args.putString("feedback_text", feedbackText);
+        args.putBoolean("show_all", showAll);
+        args.putBoolean("is_finished_only", isFinishedOnly);
+        args.putInt("finish_state", finishState);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -227,7 +236,7 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
 
     public final void showErrorState() {
         binding.emptyLayout.setVisibility(View.VISIBLE);
-        binding.loadingView.setVisibility(View.GONE);
+        binding.loadingView.setVisibility(View.VISIBLE);
         binding.loadingView.showError();
     }
 
@@ -243,6 +252,16 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            tabType = args.getInt("tab_type", tabType);
+            abilityId = args.getString("ability_id", abilityId);
+            abilityName = args.getString("ability_name", abilityName);
+            feedbackText = args.getString("feedback_text", feedbackText);
+            showAll = args.getBoolean("show_all", showAll);
+            isFinishedOnly = args.getBoolean("is_finished_only", isFinishedOnly);
+            finishState = args.getInt("finish_state", finishState);
+        }
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so every fragment in it posts counts to the same instance.
         if (getActivity() != null) {
