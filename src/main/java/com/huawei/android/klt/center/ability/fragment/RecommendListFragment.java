@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RecommendListFragment extends BaseMvvmFragment {
 
     /**
-     * Index reported with the result count; in mode 0 it is overwritten with 2 before every
-     * request.
+     * Index reported with the result count; in mode 0 requests and counts use type 2 instead,
+     * without changing this field.
      */
     public int tabPosition;
     /**
@@ -93,7 +93,7 @@ public class RecommendListFragment extends BaseMvvmFragment {
      * @param count 结果数量
      */
     private void updateTabCount(Integer count) {
-        tabCountViewModel.countLiveData.setValue(new TabCountViewModel.CountItem(tabPosition, count));
+        tabCountViewModel.countLiveData.setValue(new TabCountViewModel.CountItem(mode == 0 ? 2 : tabPosition, count));
     }
 
     public final void updateRefreshState(boolean hasMore) {
@@ -189,10 +189,11 @@ public class RecommendListFragment extends BaseMvvmFragment {
         }
         isRefresh = false;
         // 未加入岗位时固定使用类型 2
+        int type = tabPosition;
         if (mode == 0) {
-            tabPosition = 2;
+            type = 2;
         }
-        recommendViewModel.loadNextPage(abilityId, tabPosition);
+        recommendViewModel.loadNextPage(abilityId, type);
     }
 
     public final void showResources(List<AbilityResourceBean.DataBean.ListBean> data) {
@@ -223,14 +224,15 @@ public class RecommendListFragment extends BaseMvvmFragment {
         // replace the list.
         this.isRefresh = true;
         // 未加入岗位时固定使用类型 2
+        int type = tabPosition;
         if (mode == 0) {
-            tabPosition = 2;
+            type = 2;
             binding.studyList.setPadding(0, DensityUtils.dp2px(16.0F), 0, 0);
         } else {
             binding.studyList.setPadding(0, DensityUtils.dp2px(8.0F), 0, 0);
         }
 
-        recommendViewModel.reload(isRefresh, this.abilityId, tabPosition);
+        recommendViewModel.reload(isRefresh, this.abilityId, type);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -240,7 +242,7 @@ public class RecommendListFragment extends BaseMvvmFragment {
         }
         if (TextUtils.equals("add_degree", event.action)) {
             mode = 1;
-            // Reloads with the new mode; tabPosition keeps 2 if it was forced while mode was 0.
+            // Reloads with the new mode, using the tab's own position as the type.
             requestData(false, abilityId);
         }
     }
