@@ -186,8 +186,9 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
             return;
         }
 
+        this.degreeId = degreeId;
         viewModel.setCategoryCode(degreeId);
-        viewModel.refresh(false);
+        refreshData(false);
     }
 
     /**
