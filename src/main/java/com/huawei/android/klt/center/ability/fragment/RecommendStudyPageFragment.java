@@ -92,9 +92,9 @@ public class RecommendStudyPageFragment extends BaseMvvmFragment {
             return;
         }
 
-        // After a degree change the page counts as multi-tab. Only child fragments already in the
-        // list get the new id.
-        isSingleTab = false;
+        // After a degree change the tab mode follows the pages already in the list. Only child
+        // fragments already in the list get the new id.
+        isSingleTab = fragments.size() < 2;
         for (Fragment fragment : fragments) {
             if (fragment instanceof RecommendStudyFragment) {
                 ((RecommendStudyFragment) fragment).changeDegreeId(degreeId);
