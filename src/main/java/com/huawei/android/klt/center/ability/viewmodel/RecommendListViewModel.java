@@ -43,12 +43,14 @@ public class RecommendListViewModel extends BaseViewModel {
             .enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
+                    if (pageIndex > 1) pageIndex -= 1;
                     stateLiveData.postValue(SimpleStateView.State.ERROR);
                 }
 
                 @Override
                 public void onResponse(@NotNull Call<String> call, @NotNull Response<String> response) {
                     if (!response.isSuccessful()) {
+                        if (pageIndex > 1) pageIndex -= 1;
                         stateLiveData.postValue(SimpleStateView.State.ERROR);
                         // Every failure path except onFailure resets the count to 0, so the tab
                         // total drops to 0.
@@ -99,7 +101,7 @@ public class RecommendListViewModel extends BaseViewModel {
      * 加载下一页
      */
     public void loadNextPage(String abilityId, int type) {
-        // The page number goes up before the request is sent and does not go back down if the
+        // The page number goes up before the request is sent and goes back down if the
         // request fails.
         this.pageIndex += 1;
         loadList(abilityId, type);
