@@ -212,6 +212,20 @@ public class CenterJobTest {
     }
 
     @Test
+    public void aFreeMapShowsTheShareOfItsStepsDone() throws Exception {
+        answers.put("/api/personal-center/v1/learning-map/learning-records", "{\"code\":200,\"data\":{\"count\":1,"
+            + "\"learningRecords\":[{\"id\":\"m-1\",\"name\":\"New hire path\",\"openAll\":1,\"mapType\":2,\"joined\":1,"
+            + "\"stepCnt\":5,\"finishedStepCnt\":3,\"endTime\":\"2026-12-31 00:00:00\",\"nowTime\":\"2026-12-14 10:00:00\"}]}}");
+        // The learning tab's Maps list (type 2), its All tab.
+        FragmentActivity activity = host(StudyTabListFragment.newInstance(2, 0, 2));
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("New hire path"));
+
+        // Three of five steps done.
+        assertTrue(texts(root).toString(), texts(root).contains("Progress 60%"));
+    }
+
+    @Test
     public void myTasksListTheLearnersTasks() throws Exception {
         answers.put("/api/personal-center/task/my-tasks", "{\"resultCode\":200,\"data\":{\"total\":1,\"records\":["
             + "{\"id\":\"t-1\",\"taskName\":\"Fire drill\",\"type\":1,\"relationId\":\"c-1\"}]}}");

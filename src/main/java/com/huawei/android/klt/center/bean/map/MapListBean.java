@@ -33,15 +33,15 @@ public class MapListBean extends BaseBean implements MultiItemEntity {
     public int stepCnt;
 
     /**
-     * Integer division truncates, so any partial progress yields "0" and only a fully finished map
-     * yields "1", e.g. 3 of 5 steps gives "0".
+     * Returns the finished steps as a whole-number percentage, truncated,
+     * e.g. 3 of 5 steps gives "60".
      */
     public String getStepPercent() {
         // Guards against division by zero when a map has no steps.
         if (stepCnt == 0) {
             return "0";
         }
-        return finishedStepCnt / stepCnt + "";
+        return finishedStepCnt * 100 / stepCnt + "";
     }
 
     public boolean isGotCertificate() {
