@@ -230,15 +230,17 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
 
     public final void initViewPager() {
         String[] titles = new String[]{getString(R.string.center_my_study), getString(R.string.center_degree_study)};
-        // The list is reused and cleared, so the adapter, which holds this same list, sees the two
-        // new pages.
+        // The list is filled once and kept, so the adapter, which holds this same list, keeps the
+        // pages it shows. Pages restored by the child fragment manager are reused.
         if (fragments == null) {
             fragments = new ArrayList<>();
-        } else {
-            fragments.clear();
         }
-        fragments.add(MyStudyFragment.newInstance());
-        fragments.add(CenterAbilityFragment.newInstance());
+        if (fragments.isEmpty()) {
+            Fragment myStudy = getChildFragmentManager().findFragmentByTag("f0");
+            fragments.add(myStudy instanceof MyStudyFragment ? myStudy : MyStudyFragment.newInstance());
+            Fragment ability = getChildFragmentManager().findFragmentByTag("f1");
+            fragments.add(ability instanceof CenterAbilityFragment ? ability : CenterAbilityFragment.newInstance());
+        }
         if (pagerAdapter == null) {
             pagerAdapter = new CenterPagerAdapter(this, fragments, titles);
         }
