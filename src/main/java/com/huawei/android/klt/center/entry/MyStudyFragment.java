@@ -291,6 +291,21 @@ public class MyStudyFragment extends BaseMvvmFragment {
             return fragments.get(position);
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Restored pages come back from the fragment manager without getItem, so they are
+            // recorded here at their position.
+            if (item instanceof StudyTabPageFragment && !fragments.contains(item)) {
+                while (fragments.size() <= position) {
+                    fragments.add(null);
+                }
+                fragments.set(position, (StudyTabPageFragment) item);
+            }
+            return item;
+        }
+
         public StudyTabPageFragment getCurrentFragment() {
             // Null until the pages exist or while the position is past the created pages.
             if (currentPosition < fragments.size()) {
