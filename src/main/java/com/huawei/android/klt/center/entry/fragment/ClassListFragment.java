@@ -88,6 +88,8 @@ public class ClassListFragment extends BaseMvvmFragment {
         pageIndex = getArguments().getInt("page_index");
         mBinding.stateView.setContainerColor("#00000000");
         mBinding.stateView.setRetryListener(() -> loadData(true));
+        // A new view needs its own adapter and listeners, which updateList sets up on the next delivery.
+        mClassListAdapter = null;
         // The first load starts here. It does nothing if initViewModel has not yet created the
         // view model.
         loadData(true);
