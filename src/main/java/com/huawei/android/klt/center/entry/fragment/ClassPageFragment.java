@@ -221,29 +221,33 @@ public class ClassPageFragment extends BaseMvvmFragment {
         // entries.
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setCurrentItem(0);
-        // Keeps all pages alive, so every page fragment is created once and stays in the fragments
-        // list used by selectTab.
+        // Keeps all pages alive, so every page fragment is created once and selectTab finds it by
+        // its position.
         binding.viewPager.setOffscreenPageLimit(views.length);
         ViewPagerHelper.bind(binding.tabLayout, binding.viewPager);
     }
 
     /**
      * Tapping the tab already shown reloads its list every time. Switching to another tab reloads
-     * it only when the 5000 ms click filter does not flag a fast click. In both cases the tab at
-     * position must already be in the fragments list.
+     * it only when the 5000 ms click filter does not flag a fast click. In both cases the page is
+     * taken from the pager by its position.
      */
     public final void selectTab(int position) {
         int indexShow = binding.viewPager.getCurrentItem();
-        // The fragments list is filled in the order getItem is called, which need not match the
-        // page order. The size check only guards against index overflow.
-        if (pagerAdapter.getFragments().isEmpty() || pagerAdapter.getFragments().size() <= position) {
+        // The page is looked up by its pager position, which also covers pages restored from
+        // saved state.
+        if (position < 0 || position >= pagerAdapter.getCount()) {
+            return;
+        }
+        Object page = pagerAdapter.instantiateItem(binding.viewPager, position);
+        if (!(page instanceof ClassListFragment)) {
             return;
         }
         if (indexShow == position) {
-            ((ClassListFragment) (pagerAdapter.getFragments().get(position))).loadData(true);
+            ((ClassListFragment) page).loadData(true);
         } else {
             if (!ClickUtils.isFastClick(5000)) {
-                ((ClassListFragment) (pagerAdapter.getFragments().get(position))).loadData(true);
+                ((ClassListFragment) page).loadData(true);
             }
             binding.viewPager.setCurrentItem(position);
         }
