@@ -188,11 +188,12 @@ public class ClassPageFragment extends BaseMvvmFragment {
         if (views.length <= 0) {
             return;
         }
-        // Title views are appended to the existing list without clearing it. If the view is
-        // recreated, the list grows, but getTitleView still reads the first entries by index.
+        // The list is cleared before it is filled, so after a view recreation getTitleView reads
+        // only the current views.
         if (titleViews == null) {
             titleViews = new ArrayList<>();
         }
+        titleViews.clear();
         for (int i = 0; i < views.length; i++) {
             ShapePagerTitleView titleView = createTitleView();
             titleViews.add(titleView);

@@ -105,11 +105,12 @@ public class CoursePageFragment extends BaseMvvmFragment {
         String[] views = getResources().getStringArray(ArrayIds.center_tab_course);
         pagerAdapter = new CoursePagerAdapter(this);
 
-        // The list is appended to without being cleared, so after a view recreation it keeps the
-        // stale views ahead of the new ones.
+        // The list is cleared before it is filled, so after a view recreation it holds only the
+        // current views.
         if (this.titleViews == null) {
             this.titleViews = new ArrayList<>();
         }
+        this.titleViews.clear();
         for (int i = 0; i < views.length; i++) {
 
             ShapePagerTitleView titleView = new ShapePagerTitleView(getContext()) {
@@ -193,7 +194,7 @@ public class CoursePageFragment extends BaseMvvmFragment {
 
     /**
      * Reloads the page at position. Switching tabs skips the reload when the 5000 ms click filter
-     * reports a fast click. The fragments list follows getItem call order, not page order.
+     * reports a fast click. The fragments list is kept in page order.
      */
     public final void selectTab(int position) {
         int indexShow = binding.viewPager.getCurrentItem();
@@ -284,8 +285,25 @@ public class CoursePageFragment extends BaseMvvmFragment {
         public Fragment getItem(int position) {
             // The first argument is fixed at 0 and the second carries the page position.
             StudyListFragment result = StudyListFragment.newInstance(0, position);
-            fragments.add(result);
+            recordFragment(position, result);
             return result;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof StudyListFragment) {
+                recordFragment(position, (StudyListFragment) item);
+            }
+            return item;
+        }
+
+        private void recordFragment(int position, StudyListFragment fragment) {
+            while (fragments.size() <= position) {
+                fragments.add(null);
+            }
+            fragments.set(position, fragment);
         }
 
         @Override
