@@ -91,6 +91,17 @@ public class ExamPageFragment extends BaseMvvmFragment {
             }
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Pages restored from saved state take the place of the list entry at their position.
+            if (item instanceof ExamListFragment && position < fragments.size()) {
+                fragments.set(position, (ExamListFragment) item);
+            }
+            return item;
+        }
+
         @Override
         public int getCount() {
             return 4;
@@ -231,9 +242,11 @@ public class ExamPageFragment extends BaseMvvmFragment {
         if (titleViews == null) {
             titleViews = new ArrayList<>();
         }
+        examFragments.clear();
+        titleViews.clear();
         // One list fragment and one title view per title, with the index of each as its pageIndex;
-        // initTabs runs on every onCreateView and appends to existing lists, so a recreated view
-        // adds a second set after the first.
+        // initTabs runs on every onCreateView and refills the lists, so a recreated view gets a
+        // fresh set.
         for (int i = 0; i < titles.length; i++) {
             ExamListFragment studyListFragment = ExamListFragment.newInstance(i);
             examFragments.add(studyListFragment);
