@@ -159,7 +159,7 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
 
         binding.loadingView.setRetryListener(() -> refreshData(true));
 
-        viewModel.hasMore.observe(this, this::setRefreshEnabled);
+        viewModel.hasMore.observe(getViewLifecycleOwner(), this::setRefreshEnabled);
 
         // 加载初始数据
         refreshData(true);

@@ -138,9 +138,9 @@ public class StudyListFragment extends BaseFragment {
         binding.stateView.setRetryListener(() -> loadData(true));
 
         // 订阅课程列表数据
-        viewModel.getItemsLiveData().observe(this, adapter::setData);
+        viewModel.getItemsLiveData().observe(getViewLifecycleOwner(), adapter::setData);
         // 订阅 UI 状态变化
-        viewModel.getStateLiveData().observe(this, state -> {
+        viewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> {
             if (state == SimpleStateView.State.NORMAL) {
                 // 正常状态：展示内容
                 showContentState();
@@ -156,11 +156,11 @@ public class StudyListFragment extends BaseFragment {
             }
         });
         // 订阅是否有更多数据，用于控制加载更多
-        viewModel.getHasMoreLiveData().observe(this, this::finishRefresh);
+        viewModel.getHasMoreLiveData().observe(getViewLifecycleOwner(), this::finishRefresh);
         // 订阅总数变化，用于更新 Tab 标题显示
-        viewModel.getTotalLiveData().observe(this, this::updateTabCount);
+        viewModel.getTotalLiveData().observe(getViewLifecycleOwner(), this::updateTabCount);
         // 取消报名结果回调
-        viewModel.getUnenrollLiveData().observe(this, this::onCancelResult);
+        viewModel.getUnenrollLiveData().observe(getViewLifecycleOwner(), this::onCancelResult);
 
         // 首次加载数据
         loadData(true);

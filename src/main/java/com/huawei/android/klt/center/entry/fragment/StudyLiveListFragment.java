@@ -165,8 +165,8 @@ public class StudyLiveListFragment extends BaseMvvmFragment {
         binding.loadingView.setRetryListener(() -> requestData(true));
 
         // 订阅总数变化，用于更新 Tab 标题显示
-        viewModel.hasMoreLiveData.observe(this, this::finishRefresh);
-        viewModel.getTotalLiveData().observe(this, this::updateTabCount);
+        viewModel.hasMoreLiveData.observe(getViewLifecycleOwner(), this::finishRefresh);
+        viewModel.getTotalLiveData().observe(getViewLifecycleOwner(), this::updateTabCount);
 
         requestData(true);
     }

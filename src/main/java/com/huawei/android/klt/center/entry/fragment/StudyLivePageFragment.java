@@ -99,7 +99,7 @@ public class StudyLivePageFragment extends Fragment {
 
         // 观察 Tab 的总数变化
         if (tabCountViewModel != null) {
-            tabCountViewModel.getTabCount().observe(this, this::updateTabTitle);
+            tabCountViewModel.getTabCount().observe(getViewLifecycleOwner(), this::updateTabTitle);
         }
 
         initTabs();

@@ -77,7 +77,7 @@ public class StudyPageFragment extends BaseFragment {
         binding.viewPager.setOffscreenPageLimit(3);
 
         if (viewModel != null) {
-            viewModel.getTabCount().observe(this, this::updateTabCount);
+            viewModel.getTabCount().observe(getViewLifecycleOwner(), this::updateTabCount);
         }
 
         binding.allButton.setOnClickListener(v -> {
