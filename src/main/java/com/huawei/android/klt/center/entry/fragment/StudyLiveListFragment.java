@@ -44,9 +44,11 @@ public class StudyLiveListFragment extends BaseMvvmFragment {
 
     public static StudyLiveListFragment newInstance(int type) {
         StudyLiveListFragment fragment = new StudyLiveListFragment();
-        // type is stored in a field rather than in arguments, so a fragment recreated by the
-        // system gets the default value 0.
+        // type is also kept in arguments, so a fragment recreated by the system gets it back.
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -139,6 +141,9 @@ public class StudyLiveListFragment extends BaseMvvmFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         super.onCreate(savedInstanceState);
     }
 
