@@ -158,6 +158,8 @@ public class StudyLivePageFragment extends Fragment {
         // list must hold at least titles.length entries.
         if (titleViews == null) {
             titleViews = new ArrayList<>();
+        } else {
+            titleViews.clear();
         }
         for (int i = 0; i < titles.length; i++) {
             ShapePagerTitleView titleView = createTitleView();
@@ -196,8 +198,8 @@ public class StudyLivePageFragment extends Fragment {
      */
     public final void switchPage(int index) {
         if (binding.viewPager.getCurrentItem() == index) {
-            // Tapping the current tab forces a full reload. This relies on getItem having added
-            // fragments in position order, so list index equals tab index.
+            // Tapping the current tab forces a full reload. instantiateItem keeps the list in
+            // position order, so list index equals tab index.
             StudyLiveListFragment listFragment = pagerAdapter.getFragments().get(index);
             listFragment.requestData(true);
             return;
@@ -244,10 +246,19 @@ public class StudyLivePageFragment extends Fragment {
         @Override
         public Fragment getItem(int position) {
             StudyLiveListFragment fragment = StudyLiveListFragment.newInstance(position);
-            // Every getItem call appends. If the state adapter recreates a page, the list grows
-            // and index lookups may no longer match positions.
-            fragments.add(fragment);
+            // The list is filled by position in instantiateItem, which also sees restored pages.
             return fragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            while (fragments.size() <= position) {
+                fragments.add(null);
+            }
+            fragments.set(position, (StudyLiveListFragment) item);
+            return item;
         }
     }
 
