@@ -68,8 +68,8 @@ public class StudyPageFragment extends BaseFragment {
             binding.passButton.setText(getString(CenterStrings.center_tab_finish));
         }
 
-        // The adapter must be set before any tab click, because selectTab reads the adapter's
-        // fragment list.
+        // The adapter must be set before any tab click, because selectTab looks pages up through
+        // the adapter.
         adapter = new StudyPageAdapter(this, pageType);
         binding.viewPager.setAdapter(adapter);
         // A limit of 3 keeps all three pages alive, so the adapter's fragment list holds every tab
@@ -141,18 +141,29 @@ public class StudyPageFragment extends BaseFragment {
     public final void selectTab(int index) {
         // Tapping the tab that is already shown forces a reload instead of a switch.
         if (binding.viewPager.getCurrentItem() == index) {
-            // The list holds fragments in creation order, not by position, so get(index) only
-            // matches the tab while pages were created as 0, 1, 2.
-            adapter.getFragments().get(index).loadData(true);
+            // Pages are looked up by the tag the adapter gives each position, so restored pages
+            // are found too.
+            StudyListFragment page = findPage(index);
+            if (page != null) {
+                page.loadData(true);
+            }
             return;
         }
 
         // A reload on switch is skipped when the last click was within 5000 ms; the page change
         // still happens.
         if (!ClickUtils.isFastClick(5000L)) {
-            adapter.getFragments().get(index).loadData(true);
+            StudyListFragment page = findPage(index);
+            if (page != null) {
+                page.loadData(true);
+            }
         }
         binding.viewPager.setCurrentItem(index);
+    }
+
+    private StudyListFragment findPage(int index) {
+        Fragment f = getChildFragmentManager().findFragmentByTag("f" + adapter.getItemId(index));
+        return f instanceof StudyListFragment ? (StudyListFragment) f : null;
     }
 
 
