@@ -52,8 +52,8 @@ public class StudyTabPageFragment extends BaseMvvmFragment {
         public final int type;
         public final int currentType;
         /**
-         * Filled only as getItem is called, so its size can be smaller than the title count and
-         * its order follows creation order, not tab position.
+         * Filled as the pager instantiates items, including ones restored from saved state, and
+         * indexed by tab position; its size can be smaller than the title count.
          */
         public final List<StudyTabListFragment> fragments = new ArrayList<>();
 
@@ -77,8 +77,20 @@ public class StudyTabPageFragment extends BaseMvvmFragment {
         @Override
         public Fragment getItem(int position) {
             StudyTabListFragment studyTabListFragment = StudyTabListFragment.newInstance(type, position, currentType);
-            fragments.add(studyTabListFragment);
             return studyTabListFragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof StudyTabListFragment) {
+                while (fragments.size() <= position) {
+                    fragments.add(null);
+                }
+                fragments.set(position, (StudyTabListFragment) item);
+            }
+            return item;
         }
     }
 
