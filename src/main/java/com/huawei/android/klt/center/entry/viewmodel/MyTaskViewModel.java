@@ -34,6 +34,7 @@ public class MyTaskViewModel extends BaseViewModel {
                 .enqueue(new Callback<String>() {
                     @Override public void onResponse(Call<String> call, Response<String> response) {
                         if (!response.isSuccessful()) {
+                            stepBackPage();
                             hasData.setValue(false);
                             // Any non-2xx HTTP response ends as ERROR with no data, just like a
                             // transport failure.
@@ -49,6 +50,7 @@ public class MyTaskViewModel extends BaseViewModel {
                             // instead of being parsed.
                             SimpleStateView.State codeState = SimpleStateView.stateForCode(code);
                             if (codeState != null) {
+                                stepBackPage();
                                 myTaskData.postValue(null);
                                 pageState.setValue(codeState);
                                 hasData.setValue(false);
@@ -74,6 +76,7 @@ public class MyTaskViewModel extends BaseViewModel {
                                 myTaskData.postValue(data);
                                 pageState.postValue(SimpleStateView.State.NORMAL);
                             } else {
+                                stepBackPage();
                                 myTaskData.postValue(null);
                                 pageState.setValue(SimpleStateView.State.ERROR);
                                 hasData.setValue(false);
@@ -82,6 +85,7 @@ public class MyTaskViewModel extends BaseViewModel {
                             // This catches a body that is not JSON, a missing "resultCode" or
                             // "data" key, and Gson failures. All of them end as ERROR.
                             LogTool.errorFromThrowable(e);
+                            stepBackPage();
                             myTaskData.postValue(null);
                             pageState.setValue(SimpleStateView.State.ERROR);
                             hasData.setValue(false);
@@ -89,6 +93,7 @@ public class MyTaskViewModel extends BaseViewModel {
                     }
 
                     @Override public void onFailure(Call<String> call, Throwable t) {
+                        stepBackPage();
                         myTaskData.postValue(null);
                         pageState.setValue(SimpleStateView.State.ERROR);
                         hasData.setValue(false);
@@ -98,8 +103,8 @@ public class MyTaskViewModel extends BaseViewModel {
 
     // 加载下一页
     public void loadNextPage(int courseNoneLimited, int taskType, int sortType) {
-        // The page is advanced before the request is sent. A failed request leaves pageNum already
-        // incremented.
+        // The page is advanced before the request is sent. A failed request steps pageNum back so
+        // a retry asks for the same page again.
         pageNum += 1;
         requestTaskList(courseNoneLimited, taskType, sortType);
     }
@@ -112,6 +117,12 @@ public class MyTaskViewModel extends BaseViewModel {
         // A refresh always restarts at page 1, so an empty result shows EMPTY rather than NORMAL.
         pageNum = 1;
         requestTaskList(courseNoneLimited, taskType, sortType);
+    }
+
+    private void stepBackPage() {
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
     }
 
     // 解析任务类型

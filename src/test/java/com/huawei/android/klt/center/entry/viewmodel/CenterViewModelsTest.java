@@ -30,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The rules the learning center's lists and actions rest on: a study tab's course page (its items,
- * count and further pages, an empty page, a failure), joining a map, joining a degree and a
- * position's description.
+ * count and further pages, an empty page, a failure), a task page asked for again after it failed,
+ * joining a map, joining a degree and a position's description.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CenterViewModelsTest {
@@ -104,6 +104,30 @@ public class CenterViewModelsTest {
         await(() -> viewModel.stateLiveData.getValue() != null
             && viewModel.stateLiveData.getValue() != SimpleStateView.State.LOADING);
         assertEquals(SimpleStateView.State.SERVER_ERROR, viewModel.stateLiveData.getValue());
+    }
+
+    @Test
+    public void aFailedNextTaskPageIsAskedForAgain() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"resultCode\":200,\"data\":{\"total\":2,\"records\":["
+            + "{\"id\":\"t-1\",\"taskName\":\"Fire drill\",\"type\":1}]}}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"resultCode\":200,\"data\":{\"total\":2,\"records\":["
+            + "{\"id\":\"t-2\",\"taskName\":\"First aid\",\"type\":1}]}}"));
+        MyTaskViewModel viewModel = new MyTaskViewModel();
+
+        viewModel.refreshTasks(true, 0, 0, 0);
+        await(() -> viewModel.myTaskData.getValue() != null);
+        viewModel.loadNextPage(0, 0, 0);
+        await(() -> viewModel.pageState.getValue() == SimpleStateView.State.ERROR);
+        // The user scrolls to the end again.
+        viewModel.loadNextPage(0, 0, 0);
+        await(() -> viewModel.myTaskData.getValue() != null);
+
+        assertEquals("t-2", viewModel.myTaskData.getValue().records.get(0).id);
+        server.takeRequest();
+        server.takeRequest();
+        RecordedRequest retry = server.takeRequest();
+        assertTrue(retry.getPath(), retry.getPath().contains("pageNum=2"));
     }
 
     @Test
