@@ -280,12 +280,11 @@ public class NotifyCardViewModel extends BaseViewModel {
             return result;
         }
 
-        // extField3 must be non-null on both cards when this condition is reached. Otherwise the
-        // exception ends in requestCardData's catch.
+        // A null extField3 is treated as not ongoing.
         if (d1.after(curTime) && d2.after(curTime)) {
             result = TaskTimeUtils.compareDistanceSimple(d1, d2, curTime);
-        } else if (d1.before(curTime) && d2.before(curTime) && o1.extField3.equalsIgnoreCase("ongoing")
-                && o2.extField3.equalsIgnoreCase("ongoing")) {
+        } else if (d1.before(curTime) && d2.before(curTime) && "ongoing".equalsIgnoreCase(o1.extField3)
+                && "ongoing".equalsIgnoreCase(o2.extField3)) {
             // Two ongoing cards that have both started are ordered by their ext1Date distance from
             // the current time.
             result = TaskTimeUtils.compareDistance(DateTimeUtils.parseDate(o1.ext1Date, "yyyy-MM-dd " + "HH:mm:ss"),

@@ -148,12 +148,12 @@ public class NotifyCardItemView extends ConstraintLayout {
     }
 
     /**
-     * For type 6, extField3 must not be null, and the chosen count field must hold an integer
-     * string, or this throws. A type-3 item with no extField2 shows "0".
+     * For type 6, a null extField3 counts as not ongoing, and the chosen count field must hold an
+     * integer string, or this throws. A type-3 item with no extField2 shows "0".
      */
     public final String getCountsText(AssignTaskBean bean) {
         if (bean.type == 6) {
-            if (bean.extField3.equalsIgnoreCase("ongoing")) {
+            if ("ongoing".equalsIgnoreCase(bean.extField3)) {
                 return String.format(context.getString(CenterStrings.center_card_seen_count),
                     StringFormatUtils.formatCount(Integer.parseInt(bean.extField2)));
             }
@@ -172,7 +172,7 @@ public class NotifyCardItemView extends ConstraintLayout {
 
     public final String getLiveStatusText(AssignTaskBean bean, boolean isStarted) {
         String status;
-        if (bean.extField3.equalsIgnoreCase("ongoing")) {
+        if ("ongoing".equalsIgnoreCase(bean.extField3)) {
             // 正在直播
             status = context.getString(CenterStrings.center_live_living);
         } else {

@@ -2,6 +2,7 @@ package com.huawei.android.klt.center.entry.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The rules the learning center's lists and actions rest on: a study tab's course page (its items,
  * count and further pages, an empty page, a failure), a task page asked for again after it failed,
- * joining a map, joining a degree and a position's description.
+ * the live notices, joining a map, joining a degree and a position's description.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CenterViewModelsTest {
@@ -128,6 +129,23 @@ public class CenterViewModelsTest {
         server.takeRequest();
         RecordedRequest retry = server.takeRequest();
         assertTrue(retry.getPath(), retry.getPath().contains("pageNum=2"));
+    }
+
+    @Test
+    public void startedLiveNoticesWithoutAStatusAreStillShown() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":["
+            + "{\"id\":\"l-1\",\"taskName\":\"Safety talk\",\"type\":6,\"startedTime\":\"2026-12-14 09:50:00\","
+            + "\"endTime\":\"2026-12-14 11:00:00\"},"
+            + "{\"id\":\"l-2\",\"taskName\":\"Fire talk\",\"type\":6,\"startedTime\":\"2026-12-14 09:55:00\","
+            + "\"endTime\":\"2026-12-14 11:00:00\"}]}"));
+        NotifyCardViewModel viewModel = new NotifyCardViewModel();
+        viewModel.serverCurrTime = "2026-12-14 10:00:00";
+
+        viewModel.requestCardData();
+        await(() -> viewModel.cardData.getValue() != null);
+
+        assertNotNull(viewModel.cardData.getValue());
+        assertEquals(2, viewModel.cardData.getValue().dataList.size());
     }
 
     @Test
