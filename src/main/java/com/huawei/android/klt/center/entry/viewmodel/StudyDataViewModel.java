@@ -4,6 +4,7 @@ import app.center.PersonalCenterApi;
 import app.network.RetrofitClient;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huawei.android.klt.center.bean.LearningDataBean;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
@@ -37,7 +38,7 @@ public class StudyDataViewModel extends BaseViewModel {
                         Gson gson = new Gson();
                         LearningDataBean learningDataBean = gson.fromJson(jsonData.getString("data"), LearningDataBean.class);
                         learningDataLiveData.postValue(learningDataBean);
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonParseException e) {
                         learningDataLiveData.postValue(null);
                     }
                 } else {
