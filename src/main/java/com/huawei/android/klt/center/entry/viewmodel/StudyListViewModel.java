@@ -215,12 +215,10 @@ public class StudyListViewModel extends BaseViewModel {
                             updateItems(null);
                             hasMore = false;
                         }
-                        // The parse-failure branch below never publishes hasMore, so observers
-                        // keep the previous value.
+                        // A parse failure is handled like a request error in the branch below.
                         hasMoreLiveData.setValue(hasMore);
                     } catch (Exception exception) {
-                        updateItems(null);
-                        hasMore = false;
+                        handleError(exception);
                     }
                 } else {
                     // postValue is applied later, so the EMPTY state set right after by
