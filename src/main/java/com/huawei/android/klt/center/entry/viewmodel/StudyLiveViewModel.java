@@ -58,8 +58,8 @@ public class StudyLiveViewModel extends BaseViewModel {
             pageIndex++;
             loadByType();
         } else {
-            // Past the last page this only sets LOADING, and no request is made.
-            stateLiveData.setValue(SimpleStateView.State.LOADING);
+            // Past the last page no request is made; the view is told there is nothing more.
+            hasMoreLiveData.setValue(false);
         }
     }
 
