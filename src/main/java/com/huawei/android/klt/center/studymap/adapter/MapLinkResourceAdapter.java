@@ -186,6 +186,10 @@ public class MapLinkResourceAdapter extends BaseQuickAdapter<CheckPointResBean.D
                 bindHomeworkCard(item, cardView);
                 break;
             case "link":
+                cardView.setStatusImgVisibility(View.GONE);
+                cardView.setStatusResource(0);
+                cardView.setTagVisibility(View.GONE);
+                cardView.setLivingVisibility(View.GONE);
                 cardView.setTimeText(getContext().getString(StringResources.center_valid_time_forever));
                 cardView.setProgressText(
                     String.format(getContext().getResources().getString(StringResources.center_course_progress),
