@@ -56,6 +56,9 @@ public class LinkResourceSiftDialog extends BaseBottomDialog {
         void onConfirm(int mustStudy, int resType);
     }
 
+    public LinkResourceSiftDialog() {
+    }
+
     /**
      * The listener may be null; confirm then only dismisses the dialog.
      */

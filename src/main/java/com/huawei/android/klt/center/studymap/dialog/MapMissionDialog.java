@@ -57,6 +57,9 @@ public class MapMissionDialog extends BaseBottomDialog {
         this.missionRecord = missionRecord;
     }
 
+    public MapMissionDialog() {
+    }
+
     /**
      * A learner who has not joined the map sees the first step only as a preview: no swiping
      * between its tabs.
