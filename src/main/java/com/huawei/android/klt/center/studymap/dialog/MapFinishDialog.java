@@ -64,8 +64,8 @@ public class MapFinishDialog extends Dialog implements DialogInterface, EasyPerm
     @Override
     public void onPermissionsGranted(int i, List<String> list) {
         // Needs READ at index 0 and WRITE at index 1 in that order; a list with fewer than two
-        // entries throws IndexOutOfBoundsException.
-        if(i == 1 && list.get(0).equals("android.permission.READ_EXTERNAL_STORAGE") && list.get(1).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        // entries is ignored.
+        if(i == 1 && list.size() > 1 && list.get(0).equals("android.permission.READ_EXTERNAL_STORAGE") && list.get(1).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
             saveImage();
         }
 
