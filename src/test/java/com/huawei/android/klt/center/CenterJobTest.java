@@ -24,6 +24,8 @@ import com.huawei.android.klt.center.entry.fragment.StudyTabListFragment;
 import com.huawei.android.klt.center.studymap.dialog.LinkResourceScreeningDialog;
 import com.huawei.android.klt.center.studymap.ui.StudyMapDetailActivity;
 import com.huawei.android.klt.center.task.ui.MyTaskActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
@@ -295,6 +297,39 @@ public class CenterJobTest {
         }
         // Exam (the client type 1003) goes to the server as its type 0; no filter is -1.
         assertTrue(bodies.toString(), bodies.get(bodies.size() - 1).contains("\"resourceType\":0"));
+    }
+
+    @Test
+    public void theStepsResourcesLoadTheirNextPageWhenTheListIsPulledUp() throws Exception {
+        answers.put("/api/personal-center/mivoVex/m-1/", "{\"data\":{\"id\":\"m-1\",\"name\":\"Onboarding map\","
+            + "\"isJoined\":true,\"mapStatus\":0,\"complishedCount\":1,\"stepList\":[{\"id\":\"s-1\",\"mapId\":\"m-1\","
+            + "\"name\":\"Step one\",\"index\":1,\"isUnLock\":true}]}}");
+        answers.put("/api/personal-center/Step/Resource/center", "{\"data\":{\"total\":2,\"pages\":2,\"records\":["
+            + "{\"resourceId\":\"c-1\",\"resourceTitle\":\"Safety basics\",\"resourceType\":\"course\",\"progress\":50}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyMapDetailActivity.class).putExtra("mapId", "m-1");
+        StudyMapDetailActivity activity = Robolectric.buildActivity(StudyMapDetailActivity.class, intent).setup().get();
+        await(() -> activity.missionDialog != null && activity.missionDialog.getView() != null
+            && texts(activity.missionDialog.getView()).contains("Progress 50%"));
+
+        int before = count("POST /api/personal-center/Step/Resource/center");
+        SmartRefreshLayout list = activity.missionDialog.getView().findViewById(R.id.refresh_layout);
+        // A late answer to the first load may stop the pull-up; the list is pulled up again then.
+        await(() -> {
+            if (count("POST /api/personal-center/Step/Resource/center") > before) {
+                return true;
+            }
+            if (list.getState() == RefreshState.None) {
+                list.autoLoadMore();
+            }
+            return false;
+        });
+        String last = null;
+        for (int i = server.getRequestCount(); i > 0; i--) {
+            RecordedRequest r = server.takeRequest();
+            last = r.getPath().endsWith("Step/Resource/center") ? r.getBody().readUtf8() : last;
+        }
+        // Pulling up asks for the second page (to add to the first), not for the first again.
+        assertTrue(last, last.contains("\"page\":2"));
     }
 
     @Test

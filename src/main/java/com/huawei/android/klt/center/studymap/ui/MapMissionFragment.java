@@ -121,13 +121,13 @@ public class MapMissionFragment extends BaseMvvmFragment {
 
                 // An empty list means this page has nothing; on the finished-type page this also
                 // writes a completion flag to preferences.
-                if (resBean.data.records.isEmpty()) {
+                if (resBean.data.records.isEmpty() && (isRefreshing || records.isEmpty())) {
                     showEmptyAndSaveState();
                 } else {
                     binding.tvNoData.setVisibility(View.GONE);
                     binding.refreshLayout.setVisibility(View.VISIBLE);
                     // isRefreshing is set by requestData, so a fresh request replaces the list,
-                    // while onRefresh clears the flag so the next page is appended.
+                    // while onLoadMore clears the flag so the next page is appended.
                     if (isRefreshing) {
                         records.clear();
                     }
@@ -213,16 +213,16 @@ public class MapMissionFragment extends BaseMvvmFragment {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The load-more callback restarts the request with init false and replaces the current
-        // records.
-        requestData(false);
+        // The load-more callback loads the next page and appends to the list instead of
+        // clearing it.
+        isRefreshing = false;
+        checkPointViewModel.loadNextPage();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        // This handler, wired to the refresh callback, loads the next page and appends to the list
-        // instead of clearing it.
-        isRefreshing = false;
-        checkPointViewModel.loadNextPage();
+        // The refresh callback restarts the request with init false and replaces the current
+        // records.
+        requestData(false);
     }
 
     public void requestData(boolean init) {
@@ -297,9 +297,9 @@ public class MapMissionFragment extends BaseMvvmFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is attached to the container here, so the binding and event registration take
+        // The view is inflated here without attaching it, so the binding and event registration take
         // effect before arguments are read and the first load starts.
-        View view = inflater.inflate(LayoutIds.center_map_mission_resource_fragment, container);
+        View view = inflater.inflate(LayoutIds.center_map_mission_resource_fragment, container, false);
         binding = CenterMapMissionResourceFragmentBinding.bind(view);
         binding.loadingView.setContainerColor("#00000000");
         EventBusHelper.register(this);
