@@ -123,6 +123,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
         if (autoOpenPending) {
             if (mapStatus == 0) {
                 //未结束的地图，自动定位到当前任务处
+                // complishedCount is the current step's 1-based index (a map whose only step is
+                // half done sends 1), so it opens as it is.
                 openStep(completedCount);
                 autoOpenPending = false;
             }
@@ -262,6 +264,8 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
 
+        startedTime = mivoVexBean.startedTime;
+        endedTime = mivoVexBean.endTime;
         binding.tvEndTime.setVisibility(View.VISIBLE);
         if (mapStatus == 1) {
             // 完美通关
@@ -275,10 +279,6 @@ public class StudyMapDetailActivity extends BaseMvvmActivity {
             // 可重学
             binding.tvEndTime.setText(getString(R.string.center_map_can_learn));
         } else {
-            // The start and end times are stored only in this branch; showTimeTipDialog formats
-            // them and gets nulls when the status is 1, 2 or 3.
-            startedTime = mivoVexBean.startedTime;
-            endedTime = mivoVexBean.endTime;
             String mapTime = CenterTextUtils.getMapTimeTip(this, endedTime, mivoVexBean.nowTime, 1);
             binding.tvEndTime.setText(mapTime);
         }
