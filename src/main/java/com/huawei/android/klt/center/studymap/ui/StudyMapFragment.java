@@ -528,7 +528,7 @@ public class StudyMapFragment extends BaseMvvmFragment {
 
     public final void initListeners() {
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
         binding.rlSearch.setOnClickListener(this::openCustomerService);
         binding.llSearchType.setOnClickListener(this::onPointFilterClick);
         binding.llSearchStatus.setOnClickListener(this::onStatusFilterClick);
@@ -604,7 +604,8 @@ public class StudyMapFragment extends BaseMvvmFragment {
     }
 
     /**
-     * Requests page pageNum with the current filters, through the load-more path.
+     * Requests the next page with the current filters, through the load-more path; the view model
+     * advances its own page, and pageNum goes as the list type (1: recommended maps).
      */
     public final void requestMapList() {
         MapListViewModel mapListViewModel = viewModel;
