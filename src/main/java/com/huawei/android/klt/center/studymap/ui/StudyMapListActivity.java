@@ -126,12 +126,12 @@ public class StudyMapListActivity extends BaseMvvmActivity {
     }
 
     /**
-     * Reloads every map list; loadMapList(true) is called on each StudyMapListFragment held in
-     * fragments.
+     * Reloads every map list; loadMapList(true) is called on each StudyMapListFragment attached
+     * to this activity's fragment manager.
      */
     public final void refreshMapFragments() {
         if (this.pagerAdapter != null && this.fragments != null && !this.fragments.isEmpty()) {
-            for (Fragment next : this.fragments) {
+            for (Fragment next : getSupportFragmentManager().getFragments()) {
                 if (next instanceof StudyMapListFragment) {
                     ((StudyMapListFragment) next).loadMapList(true);
                 }
