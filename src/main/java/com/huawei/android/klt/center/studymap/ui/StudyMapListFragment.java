@@ -253,8 +253,8 @@ public class StudyMapListFragment extends BaseMvvmFragment {
                 if (viewModel == null) {
                     return;
                 }
-                // Retry does not touch loadingMore, so its result is appended or replaced
-                // depending on whatever the last request left the flag at.
+                // Retry reloads the first page, so its result replaces the list.
+                loadingMore = true;
                 viewModel.refreshMaps(true, mapIndex, 0, "");
             }
         });

@@ -147,6 +147,8 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
                 if (viewModel == null) {
                     return;
                 }
+                // Retry reloads the first page, so its result replaces the list.
+                loadingMore = true;
                 viewModel.refreshMaps(true, mapIndex, 0, "");
             }
         });
