@@ -85,6 +85,7 @@ public class CheckPointResourceViewModel extends BaseViewModel {
             stateLiveData.postValue(SimpleStateView.State.LOADING);
         }
         // The page size is fixed at 10 here and nowhere else in this class.
+        final int requestedPage = page;
         RetrofitClient.getInstance().create(PersonalCenterApi.class)
             .postStepResource(buildRequestBody(stepId, completed, mandatory, resourceType, page, 10))
             .enqueue(new Callback<String>() {
@@ -107,9 +108,11 @@ public class CheckPointResourceViewModel extends BaseViewModel {
 
                         } catch (Exception e) {
                             LogTool.infoWithTag("CheckPointResourceViewModel Exception", e.getMessage());
+                            restorePage(requestedPage);
                             setErrorState();
                         }
                     } else {
+                        restorePage(requestedPage);
                         setErrorState();
                     }
                 }
@@ -117,6 +120,7 @@ public class CheckPointResourceViewModel extends BaseViewModel {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     LogTool.infoWithTag("CheckPointResourceViewModel onFailure", t.getMessage());
+                    restorePage(requestedPage);
                     setErrorState();
                 }
             });
@@ -126,12 +130,18 @@ public class CheckPointResourceViewModel extends BaseViewModel {
         stateLiveData.setValue(SimpleStateView.State.ERROR);
     }
 
+    private void restorePage(int requestedPage) {
+        if (requestedPage > 1 && page == requestedPage) {
+            page = requestedPage - 1;
+        }
+    }
+
     /**
      * loadMore
      */
     public void loadNextPage() {
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load skips that page on the next call.
+        // The page is advanced before the request and is rolled back on failure, so a failed
+        // load is requested again on the next call.
         page++;
         requestResources(mandatory, resourceType, completed, false);
     }
