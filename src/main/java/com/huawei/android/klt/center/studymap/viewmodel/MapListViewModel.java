@@ -277,8 +277,11 @@ public class MapListViewModel extends BaseViewModel {
                                         totalPages = mapListLiveData.getValue().data.pages;
                                         hasMoreLiveData.setValue(currentPage < totalPages);
                                     } else {
-                                        // An empty page updates total and hasMore but leaves the
-                                        // state view as it was.
+                                        // An empty page updates total and hasMore; on the first
+                                        // page the state view is set to EMPTY.
+                                        if (currentPage == 1) {
+                                            stateLiveData.setValue(SimpleStateView.State.EMPTY);
+                                        }
                                         totalLiveData.setValue(0);
                                         hasMoreLiveData.setValue(false);
                                     }
