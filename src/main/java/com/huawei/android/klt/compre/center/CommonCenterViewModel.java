@@ -1,6 +1,7 @@
 package com.huawei.android.klt.compre.center;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huawei.android.klt.compre.center.model.LearningDataBean;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
@@ -43,7 +44,7 @@ public class CommonCenterViewModel extends BaseViewModel {
                     JSONObject result = new JSONObject(response.body());
                     LearningDataBean data = new Gson().fromJson(result.getString("data"), LearningDataBean.class);
                     learningData.postValue(data);
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException | NumberFormatException | NullPointerException e) {
                     learningData.postValue(null);
                 }
             }

@@ -75,5 +75,8 @@ public class CommonCenterViewModelTest {
         assertNull(load(viewModel));
         server.enqueue(new MockResponse().setBody("not json"));
         assertNull(load(viewModel));
+        // A figure that is not a number gives none too, not a crash.
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"learningResourceTotalDuration\":\"long\"}}"));
+        assertNull(load(viewModel));
     }
 }
