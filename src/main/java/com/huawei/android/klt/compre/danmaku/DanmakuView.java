@@ -92,7 +92,7 @@ public class DanmakuView extends View {
     }
 
     /**
-     * addItem and reset lock on this queue; onDraw and clearQueue read and clear it without that
+     * addItem, reset and onDraw lock on this queue; clearQueue reads and clears it without that
      * lock.
      */
     public final Deque<ScrollingItem> pendingItems = new LinkedList<>();
@@ -169,8 +169,8 @@ public class DanmakuView extends View {
      */
     public void stop() {
         state = STOP;
-        // Clears both the queued items and the row lists themselves.
-        clearAll();
+        // Clears the queued items and empties each row, keeping the row lists for resume.
+        reset();
         invalidate();
     }
 
@@ -366,10 +366,15 @@ public class DanmakuView extends View {
                 // 2.1 取数据
                 if (System.currentTimeMillis() - lastPickTime > pickInterval) {
                     lastPickTime = System.currentTimeMillis();
-                    ScrollingItem item = pendingItems.pollFirst();
+                    ScrollingItem item;
+                    int pending;
+                    synchronized (pendingItems) {
+                        item = pendingItems.pollFirst();
+                        pending = pendingItems.size();
+                    }
                     if (runningCountCallback != null) {
                         // Reports the queue size after this item was taken.
-                        runningCountCallback.onTextChanged(pendingItems.size());
+                        runningCountCallback.onTextChanged(pending);
                     }
                     if (item != null) {
                         int i = findFreeRow(item);
@@ -459,8 +464,8 @@ public class DanmakuView extends View {
     public void setMaxRow(int row) {
         this.maxRow = row;
         // Rebuilds rows and rowYs for the new count.
-        initDebugState();
         clearRows();
+        initDebugState();
     }
 
     /**
