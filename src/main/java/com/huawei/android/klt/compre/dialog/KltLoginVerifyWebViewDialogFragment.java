@@ -20,13 +20,14 @@ import java.util.List;
  */
 public class KltLoginVerifyWebViewDialogFragment extends KltBaseWebDialogFragment {
     /**
-     * Once this is set it is never cleared in this class. Every later page finish shows the error
-     * again.
+     * Once this is set it stays set until the user retries. Every page finish in between shows
+     * the error again.
      */
     public boolean networkError = false;
 
     private void reloadPage() {
         // Triggered by the state view's retry button, which is registered in onResume.
+        this.networkError = false;
         this.binding.webView.reload();
     }
 
