@@ -36,10 +36,10 @@ public class VideoShareTriangleView extends View {
     }
 
     /**
-     * The path is not reset here, so each draw adds another closed triangle to the path built by
-     * earlier draws.
+     * The path is reset here, so each draw builds a single closed triangle.
      */
     public final void drawTriangle(Canvas canvas) {
+        this.path.reset();
         if (this.mode == 0) {
             this.path.moveTo(0.0f, 0.0f);
             this.path.lineTo(this.triangleWidth, 0.0f);
