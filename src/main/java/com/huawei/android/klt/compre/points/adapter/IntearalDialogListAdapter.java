@@ -22,6 +22,7 @@ import org.jetbrains.annotations.NotNull;
 public class IntearalDialogListAdapter extends BaseQuickAdapter<IntearalDialogListBean, BaseViewHolder> {
     public SubTypeClickListener listener;
     public String shareType;
+    private Integer rootHeight;
 
     public interface SubTypeClickListener {
         void onSubTypeClick(String subType);
@@ -38,9 +39,16 @@ public class IntearalDialogListAdapter extends BaseQuickAdapter<IntearalDialogLi
         // A row with zero or negative bonus points is collapsed by hiding it and zeroing its
         // height, so recycled views keep the layout tight with no blank gap.
         if (item.bonusPoint <= 0) {
+            if (rootHeight == null) {
+                rootHeight = helper.getView(ViewIds.rootView).getLayoutParams().height;
+            }
             helper.setGone(ViewIds.rootView, true);
             helper.getView(ViewIds.rootView).getLayoutParams().height = 0;
         } else {
+            helper.setGone(ViewIds.rootView, false);
+            if (rootHeight != null) {
+                helper.getView(ViewIds.rootView).getLayoutParams().height = rootHeight;
+            }
             // The setters chain because each returns the same helper, which keeps the title, logo
             // and tips on one holder.
             helper.setText(ViewIds.tvTitle, item.title).setImageResource(ViewIds.ivLogo, item.image).setText(ViewIds.tvTips, item.tips);
