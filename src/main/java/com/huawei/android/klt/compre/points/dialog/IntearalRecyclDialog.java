@@ -295,11 +295,10 @@ public class IntearalRecyclDialog extends BaseBottomDialog {
         // With more than six wishes, show five avatars followed by a "more" item
         boolean shouldAddMore = false;
         List<String> avatars = avatarList;
-        // Past six wishes the list is cut to its first five URLs. This assumes the URL list holds
-        // at least five entries; a shorter list with wishNumber above six makes subList throw
-        // IndexOutOfBoundsException.
+        // Past six wishes the list is cut to at most its first five URLs. A shorter URL list is
+        // kept whole.
         if (wishNumber > 6) {
-            avatars = avatarList.subList(0, 5);
+            avatars = avatarList.subList(0, Math.min(5, avatarList.size()));
             shouldAddMore = true;
         }
         adapter.submitList(avatars);
