@@ -338,11 +338,12 @@ public class IntearalSignDialog extends BaseBottomDialog {
     }
 
     /**
-     * Nothing is bound when checkInPointValue is null. The point rows are bound before the date
-     * null check, so checkInPointDate is read there first.
+     * Nothing is bound when checkInPointValue or checkInPointDate is null. Both are checked before
+     * the point rows are bound.
      */
     public final void bindCheckInPoints(SignInforDto signInforDto) {
-        if (signInforDto != null && signInforDto.checkInPointValue != null) {
+        if (signInforDto != null && signInforDto.checkInPointValue != null
+            && signInforDto.checkInPointDate != null) {
             bindDayPoints(binding.tvSign1, binding.ivBg1, signInforDto.checkInPointDate.DAY_1,
                 signInforDto.checkInPointValue.DAY_1);
             bindDayPoints(binding.tvSign2, binding.ivBg2, signInforDto.checkInPointDate.DAY_2,
