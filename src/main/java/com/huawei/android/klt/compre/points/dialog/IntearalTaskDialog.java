@@ -194,10 +194,9 @@ public class IntearalTaskDialog extends BaseBottomDialog {
 
     private void onTaskInfoLoaded(TaskInfoDto taskInfoDto) {
         if (taskInfoDto == null || taskInfoDto.data == null) return;
-        // && binds tighter than ||, so the parent is updated for page 1 when it is an
-        // IntegralFragment, or whenever pagination is missing; in that second case the cast is not
-        // guarded by the instanceof check.
-        if (getParentFragment() instanceof IntegralFragment && taskInfoDto.data.pagination != null && taskInfoDto.data.pagination.page == 1 || taskInfoDto.data.pagination == null) {
+        // The parent is updated only when it is an IntegralFragment, for page 1 or whenever
+        // pagination is missing.
+        if (getParentFragment() instanceof IntegralFragment && (taskInfoDto.data.pagination == null || taskInfoDto.data.pagination.page == 1)) {
             ((IntegralFragment) getParentFragment()).setTaskInfo(taskInfoDto);
         }
         setTaskInfo(taskInfoDto);
@@ -334,11 +333,11 @@ public class IntearalTaskDialog extends BaseBottomDialog {
 
     public final void fillAvatars(List<String> dataList, int wishesNumber, BaseKltAdapter<String> headerAdapter) {
         boolean hasMore = false;
-        // Above 6 wishes only the first 5 avatars are kept and a "more" item is added as the
-        // sixth; dataList must hold at least 5 entries here or subList throws.
+        // Above 6 wishes at most the first 5 avatars are kept and a "more" item is added as the
+        // sixth when 5 are present.
         if (wishesNumber > 6) {
             hasMore = true;
-            dataList = dataList.subList(0, 5);
+            dataList = dataList.subList(0, Math.min(5, dataList.size()));
         }
         headerAdapter.submitList(dataList);
         // The marker is appended to the adapter's own item list and then refreshed in full,
