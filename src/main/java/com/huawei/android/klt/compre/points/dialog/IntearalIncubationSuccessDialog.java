@@ -29,6 +29,9 @@ public class IntearalIncubationSuccessDialog extends DialogFragment {
         this.type = type;
     }
 
+    public IntearalIncubationSuccessDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

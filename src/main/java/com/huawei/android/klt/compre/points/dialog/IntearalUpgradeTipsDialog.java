@@ -27,6 +27,9 @@ public class IntearalUpgradeTipsDialog extends DialogFragment {
         this.petInfo = petInfo;
     }
 
+    public IntearalUpgradeTipsDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

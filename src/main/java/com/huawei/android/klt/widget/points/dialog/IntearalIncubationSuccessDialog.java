@@ -33,6 +33,9 @@ public class IntearalIncubationSuccessDialog extends DialogFragment {
         this.mode = mode;
     }
 
+    public IntearalIncubationSuccessDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
