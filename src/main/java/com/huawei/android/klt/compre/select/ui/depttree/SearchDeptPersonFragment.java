@@ -50,6 +50,7 @@ public class SearchDeptPersonFragment extends BaseMvvmFragment {
     public SearchDeptViewModel viewModel;
     public String schoolId;
     public String keyword = "";
+    private String searchedKeyword = "";
     public HashSet<String> selectList = new HashSet<>();
 
     @Override
@@ -205,8 +206,8 @@ public class SearchDeptPersonFragment extends BaseMvvmFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The keyword tracks every edit, so onLoadMore pages with the current text, which
-                // may differ from the text the first page was searched with.
+                // The keyword tracks every edit; onLoadMore pages with the text the first page was
+                // searched with.
                 keyword = (s == null ? "" : s.toString());
             }
 
@@ -238,7 +239,7 @@ public class SearchDeptPersonFragment extends BaseMvvmFragment {
 
             @Override
             public void onLoadMore() {
-                viewModel.loadNextPage(keyword, schoolId);
+                viewModel.loadNextPage(searchedKeyword, schoolId);
             }
         });
         // The keyboard is shown after 100 ms, giving the edit text time to be laid out and
@@ -254,6 +255,7 @@ public class SearchDeptPersonFragment extends BaseMvvmFragment {
             return;
         }
         ScreenUtils.hideKeyboard(searchBinding.etSearch);
+        searchedKeyword = keyword;
         viewModel.searchDepts(keyword, schoolId);
     }
 
