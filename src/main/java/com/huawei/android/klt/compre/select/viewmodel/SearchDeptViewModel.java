@@ -187,6 +187,8 @@ public class SearchDeptViewModel extends BaseViewModel {
                             return;
                         }
                         firstPageLiveData.postValue(deptData.getRecords());
+                        SearchDeptViewModel.this.stateLiveData.setValue(deptData.getRecords().isEmpty()
+                            ? SimpleStateView.State.EMPTY : SimpleStateView.State.NORMAL);
                         // hasMore compares this page's size with the server total, e.g. 20 records
                         // of total 35 gives true, 35 of 35 gives false.
                         SearchDeptViewModel.this.hasMoreLiveData.setValue(
@@ -239,7 +241,8 @@ public class SearchDeptViewModel extends BaseViewModel {
                         }
 
                         moreListLiveData.setValue(deptData.getRecords());
-                        hasMoreLiveData.setValue(deptData.getRecords().size() < deptData.total);
+                        hasMoreLiveData.setValue(
+                            (pageNum - 1) * pageSize + deptData.getRecords().size() < deptData.total);
                         // Advanced only after a non-empty page was delivered, so retrying after
                         // any failure requests the same page again.
                         pageNum++;
