@@ -429,7 +429,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     public final void submitAvatars(List<String> list, int total) {
         boolean hasMore = false;
         if (total > 6) {
-            list = list.subList(0, 5);
+            list = list.subList(0, Math.min(5, list.size()));
             hasMore = true;
         }
         avatarAdapter.submitList(list);

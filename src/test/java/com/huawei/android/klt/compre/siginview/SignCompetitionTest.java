@@ -43,11 +43,13 @@ import org.robolectric.RuntimeEnvironment;
 public class SignCompetitionTest {
     private MockWebServer server;
     private String comments;
+    private String clockInfo;
 
     @Before
     public void setUp() throws Exception {
         AppHolder.setApplication(RuntimeEnvironment.getApplication());
         server = new MockWebServer();
+        clockInfo = "{\"resultCode\":200,\"data\":{\"totalClockNumber\":1234,\"avatarUrls\":[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\"]}}";
         comments = "{\"resultCode\":200,\"data\":{\"records\":[{\"content\":\"Great course\",\"avatarUrl\":\"\"},"
             + "{\"content\":\"Day five\",\"avatarUrl\":\"\"}]}}";
         server.setDispatcher(new Dispatcher() {
@@ -56,7 +58,7 @@ public class SignCompetitionTest {
                 String path = request.getPath();
                 String body = "{\"resultCode\":404}";
                 if (path.contains("getSchoolPunchTheClockInfo")) {
-                    body = "{\"resultCode\":200,\"data\":{\"totalClockNumber\":1234,\"avatarUrls\":[\"a\",\"b\",\"c\",\"d\",\"e\",\"f\",\"g\"]}}";
+                    body = clockInfo;
                 } else if (path.contains("getPunchTheClockCards")) {
                     body = "{\"resultCode\":200,\"data\":[{\"sentence\":\"Keep going\",\"keepDays\":3,\"totalDays\":9,"
                         + "\"clockInTime\":\"2026-12-14 08:00:00\",\"resourceType\":\"course\"},"
@@ -136,6 +138,15 @@ public class SignCompetitionTest {
         waitFor(() -> card.binding.monthCalendar.isPoint(2));
         card.binding.ivLastTime.performClick();
         waitFor(() -> card.binding.monthCalendar.isPoint(2));
+    }
+
+    @Test
+    public void aCountAboveSixWithFewerAvatarsShowsThoseAvatars() throws Exception {
+        clockInfo = "{\"resultCode\":200,\"data\":{\"totalClockNumber\":1234,\"avatarUrls\":[\"a\",\"b\",\"c\"]}}";
+        KltSignViewCompetitionActivity activity =
+            Robolectric.buildActivity(KltSignViewCompetitionActivity.class).setup().get();
+        waitFor(() -> activity.binding.tvTitleTips.getText().toString().equals("1234 signed in today"));
+        assertEquals(3, activity.avatarAdapter.getItemCount());
     }
 
     @Test

@@ -174,7 +174,7 @@ public class IntearalSignDialog extends BaseBottomDialog {
         // 人数超过6时只显示前5个头像, 再追加"more"项
         if (totalClockNumber > 6) {
             hasMore = true;
-            avatarUrls = avatarUrls.subList(0, 5);
+            avatarUrls = avatarUrls.subList(0, Math.min(5, avatarUrls.size()));
         }
         adapter.submitList(avatarUrls);
         if (hasMore) {
