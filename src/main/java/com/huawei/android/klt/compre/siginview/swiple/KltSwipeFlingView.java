@@ -94,7 +94,7 @@ public class KltSwipeFlingView extends FrameLayout {
     /** Back to the first card. */
     public void resetCards() {
         curPosition = 0;
-        topCard = null;
+        layoutCards();
     }
 
     private void layoutCards() {
