@@ -187,11 +187,11 @@ public class LogTool {
     /**
      * 启动打印线程。
      */
-    public static void startPrinter() {
+    public static synchronized void startPrinter() {
         processName = buildProcessName();
         stopped = false;
-        // 判断变量printerThread 是否为空，空则创建线程对象。
-        if (printerThread == null) {
+        // 判断变量printerThread 是否为空或已终止，是则创建线程对象。
+        if (printerThread == null || !printerThread.isAlive()) {
             printerThread = new Thread(printerTask, "LogTool#Printer");
         }
         // 判断printerThread 是否没有启动。
