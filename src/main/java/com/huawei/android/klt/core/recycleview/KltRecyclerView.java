@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -85,6 +86,10 @@ public abstract class KltRecyclerView extends RecyclerView {
      * The listener for span count changes.
      */
     public SpanCountChangeListener spanCountListener;
+
+    private ViewGroup windowRootView;
+
+    private ViewTreeObserver.OnGlobalLayoutListener windowLayoutListener;
 
     public KltRecyclerView(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -307,11 +312,35 @@ public abstract class KltRecyclerView extends RecyclerView {
             return;
         }
         ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        // The listener is never removed, so it lives as long as the activity's content view.
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        // The listener is removed when this view is detached and added again when it is attached.
+        removeWindowListener();
+        windowRootView = rootView;
+        windowLayoutListener = () -> {
             updateSpanCountFromGroup(rootView);
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(windowLayoutListener);
 
+    }
+
+    private void removeWindowListener() {
+        if (windowRootView != null && windowLayoutListener != null) {
+            windowRootView.getViewTreeObserver().removeOnGlobalLayoutListener(windowLayoutListener);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (windowRootView != null && windowLayoutListener != null) {
+            removeWindowListener();
+            windowRootView.getViewTreeObserver().addOnGlobalLayoutListener(windowLayoutListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeWindowListener();
+        super.onDetachedFromWindow();
     }
 
     /**
