@@ -116,8 +116,8 @@ public class LanguageUtils {
     }
 
     /**
-     * With cookies disabled the system language replaces the saved one after the key check, so the
-     * lookup may use a language that was never checked against the map and return null.
+     * With cookies disabled the system language replaces the saved one after the key check; a
+     * system language absent from the map also falls back to "en_US".
      */
     public static String getLocaleCode() {
         String savedLanguage;
@@ -130,7 +130,7 @@ public class LanguageUtils {
             if (!ServerConfig.isCookieEnabled()) {
                 savedLanguage = getSystemLanguage();
             }
-            return localeMap.get(savedLanguage);
+            return localeMap.containsKey(savedLanguage) ? localeMap.get(savedLanguage) : "en_US";
         }
         return "en_US";
     }
