@@ -34,7 +34,7 @@ public class MapStepBean extends BaseBean {
 
     @Override
     public int hashCode() {
-        // Hashes every field, so equal steps whose other fields differ can hash differently.
-        return Objects.hash(id, name, index, resourceCount, schoolId, mapId, createdBy);
+        // Hashes id alone, matching equals.
+        return Objects.hashCode(id);
     }
 }
