@@ -47,10 +47,9 @@ public class AnswerCardAdapter extends RecyclerView.Adapter<AnswerCardAdapter.An
 
     @Override
     public void onBindViewHolder(@NonNull AnswerCardViewHolder holder, final int position) {
-        // A holder whose inner list already has an adapter is never rebound. Groups with a null or
+        // Every bind refreshes the holder for its current group. Groups with a null or
         // empty dataList are skipped and keep whatever the view showed before.
-        if (holder.binding.itemRecyclerView.getAdapter() != null
-                || questions.get(position).dataList == null || questions.get(position).dataList.size() == 0) {
+        if (questions.get(position).dataList == null || questions.get(position).dataList.size() == 0) {
             return;
         }
 
