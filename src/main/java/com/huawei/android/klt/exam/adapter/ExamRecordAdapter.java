@@ -71,6 +71,7 @@ public class ExamRecordAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHol
         String totalScore = ScoreUtils.formatScore(item.score) +
                 getContext().getResources().getString(ExamStrings.exam_answer_card_title2);
         helper.setText(ViewIds.total_score, totalScore);
+        helper.setVisible(ViewIds.total_score, true);
 
         // While scoring is in progress, the score reads "--" in grey whatever the pass state.
         if (item.isScoring == 1) {
