@@ -1,6 +1,7 @@
 package com.huawei.android.klt.exam.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.lib.android.base.exam.ExamDrawables;
@@ -25,11 +26,15 @@ public class SelectTestPaperAdapter extends BaseQuickAdapter<SelectTestDirection
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, SelectTestDirectionBean.DataBean item) {
-        // Only position 0 is set to checked. Recycled holders are never reset, so the checked
-        // image can reappear on other rows.
+        // Only position 0 is set to checked. Other rows get back the image the view was created with.
+        ImageView selectIv = helper.itemView.findViewById(ViewIds.exam_select_box_iv);
+        if (!(selectIv.getTag() instanceof Drawable[])) {
+            selectIv.setTag(new Drawable[]{selectIv.getDrawable()});
+        }
         if (helper.getAdapterPosition() == 0) {
-            ImageView selectIv = helper.itemView.findViewById(ViewIds.exam_select_box_iv);
             selectIv.setImageResource(ExamDrawables.common_checkbox_checked);
+        } else {
+            selectIv.setImageDrawable(((Drawable[]) selectIv.getTag())[0]);
         }
 
         FolderTextView folderTextView = helper.itemView.findViewById(ViewIds.exam_select_content);
