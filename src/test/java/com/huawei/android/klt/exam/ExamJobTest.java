@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.android.klt.core.eventbus.EventBusData;
 import com.huawei.android.klt.exam.bean.BeginExamBean;
 import com.huawei.android.klt.exam.bean.BeginExamDataBean;
 import com.huawei.android.klt.exam.bean.SubjectListBean;
@@ -271,6 +272,15 @@ public class ExamJobTest {
         ExamDetailPageFragmentNew page = (ExamDetailPageFragmentNew) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> page.examData != null);
         return page;
+    }
+
+    @Test
+    public void aReloadedDetailShowsItsIntroductionOnce() throws Exception {
+        ExamDetailPageFragmentNew page = openDetail("e-7");
+        page.examData = null;
+        page.onEventMainThread(new EventBusData("exam_update"));
+        waitFor(() -> page.examData != null);
+        assertEquals(1, page.binding.examIntroductionFl.getChildCount());
     }
 
     @Test

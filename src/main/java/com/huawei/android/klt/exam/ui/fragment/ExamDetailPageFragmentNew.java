@@ -411,6 +411,13 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     webSettings.setDomStorageEnabled(true);
                     webSettings.setBlockNetworkImage(false);
                     webView.setWebViewClient(new ExamWebViewClient());
+                    for (int i = binding.examIntroductionFl.getChildCount() - 1; i >= 0; i--) {
+                        View child = binding.examIntroductionFl.getChildAt(i);
+                        if (child instanceof WebView) {
+                            binding.examIntroductionFl.removeViewAt(i);
+                            ((WebView) child).destroy();
+                        }
+                    }
                     binding.examIntroductionFl.addView(webView);
                     String examIntroduction = wrapHtml((TextUtils.isEmpty(baseBeanResult.data.examIntroduction) ? getResources().getString(ExamStrings.exam_no) : baseBeanResult.data.examIntroduction));
                     // When the introduction is empty, a localized "none" text is shown instead.
@@ -867,6 +874,20 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        String url =
+                            "" + ServerConfig.getBaseUrl()
+                                + "/h5/weportal/#/examInfo/"
+                                + examData.examId
+                                + "?source=app&tenant_id=" +
+                                tenantId;
+                        ShareData data = ShareHelper.buildShareData(title, desc, url, (Bitmap) null, 0);
+                        if (getActivity() instanceof BaseMvvmActivity) {
+                            ShareHelper.showShareMenu((BaseMvvmActivity) getActivity(), data);
+                        }
                     }
 
                     @Override
