@@ -111,8 +111,11 @@ public class DetailPageViewModel extends BaseViewModel {
                     break;
             }
         }
-        // Drops the last character of the built text. An empty or null rule list (or only unknown
-        // types) gives length 0, and substring(0, -1) throws.
+        // Drops the last character of the built text. An empty rule list (or only unknown
+        // types) gives length 0, and an empty string is returned.
+        if (ruleBuilder.length() == 0) {
+            return "";
+        }
         return ruleBuilder.substring(0, ruleBuilder.length() - 1);
     }
 
@@ -138,7 +141,7 @@ public class DetailPageViewModel extends BaseViewModel {
                         if (isSuccessful(response)) {
                             detailPage.setValue(response.body());
                             // 考试不存在
-                            if (response.body().code.equals("200") || response.body().data != null) {
+                            if ("200".equals(response.body().code) && response.body().data != null) {
                                 pageState.setValue(SimpleStateView.State.NORMAL);
                             } else {
                                 pageState.setValue(SimpleStateView.State.EMPTY);

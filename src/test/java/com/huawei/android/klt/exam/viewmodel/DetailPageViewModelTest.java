@@ -76,6 +76,14 @@ public class DetailPageViewModelTest {
     }
 
     @Test
+    public void aMissingExamShowsTheEmptyState() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\"}"));
+        viewModel.refreshDetailPage(false, "e-9");
+        waitFor(() -> viewModel.detailPage.getValue() != null);
+        assertEquals(SimpleStateView.State.EMPTY, viewModel.pageState.getValue());
+    }
+
+    @Test
     public void recordsComeNewestFirst() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":200,\"data\":{\"records\":["
             + "{\"startAnswerTime\":\"2026-01-02 10:00:00\",\"score\":60},"

@@ -384,7 +384,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
             }
             // The detail page code is compared as the string "200". The begin-exam and direction
             // results compare a numeric code instead.
-            if (baseBeanResult.code.equals("200")) {
+            if ("200".equals(baseBeanResult.code)) {
                 if (baseBeanResult.data != null) {
                     examData = baseBeanResult.data;
                     allowedSwitchScreenTimes = examData.allowedSwitchScreenTimes;
