@@ -837,7 +837,7 @@ public enum HomeResourceType {
                 break;
             case ACTIVITY:
                 if (TextUtils.equals(bean.status, "1")) {
-                    txt = ctx.getString(R.string.course_start_time, DateTimeUtils.formatIsoDate(bean.endTime, "yyyy-MM-dd"));
+                    txt = ctx.getString(R.string.course_start_time, DateTimeUtils.formatIsoDate(bean.startTime, "yyyy-MM-dd"));
                 } else if (TextUtils.equals(bean.status, "2")) {
                     txt = ctx.getString(R.string.course_end_time, DateTimeUtils.formatIsoDate(bean.endTime, "yyyy-MM-dd"));
                 } else {
