@@ -142,6 +142,8 @@ public class CoursePickerActivity extends BaseMvvmActivity {
         if (data == null) {
             if (courses.isEmpty()) {
                 stateView.showError();
+            } else {
+                stateView.showContent();
             }
             return;
         }
