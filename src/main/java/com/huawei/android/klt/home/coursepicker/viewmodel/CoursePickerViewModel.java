@@ -34,11 +34,11 @@ public class CoursePickerViewModel extends BaseViewModel{
         if (applicationCourse) {
             call = RetrofitClient.getInstance()
                     .create(HomeService.class)
-                    .getApplicationResourceList("", pageIndex, pageSize,getCategoryParam());
+                    .getApplicationResourceList("", 1, pageSize,getCategoryParam());
         } else {
             call = RetrofitClient.getInstance()
                     .create(HomeService.class)
-                    .getResourceList("", pageIndex, pageSize,getCategoryParam());
+                    .getResourceList("", 1, pageSize,getCategoryParam());
         }
         call.enqueue(new Callback<String>() {
 
