@@ -37,11 +37,11 @@ public class CourseSearchViewModel extends BaseViewModel {
         if (applicationCourse) {
             call = RetrofitClient.getInstance()
                     .create(HomeService.class)
-                    .getApplicationResourceList(keyword, pageIndex, pageSize,getCategoryParam());
+                    .getApplicationResourceList(keyword, 1, pageSize,getCategoryParam());
         } else {
             call = RetrofitClient.getInstance()
                     .create(HomeService.class)
-                    .getResourceList(keyword, pageIndex, pageSize,getCategoryParam());
+                    .getResourceList(keyword, 1, pageSize,getCategoryParam());
         }
         call.enqueue(new Callback<String>() {
             @Override
