@@ -183,6 +183,11 @@ public class CoursePickerTest {
         assertEquals("{\"linkName\":\"Guide\",\"linkUrl\":\"https:\\/\\/learn.example.com\\/a\"}",
                 server.postedTo("api/personal-center/link/v1/addLinkInfo"));
         assertFalse(screen.isFinishing());
+        // So is one that is not JSON
+        serve("api/personal-center/link/v1/addLinkInfo", "not json");
+        screen.binding.tvConfirm.performClick();
+        driver.idle(Duration.ofMillis(300));
+        assertFalse(screen.isFinishing());
 
         new File(folder.getRoot(), "api/personal-center/link/v1/addLinkInfo.json").delete();
         screen.binding.tvConfirm.performClick();

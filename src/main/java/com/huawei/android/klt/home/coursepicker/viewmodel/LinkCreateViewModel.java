@@ -1,6 +1,7 @@
 package com.huawei.android.klt.home.coursepicker.viewmodel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huawei.android.klt.core.mvvm.BaseViewModel;
 import com.huawei.android.klt.core.mvvm.KltLiveData;
 import com.huawei.android.klt.home.data.bean.LinkCreateBean;
@@ -40,8 +41,13 @@ public class LinkCreateViewModel extends BaseViewModel{
                     return;
                 }
                 // A null body or an empty body makes Gson return null, which is treated as an
-                // error below; malformed JSON throws instead.
-                LinkCreateBean bean = new Gson().fromJson(response.body(), LinkCreateBean.class);
+                // error below; malformed JSON is caught and treated the same way.
+                LinkCreateBean bean;
+                try {
+                    bean = new Gson().fromJson(response.body(), LinkCreateBean.class);
+                } catch (JsonParseException e) {
+                    bean = null;
+                }
                 if (bean == null) {
                     stateLiveData.postValue(SimpleStateView.State.ERROR);
                     return;
