@@ -90,9 +90,9 @@ public class CoursePickerData extends BaseBean {
 
         @Override
         public int hashCode() {
-            // The hash uses fields that equals ignores (title, status and more) and leaves out
-            // applicationId, so two equal items can hash differently in a HashSet.
-            return Objects.hash(id, title, description, cardImageUrl, typeId, type, dateStatus, status, examStatus, liveStatus, startDate, endDate, liveDuration, replayDuration, hasReplay);
+            // The hash uses only id, which equals always compares, so two equal items
+            // hash the same in a HashSet.
+            return Objects.hashCode(id);
         }
     }
 
