@@ -149,10 +149,11 @@ public class ExerciseKnowledgeAdapter extends BaseQuickAdapter<ExerciseKnowledge
     }
 
     /**
-     * Ids from the given records are added to existing ids without clearing first, so ids from an
-     * earlier selection remain. The given set is adopted by reference.
+     * Existing ids are cleared and replaced by the ids from the given records. The given set is
+     * adopted by reference.
      */
     public void setSelectedRecords(HashSet<ExerciseKnowledgeListBean.DataBean.RecordsBean> records) {
+        this.selectedIds.clear();
         Iterator<ExerciseKnowledgeListBean.DataBean.RecordsBean> it = records.iterator();
         while (it.hasNext()) {
             this.selectedIds.add(it.next().knowledgeId);
