@@ -95,10 +95,11 @@ public class ExerciseKnowledgeSearchAdapter extends BaseQuickAdapter<ExerciseKno
     }
 
     /**
-     * Ids are merged into the existing ones and the set is adopted by reference. Unlike the other
+     * Ids are replaced by those of the new set and the set is adopted by reference. Unlike the other
      * adapter's version, no refresh follows, so visible rows keep their old ticks until rebound.
      */
     public void setSelectedRecords(HashSet<ExerciseKnowledgeListBean.DataBean.RecordsBean> records) {
+        this.selectedIds.clear();
         Iterator<ExerciseKnowledgeListBean.DataBean.RecordsBean> it = records.iterator();
         while (it.hasNext()) {
             this.selectedIds.add(it.next().knowledgeId);
