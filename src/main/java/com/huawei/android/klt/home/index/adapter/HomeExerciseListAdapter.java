@@ -50,7 +50,7 @@ public class HomeExerciseListAdapter extends BaseQuickAdapter<ExerciseListBean.D
         TextView tvContent = holder.findView(ViewIds.tv_content);
         if (tvContent != null) {
             String subjectTitle = item.subjectTitle;
-            tvContent.setText(parseHtmlText(subjectTitle == null ? "" : subjectTitle));
+            tvContent.setText(parseHtmlText(subjectTitle == null ? "" : subjectTitle, tvContent));
         }
 
         // passRate is a fraction string; "0.856" becomes "86". A null or non-numeric value throws
@@ -73,15 +73,16 @@ public class HomeExerciseListAdapter extends BaseQuickAdapter<ExerciseListBean.D
      * requirement.
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public final Spanned parseHtmlText(String subjectTitle) {
-        return Html.fromHtml(subjectTitle, this::loadCoverDrawable, null);
+    public final Spanned parseHtmlText(String subjectTitle, TextView textView) {
+        return Html.fromHtml(subjectTitle, source -> loadCoverDrawable(source, textView), null);
     }
 
     /**
      * Returns an empty LevelListDrawable at once so Html can lay out the text; the bitmap is added
-     * later at level 1 when the load completes. Until then the image takes no space.
+     * later at level 1 when the load completes, and the text is set again so it is laid out with
+     * the image. Until then the image takes no space.
      */
-    private Drawable loadCoverDrawable(String imageCoverUrl) {
+    private Drawable loadCoverDrawable(String imageCoverUrl, TextView textView) {
         LevelListDrawable levelDrawable = new LevelListDrawable();
         ImageLoaderHub.getInstance().fromPath(imageCoverUrl).with(getContext())
                 .override(DensityUtils.dpToPx(50), DensityUtils.dpToPx(50)).asBitmap()
@@ -99,6 +100,7 @@ public class HomeExerciseListAdapter extends BaseQuickAdapter<ExerciseListBean.D
                             levelDrawable.setBounds(0, 0, bitmapDrawable.getIntrinsicWidth(),
                                     bitmapDrawable.getIntrinsicHeight());
                             levelDrawable.setLevel(1);
+                            textView.setText(textView.getText());
                         }
                         return false;
                     }
