@@ -112,6 +112,16 @@ public class SearchTest {
     }
 
     @Test
+    public void aLiveResultWithoutAStatusIsListed() throws Exception {
+        write("api/search/v1/search/hotSearch",
+                "{\"resultCode\":200000,\"data\":{\"history\":[\"Cranes\"],\"hotSearch\":[\"Forklifts\"]}}");
+        write("api/portal/api/v1/portal/search/searchAndCategory",
+                "{\"resultCode\":200000,\"data\":{\"count\":1,\"list\":[{\"id\":\"l9\",\"name\":\"Forklift live\",\"type\":4}]}}");
+        StartDriver driver = searchOnTheSearchScreen();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Forklift live"));
+    }
+
+    @Test
     public void aFailedSearchOnTheSearchScreenShowsTheServiceError() throws Exception {
         write("api/search/v1/search/hotSearch",
                 "{\"resultCode\":200000,\"data\":{\"history\":[\"Cranes\"],\"hotSearch\":[\"Forklifts\"]}}");

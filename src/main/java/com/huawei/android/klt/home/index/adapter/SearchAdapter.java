@@ -75,6 +75,7 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
         holder.setVisible(IdRes.iv_avatar, false);
         holder.setVisible(IdRes.tv_time, false);
         holder.setVisible(IdRes.tv_category, false);
+        holder.setVisible(IdRes.tv_peoples, true);
 
         // 状态
         ShapeConstraintLayout sclStatus = holder.getView(IdRes.scl_status);
@@ -133,7 +134,7 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
                     showTag = context.getString(StringRes.home_label_living);
                 }
                 // The status is lower-cased first, so matching here ignores case.
-                switch (item.status.toLowerCase()) {
+                switch (item.status == null ? "" : item.status.toLowerCase()) {
                     // The four not-yet-live statuses share the "not started" badge.
                     case "notstart":
                     case "beginning":
@@ -166,7 +167,7 @@ public class SearchAdapter extends HomeBaseAdapter<PortalSearchBean.SearchDataBe
                 holder.setVisible(IdRes.scl_status, true);
                 // Class statuses are matched exactly, with case significant, unlike the lives
                 // above.
-                switch (item.status) {
+                switch (item.status == null ? "" : item.status) {
                     case "published":
                         tvStatus.setText(StringRes.home_class_status_unstart);
                         sclStatus.setFillColorState(ContextCompat.getColor(context, ColorRes.host_light_color), false);
