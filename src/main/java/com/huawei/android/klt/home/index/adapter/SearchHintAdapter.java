@@ -13,14 +13,13 @@ import app.ui.ids.ViewIds;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Type labels are shown only when the type changes from the row bound before, so rows of one type
+ * Type labels are shown only when the type changes from the row above, so rows of one type
  * share a single label.
  */
 public class SearchHintAdapter extends BaseQuickAdapter<SearchHintBean.DataBean, BaseViewHolder> {
 
     /**
-     * -1 means no row bound yet; it must be reset before the list is refilled, or the first row
-     * may lose its label.
+     * The type shouldShowType saw last; -1 means none yet.
      */
     public int lastType = -1;
 
@@ -61,9 +60,10 @@ public class SearchHintAdapter extends BaseQuickAdapter<SearchHintBean.DataBean,
         } else {
             helper.setText(ViewIds.tv_type, "--");
         }
-        // Depends on bind order; rebinding a single row out of order can show or hide its label
-        // differently from the first pass.
-        helper.setVisible(ViewIds.tv_type, shouldShowType(item.type));
+        // Compares with the row above in the data, so the result does not depend on bind order.
+        int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
+        boolean showType = pos <= 0 || getData().get(pos - 1).type != item.type;
+        helper.setVisible(ViewIds.tv_type, showType);
         // Names are parsed as HTML so markup in them, such as highlighting, is rendered; null
         // shows as empty.
         helper.setText(ViewIds.tv_hint_content, item.name == null ? "" : Html.fromHtml(item.name));
