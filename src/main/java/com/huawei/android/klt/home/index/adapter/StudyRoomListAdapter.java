@@ -69,6 +69,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
                     cover, cover, DensityUtils.dpToPx(getContext(), 300.0F), DensityUtils.dpToPx(getContext(), 170.0F));
         }
 
+        helper.setVisible(ViewIds.ll_add_calendar, true);
         if (businessType == 4) {
             bindCourseItem(helper, item);
         } else if (businessType == 3) {
@@ -244,7 +245,7 @@ public class StudyRoomListAdapter extends BaseQuickAdapter<LearningTaskData, Bas
             bindProgress(helper, coursePb, progress);
         }
 
-        TextView btn = helper.findView(ViewIds.tv_go_to_study);
+        TextView btn = helper.findView(ViewIds.tv_right_btn);
         if (btn != null) {
             btn.setOnClickListener(v -> onCourseStudyClick(item, v));
         }
