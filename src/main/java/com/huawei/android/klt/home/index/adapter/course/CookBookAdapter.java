@@ -87,9 +87,8 @@ public class CookBookAdapter extends BaseKltExpandAdapter<GetCoursebookBean, Get
         implements BaseKltExpandAdapter.ExpandItemBinder<GetCoursebookBean, GetCoursebookBean> {
 
         public final void bindSubType(GetCoursebookBean data, Context context, CourseTextbookListSubItemBinding binding) {
-            // Unlike the other fields, definitions is read here without a null check, so callers
-            // must pass data whose definitions is set.
-            if (TextUtils.isEmpty(data.definitions.type)) {
+            // A missing definitions object or an empty type hides the tag.
+            if (data.definitions == null || TextUtils.isEmpty(data.definitions.type)) {
                 binding.tagView.setText("");
                 binding.tagView.setVisibility(View.GONE);
             } else {
@@ -159,9 +158,8 @@ public class CookBookAdapter extends BaseKltExpandAdapter<GetCoursebookBean, Get
                     }
                 });
 
-            // definitions is dereferenced here even though bindParent tolerates null, so a parent
-            // without definitions fails at this point.
-            if (TextUtils.isEmpty(data.definitions.type)) {
+            // Like bindParent, a parent without definitions is tolerated and shows no tag.
+            if (data.definitions == null || TextUtils.isEmpty(data.definitions.type)) {
                 binding.tagView.setText("");
                 binding.tagView.setVisibility(View.GONE);
             } else {
