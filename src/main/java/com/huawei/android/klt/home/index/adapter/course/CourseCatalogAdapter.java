@@ -65,7 +65,7 @@ public class CourseCatalogAdapter extends TreeNodeKltAdapter<GetCourseCatalogBea
      */
     public boolean limited = true;
     public int maxCount = 6;
-    public String pageMode = "detailPage";
+    public String pageMode = "page_detail";
 
     public CourseCatalogAdapter(Context context) {
         // Three matches levelOne to levelThree, the deepest level a row can have.
