@@ -46,10 +46,10 @@ public class AllClassesAdapter extends BaseQuickAdapter<SearchBean.SearchDataBea
         classCardView.expandToFullWidth();
         classCardView.setLiving(false);
         classCardView.setTitleLines(false).setCoverImage(searchDataBean.imageUrl).setTitle(searchDataBean.name).setViewCount(searchDataBean.participant);
-        // Any status other than the three listed leaves state at -1, so no status label is set. A
-        // null status throws NullPointerException in the string switch.
+        // Any status other than the three listed, null included, leaves state at -1, so no status
+        // label is set.
         int state = -1;
-        switch (searchDataBean.status) {
+        switch (searchDataBean.status == null ? "" : searchDataBean.status) {
             case "finished":
                 state = 0;
                 break;

@@ -46,9 +46,8 @@ public class HomeClassAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
                 .setViewCount(item.participant);
 
         // For any other status, including null, the status label is not updated, so a recycled
-        // holder can keep its previous status. A null status throws a NullPointerException in this
-        // switch.
-        switch (item.status) {
+        // holder can keep its previous status.
+        switch (item.status == null ? "" : item.status) {
             case "published":
                 cardView.setStatusWithTextColor(ContextCompat.getColor(context, ColorIds.host_white), context.getString(StringResources.home_class_status_unstart));
                 break;

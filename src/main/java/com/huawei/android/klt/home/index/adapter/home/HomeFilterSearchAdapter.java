@@ -240,7 +240,7 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         boolean displayLive;
         statusWithColor3 = card2.translucentWhite;
         display = context.getString(StringResources.course_end_time, DateTimeUtils.formatIsoDate(card.endTime, "yyyy-MM-dd"));
-        switch (card.status) {
+        switch (card.status == null ? "" : card.status) {
             case "published":
                 status3 = context.getString(StringResources.home_class_status_unstart);
                 displayLive = false;
