@@ -204,7 +204,7 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         if (TextUtils.equals(card.status, "1")) {
             status = context.getString(StringResources.home_state_not_start);
             colorInt = card2.translucentWhite;
-            defaultTextView = context.getString(StringResources.course_start_time, DateTimeUtils.formatIsoDate(card.endTime, "yyyy-MM-dd"));
+            defaultTextView = context.getString(StringResources.course_start_time, DateTimeUtils.formatIsoDate(card.startTime, "yyyy-MM-dd"));
         } else if (TextUtils.equals(card.status, "2")) {
             status = context.getString(StringResources.home_state_ongoing);
             colorInt = Color.parseColor("#FA6400");
