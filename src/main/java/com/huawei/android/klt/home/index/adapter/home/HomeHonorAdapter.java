@@ -51,7 +51,7 @@ public class HomeHonorAdapter extends HomeBaseAdapter<HonorTypeBean> {
         // With several items the cards are sized from the column count divided by the MIDDLE rate,
         // so they scroll sideways rather than fill the width.
         if (getItemCount() > 1) {
-            return size * getItemCount() / (LayoutDimens.getColumnCount()
+            return size / (LayoutDimens.getColumnCount()
                 / HomeResponsivePortalUtil.KLTPortalCardGridCountRate.MIDDLE.getRate());
         } else {
             if (ResponsiveLayoutHelper.isSmallScreen()) {
