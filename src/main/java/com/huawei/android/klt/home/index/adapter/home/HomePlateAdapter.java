@@ -36,6 +36,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,6 +56,12 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
      */
     public final HashMap<String, PlateStatus> plateStatusMap = new HashMap<>();
     public HomeShadowAdapter.Callback shadowListener;
+    // cardId each holder is currently bound to, so late responses only touch their own card's views.
+    private final Map<ViewHolder, String> boundCardIds = new WeakHashMap<>();
+
+    private boolean isBoundTo(ViewHolder holder, HomePageBean.DataBean.PageDetailsBean bean) {
+        return TextUtils.equals(boundCardIds.get(holder), bean.cardId);
+    }
 
     @Override
     public int getLayoutRes() {
@@ -69,6 +76,7 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
         if (plateStatusMap.containsKey(itemData.cardId) == false) {
             plateStatusMap.put(itemData.cardId, new PlateStatus());
         }
+        boundCardIds.put(holder, itemData.cardId);
 
         holder.getView(ViewIds.tv_curr_section).setOnClickListener(view -> onSectionClicked(holder, itemData, view));
         holder.getView(ViewIds.tv_plate_order).setOnClickListener(view -> onSubscribeClicked(itemData, holder, view));
@@ -162,7 +170,9 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
                             // loadSubscribeState falls through to a network fetch instead.
                             plateStatus.cacheSubscribeData.data = !plateStatus.cacheSubscribeData.data;
                         }
-                        dispatchSubscribeState(HomePlateAdapter.this, holder, bean, plateStatus);
+                        if (isBoundTo(holder, bean)) {
+                            dispatchSubscribeState(HomePlateAdapter.this, holder, bean, plateStatus);
+                        }
                     } else if (TextUtils.equals(body.code, "500")) {
                         Context ctx = holder.rootView.getContext();
                         ToastUtils.makeToast(ctx, ctx.getString(StringResources.home_plate_subscribe_no_perm)).show();
@@ -266,7 +276,11 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
                     public void onResponse(@NotNull Call<TemplateSubscribeBean> call, @NotNull Response<TemplateSubscribeBean> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             TemplateSubscribeBean body = response.body();
-                            dispatchSubscribe(HomePlateAdapter.this, holder, body, status);
+                            if (isBoundTo(holder, bean)) {
+                                dispatchSubscribe(HomePlateAdapter.this, holder, body, status);
+                            } else {
+                                status.cacheSubscribeData = body;
+                            }
                         }
                     }
 
@@ -303,7 +317,11 @@ public class HomePlateAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
                         // ignores it.
                         if (response.isSuccessful()) {
                             TemplateInfoBean body = response.body();
-                            dispatchTemplateInfo(HomePlateAdapter.this, holder, body, status);
+                            if (isBoundTo(holder, bean)) {
+                                dispatchTemplateInfo(HomePlateAdapter.this, holder, body, status);
+                            } else if (body != null && body.data != null && body.data.userBasicInfo != null) {
+                                status.cacheData = body;
+                            }
                         }
                     }
 
