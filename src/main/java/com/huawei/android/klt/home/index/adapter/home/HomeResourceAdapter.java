@@ -181,8 +181,8 @@ public class HomeResourceAdapter extends HomeBaseAdapter<HomePageBean.DataBean.P
     }
 
     /**
-     * Status "1" is not started, "2" is ongoing, and any other value counts as finished. Even the
-     * not-started label formats endTime.
+     * Status "1" is not started, "2" is ongoing, and any other value counts as finished. The
+     * not-started label formats startTime.
      */
     public static void bindActivityCard(Context context, ResourceCardView cardView, HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean, View.OnClickListener l) {
         String text;
@@ -191,7 +191,7 @@ public class HomeResourceAdapter extends HomeBaseAdapter<HomePageBean.DataBean.P
         if (TextUtils.equals(contentsBean.status, "1")) {
             text = context.getString(R.string.home_state_not_start);
             textBgColor = cardView.translucentWhite;
-            date = context.getString(R.string.course_start_time, DateTimeUtils.formatIsoDate(contentsBean.endTime, "yyyy-MM-dd"));
+            date = context.getString(R.string.course_start_time, DateTimeUtils.formatIsoDate(contentsBean.startTime, "yyyy-MM-dd"));
         } else if (TextUtils.equals(contentsBean.status, "2")) {
             text = context.getString(R.string.home_state_ongoing);
             textBgColor = Color.parseColor("#FA6400");
