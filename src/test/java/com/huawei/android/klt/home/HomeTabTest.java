@@ -187,6 +187,16 @@ public class HomeTabTest {
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Recommended course"));
     }
 
+    /** A section's featured card with no items yet shows its title beside the other cards. */
+    @Test
+    public void anEmptyFeaturedCardShowsBesideTheOthers() throws Exception {
+        serve("api/portal/api/v1/portal/pages", "{\"resultCode\":200000,\"data\":{\"pageDetails\":["
+                + "{\"cardId\":\"c1\",\"componentId\":\"003\",\"showName\":\"Featured\",\"labelId\":\"l1\",\"contents\":[]},"
+                + "{\"cardId\":\"c2\",\"componentId\":\"008\",\"showName\":\"Hot courses\",\"contents\":[{\"id\":\"k1\",\"name\":\"Safe driving\"}]}]}}");
+        List<String> texts = openHome();
+        assertTrue(texts.toString(), texts.contains("Featured") && texts.contains("Safe driving"));
+    }
+
     /** A navigation page of the learning circle kind lists the circle's records. */
     @Test
     @Config(qualifiers = "w360dp-h2400dp")

@@ -432,9 +432,9 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
                 spanCount = 4;
             }
         }
-        // The span count never exceeds the number of items shown. A 1-item list gets 1 span, so
-        // one item is not laid out in a 4-column grid.
-        return Math.min(spanCount, toUse.size());
+        // The span count never exceeds the number of items shown, but is at least 1. A 1-item
+        // list gets 1 span, so one item is not laid out in a 4-column grid.
+        return Math.max(1, Math.min(spanCount, toUse.size()));
     }
 
     /**
@@ -708,7 +708,7 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
                 spanCount = 4;
             }
         }
-        return Math.min(spanCount, toUse.size());
+        return Math.max(1, Math.min(spanCount, toUse.size()));
     }
 
     /**
