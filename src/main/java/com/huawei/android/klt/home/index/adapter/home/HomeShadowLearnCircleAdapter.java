@@ -47,6 +47,7 @@ import home.learn.circle.LearnCircleItemListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,8 +58,8 @@ import org.jetbrains.annotations.NotNull;
 public class HomeShadowLearnCircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Synchronized so appends from other threads don't corrupt the list, but submitList replaces
-     * it with whatever list is passed, which may not be synchronized and may be null.
+     * Synchronized so appends from other threads don't corrupt the list; submitList wraps the
+     * passed list the same way and treats null as empty.
      */
     public List<HomePageLearnCircleBean.DataBean.RecordBean> records = Collections.synchronizedList(new ArrayList<>());
     public Typeface typeface;
@@ -318,7 +319,10 @@ public class HomeShadowLearnCircleAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public void submitList(@Nullable List<HomePageLearnCircleBean.DataBean.RecordBean> list) {
-        records = list;
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        records = Collections.synchronizedList(list);
         notifyDataSetChanged();
     }
 
@@ -584,6 +588,9 @@ public class HomeShadowLearnCircleAdapter extends RecyclerView.Adapter<RecyclerV
                 new BitmapListener() {
                     @Override
                     public void onStateChanged(boolean isImageComplete) {
+                        if (!Objects.equals(certificateImage.getTag(), recordBean.certificateUrl)) {
+                            return;
+                        }
                         if (isImageComplete) {
                             loadingView.setVisibility(View.GONE);
                             certificateBox.setVisibility(View.VISIBLE);
@@ -598,6 +605,9 @@ public class HomeShadowLearnCircleAdapter extends RecyclerView.Adapter<RecyclerV
                     public void onBitmapReady(Bitmap bitmap, int width, int height) {
                         // The helper's callback supplies the size, chosen between the horizontal
                         // and vertical dimensions passed above.
+                        if (!Objects.equals(certificateImage.getTag(), recordBean.certificateUrl)) {
+                            return;
+                        }
                         params.height = height;
                         params.width = width;
                         certificateImage.setLayoutParams(params);
