@@ -172,8 +172,10 @@ public class HomeStudyAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
     }
 
     public final void setupRecyclerView(Context mContext) {
-        // Adds one more decoration every time it runs, and it runs on each bind.
-        recyclerView.addItemDecoration(DecorationFactory.create(recyclerView.getContext()));
+        // Adds the decoration only once, although this runs on each bind.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(DecorationFactory.create(recyclerView.getContext()));
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL,
             false));
         // Leading padding of 18dp with clipping off lets the first card start inset while scrolled
