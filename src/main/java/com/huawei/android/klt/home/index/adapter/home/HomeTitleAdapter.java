@@ -62,9 +62,9 @@ public class HomeTitleAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Page
     }
 
     public final void dispatchTitleClick(Context context, HomePageBean.DataBean.PageDetailsBean data, View v) {
-        // titleComponentId is switched on directly, so a null value throws; unknown codes do
+        // A null titleComponentId is treated as an unknown code; unknown codes do
         // nothing. "0071" and "007" are distinct codes.
-        switch (data.titleComponentId) {
+        switch (data.titleComponentId == null ? "" : data.titleComponentId) {
             case "008": // 通知公告
                 openAnnouncePage(context, data, v);
                 break;
