@@ -150,6 +150,23 @@ public class CourseLearningTest {
     }
 
     @Test
+    public void progressTakenAfterTheNextLessonOpensStaysWithItsLesson() throws Exception {
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 1: How the app works");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        GetCourseCatalogBean lesson = learning.chapter;
+        GetCourseCatalogBean next = learning.neighbour(1);
+        lesson.progress = 0;
+        next.progress = 0;
+        learning.submitProgress(1, 2, 30, taken -> { });
+        learning.openChapter(next);
+        driver.settle();
+        assertEquals(50, lesson.progress);
+        assertEquals(0, next.progress);
+    }
+
+    @Test
     public void aQuizSendsTheChosenAnswerAndShowsTheScore() throws Exception {
         openDetail();
         ClickUtils.lastActionTime = 0;

@@ -318,12 +318,13 @@ public class CourseLearningActivity extends BaseMvvmActivity {
         }
         int progress = total <= 0 ? 0 : Math.min(100, done * 100 / total);
         String blockId = chapter.blockId != null ? chapter.blockId : chapter.longBlockId;
+        GetCourseCatalogBean submitted = chapter;
         viewModel.submitProgress(courseId, classId, blockId, progress, time, new EmptyObserver<CourseResp<String>>() {
             @Override
             public void onNext(@NonNull CourseResp<String> resp) {
                 boolean success = resp.code == 200;
                 if (success) {
-                    chapter.progress = Math.max(chapter.progress, progress);
+                    submitted.progress = Math.max(submitted.progress, progress);
                     catalogAdapter.notifyDataChanged();
                     EventBusHelper.post(new EventBusData(ACTION_PROGRESS, courseId));
                 }
