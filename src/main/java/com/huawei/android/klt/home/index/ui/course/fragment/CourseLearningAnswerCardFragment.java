@@ -195,7 +195,7 @@ public class CourseLearningAnswerCardFragment extends CourseLearningBaseFragment
         for (GetCourseCatalogBean.PaperSubject subject : subjectList) {
             score += subject.subjectScore;
         }
-        binding.judgmentTitle.setText(getString(R.string.course_exam_true_or_false, "" + subjectList.size(), "" + subjectList.size()));
+        binding.judgmentTitle.setText(getString(R.string.course_exam_true_or_false, "" + subjectList.size(), "" + score));
     }
 
     public final void initSubmitListener() {
