@@ -190,7 +190,8 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
             LinearLayoutManager layoutManager =
                 (LinearLayoutManager) catalogFragment.getRecyclerView().getLayoutManager();
             // 目标章节不可见时先滚动过去，再模拟点击
-            if (position > layoutManager.findLastVisibleItemPosition()) {
+            if (position > layoutManager.findLastVisibleItemPosition()
+                || position < layoutManager.findFirstVisibleItemPosition()) {
                 layoutManager.scrollToPosition(position);
             }
             catalogFragment.getRecyclerView().post(() -> {
@@ -265,6 +266,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
             // Going back to portrait always clears the screen lock and the sensor lock, so the
             // user cannot be stuck in portrait with rotation locked.
             updateScreenLockState(false); // 取消锁屏
+            binding.titleLayer.setVisibility(View.GONE);
             orientationListener.isScreenRotateLocked = false; // 取消锁定感应
             setPlayerFullScreenLayout(false); // 设置非全屏
             showWaterMark(binding.waterMarkImage); // 显示水印
@@ -337,12 +339,14 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
 
     public final void initCatalogPop() {
         // Picking a catalog item closes the side popup, if it is showing.
-        getCatalogAdapter().setLeafClickListener((view, catalogBean) -> {
-            EventTracker2.getInstance().trackClick(TrackConstants.CATALOG_ITEM_CLICK.first, view);
-            if (catalogPop != null && catalogPop.isShowing()) {
-                catalogPop.dismiss();
-            }
-        });
+        if (getCatalogAdapter() != null) {
+            getCatalogAdapter().setLeafClickListener((view, catalogBean) -> {
+                EventTracker2.getInstance().trackClick(TrackConstants.CATALOG_ITEM_CLICK.first, view);
+                if (catalogPop != null && catalogPop.isShowing()) {
+                    catalogPop.dismiss();
+                }
+            });
+        }
         catalogPop = new KltBasePop(true, new KltBasePop.ViewCustomizer() {
             @Override
             public void customizeWindow(Window window, WindowManager.LayoutParams layoutParams, boolean isLandscape) {
@@ -368,14 +372,16 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
         catalogPop.setShowDismissListener(new KltBasePop.ShowDismissListener() {
             @Override
             public void onShown() {
-                // Study time runs while the catalog popup is open and pauses when it closes,
-                // regardless of orientation.
+                // Study time runs while the catalog popup is open. Closing it pauses study time
+                // only in portrait.
                 studyTracker.onLandscape();
             }
 
             @Override
             public void onDismissed() {
-                studyTracker.onPortrait();
+                if (!isLandscape()) {
+                    studyTracker.onPortrait();
+                }
             }
         });
     }
