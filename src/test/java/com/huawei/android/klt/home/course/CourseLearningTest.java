@@ -202,6 +202,23 @@ public class CourseLearningTest {
     }
 
     @Test
+    public void anEndedVideoLessonLeftOpensTheNextLesson() throws Exception {
+        String catalog = new String(Files.readAllBytes(new File(ApiStandIn.DEFAULT_DATA,
+                "api/student/api/student/course/course1/catalog.json").toPath()), StandardCharsets.UTF_8);
+        serve("api/student/api/student/course/course1/catalog",
+                catalog.replace("\"longBlockId\": \"112\",", "\"longBlockId\": \"112\", \"openEndDate\": \"2020-01-01T00:00:00.000Z\","));
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 5: A short tour");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        assertTrue(learning.learningFragment instanceof CourseLearningVideoFragment);
+        GetCourseCatalogBean next = learning.neighbour(1);
+        learning.openChapter(next);
+        driver.settle();
+        assertTrue(learning.chapter == next && !(learning.learningFragment instanceof CourseLearningVideoFragment));
+    }
+
+    @Test
     public void aDocumentLessonShowsItsPages() throws Exception {
         openDetail();
         ClickUtils.lastActionTime = 0;

@@ -562,7 +562,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
     public void onDestroy() {
         orientationListener.disable();
         if (this.defaultChapter != null && this.defaultChapter.hasComponent()
-            && this.defaultChapter.getDefaultComponent().definitions != null) {
+            && this.defaultChapter.getDefaultComponent().definitions != null && videoView.getDuration() > 0) {
             // The reported progress is current position times 100 divided by duration, e.g. 90000
             // of 600000 ms gives 15; this runs before the player is released.
             saveLearningRecord(this.defaultChapter.getDefaultComponent().definitions.blockId,
