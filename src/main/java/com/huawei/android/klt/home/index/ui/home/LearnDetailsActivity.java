@@ -100,7 +100,7 @@ public class LearnDetailsActivity extends KltWebViewActivity {
 
             @Override
             public boolean onLoadFinished(boolean success, Exception e) {
-                if (!success) {
+                if (!success && !SystemUtil.isActivityDestroyed(LearnDetailsActivity.this)) {
                     ShareData shareData = buildShareData(LearnDetailsActivity.this, null);
                     applyShareData(LearnDetailsActivity.this, shareData);
                 }
