@@ -75,11 +75,10 @@ public class AllLiveActivity extends BaseMvvmActivity {
         navigator.setBackgroundColor(Color.TRANSPARENT);
         navigator.setAdapter(PagerNavigatorAdapterFactory.createNavigatorAdapter(tabs, navigator, binding.viewPager));
         binding.tabIndicator.setNavigator(navigator);
-        // Syncs the indicator to the first tab; the pager is then set to 0 as well, overriding
-        // initPosition.
-        navigator.onPageSelected(0);
+        // Syncs the indicator to initPosition; the pager is then set to initPosition as well.
+        navigator.onPageSelected(initPosition);
         navigator.notifyDataSetChanged();
-        binding.viewPager.setCurrentItem(0);
+        binding.viewPager.setCurrentItem(initPosition, false);
     }
 
     public final void initTitleBar() {
@@ -115,8 +114,7 @@ public class AllLiveActivity extends BaseMvvmActivity {
         // Keeps every tab page alive offscreen, e.g. three tabs give a limit of 2; a one-tab array
         // gives 0, which ViewPager2 rejects.
         binding.viewPager.setOffscreenPageLimit(tabs.size() - 1);
-        // Jumps to the position passed in the intent without animation, but initNavigator later
-        // resets the pager to item 0.
+        // Jumps to the position passed in the intent without animation.
         binding.viewPager.setCurrentItem(initPosition, false);
         // The callback reads the navigator field, which initNavigator only assigns afterwards;
         // page changes before that point would hit a null navigator.
@@ -165,9 +163,8 @@ public class AllLiveActivity extends BaseMvvmActivity {
                 default:
                     break;
             }
-            // Each event appends another "##(n)" suffix to the stored title, so repeated events
-            // for one tab accumulate suffixes in the tabs list.
-            tabs.set(boutiqueLiveBean.resultCode, tabs.get(boutiqueLiveBean.resultCode) + "##(" + total + ")");
+            // Each event rebuilds the stored title from the original title plus one "##(n)" suffix.
+            tabs.set(boutiqueLiveBean.resultCode, tabTitles[boutiqueLiveBean.resultCode] + "##(" + total + ")");
             ((ShapePagerTitleLayout) navigator.getAdapter().getTitleView(this, boutiqueLiveBean.resultCode)).setCountText("(" + total + ")");
             navigator.notifyDataSetChanged();
         }
