@@ -141,7 +141,7 @@ public class AllPackageActivity extends BaseMvvmActivity {
      */
     public final void loadManualUpdate(String pageId, String cardId, boolean refresh) {
         // pageNum is shared by both loaders; a refresh resets it to 1 and load-more
-        // pre-increments, so it advances even when that request fails.
+        // pre-increments; a failed load-more steps it back (showPageResult).
         if (refresh) pageNum = 1;
         else pageNum++;
         // Requests pages of 10 items; the two null arguments are passed through unchanged, and the
@@ -188,6 +188,7 @@ public class AllPackageActivity extends BaseMvvmActivity {
         if (booleanStringPair.first) {
             // 失败
             if (refresh) binding.stateView.showError(booleanStringPair.second);
+            else pageNum--;
         } else {
             // Non-failure through this callback means no data: an empty state on refresh,
             // otherwise end-of-list on the footer.
@@ -225,6 +226,7 @@ public class AllPackageActivity extends BaseMvvmActivity {
                     if (booleanStringPair.first) {
                         // 失败
                         if (refresh) binding.stateView.showError(booleanStringPair.second);
+                        else pageNum--;
                     } else {
                         if (refresh) {
                             binding.stateView.showEmpty(booleanStringPair.second);
