@@ -201,6 +201,8 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
                         if (booleanStringPair.first) {
                             if (isRefresh) {
                                 binding.stateView.showError(booleanStringPair.second);
+                            } else {
+                                pageIndex--;
                             }
                         } else {
                             // For first == false, a refresh shows the empty view. A load-more
@@ -282,6 +284,8 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
         if (booleanStringPair.first) {
             if (refresh) {
                 binding.stateView.showError(booleanStringPair.second);
+            } else {
+                pageIndex--;
             }
         } else {
             if (refresh) {

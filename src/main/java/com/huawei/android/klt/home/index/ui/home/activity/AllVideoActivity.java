@@ -237,11 +237,13 @@ public class AllVideoActivity extends BaseMvvmActivity {
 
     /**
      * Called when first == true. It changes the state view only on a refresh, so a failed
-     * load-more keeps the current grid.
+     * load-more keeps the current grid and asks for the same page next time.
      */
     public final void handleVideoResult(Pair<Boolean, String> booleanStringPair, boolean refresh) {
         if (refresh) {
             binding.stateView.showError(booleanStringPair.second);
+        } else {
+            pageIndex--;
         }
     }
 

@@ -304,8 +304,8 @@ public class AllPostFragment extends BaseMvvmFragment {
     }
 
     public final void loadPosts(boolean isFirstLoad) {
-        // pageIndex rises before the request and is not lowered on failure, so a failed load-more
-        // skips that page next time.
+        // pageIndex rises before the request; a failed load-more lowers it again, so the same
+        // page is asked for next time.
         if (isFirstLoad) {
             pageIndex = 1;
         } else {
@@ -345,6 +345,10 @@ public class AllPostFragment extends BaseMvvmFragment {
                         // which gesture started this call.
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
+                        // first true is a failed request (HomeBaseViewModel.onPostError)
+                        if (result.first && !isFirstLoad) {
+                            pageIndex--;
+                        }
                         showResult(result, isFirstLoad);
                     }
                 }, new EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>>() {
