@@ -45,6 +45,8 @@ public class AllClassesFragment extends BaseMvvmFragment {
     public List<SearchBean.SearchDataBean> mSearchDataList = new ArrayList<>();
     public int classesType = 0;
     public RequestManualUpdateBean classesData;
+    // Last page whose rows were added to mSearchDataList; 0 when the list holds no page yet.
+    private int loadedPageNum = 0;
 
     /**
      * The type and selected bean travel in the arguments bundle, so both are restored with the
@@ -116,6 +118,7 @@ public class AllClassesFragment extends BaseMvvmFragment {
         // Page counter and list are reset together so the first response is not appended to stale
         // rows.
         mViewModel.pageNum = 1;
+        loadedPageNum = 0;
         mSearchDataList.clear();
         // 0:首次加载 1:下拉刷新 2:加载更多
         mViewModel.loadType = 0;
@@ -168,6 +171,7 @@ public class AllClassesFragment extends BaseMvvmFragment {
         } else {
             mSearchDataList.addAll(data.data.getData());
         }
+        loadedPageNum = mViewModel.pageNum;
         if (mSearchDataList.size() == 0) {
             mBinding.loadingView.showEmpty();
         }
@@ -180,15 +184,16 @@ public class AllClassesFragment extends BaseMvvmFragment {
 
     private void onRefresh(RefreshLayout refreshLayout) {
         mViewModel.pageNum = 1;
+        loadedPageNum = 0;
         mSearchDataList.clear();
         mViewModel.loadType = 1;
         mViewModel.loadData(classesType, classesData);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request and not rolled back, so a failed load-more skips that
-        // page on the next attempt.
-        mViewModel.pageNum++;
+        // Requests the page after the last one that was added, so a failed load-more asks for
+        // the same page again on the next attempt.
+        mViewModel.pageNum = loadedPageNum + 1;
         mViewModel.loadType = 2;
         mViewModel.loadData(classesType, classesData);
     }
