@@ -368,8 +368,8 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.finishRefresh();
         postRefreshFinishEvent();
-        // With any visible card, the list is shown only after authentication answers
-        // (handleAuthenticatedPage). Otherwise it is submitted directly.
+        // With any visible card that has a card id, the list is shown only after authentication
+        // answers (handleAuthenticatedPage). Otherwise it is submitted directly.
         if (hasVisiblePages(result)) {
             reportVisibleCards(result);
         } else {
@@ -448,6 +448,8 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
 
         if (!pageInfo.equals("[]")) {
             viewModel.loadAuthentication(result, pageInfo);
+        } else {
+            submitPageList(result.first);
         }
     }
 
@@ -578,7 +580,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
                     shadowAdapter.appendItem(totalSearchText);
                     shadowAdapter.appendItem(page);
                 } else {
-                    if (!isRefresh && shadowAdapter.findRecommendAdapter() != null) {
+                    if (!isRefresh && page != null && shadowAdapter.findRecommendAdapter() != null) {
                         shadowAdapter.findRecommendAdapter()
                             .appendContents(page.getContents());
                     }
@@ -614,7 +616,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.setEnableRefresh(enabled);
+        binding.refreshLayout.setEnableLoadMore(enabled);
     }
 
     public final void showFooterTipsIfNeeded() {
