@@ -219,6 +219,9 @@ public class HomeExerciseFragment extends BaseMvvmFragment {
     public final void initRecycler() {
         // 添加各类型的值到集合中
         if (getContext() != null) {
+            degreeOptions.clear();
+            statusOptions.clear();
+            typeOptions.clear();
             degreeOptions.addAll(Arrays.asList(getContext().getResources().getStringArray(R.array.exercise_degree)));
             statusOptions.addAll(Arrays.asList(getContext().getResources().getStringArray(R.array.exercise_status)));
             typeOptions.addAll(Arrays.asList(getContext().getResources().getStringArray(R.array.exercise_type)));
