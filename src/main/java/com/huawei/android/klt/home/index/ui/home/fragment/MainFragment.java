@@ -154,6 +154,7 @@ public class MainFragment extends BaseMvvmFragment {
         Fragment added = getChildFragmentManager().findFragmentById(binding.towLevelFrame.getId());
         if (added instanceof HomeStudyRoomFragment) {
             studyRoom = (HomeStudyRoomFragment) added;
+            studyRoom.setCallback(this::closeStudyRoom);
             studyRoom.refreshAll();
             return;
         }
