@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -172,6 +173,12 @@ public class MainWebFragment extends BaseFragment implements PageController, Cus
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initTitleBar(view);
+        // A web fragment restored by the child fragment manager is reused instead of adding another.
+        Fragment restored = getChildFragmentManager().findFragmentById(ViewIds.frame_content);
+        if (webFragment == null && restored instanceof CustomWebFragment) {
+            webFragment = (CustomWebFragment) restored;
+            webFragment.setWebStateListener(this);
+        }
         readArguments();
     }
 
