@@ -362,12 +362,12 @@ public class ExerciseKnowledgeDialog extends BaseBottomDialog {
     }
 
     /**
-     * This is wired as load-more on the search pane, yet it sets isRefresh, so each new page
-     * replaces the search results rather than adding to them.
+     * This is wired as load-more on the search pane, so each new page is added to the search
+     * results.
      */
     private void onNormalRefresh(RefreshLayout refreshLayout) {
         inSearchMode = false;
-        isRefresh = true;
+        isRefresh = false;
         viewModel.loadNextKnowledgePage(searchText);
     }
 
