@@ -25,8 +25,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class EventTracker2 {
 
-    public static final String TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-
     public static class InstanceHolder {
         public static final EventTracker2 INSTANCE = new EventTracker2();
     }

@@ -1,10 +1,9 @@
 package app.upload;
 
 import app.common.ServerConfig;
+import app.util.StringUtils;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 /**
  * Builds the upload-url request against the service host.
@@ -19,18 +18,10 @@ public class UploadUrlBuilder {
                 + "?"
                 + "bucketName"
                 + "="
-                + encode(bucketName)
+                + StringUtils.urlEncode(bucketName)
                 + "&"
                 + "fileName"
                 + "="
-                + encode(new File(fileName).getName());
-    }
-
-    private static String encode(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+                + StringUtils.urlEncode(new File(fileName).getName());
     }
 }

@@ -65,11 +65,7 @@ public class DateSelectDialog implements View.OnClickListener, NumberPickerView.
         hourPicker = view.findViewById(ViewIds.picker_hour);
         minutePicker = view.findViewById(ViewIds.picker_minute);
         
-        initYearPicker();
-        initMonthPicker();
-        initDayPicker(false);
-        initHourPicker();
-        initMinutePicker();
+        initPickers(false);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
@@ -98,6 +94,17 @@ public class DateSelectDialog implements View.OnClickListener, NumberPickerView.
         dayPicker.updateDisplayedValues(dayArray, needRefresh);
         setupPicker(dayPicker, 1, maxDay, currentDay);
         dayPicker.setOnValueChangedListener(this);
+    }
+
+    /**
+     * Sets every picker from the calendar; refreshDays rebuilds the day labels of a shown dialog.
+     */
+    private void initPickers(boolean refreshDays) {
+        initYearPicker();
+        initMonthPicker();
+        initDayPicker(refreshDays);
+        initHourPicker();
+        initMinutePicker();
     }
 
     public final void initHourPicker() {
@@ -218,11 +225,7 @@ public class DateSelectDialog implements View.OnClickListener, NumberPickerView.
         if (dialog == null) {
             createDialog();
         } else {
-            initYearPicker();
-            initMonthPicker();
-            initDayPicker(true);
-            initHourPicker();
-            initMinutePicker();
+            initPickers(true);
         }
         if (dialog != null) {
             dialog.show();

@@ -4,8 +4,6 @@ import app.util.StringUtils;
 import app.common.ServerConfig;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 /**
  * 短视频模块接口 URL 管理类
@@ -23,14 +21,6 @@ public class VideoApiUrls {
             url = url + File.separator;
         }
         return url;
-    }
-    
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
     
     /**
@@ -51,7 +41,7 @@ public class VideoApiUrls {
      * 获取上传文件URL
      */
     public static String getUploadFileUrl(String bucketName, String key) {
-        return getBaseUrl() + "api/km/v1/file/upload?bucketName=" + encodeParam(bucketName) + "&fileName=" + encodeParam(key);
+        return getBaseUrl() + "api/km/v1/file/upload?bucketName=" + StringUtils.urlEncode(bucketName) + "&fileName=" + StringUtils.urlEncode(key);
     }
     
     /**
@@ -120,7 +110,7 @@ public class VideoApiUrls {
         if (!StringUtils.isEmpty(title)) {
             // The title is URL-encoded as UTF-8, so spaces, '&' and non-ASCII text reach the
             // server intact.
-            url += "&title=" + encodeParam(title);
+            url += "&title=" + StringUtils.urlEncode(title);
         }
         if (!StringUtils.isEmpty(firstId)) {
             url += "&firstId=" + firstId;
@@ -143,7 +133,7 @@ public class VideoApiUrls {
             url += "&sorting=" + sorting;
         }
         if (!StringUtils.isEmpty(title)) {
-            url += "&title=" + encodeParam(title);
+            url += "&title=" + StringUtils.urlEncode(title);
         }
         if (!StringUtils.isEmpty(firstId)) {
             url += "&firstId=" + firstId;
@@ -167,7 +157,7 @@ public class VideoApiUrls {
             url += "&authorId=" + authorId;
         }
         if (!StringUtils.isEmpty(title)) {
-            url += "&title=" + encodeParam(title);
+            url += "&title=" + StringUtils.urlEncode(title);
         }
         if (!StringUtils.isEmpty(sorting)) {
             url += "&sorting=" + sorting;

@@ -1,10 +1,9 @@
 package app.web.url;
 
 import app.common.ServerConfig;
+import app.util.StringUtils;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 /**
  * Helpers for building server URLs. Pure functions depending on
@@ -23,15 +22,7 @@ public class UrlBuilder {
 
     /** File-upload endpoint for the given bucket/file name. */
     public static String uploadFileUrl(String bucketName, String fileName) {
-        return getBaseUrl() + "api/km/v1/file/upload?bucketName=" + encode(bucketName) + "&fileName=" + encode(fileName);
-    }
-
-    private static String encode(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return getBaseUrl() + "api/km/v1/file/upload?bucketName=" + StringUtils.urlEncode(bucketName) + "&fileName=" + StringUtils.urlEncode(fileName);
     }
 
     /** Endpoint that sets the public flag of a file. */

@@ -230,14 +230,7 @@ public final class CameraController {
                 int width = context.getResources().getDisplayMetrics().widthPixels;
                 int height = context.getResources().getDisplayMetrics().heightPixels;
                 Rect area = focusArea(x, y, width, height);
-                Matrix toView = new Matrix();
-                toView.setScale(isFrontCamera() ? -1 : 1, 1);
-                toView.postRotate(getDisplayOrientation());
-                Matrix toSensor = new Matrix();
-                toView.invert(toSensor);
-                RectF sensorArea = new RectF(area);
-                toSensor.mapRect(sensorArea);
-                sensorArea.round(area);
+                toSensorArea(area, isFrontCamera(), getDisplayOrientation());
                 parameters.setFocusAreas(Collections.singletonList(new Camera.Area(area, 800)));
             }
             List<String> focusModes = parameters.getSupportedFocusModes();
@@ -256,6 +249,21 @@ public final class CameraController {
                 callback.onFocused();
             }
         }
+    }
+
+    /**
+     * Turns a focus area in screen orientation (-1000..1000) back to the sensor's coordinates: the
+     * preview is the sensor turned by rotation degrees, and mirrored for a front camera.
+     */
+    public static void toSensorArea(Rect area, boolean mirrored, int rotation) {
+        Matrix toView = new Matrix();
+        toView.setScale(mirrored ? -1 : 1, 1);
+        toView.postRotate(rotation);
+        Matrix toSensor = new Matrix();
+        toView.invert(toSensor);
+        RectF sensorArea = new RectF(area);
+        toSensor.mapRect(sensorArea);
+        sensorArea.round(area);
     }
 
     /**

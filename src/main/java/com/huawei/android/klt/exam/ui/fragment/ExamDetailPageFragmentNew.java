@@ -866,8 +866,15 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
             String title = getString(ExamStrings.exam_tag) + " | " + examData.examName;
             String tenantId = TenantManager.getInstance().getTenantId();
             String desc = "[" + getString(ExamStrings.exam_share_from) + tenantId + "]";
+            String url =
+                "" + ServerConfig.getBaseUrl()
+                    + "/h5/weportal/#/examInfo/"
+                    + examData.examId
+                    + "?source=app&tenant_id=" +
+                    tenantId;
             // The cover image is loaded as a bitmap and scaled to 50×50 dp for the share
-            // thumbnail. The share menu opens only when the host activity is a BaseMvvmActivity.
+            // thumbnail; without it the menu opens with no thumbnail. The share menu opens only
+            // when the host activity is a BaseMvvmActivity.
             Glide.with(getActivity())
                 .asBitmap()
                 .load(examData.cover)
@@ -878,29 +885,17 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        String url =
-                            "" + ServerConfig.getBaseUrl()
-                                + "/h5/weportal/#/examInfo/"
-                                + examData.examId
-                                + "?source=app&tenant_id=" +
-                                tenantId;
-                        ShareData data = ShareHelper.buildShareData(title, desc, url, (Bitmap) null, 0);
-                        if (getActivity() instanceof BaseMvvmActivity) {
-                            ShareHelper.showShareMenu((BaseMvvmActivity) getActivity(), data);
-                        }
+                        share(null);
                     }
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap,
                         @Nullable Transition<? super Bitmap> transition) {
-                        String url =
-                            "" + ServerConfig.getBaseUrl()
-                                + "/h5/weportal/#/examInfo/"
-                                + examData.examId
-                                + "?source=app&tenant_id=" +
-                                tenantId;
-                        Bitmap newBitmap = BitmapUtils.scale(bitmap, DensityUtils.dp2px(50.0F), DensityUtils.dp2px(50.0F));
-                        ShareData data = ShareHelper.buildShareData(title, desc, url, newBitmap, 0);
+                        share(BitmapUtils.scale(bitmap, DensityUtils.dp2px(50.0F), DensityUtils.dp2px(50.0F)));
+                    }
+
+                    private void share(@Nullable Bitmap thumbnail) {
+                        ShareData data = ShareHelper.buildShareData(title, desc, url, thumbnail, 0);
                         if (getActivity() instanceof BaseMvvmActivity) {
                             ShareHelper.showShareMenu((BaseMvvmActivity) getActivity(), data);
                         }

@@ -2,9 +2,7 @@ package com.huawei.android.klt.video.capture.camera;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaMetadataRetriever;
@@ -16,6 +14,8 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.huawei.android.klt.core.log.LogTool;
+
+import app.shared.android.lib.host.media.tools.CameraController;
 
 import java.io.File;
 import java.util.Collections;
@@ -167,14 +167,7 @@ public class CameraManager {
                 Rect area = new Rect(Math.max(-1000, cx - 100), Math.max(-1000, cy - 100),
                     Math.min(1000, cx + 100), Math.min(1000, cy + 100));
                 // Back from the preview, turned by 90 (front: also mirrored), to the sensor's coordinates
-                Matrix toView = new Matrix();
-                toView.setScale(cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT ? -1 : 1, 1);
-                toView.postRotate(90);
-                Matrix toSensor = new Matrix();
-                toView.invert(toSensor);
-                RectF sensorArea = new RectF(area);
-                toSensor.mapRect(sensorArea);
-                sensorArea.round(area);
+                CameraController.toSensorArea(area, cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT, 90);
                 params.setFocusAreas(Collections.singletonList(new Camera.Area(area, 800)));
                 camera.setParameters(params);
             }
