@@ -23,9 +23,45 @@ public class DateSelectDialogTest {
 
     @Test
     public void givesBackTheChosenTime() {
+        DateSelectDialog dialog = opened("Start");
+        dialog.show(2024, 2, 29, 0, 0);
+        dialog.sureView.performClick();
+        assertArrayEquals(new int[]{2024, 2, 29, 0, 0}, confirmed);
+
+        DateSelectDialog end = opened("End");
+        end.show(2023, 1, 31, 9, 30);
+        end.monthPicker.setValue(2);
+        end.onValueChange(end.monthPicker, 1, 2);
+        end.sureView.performClick();
+        assertArrayEquals(new int[]{2023, 2, 28, 9, 30}, confirmed);
+    }
+
+    @Test
+    public void aChosenDayStaysWhenTheMonthChanges() {
+        DateSelectDialog dialog = opened("Start");
+        dialog.show(2023, 1, 10, 9, 30);
+        dialog.dayPicker.setValue(20);
+        dialog.onValueChange(dialog.dayPicker, 10, 20);
+        dialog.monthPicker.setValue(3);
+        dialog.onValueChange(dialog.monthPicker, 1, 3);
+        dialog.sureView.performClick();
+        assertArrayEquals(new int[]{2023, 3, 20, 9, 30}, confirmed);
+    }
+
+    @Test
+    public void openedAgainItGivesBackTheNewTime() {
+        DateSelectDialog dialog = opened("Start");
+        dialog.show(2023, 1, 10, 9, 30);
+        dialog.sureView.performClick();
+        dialog.show(2024, 5, 6, 14, 45);
+        dialog.sureView.performClick();
+        assertArrayEquals(new int[]{2024, 5, 6, 14, 45}, confirmed);
+    }
+
+    private DateSelectDialog opened(String title) {
         AppHolder.setApplication(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DateSelectDialog dialog = new DateSelectDialog(activity, "Start");
+        DateSelectDialog dialog = new DateSelectDialog(activity, title);
         dialog.setListener(new DateSelectDialog.DateSelectListener() {
             @Override
             public void onCancel() {
@@ -40,59 +76,6 @@ public class DateSelectDialogTest {
                 confirmed[4] = minute;
             }
         });
-
-        dialog.show(2024, 2, 29, 0, 0);
-        dialog.sureView.performClick();
-        assertArrayEquals(new int[]{2024, 2, 29, 0, 0}, confirmed);
-
-        DateSelectDialog end = new DateSelectDialog(activity, "End");
-        end.setListener(dialog.listener);
-        end.show(2023, 1, 31, 9, 30);
-        end.monthPicker.setValue(2);
-        end.onValueChange(end.monthPicker, 1, 2);
-        end.sureView.performClick();
-        assertArrayEquals(new int[]{2023, 2, 28, 9, 30}, confirmed);
-    }
-
-    @Test
-    public void aChosenDayStaysWhenTheMonthChanges() {
-        DateSelectDialog dialog = openedOn(2023, 1, 10);
-        dialog.dayPicker.setValue(20);
-        dialog.onValueChange(dialog.dayPicker, 10, 20);
-        dialog.monthPicker.setValue(3);
-        dialog.onValueChange(dialog.monthPicker, 1, 3);
-        dialog.sureView.performClick();
-        assertArrayEquals(new int[]{2023, 3, 20, 9, 30}, confirmed);
-    }
-
-    @Test
-    public void openedAgainItGivesBackTheNewTime() {
-        DateSelectDialog dialog = openedOn(2023, 1, 10);
-        dialog.sureView.performClick();
-        dialog.show(2024, 5, 6, 14, 45);
-        dialog.sureView.performClick();
-        assertArrayEquals(new int[]{2024, 5, 6, 14, 45}, confirmed);
-    }
-
-    private DateSelectDialog openedOn(int year, int month, int day) {
-        AppHolder.setApplication(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DateSelectDialog dialog = new DateSelectDialog(activity, "Start");
-        dialog.setListener(new DateSelectDialog.DateSelectListener() {
-            @Override
-            public void onCancel() {
-            }
-
-            @Override
-            public void onConfirm(int y, int m, int d, int hour, int minute) {
-                confirmed[0] = y;
-                confirmed[1] = m;
-                confirmed[2] = d;
-                confirmed[3] = hour;
-                confirmed[4] = minute;
-            }
-        });
-        dialog.show(year, month, day, 9, 30);
         return dialog;
     }
 }

@@ -83,6 +83,13 @@ public class CourseLearningTest {
         return driver.visibleTexts();
     }
 
+    private CourseLearningActivity openLesson(String title) throws Exception {
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click(title);
+        return (CourseLearningActivity) driver.settle();
+    }
+
     @Test
     public void theDetailShowsTheCatalogAndALessonOpensItsPage() throws Exception {
         List<String> texts = openDetail();
@@ -128,10 +135,7 @@ public class CourseLearningTest {
 
     @Test
     public void aLessonLearnedReportsItsProgressAndTheCatalogShowsIt() throws Exception {
-        openDetail();
-        ClickUtils.lastActionTime = 0;
-        driver.click("Lesson 1: How the app works");
-        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningActivity learning = openLesson("Lesson 1: How the app works");
         GetCourseCatalogBean lesson = learning.chapter;
         AtomicReference<Boolean> taken = new AtomicReference<>();
         lesson.progress = 0;
@@ -151,10 +155,7 @@ public class CourseLearningTest {
 
     @Test
     public void progressTakenAfterTheNextLessonOpensStaysWithItsLesson() throws Exception {
-        openDetail();
-        ClickUtils.lastActionTime = 0;
-        driver.click("Lesson 1: How the app works");
-        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningActivity learning = openLesson("Lesson 1: How the app works");
         GetCourseCatalogBean lesson = learning.chapter;
         GetCourseCatalogBean next = learning.neighbour(1);
         lesson.progress = 0;
@@ -191,10 +192,7 @@ public class CourseLearningTest {
 
     @Test
     public void aVideoLessonOpensItsPlayer() throws Exception {
-        openDetail();
-        ClickUtils.lastActionTime = 0;
-        driver.click("Lesson 5: A short tour");
-        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningActivity learning = openLesson("Lesson 5: A short tour");
         CourseLearningVideoFragment video = (CourseLearningVideoFragment) learning.learningFragment;
         assertTrue(video.videoView.videoPath, video.videoView.videoPath.endsWith("/files/course1/tour.mp4"));
         assertEquals("A short tour", video.videoController.binding.videoTitleText.getText().toString());
@@ -207,10 +205,7 @@ public class CourseLearningTest {
                 "api/student/api/student/course/course1/catalog.json").toPath()), StandardCharsets.UTF_8);
         serve("api/student/api/student/course/course1/catalog",
                 catalog.replace("\"longBlockId\": \"112\",", "\"longBlockId\": \"112\", \"openEndDate\": \"2020-01-01T00:00:00.000Z\","));
-        openDetail();
-        ClickUtils.lastActionTime = 0;
-        driver.click("Lesson 5: A short tour");
-        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningActivity learning = openLesson("Lesson 5: A short tour");
         assertTrue(learning.learningFragment instanceof CourseLearningVideoFragment);
         GetCourseCatalogBean next = learning.neighbour(1);
         learning.openChapter(next);
@@ -235,10 +230,7 @@ public class CourseLearningTest {
 
     @Test
     public void anExamLessonHoldsTheExamPage() throws Exception {
-        openDetail();
-        ClickUtils.lastActionTime = 0;
-        driver.click("Lesson 2: First quiz");
-        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningActivity learning = openLesson("Lesson 2: First quiz");
         CourseLearningExamFragment exam = (CourseLearningExamFragment) learning.learningFragment;
         ExamDetailPageFragmentNew page = (ExamDetailPageFragmentNew) exam.getChildFragmentManager().getFragments().get(0);
         assertEquals("exam1", page.getArguments().getString("examId"));
