@@ -52,6 +52,7 @@ public class HonorCardView extends BaseCardViewNew {
     public TextView titleView;
     public View moreView;
     public SimpleStateView loadingView;
+    private int loadGeneration;
 
     public HonorCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -99,6 +100,7 @@ public class HonorCardView extends BaseCardViewNew {
         if (isLoading) {
             loadingView.showLoading();
         }
+        final int generation = loadGeneration;
         List<HonorTypeReqBean> honorTypeList = new ArrayList<>();
         HonorTypeReqBean typeReqBean = new HonorTypeReqBean();
         typeReqBean.type = bean.type;
@@ -114,6 +116,9 @@ public class HonorCardView extends BaseCardViewNew {
         RetrofitClient.getInstance().create(HomePortalService.class).getHonorCardData(new Gson().toJson(honorTypeList)).enqueue(new Callback<HonorDataBean>() {
             @Override
             public void onResponse(@NotNull Call<HonorDataBean> call, @NotNull Response<HonorDataBean> response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 Map<String, Object> data = null;
                 if (response.body() == null || response.body().data == null) {
                 } else {
@@ -124,6 +129,9 @@ public class HonorCardView extends BaseCardViewNew {
 
             @Override
             public void onFailure(@NotNull Call<HonorDataBean> call, @NotNull Throwable throwable) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // On network failure the list is hidden and an error message is shown, even when
                 // cached rows were already displayed.
                 getDataList(HonorCardView.this).setVisibility(GONE);
@@ -243,7 +251,12 @@ public class HonorCardView extends BaseCardViewNew {
     }
 
     public final void loadDataForTime(TIME_CONFIG config, HonorTypeBean bean) {
-        loadRankCache(config, bean, (honorRankBeanList) -> onRankDataLoaded(config,bean,honorRankBeanList));
+        final int generation = ++loadGeneration;
+        loadRankCache(config, bean, (honorRankBeanList) -> {
+            if (generation == loadGeneration) {
+                onRankDataLoaded(config,bean,honorRankBeanList);
+            }
+        });
     }
 
     public enum TIME_CONFIG {
