@@ -66,7 +66,7 @@ public class RecommendVideoCard extends BaseCardViewNew {
 
     /**
      * Releases any held player before building a new one, so the native player is not leaked. The
-     * new view is added to the layout but not stored in videoView.
+     * new view is added to the layout and stored in videoView.
      */
     public final void resetVideoView() {
         if (videoView != null) {
@@ -81,6 +81,7 @@ public class RecommendVideoCard extends BaseCardViewNew {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER_VERTICAL;
         videoViewLayout.addView(newVideoView, lp);
+        videoView = newVideoView;
     }
 
     public RecommendVideoCard setContent(String content) {
