@@ -59,7 +59,7 @@ public class SearchBehavior extends CoordinatorLayout.Behavior<RelativeLayout> {
         if (layoutParams != null) {
             layoutParams.width = (int) (initialWidth - widthRange * percent);
             // Height shrinks by the width range, not a height range.
-            layoutParams.height = (int) (initialHeight - widthRange * percent);
+            layoutParams.height = Math.max(0, (int) (initialHeight - widthRange * percent));
             child.setLayoutParams(layoutParams);
         }
         return true;
