@@ -636,12 +636,12 @@ public class HomeBaseViewModel extends BaseViewModel {
         // The call goes out on the io scheduler and the list is extracted from the bean. Results
         // come back on the main-thread scheduler, with the result callback transformer applied
         // before success.
-        fetchManualUpdate(updateType, orderFly, cardName, card, pageNum, pageSize, errorConsumer).subscribeOn(RxSchedulers.createIoScheduler()).map(bean -> bean.data.getContents()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(resultCallback).subscribe(successConsumer);
+        fetchManualUpdate(updateType, orderFly, cardName, card, pageNum, pageSize, errorConsumer).subscribeOn(RxSchedulers.createIoScheduler()).map(bean -> bean.data.getContents()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(resultCallback).subscribe(successConsumer, throwable -> LogTool.errorWithTag(TAG, "manual update error:" + throwable.getMessage()));
     }
 
     @SuppressLint("CheckResult")
     public void loadManualUpdateContentsPaged(String updateType, String orderFly, String cardName, String card, int pageNum, int pageSize, com.trello.rxlifecycle3.LifecycleTransformer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<HomePageBean.DataBean.PageDetailsBean.ContentsBean>> successConsumer) {
-        fetchManualUpdate(updateType, orderFly, cardName, card, pageNum, pageSize, errorConsumer).subscribeOn(RxSchedulers.createIoScheduler()).map(data -> data.data.getContents()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(resultCallback).subscribe(successConsumer);
+        fetchManualUpdate(updateType, orderFly, cardName, card, pageNum, pageSize, errorConsumer).subscribeOn(RxSchedulers.createIoScheduler()).map(data -> data.data.getContents()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(resultCallback).subscribe(successConsumer, throwable -> LogTool.errorWithTag(TAG, "manual update error:" + throwable.getMessage()));
     }
 
     public final io.reactivex.Observable<ManualUpdateMoreBean> fetchManualUpdate(String updateType, String orderFly, String cardName, String card, int pageNum, int pageSize, EmptyConsumer<Pair<Boolean, String>> errorConsumer) {
@@ -654,7 +654,7 @@ public class HomeBaseViewModel extends BaseViewModel {
      */
     @SuppressLint("CheckResult")
     public void loadCustomRanking(String l_ids, String moduleId, String labelId, String typeIds, int page, int size, com.trello.rxlifecycle3.LifecycleTransformer<List<RankingBean.Data>> resultCallback, EmptyConsumer<Pair<Boolean, String>> errorConsumer, EmptyConsumer<List<RankingBean.Data>> successConsumer) {
-        fetchCustomRanking(l_ids, moduleId, labelId, typeIds, page, size, errorConsumer).subscribeOn(RxSchedulers.createIoScheduler()).map(customRankingMoreBean -> customRankingMoreBean.data.data).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(resultCallback).subscribe(successConsumer);
+        fetchCustomRanking(l_ids, moduleId, labelId, typeIds, page, size, errorConsumer).subscribeOn(RxSchedulers.createIoScheduler()).map(customRankingMoreBean -> customRankingMoreBean.data.data).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(resultCallback).subscribe(successConsumer, throwable -> LogTool.errorWithTag(TAG, "custom ranking error:" + throwable.getMessage()));
     }
 
     /**
@@ -990,7 +990,7 @@ public class HomeBaseViewModel extends BaseViewModel {
             })
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .compose(resultCallback)
-            .subscribe(successConsumer);
+            .subscribe(successConsumer, throwable -> LogTool.errorWithTag(TAG, "post more error:" + throwable.getMessage()));
     }
 
     public void submitFeedback(String schoolId, String userId, String resId) {

@@ -5,13 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Pair;
 
 import com.huawei.android.klt.home.data.bean.RequestManualUpdateBean;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
+import app.network.EmptyConsumer;
 
+import com.trello.rxlifecycle3.RxLifecycle;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -140,5 +150,31 @@ public class HomeCardViewModelsTest {
         model.loadData(card("0"));
         waitFor(() -> model.viewStateLive.getValue() == SimpleStateView.State.ERROR);
         assertEquals(Boolean.FALSE, model.listEndLive.getValue());
+    }
+    @Test
+    public void rankingMoreListShowsItsErrorWhenTheServerFails() throws Exception {
+        List<Throwable> undelivered = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            server.enqueue(new MockResponse().setResponseCode(500));
+            List<Pair<Boolean, String>> errors = new ArrayList<>();
+            new HomeBaseViewModel().loadCustomRanking("1", "m-1", "l-1", "1", 1, 10, RxLifecycle.bind(PublishSubject.create()),
+                    new EmptyConsumer<Pair<Boolean, String>>() {
+                        @Override
+                        public void accept(Pair<Boolean, String> error) {
+                            errors.add(error);
+                        }
+                    }, new EmptyConsumer<>());
+            waitFor(() -> !errors.isEmpty());
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(errors.get(0).first);
+            // The failure ends at the screen's error line; nothing is left over to crash the app.
+            assertEquals(List.of(), undelivered);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }
