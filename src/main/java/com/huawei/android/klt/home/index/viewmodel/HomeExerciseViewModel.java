@@ -89,6 +89,7 @@ public class HomeExerciseViewModel extends BaseViewModel {
                                   int type, int status) {
 
         Map<String, Object> param = buildExerciseQuery(knowledgeIds, difficulty, type, status);
+        final int requestedPage = pageNum;
         // Exercise pages are fixed at 20 items.
         RetrofitClient.getInstance().create(HomeService.class)
                 .getExerciseSubjectList(pageNum, 20, param).enqueue(new Callback<ExerciseListBean>() {
@@ -116,6 +117,7 @@ public class HomeExerciseViewModel extends BaseViewModel {
                                 hasMoreLiveData.postValue(hasNextPage);
                             }
                         } else {
+                            restorePage(requestedPage);
                             stateLiveData.postValue(SimpleStateView.State.ERROR);
                             Log.w("TAG", getResponseMessage(response, "message"));
                             hasMoreLiveData.postValue(false);
@@ -125,6 +127,7 @@ public class HomeExerciseViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Call<ExerciseListBean> call, Throwable t) {
+                        restorePage(requestedPage);
                         stateLiveData.postValue(SimpleStateView.State.ERROR);
                         hasMoreLiveData.postValue(false);
                     }
@@ -136,11 +139,17 @@ public class HomeExerciseViewModel extends BaseViewModel {
      */
     public void loadNextExercisePage(HashSet<ExerciseKnowledgeListBean.DataBean.RecordsBean> knowledgeRecord,
                                      int difficulty, int type, int status) {
-        // The next page is requested only while more pages remain; pageNum is not restored if the
+        // The next page is requested only while more pages remain; pageNum is restored if the
         // request fails.
         if (hasNextPage) {
             pageNum++;
             requestExercises(collectKnowledgeIds(knowledgeRecord), difficulty, type, status);
+        }
+    }
+
+    private void restorePage(int requestedPage) {
+        if (requestedPage > 1 && pageNum == requestedPage) {
+            pageNum--;
         }
     }
 
