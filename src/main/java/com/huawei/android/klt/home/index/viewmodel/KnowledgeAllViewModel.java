@@ -45,20 +45,23 @@ public class KnowledgeAllViewModel extends BaseViewModel {
      */
     public void requestData(RequestManualUpdateBean requestBean) {
         Call<SearchBean> call;
+        SearchBeanCallback callback = new SearchBeanCallback();
         String updateType = requestBean.updateType;
         if ("1".equals(updateType)) {
-            // Update type "1" uses a fixed page size of 25, not pageSize, so the end check below
-            // can be off for this path.
+            // Update type "1" uses a fixed page size of 25, not pageSize, so the end check uses
+            // that size for this path.
+            callback.fixedSize = 25;
             call = RetrofitClient.getInstance().create(HomeService.class)
                     .getManualUpdateMoreSearch(requestBean.cardId, requestBean.pageDetailsUuid, "", page, 25);
         } else {
             call = RetrofitClient.getInstance().create(HomeService.class)
                     .getKnowledgeResources(page, pageSize, 5, requestBean.orderBy);
         }
-        call.enqueue(new SearchBeanCallback());
+        call.enqueue(callback);
     }
 
     public class SearchBeanCallback implements Callback<SearchBean> {
+        private int fixedSize = 0;
         @Override
         public void onResponse(@NotNull Call<SearchBean> call, @NotNull Response<SearchBean> response) {
             if (response.isSuccessful()) {
@@ -67,7 +70,7 @@ public class KnowledgeAllViewModel extends BaseViewModel {
                     SearchBean.DataBean data = body.data;
                     if (data != null) {
                         // 判断到底与否
-                        boolean end = page * pageSize >= data.total;
+                        boolean end = page * (fixedSize > 0 ? fixedSize : pageSize) >= data.total;
                         switch (loadMode) {
                             case 0:
                             case 1:
