@@ -129,6 +129,8 @@ public class SearchViewModel extends BaseViewModel {
                 if (loadType == 2) {
                     loadMoreFinished.setValue(lastPage);
                 } else {
+                    loadState.setValue(bean.data.getList().isEmpty()
+                        ? SimpleStateView.State.EMPTY : SimpleStateView.State.NORMAL);
                     loadMoreEnabled.setValue(lastPage);
                 }
             }
