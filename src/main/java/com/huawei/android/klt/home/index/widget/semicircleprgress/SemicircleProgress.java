@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -170,22 +171,28 @@ public class SemicircleProgress extends View {
          * 动态调整半圆的margin
          */
         if (getParent() instanceof RelativeLayout) {
-            // The params are copied into the parent's type on every measure pass, which also calls
-            // setLayoutParams again.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getLayoutParams());
+            // The existing params are updated in place, and setLayoutParams is called only when the
+            // margins change.
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
             // Pulls the next view up by a quarter of the height less 10 px. Example: a height of
             // 200 gives a bottom margin of -40.
-            layoutParams.setMargins(0, 0, 0, -getMeasuredHeight() / 4 + 10);
-            setLayoutParams(layoutParams);
+            applyBottomMargin(layoutParams);
         }
         if (getParent() instanceof LinearLayout) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(getLayoutParams());
-            layoutParams.setMargins(0, 0, 0, -getMeasuredHeight() / 4 + 10);
-            setLayoutParams(layoutParams);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getLayoutParams();
+            applyBottomMargin(layoutParams);
         }
         if (getParent() instanceof FrameLayout) {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(getLayoutParams());
-            layoutParams.setMargins(0, 0, 0, -getMeasuredHeight() / 4 + 10);
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getLayoutParams();
+            applyBottomMargin(layoutParams);
+        }
+    }
+
+    private void applyBottomMargin(ViewGroup.MarginLayoutParams layoutParams) {
+        int bottomMargin = -getMeasuredHeight() / 4 + 10;
+        if (layoutParams.leftMargin != 0 || layoutParams.topMargin != 0 || layoutParams.rightMargin != 0
+            || layoutParams.bottomMargin != bottomMargin) {
+            layoutParams.setMargins(0, 0, 0, bottomMargin);
             setLayoutParams(layoutParams);
         }
     }
