@@ -58,7 +58,6 @@ public class IntearalInfoBean extends BaseBean {
 
     @Override
     public int hashCode() {
-        return Objects.hash(tenantId, createdTime, modifiedTime, name, count, modifiedBy,
-            id, manifesto, createdBy, status, isDisturb, role, messageCount, lastMessage, goalListDtos);
+        return Objects.hashCode(id);
     }
 }
