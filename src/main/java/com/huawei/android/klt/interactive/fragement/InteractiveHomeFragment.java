@@ -302,7 +302,7 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
         // Only the first entry of the returned list is used. A missing entry means the team no
         // longer exists for this user.
         IntearalInfoBean data =
-            infoBean.myTeamDtoList != null ? infoBean.myTeamDtoList.get(0) : null;
+            infoBean.myTeamDtoList != null && !infoBean.myTeamDtoList.isEmpty() ? infoBean.myTeamDtoList.get(0) : null;
         // The team is removed both from the visible list and from the cached first page.
         // reloadCachedTeam clears selectedBean once the cache is written.
         if (data == null) {
