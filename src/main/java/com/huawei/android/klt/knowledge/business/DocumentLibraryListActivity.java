@@ -138,12 +138,13 @@ public class DocumentLibraryListActivity extends BaseMvvmActivity {
     }
 
     /**
-     * The insert range starts at the size after addAll; with 10 old rows and 5 new ones it reports
-     * a start of 15 rather than 10.
+     * The insert range starts at the size before addAll; with 10 old rows and 5 new ones it reports
+     * a start of 10.
      */
     private void appendList(List list) {
+        int start = adapter.getData().size();
         adapter.getData().addAll(list);
-        adapter.notifyItemRangeInserted(adapter.getData().size(), list.size());
+        adapter.notifyItemRangeInserted(start, list.size());
     }
 
     /**
