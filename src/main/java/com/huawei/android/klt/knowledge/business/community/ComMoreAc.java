@@ -155,8 +155,8 @@ public class ComMoreAc extends KBaseActivity {
     }
 
     /**
-     * Join and leave events change the matching entity in place but do not call
-     * notifyDataSetChanged, so rows already on screen keep their old state until they rebind.
+     * Join and leave events change the matching entity in place and then call
+     * notifyDataSetChanged, so rows already on screen show the new state.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusData event) {
@@ -174,6 +174,7 @@ public class ComMoreAc extends KBaseActivity {
                     entity.setMemberStatus(-1);
                     entity.setMemberCount(entity.getMemberCount() - 1);
                     KnowledgeLogger.debug(TAG, "onEventMainThread-out-" + entity.getCommunityId() + "name--" + entity.getCommunityName());
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             }
@@ -191,6 +192,7 @@ public class ComMoreAc extends KBaseActivity {
                     entity.setMemberStatus(1);
                     entity.setMemberCount(entity.getMemberCount() + 1);
                     KnowledgeLogger.debug(TAG, "onEventMainThread-in-" + entity.getCommunityId() + "name--" + entity.getCommunityName());
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             }
