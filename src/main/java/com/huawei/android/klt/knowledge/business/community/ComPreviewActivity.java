@@ -267,9 +267,9 @@ public class ComPreviewActivity extends KBaseActivity {
     }
 
     public final boolean isMemberOrAdmin() {
-        // previewBean is set only by bindPreview, so this must not run before the community detail
-        // has loaded.
-        return this.previewBean.isAdmin() || this.previewBean.isMenber();
+        // previewBean is set only by bindPreview; before the community detail has loaded this
+        // returns false.
+        return this.previewBean != null && (this.previewBean.isAdmin() || this.previewBean.isMenber());
     }
 
     public final void openDetail() {
@@ -512,10 +512,9 @@ public class ComPreviewActivity extends KBaseActivity {
             return;
         }
         if ("knowledge_com_jion".equals(eventBusData.action)) {
-            // Events with an empty community id are ignored. The id is not compared with this
-            // community, so any non-empty id changes this bean; previewBean must already be
-            // loaded.
-            if (TextUtils.isEmpty((String) eventBusData.data)) {
+            // Events with an empty community id or one for another community are ignored;
+            // previewBean must already be loaded.
+            if (TextUtils.isEmpty((String) eventBusData.data) || !TextUtils.equals(this.communityId, (String) eventBusData.data)) {
                 return;
             }
             // Leaving sets member status to -1 and lowers the count by one; joining does the
@@ -525,7 +524,7 @@ public class ComPreviewActivity extends KBaseActivity {
             return;
         }
         if ("knowledge_com_jioned".equals(eventBusData.action)) {
-            if (TextUtils.isEmpty((String) eventBusData.data)) {
+            if (TextUtils.isEmpty((String) eventBusData.data) || !TextUtils.equals(this.communityId, (String) eventBusData.data)) {
                 return;
             }
             this.previewBean.setMemberStatus(1);
