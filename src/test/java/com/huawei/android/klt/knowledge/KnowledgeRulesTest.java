@@ -10,17 +10,21 @@ import androidx.lifecycle.LiveData;
 
 import com.huawei.android.klt.knowledge.business.community.CreateCommunityActivity;
 import com.huawei.android.klt.knowledge.business.community.viewmodel.ComMoreAcViewModel;
+import com.huawei.android.klt.knowledge.business.community.viewmodel.CommunityPreviewViewModel;
 import com.huawei.android.klt.knowledge.business.community.viewmodel.CreateCommunityViewModel;
 import com.huawei.android.klt.knowledge.business.h5page.DetailAcVm;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -179,5 +183,44 @@ public class KnowledgeRulesTest {
             RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
             assertTrue(request.getPath(), !request.getPath().startsWith("/api/km/v2/communities"));
         }
+    }
+
+
+    @Test
+    public void memberPagesStartAgainAfterARefreshAndAFailedPageIsAskedAgain() throws Exception {
+        String page = "{\"code\":200,\"data\":{\"data\":[{\"userId\":\"u1\"}]}}";
+        List<String> asked = new CopyOnWriteArrayList<>();
+        ArrayDeque<MockResponse> members = new ArrayDeque<>(List.of(new MockResponse().setBody(page),
+                new MockResponse().setBody(page), new MockResponse().setBody(page), new MockResponse().setBody(page),
+                new MockResponse().setResponseCode(500), new MockResponse().setBody(page)));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().contains("/members")) {
+                    return new MockResponse().setResponseCode(500);
+                }
+                asked.add(request.getRequestUrl().queryParameter("page"));
+                return members.poll();
+            }
+        });
+        CommunityPreviewViewModel model = new CommunityPreviewViewModel();
+        List<?> firstPages = record(model.memberListLiveData);
+        List<Integer> states = record(model.stateLiveData);
+
+        model.requestMemberList("c1");
+        await(() -> firstPages.size() == 1);
+        model.requestMoreMembers("c1");
+        await(() -> states.contains(5));
+        model.requestMoreMembers("c1");
+        await(() -> states.stream().filter(state -> state == 5).count() == 2);
+        // Pulled down again: the list starts over at page 1, and its page 2 fails once.
+        model.requestMemberList("c1");
+        await(() -> firstPages.size() == 2);
+        model.requestMoreMembers("c1");
+        await(() -> states.stream().filter(state -> state == 5).count() == 3);
+        model.requestMoreMembers("c1");
+        await(() -> asked.size() == 6);
+
+        assertEquals(List.of("1", "2", "3", "1", "2", "2"), asked);
     }
 }

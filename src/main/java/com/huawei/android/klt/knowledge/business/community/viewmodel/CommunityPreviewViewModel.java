@@ -176,6 +176,7 @@ public class CommunityPreviewViewModel extends BaseViewModel {
     public void requestMemberList(String communityId) {
         // A fresh load always starts again from page 1, 20 members per page.
         pageIndex = 1;
+        previousPage = 1;
         RetrofitClient.getInstance()
                 .create(KnowledgeService.class)
                 .getCommunityMembers(communityId, 20, pageIndex)
