@@ -298,7 +298,7 @@ public class KWebView extends KltWebView {
     }
 
     public void loadHtml(String html) {
-        this.setupHtml = html;
+        this.setupHtml = StringUtils.removeLineBreaks(html);
         KnowledgeLogger.debug(TAG, "加载页面:" + html);
         loadUrl(StringUtils.removeLineBreaks(html));
     }
