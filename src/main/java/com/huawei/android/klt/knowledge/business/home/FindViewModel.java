@@ -41,6 +41,7 @@ public class FindViewModel extends BaseViewModel {
     private void handleResult(Object result) throws Exception {
         if (result instanceof FindArticleDto) {
             FindArticleDto dto = (FindArticleDto) result;
+            previousPage = 1;
             uiState.postValue(1);
             articles.postValue(dto.getShowData());
         }
