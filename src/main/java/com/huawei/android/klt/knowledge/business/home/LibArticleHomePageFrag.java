@@ -159,14 +159,14 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         this.viewModel.catalogLiveData.observe(this, topCatalog -> onCatalogLoaded(topCatalog));
         this.viewModel.facetListLiveData.observe(this, facetList -> onHasResultsChanged(facetList));
         this.viewModel.articlesLiveData.observe(this, articleList -> onArticlesChanged(articleList));
-        // Appends a page from load-more. The insert position is read after addAll, so it is past
-        // the new rows. For example, 10 items plus 5 new gives position 15 and count 5, not the
-        // expected 10.
+        // Appends a page from load-more. The insert position is read before addAll, so it is the
+        // first new row. For example, 10 items plus 5 new gives position 10 and count 5.
         this.viewModel.moreArticlesLiveData.observe(this, new Observer<List<LibArticlesEntity>>() {
             @Override
             public void onChanged(List<LibArticlesEntity> list) {
+                int start = LibArticleHomePageFrag.this.adapter.getData().size();
                 LibArticleHomePageFrag.this.adapter.getData().addAll(list);
-                LibArticleHomePageFrag.this.adapter.notifyItemRangeInserted(LibArticleHomePageFrag.this.adapter.getData().size(), list.size());
+                LibArticleHomePageFrag.this.adapter.notifyItemRangeInserted(start, list.size());
             }
         });
         // Kept only if it was already set before initViews runs, so an instance assigned earlier
