@@ -53,8 +53,8 @@ public class SearchingLibraryAdapter extends RecyclerView.Adapter<SearchingLibra
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Selection is stored by position rather than by item, so it refers to whatever item sits
-        // at that index after the data is replaced.
+        // Selection is stored by position rather than by item, so it is reset whenever the data is
+        // replaced.
         boolean isSelected = selectedPosition == position;
         holder.checkbox.setSelected(isSelected);
         holder.iconView.setSelected(isSelected);
@@ -80,8 +80,7 @@ public class SearchingLibraryAdapter extends RecyclerView.Adapter<SearchingLibra
     }
 
     public LibraryInfoDto getSelectedLibrary() {
-        // This check guards against a selection left over after the list shrank, for example after
-        // clear().
+        // This check guards against a selection that is out of range for the current list.
         if (selectedPosition < 0 || selectedPosition >= libraries.size()) {
             return null;
         }
@@ -90,6 +89,7 @@ public class SearchingLibraryAdapter extends RecyclerView.Adapter<SearchingLibra
 
     public void clear() {
         keyword = "";
+        selectedPosition = -1;
         libraries.clear();
         notifyDataSetChanged();
     }
@@ -126,6 +126,7 @@ public class SearchingLibraryAdapter extends RecyclerView.Adapter<SearchingLibra
 
     public void setSearchResult(SearchingLibInfoDto searchingLibInfoDto) {
         libraries.clear();
+        selectedPosition = -1;
         // A null result or a null list leaves the adapter empty and keeps the previous keyword.
         if (searchingLibInfoDto != null && searchingLibInfoDto.list != null) {
             libraries.addAll(searchingLibInfoDto.list);
