@@ -556,8 +556,8 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
     }
 
     /**
-     * A parse exception gives an empty FacetDto. If Gson returns null for an empty input, the
-     * result stays null.
+     * A parse exception gives an empty FacetDto. If Gson returns null for an empty input, an
+     * empty FacetDto is returned as well.
      */
     private FacetDto parseFacetOrEmpty(String it) throws Exception {
         FacetDto dto;
@@ -566,6 +566,9 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
         } catch (Exception e) {
             dto = new FacetDto();
             KnowledgeLogger.info(className, "exception " + e.getMessage());
+        }
+        if (dto == null) {
+            dto = new FacetDto();
         }
         return dto;
     }
