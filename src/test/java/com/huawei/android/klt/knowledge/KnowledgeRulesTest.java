@@ -13,6 +13,7 @@ import com.huawei.android.klt.knowledge.business.community.viewmodel.ComMoreAcVi
 import com.huawei.android.klt.knowledge.business.community.viewmodel.CommunityPreviewViewModel;
 import com.huawei.android.klt.knowledge.business.community.viewmodel.CreateCommunityViewModel;
 import com.huawei.android.klt.knowledge.business.h5page.DetailAcVm;
+import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeModel;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
@@ -185,6 +186,14 @@ public class KnowledgeRulesTest {
         }
     }
 
+    @Test
+    public void libraryListAnsweredWithAPageThatIsNoJsonIsEmpty() throws Exception {
+        server.enqueue(new MockResponse().setBody("<html><body>Bad gateway</body></html>"));
+        KnowledgeModel model = new KnowledgeModel();
+        model.loadResourceLibs("", "g-1");
+        await(() -> model.resourceLibList.getValue() != null);
+        assertTrue(model.resourceLibList.getValue().isEmpty());
+    }
 
     @Test
     public void memberPagesStartAgainAfterARefreshAndAFailedPageIsAskedAgain() throws Exception {

@@ -173,8 +173,13 @@ public class KnowledgeModel extends BaseViewModel {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // Gson returns null for a null or empty body, which the check below treats as
-                // failure. Malformed JSON throws out of the callback instead.
-                ResourceLibDto dto = new Gson().fromJson(response.body(), ResourceLibDto.class);
+                // failure. Malformed JSON is treated as failure too.
+                ResourceLibDto dto = null;
+                try {
+                    dto = new Gson().fromJson(response.body(), ResourceLibDto.class);
+                } catch (Exception e) {
+                    LogTool.logError("KnowledgeModel", e.getMessage());
+                }
                 if (dto != null && dto.code == 200) {
                     KnowledgeModel.this.resourceLibList.postValue(dto.getShowData());
                 } else {
@@ -201,7 +206,12 @@ public class KnowledgeModel extends BaseViewModel {
         api.searchLibs(groupId, str).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                LibraryListDto libraryListDto = new Gson().fromJson(response.body(), LibraryListDto.class);
+                LibraryListDto libraryListDto = null;
+                try {
+                    libraryListDto = new Gson().fromJson(response.body(), LibraryListDto.class);
+                } catch (Exception e) {
+                    LogTool.logError("KnowledgeModel", e.getMessage());
+                }
                 SearchingLibInfoDto searchingLibInfoDto = new SearchingLibInfoDto();
                 if (libraryListDto != null && libraryListDto.code == 200) {
                     searchingLibInfoDto.list = libraryListDto.getShowData();
@@ -231,7 +241,12 @@ public class KnowledgeModel extends BaseViewModel {
             public void onResponse(Call<String> call, Response<String> response) {
                 // A non-null result is posted whatever its code is. Only a null parse result posts
                 // null.
-                VerifyingLibInfoDto verifyingLibInfoDto = new Gson().fromJson(response.body(), VerifyingLibInfoDto.class);
+                VerifyingLibInfoDto verifyingLibInfoDto = null;
+                try {
+                    verifyingLibInfoDto = new Gson().fromJson(response.body(), VerifyingLibInfoDto.class);
+                } catch (Exception e) {
+                    LogTool.logError("KnowledgeModel", e.getMessage());
+                }
                 if (verifyingLibInfoDto != null) {
                     // The requested library is attached so the observer knows which library the
                     // check was for.
@@ -258,11 +273,16 @@ public class KnowledgeModel extends BaseViewModel {
         api.checkCatalogExists(groupId, libId, catalog.id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                VerifyingTableInfoDto verifyingTableInfoDto = new Gson().fromJson(response.body(), VerifyingTableInfoDto.class);
-                // A null parse result posts nothing at all, so an observer waiting on this call
-                // gets no signal.
+                VerifyingTableInfoDto verifyingTableInfoDto = null;
+                try {
+                    verifyingTableInfoDto = new Gson().fromJson(response.body(), VerifyingTableInfoDto.class);
+                } catch (Exception e) {
+                    LogTool.logError("KnowledgeModel", e.getMessage());
+                }
+                // A null parse result still posts an otherwise empty result carrying the type and
+                // catalog.
                 if (verifyingTableInfoDto == null) {
-                    return;
+                    verifyingTableInfoDto = new VerifyingTableInfoDto();
                 }
                 verifyingTableInfoDto.type = type;
                 verifyingTableInfoDto.cataLogEntity = catalog;
