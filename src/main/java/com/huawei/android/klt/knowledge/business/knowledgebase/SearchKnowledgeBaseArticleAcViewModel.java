@@ -64,8 +64,8 @@ public class SearchKnowledgeBaseArticleAcViewModel extends BaseViewModel {
      */
     public void requestList(String libId, String searchText, JSONArray resourceTypeIds) {
         pageNumber = 1;
-        // The first page is sent with order flag 1, but the more-pages request sends 0. The two
-        // requests differ in this flag.
+        // The first page is sent with order flag 1, and the more-pages request sends 1 too. The two
+        // requests share this flag.
         int mIsAsc = 1;
         String schoolId = SchoolManager.getInstance().getSchoolGroupId();
 
@@ -105,7 +105,7 @@ public class SearchKnowledgeBaseArticleAcViewModel extends BaseViewModel {
      */
     public void requestMoreList(String libId, String searchText, JSONArray resourceTypeIds) {
         pageNumber++;
-        int mIsAsc = 0;
+        int mIsAsc = 1;
         String schoolId = SchoolManager.getInstance().getSchoolGroupId();
         subscribe(repository.createLibArticleJson("", libId, searchText, "", schoolId, pageNumber, mIsAsc, resourceTypeIds)
                 .map(this::parseMoreResponse),
