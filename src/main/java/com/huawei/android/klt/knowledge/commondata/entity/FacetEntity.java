@@ -32,9 +32,8 @@ public class FacetEntity extends KEntity {
             return false;
         }
         FacetEntity facetEntity = (FacetEntity) obj;
-        // Throws NullPointerException if the other facet's id is null, while hashCode tolerates a
-        // null id.
-        return facetEntity.id.equals(this.id) && facetEntity.type == this.type;
+        // A null id equals only another null id, matching how hashCode treats a null id.
+        return (facetEntity.id == null ? this.id == null : facetEntity.id.equals(this.id)) && facetEntity.type == this.type;
     }
 
     /**
