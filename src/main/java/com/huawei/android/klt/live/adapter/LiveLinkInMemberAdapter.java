@@ -181,7 +181,7 @@ public class LiveLinkInMemberAdapter extends RecyclerView.Adapter<LiveLinkInMemb
             if (currentUser != null && TextUtils.equals(audioId, currentUser.audienceId)) {
                 currentUser.videoOn = !paused;
                 members.set(i, currentUser);
-                notifyItemChanged(i);
+                notifyItemChanged(getItemCount() == 5 && (i == 2 || i == 3) ? 5 - i : i);
                 break;
             }
         }
@@ -226,6 +226,7 @@ public class LiveLinkInMemberAdapter extends RecyclerView.Adapter<LiveLinkInMemb
         if (pullers.containsKey(user.audienceId)) return;
 
         holder.renderView = new MRTCRenderView(context);
+        final MRTCRenderView pullView = holder.renderView;
         holder.renderView.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FIT);
         holder.renderRoot.removeAllViews();
         holder.renderRoot.addView(holder.renderView);
@@ -236,7 +237,7 @@ public class LiveLinkInMemberAdapter extends RecyclerView.Adapter<LiveLinkInMemb
             @Override
             public void onMRTCPullException(MRTCException e) {
                 LogTool.i(logTag, "onMRTCPullException " + e.getMessage());
-                holder.renderView.setTag(Boolean.FALSE);
+                pullView.setTag(Boolean.FALSE);
                 if (memberListener != null) memberListener.onPullException(user);
                 removeMember(user.audienceId);
             }
@@ -250,8 +251,10 @@ public class LiveLinkInMemberAdapter extends RecyclerView.Adapter<LiveLinkInMemb
             @Override
             public void MRTCPullerDidStartPull() {
                 LogTool.debugWithTag(logTag, "MRTCPullerDidStartPull");
-                holder.avatarView.setVisibility(user.videoOn ? View.GONE : View.VISIBLE);
-                holder.renderView.setTag(Boolean.TRUE);
+                if (pullView.getParent() == holder.renderRoot) {
+                    holder.avatarView.setVisibility(user.videoOn ? View.GONE : View.VISIBLE);
+                }
+                pullView.setTag(Boolean.TRUE);
                 if (memberListener != null) memberListener.onConnected(user);
             }
 
@@ -264,8 +267,8 @@ public class LiveLinkInMemberAdapter extends RecyclerView.Adapter<LiveLinkInMemb
             @Override
             public void MRTCPullerPullFailed(MRTCException e) {
                 LogTool.i(logTag, "MRTCPullerPullFailed " + e.getMessage());
-                holder.avatarView.setVisibility(View.VISIBLE);
-                holder.renderView.setTag(Boolean.FALSE);
+                if (pullView.getParent() == holder.renderRoot) holder.avatarView.setVisibility(View.VISIBLE);
+                pullView.setTag(Boolean.FALSE);
                 if (memberListener != null) memberListener.onPullFailed(user);
                 // Removing both entries lets a later bind retry the pull.
                 removeMember(user.audienceId);
