@@ -58,8 +58,7 @@ public class LiveOnlineUserInfo extends BaseBean implements Comparable<LiveOnlin
 
     @Override
     public int compareTo(LiveOnlineUserInfo o) {
-        // Never returns 0, even for the same object, and two non-lecturers both report "greater",
-        // so the order is not a consistent total order; only lecturers sorting ahead is intended.
-        return this.lecturer ? -1 : 1;
+        // Lecturers sort ahead of non-lecturers; entries with the same lecturer flag compare as 0.
+        return Boolean.compare(o.lecturer, this.lecturer);
     }
 }
