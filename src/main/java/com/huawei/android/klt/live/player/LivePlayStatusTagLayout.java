@@ -296,9 +296,8 @@ public class LivePlayStatusTagLayout extends BaseRelativeLayout {
 
     public void setPlayControlVisible(boolean visible) {
         boolean isEnded = false;
-        // Reference comparison: this only matches when liveType is the same String instance as the
-        // literal "live".
-        if (liveType == "live") {
+        // Value comparison: matches whenever liveType equals "live".
+        if ("live".equals(liveType)) {
             switch (statusModel.getStatus()) {
                 case "ended":
                 case "expiredEnded":
