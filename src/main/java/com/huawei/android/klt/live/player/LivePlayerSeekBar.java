@@ -44,6 +44,7 @@ public class LivePlayerSeekBar extends AppCompatSeekBar {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                handler.removeCallbacks(resumeRunnable);
                 tracking = true;
             }
 
