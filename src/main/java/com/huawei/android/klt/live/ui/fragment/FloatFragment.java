@@ -70,8 +70,8 @@ public class FloatFragment extends Fragment {
     }
 
     /**
-     * Returning true only on ACTION_UP when the gesture counts as a click keeps drags from also
-     * firing the click listener on touchView; DOWN and MOVE return false.
+     * Returning true only on ACTION_UP when the gesture does not count as a click keeps drags
+     * from also firing the click listener on touchView; DOWN and MOVE return false.
      */
     private boolean onFloatTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
@@ -111,7 +111,7 @@ public class FloatFragment extends Fragment {
                 break;
             case MotionEvent.ACTION_UP:
                 FloatWindowUtils.snapToEdge(floatView, screenWidth);
-                return FloatWindowUtils.isClick(downX, downY, lastX, lastY);
+                return !FloatWindowUtils.isClick(downX, downY, lastX, lastY);
         }
         return false;
     }
