@@ -198,6 +198,7 @@ public class LiveListFragment extends BaseMvvmFragment {
                             total = 0;
                             viewModel.onlineUserIds.postValue(Arrays.asList(0, 0, 0, 0));
                         }
+                        binding.refreshLayout.finishRefresh();
                         showEmptyView(total);
                     } else {
                         // A failed load-more only stops its indicator and keeps the rows already
