@@ -68,10 +68,11 @@ public class LiveFullscreenControllerRootWidget extends BaseRelativeLayout imple
         binding.titleBarWidget.getBinding().audioModeButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // panelHidden is flipped after use, so the first tap shows the panel and the next
-                // one hides it.
-                binding.audioModeWidget.setVisibility(panelHidden ? GONE : VISIBLE);
-                panelHidden = !panelHidden;
+                // The panel's current visibility decides the tap, so the panel also reopens after
+                // it closes itself.
+                boolean shown = binding.audioModeWidget.getVisibility() == VISIBLE;
+                binding.audioModeWidget.setVisibility(shown ? GONE : VISIBLE);
+                panelHidden = !shown;
             }
         });
         binding.bottomBarWidget.getBinding().bulletSwitchButton.setInBarrageShowListener(
@@ -125,9 +126,10 @@ public class LiveFullscreenControllerRootWidget extends BaseRelativeLayout imple
     }
 
     public final void scheduleAutoHide() {
-        // Does nothing while the bars are hidden, so no timer runs against hidden bars.
+        // Clears any pending timer and posts a new one only while the bars are shown, so no timer
+        // runs against hidden bars.
+        removeCallbacks(hideRunnable);
         if (controllerVisible) {
-            removeCallbacks(hideRunnable);
             postDelayed(hideRunnable, 6000); // 6秒后自动隐藏
         }
     }
