@@ -90,6 +90,9 @@ public class LiveLoadingView extends BaseRelativeLayout {
             return;
         }
         isShowing = true;
+        pendingShow = false;
+        hidePending = false;
+        setAlpha(1f);
         setVisibility(VISIBLE);
         loadingView.showLoading();
         // After 800 ms the minimum display time is met; a finish reported earlier is applied now.
@@ -155,8 +158,7 @@ public class LiveLoadingView extends BaseRelativeLayout {
                         // runs once, on the last frame.
                         if (curValue == 0) {
                             loadingView.hideLoading();
-                            // hide() sets GONE but leaves alpha at 0, and show() does not restore
-                            // it.
+                            // hide() sets GONE but leaves alpha at 0; show() restores it.
                             hide();
                         }
                     }
