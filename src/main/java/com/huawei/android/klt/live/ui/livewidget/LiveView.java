@@ -251,9 +251,9 @@ public class LiveView extends RelativeLayout implements SurfaceHolder.Callback, 
     }
 
     public void release() {
-        // Calls the engine before the null check, so release after a previous release throws.
-        liveEngine.setAudioDataCallbackInterface(null);
+        // Callbacks are cleared only while an engine exists.
         if (liveEngine != null) {
+            liveEngine.setAudioDataCallbackInterface(null);
             liveEngine.setOnMessageListener(null, null, null, null);
         }
         YaguLiveEngine.unregisterAccelerometer();
@@ -354,7 +354,9 @@ public class LiveView extends RelativeLayout implements SurfaceHolder.Callback, 
         LogTool.debugWithTag("LiveView", "LiveView: --------surfaceDestroyed-----");
         // Preview stops on every surface loss; while pushing, the engine is also moved to
         // background mode and brought back in surfaceCreated.
-        liveEngine.stopPreview();
+        if (liveEngine != null) {
+            liveEngine.stopPreview();
+        }
         if (pushing) {
             if (liveEngine != null) {
                 liveEngine.enterBackGround(true);
