@@ -77,8 +77,11 @@ public class BarrageView extends BaseRelativeLayout {
         spannableString.setSpan(new RoundedTextSpan(Color.parseColor("#66333333"), Color.parseColor("#ffffff"), f2, f3, f2 / 2.0f), 0, spannableString.length(), 33);
         // A zero-length span at offset 0 places the avatar in front of the first character.
         spannableString.setSpan(indentedImageSpan, 0, 0, 33);
-        // Uses the danmakuView field, so this throws if onActivityStopped has already set it to
+        // Uses the danmakuView field, so nothing is shown once onActivityStopped has set it to
         // null.
+        if (this.danmakuView == null) {
+            return;
+        }
         ScrollingText scrollingText = new ScrollingText(getContext(), spannableString, this.danmakuView.getWidth(), 100, ColorResources.host_image_blue, 20.0f, 2.0f);
         this.binding.barrageView.addItem(scrollingText);
     }
