@@ -88,8 +88,8 @@ public class LivePlaybackIntroduceLayout extends BaseConstraintLayout {
                     }
                     // This reads the data field directly, outside the null check on getData()
                     // above, so a bean with null data and no toast path reaches here and the
-                    // overview step is skipped only when data is present.
-                    if (!TextUtils.isEmpty(liveIntroduceDetailBean.data.overview)) {
+                    // overview step is skipped unless data is present.
+                    if (liveIntroduceDetailBean.data != null && !TextUtils.isEmpty(liveIntroduceDetailBean.data.overview)) {
                         LiveOverview bean = new LiveOverview(liveIntroduceDetailBean.data.overview);
                         LiveRouter.getInstance().setOverviewText(getContext(), binding.playbackIntroduce, bean.text);
                     }
