@@ -147,11 +147,12 @@ public class LiveMarkEditPop extends RxDialogFragment {
      */
     public final void refreshLayoutSize() {
         if (!isPortrait) {
-            setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            setWindowSize(dpToPx(getContext(), 360f), ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             // Portrait uses a fixed 270dp height, e.g. 810px at density 3.
             setWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, getDialogHeight(getContext()));
         }
+        getDialog().getWindow().setGravity(isPortrait ? Gravity.BOTTOM : Gravity.RIGHT);
         // The window size change above runs even if detached; only the image load is guarded.
         if (getContext() != null) {
             ImageRequest request = ImageLoader
@@ -437,8 +438,8 @@ public class LiveMarkEditPop extends RxDialogFragment {
                 });
         ((EditText) rootView.findViewById(R.id.et_mark)).setText(TextUtils.isEmpty(content)
                 ? "" : content);
-        // Only the string "1" counts as private; null or anything else shows public.
-        updatePrivateTag(TextUtils.equals(isOpen, "1"));
+        // Only the string "1" (open) shows public; null or anything else shows private.
+        updatePrivateTag(!TextUtils.equals(isOpen, "1"));
         updatePublishButton(!TextUtils.isEmpty(content));
         ShadowUtils.setShadow(rootView.findViewById(R.id.v_shadow),
                 Color.WHITE, Color.parseColor("#0C000000"),

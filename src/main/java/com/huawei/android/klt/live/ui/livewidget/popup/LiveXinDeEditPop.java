@@ -221,9 +221,9 @@ public class LiveXinDeEditPop extends RxDialogFragment {
             }
         });
         ((EditText) rootView.findViewById(IdRes.et_mark)).setText(TextUtils.isEmpty(content) ? "" : content);
-        // isOpen "1" maps to the locked state, so a tag of true means private, and null or any
-        // other value means public.
-        setPrivateState(TextUtils.equals(isOpen, "1") ? true : false);
+        // isOpen "1" maps to the public state, so a tag of true means private, and null or any
+        // other value means private.
+        setPrivateState(TextUtils.equals(isOpen, "1") ? false : true);
         setPublishEnabled(!TextUtils.isEmpty(content));
         ShadowUtils.a(rootView.findViewById(IdRes.v_shadow), Color.WHITE, Color.parseColor("#0C000000"), dpToPx(context, 4), 4, 0, -dpToPx(context, 2));
         rootView.findViewById(IdRes.tv_private_tag).setOnClickListener((v) -> {
@@ -355,16 +355,18 @@ public class LiveXinDeEditPop extends RxDialogFragment {
     }
 
     /**
-     * Landscape fills both axes with -1 (MATCH_PARENT); portrait keeps the 270dp height. This
+     * Landscape is a 360dp side panel at full height on the right; portrait keeps the 270dp height
+     * at the bottom. This
      * needs getDialog() to be non-null, so the first call from onCreateView relies on the dialog
      * already existing.
      */
     public final void refreshWindow() {
         if (!isPortrait) {
-            setWindowSize(-1, -1);
+            setWindowSize(dpToPx(getContext(), 360), -1);
         } else {
             setWindowSize(-1, (int) getPopHeight(getContext()));
         }
+        getDialog().getWindow().setGravity(isPortrait ? Gravity.BOTTOM : Gravity.RIGHT);
         // The screenshot loads only while attached; with no URL it shows the default image.
         if (getContext() != null) {
             ImageRequest imageRequest = ImageLoader.b().f(url);
