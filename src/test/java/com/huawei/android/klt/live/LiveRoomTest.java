@@ -141,6 +141,19 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void recordingOfAnotherSchoolPlaysNothing() throws Exception {
+        write("api/live/api/lives/v1/verifyTenant.json", "{\"resultCode\":20000,\"data\":false}");
+        write("api/live/api/lives/v1/replay/detailsByLiveId.json", "{\"resultCode\":20000,\"data\":{\"id\":\"L8\","
+                + "\"title\":\"Last week's live\",\"status\":\"ended\",\"records\":["
+                + "{\"id\":81,\"videoId\":801,\"playset\":[{\"url\":\"http://127.0.0.1/vod/801.mp4\"}]}]}}");
+
+        LiveMainActivity room = open("ui://klt.live/LiveMainActivity?id=L8&rePlay=1");
+
+        assertEquals("", room.getPlayerView().getmVideoPath());
+        assertFalse(server.requests().toString(), server.requests().toString().contains("detailsByLiveId"));
+    }
+
+    @Test
     public void refusedLiveShowsWhyAndPlaysNothing() throws Exception {
         write("api/live/api/lives/v1/getLiveInfo.json", "{\"resultCode\":50010,\"details\":\"Only members may watch\"}");
 

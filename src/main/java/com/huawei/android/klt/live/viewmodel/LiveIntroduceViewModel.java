@@ -57,7 +57,11 @@ public class LiveIntroduceViewModel extends BaseViewModel {
      * @param videoId
      */
     public void loadIntroduceDetail(String liveId, String videoId, int protocol) {
-        fetchIntroduceDetail(liveId, videoId, protocol);
+        if (LiveUtils.getInstance().isSingleMode(protocol)) {
+            fetchIntroduceDetail(liveId, videoId, protocol);
+        } else {
+            queryBelongToSchool(protocol, liveId, videoId, false);
+        }
     }
 
     /**

@@ -172,8 +172,8 @@ public class LiveMainActivity extends LiveBaseActivity {
     }
 
     /**
-     * The live's details: a live's through the tenant check (a public live's directly), a
-     * recording's from its replay details.
+     * The live's details through the tenant check (a public live's directly): a live's from its
+     * live info, a recording's from its replay details.
      */
     public void loadLive() {
         binding.loadingView.showLoading();
