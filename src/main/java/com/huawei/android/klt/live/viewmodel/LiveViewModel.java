@@ -426,7 +426,7 @@ public class LiveViewModel extends BaseViewModel {
     /**
      * This only acts when the current container exists and is not yet disposed. With isStart the
      * container is replaced and reconnectPending is set, so resumeOnlineTask will restart polling.
-     * Without it, disposables stays null, and a later polling subscription is then not tracked.
+     * Without it, disposables stays null until scheduleOnlinePolling creates a new one.
      */
     public final void resetDisposables(boolean isStart) {
         if(disposables != null && !disposables.isDisposed()){
@@ -831,12 +831,7 @@ public class LiveViewModel extends BaseViewModel {
             // Success here requires resultCode 20000 and non-null data; anything else shows the
             // server's details text.
             boolean result = liveAddressResp != null && liveAddressResp.data != null && liveAddressResp.resultCode == 20000;
-            if (!result){
-                Looper.prepare();
-                ToastUtils.makeText(SystemUtil.getAppContext(), liveAddressResp.details);
-                Looper.loop();
-            }
-            return result;
+            return showErrorIfFailed(result, liveAddressResp != null ? liveAddressResp.details : null);
         }).doOnNext(emptyObserver),lifecycle,emptyObserver2);
     }
 
@@ -1494,7 +1489,8 @@ public class LiveViewModel extends BaseViewModel {
      * here because a fresh poller now exists.
      */
     public final void scheduleOnlinePolling(String liveId) {
-        if (onlineTaskRunning) return;
+        if (onlineTaskRunning && disposables != null) return;
+        if (disposables == null) disposables = new CompositeDisposable();
         onlineTaskRunning = true;
         reconnectPending = false;
         // Fires immediately and then every 20 s. Each tick reports presence and fetches the live
@@ -1533,7 +1529,7 @@ public class LiveViewModel extends BaseViewModel {
 
     /**
      * The STOMP client is disconnected before the timers are cleared. resetDisposables(false)
-     * leaves disposables null, so no poller can re-register until resetDisposables(true) runs.
+     * leaves disposables null until polling is scheduled again on the next connection.
      */
     public void disconnectAll() {
         if (stompClient != null) {
