@@ -39,7 +39,17 @@ public class GuideCreateActivity extends BaseMvvmActivity implements SchoolSelec
                 onBackPressed();
             }
         });
-        setSchoolType(0);
+        if (savedInstanceState != null) {
+            for (int i = 0; i < steps.length; i++) {
+                steps[i] = getSupportFragmentManager().findFragmentByTag("step" + i);
+                if (steps[i] != null && !steps[i].isHidden()) {
+                    currentStep = i;
+                }
+            }
+        }
+        if (currentStep < 0) {
+            setSchoolType(0);
+        }
     }
 
     public Fragment createStep(int index) {
@@ -72,7 +82,7 @@ public class GuideCreateActivity extends BaseMvvmActivity implements SchoolSelec
         }
         if (steps[index] == null) {
             steps[index] = createStep(index);
-            transaction.add(R.id.fl_container, steps[index]);
+            transaction.add(R.id.fl_container, steps[index], "step" + index);
         } else {
             transaction.show(steps[index]);
         }
