@@ -183,9 +183,10 @@ public class EquityItemAdapter extends RecyclerView.Adapter<EquityItemAdapter.Eq
                     itemClickListener.onItemClick(position);
                 }
             });
-            // Position 0 never calls bindPrice, so its price text keeps whatever the layout or a
-            // recycled holder set.
+            // Position 0 never calls bindPrice; it shows only the current price and hides the
+            // original price.
             if (position == 0) {
+                holder.priceText.setText(EquityDisplayHelper.formatNumber(privilegeAndPrivilegeFuncVosDTO.privilege.currentPrice));
                 holder.offersPriceText.setVisibility(View.INVISIBLE);
             } else {
                 bindPrice(holder.priceText, holder.offersPriceText, position);
