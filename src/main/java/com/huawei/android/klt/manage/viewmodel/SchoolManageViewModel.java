@@ -1,5 +1,6 @@
 package com.huawei.android.klt.manage.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -391,9 +392,12 @@ public class SchoolManageViewModel extends BaseViewModel {
                             switchSchool.postValue(null);
                             LogTool.errorWithTag(TAG, createThrowableFromResponse(response).getMessage());
                             // The dialog is built from the Context supplied by the caller, not the
-                            // application context, so that Context must be able to show a dialog
-                            // when the response arrives.
-                            new WarnWxServiceDialog(context).showInviteStatusFailure().show();
+                            // application context, and is skipped if that screen has already
+                            // finished when the response arrives.
+                            if (!(context instanceof Activity)
+                                || !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
+                                new WarnWxServiceDialog(context).showInviteStatusFailure().show();
+                            }
                         } else {
                             // Any other business failure follows the shared path: null is posted,
                             // the error is logged and a toast is shown.
