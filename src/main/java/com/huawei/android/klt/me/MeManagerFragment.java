@@ -225,4 +225,13 @@ public class MeManagerFragment extends BaseMvvmFragment implements PageControlle
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getContext() != null) {
+            getContext().unregisterReceiver(timeChangeReceiver);
+        }
+        currentTheme = -1;
+    }
+
 }
