@@ -76,10 +76,10 @@ public final class MeItemSpaceWorkBinding implements ViewBinding {
             id = ViewIds.resource_cover;
             ShapeableImageView coverImage = view.findViewById(id);
             if (coverImage != null) {
-                // 根视图，同时作为第四个参数传入
+                // 根视图，同时作为第五个参数传入
                 RelativeLayout rootLayout = ((RelativeLayout) view);
                 id = ViewIds.rr_date;
-                // The rr_date view goes into the fifth parameter, containerLayout, not dateLayout.
+                // The rr_date view goes into the fourth parameter, dateLayout.
                 RelativeLayout dateRowLayout = view.findViewById(id);
                 if (dateRowLayout != null) {
                     id = ViewIds.tv_date;
@@ -94,10 +94,10 @@ public final class MeItemSpaceWorkBinding implements ViewBinding {
                                 id = ViewIds.view_divider;
                                 View divider = view.findViewById(id);
                                 if (divider != null) {
-                                    // Passes the root twice, so dateLayout is the root and
-                                    // containerLayout is rr_date; changing the constructor order
+                                    // Passes the root twice, so containerLayout is the root and
+                                    // dateLayout is rr_date; changing the constructor order
                                     // silently shifts these.
-                                    return new MeItemSpaceWorkBinding(rootLayout, headImage, coverImage, rootLayout, dateRowLayout, dateText, seeNumsText, titleText, divider);
+                                    return new MeItemSpaceWorkBinding(rootLayout, headImage, coverImage, dateRowLayout, rootLayout, dateText, seeNumsText, titleText, divider);
                                 }
                             }
                         }
