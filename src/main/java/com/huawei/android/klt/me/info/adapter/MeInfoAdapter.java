@@ -646,7 +646,7 @@ public class MeInfoAdapter extends BaseMultiItemQuickAdapter<MeInfoShow, BaseVie
      */
     public final void bindAddMsgClick(MeLayoutPersonalCenterAddMsgBinding addMsgBinding,
             MemFieldListBean.MemFieldBean field) {
-        if (field == null || !field.customCanModify()) {
+        if (field == null || !field.customCanModify() || listener == null) {
             addMsgBinding.getRoot().setOnClickListener(null);
             addMsgBinding.detail.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             return;
