@@ -378,6 +378,7 @@ public class InteractionMsgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             String title = TextUtils.isEmpty(b.interactionVo.createdByName) ? (TextFormatter.abbreviateText(b.userName) + "：") : (TextFormatter.abbreviateText(b.interactionVo.createdByName) + "：");
             h.binding.interactionName.setText(title);
+            h.binding.interactionName.setVisibility(View.VISIBLE);
             h.binding.interactionContent.setText(b.interactionContent);
         }
 
@@ -432,6 +433,7 @@ public class InteractionMsgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             h.binding.interactionContent.setText(context.getResources().getString(StringResources.me_resource_delete));
         } else {
             h.binding.interactionName.setText(TextFormatter.abbreviateText(b.replyToUserName) + "：");
+            h.binding.interactionName.setVisibility(View.VISIBLE);
             h.binding.interactionContent.setText(b.interactionVo.content);
         }
 
@@ -473,6 +475,7 @@ public class InteractionMsgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             String title = TextUtils.isEmpty(b.interactionVo.createdByName) ? (TextFormatter.abbreviateText(b.userName) + "：") : (TextFormatter.abbreviateText(b.interactionVo.createdByName) + "：");
             h.binding.interactionName.setText(title);
+            h.binding.interactionName.setVisibility(View.VISIBLE);
             h.binding.interactionContent.setText(b.interactionVo.content);
         }
 
