@@ -79,10 +79,10 @@ public class QFolderTextView extends AppCompatTextView {
      */
     public final String computeFoldText(String text) {
         // Trims the text one character at a time until text plus ellipsis plus unfold link fit in
-        // foldLine lines.
+        // foldLine lines, or no text is left.
         String textStr = text + ellipsisText + unfoldText;
         Layout layout = makeLayout(textStr);
-        if (layout.getLineCount() <= foldLine) {
+        if (layout.getLineCount() <= foldLine || text.isEmpty()) {
             return textStr;
         }
 
@@ -94,7 +94,7 @@ public class QFolderTextView extends AppCompatTextView {
             newLength = text.length();
         }
 
-        return computeFoldText(text.substring(0, newLength - 1));
+        return computeFoldText(text.substring(0, Math.max(newLength - 1, 0)));
     }
 
     /**

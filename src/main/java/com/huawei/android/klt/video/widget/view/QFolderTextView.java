@@ -252,13 +252,13 @@ public class QFolderTextView extends AppCompatTextView {
 
     /**
      * Each pass cuts the text back to the end of line foldLine, minus one character, until text
-     * plus ellipsis plus unfoldText fits. With foldLine at 2, for instance, it keeps cutting until
-     * the result fits on 3 lines.
+     * plus ellipsis plus unfoldText fits, or no text is left. With foldLine at 2, for instance, it
+     * keeps cutting until the result fits on 3 lines.
      */
     public final String fitText(String fullText) {
         String fittedText = fullText + ellipsis + unfoldText;
         Layout layout = buildLayout(fittedText);
-        if (layout.getLineCount() > foldLine) {
+        if (layout.getLineCount() > foldLine && !fullText.isEmpty()) {
             // getLineEnd(foldLine) is the end of the line after the allowed ones, because line
             // indices start at zero.
             int lastCharShown = layout.getLineEnd(foldLine);
