@@ -483,12 +483,11 @@ public class NoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Scales the image box so it matches the bitmap's aspect ratio. A wider bitmap keeps
             // the width and shrinks the height, and a taller one keeps the height and narrows the
             // width. For example, a 400x200 bitmap (ratio 2.0) in a 300x300 box (ratio 1.0) makes
-            // the height 300 / 2.0 = 150. Equal ratios leave the box and the image untouched.
+            // the height 300 / 2.0 = 150. Equal ratios keep the box size as it is.
             int compare = Float.compare(ratioBitmap, ratioLayout);
             if (compare == 0) {
-                return;
-            }
-            if (compare > 0) {
+                // The box already matches the bitmap's aspect ratio.
+            } else if (compare > 0) {
                 if (ratioBitmap != 0) {
                     params.height = (int) (params.width / ratioBitmap);
                 }
