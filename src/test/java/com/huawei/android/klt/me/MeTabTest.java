@@ -138,4 +138,14 @@ public class MeTabTest {
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("No notes yet"));
         assertEquals(0, ((NoteListManegerActivity) driver.current).pageIndex);
     }
+
+    @Test
+    public void aNotesAnswerWithoutDataSaysNoneInsteadOfLoading() throws Exception {
+        serve("api/universal/v1/experience/personalCenter/myExperienceListNew", "{\"resultCode\":20000}");
+        LoginManager.getInstance().saveLoginTokens("at-1", "rt-1", "u-1", "ann");
+        openMeTab();
+        RouterHolder.getInstance().navigate(driver.current, "ui://klt.me/NoteListActivity");
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("No notes yet"));
+    }
 }

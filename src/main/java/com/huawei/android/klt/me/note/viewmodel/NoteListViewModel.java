@@ -79,8 +79,11 @@ public class NoteListViewModel extends BaseViewModel {
                             // count. For example, page 2 of 3 gives true and page 3 of 3 gives
                             // false.
                             hasMore.setValue(pageIndex < dataBean.pages);
+                        } else {
+                            state.setValue(SimpleStateView.State.EMPTY);
                         }
                     } else {
+                        // The page shows its own "could not load notes" message for a null state.
                         state.setValue(null);
                     }
                 }
@@ -108,7 +111,7 @@ public class NoteListViewModel extends BaseViewModel {
                             hasMore.setValue(pageIndex < dataBean.pages);
                         } else {
                             // A missing or empty record list switches to the empty state.
-                            // loadNoteList leaves the state unchanged in that case.
+                            // loadNoteList does the same in that case.
                             state.setValue(SimpleStateView.State.EMPTY);
                         }
                     } else {
