@@ -162,10 +162,13 @@ public class MeFanListAdapter extends BaseRvAdapter<FanlistBean.DataBean.Records
      * This must mirror the field choice in bindViewHolder, otherwise the value written here is not
      * the one drawn. For example, spaceType 3 in the user's own space writes userType, which is
      * the followApiBtn field. Only types 3 and 4 update a field. position comes from the bind, so
-     * a list that changed while the request was in flight can update a different row or go out of
-     * range.
+     * a list that changed while the request was in flight can update a different row; a position
+     * outside the current list, for example after clearRecords, does nothing.
      */
     public final void updateItemUserType(int position, String userType) {
+        if (records == null || position < 0 || position >= records.size()) {
+            return;
+        }
         if (spaceType == 3) {
             if (isOwnSpace) {
                 records.get(position).userType = userType;

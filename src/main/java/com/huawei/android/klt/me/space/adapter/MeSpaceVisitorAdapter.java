@@ -279,8 +279,11 @@ public class MeSpaceVisitorAdapter extends BaseRvAdapter<VisitorListBean.DataBea
 
     // 処理关注逻辑
     public final void updateItemFocusType(int position, String newState) {
-        // Throws if position is outside the current list, for example after clearVisitors while a
-        // request is pending.
+        // Does nothing if position is outside the current list, for example after clearVisitors
+        // while a request is pending.
+        if (visitors == null || position < 0 || position >= visitors.size()) {
+            return;
+        }
         visitors.get(position).focusedUserType = newState;
         notifyItemChanged(position);
     }
