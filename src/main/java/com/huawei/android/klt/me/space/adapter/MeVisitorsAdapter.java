@@ -163,10 +163,10 @@ public class MeVisitorsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public final void openHonorPage() {
-        // After showing the login prompt this still goes on to open the honor page; it does not
-        // return early.
+        // When logged out this shows the login prompt instead of opening the honor page.
         if (!LoginManager.getInstance().isLoggedIn()) {
             SchoolBridgeHolder.getInstance().showLogin(activityRef.get(), null);
+            return;
         }
         OpenHelper.openHonor(activityRef.get());
     }
