@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MeSpaceVideoListFragment extends BaseMvvmFragment {
     /**
-     * Set only by newInstance, so it is lost if the fragment is recreated by the system.
+     * Set by newInstance and restored from the fragment arguments when the views are set up.
      */
     public String userId;
     public MeSpaceVideoListFragmentBinding binding;
@@ -50,9 +50,11 @@ public class MeSpaceVideoListFragment extends BaseMvvmFragment {
     }
 
     public static MeSpaceVideoListFragment newInstance(String userId) {
-        // The bundle is never attached; arguments stay empty.
+        // The user id is kept in the arguments so it survives recreation.
         Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
         MeSpaceVideoListFragment fragment = new MeSpaceVideoListFragment();
+        fragment.setArguments(bundle);
         fragment.userId = userId;
         return fragment;
     }
@@ -68,6 +70,10 @@ public class MeSpaceVideoListFragment extends BaseMvvmFragment {
     @Override
     public void initViews() {
         viewModel = getViewModel(MeVideoListViewModel.class);
+        Bundle args = getArguments();
+        if (args != null) {
+            userId = args.getString("userId");
+        }
         viewModel.setSpaceId(userId);
         viewModel.videoList.observe(this, this::onVideoListLoaded);
         viewModel.videoSet.observe(this, this::showVideoSets);
