@@ -59,12 +59,16 @@ public class MeSpaceVisitorListFragment extends BaseMvvmFragment {
     }
 
     /**
-     * showHeader is not copied onto the instance, so the header flag stays false unless
-     * setShowHeader is called before initView runs.
+     * showHeader is copied onto the instance; setShowHeader can still change it before initView
+     * runs.
      */
     public static MeSpaceVisitorListFragment newInstance(boolean showHeader, String userId) {
         MeSpaceVisitorListFragment fragment = new MeSpaceVisitorListFragment();
+        fragment.showHeader = showHeader;
         fragment.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,6 +79,9 @@ public class MeSpaceVisitorListFragment extends BaseMvvmFragment {
         // Registered here and unregistered in onDestroyView, so events are only received while the
         // view exists.
         EventBusHelper.register(this);
+        if (userId == null && getArguments() != null) {
+            userId = getArguments().getString("userId");
+        }
         return binding.getRoot();
     }
 
