@@ -87,11 +87,20 @@ public class SpaceWorksListFragment extends BaseMvvmFragment {
         SpaceWorksListFragment fragment = new SpaceWorksListFragment();
         fragment.type = type;
         fragment.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("userId", userId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initViews() {
+        Bundle args = getArguments();
+        if (args != null) {
+            this.type = args.getInt("type", this.type);
+            this.userId = args.getString("userId", this.userId);
+        }
         this.viewModel = getViewModel(SpaceWorksViewModel.class);
         this.viewModel.setWorksType(this.type);
         this.viewModel.setSpaceId(userId);
