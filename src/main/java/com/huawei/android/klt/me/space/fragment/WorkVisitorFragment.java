@@ -53,6 +53,7 @@ public class WorkVisitorFragment extends BaseFragment {
     public final void initViews() {
         // Fragment order must match the order of the title array; the navigator count comes from
         // the titles, the pager count from the fragments.
+        fragments.clear();
         MeSpaceAllWorksFragment allWorksFragment = new MeSpaceAllWorksFragment(false, LoginManager.getInstance().getUserId(), false);
         allWorksFragment.setNeedsRefresh(true);
         fragments.add(allWorksFragment);
