@@ -103,6 +103,15 @@ public class MeSpaceJobTest {
     }
 
     @Test
+    public void aFansListAnsweredWithoutABodySaysNoFans() throws Exception {
+        server.answer("getFansList", "null");
+        Intent intent = new Intent().putExtra("listType", 4).putExtra("userId", "u-2").putExtra("userType", true);
+        MeFollowAndFanListActivity fans = MeServer.open(MeFollowAndFanListActivity.class, intent);
+        MeServer.await(() -> MeServer.texts(fans.binding.getRoot()).contains("No fans yet"));
+        assertTrue(MeServer.texts(fans.binding.getRoot()).toString(), MeServer.texts(fans.binding.getRoot()).contains("No fans yet"));
+    }
+
+    @Test
     public void recentVisitorsListEveryVisitor() throws Exception {
         server.answer("getVisitorList", "{\"data\":{\"totalPages\":1,\"records\":["
             + "{\"visitorId\":\"u-2\",\"nickName\":\"Bob\",\"focusedUserType\":\"0\"},"

@@ -59,7 +59,7 @@ public class MeFollowAndFanListActivity extends BaseMvvmActivity {
         fanlistViewModel = getViewModel(MeSpaceFanlistViewModel.class);
         fanlistViewModel.fanlistLiveData.observe(this, dataBean -> {
             // The count is forwarded only when the response carries a record list.
-            if (dataBean.data != null && dataBean.data.records != null) {
+            if (dataBean != null && dataBean.data != null && dataBean.data.records != null) {
                 tabCountViewModel.tabCountLiveData.setValue(new TabCountViewModel.TabCount(4, dataBean.data.rowCount));
             }
         });

@@ -169,7 +169,7 @@ public class MeSpaceFanlistFragment extends BaseMvvmFragment {
         if (isRefreshing) {
             adapter.clearRecords();
         }
-        if (fanlistBean.data != null && fanlistBean.data.records != null) {
+        if (fanlistBean != null && fanlistBean.data != null && fanlistBean.data.records != null) {
             adapter.appendRecords(fanlistBean.data.records);
             // Publishes the server's total row count, not the number of records loaded.
             tabCountViewModel.tabCountLiveData.setValue(new TabCountViewModel.TabCount(type, fanlistBean.data.rowCount));

@@ -69,8 +69,8 @@ public class MeSpaceFanlistViewModel extends BaseViewModel {
             public void onResponse(Call<FanlistBean> call, Response<FanlistBean> response) {
                 if (response.isSuccessful()) {
                     fanlistLiveData.setValue(response.body());
-                    // Throws if body() is null, which the focus-list path checks for first.
-                    FanlistBean.DataBean fanlist = fanlistLiveData.getValue().data;
+                    // A null body() is treated as empty, as the focus-list path does.
+                    FanlistBean.DataBean fanlist = fanlistLiveData.getValue() == null ? null : fanlistLiveData.getValue().data;
                     // An empty page is reported as EMPTY, and neither pageCount nor hasMore is
                     // updated.
                     if (fanlist == null || fanlist.records == null || fanlist.records.size() == 0) {
