@@ -35,6 +35,9 @@ public class MeSpaceVisitorListViewModel extends BaseViewModel {
                 .getVisitorList(spaceId, page, 20, spaceId).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
                 state.setValue(SimpleStateView.State.ERROR);
                 hasMore.setValue(false);
             }
@@ -44,8 +47,16 @@ public class MeSpaceVisitorListViewModel extends BaseViewModel {
 
                 if (response.isSuccessful()) {
                     // The body arrives as a raw JSON string and is parsed here, so a null body
-                    // yields a null bean and the next read of data fails.
+                    // yields a null bean, which is reported as an error.
                     VisitorListBean visitorListBean = new Gson().fromJson(response.body(), VisitorListBean.class);
+                    if (visitorListBean == null) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        state.setValue(SimpleStateView.State.ERROR);
+                        hasMore.setValue(false);
+                        return;
+                    }
                     visitorList.setValue(visitorListBean);
 
                     VisitorListBean.DataBean data = visitorList.getValue().data;
@@ -65,6 +76,9 @@ public class MeSpaceVisitorListViewModel extends BaseViewModel {
                         hasMore.setValue(page < data.totalPages);
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     state.setValue(SimpleStateView.State.ERROR);
                     hasMore.setValue(false);
                 }
@@ -73,8 +87,8 @@ public class MeSpaceVisitorListViewModel extends BaseViewModel {
     }
 
     public void loadNextPage(String userId) {
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load skips that page on the next call.
+        // The page is advanced before the request and is rolled back on failure, so a failed
+        // load is requested again on the next call.
         page++;
         loadVisitors(userId);
     }
