@@ -155,7 +155,7 @@ public class MeSpaceVideoListFragment extends BaseMvvmFragment {
 
     public final void onVideoListLoaded(VideoListBean videoListBean) {
         // A response without data leaves the list and the refresh spinner as they were.
-        if (videoListBean.data == null) {
+        if (videoListBean == null || videoListBean.data == null) {
             return;
         }
         if (isPullRefresh) {

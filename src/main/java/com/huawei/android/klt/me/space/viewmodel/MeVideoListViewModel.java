@@ -94,7 +94,8 @@ public class MeVideoListViewModel extends BaseViewModel {
                     videoList.setValue(response.body());
                     // A successful response without the inner list is shown as an error, not as an
                     // empty list.
-                    if (videoList.getValue().data == null || videoList.getValue().data.data == null) {
+                    if (videoList.getValue() == null || videoList.getValue().data == null
+                            || videoList.getValue().data.data == null) {
                         state.setValue(SimpleStateView.State.ERROR);
                         return;
                     }
