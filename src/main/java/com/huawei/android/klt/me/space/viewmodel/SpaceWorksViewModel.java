@@ -197,12 +197,15 @@ public class SpaceWorksViewModel extends BaseViewModel {
     }
 
     public final void showError() {
+        if (page > 1) {
+            page--;
+        }
         state.setValue(SimpleStateView.State.ERROR);
     }
 
     public void loadMore(String spaceId) {
-        // The page is advanced before the request and is not reset on error, so a retry after a
-        // failure asks for the next page.
+        // The page is advanced before the request and is stepped back on error, so a retry after a
+        // failure asks for the same page again.
         page++;
         loadWorks(spaceId);
     }
