@@ -654,8 +654,10 @@ public class MePersonalInfoViewModel extends BaseViewModel {
                         pageState.postValue(SimpleStateView.State.NORMAL);
                         memberDetail.setValue(response.body());
                         //缓存自己的信息
-                        SerialCache.getInstance().putAsync(buildCacheKey("me_main_user_info"),
-                                response.body());
+                        if (TextUtils.equals(LoginManager.getInstance().getUserId(), userId)) {
+                            SerialCache.getInstance().putAsync(buildCacheKey("me_main_user_info"),
+                                    response.body());
+                        }
                     }
 
                     @Override
