@@ -127,4 +127,26 @@ public class MeSpaceJobTest {
         List<String> shown = MeServer.texts(((MeSpaceVisitorListFragment) dialog.fragments.get(1)).binding.visitorList);
         assertTrue(shown.toString(), shown.contains("Bob") && shown.contains("Following"));
     }
+
+    @Test
+    public void recentVisitorsOpenedAgainShowTwoPagesAndEveryVisitor() throws Exception {
+        server.answer("getVisitorList", "{\"data\":{\"totalPages\":1,\"records\":["
+            + "{\"visitorId\":\"u-2\",\"nickName\":\"Bob\",\"focusedUserType\":\"0\"}]}}");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.HostAppTheme);
+        FragmentActivity me = controller.setup().get();
+        MainWorkVisitorDialog dialog = new MainWorkVisitorDialog();
+        dialog.showDialog(me.getSupportFragmentManager(), 1);
+        MeServer.await(() -> dialog.binding != null && dialog.binding.viewPager.getAdapter() != null);
+        dialog.dismiss();
+        MeServer.await(() -> !dialog.isAdded());
+
+        dialog.showDialog(me.getSupportFragmentManager(), 1);
+        // Read while waiting: a later answer may clear and refill the list before its next layout.
+        boolean[] bobShown = new boolean[1];
+        MeServer.await(() -> bobShown[0] = dialog.fragments.size() == 2
+            && MeServer.texts(((MeSpaceVisitorListFragment) dialog.fragments.get(1)).binding.visitorList).contains("Bob"));
+        assertEquals(2, dialog.binding.viewPager.getAdapter().getCount());
+        assertTrue(bobShown[0]);
+    }
 }

@@ -54,6 +54,7 @@ public class MainWorkVisitorDialog extends BaseBottomDialog {
         String userId = LoginManager.getInstance().getUserId();
         MeSpaceAllWorksFragment worksFragment = new MeSpaceAllWorksFragment(true, userId, false);
         worksFragment.setNeedsRefresh(true);
+        fragments.clear();
         fragments.add(worksFragment);
         fragments.add(MeSpaceVisitorListFragment.newInstance(false, userId));
         String[] titles = getResources().getStringArray(MeArrays.me_space_tab);
