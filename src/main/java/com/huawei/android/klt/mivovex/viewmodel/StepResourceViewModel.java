@@ -134,6 +134,10 @@ public class StepResourceViewModel extends BaseViewModel {
                     // The anonymous TypeToken keeps MapResourceListData as the generic argument
                     // for Gson.
                     CommonBean<MapResourceListData> data = gson.fromJson(result, type);
+                    if (data == null) {
+                        onFailure(call, new JsonSyntaxException("Empty response body"));
+                        return;
+                    }
                     // 更新数据到livedata/viewmodel
                     resourceList.postValue(data.data);
                     // The page is reset only after the list has been posted.
