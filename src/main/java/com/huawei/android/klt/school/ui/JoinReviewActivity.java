@@ -44,6 +44,8 @@ public class JoinReviewActivity extends BaseMvvmActivity {
         reviewedTab = findViewById(R.id.tv_tab_reviewed);
         pendingTab.setOnClickListener(v -> showTab(TAB_PENDING));
         reviewedTab.setOnClickListener(v -> showTab(TAB_REVIEWED));
+        tabs[TAB_PENDING] = getSupportFragmentManager().findFragmentByTag("tab" + TAB_PENDING);
+        tabs[TAB_REVIEWED] = getSupportFragmentManager().findFragmentByTag("tab" + TAB_REVIEWED);
         showTab(TAB_PENDING);
     }
 
@@ -59,7 +61,7 @@ public class JoinReviewActivity extends BaseMvvmActivity {
         }
         if (tabs[tab] == null) {
             tabs[tab] = JoinReviewFragment.newInstance(tab);
-            transaction.add(R.id.fl_container, tabs[tab]);
+            transaction.add(R.id.fl_container, tabs[tab], "tab" + tab);
         } else {
             transaction.show(tabs[tab]);
         }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Join requests: the pending ones come from a local server with their count in the title; all of
@@ -105,5 +106,19 @@ public class JoinReviewTest {
 
         assertNotNull(reviews.isEmpty() ? null : reviews.get(0));
         assertEquals("{\"invitationIds\":[\"inv-1\",\"inv-2\"],\"validates\":false}", reviews.get(0));
+    }
+
+    @Test
+    public void recreatedScreenShowsOneList() throws Exception {
+        ActivityController<JoinReviewActivity> controller =
+                Robolectric.buildActivity(JoinReviewActivity.class).setup().visible();
+        await(() -> shows(controller.get().getWindow().getDecorView(), "Bo Chen"));
+
+        controller.recreate();
+        JoinReviewActivity activity = controller.get();
+        ViewGroup container = activity.findViewById(R.id.fl_container);
+        await(() -> shows(container, "Bo Chen"));
+
+        assertEquals(1, container.getChildCount());
     }
 }
