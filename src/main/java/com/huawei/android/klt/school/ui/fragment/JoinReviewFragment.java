@@ -300,8 +300,8 @@ public class JoinReviewFragment extends BaseMvvmFragment {
         List<JoinReViewBean.DataDTO.ReViewDTO> filterList = JoinReviewHelper.filterApproved(reviews);
         // With exactly one approved record, its deptId drives the permission check. An empty
         // deptId feeds a synthetic false result straight into onGroupPermission without a request.
-        // With zero or several records, default groups are fetched and hasGroupPermission keeps
-        // its earlier value.
+        // With zero or several records, the earlier selection and permission are cleared and
+        // default groups are fetched.
         if (filterList.size() == 1) {
             selectedReview = filterList.get(0);
             if (TextUtils.isEmpty(selectedReview.deptId)) {
@@ -312,6 +312,8 @@ public class JoinReviewFragment extends BaseMvvmFragment {
             }
             schoolGroupViewModel.fetchGroupPermission(selectedReview.deptId);
         } else {
+            selectedReview = null;
+            hasGroupPermission = false;
             schoolGroupViewModel.fetchDefaultGroups();
         }
     }
@@ -462,8 +464,13 @@ public class JoinReviewFragment extends BaseMvvmFragment {
     public void onDestroyView() {
         super.onDestroyView();
         countDownTimer.cancel();
-        // The timer is cancelled before the reference is dropped, so it cannot fire onFinish after
-        // the view is gone.
+        // The timer is cancelled so it cannot fire onFinish after the view is gone.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
         countDownTimer = null;
     }
 
