@@ -79,7 +79,9 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
     }
 
     private void onAllianceChanged(Boolean aBoolean) {
-        schoolAdapter.jumpToLogin();
+        if (schoolAdapter != null) {
+            schoolAdapter.jumpToLogin();
+        }
     }
 
     @Override
@@ -96,8 +98,8 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
     }
 
     public final boolean isEmptyData(WrapListData<SchoolListData> wrapListData) {
-        // Also true when the wrapper has no data. Callers then return without setting their loaded
-        // flag, so the page keeps its loading state.
+        // Also true when the wrapper has no data. A first load without data then marks its list as
+        // loaded with no data, so the page can show its failure state.
         if (wrapListData == null || wrapListData.data == null) {
             return true;
         }
@@ -181,6 +183,11 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
 
     public final void onMySchoolLoaded(WrapListData<SchoolListData> listResponse) {
         if (isEmptyData(listResponse)) {
+            if (listResponse != null && !listResponse.isLoadMore()) {
+                mySchoolLoaded = true;
+                mySchoolData = null;
+                updateContentState();
+            }
             return;
         }
 
@@ -222,6 +229,11 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
 
     public final void onPublicSchoolLoaded(WrapListData<SchoolListData> listWrapData) {
         if (isEmptyData(listWrapData)) {
+            if (listWrapData != null && !listWrapData.isLoadMore()) {
+                publicSchoolLoaded = true;
+                publicSchoolData = null;
+                updateContentState();
+            }
             return;
         }
 
