@@ -166,6 +166,7 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
         refreshLayout.setOnLoadMoreListener(this::onRefreshRequested);
 
         gridRecyclerView = view.findViewById(ViewIds.lv_content);
+        schoolAdapter = null;
 
         switchTipsView = view.findViewById(ViewIds.iv_switch_tips);
         createSchoolLayout = view.findViewById(ViewIds.rl_create_school);
@@ -272,7 +273,7 @@ public class MySchoolListFragment extends BaseMvvmFragment implements View.OnCli
 
 
     public final void setupAdapter() {
-        // The adapter is created once. Later updates only replace its data.
+        // The adapter is created once per view. Later updates only replace its data.
         if (schoolAdapter == null) {
             schoolAdapter = new GridMySchoolAdapter(getActivity(), SchoolHelper.buildSchoolList(mySchoolData, publicSchoolData));
             schoolAdapter.setListener(this);

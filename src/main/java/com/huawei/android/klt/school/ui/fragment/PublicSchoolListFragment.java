@@ -123,6 +123,7 @@ public class PublicSchoolListFragment extends BaseMvvmFragment implements View.O
         mRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         mRecyclerView = rootView.findViewById(ViewIds.lv_content);
+        mGridAdapter = null;
         mTipsImage = rootView.findViewById(ViewIds.iv_switch_tips);
         mRlJoinSchool = rootView.findViewById(ViewIds.rl_join_school);
         mRlJoinSchool.setOnClickListener(this);
@@ -164,7 +165,7 @@ public class PublicSchoolListFragment extends BaseMvvmFragment implements View.O
     }
 
     public final void updateAdapter(SchoolListData schoolList) {
-        // The first valid result creates the adapter and sets the responsive paddings once. The
+        // The first valid result of a view creates the adapter and sets the responsive paddings. The
         // three values per call are 16/24/32 dp horizontal and 8/12/16 dp top.
         if (mGridAdapter == null) {
             mGridAdapter = new GridPublicSchoolAdapter(getActivity(), schoolList
