@@ -59,7 +59,7 @@ public class ChildSchoolViewModel extends BaseViewModel {
             // A null avatarUrl leaves the key out of the body entirely instead of sending an empty
             // value.
             if (avatarUrl != null) {
-                params.put("groupId", avatarUrl);
+                params.put("avatarUrl", avatarUrl);
             }
         } catch (JSONException e) {
             LogTool.i("ChildSchoolListViewModel", e.getMessage());
