@@ -101,7 +101,7 @@ public class SchoolGroupViewModel extends BaseViewModel {
             public void onResponse(Call<GroupListData> call, Response<GroupListData> response) {
                 if (isResponseValid(response)) {
                     GroupListData data = response.body();
-                    groupListResult.postValue(wrapErrorList(data));
+                    groupListResult.postValue(wrapSuccessList(data));
                 } else {
                     onFailure(call, createThrowableFromResponse(response));
                 }
