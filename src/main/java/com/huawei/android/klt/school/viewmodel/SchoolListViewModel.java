@@ -192,7 +192,9 @@ public class SchoolListViewModel extends BaseViewModel {
                         }
 
                         SchoolListData data = JsonUtils2.fromJsonField(response.body(), "data", SchoolListData.class);
-                        data = trimSchoolChildren(data);
+                        if (data != null) {
+                            data = trimSchoolChildren(data);
+                        }
                         joinedUnions.postValue(toLoadMoreData(data));
                     }
 
@@ -220,7 +222,9 @@ public class SchoolListViewModel extends BaseViewModel {
                         }
 
                         SchoolListData data = JsonUtils2.fromJsonField(response.body(), "data", SchoolListData.class);
-                        data = trimSchoolChildren(data);
+                        if (data != null) {
+                            data = trimSchoolChildren(data);
+                        }
                         joinedUnions.postValue(toRefreshData(data));
                     }
 

@@ -124,4 +124,16 @@ public class SchoolListViewModelTest {
         assertFalse(failed.get(0).isLoadMore());
         assertNull(failed.get(0).data);
     }
+
+    @Test
+    public void joinedUnionsWithoutDataComeAsAFailedPage() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":\"200\"}"));
+
+        SchoolListViewModel viewModel = new SchoolListViewModel();
+        viewModel.loadJoinedUnions();
+        List<WrapListData<SchoolListData>> values = awaitValues(viewModel.joinedUnions, 1);
+
+        assertEquals(1, values.size());
+        assertFalse(values.get(0).isSuccessful());
+    }
 }
