@@ -149,8 +149,8 @@ public class ShareDialogViewModel extends BaseViewModel {
     }
 
     /**
-     * Posts 1 only when the body parses with code 200, and 0 otherwise. A malformed body is not
-     * caught here, so a JSON syntax error propagates.
+     * Posts 1 only when the body parses with code 200, and 0 otherwise. A malformed or empty
+     * body also posts 0.
      */
     public void shareVideo(ShareDataDto shareData) {
         Gson gson = new Gson();
@@ -160,8 +160,13 @@ public class ShareDialogViewModel extends BaseViewModel {
                 if (response.isSuccessful() && response.body() != null) {
                     String body = response.body();
                     Gson gon2 = new Gson();
-                    PostImageBean postImageBean = gon2.fromJson(body, PostImageBean.class);
-                    if (postImageBean.code == 200) {
+                    PostImageBean postImageBean = null;
+                    try {
+                        postImageBean = gon2.fromJson(body, PostImageBean.class);
+                    } catch (JsonSyntaxException e) {
+                        LogTool.debug(e.getMessage());
+                    }
+                    if (postImageBean != null && postImageBean.code == 200) {
                         shareResultLiveData.setValue(1);
                     } else {
                         shareResultLiveData.setValue(0);
@@ -198,7 +203,7 @@ public class ShareDialogViewModel extends BaseViewModel {
                         PostImageBean postImageBean = gon2.fromJson(body, PostImageBean.class);
                         // Deletion counts as successful only when the body code is 200; an
                         // unreadable body counts as failure.
-                        if (postImageBean.code == 200) {
+                        if (postImageBean != null && postImageBean.code == 200) {
                             result.setValue(1);
                             result.setVideoId(ids.get(0));
                         } else {
@@ -300,9 +305,8 @@ public class ShareDialogViewModel extends BaseViewModel {
                     try {
                         Gson gon2 = new Gson();
                         postImageBean = gon2.fromJson(body, PostImageBean.class);
-                        // Unlike setVideoTop there is no null check, so a body that parses to null
-                        // throws outside the JsonSyntaxException handler.
-                        if (postImageBean.code == 200) {
+                        // As in setVideoTop, a body that parses to null counts as failure.
+                        if (postImageBean != null && postImageBean.code == 200) {
                             status.setValue(1);
                             status.setTop(false);
                             status.setMsg(getResources().getString(StringResources.video_home_toast_top_cancel));
