@@ -398,9 +398,8 @@ public class SmallVideoViewModel extends BaseViewModel {
         int onlyPublic = 1;
         int organFlag = 1;
 
-        // The request is built with fixed arguments, so every call fetches the same first page of
-        // 20 whatever page is passed.
-        String url = VideoApiUrls.getSearchVideosUrl(1, null, 20, "0D", null, null, onlyPublic, organFlag);
+        // The request is built with a fixed size of 20 and fetches the page that is passed.
+        String url = VideoApiUrls.getSearchVideosUrl(page, null, 20, "0D", null, null, onlyPublic, organFlag);
         RetrofitClient.getInstance().create(VideoApi.class).getByUrl(url).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable throwable) {
@@ -487,8 +486,10 @@ public class SmallVideoViewModel extends BaseViewModel {
                     // 非详情页请求失败时取缓存
                     if (!isDetailPage) {
                         loadCachedVideos(false, "video/api/video/v1/videos");
+                        updateEmptyStateCache("video/api/video/v1/videos");
+                    } else {
+                        loadState.postValue(NetworkUtils.isConnected() ? 2 : 6);
                     }
-                    updateEmptyStateCache("video/api/video/v1/videos");
                 }
 
                 @Override
@@ -516,20 +517,26 @@ public class SmallVideoViewModel extends BaseViewModel {
                             } else {
                                 if (!isDetailPage) {
                                     loadCachedVideos(false, "video/api/video/v1/videos");
+                                    updateEmptyStateCache("video/api/video/v1/videos");
+                                } else {
+                                    loadState.postValue(NetworkUtils.isConnected() ? 2 : 6);
                                 }
-                                updateEmptyStateCache("video/api/video/v1/videos");
                             }
                         } catch (JSONException jsonException) {
                             if (!isDetailPage) {
                                 loadCachedVideos(false, "video/api/video/v1/videos");
+                                updateEmptyStateCache("video/api/video/v1/videos");
+                            } else {
+                                loadState.postValue(NetworkUtils.isConnected() ? 2 : 6);
                             }
-                            updateEmptyStateCache("video/api/video/v1/videos");
                         }
                     } else {
                         if (!isDetailPage) {
                             loadCachedVideos(false, "video/api/video/v1/videos");
+                            updateEmptyStateCache("video/api/video/v1/videos");
+                        } else {
+                            loadState.postValue(NetworkUtils.isConnected() ? 2 : 6);
                         }
-                        updateEmptyStateCache("video/api/video/v1/videos");
                     }
                 }
             });
