@@ -111,8 +111,8 @@ public class TopicDetailsActivity extends BaseMvvmActivity {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request is made, so a failed load still leaves page
-        // incremented.
+        // The page is advanced before the request is made; a failed load steps it back when its
+        // failed state arrives.
         page++;
         requestTopicVideos();
     }
@@ -142,8 +142,12 @@ public class TopicDetailsActivity extends BaseMvvmActivity {
 
     private void updateRefreshHeader(Integer total) {
         // State-view updates apply only to the first page, so a load-more result cannot swap the
-        // grid for an empty view.
+        // grid for an empty view. A failed load-more steps the page back, so the next one asks for
+        // the same page again.
         if (page > 1) {
+            if (total == 3) {
+                page--;
+            }
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.huawei.android.klt.video.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -116,6 +117,29 @@ public class VideoScreensTest {
             .contains("\"tags\":[\"#climbing#\"]"));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("# climbing"));
         assertTrue(driver.visibleTexts().contains("Knots for climbers"));
+    }
+
+    /** A load-more that fails keeps the grid, and the next one asks for the same page again. */
+    @Test
+    public void topicPageAsksAgainForAPageThatFailed() throws Exception {
+        write("api/video/v1/videos/topic", "{\"code\":200,\"data\":{\"totalCount\":30,\"data\":[" + VIDEO + "]}}");
+        Intent intent = new Intent(main, TopicDetailsActivity.class);
+        intent.putExtra("video_home_topic_title", "#climbing#");
+        TopicDetailsActivity page = (TopicDetailsActivity) driver.start(intent);
+        driver.settle();
+        new File(folder.getRoot(), "api/video/v1/videos/topic.json").delete();
+        page.binding.smartRefreshLayout.autoLoadMore();
+        driver.idle(Duration.ofMillis(1000));
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Knots for climbers"));
+        assertFalse(page.binding.simpleStateView.isShown());
+
+        write("api/video/v1/videos/topic", "{\"code\":200,\"data\":{\"totalCount\":30,\"data\":[" + VIDEO + "]}}");
+        page.binding.smartRefreshLayout.autoLoadMore();
+        driver.idle(Duration.ofMillis(1000));
+        driver.settle();
+        String posted = server.postedTo("api/video/v1/videos/topic");
+        assertTrue(posted, posted.contains("\"page\":2"));
     }
 
     @Test
