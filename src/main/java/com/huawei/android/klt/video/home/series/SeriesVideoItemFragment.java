@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -61,6 +62,7 @@ public class SeriesVideoItemFragment extends VBaseFragment {
     public VideoSeriesFragmentBinding binding;
     public boolean hidden;
     public boolean stopped;
+    private ViewTreeObserver.OnGlobalLayoutListener recyclerLayoutListener;
 
     public static VideoSeriesFragmentBinding getBinding(SeriesVideoItemFragment fragment) {
         return fragment.binding;
@@ -276,28 +278,34 @@ public class SeriesVideoItemFragment extends VBaseFragment {
         }
         if (parent == null) return;
         RecyclerView recyclerView = (RecyclerView) parent;
-        // A new global-layout listener is added on every call and none is ever removed, so
-        // repeated layout passes or network restores stack extra visibility checks.
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updatePlaybackByVisibility(recyclerView));
+        // The previous global-layout listener is removed before a new one is added, so only one
+        // visibility check stays registered.
+        if (recyclerLayoutListener != null) {
+            recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(recyclerLayoutListener);
+        }
+        recyclerLayoutListener = () -> updatePlaybackByVisibility(recyclerView);
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(recyclerLayoutListener);
     }
 
-    // Plays each item whose visible area starts at its top edge and pauses the others.
+    // Plays the first item whose visible area starts at its top edge and pauses the others.
     private void updatePlaybackByVisibility(RecyclerView recyclerView) {
         Rect rect = new Rect();
         videoView.getLocalVisibleRect(rect);
         int childCount = recyclerView.getChildCount();
         if (childCount <= 0) return;
+        boolean played = false;
         for (int i = 0; i < childCount; i++) {
             View itemView = recyclerView.getChildAt(i);
             // Assumes every child of the list holds a view with this id; a child without one would
             // make the next line throw.
             KltVideoView videoView = itemView.findViewById(ResourceIds.videoView);
             videoView.getLocalVisibleRect(rect);
-            // A visible rect starting at 0 means the item's top edge is on screen, so that item
-            // counts as the current one; items scrolled partly off the top report a positive top
+            // A visible rect starting at 0 means the item's top edge is on screen, so the first such
+            // item counts as the current one; items scrolled partly off the top report a positive top
             // and are paused.
-            boolean visibility = (rect.top == 0);
+            boolean visibility = (rect.top == 0) && !played;
             if (visibility) {
+                played = true;
                 videoView.start();
                 // Compares by hash code to tell whether the visible item is this fragment's own
                 // player; if it is a different one, this fragment's player is paused so two items
@@ -350,6 +358,7 @@ public class SeriesVideoItemFragment extends VBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        stopped = false;
         videoView.start();
     }
 
