@@ -405,15 +405,16 @@ public class SeriesVideoMainFragment extends VBaseFragment implements AdapterVie
             binding.viewPager.setCurrentItem(position, false);
         }
         if ("series_video_refresh".equals(data.action)) {
-            // A refresh replaces the whole series, then sets position to the list size, one past
-            // the last valid index, before the pager is rebuilt.
+            // A refresh replaces the whole series, then sets position to the last valid index
+            // before the pager is rebuilt with a new adapter, so no page of the old series stays.
             seriesData = (VideoSeriesDataDto) data.data;
             seriesAdapter.clearItems();
             seriesAdapter.setSelectedPosition(position);
             seriesAdapter.addItems(seriesData.videoData);
-            // Because this index is past the end, the following setCurrentItem is clamped by
-            // ViewPager2, and updateFollowButton's self check would fail if it used it.
-            position = seriesData.videoData.size();
+            // The following setCurrentItem opens the last page, and updateFollowButton's self
+            // check reads this index.
+            position = seriesData.videoData.size() - 1;
+            pagerAdapter = null;
             initPager();
         } else if ("SERIES_VIDEO_TOP_DATA_REFRESH".equals(data.action)) {
             SmallVideoDataDto newsData = (SmallVideoDataDto) data.data;
