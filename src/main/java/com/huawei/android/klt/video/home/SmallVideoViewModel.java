@@ -284,7 +284,7 @@ public class SmallVideoViewModel extends BaseViewModel {
 
                     @Override
                     public void onResponse(Call<GenericsDto<VideoSeriesDataDto>> call, Response<GenericsDto<VideoSeriesDataDto>> response) {
-                        if (response.isSuccessful()) {
+                        if (response.isSuccessful() && response.body() != null) {
                             GenericsDto<VideoSeriesDataDto> videoData = response.body();
                             VideoSeriesDataDto videoSeriesData = videoData.getData();
                             if (videoSeriesData != null) {

@@ -182,4 +182,14 @@ public class VideoListRulesTest {
         await(() -> missing.statusLiveData.getValue() != null);
         assertEquals(Integer.valueOf(2), missing.statusLiveData.getValue());
     }
+
+    @Test
+    public void aSeriesAnsweredWithNoBodyIsFailed() throws Exception {
+        write("api/video/v1/series/80", "null");
+
+        SeriesViewModel model = new SeriesViewModel();
+        model.requestSeriesDetails(80L, "1");
+        await(() -> model.statusLiveData.getValue() != null);
+        assertEquals(Integer.valueOf(2), model.statusLiveData.getValue());
+    }
 }

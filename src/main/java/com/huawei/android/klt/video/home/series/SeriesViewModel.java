@@ -46,6 +46,10 @@ public class SeriesViewModel extends BaseViewModel {
             public void onResponse(Call<GenericsDto<VideoSeriesDataDto>> call, Response<GenericsDto<VideoSeriesDataDto>> response) {
                 if (response.isSuccessful()) {
                     GenericsDto<VideoSeriesDataDto> r = response.body();
+                    if (r == null) {
+                        statusLiveData.postValue(2);
+                        return;
+                    }
                     LogTool.infoWithTag("SeriesViewModel", "requestSeriesDetails: " + r.toString());
                     VideoSeriesDataDto data = r.getData();
                     if (data != null) {
