@@ -587,7 +587,9 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
      */
     public void loadVideo(final String videoId) {
         cancelled = false;
-        if (danmakuList != null) danmakuList.clear();
+        synchronized (lock) {
+            if (danmakuList != null) danmakuList.clear();
+        }
         pendingDanmakus.clear();
         commentList.clear();
         this.pageIndex = 1;
