@@ -1010,6 +1010,9 @@ public class KltMediaController extends FrameLayout
             // ms.
             seekNewPosition = (progress * duration) / 1000L;
             mediaPlayer.seekTo((int) seekNewPosition);
+            if (resumeAfterSeek) {
+                mediaPlayer.start();
+            }
             if (timeView != null) {
                 timeView.setText(formatTime((int) duration));
             }
@@ -1023,6 +1026,7 @@ public class KltMediaController extends FrameLayout
                 seekTimeView.setText(formatTime((int) seekNewPosition));
             }
             touching = false;
+            post(progressRunnable);
 
             // The short delay lets touch handling finish before the slim or full bar is chosen
             // again from the new play state.
