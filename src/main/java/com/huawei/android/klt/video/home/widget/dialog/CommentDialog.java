@@ -467,7 +467,7 @@ public class CommentDialog extends RxDialogFragment implements CommentReplyView.
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        ActivityHelper.register(this);
+        ActivityHelper.unregister(this);
         binding.webView.clearCache(false);
         binding.webView.clearHistory();
         binding.webView.removeAllViews();
