@@ -55,6 +55,11 @@ public class VideoCommentDialog  extends KltBaseWebDialogFragment implements Bri
     private CommentCountListener countListener;
     private int containerHeight;
 
+    public VideoCommentDialog() {
+        setWindowConfigurator(new DialogWindowConfig());
+        setBridgeHandler(this);
+    }
+
     public VideoCommentDialog(String videoId, String userId) {
         // The window configurator and bridge handler are set in the constructor, before the
         // fragment is shown.
