@@ -65,6 +65,7 @@ public class VideoCountListAdapter extends VBaseRvAdapter<VideoCountList, VideoC
                 holder.binding.tvFollow.setText(StringResources.video_controller_self);
                 holder.binding.tvFollow.setFillColor(ResourceStrings.getResources().getColor(ColorIds.video_20666666));
                 holder.binding.tvFollow.setTextColor(ResourceStrings.getResources().getColor(ColorIds.video_white));
+                holder.binding.tvFollow.setOnClickListener(null);
             } else {
                 // Follow 0 or an unknown value leaves the button with its previous styling.
                 switch (item.getFollow()) {
