@@ -259,6 +259,7 @@ public class PublishActivity extends BaseMvvmActivity {
                 publishVideo();
             }
         } else {
+            imageArticle.coverUrl = imageUrl;
             if (!TextUtils.isEmpty(imageArticle.content)) {
                 publishImageArticle();
             }
@@ -869,9 +870,9 @@ public class PublishActivity extends BaseMvvmActivity {
         if (isVideoType()) {
             return;
         }
-        finish();
         // 1 means success; the draft flag only suppresses the success toast.
         if (result == 1) {
+            finish();
             if (!isDraft()) {
                 ToastUtils.makeToastWithPrompt(getActivityContext(), getString(R.string.video_home_publish_success), Prompt.NORMAL).show();
             }
