@@ -102,6 +102,10 @@ public class PublishViewModel extends BaseViewModel {
                         String moderationResultStr = response.body();
                         Gson gson = new Gson();
                         PostImageBean postImageBean = gson.fromJson(moderationResultStr, PostImageBean.class);
+                        if (postImageBean == null) {
+                            moderationResult.setValue(0);
+                            return;
+                        }
                         // Only 200 and 901100002 are passed through as they are. Every other code,
                         // a parse error or an empty body collapses to 0.
                         if (postImageBean.code == 200) {
@@ -170,6 +174,7 @@ public class PublishViewModel extends BaseViewModel {
             // 第一步 initPartUpload初始化
             initPartUpload(fileLength, mJson, partInfos, articleFormer);
         } catch (Exception e) {
+            ExecutorManager.getInstance().post(() -> postPublishResult(0));
         }
     }
 
@@ -368,7 +373,7 @@ public class PublishViewModel extends BaseViewModel {
                     String responseString = response.body();
                     try {
                         PostImageBean postImageBean = new Gson().fromJson(responseString, PostImageBean.class);
-                        if (postImageBean.code == 200) {
+                        if (postImageBean != null && postImageBean.code == 200) {
                             postPublishResult(1);
                         } else {
                             postPublishResult(0);
@@ -418,7 +423,7 @@ public class PublishViewModel extends BaseViewModel {
                     LogTool.infoWithTag("PublishViewModel", "postVideoArticle" + responseString);
                     try {
                         PostImageBean postImageBean = new Gson().fromJson(responseString, PostImageBean.class);
-                        if (postImageBean.code == 200) {
+                        if (postImageBean != null && postImageBean.code == 200) {
                             // The returned data and the title are written synchronously, before
                             // the success event, so listeners can read them straight away.
                             PreferenceUtils.saveStringSync("smallVideo",
@@ -560,8 +565,7 @@ public class PublishViewModel extends BaseViewModel {
     }
 
     /**
-     * This counter is never reset inside this class, so a second chunked upload on the same
-     * instance starts from the old count.
+     * This counter is reset when a chunked upload is initialised, so each upload starts from zero.
      */
     public int uploadedPartCount;
 
@@ -576,8 +580,8 @@ public class PublishViewModel extends BaseViewModel {
                         JSONObject obj = new JSONObject(resultBody);
                         int code = obj.optInt("code");
                         JSONObject dataObj = obj.optJSONObject("data");
-                        // When code is not 200, data is missing or the JSON is malformed, nothing
-                        // is posted and the UI is left waiting.
+                        // When code is not 200, data is missing or the JSON is malformed, a failure
+                        // result is posted.
                         if (code == 200 && dataObj != null) {
                             String videoUid = dataObj.optString("uuid");
                             String videoUrl = dataObj.optString("staticUrl");
@@ -592,9 +596,14 @@ public class PublishViewModel extends BaseViewModel {
                                     publishArticle(articleFormer);
                                 }
                             }
+                        } else {
+                            postPublishResult(0);
                         }
                     } catch (JSONException e) {
+                        postPublishResult(0);
                     }
+                } else {
+                    postPublishResult(0);
                 }
             }
 
@@ -799,15 +808,22 @@ public class PublishViewModel extends BaseViewModel {
                             // An empty part map would divide by zero here. The exception is not a
                             // JSONException, so it escapes this handler.
                             progressStep = 100 / partInfos.size();
+                            uploadedPartCount = 0;
+                            uploadProgress = 0;
                             int partCount = partInfos.size();
                             for (Map.Entry<Integer, String> entry : partInfos.entrySet()) {
                                 File file = new File(entry.getValue());
                                 uploadPart("video/*", uuid, entry.getKey(), file, partCount, articleFormer);
                             }
+                        } else {
+                            postPublishResult(0);
                         }
                     } catch (JSONException e) {
                         LogTool.debug("initPartUploadTask e=" + e.getMessage());
+                        postPublishResult(0);
                     }
+                } else {
+                    postPublishResult(0);
                 }
             }
 
