@@ -80,12 +80,26 @@ public class TimeDownView extends AppCompatTextView {
         this.remaining = second;
         this.duration = end;
         this.delay = delay;
-        // A cancelled TimerTask cannot be scheduled again, so setVisibility drops it and a new one
+        // A TimerTask cannot be scheduled twice, so any previous one is cancelled and a new one
         // is made here. The first tick comes after delay ms, then one every period ms.
-        if (task == null) {
-            task = new CountTask();
+        if (task != null) {
+            task.cancel();
+        }
+        task = new CountTask();
+        if (timer == null) {
+            timer = new Timer();
         }
         timer.schedule(task, delay, period);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        task = null;
     }
 
     @Override
