@@ -372,12 +372,19 @@ public class VideoShotCameraView extends FrameLayout implements CameraManager.Ca
         switchFacingLayout.setVisibility(View.INVISIBLE);
         countDownLayout.setVisibility(View.GONE);
         SurfaceHolder holder = this.previewView.getHolder();
-        // The UI switches to recording and the timer runs even when the surface is missing or
-        // startRecording throws.
+        // The UI switches to recording and the timer runs even when the surface is missing; if
+        // startRecording throws, the recording state is undone and the timer is not started.
         if (cameraHelper != null && previewView != null && holder != null && holder.getSurface() != null) {
             try {
                 cameraHelper.startRecording(holder.getSurface(), previewRatio);
             } catch (Exception e) {
+                LogTool.debug("startRecord-->" + e.getMessage());
+                isRecording = false;
+                recordButton.setClickImageResource(true);
+                recordTimer.setVisibility(View.GONE);
+                switchFacingLayout.setVisibility(View.VISIBLE);
+                countDownLayout.setVisibility(View.VISIBLE);
+                return;
             }
         }
         // Begin the timing of video recording
