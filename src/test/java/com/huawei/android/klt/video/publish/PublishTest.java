@@ -211,6 +211,20 @@ public class PublishTest {
     }
 
     @Test
+    public void aSeriesTheServerRefusesIsSaidToHaveFailed() throws Exception {
+        write("api/video/v1/series", "{\"code\":500,\"message\":\"server error\"}");
+        try {
+            VideoPublishCaretSeriesActivity page = createSeries("Climbing knots");
+            await(() -> page.getString(R.string.video_publish_caret_series_fail_toast).equals(latestToast()));
+
+            assertEquals(page.getString(R.string.video_publish_caret_series_fail_toast), latestToast());
+            assertFalse(page.isFinishing());
+        } finally {
+            LoginManager.getInstance().logout();
+        }
+    }
+
+    @Test
     public void aSeriesNameIsCutAtFifteenAndTheLimitOfSeriesIsSaid() throws Exception {
         write("api/video/v1/series", "{\"code\":400011,\"message\":\"too many series\"}");
         try {

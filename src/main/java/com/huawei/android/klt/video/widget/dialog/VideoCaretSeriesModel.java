@@ -35,15 +35,13 @@ public class VideoCaretSeriesModel extends BaseViewModel {
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // An unsuccessful or empty response posts nothing, so the observer never
-                        // hears of it.
+                        // An unsuccessful or empty response counts as a failure.
                         if (response.isSuccessful() && response.body() != null) {
                             String result = response.body();
                             Gson gson = new Gson();
                             try {
                                 BaseDto baseDto = gson.fromJson(result, BaseDto.class);
-                                // Any other code posts nothing, so the dialog shows no message for
-                                // it.
+                                // Any other code counts as a failure.
                                 if (baseDto.code == 200) {
                                     resultLiveData.postValue(1);
                                 } else if (baseDto.code == 901100002) {
@@ -52,12 +50,16 @@ public class VideoCaretSeriesModel extends BaseViewModel {
                                 } else if (baseDto.code == 400011) {
                                     // Reach the upper limit
                                     resultLiveData.postValue(400011);
+                                } else {
+                                    resultLiveData.postValue(0);
                                 }
                             } catch (Exception e) {
                                 // Malformed JSON counts as a failure; a null parse result also
                                 // lands here through the null dereference.
                                 resultLiveData.postValue(0);
                             }
+                        } else {
+                            resultLiveData.postValue(0);
                         }
                     }
                 });
