@@ -13,9 +13,10 @@ import image.crop.ImageCropConfig;
 public class ImageBaseActivity extends AppCompatActivity {
 
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        // Restoring before super lets the subclass read the settings in its onCreate.
         ImageCropConfig.getInstance().restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

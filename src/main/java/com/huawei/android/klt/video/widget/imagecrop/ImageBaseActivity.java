@@ -14,14 +14,16 @@ public class ImageBaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Restoring before super lets subclasses and restored fragments read the config in onCreate.
+        if (savedInstanceState != null) {
+            CropConfig.getInstance().restoreState(savedInstanceState);
+        }
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // Restoring after super lets the activity's views come back before the config is reloaded.
-        CropConfig.getInstance().restoreState(savedInstanceState);
     }
 
     @Override
