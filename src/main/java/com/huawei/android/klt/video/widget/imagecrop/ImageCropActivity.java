@@ -229,8 +229,8 @@ public class ImageCropActivity extends ImageBaseActivity implements View.OnClick
 
     public final void startVideoTrim(String videoPath) {
         String trimDir = VideoTrimUtils.getTrimDir(this);
-        // screenHeight is never set in this class, so unless it is assigned it stays 0 and gives a
-        // thumbnail width of 0.
+        // screenHeight comes from the display metrics, and each thumbnail is a tenth of it wide.
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         int thumbWidth = screenHeight / 10;
         int spaceWidth = DensityUtils.dpToPx(52.0F);
         if (!TextUtils.isEmpty(trimDir)) {
