@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -242,12 +243,22 @@ public class ImagePickerPagerAdapter extends PagerAdapter {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        // Only bitmaps are handed to the scale view, posted to its thread.
+                        // Bitmaps are handed to the scale view, posted to its thread; other
+                        // drawables, such as an animated GIF, are drawn once into a bitmap first.
                         // Returning true stops Glide from also delivering the resource to the
                         // target.
                         if (resource instanceof BitmapDrawable) {
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             imageView.post(() -> imageView.setImage(ScaleImageSource.fromBitmap(bitmap)));
+                            return true;
+                        }
+                        int width = resource.getIntrinsicWidth();
+                        int height = resource.getIntrinsicHeight();
+                        if (width > 0 && height > 0) {
+                            Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                            resource.setBounds(0, 0, width, height);
+                            resource.draw(new Canvas(frame));
+                            imageView.post(() -> imageView.setImage(ScaleImageSource.fromBitmap(frame)));
                             return true;
                         }
                         return false;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -236,13 +237,21 @@ public class VideoImagePickerPagerAdapter extends PagerAdapter {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        // Only BitmapDrawable results are handed to the scale view and the event
-                        // is consumed; other drawables, such as an animated GIF, return false for
-                        // Glide's default handling.
+                        // BitmapDrawable results are handed to the scale view as they are; other
+                        // drawables, such as an animated GIF, are drawn once into a bitmap first.
                         if (resource instanceof BitmapDrawable) {
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             // Posted so that setImage runs on the view's thread after layout.
                             imageView.post(() -> imageView.setImage(ImageSource.bitmap(bitmap)));
+                            return true;
+                        }
+                        int width = resource.getIntrinsicWidth();
+                        int height = resource.getIntrinsicHeight();
+                        if (width > 0 && height > 0) {
+                            Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                            resource.setBounds(0, 0, width, height);
+                            resource.draw(new Canvas(frame));
+                            imageView.post(() -> imageView.setImage(ImageSource.bitmap(frame)));
                             return true;
                         }
                         return false;
