@@ -21,6 +21,8 @@ import app.widget.util.ToastUtils;
 import com.huawei.android.klt.core.log.LogTool;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Trim bar with two thumbs over a background bitmap. normalizedMin/Max are thumb pixel fractions,
@@ -180,7 +182,7 @@ public class RangeSeekBar extends View {
         LogTool.log("-------------min-" + min_);
         // Ranges over 300000 keep four decimals; shorter ones round up, so 45.2 becomes 46.
         if (absoluteMax > 300000) {
-            DecimalFormat df = new DecimalFormat("0.0000");
+            DecimalFormat df = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
             minGapValue = Double.parseDouble(df.format(min_));
         } else {
             minGapValue = Math.round(min_ + 0.5);
