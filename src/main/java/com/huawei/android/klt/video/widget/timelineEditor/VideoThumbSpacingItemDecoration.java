@@ -27,7 +27,7 @@ public class VideoThumbSpacingItemDecoration extends RecyclerView.ItemDecoration
             // 第一个Item
             outRect.left = spacing;
             outRect.right = 0;
-        } else if (itemCount > 10 && itemPosition == lastPosition) {
+        } else if (itemPosition == lastPosition) {
             // 最后一个Item
             outRect.left = 0;
             outRect.right = spacing;
