@@ -41,7 +41,7 @@ public class RateImageCircularProgressBar extends FrameLayout implements Circula
         stopImage = new ImageView(getContext());
         addView(stopImage);
         startImage.setLayoutParams(lp);
-        stopImage.setImageResource(R.drawable.video_shape_stop_bg);
+        startImage.setImageResource(R.drawable.video_shape_stop_bg);
         stopImage.setLayoutParams(lp);
         stopImage.setImageResource(R.drawable.video_shape_start);
 
@@ -60,6 +60,8 @@ public class RateImageCircularProgressBar extends FrameLayout implements Circula
         this.progress = progress;
         progressBar.setProgress(progress);
     }
+
+    private boolean animating;
 
     /**
      * Runs on the main looper, so progress and the views are touched only on the UI thread.
@@ -92,13 +94,30 @@ public class RateImageCircularProgressBar extends FrameLayout implements Circula
         if (!isCheck) {
             startImage.setImageResource(R.drawable.video_shape_start_bg);
             stopImage.setImageResource(R.drawable.video_shape_stop);
+            animating = true;
             handler.sendEmptyMessage(1);
         } else {
             //初始按钮样式
             startImage.setImageResource(R.drawable.video_shape_stop_bg);
+            animating = false;
             handler.removeMessages(1);
             stopImage.setImageResource(R.drawable.video_shape_start);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animating) {
+            handler.removeMessages(1);
+            handler.sendEmptyMessage(1);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(1);
+        super.onDetachedFromWindow();
     }
 
     /**
