@@ -41,13 +41,16 @@ public class GroupItemView extends RelativeLayout {
         divider = findViewById(ViewIds.divider);
 
         TypedArray styleArr = context.obtainStyledAttributes(attrs, HostStyleable.HostGroupItem);
-        // The icon is read but not applied here; call setIcon to show one.
+        // The icon is read and applied here; call setIcon to change it later.
         Drawable icon = styleArr.getDrawable(HostStyleable.HostGroupItem_host_gi_icon);
         String title = styleArr.getString(HostStyleable.HostGroupItem_host_gi_title);
         boolean moreVisible = styleArr.getBoolean(HostStyleable.HostGroupItem_host_gi_more_visible, false);
         boolean dividerVisible = styleArr.getBoolean(HostStyleable.HostGroupItem_host_gi_divider_visible, false);
         styleArr.recycle();
 
+        if (icon != null) {
+            setIcon(icon);
+        }
         setTitle(title);
         setMoreVisible(moreVisible);
         setDividerVisible(dividerVisible);

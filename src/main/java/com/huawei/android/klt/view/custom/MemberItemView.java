@@ -46,8 +46,7 @@ public class MemberItemView extends RelativeLayout {
         phoneView = findViewById(ViewIds.tv_phone);
         descView = findViewById(ViewIds.tv_desc);
         dividerView = findViewById(ViewIds.divider);
-        // The icon attribute is read but never applied here, so callers must set the icon through
-        // setIcon or loadIcon.
+        // The icon attribute is read and applied here; setIcon or loadIcon change it later.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, HostStyleable.HostMemberItem);
         Drawable icon = typedArray.getDrawable(HostStyleable.HostMemberItem_host_mi_icon);
         String title = typedArray.getString(HostStyleable.HostMemberItem_host_mi_title);
@@ -56,6 +55,9 @@ public class MemberItemView extends RelativeLayout {
         boolean dividerVisible = typedArray.getBoolean(HostStyleable.HostMemberItem_host_mi_divider_visible, false);
         // Recycled before the setters run; all values are already copied out.
         typedArray.recycle();
+        if (icon != null) {
+            setIcon(icon);
+        }
         setTitle(title);
         setPhone(phone);
         setDesc(desc);

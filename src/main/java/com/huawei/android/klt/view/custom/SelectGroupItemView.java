@@ -50,13 +50,16 @@ public class SelectGroupItemView extends RelativeLayout {
         titleView = findViewById(ViewIds.tv_title);
         moreView = findViewById(ViewIds.iv_more);
         dividerView = findViewById(ViewIds.divider);
-        // The icon attribute is read but not applied, so the icon comes only from setIcon.
+        // The icon attribute is read and applied here; setIcon changes it later.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, HostStyleable.HostSelectGroupItem);
         Drawable icon = typedArray.getDrawable(HostStyleable.HostSelectGroupItem_host_sgi_icon);
         String title = typedArray.getString(HostStyleable.HostSelectGroupItem_host_sgi_title);
         boolean moreVisible = typedArray.getBoolean(HostStyleable.HostSelectGroupItem_host_sgi_more_visible, false);
         boolean dividerVisible = typedArray.getBoolean(HostStyleable.HostSelectGroupItem_host_sgi_divider_visible, false);
         typedArray.recycle();
+        if (icon != null) {
+            setIcon(icon);
+        }
         setTitle(title);
         setMoreVisible(moreVisible);
         setDividerVisible(dividerVisible);
