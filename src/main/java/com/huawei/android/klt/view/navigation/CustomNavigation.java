@@ -113,6 +113,7 @@ public class CustomNavigation extends DefaultNavigation {
         expanded = false;
         if (moreButton != null) {
             setTopIcon(moreButton, activity.getResources().getDrawable(DrawableIds.host_nav_more_up, activity.getTheme()));
+            moreButton.setChecked(selectIndex >= MAX_TABS - 1);
         }
         animate(1f, 0f, duration, false);
     }

@@ -111,6 +111,25 @@ public class TabBarTest {
     }
 
     @Test
+    public void foldingMoreWithoutChoosingLeavesMoreUnselected() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CustomNavigation navigation = new CustomNavigation(activity);
+        List<NavBean> tabs = new ArrayList<>();
+        for (String type : new String[]{"home", "knowledge", "video", "center", "me", "exam"}) {
+            tabs.add(tab(type, type, null));
+        }
+        navigation.setTabs(tabs);
+
+        navigation.moreButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        navigation.moreButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertFalse(navigation.isExpanded());
+        assertFalse(navigation.moreButton.isChecked());
+    }
+
+    @Test
     public void eachTabResolvesToItsPageRoute() {
         Robolectric.buildActivity(FragmentActivity.class).setup();
         assertEquals("ui://klt.center/mainFragment", TabLoadingFragment2.resolvePage(args("center", null)));
