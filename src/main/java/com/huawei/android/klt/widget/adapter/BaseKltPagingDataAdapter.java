@@ -38,9 +38,8 @@ public class BaseKltPagingDataAdapter<T, V extends ViewBinding>
     }
 
     protected BaseKltPagingDataAdapter() {
-        // With a null differ config no diffing is set up here, so list updates rely on whatever
-        // the superclass does with a null config.
-        super((AsyncDifferConfig<T>) null);
+        // List updates are diffed with ItemCallback, which compares item references.
+        super(new AsyncDifferConfig.Builder<T>(new ItemCallback<T>()).build());
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
