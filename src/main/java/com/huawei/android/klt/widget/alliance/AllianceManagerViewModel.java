@@ -59,11 +59,10 @@ public class AllianceManagerViewModel extends BaseViewModel {
                     // allianceStatus get no value for that request.
                     if (responseCode == 200) {
                         JSONArray data = jsonObject.optJSONArray("data");
-                        // A missing or empty data array leads to a NullPointerException here. It
-                        // is not a JSONException, so the catch below does not handle it.
-                        JSONObject dataObject = data.optJSONObject(0);
+                        // A missing or empty data array is treated like any value other than "1".
+                        JSONObject dataObject = data == null ? null : data.optJSONObject(0);
                         // 总校启用联盟
-                        if ("1".equals(dataObject.optString("configValue"))) {
+                        if (dataObject != null && "1".equals(dataObject.optString("configValue"))) {
                             PreferenceUtils.saveBooleanSync("preferences_klt", "main_school_alliance_status", true);
                             allianceStatus.postValue(true);
                         } else {
@@ -137,16 +136,17 @@ public class AllianceManagerViewModel extends BaseViewModel {
                 return;
             }
         }
-        // The event is posted at the end of this method, right after enqueue and before any reply.
-        // The bundle is filled in later by the callbacks, so receivers may find it still empty.
+        // The event is posted by the callbacks once the bundle has been filled in.
         EventBusData eventData = new EventBusData("key_has_manger_identity", true);
         Bundle bundle = new Bundle();
+        eventData.extra = bundle;
         SchoolApiService service = RetrofitClient.getInstance().create(SchoolApiService.class);
         service.checkManagerIdentity().enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 managerIdentityStatus.postValue(false);
                 bundle.putBoolean("key_has_manger_identity", false);
+                EventBusHelper.post(eventData);
                 ExecutorManager.getInstance().execute(() -> {
                     PreferenceUtils.saveBooleanSync("preferences_klt", "main_school_type",
                         false);
@@ -186,11 +186,10 @@ public class AllianceManagerViewModel extends BaseViewModel {
                             LogTool.errorWithTag("AllianceViewModel", e.getMessage());
                         }
                     }
+                    EventBusHelper.post(eventData);
                 });
                 managerIdentityStatus.postValue(true);
             }
         });
-        eventData.extra = bundle;
-        EventBusHelper.post(eventData);
     }
 }
