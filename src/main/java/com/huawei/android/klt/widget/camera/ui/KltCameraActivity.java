@@ -372,9 +372,17 @@ public class KltCameraActivity extends BaseActivity implements SurfaceHolder.Cal
             ToastUtils.makeToast(this, text).show();
             return;
         }
-        // The merge runs on this thread before the result is built, so the path and size refer to
-        // the finished file.
-        mergeSegments();
+        // The merge runs on a background thread and the result is built after it completes, so the
+        // path and size refer to the finished file.
+        binding.btnOk.setEnabled(false);
+        binding.rlDelBack.setEnabled(false);
+        ExecutorManager.getInstance().execute(() -> {
+            mergeSegments();
+            binding.getRoot().post(this::returnVideoResult);
+        });
+    }
+
+    private void returnVideoResult() {
         Intent intent = new Intent();
         intent.putExtra("path", videoPath);
         intent.putExtra("time", recordedSeconds);
