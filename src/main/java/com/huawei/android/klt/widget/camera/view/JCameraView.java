@@ -297,6 +297,9 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
         }
         try {
             camera.takePicture(null, null, (data, cam) -> {
+                if (camera == cam) {
+                    cam.startPreview();
+                }
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (bitmap == null) {
                     return;
@@ -334,7 +337,9 @@ public class JCameraView extends FrameLayout implements SurfaceHolder.Callback {
             recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
             recorder.setProfile(CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_480P));
             recorder.setVideoEncodingBitRate(mediaQuality);
-            recorder.setOrientationHint(getCameraOrientation());
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            Camera.getCameraInfo(cameraId, info);
+            recorder.setOrientationHint(info.orientation);
             recorder.setMaxDuration(duration);
             recorder.setOutputFile(videoFile);
             recorder.setPreviewDisplay(surfaceView.getHolder().getSurface());
