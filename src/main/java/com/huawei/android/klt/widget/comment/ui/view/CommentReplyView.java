@@ -97,8 +97,8 @@ public class CommentReplyView extends FrameLayout {
         String source, String extraInfo) {
         resetFields();
         this.topicId = TextUtils.isEmpty(topicId) ? "" : topicId;
-        this.postId = TextUtils.isEmpty(authorId) ? "" : authorId;
-        this.authorId = TextUtils.isEmpty(postId) ? "" : postId;
+        this.postId = TextUtils.isEmpty(postId) ? "" : postId;
+        this.authorId = TextUtils.isEmpty(authorId) ? "" : authorId;
         this.shareTitle = shareTitle;
         this.shareUrl = shareUrl;
         this.source = source;
@@ -131,7 +131,7 @@ public class CommentReplyView extends FrameLayout {
      */
     public void showWithData(FragmentManager fragmentManager, String topicId, String postId, String authorId,
         String shareTitle, String shareUrl, String source, String extraInfo) {
-        setCommentData(topicId, postId, authorId, shareTitle, shareUrl, source, extraInfo);
+        setCommentData(topicId, authorId, postId, shareTitle, shareUrl, source, extraInfo);
         showDialog(fragmentManager);
     }
 
