@@ -1,7 +1,9 @@
 package com.huawei.android.klt.widget.custom;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.Layout;
+import android.text.StaticLayout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
@@ -51,8 +53,23 @@ public class EllipsizeTextView extends AppCompatTextView {
     private void ellipsizeToMaxLines() {
         Layout layout = getLayout();
         int maxLines = getMaxLines();
+        if (layout != null && fullText != null && !TextUtils.equals(fullText, getText())) {
+            // Measured with the view's own break strategy, so this agrees with the view's layout.
+            layout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    ? StaticLayout.Builder.obtain(fullText, 0, fullText.length(), getPaint(), layout.getWidth())
+                            .setLineSpacing(getLineSpacingExtra(), getLineSpacingMultiplier())
+                            .setIncludePad(getIncludeFontPadding()).setBreakStrategy(getBreakStrategy())
+                            .setHyphenationFrequency(getHyphenationFrequency()).build()
+                    : new StaticLayout(fullText, getPaint(), layout.getWidth(), Layout.Alignment.ALIGN_NORMAL,
+                            getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
+        }
         if (layout == null || fullText == null || maxLines <= 0 || maxLines == Integer.MAX_VALUE
                 || layout.getLineCount() <= maxLines) {
+            if (fullText != null && !TextUtils.equals(fullText, getText())) {
+                updating = true;
+                setText(fullText);
+                updating = false;
+            }
             return;
         }
         int end = layout.getLineEnd(maxLines - 1);
