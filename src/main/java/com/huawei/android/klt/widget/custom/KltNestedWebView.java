@@ -679,8 +679,8 @@ public class KltNestedWebView extends WebView implements NestedScrollingChild3 {
      * @return The scroll range of the view.
      */
     public int getScrollRange() {
-        // Full vertical content range; callers use it as the largest scroll y.
-        return this.computeVerticalScrollRange();
+        // Content range minus the visible extent; callers use it as the largest scroll y.
+        return Math.max(0, this.computeVerticalScrollRange() - this.computeVerticalScrollExtent());
     }
 
     /**
