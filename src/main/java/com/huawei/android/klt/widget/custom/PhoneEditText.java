@@ -93,12 +93,13 @@ public class PhoneEditText extends EditText {
     }
 
     public void setDivider(char p) {
+        String oldDividerString = dividerString;
         divider = p;
         // The text is reset so the watcher reformats it using the new divider.
         dividerString = new String(new char[]{divider});
         String number = getText().toString();
         if (TextUtils.isEmpty(number))
             return;
-        setText(number);
+        setText(number.replace(oldDividerString, ""));
     }
 }
