@@ -168,12 +168,11 @@ public class ShapeConstraintLayout extends ConstraintLayout {
             selectedDrawable.setStroke(selectedStrokeWidth, selectedStrokeColor);
         }
 
-        // StateListDrawable uses the first matching entry. The empty set added second matches
-        // everything, so the pressed and selected entries after it are never chosen.
+        // StateListDrawable uses the first matching entry. The empty set added last matches
+        // everything not matched by the entries before it.
         stateDrawable.addState(
                 new int[]{-android.R.attr.state_focused, -android.R.attr.state_selected, -android.R.attr.state_pressed},
                 normalDrawable);
-        stateDrawable.addState(new int[]{}, normalDrawable);
 
         stateDrawable.addState(
                 new int[]{android.R.attr.state_focused, -android.R.attr.state_selected, -android.R.attr.state_pressed},
@@ -181,10 +180,11 @@ public class ShapeConstraintLayout extends ConstraintLayout {
 
         stateDrawable.addState(new int[]{android.R.attr.state_selected, android.R.attr.state_pressed}, pressedDrawable);
         stateDrawable.addState(new int[]{android.R.attr.state_pressed, -android.R.attr.state_selected}, pressedDrawable);
-        stateDrawable.addState(new int[]{android.R.attr.state_selected, -android.R.attr.state_pressed}, pressedDrawable);
+        stateDrawable.addState(new int[]{android.R.attr.state_selected, -android.R.attr.state_pressed}, selectedDrawable);
+        stateDrawable.addState(new int[]{}, normalDrawable);
 
         // 判断是否要设置背景
-        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0) {
+        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || (startColor != -1 && endColor != -1)) {
             setBackground(stateDrawable);
         }
     }
