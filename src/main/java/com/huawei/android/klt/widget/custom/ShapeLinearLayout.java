@@ -144,18 +144,17 @@ public class ShapeLinearLayout extends LinearLayout {
         }
 
         stateDrawable.addState(new int[]{-android.R.attr.state_focused, -android.R.attr.state_selected, -android.R.attr.state_pressed}, normalDrawable);
-        // The wildcard entry matches any state, so every entry after it can never be chosen and
-        // the normal drawable is the only one ever shown.
-        stateDrawable.addState(StateSet.WILD_CARD, normalDrawable);
         stateDrawable.addState(new int[]{android.R.attr.state_focused, -android.R.attr.state_selected, -android.R.attr.state_pressed}, pressedDrawable);
-        // The selected drawable is never added. Selected states map to the pressed drawable.
+        // A selected, unpressed state maps to the selected drawable.
         stateDrawable.addState(new int[]{android.R.attr.state_selected, android.R.attr.state_pressed}, pressedDrawable);
         stateDrawable.addState(new int[]{android.R.attr.state_pressed, -android.R.attr.state_selected}, pressedDrawable);
-        stateDrawable.addState(new int[]{android.R.attr.state_selected, -android.R.attr.state_pressed}, pressedDrawable);
+        stateDrawable.addState(new int[]{android.R.attr.state_selected, -android.R.attr.state_pressed}, selectedDrawable);
+        // The wildcard entry matches any state, so it comes last as the fallback.
+        stateDrawable.addState(StateSet.WILD_CARD, normalDrawable);
 
-        // The background is set only when something visible is configured. A gradient alone, with
-        // no stroke width, no radius and a zero fill, leaves the existing background in place.
-        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0) {
+        // The background is set only when something visible is configured, such as a stroke
+        // width, a radius, a non-zero fill or a gradient.
+        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || (startColor != -1 && endColor != -1)) {
             setBackground(stateDrawable);
         }
     }
