@@ -115,14 +115,14 @@ public class ShapeRelativeLayout extends RelativeLayout {
         // Repeated calls append more entries, but the earliest matching entry still wins, and the
         // wildcard masks everything after it.
         stateDrawable.addState(new int[]{-android.R.attr.state_focused, -android.R.attr.state_selected, -android.R.attr.state_pressed}, normalDrawable);
-        stateDrawable.addState(StateSet.WILD_CARD, normalDrawable);
         stateDrawable.addState(new int[]{android.R.attr.state_focused, -android.R.attr.state_selected, -android.R.attr.state_pressed}, pressedDrawable);
         stateDrawable.addState(new int[]{android.R.attr.state_selected, android.R.attr.state_pressed}, pressedDrawable);
         stateDrawable.addState(new int[]{android.R.attr.state_pressed, -android.R.attr.state_selected}, pressedDrawable);
         stateDrawable.addState(new int[]{android.R.attr.state_selected, -android.R.attr.state_pressed}, pressedDrawable);
+        stateDrawable.addState(StateSet.WILD_CARD, normalDrawable);
 
-        // A background is applied only when there is a stroke width, a radius or a nonzero fill.
-        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0) {
+        // A background is applied only when there is a stroke width, a radius, a nonzero fill or a gradient.
+        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || (startColor != -1 && endColor != -1)) {
             setBackground(stateDrawable);
         }
     }
