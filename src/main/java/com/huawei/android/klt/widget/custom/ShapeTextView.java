@@ -229,18 +229,17 @@ public class ShapeTextView extends AppCompatTextView {
 
             selectedDrawable.setStroke(selectedStrokeWidth, selectedStrokeColor);
         }
-        // A StateListDrawable uses the first entry that matches. The empty set on the next line
-        // matches every state, so no later entry can be chosen and every state shows
-        // normalDrawable. selectedDrawable is never added.
+        // A StateListDrawable uses the first entry that matches. The empty set matches every
+        // state, so it is added last as the fallback.
         stateDrawable.addState(new int[]{-android.R.attr.state_focused, -android.R.attr.state_selected, -android.R.attr.state_pressed}, normalDrawable);// 默认状态下
-        stateDrawable.addState(new int[]{}, normalDrawable);
         stateDrawable.addState(new int[]{android.R.attr.state_focused, -android.R.attr.state_selected, -android.R.attr.state_pressed}, pressedDrawable);
         stateDrawable.addState(new int[]{android.R.attr.state_selected, android.R.attr.state_pressed}, pressedDrawable);
         stateDrawable.addState(new int[]{android.R.attr.state_pressed, -android.R.attr.state_selected}, pressedDrawable);
-        stateDrawable.addState(new int[]{android.R.attr.state_selected, -android.R.attr.state_pressed}, pressedDrawable);
-        // The background is set only when there is a stroke width, a radius or a fill colour; a
-        // gradient on its own does not set it.
-        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0) {
+        stateDrawable.addState(new int[]{android.R.attr.state_selected, -android.R.attr.state_pressed}, selectedDrawable);
+        stateDrawable.addState(new int[]{}, normalDrawable);
+        // The background is set only when there is a stroke width, a radius, a fill colour or a
+        // gradient.
+        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || (startColor != -1 && endColor != -1)) {
             setBackground(stateDrawable);
         }
     }
