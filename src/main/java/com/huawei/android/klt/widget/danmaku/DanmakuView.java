@@ -122,7 +122,7 @@ public class DanmakuView extends View {
     }
 
     /**
-     * Empties the row map itself, not just each row's items; pause() and clearAll() keep the rows.
+     * Replaces the row map with fresh empty rows; pause() and clearAll() keep the rows.
      */
     public void reset() {
         mState = STOPPED;
@@ -157,7 +157,7 @@ public class DanmakuView extends View {
 
     public final void clearChannelMap() {
         if (mChannelMap != null && !mChannelMap.isEmpty()) {
-            mChannelMap.clear();
+            createChannels();
         }
     }
 
@@ -268,7 +268,7 @@ public class DanmakuView extends View {
     }
 
     public final void calculateRowPositions() {
-        if (mRowPositions == null) {
+        if (mRowPositions == null || mRowPositions.length != mMaxRow) {
             mRowPositions = new int[mMaxRow];
         }
 
