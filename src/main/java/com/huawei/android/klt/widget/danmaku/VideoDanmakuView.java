@@ -225,7 +225,7 @@ public class VideoDanmakuView extends View {
     }
 
     public final void calculateRowPositions() {
-        if (mRowPositions == null) {
+        if (mRowPositions == null || mRowPositions.length < mMaxRow) {
             mRowPositions = new int[mMaxRow];
         }
 
@@ -327,8 +327,8 @@ public class VideoDanmakuView extends View {
 
     public void setMaxRow(int maxRow) {
         this.mMaxRow = maxRow;
-        initState();
         clearChannelMap();
+        initState();
     }
 
     public void setMaxRunningPerRow(int maxRunningPerRow) {
