@@ -31,6 +31,9 @@ public class KltBottomMenuDialog extends BaseBottomDialog {
     public List<String> menuItems = new ArrayList<>();
     public RecyclerView recyclerView;
 
+    public KltBottomMenuDialog() {
+    }
+
     /**
      * A null list keeps the empty default; a non-null list is kept by reference, not copied.
      */
