@@ -49,6 +49,11 @@ public class KltShareWebDialog extends KltBaseWebDialogFragment {
         this.fullScreen = fullScreen;
     }
 
+    public KltShareWebDialog() {
+    }
+
+    private static final String STATE_FULL_SCREEN = "klt_share_web_dialog_full_screen";
+
     /**
      * Called from onStart, so the window is reshaped each time the dialog becomes visible.
      */
@@ -104,7 +109,16 @@ public class KltShareWebDialog extends KltBaseWebDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fullScreen = savedInstanceState.getBoolean(STATE_FULL_SCREEN, fullScreen);
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, StyleIds.HostShareDialogTheme);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_FULL_SCREEN, fullScreen);
     }
 
     @Override
