@@ -210,10 +210,9 @@ public class ShareCertificateView extends ConstraintLayout {
 
         String shareUrl;
         if (!TextUtils.isEmpty(data.QRCodeURl)) {
-            // The field is overwritten with its encoded form, so calling this again on the same
-            // bean encodes it again.
-            data.QRCodeURl = StringUtils.base64Encode(data.QRCodeURl);
-            shareUrl = ResourceStrings.getQrBaseUrl() + "?url=" + data.QRCodeURl + "&tenantId=" + SchoolManager.getInstance().getSchoolId();
+            // The encoded form is kept local, so the field on the bean stays unencoded.
+            String encodedUrl = StringUtils.base64Encode(data.QRCodeURl);
+            shareUrl = ResourceStrings.getQrBaseUrl() + "?url=" + encodedUrl + "&tenantId=" + SchoolManager.getInstance().getSchoolId();
         } else {
             shareUrl = ResourceStrings.getQrBaseUrl() + "?tenantId=" + SchoolManager.getInstance().getSchoolId();
         }
@@ -273,10 +272,12 @@ public class ShareCertificateView extends ConstraintLayout {
         } else {
             // 从详情获取数据
             CertificateApi.fetchCertificateDetail(this.data.id, new Callback() {
-                // A failed request leaves the loading view showing, with no error state.
+                // A failed request hides the loading view and shows the failure state.
                 @Override
                 public void onFailure(Call call, Throwable t) {
-
+                    loadingView.setVisibility(GONE);
+                    stateLayout.setVisibility(VISIBLE);
+                    stateLayout.showPageFailed();
                 }
 
                 @Override
