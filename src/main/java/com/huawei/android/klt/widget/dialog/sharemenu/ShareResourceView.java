@@ -112,7 +112,7 @@ public class ShareResourceView extends ConstraintLayout {
                     binding.classTimeText.setText(getResources().getString(StringResourceIds.host_share_begin_class, shareBean.explanation));
                     break;
                 case "classSatisfaction":
-                    // May return null when poster params are missing or unparsable; setStyledText
+                    // May return null when poster params are unparsable; setStyledText
                     // then throws on tagName.length().
                     cardName = bindClassSatisfactionCard(shareBean);
                     break;
@@ -212,7 +212,7 @@ public class ShareResourceView extends ConstraintLayout {
         cardName = getContext().getString(StringResourceIds.host_share_class);
         // Returns before the class time is set, so classInfoText keeps any earlier text.
         if (null == shareBean.jsonPosterParams) {
-            return null;
+            return cardName;
         }
         Gson gson = new Gson();
         PosterClassSatisfaction posterBean = gson.fromJson(shareBean.jsonPosterParams.toString(), PosterClassSatisfaction.class);
