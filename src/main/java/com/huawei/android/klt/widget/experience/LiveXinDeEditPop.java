@@ -330,6 +330,12 @@ public class LiveXinDeEditPop extends BaseBottomDialog {
         // pageType 5 only blocks emoji. It has no length cap and no counter watcher, so
         // publishNote's 1000 character check is the only limit.
         if(pageType == 5){
+            markEditText.addTextChangedListener(new SimpleTextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    updatePublishButton(s.length() > 0, context);
+                }
+            });
             markEditText.setFilters(new InputFilter[] {new EmojiInputFilter()});
         }else{
             markEditText.addTextChangedListener(new NoteTextWatcher(context));
@@ -343,8 +349,8 @@ public class LiveXinDeEditPop extends BaseBottomDialog {
         // seeType is kept as the strings "true" and "false". Any other value, including null,
         // starts the toggle as private.
         updateSeeTypeView(TextUtils.equals(seeType, "true"));
-        // Publish starts enabled only when there is prefilled content. The watcher updates it
-        // afterwards, except on pageType 5.
+        // Publish starts enabled only when there is prefilled content. The watchers update it
+        // afterwards.
         updatePublishButton(!TextUtils.isEmpty(content), context);
         ShadowDrawable.applyShadow(rootView.findViewById(ViewIds.v_shadow), Color.WHITE, Color.parseColor("#0C000000"),
                 dpToPx(context, 4), 4, 0, -dpToPx(context, 2));
@@ -520,6 +526,7 @@ public class LiveXinDeEditPop extends BaseBottomDialog {
                                     // A null result or an empty URL counts as an upload failure.
                                     // The dialog closes without creating the note.
                                     if (TextUtils.isEmpty(url)) {
+                                        dismissLoading();
                                         dismiss();
                                         ToastUtils
                                                 .makeToast(hostActivity,
@@ -544,6 +551,7 @@ public class LiveXinDeEditPop extends BaseBottomDialog {
                     @Override
                     public void onFailure(int type, String s) {
                                 if (!PopupUtils.isActivityDestroyed(hostActivity)) {
+                                    dismissLoading();
                                     dismiss();
                                     ToastUtils
                                             .makeToast(hostActivity,

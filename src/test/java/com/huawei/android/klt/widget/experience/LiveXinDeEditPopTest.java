@@ -122,4 +122,15 @@ public class LiveXinDeEditPopTest {
         // Nothing is sent (requests that earlier tests left running may still reach this server).
         assertTrue(server.requests().toString(), server.requests().stream().noneMatch(r -> r.contains("experience")));
     }
+
+    @Test
+    public void aPageFiveNoteCanBePublishedOnceTyped() throws Exception {
+        LiveXinDeEditPop pop = new LiveXinDeEditPop("N1", 5, 2, "", null, host, "false");
+        pop.show(host.getSupportFragmentManager(), "xinde");
+        settle();
+        View publish = pop.rootView.findViewById(ViewIds.tv_publish);
+        assertFalse(publish.isEnabled());
+        ((EditText) pop.rootView.findViewById(ViewIds.et_mark)).setText("A line");
+        assertTrue(publish.isEnabled());
+    }
 }
