@@ -301,6 +301,7 @@ public class KnowledgeUploadHelper {
                         }
                     } catch (Exception e) {
                         LogTool.errorWithTag(logTag, "uploadFile--error" + e.getMessage());
+                        callback.onResult(new UpLoadBean(-1, ResourceStrings.getString(StringResourceIds.host_upload_fail), "", ""));
                     }
                 } else {
                     callback.onResult(new UpLoadBean(-1, ResourceStrings.getString(StringResourceIds.host_upload_fail), "", ""));
