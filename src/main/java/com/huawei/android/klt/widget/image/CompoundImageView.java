@@ -127,9 +127,11 @@ public class CompoundImageView extends AppCompatImageView {
         int h = getMeasuredHeight();
         for (int i = 0; i < drawableList.size(); i++) {
             // Grows the measured size to fit the shifted items; e.g. distanceX 10.5, i 2, width 40
-            // gives ceil(21)+40 = 61. Padding is not added.
-            w = Math.max(w, (int) Math.ceil(distanceX * i) + drawableList.get(i).getIntrinsicWidth());
-            h = Math.max(h, (int) Math.ceil(distanceY * i) + drawableList.get(i).getIntrinsicHeight());
+            // gives ceil(21)+40 = 61, plus the padding.
+            w = Math.max(w, getPaddingLeft() + getPaddingRight()
+                    + (int) Math.ceil(distanceX * i) + drawableList.get(i).getIntrinsicWidth());
+            h = Math.max(h, getPaddingTop() + getPaddingBottom()
+                    + (int) Math.ceil(distanceY * i) + drawableList.get(i).getIntrinsicHeight());
         }
 
         setMeasuredDimension(w, h);
