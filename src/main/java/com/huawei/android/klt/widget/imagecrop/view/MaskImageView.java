@@ -73,7 +73,7 @@ public class MaskImageView extends ImageView {
                 bitmap = Bitmap.createBitmap(1, 1, DEFAULT_CONFIG);
             } else {
                 // Any other drawable without an intrinsic size reports -1, so createBitmap throws
-                // IllegalArgumentException. Only OutOfMemoryError is caught here.
+                // IllegalArgumentException. That and OutOfMemoryError are caught here.
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
                     DEFAULT_CONFIG);
             }
@@ -82,7 +82,7 @@ public class MaskImageView extends ImageView {
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
             return bitmap;
-        } catch (OutOfMemoryError e) {
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
             return null;
         }
     }
