@@ -67,8 +67,8 @@ public class MediaFolder implements Parcelable {
 
     @Override
     public boolean equals(Object o) {
-        // Equality is by name only, and a folder with an empty name equals nothing. This does not
-        // agree with hashCode, which hashes all fields.
+        // Equality is by name only, and a folder with an empty name equals nothing. hashCode
+        // likewise hashes the name only.
         if (o == null || !(o instanceof MediaFolder) || TextUtils.isEmpty(this.name)) {
             return false;
         }
@@ -78,7 +78,7 @@ public class MediaFolder implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, name, dateAdded, coverPath, mediaItems, count);
+        return Objects.hashCode(name);
     }
 
     public MediaFolder() {}
