@@ -80,6 +80,14 @@ public class KltLoadingView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE && LoadingMapper.getLoadingResByType(loadingStyle) == -1) {
+            imageView.startAnimation(rotateAnimation);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         imageView.clearAnimation();
