@@ -299,6 +299,7 @@ public class SimpleStateView extends FrameLayout {
      * 显示状态图片和状态文字
      */
     public void showImageAndText(@DrawableRes int imageRes, String stateMsg) {
+        hideImage();
         setVisibility(View.VISIBLE);
         stateImage.setVisibility(View.VISIBLE);
         stateText.setVisibility(View.VISIBLE);
@@ -336,6 +337,7 @@ public class SimpleStateView extends FrameLayout {
             containerColor = color;
             container.setBackgroundColor(Color.parseColor(color));
         } catch (Exception e) {
+            containerColor = null;
             LogTool.i(TAG, "error" + e.getMessage());
         }
     }
