@@ -69,13 +69,15 @@ class KltMyDownloadActivity : BaseMvvmActivity(), MyDownloadView {
     }
 
     /**
-     * Unlike refreshCourseItems, this leaves the current mode and the title button as they are.
+     * Unlike refreshCourseItems, this leaves the current mode and the title button label as they are.
      */
     override fun showDownloadRecords(downloadCourseRecords: List<CourseItem>, checkList: MutableList<Boolean>) {
         // 1.如果没有本地课程数据，显示对应状态
         if (downloadCourseRecords.isEmpty()) {
             showEmptyState()
         } else {
+            showContent()
+            viewBinding.titleBar.setRightTextBtnStatus(true)
             myDownloadAdapter.setCheckedStates(checkList)
             myDownloadAdapter.setList(downloadCourseRecords)
         }

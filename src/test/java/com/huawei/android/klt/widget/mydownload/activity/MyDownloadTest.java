@@ -121,4 +121,24 @@ public class MyDownloadTest {
         assertEquals("Cooking at Home", CourseItemUtils.getAllCourseItems().get(0).title);
         assertTrue(find(root, "Cooking at Home") != null);
     }
+
+    @Test
+    public void theListIsUncoveredAgainAfterADelete() throws Exception {
+        KltMyDownloadActivity page = Robolectric.buildActivity(KltMyDownloadActivity.class).setup().visible().get();
+        View root = page.getWindow().getDecorView();
+        await(() -> find(root, "Cooking at Home") != null);
+        page.viewBinding.titleBar.binding.barBtnRightText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View javaRow = find(root, "Java Basics");
+        while (!javaRow.hasOnClickListeners()) {
+            javaRow = (View) javaRow.getParent();
+        }
+        javaRow.performClick();
+        page.viewBinding.deleteText.performClick();
+        await(() -> find(root, "Java Basics") == null);
+
+        // The loading page the delete put up gives way to the remaining course.
+        assertEquals(View.GONE, page.viewBinding.stateView.getVisibility());
+        assertTrue(find(root, "Cooking at Home") != null);
+    }
 }
