@@ -33,7 +33,7 @@ class KltOfflineRecordManager {
             existRecord.recordTime = record.recordTime
             dao.update(existRecord)
         } else {
-            deleteRecord(record)
+            insert(record)
         }
     }
 
