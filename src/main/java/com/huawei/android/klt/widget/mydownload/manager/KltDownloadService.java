@@ -117,6 +117,7 @@ public class KltDownloadService extends Service implements TaskCountListener {
 
     @Override
     public void onDestroy() {
+        KltDownloaderManager.getInstance().setListener(null);
         if (serviceHelper != null) {
             serviceHelper.stop();
         }
