@@ -129,7 +129,7 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
     fun resolveAudibilityUrl(defaultUrl: String?, context: Context?): String? {
         // 没有清晰度地址集合
         if (audibilityUris == null) return defaultUrl
-        // Only whether a definition is saved matters here; its value is never read.
+        // The saved definition, when present, selects the level to match.
         val videoDefinition = context.getSharedStringData("COMMON_SHARE_VIDEODEFINITION_MARK")
         // 检查用户清晰度
         return if (videoDefinition.isNullOrEmpty()) {
@@ -138,9 +138,9 @@ open class KltBaseVideoPresenter(val view: VideoPlaybackCallback) :
                 2
             )
         } else {
-            // When a definition is saved, the level is parsed from defaultUrl and not from the
-            // saved value; a non-numeric defaultUrl is passed on as -1.
-            audibilityUris?.matchAudibility(defaultUrl?.toIntOrNull() ?: -1)
+            // When a definition is saved, the level is parsed from the saved value; a
+            // non-numeric value is passed on as -1.
+            audibilityUris?.matchAudibility(videoDefinition?.toIntOrNull() ?: -1)
         }
     }
 
