@@ -135,8 +135,9 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
 
     fun deleteItems(toDeleteItems: List<KltDownloadItem>) {
         val mContext = AppHolder.getApplication()
+        val remainingItems = downloadItems.filter { item -> toDeleteItems.none { it.id == item.id } }
         val observable = Completable.create {
-            deleteDownloadsAsync(toDeleteItems, mContext, it)
+            deleteDownloadsAsync(toDeleteItems, remainingItems, mContext, it)
         }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { refreshAfterDelete(toDeleteItems) }
@@ -145,6 +146,7 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
 
     private fun deleteDownloadsAsync(
         toDeleteItems: List<KltDownloadItem>,
+        remainingItems: List<KltDownloadItem>,
         mContext: Application,
         it: CompletableEmitter
     ) {
@@ -152,18 +154,17 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
             KltDownloaderManager.getInstance().removeDownloader(downloadItem.id)
             DownloadFileUtils.deleteFile(downloadItem.path)
             KltDatabase.getInstance(mContext).downloadItemDao().delete(downloadItem)
-            // Removing from downloadItems here runs on the worker thread, and the later empty
-            // check relies on it having happened for every deleted item.
-            removeItem(downloadItem)
+            // The later empty check uses remainingItems, a copy made before the work started
+            // that already leaves out every deleted item.
         }
         val wlCourse = CourseItemUtils.queryCourseRecord(courseId)
         // When nothing is left the whole course record is deleted; otherwise only its downloaded
         // count is recomputed from the remaining completed items.
-        if (downloadItems.isEmpty()) {
+        if (remainingItems.isEmpty()) {
             KltDatabase.getInstance(mContext).courseItemDao().delete(wlCourse)
         } else {
             val computeList = ArrayList<KltDownloadItem>()
-            downloadItems.forEach { downloadItem ->
+            remainingItems.forEach { downloadItem ->
                 if (downloadItem.isComplete) {
                     computeList.add(downloadItem)
                 }
@@ -171,12 +172,13 @@ class KltDownloadManagerPresenter(private val view: DownloadManagerView) : Defau
             wlCourse?.setDownloadedCount(computeList.size)
             wlCourse?.let { KltDatabase.getInstance(mContext).courseItemDao().update(it) }
         }
-        // Completion is signalled only after every delete and the record update, so
-        // refreshAfterDelete sees the final list.
+        // Completion is signalled only after every delete and the record update;
+        // refreshAfterDelete then removes the deleted items from the list.
         it.onComplete()
     }
 
     private fun refreshAfterDelete(toDeleteItems: List<KltDownloadItem>) {
+        toDeleteItems.forEach { removeItem(it) }
         val event = RxBus.Event(2144, toDeleteItems)
         RxBus.getInstance().post(event)
         // 更新下载列表
