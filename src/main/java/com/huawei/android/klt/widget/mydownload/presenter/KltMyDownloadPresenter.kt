@@ -164,7 +164,10 @@ class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycl
         val disposable =
             Completable.create { emitter -> deleteItemsInBackground(waitToDeleteItems, emitter) }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe { resetSelection() }
+                .subscribe({
+                    view.hideLoading()
+                    resetSelection()
+                }, { view.hideLoading() })
         addDisposable(disposable)
     }
 
@@ -205,11 +208,13 @@ class KltMyDownloadPresenter(private val view: MyDownloadView) : DefaultLifecycl
     private fun removeItem(courseItem: CourseItem) {
         // Matches by id rather than by reference, since the loaded list holds copies made by
         // CourseItemCopier; every entry with that id is removed.
-        val iterator = items.iterator()
-        while (iterator.hasNext()) {
-            val item = iterator.next()
-            if (item.id == courseItem.id) {
-                iterator.remove()
+        AndroidSchedulers.mainThread().scheduleDirect {
+            val iterator = items.iterator()
+            while (iterator.hasNext()) {
+                val item = iterator.next()
+                if (item.id == courseItem.id) {
+                    iterator.remove()
+                }
             }
         }
     }
