@@ -332,6 +332,15 @@ abstract class KltBaseVideoView @JvmOverloads constructor(
             ToastUtils.makeText(context, context.getString(StringIds.host_video_play_failed)).show()
             LogTool.error("url: $mUrl, exception: ${(error?.cause?.toString() ?: "")}")
         }
+        audioManager?.abandonAudioFocus(audioFocusListener)
+        try {
+            if (mContext is Activity) {
+                (mContext as Activity).window
+                    .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            }
+        } catch (e: Exception) {
+            LogTool.errorWithTag("MediaPositionHelper", "onError err:" + e.message)
+        }
         releaseDisposables()
     }
 
