@@ -505,6 +505,7 @@ open class KltStandVideoView @JvmOverloads constructor(
         // The controller no longer shows itself while the trick is up; the end view paths set it
         // back to true.
         playerView?.controllerAutoShow = false
+        trick.played = true
 
         // Pause the playback and close the open dialogs and views
         this.onPause()
@@ -514,6 +515,7 @@ open class KltStandVideoView @JvmOverloads constructor(
         clearSeek()
         hideEndView()
         mediaControlView?.hide()
+        onOpenTrickClick?.invoke(this, seq)
     }
 
     fun dismissDialogsOnEnd(state: Int) {
