@@ -177,10 +177,10 @@ open class KltWindowVideoView @JvmOverloads constructor(
         oldF.visibility = View.INVISIBLE
         setupFullscreenLayout(fullVideo, oldF)
         stopProgressUpdates()
-        // While fullscreen is shown, currentPlayer points at the small window and lastPlayer at
-        // the overlay; restoreFromWindow clears currentPlayer again.
-        getVideoManager()?.currentPlayer = this
-        getVideoManager()?.lastPlayer = fullVideo
+        // While fullscreen is shown, currentPlayer points at the overlay and lastPlayer at
+        // the small window; restoreFromWindow clears currentPlayer again.
+        getVideoManager()?.currentPlayer = fullVideo
+        getVideoManager()?.lastPlayer = this
         hideSpeedView()
 
          ActivityUtils.getActivity(context).let {
