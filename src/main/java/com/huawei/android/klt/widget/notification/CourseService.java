@@ -64,6 +64,7 @@ public class CourseService extends Service {
     public boolean canPlayNext = true;
     public boolean notificationEnabled = true;
     public String coverUrl;
+    private String progressText;
 
     @Nullable
     @org.jetbrains.annotations.Nullable
@@ -235,7 +236,7 @@ public class CourseService extends Service {
             Notification.Builder builder = notifier.buildNotification(CourseService.this,
                     "shixizhi_course",
                     channelName,
-                    notificationViews);
+                    buildPostedViews());
             notification = builder.build();
             startForeground(4097, notification);
         }
@@ -280,12 +281,10 @@ public class CourseService extends Service {
                 currentData.time = currentData.duration;
             }
             if (currentData.time == currentData.duration && currentData.status == 1) {
-                notificationViews.setTextViewText(ViewIds.tv_progress,
-                        "00:00/" + DateTimeUtils.formatDuration(currentData.duration));
+                progressText = "00:00/" + DateTimeUtils.formatDuration(currentData.duration);
             } else {
-                notificationViews.setTextViewText(ViewIds.tv_progress,
-                        DateTimeUtils.formatDuration(currentData.time) + "/" + DateTimeUtils
-                                .formatDuration(currentData.duration));
+                progressText = DateTimeUtils.formatDuration(currentData.time) + "/" + DateTimeUtils
+                                .formatDuration(currentData.duration);
             }
             updateForegroundNotification();
             FloatViewManager.getInstance().updateCourse(currentData);
@@ -462,7 +461,17 @@ public class CourseService extends Service {
         }
         NotificationManager notificationManager =
                 (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+        notification = notifier.buildNotification(this, "shixizhi_course",
+                getString(StringResourceIds.host_app_name), buildPostedViews()).build();
         notificationManager.notify(4097, notification);
+    }
+
+    private RemoteViews buildPostedViews() {
+        RemoteViews views = notificationViews.clone();
+        if (progressText != null) {
+            views.setTextViewText(ViewIds.tv_progress, progressText);
+        }
+        return views;
     }
 
     public final void loadCover(CourseAudioBean currentData) {
