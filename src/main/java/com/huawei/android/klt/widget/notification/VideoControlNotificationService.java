@@ -124,9 +124,11 @@ public class VideoControlNotificationService extends Service {
         // start command replaces the old view state.
         building();
         //保留上次的视频播放状态
-        updateVideoInfo(currentInfo);
-        // currentInfo is not reset, so updateVideoInfo only re-applies fields that differ from it;
-        // buttons whose state is unchanged stay at their defaults on the new RemoteViews.
+        VideoInfo lastInfo = currentInfo;
+        currentInfo = null;
+        updateVideoInfo(lastInfo);
+        // currentInfo is reset first, so updateVideoInfo re-applies every field to the new
+        // RemoteViews.
         return super.onStartCommand(intent, flags, startId);
     }
 
