@@ -57,11 +57,12 @@ public class FilterWebViewPop extends KltBaseWebDialogFragment {
      * The page's address: the platform's classification page with the current choice.
      */
     public String buildPageUrl() {
-        return Uri.parse(ServerConfig.getServiceUrl() + "/h5/weportal/#/classification").buildUpon()
+        String query = new Uri.Builder()
                 .appendQueryParameter("libId", libId)
                 .appendQueryParameter("facetIds", facetIds)
                 .appendQueryParameter("selectedIds", selectedIds)
-                .build().toString();
+                .build().getEncodedQuery();
+        return ServerConfig.getServiceUrl() + "/h5/weportal/#/classification?" + query;
     }
 
     public void showDialog(FragmentManager fragmentManager) {
