@@ -142,6 +142,7 @@ public class CustomizeProgressBarView extends View {
         arcRect.set(left + padding, top + padding, right - padding,
             bottom - padding);
 
+        paint.setShader(null);
         paint.setColor(ringColor);
         canvas.drawArc(arcRect, 0, 360, false, paint);
 
