@@ -136,7 +136,7 @@ public class ProgressBarView extends View {
         }
 
         if (progress > max) {
-            this.progress = max;
+            progress = max;
         }
 
         this.progress = progress;
