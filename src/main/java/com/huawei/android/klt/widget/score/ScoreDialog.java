@@ -35,6 +35,7 @@ import com.huawei.android.klt.widget.dialog.BaseBottomDialog;
 import com.huawei.android.klt.widget.score.view.LabelLayout;
 import com.huawei.android.klt.widget.score.view.ratingbar.AndRatingBar;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -58,11 +59,11 @@ public class ScoreDialog extends BaseBottomDialog {
     public ViewModelProvider viewModelProvider;
     public boolean editable;
 
-    public List<ScoreMark> marks;
+    public List<ScoreMark> marks = new ArrayList<>();
     /**
      * 当前用户选择的标签
      */
-    public HashSet<String> selectedLabels;
+    public HashSet<String> selectedLabels = new HashSet<>();
 
     public int score;
     public String comment;
