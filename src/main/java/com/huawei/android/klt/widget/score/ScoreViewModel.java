@@ -69,9 +69,9 @@ public class ScoreViewModel extends BaseViewModel {
                     JSONObject bodyJson = new JSONObject(bodyStr);
                     if (bodyJson.has("data")) {
                         JSONArray dataJson = bodyJson.optJSONArray("data");
-                        // The list type is built as List<Object>, so Gson decides the element
-                        // types; the elements are not converted to ScoreMark here.
-                        Type listType = new b.g.c.b.a_2<List<Object>>() {
+                        // The list type is built as List<ScoreMark>, so Gson converts each
+                        // element to ScoreMark here.
+                        Type listType = new b.g.c.b.a_2<List<ScoreMark>>() {
                         }.e();
                         ArrayList scoreLabels = new Gson().fromJson(dataJson.toString(),
                                 listType);
@@ -101,9 +101,10 @@ public class ScoreViewModel extends BaseViewModel {
                 UserInfoManager.getInstance().getUserId(), moduleId, resourceId).a(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // A network failure posts nothing, so the loading dialog opened by ScoreDialog
-                // stays visible in this case.
+                // A network failure posts null so the loading dialog opened by ScoreDialog
+                // closes in this case.
                 LogTool.logFailure("ScoreViewModel", t.getMessage());
+                scoreInfo.postValue(null);
             }
 
             @Override
