@@ -127,7 +127,7 @@ public class FlowLayout extends ViewGroup {
                     lc = getPaddingLeft();
                     break;
                 case 1:
-                    lc = width - lineWidth + getPaddingLeft();
+                    lc = width - lineWidth - getPaddingRight();
                     break;
                 default:
                     break;
