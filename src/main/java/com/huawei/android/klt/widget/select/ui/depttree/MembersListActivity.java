@@ -108,9 +108,8 @@ public class MembersListActivity extends BaseMvvmActivity {
             } else {
                 removeMember(deptBean);
             }
-            // Only the count text is updated here. The adapter is not notified, so the rows may
-            // lag behind the count.
-            binding.titleBar.getCenterTextView().setText("已选择" + selectedMembers.size() + "人");
+            // The count text and the adapter's rows are both refreshed here.
+            updateList();
         }
     }
 
