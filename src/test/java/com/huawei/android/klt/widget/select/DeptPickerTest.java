@@ -138,4 +138,19 @@ public class DeptPickerTest {
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("T1003"));
         assertTrue(server.requests().toString(), server.requests().contains("GET api/school/choosePerson/findMemberOrDep/s-1"));
     }
+
+    @Test
+    public void membersChosenBeforeAreHandedBackOnConfirm() throws Exception {
+        SchoolDeptBean before = new SchoolDeptBean();
+        before.userId = "u-2";
+        ArrayList<SchoolDeptBean> list = new ArrayList<>();
+        list.add(before);
+        SearchDeptActivity picker = open(new Intent().putExtra("select_list", list));
+        assertTrue(driver.click("Confirm (1)"));
+        driver.settle();
+        assertTrue(picker.isFinishing());
+        List<SchoolDeptBean> chosen = (List<SchoolDeptBean>) shadowOf(picker).getResultIntent().getSerializableExtra("selectData");
+        assertEquals(1, chosen.size());
+        assertEquals("u-2", chosen.get(0).userId);
+    }
 }

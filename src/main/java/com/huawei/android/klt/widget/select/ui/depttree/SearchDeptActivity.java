@@ -106,9 +106,14 @@ public class SearchDeptActivity extends BaseActivity {
             }
             SchoolDeptBean bean = (SchoolDeptBean) message.extra.getSerializable(SelectConstants.KEY_ALL_MEMBERS);
             if (bean != null) {
-                // Members are appended without a containsBean check, so a member that is already
-                // selected can end up in the list twice.
-                selectedList.addAll(bean.getAllMemberList());
+                // Members already in the list are skipped, and the ids and count are kept in step.
+                for (SchoolDeptBean member : bean.getAllMemberList()) {
+                    if (!containsBean(member, selectedList)) {
+                        selectedList.add(member);
+                    }
+                    selectedIds.add(TextUtils.isEmpty(member.id) ? member.userId : member.id);
+                }
+                updateConfirmButton(selectedList.size());
             }
         }
     }
@@ -144,11 +149,11 @@ public class SearchDeptActivity extends BaseActivity {
         if (member.selected && !containsBean(member, selectedList)) {
             selectedList.add(member);
         } else if (!member.selected && containsBean(member, selectedList)) { // 如果非选中并且列表里面有的时候就删除
-            // Uses an iterator so every entry with a matching id can be removed during the loop.
+            // Uses an iterator so every matching entry can be removed during the loop.
             Iterator<SchoolDeptBean> iterator = selectedList.iterator();
             while (iterator.hasNext()) {
                 SchoolDeptBean bean = iterator.next();
-                if (TextUtils.equals(member.id, bean.id)) {
+                if (sameMember(member, bean)) {
                     iterator.remove();
                 }
             }
@@ -222,6 +227,7 @@ public class SearchDeptActivity extends BaseActivity {
         for (SchoolDeptBean bean : list) {
             if (!bean.isDepartment) {
                 selectedIds.add(bean.userId);
+                selectedList.add(bean);
             }
         }
         // The initial count comes from the ids, so departments are not counted.
@@ -290,15 +296,20 @@ public class SearchDeptActivity extends BaseActivity {
     }
 
     /**
-     * Matches on id only. Returns false for a null bean or a null list.
+     * Matches on id, or on userId when the id is empty. Returns false for a null bean or a null list.
      */
     public final boolean containsBean(SchoolDeptBean bean, List<SchoolDeptBean> list) {
         for (int i = 0; bean != null && list != null && i < list.size(); i++) {
-            if (TextUtils.equals(bean.id, list.get(i).id)) {
+            if (sameMember(bean, list.get(i))) {
                 return true;
             }
         }
         return false;
+    }
+
+    private static boolean sameMember(SchoolDeptBean a, SchoolDeptBean b) {
+        return TextUtils.equals(a.id, b.id)
+            && (!TextUtils.isEmpty(a.id) || TextUtils.equals(a.userId, b.userId));
     }
 
     public final void showSearchPersonFragment() {
