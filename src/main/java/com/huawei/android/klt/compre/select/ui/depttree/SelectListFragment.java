@@ -110,13 +110,16 @@ public class SelectListFragment extends BaseMvvmFragment {
     public final void showDeptList(List<SchoolDeptBean> groupItemListDialog) {
         if (adapter == null) {
             adapter = new SelectAdapter(this.getActivity(), groupItemListDialog, upperDeptName);
+        } else {
+            adapter.setData(groupItemListDialog);
+            adapter.notifyDataSetChanged();
+        }
+        // A new view (the fragment kept, its view made again) also gets the adapter.
+        if (binding.deptList.getAdapter() != adapter) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             binding.deptList.setAdapter(adapter);
             binding.deptList.setLayoutManager(layoutManager);
-        } else {
-            adapter.setData(groupItemListDialog);
-            adapter.notifyDataSetChanged();
         }
     }
 

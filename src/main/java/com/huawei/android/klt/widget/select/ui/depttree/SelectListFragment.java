@@ -132,17 +132,19 @@ public class SelectListFragment extends BaseMvvmFragment {
     }
 
     public final void setupAdapter(List<SchoolDeptBean> list) {
-        // The first call creates the adapter and a vertical layout manager; later calls swap the
-        // data.
+        // The first call creates the adapter; later calls swap the data. A new view also gets the
+        // adapter and a vertical layout manager.
         if (adapter == null) {
             adapter = new SelectAdapter(getActivity(), list, title);
+        } else {
+            adapter.setData(list);
+            adapter.notifyDataSetChanged();
+        }
+        if (binding.recyclerView.getAdapter() != adapter) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.setLayoutManager(layoutManager);
-        } else {
-            adapter.setData(list);
-            adapter.notifyDataSetChanged();
         }
     }
 }
