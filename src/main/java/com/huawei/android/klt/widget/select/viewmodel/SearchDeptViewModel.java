@@ -86,9 +86,9 @@ public class SearchDeptViewModel extends BaseViewModel {
                     }
 
                     moreResults.setValue(same.getRecords());
-                    // Compares this batch's size with the total. For example, 20 records with a
-                    // total of 35 gives true.
-                    hasMore.setValue(same.getRecords().size() < same.total);
+                    // Compares the count loaded so far, earlier full pages plus this batch, with
+                    // the total.
+                    hasMore.setValue((page - 1) * pageSize + same.getRecords().size() < same.total);
                     page++;
                 } catch (Exception e) {
                     LogTool.errorWithTag(TAG, e.getMessage());
@@ -239,6 +239,7 @@ public class SearchDeptViewModel extends BaseViewModel {
                     // ERROR even though the records were already posted.
                     searchResults.postValue(same.getRecords());
                     hasMore.setValue(same.getRecords().size() < same.total);
+                    page++;
                 } catch (Exception e) {
                     LogTool.errorWithTag(TAG, e.getMessage());
                     state.setValue(SimpleStateView.State.ERROR);
