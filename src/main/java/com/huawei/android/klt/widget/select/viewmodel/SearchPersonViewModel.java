@@ -84,7 +84,7 @@ public class SearchPersonViewModel extends BaseViewModel {
             }
 
             @Override
-            public void b(@NotNull Call<SearchPersonData> call, @NotNull Response<SearchPersonData> response) {
+            public void onResponse(@NotNull Call<SearchPersonData> call, @NotNull Response<SearchPersonData> response) {
                 if (!response.isSuccessful()) {
                     state.setValue(SimpleStateView.State.ERROR);
                     return;
@@ -127,7 +127,7 @@ public class SearchPersonViewModel extends BaseViewModel {
             }
 
             @Override
-            public void b(@NotNull Call<SearchPersonData> call, @NotNull Response<SearchPersonData> response) {
+            public void onResponse(@NotNull Call<SearchPersonData> call, @NotNull Response<SearchPersonData> response) {
                 if (!response.isSuccessful()) {
                     // Errors during load-more leave the current list in place and report code 4.
                     errorCode.postValue(4);
