@@ -174,12 +174,7 @@ public class KnowledgeModel extends BaseViewModel {
             public void onResponse(Call<String> call, Response<String> response) {
                 // Gson returns null for a null or empty body, which the check below treats as
                 // failure. Malformed JSON is treated as failure too.
-                ResourceLibDto dto = null;
-                try {
-                    dto = new Gson().fromJson(response.body(), ResourceLibDto.class);
-                } catch (Exception e) {
-                    LogTool.logError("KnowledgeModel", e.getMessage());
-                }
+                ResourceLibDto dto = parseBody(response.body(), ResourceLibDto.class);
                 if (dto != null && dto.code == 200) {
                     KnowledgeModel.this.resourceLibList.postValue(dto.getShowData());
                 } else {
@@ -206,12 +201,7 @@ public class KnowledgeModel extends BaseViewModel {
         api.searchLibs(groupId, str).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                LibraryListDto libraryListDto = null;
-                try {
-                    libraryListDto = new Gson().fromJson(response.body(), LibraryListDto.class);
-                } catch (Exception e) {
-                    LogTool.logError("KnowledgeModel", e.getMessage());
-                }
+                LibraryListDto libraryListDto = parseBody(response.body(), LibraryListDto.class);
                 SearchingLibInfoDto searchingLibInfoDto = new SearchingLibInfoDto();
                 if (libraryListDto != null && libraryListDto.code == 200) {
                     searchingLibInfoDto.list = libraryListDto.getShowData();
@@ -241,12 +231,7 @@ public class KnowledgeModel extends BaseViewModel {
             public void onResponse(Call<String> call, Response<String> response) {
                 // A non-null result is posted whatever its code is. Only a null parse result posts
                 // null.
-                VerifyingLibInfoDto verifyingLibInfoDto = null;
-                try {
-                    verifyingLibInfoDto = new Gson().fromJson(response.body(), VerifyingLibInfoDto.class);
-                } catch (Exception e) {
-                    LogTool.logError("KnowledgeModel", e.getMessage());
-                }
+                VerifyingLibInfoDto verifyingLibInfoDto = parseBody(response.body(), VerifyingLibInfoDto.class);
                 if (verifyingLibInfoDto != null) {
                     // The requested library is attached so the observer knows which library the
                     // check was for.
@@ -273,12 +258,7 @@ public class KnowledgeModel extends BaseViewModel {
         api.checkCatalogExists(groupId, libId, catalog.id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                VerifyingTableInfoDto verifyingTableInfoDto = null;
-                try {
-                    verifyingTableInfoDto = new Gson().fromJson(response.body(), VerifyingTableInfoDto.class);
-                } catch (Exception e) {
-                    LogTool.logError("KnowledgeModel", e.getMessage());
-                }
+                VerifyingTableInfoDto verifyingTableInfoDto = parseBody(response.body(), VerifyingTableInfoDto.class);
                 // A null parse result still posts an otherwise empty result carrying the type and
                 // catalog.
                 if (verifyingTableInfoDto == null) {
@@ -299,5 +279,17 @@ public class KnowledgeModel extends BaseViewModel {
                 KnowledgeModel.this.verifyingTableInfo.postValue(verifyingTableInfoDto);
             }
         });
+    }
+
+    /**
+     * Parses a response body, or returns null when it is missing or is no JSON of that type.
+     */
+    private static <T> T parseBody(String body, Class<T> type) {
+        try {
+            return new Gson().fromJson(body, type);
+        } catch (Exception e) {
+            LogTool.logError("KnowledgeModel", e.getMessage());
+            return null;
+        }
     }
 }

@@ -35,11 +35,7 @@ public class MeSpaceVisitorListViewModel extends BaseViewModel {
                 .getVisitorList(spaceId, page, 20, spaceId).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                if (page > 1) {
-                    page--;
-                }
-                state.setValue(SimpleStateView.State.ERROR);
-                hasMore.setValue(false);
+                onLoadFailed();
             }
 
             @Override
@@ -50,11 +46,7 @@ public class MeSpaceVisitorListViewModel extends BaseViewModel {
                     // yields a null bean, which is reported as an error.
                     VisitorListBean visitorListBean = new Gson().fromJson(response.body(), VisitorListBean.class);
                     if (visitorListBean == null) {
-                        if (page > 1) {
-                            page--;
-                        }
-                        state.setValue(SimpleStateView.State.ERROR);
-                        hasMore.setValue(false);
+                        onLoadFailed();
                         return;
                     }
                     visitorList.setValue(visitorListBean);
@@ -76,14 +68,21 @@ public class MeSpaceVisitorListViewModel extends BaseViewModel {
                         hasMore.setValue(page < data.totalPages);
                     }
                 } else {
-                    if (page > 1) {
-                        page--;
-                    }
-                    state.setValue(SimpleStateView.State.ERROR);
-                    hasMore.setValue(false);
+                    onLoadFailed();
                 }
             }
         });
+    }
+
+    /**
+     * A failed page is asked again on the next call, and the list shows its error state.
+     */
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        state.setValue(SimpleStateView.State.ERROR);
+        hasMore.setValue(false);
     }
 
     public void loadNextPage(String userId) {

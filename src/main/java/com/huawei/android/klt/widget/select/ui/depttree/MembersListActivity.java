@@ -123,8 +123,7 @@ public class MembersListActivity extends BaseMvvmActivity {
             SchoolDeptBean deptBean = iterator.next();
             // Every entry with a matching id (the userId when the id is empty) is removed, not just
             // the first. The iterator is used so removal during the loop is allowed.
-            if (TextUtils.equals(bean.id, deptBean.id)
-                    && (!TextUtils.isEmpty(bean.id) || TextUtils.equals(bean.userId, deptBean.userId))) {
+            if (SearchDeptActivity.sameMember(bean, deptBean)) {
                 iterator.remove();
             }
         }

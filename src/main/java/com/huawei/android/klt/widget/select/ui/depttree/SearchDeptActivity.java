@@ -307,7 +307,7 @@ public class SearchDeptActivity extends BaseActivity {
         return false;
     }
 
-    private static boolean sameMember(SchoolDeptBean a, SchoolDeptBean b) {
+    static boolean sameMember(SchoolDeptBean a, SchoolDeptBean b) {
         return TextUtils.equals(a.id, b.id)
             && (!TextUtils.isEmpty(a.id) || TextUtils.equals(a.userId, b.userId));
     }
