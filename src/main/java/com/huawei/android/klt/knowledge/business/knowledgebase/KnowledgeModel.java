@@ -20,6 +20,7 @@ import com.huawei.android.klt.knowledge.commondata.entity.CataLogEntity;
 import com.huawei.android.klt.knowledge.commondata.entity.ResourceLibEntity;
 
 import app.network.RetrofitClient;
+import app.util.JsonUtils2;
 import knowledge.api.service.KnowledgeService;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class KnowledgeModel extends BaseViewModel {
             public void onResponse(Call<String> call, Response<String> response) {
                 // Gson returns null for a null or empty body, which the check below treats as
                 // failure. Malformed JSON is treated as failure too.
-                ResourceLibDto dto = parseBody(response.body(), ResourceLibDto.class);
+                ResourceLibDto dto = JsonUtils2.fromJson2(response.body(), ResourceLibDto.class);
                 if (dto != null && dto.code == 200) {
                     KnowledgeModel.this.resourceLibList.postValue(dto.getShowData());
                 } else {
@@ -201,7 +202,7 @@ public class KnowledgeModel extends BaseViewModel {
         api.searchLibs(groupId, str).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                LibraryListDto libraryListDto = parseBody(response.body(), LibraryListDto.class);
+                LibraryListDto libraryListDto = JsonUtils2.fromJson2(response.body(), LibraryListDto.class);
                 SearchingLibInfoDto searchingLibInfoDto = new SearchingLibInfoDto();
                 if (libraryListDto != null && libraryListDto.code == 200) {
                     searchingLibInfoDto.list = libraryListDto.getShowData();
@@ -231,7 +232,7 @@ public class KnowledgeModel extends BaseViewModel {
             public void onResponse(Call<String> call, Response<String> response) {
                 // A non-null result is posted whatever its code is. Only a null parse result posts
                 // null.
-                VerifyingLibInfoDto verifyingLibInfoDto = parseBody(response.body(), VerifyingLibInfoDto.class);
+                VerifyingLibInfoDto verifyingLibInfoDto = JsonUtils2.fromJson2(response.body(), VerifyingLibInfoDto.class);
                 if (verifyingLibInfoDto != null) {
                     // The requested library is attached so the observer knows which library the
                     // check was for.
@@ -258,7 +259,7 @@ public class KnowledgeModel extends BaseViewModel {
         api.checkCatalogExists(groupId, libId, catalog.id).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                VerifyingTableInfoDto verifyingTableInfoDto = parseBody(response.body(), VerifyingTableInfoDto.class);
+                VerifyingTableInfoDto verifyingTableInfoDto = JsonUtils2.fromJson2(response.body(), VerifyingTableInfoDto.class);
                 // A null parse result still posts an otherwise empty result carrying the type and
                 // catalog.
                 if (verifyingTableInfoDto == null) {
@@ -279,17 +280,5 @@ public class KnowledgeModel extends BaseViewModel {
                 KnowledgeModel.this.verifyingTableInfo.postValue(verifyingTableInfoDto);
             }
         });
-    }
-
-    /**
-     * Parses a response body, or returns null when it is missing or is no JSON of that type.
-     */
-    private static <T> T parseBody(String body, Class<T> type) {
-        try {
-            return new Gson().fromJson(body, type);
-        } catch (Exception e) {
-            LogTool.logError("KnowledgeModel", e.getMessage());
-            return null;
-        }
     }
 }
