@@ -89,7 +89,8 @@ public class SuggestionsViewModel extends BaseViewModel {
         for (MediaItem item : (List<MediaItem>) mediaItemsTemp) {
             final String currentImageUrl;
             // Only images above 4 MiB (4 * 1024 * 1024 = 4194304 bytes) are compressed first. The
-            // same test later decides whether the temporary compressed copy is deleted.
+            // same test, with a check that a separate copy exists, later decides whether the
+            // temporary compressed copy is deleted.
             if (item.size > 4 * 1024 * 1024) {
                 currentImageUrl = ImageUtils.getCompressedImagePath(EasyPermissions.getStoragePath(context), item.path);
             } else {
@@ -104,13 +105,15 @@ public class SuggestionsViewModel extends BaseViewModel {
                         if (uploadResult != null && !TextUtils.isEmpty(uploadResult.getStaticUrl())) {
                             // The upload callbacks may run concurrently, and ArrayList is not
                             // synchronized.
-                            urls.add(uploadResult.getStaticUrl());
+                            synchronized (urls) {
+                                urls.add(uploadResult.getStaticUrl());
+                            }
                         }
                         // The latch is counted down before the compressed file is deleted. The
                         // waiting thread can therefore resume while the deletion is still pending.
                         latch.countDown();
                         // 删除压缩路径
-                        if (item.size > 4 * 1024 * 1024) {
+                        if (item.size > 4 * 1024 * 1024 && !TextUtils.equals(uploadPath, item.path)) {
                             ImageUtils.deletePath(uploadPath);
                         }
                     }

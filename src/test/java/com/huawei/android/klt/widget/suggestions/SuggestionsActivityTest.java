@@ -16,11 +16,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
+import app.school.bridge.SchoolBridge;
+import app.school.bridge.SchoolBridgeHolder;
+import com.huawei.android.klt.core.app.upload.UploadResult;
+import com.huawei.android.klt.video.widget.imagepicker.model.VideoImageMediaItem;
+import d.g.a.b.j1.i.upload.UploadCallback;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -101,5 +110,36 @@ public class SuggestionsActivityTest {
         assertNotNull(takeFeedback());
         await(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aLargePhotoStaysOnTheDeviceAfterItsUpload() throws Exception {
+        // Over 4 MiB and not a .jpg or .png, so no compressed copy is made and the photo itself is uploaded.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday.heic");
+        try (RandomAccessFile out = new RandomAccessFile(photo, "rw")) {
+            out.setLength(5 * 1024 * 1024);
+        }
+        UploadResult uploaded = (UploadResult) Proxy.newProxyInstance(UploadResult.class.getClassLoader(),
+                new Class<?>[]{UploadResult.class},
+                (proxy, method, args) -> "getStaticUrl".equals(method.getName()) ? "https://static.test/holiday" : null);
+        SchoolBridge before = SchoolBridgeHolder.instance;
+        SchoolBridgeHolder.instance = (SchoolBridge) Proxy.newProxyInstance(SchoolBridge.class.getClassLoader(),
+                new Class<?>[]{SchoolBridge.class}, (proxy, method, args) -> {
+                    if ("uploadFile".equals(method.getName())) {
+                        ((UploadCallback) args[3]).onSuccess(uploaded);
+                    }
+                    return null;
+                });
+        try {
+            SuggestionsViewModel viewModel = new SuggestionsViewModel();
+            viewModel.startImageUpload(RuntimeEnvironment.getApplication(), Collections.singletonList(
+                    new VideoImageMediaItem("1", photo.getPath(), photo.length(), "image/heic")));
+            await(() -> viewModel.imageUrls.getValue() != null);
+
+            assertEquals(Collections.singletonList("https://static.test/holiday"), viewModel.imageUrls.getValue());
+            assertTrue(photo.exists());
+        } finally {
+            SchoolBridgeHolder.instance = before;
+        }
     }
 }
