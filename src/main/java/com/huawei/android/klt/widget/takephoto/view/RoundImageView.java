@@ -98,9 +98,15 @@ public class RoundImageView extends ImageView {
             return ((BitmapDrawable) drawable).getBitmap();
         } else {
             // Other drawables are drawn at their intrinsic size into a new ARGB_8888 bitmap. A
-            // drawable with no intrinsic size (-1) makes createBitmap throw.
+            // drawable with no intrinsic size (-1) is drawn at the view size instead.
             int drawableWidth = drawable.getIntrinsicWidth();
             int drawableHeight = drawable.getIntrinsicHeight();
+            if (drawableWidth <= 0) {
+                drawableWidth = Math.max(getWidth(), 1);
+            }
+            if (drawableHeight <= 0) {
+                drawableHeight = Math.max(getHeight(), 1);
+            }
             Bitmap bitmap = Bitmap.createBitmap(drawableWidth, drawableHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, drawableWidth, drawableHeight);
