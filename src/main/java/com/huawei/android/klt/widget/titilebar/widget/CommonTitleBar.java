@@ -183,7 +183,7 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
             centerTextView.setOnClickListener(this);
             LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
-            mainView.addView(centerTextView, params);
+            mainView.addView(centerTextView, 0, params);
         } else if (type == TYPE_CENTER_CUSTOM_VIEW) {
             centerCustomView = inflateCustom(context, array.getResourceId(R.styleable.CommonTitleBar_centerCustomView, 0));
             if (centerCustomView != null) {
