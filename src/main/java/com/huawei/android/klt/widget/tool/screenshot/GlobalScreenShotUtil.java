@@ -63,6 +63,7 @@ public class GlobalScreenShotUtil {
     public static ScreenShotMode mode = ScreenShotMode.NORMAL;
     public static final String screenshotDir;
     public static volatile Toast toast;
+    private static ActivityScreenShot listeningSession;
 
     static {
         String path;
@@ -405,7 +406,9 @@ public class GlobalScreenShotUtil {
     public static void onActivityDestroyed(Activity activity) {
         ActivityScreenShot session = sessions.get(activity);
         if (session != null) {
-            session.stopListening();
+            if (listeningSession == session) {
+                session.stopListening();
+            }
             session.release();
             sessions.remove(activity);
         }
@@ -617,6 +620,7 @@ public class GlobalScreenShotUtil {
             // The manager is one shared object, so this session's checker and listener replace
             // those of any other activity.
             manager.startListening();
+            listeningSession = this;
             manager.setPermissionChecker(callback -> {
                 permissionCallback = callback;
                 return checkStoragePermission();
@@ -686,6 +690,7 @@ public class GlobalScreenShotUtil {
             // The checker and listener are cleared so the shared manager stops calling into this
             // activity.
             manager.stopListening();
+            listeningSession = null;
             manager.setPermissionChecker(null);
             manager.setScreenShotListener(null);
         }
