@@ -412,7 +412,7 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
     }
 
     public void onPermissionDenied(int requestCode, List<String> perms) {
-        if (65216 == requestCode && pendingRequest != null) {
+        if ((65216 == requestCode || 65214 == requestCode) && pendingRequest != null) {
             pendingRequest.deny();
             pendingRequest = null;
             return;
