@@ -115,9 +115,9 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
     try {
       HttpErrorModels exceptionModel = getExceptionMode(ex);
       boolean crashMsg = SprefUtils.getAppCfg().isCrashMsg();
-      // Crashes labelled "app" are sent only when crash messages are enabled in the app config;
-      // all other sources are always sent.
-      if (crashMsg || !exceptionModel.getN().equals("app")) {
+      // Crashes labelled "android" (ordinary app crashes) are sent only when crash messages are
+      // enabled in the app config; all other sources are always sent.
+      if (crashMsg || !exceptionModel.getN().equals("android")) {
         PageTracker.trackInnerError(sCtx, exceptionModel);
       }
     } catch (Exception e) { //出错时关闭采集
