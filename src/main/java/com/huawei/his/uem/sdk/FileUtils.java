@@ -193,9 +193,9 @@ public class FileUtils {
                 closeReader(reader, fr);
                 closeWriter(writer, fw);
 
-                // Only when at least one unreported line was copied is hwLog replaced and the
-                // index reset to 0; if nothing was copied the old log and index stay as they are.
-                if (fCopy.exists() && fCopy.length() > 1) {
+                // hwLog is replaced by the copy and the index reset to 0, also when nothing was
+                // copied because every line had already been reported.
+                if (fCopy.exists()) {
                     sFLog.delete();
                     fCopy.renameTo(sFLog);
                     writeLines(0);
