@@ -53,10 +53,10 @@ public class OkHttpUtils {
         //检测网络，如果当前没有网络，暂停上报
         int netState = NetUtils.getNetworkStatus(context);
         boolean onlyWifi = SprefUtils.getAppCfg().isOnlyWiFi();
-        // With only-WiFi on and netState 1 the no-network check is skipped, so this method blocks
-        // an upload only when the network state is 0; it never rejects mobile data.
+        // With only-WiFi on, any network state other than 1 blocks the upload; otherwise only a
+        // network state of 0 blocks it.
         if (!(onlyWifi && netState == 1)) {
-            if (netState == 0) {
+            if (netState == 0 || onlyWifi) {
                 D.d("device 网络状态： 当前没有网络 ");
                 return canUpload;
             }
