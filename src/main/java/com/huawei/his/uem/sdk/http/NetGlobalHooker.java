@@ -23,4 +23,16 @@ public class NetGlobalHooker {
     public static void setInterceptor(Interceptor interceptor) {
         sInterceptor = interceptor;
     }
+
+    public static EventListener.Factory getEventListenerFactory() {
+        return sEventListenerFactory;
+    }
+
+    public static Dns getDns() {
+        return sDns;
+    }
+
+    public static Interceptor getInterceptor() {
+        return sInterceptor;
+    }
 }
