@@ -130,6 +130,7 @@ public class CameraCapture {
         });
 
 
+        mPreviewSize = null;
         if (mPreviewSizeType == PreviewSizeType.PREVIEWSIZE16_9) {
             for (int i = 0; i < psizes.size(); i++) {
                 // The ratio test compares doubles exactly, so 1280x720 passes (80.0 == 80.0) but a
@@ -139,8 +140,8 @@ public class CameraCapture {
                     break;
                 }
             }
-            // Each fallback runs only while mPreviewSize is still null. The field is never cleared
-            // here, so a size found for an earlier camera survives and skips every search.
+            // Each fallback runs only while mPreviewSize is still null. The field is cleared before
+            // the searches, so each camera gets a size of its own.
             if (mPreviewSize == null) {
                 for (int i = 0; i < psizes.size(); i++) {
                     if (psizes.get(i).width >= mMinCameraWidth && psizes.get(i).width <= mMaxCameraWidth && psizes.get(i).width * 1.0 / 1 == psizes.get(i).height * 1.0 / 1) {
@@ -190,8 +191,10 @@ public class CameraCapture {
 
         parameters.setRecordingHint(mIsHint);
 
-        // With no match the preview is requested as a square of mMinCameraWidth, e.g. 1280x1280,
-        // whether or not the camera lists that size.
+        // With no match the supported size closest to a square of mMinCameraWidth is used.
+        if (mPreviewSize == null) {
+            mPreviewSize = getClosestSupportedSize(psizes, mMinCameraWidth, mMinCameraWidth);
+        }
         parameters.setPreviewSize(mPreviewSize == null ? mMinCameraWidth : mPreviewSize.width, mPreviewSize == null ? mMinCameraWidth : mPreviewSize.height);
         parameters.setPreviewFormat(ImageFormat.NV21);//把摄像设备数据格式设为NV21
         mCamera.setParameters(parameters);
@@ -235,8 +238,10 @@ public class CameraCapture {
 
         float focusAreaSize = 300;
         int areaSize = Float.valueOf(focusAreaSize * coefficient).intValue();
-        int centerX = (int) (x / mSurfaceView.getWidth() * 2000 - 1000);
-        int centerY = (int) (y / mSurfaceView.getHeight() * 2000 - 1000);
+        int viewWidth = mSurfaceView != null ? mSurfaceView.getWidth() : mSurfaceView2.getWidth();
+        int viewHeight = mSurfaceView != null ? mSurfaceView.getHeight() : mSurfaceView2.getHeight();
+        int centerX = (int) (x / viewWidth * 2000 - 1000);
+        int centerY = (int) (y / viewHeight * 2000 - 1000);
         int left = clamp(centerX - areaSize / 2, -1000, 1000);
         int right = clamp(left + areaSize, -1000, 1000);
         int top = clamp(centerY - areaSize / 2, -1000, 1000);
@@ -385,7 +390,7 @@ public class CameraCapture {
                 // The system preview display has to be set before setCameraParameters starts the
                 // preview.
                 if (mIsUseSystemPreview) {
-                   mCamera.setPreviewDisplay(mSurfaceHolder);
+                   mCamera.setPreviewDisplay(mSurfaceHolder != null ? mSurfaceHolder : mSurfaceHolder2);
                 }
                 setCameraParameters();
             }
@@ -499,7 +504,9 @@ public class CameraCapture {
 
     public void setRecordingHint(boolean aIsHint) {
         mIsHint = aIsHint;
-        // Unlike the other setters, this has no null check and throws if no camera is open.
+        // With no camera open the hint is kept and applied when the camera opens.
+        if (mCamera == null)
+            return;
         Camera.Parameters parameters = mCamera.getParameters();
         parameters.setRecordingHint(mIsHint);
         mCamera.setParameters(parameters);

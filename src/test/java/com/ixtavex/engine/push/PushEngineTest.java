@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.ImageFormat;
+import android.hardware.Camera;
 import android.media.AudioFormat;
 
+import com.ixtavex.engine.live.CameraCapture;
 import com.ixtavex.engine.live.MAudioRecord;
+import com.ixtavex.engine.render.YaguGLSurfaceView;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 
 /**
  * The live push engine moves from created to pushing to stopped, takes captured audio only while
@@ -81,5 +85,18 @@ public class PushEngineTest {
         assertEquals(0, engine.createEngine(context, softEncodeParam()));
         assertEquals("no address", -1, engine.startPush(""));
         assertEquals("not pushing", -3, engine.pushVideoData(new byte[16], 1));
+    }
+
+    @Test
+    public void backCameraWithoutA1280WideSizePreviewsAtASizeItLists() {
+        // The stand-in camera lists 320x240 and 640x480 only.
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        CameraCapture capture = new CameraCapture((YaguGLSurfaceView) null, context);
+        assertTrue(capture.openCam(0));
+        Camera.Size size = capture.getPreviewSize();
+        assertEquals("640x480", size.width + "x" + size.height);
+        capture.releaseCamera();
     }
 }
