@@ -310,14 +310,14 @@ public class MAudioRecord extends Thread implements OrioleListener {
 
     /**
      * Clearing the suspend flag first stops the loop from parking again. Off the main thread this
-     * interrupts the calling thread; on the main thread it interrupts the instance. Either way,
+     * interrupts this recorder thread; on the main thread it interrupts the instance. Either way,
      * the loop exits at its next startRecord check.
      */
     public void stopThread() {
         Logger.e(TAG, "stopThread");
         theadSuspend = false;
         if (Thread.currentThread().getId() != Looper.getMainLooper().getThread().getId()) {
-            Thread.currentThread().interrupt();
+            this.interrupt();
         } else if (instance != null) {
             instance.interrupt();
         }
