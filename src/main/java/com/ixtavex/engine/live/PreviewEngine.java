@@ -214,7 +214,7 @@ public class PreviewEngine {
             Log.e(TAG, "param is null!");
             return;
         }
-        if (param instanceof EffectParam.BeautyParam && 1 == mEffectType) {
+        if (param instanceof EffectParam.BeautyParam && 1 == mEffectType && mFilter != null) {
             EffectParam.BeautyParam bp = (EffectParam.BeautyParam) param;
             YaguImageContrastFilter filter = (YaguImageContrastFilter) mFilter;
             filter.setBright(bp.bright);
