@@ -93,6 +93,10 @@ public class EncodeVideo  extends Thread {
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (mediaCodec != null) {
+                                mediaCodec.release();
+                                mediaCodec = null;
+                            }
                         }
                     }
                 }
