@@ -3,7 +3,6 @@ package com.ixtavex.engine.push;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
-import android.os.Looper;
 import android.util.Log;
 
 /**
@@ -107,8 +106,12 @@ public class MPushAudioRecord extends Thread{
                     // The loop re-checks the flag against spurious wakeups. suspendThread sets the
                     // flag without locking or notify; the read already in progress still completes
                     // first.
-                    while( theadSuspend )
-                        wait();
+                    try {
+                        while( theadSuspend )
+                            wait();
+                    } catch (InterruptedException e) {
+                        break;
+                    }
                 }
 
                 int ret = audioRecord.read(recordData, 0, nInputAACSize);
@@ -145,16 +148,13 @@ public class MPushAudioRecord extends Thread{
 
     /**
      * Clears suspension so a paused loop can exit, but does not notify. A thread waiting in wait()
-     * leaves only through the interrupt, which happens only when called from the main thread.
+     * leaves through the interrupt.
      */
     public void stopThread()
     {
         theadSuspend = false;
 
-        if( currentThread().getId() != Looper.getMainLooper().getThread().getId() )
-            currentThread().interrupt();
-        else
-            this.interrupt();
+        this.interrupt();
 
         startRecord = false;
     }
