@@ -314,8 +314,8 @@ public class PushEngine extends BaseEngine {
             mTransAacHandlerPure = null;
         }
 
-        // This replaces the value read from mTransAacHandlerPure just above, so the music duration
-        // passed on is always 26122 scaled by the current speed.
+        // This replaces the value read from mTransAacHandlerPure just above: VideoDecoder takes a
+        // music interval, one frame's 26122 us scaled by the current speed, not the music length.
         aSampleTime = (long)(26122f * mSpeed);
         VideoDecoder videoDecoder = new VideoDecoder(mFiles, vSampleTime,aSampleTime,mMicSampleTime,
                 mVResumeFrameCountList,mVList,mAResumeFrameCountList,mAList,mRecordSvMode,
@@ -775,6 +775,7 @@ public class PushEngine extends BaseEngine {
                     mMuxer_record.startRecording();
                 } catch (final IOException e) {
                     Log.e(TAG, "startCapture:", e);
+                    return -2;
                 }
 
             } catch (Exception e) {
