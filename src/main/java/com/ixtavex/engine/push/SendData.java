@@ -19,7 +19,7 @@ public class SendData {
         if(srcLength > 0)
             this.data = new byte[srcLength];
 
-        if( srcData != null &&  srcLength <= srcData.length )
+        if( srcData != null && srcLength > 0 && srcLength <= srcData.length )
             System.arraycopy(srcData, 0, this.data, 0, srcLength);
 
         this.frameTime = frameTime;
