@@ -62,6 +62,7 @@ public class TextureEncoder {
     private long mLastTs;
     private long mSampleTimeNs;
     private long mFrameCount;
+    private boolean mSkipNextDelta;
     private Bitmap mCaptureBmp;
     private boolean mCaptureRequested;
 
@@ -165,6 +166,8 @@ public class TextureEncoder {
         mFrameRect.drawFrame(textureId, texMatrix);
         if (mFirstTs < 0) {
             mFirstTs = timestampNs;
+        } else if (mSkipNextDelta) {
+            mSkipNextDelta = false;
         } else {
             mSampleTimeNs += (long) ((timestampNs - mLastTs) / mSpeed);
         }
@@ -232,6 +235,9 @@ public class TextureEncoder {
                 mPauseTimeStamp.add(mSampleTimeNs / 1000);
             } else {
                 mResumeTimeStamp.add(mSampleTimeNs / 1000);
+                if (mHandler != null) {
+                    mHandler.post(() -> mSkipNextDelta = true);
+                }
                 mResumeFrameCountList.add(mFrameCount);
                 mClipList.add(true);
                 mSpeedList.add(mSpeed);
