@@ -80,6 +80,7 @@ public class ScreenPushEngine {
         Configuration mConfiguration = this.context.getResources().getConfiguration();
         // 默认是竖屏模式
         this.isInitBland = mConfiguration.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        this.isBland = this.isInitBland;
         this.videoWidth = config.getVideoWidth();
         this.videoHeight = config.getVideoHeight();
         // In landscape the configured size is flipped so width is the longer side, e.g. 720x1280
@@ -232,7 +233,7 @@ public class ScreenPushEngine {
                         config.getVideoFrameRate(),
                         config.getAudioBitRate(),
                         config.getAudioSampleRate(),
-                        config.getCrf(),
+                        config.getCrf() == 0 ? 26 : config.getCrf(),
                         EGL14.eglGetCurrentContext()
                 );
 
