@@ -117,6 +117,12 @@ public class TransAacHandlerPure extends Thread {
                         mSync.wait();
                     }
                 }
+                // The muxer starts once the video track is added too; its start() notifies.
+                synchronized (mMuxer) {
+                    while (!mMuxer.isStarted() && mRunning) {
+                        mMuxer.wait();
+                    }
+                }
                 int size = extractor.readSampleData(buffer, 0);
                 if (size < 0) {
                     break;

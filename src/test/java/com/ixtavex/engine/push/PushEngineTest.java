@@ -8,11 +8,17 @@ import android.content.Context;
 import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.media.AudioFormat;
+import android.media.MediaFormat;
 
 import com.ixtavex.engine.live.CameraCapture;
 import com.ixtavex.engine.live.MAudioRecord;
+import com.ixtavex.engine.record.MediaMuxerWrapper;
+import com.ixtavex.engine.record.TransAacHandlerPure;
 import com.ixtavex.engine.render.YaguGLSurfaceView;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -21,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The live push engine moves from created to pushing to stopped, takes captured audio only while
@@ -98,5 +106,29 @@ public class PushEngineTest {
         Camera.Size size = capture.getPreviewSize();
         assertEquals("640x480", size.width + "x" + size.height);
         capture.releaseCamera();
+    }
+
+    @Test
+    public void musicReadBeforeTheVideoTrackStartsGoesIntoTheRecording() throws Exception {
+        File dir = new File(context.getCacheDir(), "record");
+        MediaMuxerWrapper muxer = new MediaMuxerWrapper(".mp4", new File(dir, "clip.mp4").getPath());
+        muxer.setEncoderCount(2);
+        String music = new File(dir, "music.m4a").getPath();
+        byte[] aac = new byte[2048];
+        Arrays.fill(aac, (byte) 7);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(music),
+                MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), aac);
+        TransAacHandlerPure handler = new TransAacHandlerPure(context, music, null, muxer,
+                new ArrayList<Long>(), new ArrayList<Long>(), new ArrayList<Float>());
+        handler.start();
+        handler.join(500);
+
+        // The video encoder adds its track later, and the muxer starts with it.
+        muxer.addTrack(MediaFormat.createVideoFormat("video/avc", 360, 640));
+        muxer.start();
+        handler.join(5000);
+        assertFalse(handler.isAlive());
+        muxer.stop();
+        assertEquals(aac.length, muxer.getOutputFiles()[0].length());
     }
 }
