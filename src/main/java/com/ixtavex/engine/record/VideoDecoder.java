@@ -97,13 +97,15 @@ public class VideoDecoder implements Runnable {
 
         mediaExtractor = new MediaExtractor();
 
-        // A bad source or target path is only logged, and execution continues with what was set
-        // up.
+        // A bad source or target path is logged, the extractor is released and false is returned.
         try {
             mediaExtractor.setDataSource(fromVideoSrc);
             mediaMuxer = new MediaMuxer(toVideoPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         } catch (Exception e) {
             Log.e(TAG, "error path" + e.getMessage());
+            mediaExtractor.release();
+            mediaExtractor = null;
+            return false;
         }
 
         int videoInputSize = 0;
@@ -262,7 +264,7 @@ public class VideoDecoder implements Runnable {
             //提取音频部分
             mediaExtractor.selectTrack(aTrackIndex);
             MediaCodec.BufferInfo audioInfo = new MediaCodec.BufferInfo();
-            long st = 0;
+            long st = (long) (mSpeed * 26122.0f);
             audioInfo.presentationTimeUs = 0;
             long aFrameCount = 0;
 
@@ -335,6 +337,9 @@ public class VideoDecoder implements Runnable {
             mediaMuxer = new MediaMuxer(toVideoPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         } catch (Exception e) {
             Log.e(TAG, "error path" + e.getMessage());
+            mediaExtractor.release();
+            mediaExtractor = null;
+            return false;
         }
 
         int videoInputSize = 0;

@@ -14,6 +14,7 @@ import com.ixtavex.engine.live.CameraCapture;
 import com.ixtavex.engine.live.MAudioRecord;
 import com.ixtavex.engine.record.MediaMuxerWrapper;
 import com.ixtavex.engine.record.TransAacHandlerPure;
+import com.ixtavex.engine.record.VideoDecoder;
 import com.ixtavex.engine.render.YaguGLSurfaceView;
 
 import java.io.File;
@@ -130,5 +131,16 @@ public class PushEngineTest {
         assertFalse(handler.isAlive());
         muxer.stop();
         assertEquals(aac.length, muxer.getOutputFiles()[0].length());
+    }
+
+    @Test
+    public void cuttingARecordingThatIsGoneReportsFailureWithoutACrash() {
+        File dir = new File(context.getCacheDir(), "gone");
+        VideoDecoder decoder = new VideoDecoder(null, 33333, 26122, 23219, new ArrayList<Long>(),
+                new ArrayList<Boolean>(), new ArrayList<Long>(), new ArrayList<Boolean>(), 2,
+                new ArrayList<Float>(), new ArrayList<Float>(), new ArrayList<Float>());
+        assertFalse(decoder.decodeVideoDelVAMusicNON(new File(dir, "record_1.mp4").getPath(),
+                new File(dir, "clip.mp4").getPath(), 33333, 26122, 23219, new ArrayList<Long>(),
+                new ArrayList<Boolean>(), new ArrayList<Long>(), new ArrayList<Boolean>(), 2));
     }
 }
