@@ -55,6 +55,7 @@ public class YaguCameraPreview implements Camera.PreviewCallback {
 
             if(!ret) {
                 Log.i(TAG, "YaguCameraPreview openCam failed!");
+                return;
             }
             this.mCamCapture.getCamera().setDisplayOrientation(displayOrientation);
             this.mCamCapture.getCamera().setPreviewCallback(this);
