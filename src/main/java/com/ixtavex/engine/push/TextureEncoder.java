@@ -192,7 +192,11 @@ public class TextureEncoder {
         buf.rewind();
         Bitmap bmp = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
         bmp.copyPixelsFromBuffer(buf);
-        return bmp;
+        android.graphics.Matrix flip = new android.graphics.Matrix();
+        flip.preScale(1f, -1f);
+        Bitmap flipped = Bitmap.createBitmap(bmp, 0, 0, mWidth, mHeight, flip, false);
+        bmp.recycle();
+        return flipped;
     }
 
     /** The next encoded frame as a bitmap, waiting up to half a second for it; null if none came. */

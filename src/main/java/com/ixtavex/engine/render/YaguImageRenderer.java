@@ -70,6 +70,7 @@ public class YaguImageRenderer implements GLSurfaceView.Renderer, SurfaceTexture
     private YaguImageFilter mFilter;
     private GLSurfaceView mGLSurfaceView;
     private SurfaceTexture mSurfaceTexture;
+    private Camera mCamera;
     private int mOesTextureId = OpenGlUtils.NO_TEXTURE;
     private int mOutputWidth;
     private int mOutputHeight;
@@ -108,6 +109,24 @@ public class YaguImageRenderer implements GLSurfaceView.Renderer, SurfaceTexture
         GLES20.glDisable(GLES20.GL_DEPTH_TEST);
         mEglContext = ((EGL10) EGLContext.getEGL()).eglGetCurrentContext();
         mFilter.init();
+        mPictureRect = null;
+        mPictureTextureId = OpenGlUtils.NO_TEXTURE;
+        synchronized (mRunOnDraw) {
+            mExternalPicChanged = true;
+        }
+        if (mSurfaceTexture != null) {
+            mSurfaceTexture.release();
+            mSurfaceTexture = null;
+            mOesTextureId = OpenGlUtils.NO_TEXTURE;
+            if (mCamera != null) {
+                try {
+                    mCamera.stopPreview();
+                } catch (RuntimeException e) {
+                    Log.e(TAG, "camera preview failed", e);
+                }
+                setUpSurfaceTexture(mCamera);
+            }
+        }
     }
 
     @Override
@@ -160,6 +179,7 @@ public class YaguImageRenderer implements GLSurfaceView.Renderer, SurfaceTexture
 
     /** Points the camera's preview at a new texture of this renderer and starts it. */
     public void setUpSurfaceTexture(final Camera camera) {
+        mCamera = camera;
         runOnDraw(() -> {
             int[] textures = new int[1];
             GLES20.glGenTextures(1, textures, 0);
@@ -304,7 +324,11 @@ public class YaguImageRenderer implements GLSurfaceView.Renderer, SurfaceTexture
         buf.rewind();
         Bitmap bmp = Bitmap.createBitmap(mOutputWidth, mOutputHeight, Bitmap.Config.ARGB_8888);
         bmp.copyPixelsFromBuffer(buf);
-        return bmp;
+        android.graphics.Matrix flip = new android.graphics.Matrix();
+        flip.preScale(1f, -1f);
+        Bitmap flipped = Bitmap.createBitmap(bmp, 0, 0, mOutputWidth, mOutputHeight, flip, false);
+        bmp.recycle();
+        return flipped;
     }
 
     public EGLContext getEglContext() {
