@@ -484,14 +484,16 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
      */
     @Override
     public int stopPush() {
-        // Both engines are assumed to exist here; valid() can call this from its listener too.
+        // Either engine may be null here after uinit; valid() can call this from its listener too.
         if (mEngine_Type == Engine_Type.yaguengine.ordinal()) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= 21 && mScreenEngine != null) {
                 // Called before the camera push stops, whichever source is active, since either
                 // engine may own the stream after a switch.
                 mScreenEngine.stopScreenCapture();
             }
-            return this.myaguengine.stopPush();
+            if (this.myaguengine != null) {
+                return this.myaguengine.stopPush();
+            }
         }
         return -1;
 
@@ -1215,9 +1217,12 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
                 if (msg.length()>3&&msg.substring(0,3).equals("100")){
                     // The number is read from character 72 up to the last character, which is
                     // dropped, with spaces removed. A matching line shorter than 73 characters, or
-                    // a slice that is not an integer, throws a runtime exception here that the
-                    // IOException handler below does not catch.
-                    current_UploadSpeed=Integer.parseInt(msg.substring(72,msg.length() - 1).replace(" ", ""));
+                    // a slice that is not an integer, is skipped and the earlier value is kept.
+                    try {
+                        current_UploadSpeed=Integer.parseInt(msg.substring(72,msg.length() - 1).replace(" ", ""));
+                    } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         } catch (IOException e) {
