@@ -204,6 +204,11 @@ public class MuduEngineLiveAdapter implements IMuduLivePlayManager {
         }
 
         mLivePlayer.pause();
+        if (mCurrentState == STATE_PLAYING || mCurrentState == STATE_PREPARED) {
+            releasePauseCover();
+            mCurrentState = STATE_PAUSED;
+            updatePauseCover();
+        }
         return 1221;
     }
 
@@ -327,7 +332,8 @@ public class MuduEngineLiveAdapter implements IMuduLivePlayManager {
         Bitmap bitmap = null;
         // The size comes from the view, so a view that has not been laid out has zero width or
         // height, and Bitmap.createBitmap throws for that.
-        if (mRenderView instanceof TextureRenderView) {
+        if (mRenderView instanceof TextureRenderView
+                && mRenderView.getWidth() > 0 && mRenderView.getHeight() > 0) {
             bitmap = mRenderView.getBitmap(Bitmap.createBitmap(
                     mRenderView.getWidth(), mRenderView.getHeight(),
                     Bitmap.Config.RGB_565));
@@ -370,6 +376,7 @@ public class MuduEngineLiveAdapter implements IMuduLivePlayManager {
         try {
             // The listeners and speed are attached before setDataSource, so prepare and error
             // events are not missed.
+            resetPlayer();
             initVideo();
 
             mLivePlayer.setDataSource(mContext, source, headers);
@@ -396,6 +403,7 @@ public class MuduEngineLiveAdapter implements IMuduLivePlayManager {
         }
 
         try {
+            resetPlayer();
             initVideo();
 
             mLivePlayer.setDataSource(url);
@@ -420,10 +428,22 @@ public class MuduEngineLiveAdapter implements IMuduLivePlayManager {
         }
 
         mLivePlayer.stop();
+        mCurrentState = STATE_IDLE;
         return 1221;
     }
 
     private void startPrepare() {
+    }
+
+    private void resetPlayer() {
+        mLivePlayer.reset();
+        mCurrentState = STATE_IDLE;
+        releasePauseCover();
+        // reset can drop the native options and surface, so they are applied again.
+        initVideoOption();
+        if (mRenderSurface != null) {
+            mLivePlayer.setSurface(mRenderSurface);
+        }
     }
 
     private final IRenderView.IRenderCallback mShCallback = new IRenderView.IRenderCallback() {

@@ -127,6 +127,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
         mPositionMs = 0;
     }
 
+    /** Back to idle: stopped, with no source and no pending callbacks; the listeners stay. */
+    public void reset() {
+        stop();
+        mDataSource = null;
+        mMainHandler.removeCallbacksAndMessages(null);
+    }
+
     public void release() {
         stop();
         mDataSource = null;
