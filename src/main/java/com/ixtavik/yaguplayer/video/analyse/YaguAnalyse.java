@@ -117,12 +117,14 @@ public class YaguAnalyse {
         // An empty or unset tag is sent as "unknown".
         map.put("userTag", userTag != null && !"".equals(userTag) ? userTag : "unknown");
 
-        if ((lastTimestamp - clientTimestamp) > 11) {
-            arr.clear();
-        }
+        synchronized (arr) {
+            if ((lastTimestamp - clientTimestamp) > 11) {
+                arr.clear();
+            }
 
-        if (arr != null) {
-            arr.add(map);
+            if (arr != null) {
+                arr.add(map);
+            }
         }
 
         // Five buffered samples trigger a send.
@@ -207,12 +209,13 @@ public class YaguAnalyse {
         long outSpeed = 0;
         long inSpeed = 0;
 
-        if (lastOutBytes > 0) {
-            outSpeed = (total_out - lastOutBytes) / ((System.currentTimeMillis() / 1000) - this.lastTimestamp);
+        long elapsed = (System.currentTimeMillis() / 1000) - this.lastTimestamp;
+        if (lastOutBytes > 0 && elapsed != 0) {
+            outSpeed = (total_out - lastOutBytes) / elapsed;
         }
 
-        if (lastInBytes > 0) {
-            inSpeed = (total_in - lastInBytes) / ((System.currentTimeMillis() / 1000) - this.lastTimestamp);
+        if (lastInBytes > 0 && elapsed != 0) {
+            inSpeed = (total_in - lastInBytes) / elapsed;
         }
 
         lastOutBytes = total_out;
@@ -224,15 +227,19 @@ public class YaguAnalyse {
         return map;
     }
 
-    private boolean uploading;
+    private volatile boolean uploading;
 
     /**
-     * Posts the buffered samples on a new thread. The buffer is cleared only on HTTP 200, so after
-     * any other outcome the samples stay for the next send.
+     * Posts the buffered samples on a new thread. The sent samples are removed only on HTTP 200, so
+     * after any other outcome the samples stay for the next send.
      */
     public void upload() {
         if (arr == null || arr.size() < 0) return;
-        final List tmpArr = arr;
+        final List tmpArr;
+        synchronized (arr) {
+            tmpArr = new ArrayList(arr);
+        }
+        uploading = true;
 
         Thread thread = new Thread(new Runnable() {
             @Override
@@ -254,12 +261,16 @@ public class YaguAnalyse {
                     out.flush();
                     if (urlConn.getResponseCode() == 200) {
                         InputStream is = urlConn.getInputStream();
-                        // The response body is read fully before the buffer is cleared.
+                        // The response body is read fully before the sent samples are removed.
                         getStringFromInputStream(is);
-                        arr.clear();
+                        synchronized (arr) {
+                            arr.removeAll(tmpArr);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    uploading = false;
                 }
             }
         });
