@@ -126,14 +126,15 @@ public class CoursePlaybackManager {
     }
 
     public void release(Context context) {
-        // serviceIntent stays set after stopService, so play() will rebind but not start the
-        // service again.
+        // serviceIntent is cleared after stopService, so the next play() starts the service
+        // again before binding.
         if (serviceIntent != null) {
             if (bound) {
                 context.unbindService(serviceConnection);
                 bound = false;
             }
             context.stopService(serviceIntent);
+            serviceIntent = null;
         }
     }
 
@@ -184,9 +185,9 @@ public class CoursePlaybackManager {
         //通知被删除时发送广播
         Intent receiIntent = new Intent(CourseAudioController.buildAction("onDelete"));
         PendingIntent broaIntent;
-        // From Android S a PendingIntent must declare mutability, so FLAG_MUTABLE is added there.
+        // From Android S a PendingIntent must declare mutability, so FLAG_IMMUTABLE is added there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            broaIntent = PendingIntent.getBroadcast(context, 0, receiIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            broaIntent = PendingIntent.getBroadcast(context, 0, receiIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             broaIntent = PendingIntent.getBroadcast(context, 0, receiIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }

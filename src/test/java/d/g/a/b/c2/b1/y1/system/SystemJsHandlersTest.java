@@ -2,22 +2,27 @@ package d.g.a.b.c2.b1.y1.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.huawei.android.klt.core.eventbus.EventBusData;
+import com.huawei.android.klt.widget.notification.CourseService;
 import com.huawei.android.klt.widget.web.jsbridge.KltJsCallbackBean;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
 import app.web.bridge.api.ApisManager;
 import app.web.bridge.api.BridgeHost;
+import course.CoursePlaybackManager;
 import d.g.a.b.j1.eventbus.EventBusHelper;
 
 import java.util.List;
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The system JS handlers a page reaches through the bridge's API manager: the kept values a page may
@@ -143,5 +149,23 @@ public class SystemJsHandlersTest {
         }
         assertEquals("ScreenSetting", hostCalls.get(0));
         assertEquals(before, answers.size());
+    }
+
+    @Test
+    public void anAudioListPlayedAgainAfterTheAudioWasReleasedStartsItsServiceAgain() throws Exception {
+        CoursePlaybackManager.instance = null;
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        // No binder stands in for the service's own, so binding connects nothing.
+        app.declareComponentUnbindable(new ComponentName(RuntimeEnvironment.getApplication(), CourseService.class));
+        String list = "{\"data\":[{\"audioId\":\"a-1\",\"audioUrl\":\"http://127.0.0.1/a-1.mp3\",\"selected\":true}]}";
+        call("playAudioList", list, "cb-8");
+        CoursePlaybackManager.getInstance().release(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedService() != null) {
+        }
+
+        call("playAudioList", list, "cb-9");
+        Intent started = app.getNextStartedService();
+        assertNotNull("the released service is not started again", started);
+        assertEquals(CourseService.class.getName(), started.getComponent().getClassName());
     }
 }
