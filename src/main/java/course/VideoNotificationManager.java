@@ -21,6 +21,7 @@ public class VideoNotificationManager {
     public boolean bound = false;
     public boolean paused = false;
     public boolean firstShow = true;
+    private volatile int stopToken = 0;
     public VideoInfo videoInfo;
     public VideoControlNotificationService.VideoControlBinder serviceBinder;
     /**
@@ -94,10 +95,13 @@ public class VideoNotificationManager {
         if (!bound) {
             return;
         }
-        // Stopping waits 1000 ms and unbindAndStop() checks bound again, so a new bind in between
-        // is left alone.
+        // Stopping waits 1000 ms and is skipped if show() asks to display the notification again
+        // in between.
+        final int token = ++stopToken;
         ExecutorManager.getInstance().postDelayed(()->{
-            unbindAndStop(context);
+            if (token == stopToken) {
+                unbindAndStop(context);
+            }
         }, 1000);
     }
 
@@ -113,6 +117,7 @@ public class VideoNotificationManager {
             stopDelayed(context);
             return;
         }
+        stopToken++;
         VideoInfo videoInfo = new VideoInfo();
         this.callback = callback;
         videoInfo.title = model.optString("title", "");
