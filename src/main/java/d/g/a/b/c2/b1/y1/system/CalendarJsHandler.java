@@ -196,8 +196,11 @@ public class CalendarJsHandler extends BaseJsApi {
         reminderHelper.setReminderMinutes(reminderMinutes);
         String note = info.paramJson.optString("note", "");
         Uri uri = reminderHelper.insertEventIfPermitted(host.getContext(), title, note, startDate, isCheckPermission);
-        // No event was inserted, so nothing is cached and no callback is sent.
-        if (uri == null) return;
+        // No event was inserted, so nothing is cached and the call is answered as failed.
+        if (uri == null) {
+            sendCallback(info, "-1", "failed", "{}");
+            return;
+        }
         // Caching eventId and title with the inserted URI is what allows a later delete to find
         // this event.
         eventCacheManager.addEvent(eventId, title, uri);
