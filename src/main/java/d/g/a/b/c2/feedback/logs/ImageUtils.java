@@ -93,10 +93,10 @@ public class ImageUtils {
 
     public static String getCompressedImagePath(boolean forPrivate, String imgPath) {
         // Uses the first path segment containing ".png" or ".jpg", not necessarily the last one.
-        // With no match the name is "" and the temp directory itself becomes the target.
+        // With no match the name is "" and the original path is returned uncompressed.
         String compressedImgFileName = getImageFileName(imgPath);
         String tempFilePath = getTempFilePath(forPrivate, compressedImgFileName);
-        if (TextUtils.isEmpty(tempFilePath)) {
+        if (TextUtils.isEmpty(tempFilePath) || TextUtils.isEmpty(compressedImgFileName)) {
             return imgPath;
         }
         // A null result can come back here when compression fails, rather than the original path.
