@@ -206,7 +206,8 @@ public class DownloadHelper {
     }
 
     /**
-     * Appends the body to the file, so a resumed download continues after the existing bytes.
+     * Appends a partial (206) body to the file, so a resumed download continues after the existing
+     * bytes; any other body replaces the file.
      */
     public final void writeToFile(String filePath, Response<ResponseBody> response, TaskCallback callback, Call<ResponseBody> call,
                              String url, int id) {
@@ -215,15 +216,17 @@ public class DownloadHelper {
 
         InputStream inputStream = response.body().byteStream();
         long fileLength = response.body().contentLength();
-        // Progress total is the body length plus bytes already on disk, e.g. 3000 remaining plus
+        // Progress total is the body length plus bytes kept on disk, e.g. 3000 remaining plus
         // 2000 local gives 5000; a body of unknown length (-1) makes this one short.
-        long totalFileLength = fileLength + file.length();
+        boolean append = response.code() == 206;
+        long existingLength = append ? file.length() : 0;
+        long totalFileLength = fileLength + existingLength;
 
         FileOutputStream fileOutputStream = null;
         String fileName = file.getName();
         try {
-            fileOutputStream = new FileOutputStream(file, true);
-            long downloadSize = file.length();
+            fileOutputStream = new FileOutputStream(file, append);
+            long downloadSize = existingLength;
 
             byte[] byt = new byte[2048];
             int len;

@@ -1,5 +1,6 @@
 package d.g.a.b.c2.upload;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,13 @@ import app.common.AppHolder;
 import app.common.ServerConfig;
 import d.g.a.b.j1.i.upload.UploadCallback;
 import com.huawei.android.klt.core.app.upload.UploadResult;
+import d.g.a.b.j1.i.callback.TaskCallback;
+import d.g.a.b.j1.i.callback.TaskHandle;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -167,5 +172,48 @@ public class FileUploadTest {
         }
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("bucketName=klt-media-service"));
         assertEquals(4, server.getRequestCount());
+    }
+
+    @Test
+    public void downloadThatTheServerSendsWholeReplacesThePartOnDisk() throws Exception {
+        File file = folder.newFile("notes.pdf");
+        Files.write(file.toPath(), "partial".getBytes(StandardCharsets.UTF_8));
+        // The server ignores the Range asked for and answers 200 with the whole file.
+        server.enqueue(new MockResponse().setBody("the whole notes"));
+        CountDownLatch done = new CountDownLatch(1);
+
+        new DownloadHelper().download(1, server.url("/files/notes.pdf").toString(), file.getPath(), new TaskCallback() {
+            @Override
+            public boolean isCanceled() {
+                return false;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                done.countDown();
+            }
+
+            @Override
+            public void onResult(TaskHandle taskHandle) {
+                done.countDown();
+            }
+
+            @Override
+            public void onCancel() {
+                done.countDown();
+            }
+
+            @Override
+            public void onProgress(long bytesWritten, long contentLength) {
+            }
+        });
+        long end = System.currentTimeMillis() + 10000;
+        while (done.getCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals("bytes=7-", server.takeRequest(5, TimeUnit.SECONDS).getHeader("Range"));
+        assertArrayEquals("the whole notes".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(file.toPath()));
     }
 }
