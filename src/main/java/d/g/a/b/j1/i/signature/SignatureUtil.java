@@ -19,7 +19,7 @@ public class SignatureUtil {
         Signature[] signatures;
         if (Build.VERSION.SDK_INT >= 28) {
             PackageInfo packageArchiveInfo = context.getPackageManager().getPackageArchiveInfo(path, 134217728);
-            if (packageArchiveInfo.signingInfo == null) {
+            if (packageArchiveInfo == null || packageArchiveInfo.signingInfo == null) {
                 signatures = null;
             } else {
                 signatures = packageArchiveInfo.signingInfo.getApkContentsSigners();
@@ -30,7 +30,11 @@ public class SignatureUtil {
         if (signatures == null) {
             // Also reached below API 28; the archive's info may be null when the file can't be
             // parsed.
-            signatures = context.getPackageManager().getPackageArchiveInfo(path, 64).signatures;
+            PackageInfo packageArchiveInfo = context.getPackageManager().getPackageArchiveInfo(path, 64);
+            if (packageArchiveInfo == null) {
+                return "";
+            }
+            signatures = packageArchiveInfo.signatures;
         }
         // Only the first signer is hashed, so a multi-signer archive yields one signer's digest.
         return digestHex(signatures[0].toByteArray(), algorithm);
