@@ -32,10 +32,14 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
     // 建立连接时使用的锁
     public Lock lock = new ReentrantLock();
     public Request request;
+    private volatile boolean disconnected;
 
     public OkHttpWebSocketClient() {}
 
     private void retryConnect(String uri, Map header, Object token) throws Exception {
+            if (disconnected) {
+                return;
+            }
             connect(uri, header);
     }
 
@@ -47,6 +51,7 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
      */
     @Override
     public void connect(final String uri, final Map<String, String> header) {
+        disconnected = false;
         status = 0;
         LogTool.verboseWithTag("WebSocketStomp", "连接中...");
 
@@ -112,6 +117,7 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
      */
     @Override
     public void disconnect() {
+        disconnected = true;
         if (status == -1) {
             return;
         }
@@ -172,6 +178,9 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
 
                 @Override
                 public void onFailure(final WebSocket webSocket, final Throwable t, final Response response) {
+                    if (disconnected) {
+                        return;
+                    }
                     boolean isNetworkConnected = isNetworkConnected();
                     // With no network, the reconnect runs after a 3 s delay; with a network, it
                     // reconnects straight away with no delay, which can loop fast while the server
@@ -189,6 +198,9 @@ public class OkHttpWebSocketClient implements WebSocketClient2 {
                 }
 
                 private void afterFailure(final String uri, final Map<String, String> header, final Object token) throws Exception {
+                    if (disconnected) {
+                        return;
+                    }
                     setStatus(2);
                     OkHttpWebSocketClient.this.connect(uri, header);
                 }

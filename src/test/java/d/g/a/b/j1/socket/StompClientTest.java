@@ -120,4 +120,27 @@ public class StompClientTest {
 
         client.disconnect();
     }
+
+    @Test
+    public void disconnectedSocketDoesNotConnectAgain() throws Exception {
+        String url = "ws://" + server.getHostName() + ":" + server.getPort() + "/liveChat/livestreamchat/websocket";
+        CountDownLatch open = new CountDownLatch(1);
+        OkHttpWebSocketClient socket = new OkHttpWebSocketClient();
+        socket.setListener(new LifecycleListener() {
+            @Override
+            public void onClose() {
+            }
+
+            @Override
+            public void onOpen() {
+                open.countDown();
+            }
+        });
+        socket.connect(url, null);
+        assertTrue(open.await(10, TimeUnit.SECONDS));
+
+        socket.disconnect();
+        Thread.sleep(1000);
+        assertEquals(1, server.getRequestCount());
+    }
 }
