@@ -43,7 +43,7 @@ public class LiveOrientationListener extends OrientationEventListener {
                 // use ActivityInfo constants (0 landscape, 8 reverse landscape, 9 reverse
                 // portrait). This means 0, 8 and 9 never equal the current configuration, so those
                 // requests repeat.
-                if (orientation != 1 && angle != 9) {
+                if ((orientation != 1 || this.activity.getRequestedOrientation() != 1) && angle != 9) {
                     LogTool.debugWithTag(TAG, this.activity.getResources().getString(StringResources.live_screen_set_portrait));
                     this.activity.setRequestedOrientation(1);
                 }
