@@ -17,7 +17,9 @@ public class TextDrawableUtils {
     public static void setCompoundDrawableWithTint(TextView textView, Drawable drawable, int color, int sizeDp) {
         Drawable wrapAndTint = wrapAndTint(drawable, ColorStateList.valueOf(color));
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((AppCompatActivity) textView.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        if (textView.getContext() instanceof AppCompatActivity) {
+            ((AppCompatActivity) textView.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        }
         int dpToPx = DensityUtils.dpToPx(textView.getContext(), sizeDp);
         // setCompoundDrawables draws nothing unless bounds are set, so the square size in pixels
         // must come first; a sizeDp of 0 gives an empty drawable.
