@@ -97,7 +97,8 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
     }
 
     /**
-     * The page is incremented before the request and is not rolled back if the request fails.
+     * The page is incremented before the request and is rolled back if the request fails over
+     * the network.
      */
     private void onLoadMore(RefreshLayout it) {
         tempBean.page++;
@@ -132,12 +133,11 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
                 .enqueue(new Callback<HomeGroupListData>() {
                     @Override
                     public void onResponse(Call<HomeGroupListData> call, Response<HomeGroupListData> response) {
-                        // The refresh and load-more indicators are only finished on a successful
-                        // response; on an unsuccessful response or a network failure they are left
-                        // as they are.
+                        // The refresh and load-more indicators are finished on every response;
+                        // a network failure finishes them in onFailure.
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                         if (response.isSuccessful()) {
-                            refreshLayout.finishLoadMore();
-                            refreshLayout.finishRefresh();
                             HomeGroupListData data = response.body();
                             // An empty page returns early, so no-more-data is never set and the
                             // list keeps its old rows.
@@ -158,6 +158,11 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
 
                     @Override
                     public void onFailure(Call<HomeGroupListData> call, Throwable t) {
+                        if (tempBean.page > 1) {
+                            tempBean.page--;
+                        }
+                        refreshLayout.finishLoadMore(false);
+                        refreshLayout.finishRefresh(false);
 
                     }
                 });
@@ -174,17 +179,18 @@ public class SelectGroupDialog extends BaseDialog implements View.OnClickListene
                 .enqueue(new Callback<HomeGroupListData>() {
                     @Override
                     public void onResponse(Call<HomeGroupListData> call, Response<HomeGroupListData> response) {
+                        tempBean.id = departmentId;
                         HomeGroupListData data = response.body();
                         if (data == null || data.getGroupList().isEmpty()) {
                             return;
                         }
-                        tempBean.id = departmentId;
                         data.id = departmentId;
                         showGroupData(data);
                     }
 
                     @Override
                     public void onFailure(Call<HomeGroupListData> call, Throwable t) {
+                        tempBean.id = departmentId;
 
                     }
                 });
