@@ -124,8 +124,8 @@ public class SelectSectionDialog extends BaseDialog implements HomeSelectSection
             public void onClick(View it) {
                 if (listener != null) {
                     DataTree<TemplateCategoryBean.Category> selected = sectionAdapter.getSelected();
-                    // getSelected() is assumed to be non-null here; confirm is only made clickable
-                    // while something is selected.
+                    // Nothing is selected yet, for example while the category tree is loading.
+                    if (selected == null) return;
                     TemplateCategoryBean.Category category = selected.getData();
                     StringBuilder builder = new StringBuilder();
                     // 从选中节点向上拼接各级 id，得到 "a/b/c/" 形式的路径

@@ -168,6 +168,17 @@ public class HomeTabTest {
         assertTrue(texts.toString(), driver.shownDialogs().isEmpty() && texts.contains("Drills"));
     }
 
+    /** A section picker whose sections could not be loaded has nothing chosen: Confirm leaves it open. */
+    @Test
+    @Config(qualifiers = "w360dp-h9000dp")
+    public void aSectionPickerThatCouldNotLoadStaysOpenOnConfirm() throws Exception {
+        serve("api/km/v1/section/templateCategoryTree/m1", "not a section tree");
+        openHome();
+        assertTrue(driver.click("All"));
+        assertTrue(driver.click("Confirm"));
+        assertEquals(1, driver.shownDialogs().size());
+    }
+
     /**
      * A ranking with no items says so beside one that has them; the page, scrolled to its end
      * (where its footer row comes), shows its last card, the recommendations.
