@@ -292,7 +292,7 @@ public class KltRouteUtils {
         // country code.
         if (phone) {
             return ServerConfig.getServiceUrl() + "/ih5-class/verifyCode.htm?account=" + account
-                + "&account_type=phone&country_code=+86";
+                + "&account_type=phone&country_code=%2B86";
         }
         return ServerConfig.getServiceUrl() + "/ih5-class/verifyCode.htm?account=" + account + "&account_type=email";
     }
