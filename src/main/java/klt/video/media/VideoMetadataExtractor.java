@@ -36,7 +36,7 @@ public class VideoMetadataExtractor {
             // Canonical path resolves symlinks and relative parts; on failure the retriever stays
             // set but has no source.
             retriever.setDataSource(file.getCanonicalPath());
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             LogTool.i(VideoMetadataExtractor.class.getSimpleName(), e.getMessage());
         }
     }
