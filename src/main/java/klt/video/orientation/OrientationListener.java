@@ -25,9 +25,9 @@ public class OrientationListener extends OrientationEventListener {
 
     @Override
     public void onOrientationChanged(int degree) {
-        // Computed before the auto-rotate check but only useful for exact multiples of 90; other
-        // degrees map to portrait.
-        int newOrientation = toActivityInfoOrientation(degree);
+        // Computed before the auto-rotate check; readings within MINIMUM_ANGLE of an axis snap to
+        // it, other degrees map to portrait.
+        int newOrientation = toActivityInfoOrientation(snapToAxis(degree));
         if (!SystemUtil.isAutoRotateOn(activity)) {
             return;
         }
@@ -57,6 +57,14 @@ public class OrientationListener extends OrientationEventListener {
             // UNSPECIFIED hands the decision back to the system sensor.
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
+    }
+
+    private int snapToAxis(int degree) {
+        int nearest = Math.round(degree / 90f) * 90;
+        if (Math.abs(degree - nearest) < MINIMUM_ANGLE) {
+            return nearest % 360;
+        }
+        return degree;
     }
 
     /**
