@@ -96,14 +96,16 @@ public class KnowledgeUploadHelper2 {
                         uploadCallback.onFailure(Integer.parseInt(code), null);
                     }
                 } else {
-                    // A failed HTTP response here is only logged and no callback is invoked.
+                    // A failed HTTP response here is logged and reported with its status code.
                     LogTool.debugWithTag(TAG, "setPublicUrl--fail");
+                    uploadCallback.onFailure(response.code(), null);
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 LogTool.debugWithTag(TAG, "setPublicUrl--fail");
+                uploadCallback.onFailure(-1, t.getMessage());
             }
         });
     }
