@@ -216,8 +216,8 @@ public class PlayerManager implements ExoMediaPlayer.PlayerListener {
             if ("java.security.InvalidKeyException: play is not authorized.".equals(error)) {
                 listener.onError2(error, 1);
             } else if (error.contains("java.security.InvalidKeyException: Unsupported key size: 54 bytes") && canRetry) {
-                canRetry = false;
                 load();
+                canRetry = false;
             } else {
                 listener.onError2(error, -1);
             }
@@ -243,6 +243,7 @@ public class PlayerManager implements ExoMediaPlayer.PlayerListener {
     }
 
     public void setSpeed(float speed) {
+        this.speed = speed;
         if (player == null) {
             return;
         }
