@@ -168,11 +168,18 @@ public final class VideoSizeMeasurer {
 
             if (widthSpecMode == View.MeasureSpec.AT_MOST && heightSpecMode == View.MeasureSpec.AT_MOST) {
                 applyScaleMode(widthSpecSize, heightSpecSize);
+                width = measuredWidth;
+                height = measuredHeight;
             } else if (widthSpecMode == View.MeasureSpec.EXACTLY && heightSpecMode == View.MeasureSpec.EXACTLY) {
                 fitWithinBounds(widthSpecSize, heightSpecSize);
+                width = measuredWidth;
+                height = measuredHeight;
             } else if (widthSpecMode == View.MeasureSpec.EXACTLY) { // only the width is fixed, adjust the height to match aspect ratio if possible
                 width = widthSpecSize;
                 height = videoHeight * widthSpecSize / videoWidth;
+                if (heightSpecMode == View.MeasureSpec.AT_MOST && height > heightSpecSize) { // couldn't match aspect ratio within the constraints
+                    height = heightSpecSize;
+                }
             } else if (heightSpecMode == View.MeasureSpec.EXACTLY) {  // only the height is fixed, adjust the width to match aspect ratio if possible
                 height = heightSpecSize;
                 width = videoWidth * heightSpecSize / videoHeight;
@@ -182,6 +189,8 @@ public final class VideoSizeMeasurer {
             } else {
                 // neither the width nor the height are fixed, try to use actual video size
                 measureMixed(widthSpecMode, widthSpecSize, heightSpecMode, heightSpecSize);
+                width = measuredWidth;
+                height = measuredHeight;
             }
         }
 
