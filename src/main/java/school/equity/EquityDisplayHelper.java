@@ -356,7 +356,9 @@ public class EquityDisplayHelper {
         try {
             // Unparsable or null amounts end up in the catch, so the builder returns empty or
             // partly filled.
-            String color = Double.valueOf(used) >= Double.valueOf(available)
+            // A total of "-1" means there is no limit, so only the used amount is shown.
+            boolean unlimited = "-1".equals(available);
+            String color = !unlimited && Double.valueOf(used) >= Double.valueOf(available)
                     ? "#FF3B30"
                     : "#333333";
 
@@ -366,10 +368,12 @@ public class EquityDisplayHelper {
             // Only style 0 uses the passed color; the slash and total always draw dark grey,
             // whatever color is passed.
             builder.append(createStyledSpan(context, formattedUsed, color, 0));
-            builder.append(createStyledSpan(context,
-                    getSlashSeparator(formattedUsed.length() + formattedAvailable.length()),
-                    color, 1));
-            builder.append(createStyledSpan(context, formattedAvailable, color, 2));
+            if (!unlimited) {
+                builder.append(createStyledSpan(context,
+                        getSlashSeparator(formattedUsed.length() + formattedAvailable.length()),
+                        color, 1));
+                builder.append(createStyledSpan(context, formattedAvailable, color, 2));
+            }
 
             // The unit suffix is appended for Chinese only.
             if (!LanguageUtils.isNotChinese()) {

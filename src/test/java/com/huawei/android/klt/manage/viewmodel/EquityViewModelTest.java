@@ -6,22 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
 import com.huawei.android.klt.core.mvvm.KltLiveData;
 import com.huawei.android.klt.data.bean.school.EquityDetailsBean;
+import com.huawei.android.klt.data.bean.school.SchoolEquityDetailsBean;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
 import app.ui.ids.StringIds;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+
+import school.equity.EquityDisplayHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,5 +104,22 @@ public class EquityViewModelTest {
 
         viewModel.loadEquityDetails(context);
         assertNull(awaitValues(viewModel.equityDetailsLiveData, 1).get(0));
+    }
+
+    /** A storage quota whose total is -1 (no limit) shows only what is used. */
+    @Test
+    public void anUnlimitedStorageQuotaShowsOnlyTheUsedAmount() {
+        SchoolEquityDetailsBean.DataDTO.CurrPrivilegeDTO storage = new SchoolEquityDetailsBean.DataDTO.CurrPrivilegeDTO();
+        storage.privilegeTypeCode = "STORAGE";
+        storage.totalUsedGb = "5";
+        storage.totalAvailableGb = "-1";
+        SchoolEquityDetailsBean data = new SchoolEquityDetailsBean();
+        data.data = new SchoolEquityDetailsBean.DataDTO();
+        data.data.currPrivileges = Collections.singletonList(storage);
+        TextView text = new TextView(RuntimeEnvironment.getApplication());
+
+        EquityDisplayHelper.setSchoolQuotaText(text, "STORAGE", data);
+        // The unit follows after a space in Chinese only.
+        assertEquals("5", text.getText().toString().split(" ")[0]);
     }
 }
