@@ -255,7 +255,7 @@ public class MixConfigUtil {
 
         MixConfig config = null;
         // One user fills the whole canvas; two are stacked at 720x640 each. Every non-owner is
-        // placed at y = configHeight.
+        // placed below the tiles already placed.
         int configHeight = SCREEN_HEIGHT / user.size();
         int configWidth = SCREEN_WIDTH;
 
@@ -287,7 +287,7 @@ public class MixConfigUtil {
                 config.setWidth(configWidth);
                 config.setHeight(configHeight);
                 config.setPosition_x(0);
-                config.setPosition_y(configHeight);
+                config.setPosition_y(array.length() * configHeight);
                 array.put(getMixConfigJson(config));
                 indexArray[Integer.valueOf(lastuid)] = true;
             }
