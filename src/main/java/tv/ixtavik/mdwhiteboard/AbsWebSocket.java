@@ -92,8 +92,8 @@ public abstract class AbsWebSocket {
                 // Drops a pending connect or reconnect that has not run yet; a connectBlocking
                 // already in progress is not interrupted.
                 mHandler.removeCallbacksAndMessages(null);
-                // After this, connect() and reconnect() throw on mHandler.post, so an instance
-                // cannot be reused once disconnected.
+                // After this, connect() throws on mHandler.post and reconnect() returns, so an
+                // instance cannot be reused once disconnected.
                 mHandler = null;
             }
 
@@ -211,7 +211,12 @@ public abstract class AbsWebSocket {
             return;
         }
 
-        mHandler.post(new Runnable() {
+        Handler handler = mHandler;
+        if (mDestroyed || handler == null) {
+            return;
+        }
+
+        handler.post(new Runnable() {
             @Override
             public void run() {
 
