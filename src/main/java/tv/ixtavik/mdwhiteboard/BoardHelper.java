@@ -19,8 +19,8 @@ public class BoardHelper {
     private static final String TAG = BoardHelper.class.getSimpleName();
     private String mToken;//本人token
     /**
-     * Always used as the base, since the constructor ignores its host argument; only setHost()
-     * changes it, and it needs a trailing slash.
+     * Default base, replaced by a non-empty constructor host argument or by setHost(); it needs
+     * a trailing slash.
      */
     private String host = "https://board-dev.example/board/api/";
     private BoardResultListener mBoardResultListener;
@@ -30,9 +30,12 @@ public class BoardHelper {
     public static final int DELETE_BOARD_ERROR = -3333;//删除白板接口失败
 
     /**
-     * The host parameter is not stored; call setHost() to point elsewhere.
+     * A non-empty host parameter replaces the default base; call setHost() to point elsewhere.
      */
     public BoardHelper(String host, String token) {
+        if (!TextUtils.isEmpty(host)) {
+            this.host = host;
+        }
         this.mToken = token;
     }
 
