@@ -20,7 +20,7 @@ public class ArrowPath extends BaseBoardPath {
     @Override
     public Path coordinates2paths() {
         // Needs at least four values; a list of size two would throw on get(2).
-        if (mLocalCoordinates == null || mLocalCoordinates.size() <= 0) {
+        if (mLocalCoordinates == null || mLocalCoordinates.size() < 4) {
             return null;
         }
         float fromX = mLocalCoordinates.get(0);

@@ -16,7 +16,7 @@ public class LinePath extends BaseBoardPath {
     public Path coordinates2paths() {
         // Expects start x, y followed by end x, y. The reset keeps repeated calls from adding
         // extra segments.
-        if (mLocalCoordinates != null && mLocalCoordinates.size() > 0) {
+        if (mLocalCoordinates != null && mLocalCoordinates.size() >= 4) {
             mPath.reset();
             // 起点
             float x1 = mLocalCoordinates.get(0);

@@ -15,7 +15,7 @@ public class RectPath extends BaseBoardPath {
     @Override
     public Path coordinates2paths() {
         // Needs four values: the start corner and then the opposite corner.
-        if (mLocalCoordinates != null && mLocalCoordinates.size() > 0) {
+        if (mLocalCoordinates != null && mLocalCoordinates.size() >= 4) {
             mPath.reset();
             //判断topleft 起点和bottomright 重点关系
             boolean isReverseX = mLocalCoordinates.get(0) > mLocalCoordinates.get(2);

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.util.ReflectionHelpers;
+import tv.ixtavik.mdwhiteboard.boardpath.ArrowPath;
+import tv.ixtavik.mdwhiteboard.boardpath.BoardPathType;
 
 /**
  * The whiteboard joins its board over a local WebSocket (CONNECT, then SUB to the board's events)
@@ -88,6 +90,17 @@ public class MuduBoardViewV3Test {
         assertEquals("SUB b1_board_event 2\n", received.get(1));
         assertTrue("pen stroke drawn in its colour", colors.contains(Color.RED));
         assertTrue("rectangle drawn in its colour", colors.contains(Color.BLUE));
+    }
+
+    @Test
+    public void arrowHeldAtItsStartPointSurvivesABoardResize() {
+        ArrowPath arrow = new ArrowPath(BoardPathType.ARROW, 4);
+        arrow.setBoardParam(800, 600);
+        arrow.addCoordinates(100, 100);
+
+        arrow.resetBoardParam(400, 300);
+
+        assertEquals(50f, arrow.getLocalCoordinates().get(0), 0.5f);
     }
 
     private Set<Integer> drawnPathColors() {
