@@ -110,9 +110,8 @@ public abstract class BaseBoardPath implements Comparable<BaseBoardPath> {
     }
 
     public String getHexString(int c) {
-        // Keeps only the RGB bytes, dropping alpha; leading zeros are not padded, so dark colors
-        // give fewer than six hex digits.
-        return "#" + Integer.toHexString((c & 0xff0000) | (c & 0xff00) | (c & 0xff));
+        // Keeps only the RGB bytes, dropping alpha; zero-padded to six hex digits.
+        return String.format("#%06x", (c & 0xff0000) | (c & 0xff00) | (c & 0xff));
     }
 
     public int getLineWidth() {
@@ -202,8 +201,8 @@ public abstract class BaseBoardPath implements Comparable<BaseBoardPath> {
 
         if (mServerCoordinates != null) {
 
-            // Reads index 0, so this throws if the stroke has no coordinates yet.
-            MDLog.d(TAG, "before reset coordinates[0] = " + String.valueOf(mLocalCoordinates.get(0)));
+            // Logs index 0, or null if the stroke has no coordinates yet.
+            MDLog.d(TAG, "before reset coordinates[0] = " + String.valueOf(mLocalCoordinates.isEmpty() ? null : mLocalCoordinates.get(0)));
 
             mLocalCoordinates.clear();
             float widthScale = BOARD_REAL_LENGTH / mBoardWidth;
@@ -218,7 +217,7 @@ public abstract class BaseBoardPath implements Comparable<BaseBoardPath> {
             // Rebuild mPath from the rescaled coordinates
             pathComplete();
 
-            MDLog.d(TAG, "after reset coordinates[0] = " + String.valueOf(mLocalCoordinates.get(0)));
+            MDLog.d(TAG, "after reset coordinates[0] = " + String.valueOf(mLocalCoordinates.isEmpty() ? null : mLocalCoordinates.get(0)));
             MDLog.d(TAG, "resetBoardParam success");
         }
 

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.util.ReflectionHelpers;
 import tv.ixtavik.mdwhiteboard.boardpath.ArrowPath;
 import tv.ixtavik.mdwhiteboard.boardpath.BoardPathType;
+import tv.ixtavik.mdwhiteboard.boardpath.RectPath;
 
 /**
  * The whiteboard joins its board over a local WebSocket (CONNECT, then SUB to the board's events)
@@ -101,6 +102,17 @@ public class MuduBoardViewV3Test {
         arrow.resetBoardParam(400, 300);
 
         assertEquals(50f, arrow.getLocalCoordinates().get(0), 0.5f);
+    }
+
+    @Test
+    public void blueRectangleIsSentWithASixDigitColour() {
+        RectPath rect = new RectPath(BoardPathType.RECT, 4);
+        rect.setBoardParam(800, 600);
+        rect.addCoordinates(100, 100);
+        rect.addCoordinates(300, 200);
+        rect.setStrokeColor(Color.BLUE);
+
+        assertEquals("#0000ff", rect.path2Entity().getStyle().getStrokeStyle());
     }
 
     private Set<Integer> drawnPathColors() {
