@@ -84,8 +84,8 @@ public class PageBoardEntity implements Comparable<PageBoardEntity> {
 
     @Override
     public int hashCode() {
-        // Built from timestamp, page and MD5 only. ts does not take part.
-        String key = getTimestamp() + getPage() + getMD5();
+        // Built from page and MD5 only. Neither ts nor timestamp takes part.
+        String key = getPage() + getMD5();
         return key.hashCode();
     }
 
@@ -137,8 +137,8 @@ public class PageBoardEntity implements Comparable<PageBoardEntity> {
             } else if (!TextUtils.isEmpty(getTimestamp()) && !TextUtils.isEmpty(t.getTimestamp())) {
                 return getTimestamp().compareTo(t.getTimestamp());
             }
-            // With no comparable time, this entry sorts before t.
-            return -1;
+            // With no comparable time, the entries sort as equal.
+            return 0;
         } catch (Exception e) {
             MuduBoardException muduBoardException = new MuduBoardException(TAG + "compareTo");
             muduBoardException.initCause(e);
