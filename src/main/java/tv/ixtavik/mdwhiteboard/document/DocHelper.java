@@ -124,6 +124,9 @@ public class DocHelper {
                 createDoc(id);
             } else {
                 MDLog.d(TAG, "upload failed");
+                if (mDocHelperListener != null) {
+                    mDocHelperListener.onDocError(-1112, "upload failed");
+                }
             }
         }
     };
@@ -658,6 +661,7 @@ public class DocHelper {
     public void destroy() {
         if (mUploadTask != null) {
             mUploadTask.cancel(true);
+            mUploadTask.setUploadListener(null);
             mUploadTask = null;
         }
         if (mDocHandler != null) {
@@ -769,7 +773,7 @@ public class DocHelper {
                         // Body text is read fully here on the worker thread. Only the final string
                         // crosses to the main thread.
                         final String result = getStringFromInputStream(htpcon.getInputStream());
-                        mDocHandler.post(new Runnable() {
+                        postToMain(new Runnable() {
                             @Override
                             public void run() {
                                 callbackNew.requestSuccess(result);
@@ -778,7 +782,7 @@ public class DocHelper {
                     } else {
                         // 与其他回调一致，在主线程通知失败
                         final Exception failure = new Exception(htpcon.getResponseMessage());
-                        mDocHandler.post(new Runnable() {
+                        postToMain(new Runnable() {
                             @Override
                             public void run() {
                                 callbackNew.requestFailed(code, failure);
@@ -786,28 +790,28 @@ public class DocHelper {
                         });
                     }
                 } catch (final MalformedURLException malformedException) {
-                    mDocHandler.post(new Runnable() {
+                    postToMain(new Runnable() {
                         @Override
                         public void run() {
                             callbackNew.requestFailed(-1, malformedException);
                         }
                     });
                 } catch (final IOException ioException) {
-                    mDocHandler.post(new Runnable() {
+                    postToMain(new Runnable() {
                         @Override
                         public void run() {
                             callbackNew.requestFailed(-1, ioException);
                         }
                     });
                 } catch (final ArrayIndexOutOfBoundsException exception) {
-                    mDocHandler.post(new Runnable() {
+                    postToMain(new Runnable() {
                         @Override
                         public void run() {
                             callbackNew.requestFailed(-1, exception);
                         }
                     });
                 } catch (final Exception exception) {
-                    mDocHandler.post(new Runnable() {
+                    postToMain(new Runnable() {
                         @Override
                         public void run() {
                             callbackNew.requestFailed(-1, exception);
@@ -816,6 +820,13 @@ public class DocHelper {
                 }
             }
         }).start();
+    }
+
+    private void postToMain(Runnable runnable) {
+        Handler handler = mDocHandler;
+        if (handler != null) {
+            handler.post(runnable);
+        }
     }
 
     /**
