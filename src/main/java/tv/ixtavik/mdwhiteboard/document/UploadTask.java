@@ -117,8 +117,8 @@ public class UploadTask extends AsyncTask<Object, Integer, Void> {
     }
 
     /**
-     * Reports success with the document id and url only on status 200. Other statuses report
-     * failure with empty strings, but exceptions report nothing to the listener.
+     * Reports success with the document id and url only on status 200. Other statuses and
+     * exceptions report failure with empty strings.
      */
     private void uploadComplete(String uploadId) {
         URL url;
@@ -170,10 +170,13 @@ public class UploadTask extends AsyncTask<Object, Integer, Void> {
             }
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
+            reportFailure();
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            reportFailure();
         } catch (JSONException e) {
             e.printStackTrace();
+            reportFailure();
         }
     }
 
@@ -275,15 +278,19 @@ public class UploadTask extends AsyncTask<Object, Integer, Void> {
                 uploadComplete(uploadId);
             } else {
                 MDLog.d(TAG, "upload failed statusCode = " + statusCode + " response = " + response);
+                reportFailure();
             }
         } catch (FileNotFoundException ex) {
             MDLog.d(TAG, "file not found");
             ex.printStackTrace();
+            reportFailure();
         } catch (MalformedURLException ex) {
             ex.printStackTrace();
+            reportFailure();
         } catch (IOException ioe) {
             MDLog.d(TAG, "file io exception");
             ioe.printStackTrace();
+            reportFailure();
         }
     }
 
@@ -308,11 +315,19 @@ public class UploadTask extends AsyncTask<Object, Integer, Void> {
         mUploadListener = uploadListener;
     }
 
+    private void reportFailure() {
+        if (mUploadListener != null) {
+            mUploadListener.uploadResult("", "", false);
+        }
+    }
+
     @Override
     public Void doInBackground(Object... objects) {
         String uploadId = initUploadPart();
         if (!TextUtils.isEmpty(uploadId)) {
             uploadPart(uploadId);
+        } else {
+            reportFailure();
         }
         return null;
     }
