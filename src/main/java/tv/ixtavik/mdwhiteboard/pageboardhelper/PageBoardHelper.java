@@ -90,9 +90,9 @@ public class PageBoardHelper implements IPageBoardHelper, IOpBoardPageHelper {
 
     @Override
     public void getPrevPage() {
-        // This uses the same limit check as getNextPage, so at or beyond the limit going back is
-        // blocked too.
-        if (mPageLimit > 0 && mCurrentPage >= mPageLimit) {
+        // As the view's canPrevPage: page 1, or a page beyond a positive limit, has no previous
+        // page; the last page of the limit has one.
+        if (mCurrentPage <= 1 || (mPageLimit > 0 && mCurrentPage > mPageLimit)) {
             return;
         }
         String md5 = addChangePage(mCurrentPage, mCurrentPage - 1);
@@ -115,18 +115,19 @@ public class PageBoardHelper implements IPageBoardHelper, IOpBoardPageHelper {
 
     @Override
     public void clear(int page) {
-        // The clear is cached under the current page while the request names the given page.
-        String md5 = addClear();
+        // The clear is cached under the same page that the request names.
+        String md5 = addClear(page);
         mBoardRequest.clear(page, md5);
         if (mViewCallback != null) {
             mViewCallback.onWsPageResult(mCurrentPage, getCurrentPageBoardEntityList());
         }
     }
 
-    private String addClear() {
+    private String addClear(int page) {
         BoardEntity boardEntity = new BoardEntity();
         boardEntity.setKey("clear");
         PageBoardEntity pageBoardEntity = getPageBoardEntity(boardEntity);
+        pageBoardEntity.setPage(page);
         addLocalPageBoardEntity(pageBoardEntity);
         return pageBoardEntity.getMD5();
     }

@@ -31,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 import tv.ixtavik.mdwhiteboard.boardpath.ArrowPath;
 import tv.ixtavik.mdwhiteboard.boardpath.BoardPathType;
 import tv.ixtavik.mdwhiteboard.boardpath.RectPath;
+import tv.ixtavik.mdwhiteboard.pageboardhelper.PageBoardHelper;
 
 /**
  * The whiteboard joins its board over a local WebSocket (CONNECT, then SUB to the board's events)
@@ -113,6 +114,17 @@ public class MuduBoardViewV3Test {
         rect.setStrokeColor(Color.BLUE);
 
         assertEquals("#0000ff", rect.path2Entity().getStyle().getStrokeStyle());
+    }
+
+    @Test
+    public void goesBackFromTheLastPageOfALimitedBoard() {
+        PageBoardHelper helper = new PageBoardHelper("ws://127.0.0.1/board", "b1", "token-1", "me");
+        helper.setPageLimit(2);
+        helper.getNextPage();
+
+        helper.getPrevPage();
+
+        assertEquals(1, helper.getCurrentPage());
     }
 
     private Set<Integer> drawnPathColors() {
