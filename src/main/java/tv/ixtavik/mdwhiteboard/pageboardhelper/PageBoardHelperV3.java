@@ -454,7 +454,7 @@ public class PageBoardHelperV3 implements IPageBoardHelper {
                         }else if (boardEntity.getKey().equals("textPen")){
                             List<Integer> value = new ArrayList<>();
                             for (int idx = 0;idx<lineArray.length()-1;idx++){
-                                value.add((Integer) lineArray.get(idx));
+                                value.add((int) Double.parseDouble(lineArray.get(idx).toString()));
                             }
                             boardEntity.setData(value);
                             boardEntity.setText((String) lineArray.get(lineArray.length()-1));
@@ -598,12 +598,12 @@ public class PageBoardHelperV3 implements IPageBoardHelper {
     @Override
     public void getPrevPage() {
         try {
-            // The page number is decremented before the bounds check. On page 1 it becomes 0 and
-            // stays 0, and nothing is sent to the view.
-            mCurrentPage = mCurrentPage - 1;
-            if (mCurrentPage <= 0) {
+            // The bounds check comes before the decrement. On page 1 the page stays 1, and
+            // nothing is sent to the view.
+            if (mCurrentPage <= 1) {
                 return;
             }
+            mCurrentPage = mCurrentPage - 1;
             if (mViewCallback != null) {
                 List<PageBoardEntity> list = mPageBoardEntitysMap.get(mCurrentPage);
                 if (list == null) {

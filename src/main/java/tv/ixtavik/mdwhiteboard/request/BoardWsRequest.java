@@ -272,7 +272,7 @@ public class BoardWsRequest implements IBoardRequest, IOpBoardRequest {
                                 if (jsonArray.get(i) == null) {
                                     return;
                                 }
-                                positionList.add((Integer) jsonArray.get(i));
+                                positionList.add(Double.valueOf(jsonArray.get(i).toString()).intValue());
                             }
                             entity.setData(positionList);
                             entity.setText((String) jsonArray.get(jsonArray.length() - 1));

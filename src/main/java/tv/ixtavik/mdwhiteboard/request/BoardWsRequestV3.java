@@ -293,13 +293,12 @@ public class BoardWsRequestV3 implements IBoardRequest{
                         // last is the text; an empty array makes the final get(-1) throw.
                         if (boardEntity.getKey().equals("textPen")){//文字时最后一个是string
                             List<Integer> coordinate=new ArrayList<>();
-                            // A non-Integer element (e.g. 1.5) makes the cast throw, so the whole
-                            // message is discarded.
+                            // A fractional element (e.g. 1.5) is truncated like the other pens'.
                             for (int i=0;i<jsonArray.length()-1;i++){
                                 if (jsonArray.get(i)==null){
                                     return;
                                 }
-                                coordinate.add((Integer) jsonArray.get(i));
+                                coordinate.add(Double.valueOf(jsonArray.get(i).toString()).intValue());
                             }
 
                             boardEntity.setData(coordinate);
