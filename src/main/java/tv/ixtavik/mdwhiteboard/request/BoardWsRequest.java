@@ -57,8 +57,8 @@ public class BoardWsRequest implements IBoardRequest, IOpBoardRequest {
         public void connectFailed(Exception e) {
             MDLog.e(TAG, "connectFailed " + e.toString());
             // A failed connect retries no matter what socketDestroyed says; only the attempt limit
-            // applies here.
-            if (reconnectCount.get() < mReconnectCount) {
+            // and a live handler apply here.
+            if (mHandler != null && reconnectCount.get() < mReconnectCount) {
                 mHandler.sendEmptyMessageDelayed(MSG_RECONNECT, mReconnectTime);
             }
             if (mWsStatusListener != null) {
@@ -82,8 +82,8 @@ public class BoardWsRequest implements IBoardRequest, IOpBoardRequest {
         @Override
         public void error(Exception e) {
             MDLog.e(TAG, "error " + e.toString());
-            // On an error, a reconnect is always scheduled, and the attempt limit is not checked.
-            mHandler.sendEmptyMessageDelayed(MSG_RECONNECT, mReconnectTime);
+            // On an error, a reconnect is scheduled unless closed, and the attempt limit is not checked.
+            if (mHandler != null) mHandler.sendEmptyMessageDelayed(MSG_RECONNECT, mReconnectTime);
             if (mWsStatusListener != null) {
                 mWsStatusListener.connectState(WsStatusListener.WsStatus.Error, e.getMessage());
             }
