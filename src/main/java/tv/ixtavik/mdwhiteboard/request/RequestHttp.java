@@ -20,8 +20,7 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONObject;
 
 /**
- * Static helper: requests run on a shared cached pool, and results are posted to the main thread
- * except for non-200 replies.
+ * Static helper: requests run on a shared cached pool, and results are posted to the main thread.
  */
 public class RequestHttp {
 
@@ -102,9 +101,8 @@ public class RequestHttp {
                     if (type.equals(POST)) {
                         conn.setRequestProperty("Content-Type", "application/json");
                         conn.setDoOutput(true);
-                        // This counts chars rather than UTF-8 bytes, so the length differs from
-                        // the body whenever it has non-ASCII text.
-                        conn.setRequestProperty("Content-Length", String.valueOf(param.toString().length()));
+                        // The length is the UTF-8 byte count of the body.
+                        conn.setRequestProperty("Content-Length", String.valueOf(param.toString().getBytes("UTF-8").length));
                     }
 
                     if (type.equals(POST) && param != null) {
@@ -127,9 +125,14 @@ public class RequestHttp {
                         });
                     } else {
 
-                        // This failure is delivered on the worker thread, not the main thread like
-                        // the other callbacks.
-                        rc.requestFailed(new Exception(conn.getResponseMessage()));
+                        // This failure is delivered on the main thread like the other callbacks.
+                        final String message = conn.getResponseMessage();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                rc.requestFailed(new Exception(message));
+                            }
+                        });
                     }
 
                 } catch (final MalformedURLException e) {
@@ -192,7 +195,7 @@ public class RequestHttp {
                     if (type.equals(POST)) {
                         conn.setRequestProperty("Content-Type", "application/json");
                         conn.setDoOutput(true);
-                        conn.setRequestProperty("Content-Length", String.valueOf(param.toString().length()));
+                        conn.setRequestProperty("Content-Length", String.valueOf(param.toString().getBytes("UTF-8").length));
                     }
 
                     if (type.equals(POST) && param != null) {
@@ -216,8 +219,14 @@ public class RequestHttp {
                         });
                     } else {
 
-                        // Called on the worker thread, unlike the posted callbacks.
-                        rc.requestFailed(code,new Exception(conn.getResponseMessage()));
+                        // Posted to the main thread like the other callbacks.
+                        final Exception failure = new Exception(conn.getResponseMessage());
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                rc.requestFailed(code,failure);
+                            }
+                        });
                     }
 
                 } catch (final MalformedURLException e) {
