@@ -200,6 +200,15 @@ public class MuduBoardView extends FrameLayout implements TextureView.SurfaceTex
         });
     }
 
+    private void runOnDrawThread(Runnable runnable) {
+        Handler drawHandler = mDrawThreadHandler;
+        if (drawHandler != null) {
+            drawHandler.post(runnable);
+        } else {
+            runnable.run();
+        }
+    }
+
     private void init() {
         setWillNotDraw(false);
 
@@ -757,7 +766,12 @@ public class MuduBoardView extends FrameLayout implements TextureView.SurfaceTex
     }
 
     public void redo() {
-        baseRedo(ownerUuid);
+        runOnDrawThread(new Runnable() {
+            @Override
+            public void run() {
+                baseRedo(ownerUuid);
+            }
+        });
         this.mPageBoardHelper.redo();
     }
 
@@ -803,9 +817,14 @@ public class MuduBoardView extends FrameLayout implements TextureView.SurfaceTex
                 // Local paths are emptied only when the cleared page is the one on screen. The
                 // listener is notified for any page.
                 if (mPageBoardHelper.getCurrentPage() == page) {
-                    mBoardPathMap.clear();
-                    mUndoBoardPathMap.clear();
-                    mAllBoardPaths.clear();
+                    runOnDrawThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mBoardPathMap.clear();
+                            mUndoBoardPathMap.clear();
+                            mAllBoardPaths.clear();
+                        }
+                    });
                 }
                 if (mBoardMessageListener != null) {
                     mBoardMessageListener.onPageClear(page);
@@ -828,7 +847,12 @@ public class MuduBoardView extends FrameLayout implements TextureView.SurfaceTex
                         mDrawThreadHandler.sendEmptyMessage(MSG_DRAW);
                     }
                 } else if (!pageBoardEntity.isMine()) {
-                    parsePageBoardEntity(pageBoardEntity);
+                    runOnDrawThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            parsePageBoardEntity(pageBoardEntity);
+                        }
+                    });
                     if (mDrawThreadHandler != null) {
                         mDrawThreadHandler.sendEmptyMessage(MSG_DRAW);
                     }
@@ -915,11 +939,16 @@ public class MuduBoardView extends FrameLayout implements TextureView.SurfaceTex
     }
 
     /**
-     * The local undo runs first so the view updates at once. After that the helper is told, and
+     * The local undo is queued first on the draw thread. After that the helper is told, and
      * the unfinished path on the local draw view is reset.
      */
     public void undo() {
-        baseUndo(ownerUuid);
+        runOnDrawThread(new Runnable() {
+            @Override
+            public void run() {
+                baseUndo(ownerUuid);
+            }
+        });
         this.mPageBoardHelper.undo();
 
         if (mLocalDrawView != null) {
