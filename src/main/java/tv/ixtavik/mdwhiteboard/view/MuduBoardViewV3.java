@@ -118,11 +118,12 @@ public class MuduBoardViewV3 extends TextureView implements TextureView.SurfaceT
                     break;
                 case MSG_DRAW:
                     if (!mIsDrawing || mSurface == null) return false;
+                    Canvas canvas = null;
                     try {
                         // The whole view is locked and cleared each time: every frame is redrawn
                         // from the path list, not patched on top of the last one.
                         Rect mDirtyRegion = new Rect(0, 0, mWidth, mHeight);
-                        Canvas canvas = mSurface.lockCanvas(mDirtyRegion);
+                        canvas = mSurface.lockCanvas(mDirtyRegion);
                         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                         // mAllBoardPaths is rebuilt from mBoardPathMap here, so strokes added,
                         // undone or cleared since the last frame take effect without any other
@@ -148,6 +149,12 @@ public class MuduBoardViewV3 extends TextureView implements TextureView.SurfaceT
                         MuduBoardException muduBoardException = new MuduBoardException(TAG + "MSG_DRAW");
                         muduBoardException.initCause(e);
                         MuduBoardExceptionHandler.handleException(muduBoardException);
+                        if (canvas != null) {
+                            try {
+                                mSurface.unlockCanvasAndPost(canvas);
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }
                     break;
             }
