@@ -107,20 +107,23 @@ public class MuduLocalDrawView extends FrameLayout {
         if (timeDuration < 0) {
             timeDuration = 0;
         }
+        final BaseBoardPath boardPath = mCurrentBoardPath;
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Runs later on the UI thread, so it acts on whatever mCurrentBoardPath holds at
-                // that moment; it must still be the path that was just finished.
-                mCurrentBoardPath.pathComplete();
-                mCurrentBoardPath.setTimeStamp(String.valueOf(System.currentTimeMillis()));
+                // Runs later on the UI thread and acts on the path captured when it was posted,
+                // even if a new path has started since.
+                boardPath.pathComplete();
+                boardPath.setTimeStamp(String.valueOf(System.currentTimeMillis()));
                 // The listener receives the finished path before the field is cleared, so it must
                 // take its own reference to it.
-                localBoardComplete();
-                mCurrentBoardPath = null;
-                mCurrentPath.reset();
-                mArrowTopPath.reset();
-                mArrowBottomPath.reset();
+                localBoardComplete(boardPath);
+                if (mCurrentBoardPath == boardPath) {
+                    mCurrentBoardPath = null;
+                    mCurrentPath.reset();
+                    mArrowTopPath.reset();
+                    mArrowBottomPath.reset();
+                }
                 MDLog.d(TAG, "touchUp reset mCurrentPath");
             }
         }, timeDuration);
@@ -602,9 +605,9 @@ public class MuduLocalDrawView extends FrameLayout {
         }
     }
 
-    private void localBoardComplete() {
+    private void localBoardComplete(BaseBoardPath boardPath) {
         if (mLocalListener != null) {
-            mLocalListener.localBoardComplete(mCurrentBoardPath);
+            mLocalListener.localBoardComplete(boardPath);
         }
     }
 
