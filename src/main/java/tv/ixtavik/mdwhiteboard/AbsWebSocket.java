@@ -79,7 +79,7 @@ public abstract class AbsWebSocket {
     }
 
     /**
-     * 标记为已销毁并停止线程，ws在之后收到消息或打开时关闭
+     * 标记为已销毁并停止线程，已打开的ws立即关闭，仍在连接的ws在打开时关闭
      */
     public void disconnect() {
         // Shares the lock only with itself, so callbacks on the socket thread can still read
@@ -102,6 +102,9 @@ public abstract class AbsWebSocket {
                 mHandlerThread = null;
             }
 
+            if (mClient != null && mClient.isOpen()) {
+                closeWS();
+            }
         }
     }
 
@@ -149,8 +152,7 @@ public abstract class AbsWebSocket {
                 @Override
                 public void onMessage(String s) {
                     if (mDestroyed) {
-                        // A socket opened before disconnect() is only shut down lazily, on its
-                        // next open or message.
+                        // Closes a socket still open after disconnect().
                         closeWS();
                         return;
                     }

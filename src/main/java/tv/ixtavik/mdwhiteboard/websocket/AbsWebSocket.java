@@ -71,8 +71,8 @@ public abstract class AbsWebSocket {
         public void onTextMessage(String payload) {
             try {
                 MDLog.d(TAG, "mDestroyed = " + mDestroyed);
-                // After disconnect() the connection is closed lazily, on the next message, rather
-                // than in disconnect() itself.
+                // After disconnect() a connection that is still open here is closed on the next
+                // message.
                 if (mDestroyed) {
                     if (mWebSocketConnection != null) {
                         mWebSocketConnection.disconnect();
@@ -175,6 +175,10 @@ public abstract class AbsWebSocket {
                 if (mHandlerThread != null) {
                     mHandlerThread.quit();
                     mHandlerThread = null;
+                }
+                if (mWebSocketConnection != null && mWebSocketConnection.isConnected()) {
+                    mWebSocketConnection.disconnect();
+                    mWebSocketConnection = null;
                 }
             } catch (Exception exception) {
                 MuduBoardException mdException = new MuduBoardException(TAG + "disconnect");

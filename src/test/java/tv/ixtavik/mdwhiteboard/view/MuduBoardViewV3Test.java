@@ -61,6 +61,11 @@ public class MuduBoardViewV3Test {
                     webSocket.send(RECT);
                 }
             }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, reason);
+            }
         }));
         server.start();
     }
