@@ -124,6 +124,7 @@ public class MRTCAnalyse {
             map.put("userTag", "unknown");
         }
 
+        synchronized (this) {
         // 时间间隔大于11则认为缓存的数据无效
         if (lastTimestamp - timestamp > 11) {
             arr.clear();
@@ -132,10 +133,11 @@ public class MRTCAnalyse {
         if (arr == null)
             arr = new ArrayList();
         arr.add(map);
-        // uploading is never set here, so a new upload thread may start on each call while five or
-        // more samples remain.
+        // uploading stays set while an upload is in flight, so only one upload thread starts at a
+        // time.
         if (arr.size() >= 5 && !uploading) {
             upload();
+        }
         }
 
     }
@@ -223,6 +225,11 @@ public class MRTCAnalyse {
     public void upload() {
         if (arr == null || arr.size() < 0)
             return;
+        final ArrayList batch;
+        synchronized (this) {
+            uploading = true;
+            batch = new ArrayList(arr);
+        }
 
         new Thread(new Runnable() {
             @Override
@@ -241,21 +248,26 @@ public class MRTCAnalyse {
                     httpURLConnection.setDoOutput(true);
                     OutputStreamWriter osw = new OutputStreamWriter(httpURLConnection.getOutputStream());
 
-                    // Serialises the shared list on a background thread while collection may still
-                    // add to it.
-                    JSONArray jsonArray = new JSONArray(arr);
+                    // Serialises a snapshot of the samples queued when the upload started.
+                    JSONArray jsonArray = new JSONArray(batch);
                     osw.write(jsonArray.toString());
                     osw.flush();
 
                     if (httpURLConnection.getResponseCode() == 200) {
                         InputStream inputStream = httpURLConnection.getInputStream();
                         getStringFromInputStream(inputStream);
-                        // Cleared only on HTTP 200; other responses keep samples for the next
+                        // Removed only on HTTP 200; other responses keep samples for the next
                         // attempt.
-                        arr.clear();
+                        synchronized (MRTCAnalyse.this) {
+                            arr.removeAll(batch);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    synchronized (MRTCAnalyse.this) {
+                        uploading = false;
+                    }
                 }
             }
         }).start();
