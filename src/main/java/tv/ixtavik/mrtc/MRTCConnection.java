@@ -75,8 +75,8 @@ public class MRTCConnection {
         defaultSdpConstraints = new MediaConstraints();
         defaultSdpConstraints.mandatory.add(
                 new MediaConstraints.KeyValuePair("OfferToReceiveAudio", "true"));
-        // remoteSink is always null here because it can only be set after construction, so offers
-        // built with these constraints never request video.
+        // remoteSink is always null here because it can only be set after construction;
+        // setRemoteVideoSink updates this entry when a sink is set.
         defaultSdpConstraints.mandatory.add(new MediaConstraints.KeyValuePair(
                 "OfferToReceiveVideo", remoteSink == null ? "false" : "true"));
     }
@@ -275,25 +275,29 @@ public class MRTCConnection {
 
 
     /**
-     * Runs on the caller's thread, not the executor, so tasks already queued find peerConnection
+     * Runs on the executor after tasks already queued, so tasks queued later find peerConnection
      * null and return. The factory is only dropped here, never disposed.
      */
     public void disconnect() {
-        if (factory != null) {
-            factory = null;
-        }
-        if (peerConnection != null) {
-            peerConnection.dispose();
-            peerConnection = null;
-        }
+        executor.execute(() -> {
+            if (factory != null) {
+                factory = null;
+            }
+            if (peerConnection != null) {
+                peerConnection.dispose();
+                peerConnection = null;
+            }
 
-        remoteSink = null;
-        localVideoSender = null;
-        localSdp = null;
+            remoteSink = null;
+            localVideoSender = null;
+            localSdp = null;
+        });
     }
 
     public void setRemoteVideoSink(ProxyVideoSink sink) {
         remoteSink = sink;
+        defaultSdpConstraints.mandatory.set(1, new MediaConstraints.KeyValuePair(
+                "OfferToReceiveVideo", remoteSink == null ? "false" : "true"));
     }
 
     public void setRemoteSessionDescription(SessionDescription sdp) {

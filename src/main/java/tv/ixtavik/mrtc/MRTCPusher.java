@@ -375,14 +375,19 @@ public class MRTCPusher {
             audioManager.stop();
             audioManager = null;
         }
-        if (localVideoSource != null) {
-            localVideoSource.dispose();
-            localVideoSource = null;
-        }
-        if (factory != null) {
-            factory.dispose();
-            factory = null;
-        }
+        // The connection is disposed on the executor, so the source and factory follow it there.
+        final VideoSource oldVideoSource = localVideoSource;
+        final PeerConnectionFactory oldFactory = factory;
+        executor.execute(() -> {
+            if (oldVideoSource != null) {
+                oldVideoSource.dispose();
+            }
+            if (oldFactory != null) {
+                oldFactory.dispose();
+            }
+        });
+        localVideoSource = null;
+        factory = null;
         if (videoSink != null) {
             videoSink.setTarget(null);
             videoSink = null;
