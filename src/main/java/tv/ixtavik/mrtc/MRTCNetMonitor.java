@@ -86,6 +86,10 @@ public class MRTCNetMonitor {
         long txMobileBytes = mTotalTxBytes - lastTotalTxBytes;
         long rxAppBytes = mUidRxBytes - lastUidRxBytes;
         long txAppBytes = mUidTxBytes - lastUidTxBytes;
+        lastTotalRxBytes = mTotalRxBytes;
+        lastTotalTxBytes = mTotalTxBytes;
+        lastUidRxBytes = mUidRxBytes;
+        lastUidTxBytes = mUidTxBytes;
         //填充流量数据
         mMobileNetDownSpeeds.add(rxMobileBytes);
         mMobileNetUploadSpeeds.add(txMobileBytes);
