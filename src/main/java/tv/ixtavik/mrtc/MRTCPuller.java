@@ -142,7 +142,9 @@ public class MRTCPuller{
             }
 
             if (candidateQueue!=null){
-                candidateQueue.clear();
+                synchronized (candidateQueue){
+                    candidateQueue.clear();
+                }
             }
 
             //连接状态 监视器
@@ -161,7 +163,16 @@ public class MRTCPuller{
 
             //PeerConnectionFactory
             if (factory!=null){
+                final PeerConnectionFactory oldFactory = factory;
+                final EglBase oldEglBase = eglBase;
+                executor.execute(() -> {
+                    oldFactory.dispose();
+                    if (oldEglBase != null){
+                        oldEglBase.release();
+                    }
+                });
                 factory = null;
+                eglBase = null;
             }
 
             if (videoSink!=null){
@@ -176,19 +187,23 @@ public class MRTCPuller{
     }
 
     /**
-     * Runs on the executor; it iterates candidateQueue there while didGenerateICECandidate can add
-     * to it.
+     * Runs on the executor; it takes a copy of candidateQueue under its lock, as
+     * didGenerateICECandidate can add to it.
      */
     private void processCandidateQueue(){
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                for (IceCandidate candidate:candidateQueue) {
+                ArrayList<IceCandidate> pending;
+                synchronized (candidateQueue) {
+                    pending = new ArrayList<>(candidateQueue);
+                    candidateQueue.clear();
+                }
+                for (IceCandidate candidate:pending) {
                     if (socket!=null){
                         socket.sendCandidate(candidate.sdp,candidate.sdpMLineIndex,candidate.sdpMid);
                     }
                 }
-                candidateQueue.clear();
             }
         });
     }
@@ -277,6 +292,12 @@ public class MRTCPuller{
         }
         events = pullEvents;
         url = playUrl;
+        if (factory == null){
+            configuration();
+        }
+        if (videoSink == null){
+            videoSink = new MRTCConnection.ProxyVideoSink();
+        }
         socket = new  MRTCSocket();
         socket.connect(url,socketObserver);
 
@@ -417,7 +438,9 @@ public class MRTCPuller{
         @Override
         public void didGenerateICECandidate(IceCandidate candidate) {
             // socket接收到 candidate 事件
-            candidateQueue.add(candidate);
+            synchronized (candidateQueue) {
+                candidateQueue.add(candidate);
+            }
            if (MRTCPuller.this.hasPulled){
                processCandidateQueue();
            }
@@ -430,9 +453,13 @@ public class MRTCPuller{
 
         @Override
         public void onReceivedException(MRTCException exception) {
-            // exceptionEvents is null when the single-argument constructor was used, so this would
-            // throw on the main thread.
-            mainHandler.post(()-> {exceptionEvents.onMRTCPullException(exception);});
+            // exceptionEvents is null when the single-argument constructor was used; the exception
+            // is then not reported.
+            mainHandler.post(()-> {
+                if (exceptionEvents != null){
+                    exceptionEvents.onMRTCPullException(exception);
+                }
+            });
         }
     }
     @Override
