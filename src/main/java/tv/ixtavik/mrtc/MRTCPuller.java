@@ -292,6 +292,7 @@ public class MRTCPuller{
         }
         events = pullEvents;
         url = playUrl;
+        hasPulled = false;
         if (factory == null){
             configuration();
         }

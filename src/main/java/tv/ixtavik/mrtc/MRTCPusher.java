@@ -632,7 +632,7 @@ public class MRTCPusher {
 
         // When a capturer already exists, preview is only re-attached: the renderer is initialised
         // again, mirrored and capture restarted. The source and track are not rebuilt, and this
-        // early path does not connect videoSink to the new renderer.
+        // early path points videoSink at the new renderer.
         if (videoCapturer != null) {
             if (surfaceViewRenderer != null) {
                 try {
@@ -642,6 +642,7 @@ public class MRTCPusher {
                     MRTCExceptionCenter.sharedInstance().addExceptionMessage(MRTCException.MRTCExceptionType.kMRTCConfigException, errMsg, 3009);
                 }
                 surfaceViewRenderer.setMirror(isFrontCamera);
+                videoSink.setTarget(surfaceViewRenderer);
             }
 
             videoCapturer.startCapture(setting.getWidth(), setting.getHeight(), setting.getFps());
@@ -652,14 +653,17 @@ public class MRTCPusher {
         // RESULT_OK. A denied projection silently falls back to the camera.
         if (!setting.getUseScreenCapture() || (setting.getMediaProjectionPermissionResultCode() != Activity.RESULT_OK)) {
             videoCapturer = createVideoCapturer();
-            // cameraOpen is set even if createVideoCapturer returned null. In that case the
-            // initialize call below would fail on null.
+            // cameraOpen is set even if createVideoCapturer returned null. In that case preview
+            // returns before initialize.
             cameraOpen = true;
         }else {
             videoCapturer = createScreenCapturer();
             if (videoCapturer != null) {
                 cameraOpen = true;
             }
+        }
+        if (videoCapturer == null) {
+            return;
         }
         // The helper must be created before initialize, and capture must start only after
         // initialize has connected the source's capturer observer.
@@ -687,6 +691,8 @@ public class MRTCPusher {
             // The track feeds the proxy sink rather than the renderer directly. This lets destory
             // detach the target by setting it to null without touching the track.
             videoSink.setTarget(renderer);
+            localVideoTrack.addSink(videoSink);
+        } else {
             localVideoTrack.addSink(videoSink);
         }
     }
@@ -742,6 +748,7 @@ public class MRTCPusher {
         }
 
         this.url = url;
+        hasPushed = false;
         state = MRTCPushState.kMRTCPushStateConnecting;
         this.events = events;
 
