@@ -170,8 +170,8 @@ public class MRTCSetting {
         String[] deviceNames = enumerator.getDeviceNames();
         HashSet<String> resolutionSet = new HashSet<String>();
 
-        // minFps starts at 0, so it only drops for negative minimums; for real cameras it stays 0.
-        Integer minFps = 0;
+        // minFps starts unset and takes the lowest reported minimum; it is 0 when no formats exist.
+        Integer minFps = null;
         Integer maxFps = 0;
         for (String deviceName : deviceNames){
             List<CameraEnumerationAndroid.CaptureFormat> formats = enumerator.getSupportedFormats(deviceName);
@@ -180,7 +180,7 @@ public class MRTCSetting {
                 // on that exact separator.
                 String resolution = format.width + " x " + format.height;
                 resolutionSet.add(resolution);
-                if (format.framerate.min<minFps){
+                if (minFps == null || format.framerate.min<minFps){
                     minFps = format.framerate.min;
                 }
                 if (format.framerate.max > maxFps){
@@ -216,7 +216,7 @@ public class MRTCSetting {
             }
         }
 
-        MRTCSetting.fpsRange = new MRTCFpsRange(minFps,maxFps);
+        MRTCSetting.fpsRange = new MRTCFpsRange(minFps == null ? 0 : minFps,maxFps);
 
     }
 
@@ -263,9 +263,8 @@ public class MRTCSetting {
             Intent mediaProjectionPermissionResultData) throws MRTCException {
 
         resolutionParse(resolution);
-        // A failed parse leaves width null, so this check throws NullPointerException rather than
-        // MRTCException.
-        if (width<0 || height <0) {
+        // A failed parse leaves width null, so this check reports it as MRTCException.
+        if (width == null || height == null || width<0 || height <0) {
             throw new MRTCException(
                     MRTCException.MRTCExceptionType.kMRTCConfigException,
                     "Wrong video resolition setting!Default video resolution applied",
