@@ -141,7 +141,7 @@ public class MRTCStatsMonitor {
                 lostPackets = Integer.valueOf(value.value);
             }
             else if (value.name.equals("bytesReceived")) {
-                bytes = Integer.valueOf(value.value);
+                bytes = (int) Long.parseLong(value.value);
             }
         }
 
@@ -255,7 +255,7 @@ public class MRTCStatsMonitor {
                 lostPackets = Integer.valueOf(value.value);
             }
             else if (value.name.equals("bytesSent")) {
-                bytes = Integer.valueOf(value.value);
+                bytes = (int) Long.parseLong(value.value);
             }
         }
 
