@@ -454,9 +454,9 @@ public class BuguInteractiveClient {
                 RequestHttp.postHttpRequest(host + "/webtool/api/tools/" + toolHashId + "/users/" + wUserId + "/alive", object, token, new RequestHttp.HttpRequestCallback() {
                     @Override
                     public void requestFailed(Exception exception) {
-                        // A failure also schedules an extra retry after 1 s, on top of the regular
-                        // 10 s tick, for up to five consecutive failures. Any success resets the
-                        // count.
+                        // A failure also schedules an earlier run after 1 s, which restarts the
+                        // regular 10 s tick, for up to five consecutive failures. Any success
+                        // resets the count.
                         if (failedCount[0] < 5) {
                             if (keepaliveHandler != null) {
                                 keepaliveHandler.postDelayed(nowRunnable, 1000);
@@ -472,6 +472,7 @@ public class BuguInteractiveClient {
                     }
                 });
                 if (keepaliveHandler != null) {
+                    keepaliveHandler.removeCallbacks(this);
                     keepaliveHandler.postDelayed(this, KEEP_ALIVE_TIME);
                 }
             }

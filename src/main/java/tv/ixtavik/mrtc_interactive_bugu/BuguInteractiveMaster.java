@@ -1038,9 +1038,9 @@ public class BuguInteractiveMaster {
 
                     @Override
                     public void requestFailed(Exception exception) {
-                        // On failure up to five extra retries are scheduled 1 s apart, in addition
-                        // to the regular 10 s repost below, so one runnable can have several
-                        // pending posts.
+                        // On failure an earlier run is scheduled after 1 s, up to five in a row;
+                        // that run restarts the regular 10 s repost below, so one runnable has at
+                        // most one pending 10 s post.
                         if (failureCount[0] < 5 && keepaliveHandler != null)
                             keepaliveHandler.postDelayed(self, 1000);
                         ++failureCount[0];
@@ -1049,6 +1049,7 @@ public class BuguInteractiveMaster {
                 if (keepaliveHandler != null) {
                     // Reposts every KEEP_ALIVE_TIME, 10000 ms, regardless of the request result,
                     // until close() nulls the handler.
+                    keepaliveHandler.removeCallbacks(this);
                     keepaliveHandler.postDelayed(this, KEEP_ALIVE_TIME);
                 }
             }
