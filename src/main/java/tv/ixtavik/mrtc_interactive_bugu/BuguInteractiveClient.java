@@ -206,9 +206,10 @@ public class BuguInteractiveClient {
                         JSONObject object = new JSONObject(message);
                         int userId = object.optInt("id");
                         int status = object.optInt("status");
-                        // Status 1 means the camera is paused, so the callback receives the
-                        // inverted value, true meaning video is on.
-                        boolean isPause = (status == 1);
+                        // Status 2 means the camera is closed (1 opens it, as in
+                        // changeMicAndCameraState), so the callback receives the inverted value,
+                        // true meaning video is on.
+                        boolean isPause = (status == 2);
                         if (interactiveCallback != null) {
                             interactiveCallback.pauseUser(userId, !isPause);
                         }
@@ -217,9 +218,9 @@ public class BuguInteractiveClient {
                         JSONObject object = new JSONObject(message);
                         int userId = object.optInt("id");
                         int status = object.optInt("status");
-                        // Status 1 means the mike is muted, so the callback receives true when
+                        // Status 2 means the mike is closed, so the callback receives true when
                         // audio is on.
-                        boolean isMute = (status == 1);
+                        boolean isMute = (status == 2);
                         if (interactiveCallback != null) {
                             interactiveCallback.muteUser(userId, !isMute);
                         }

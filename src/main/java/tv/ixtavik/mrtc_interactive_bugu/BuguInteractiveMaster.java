@@ -220,11 +220,15 @@ public class BuguInteractiveMaster {
                         JSONObject jsonObject = new JSONObject(data);
                         int uid = jsonObject.optInt("id");
                         int sid = jsonObject.optInt("stream_id");
-                        // activeUsers is filled from user.alive events and from getUsers, so an
-                        // online event for an id that neither has delivered yields null here and
-                        // the put below throws; that is not a JSONException, so the surrounding
-                        // catch does not handle it.
-                        final JSONObject activeUser = activeUsers.get(uid);
+                        // activeUsers is filled from user.alive events and from getUsers; an
+                        // online event for an id that neither has delivered gets an empty cached
+                        // record here so the stream id below can still be stored.
+                        JSONObject cachedUser = activeUsers.get(uid);
+                        if (cachedUser == null) {
+                            cachedUser = new JSONObject();
+                            activeUsers.put(uid, cachedUser);
+                        }
+                        final JSONObject activeUser = cachedUser;
                         // Stores the new stream id on the cached record so getUserById builds the
                         // stream address with the matching suffix.
                         activeUser.put("stream_id", sid);
@@ -335,10 +339,10 @@ public class BuguInteractiveMaster {
                     } else if ("user.device.camera".equalsIgnoreCase(event)) { // 用户摄像头
                         JSONObject jsonObject = new JSONObject(data);
                         int uid = jsonObject.optInt("id");
-                        // Device status 2 counts as on here, while getUsers treats camera_status
+                        // Device status 1 counts as on here, as getUsers treats camera_status
                         // and mike_status 1 as on, and changeMicAndCameraState sends 1 for open
                         // and 2 for closed.
-                        boolean status = jsonObject.optInt("status") == 2;
+                        boolean status = jsonObject.optInt("status") == 1;
                         BuguOnlineUser BuguOnlineUser = getUserById(uid);
                         if (mInteractiveMasterCallback != null) {
                             mInteractiveMasterCallback.onUserCamera(BuguOnlineUser, status);
@@ -347,7 +351,7 @@ public class BuguInteractiveMaster {
                     } else if ("user.device.mike".equalsIgnoreCase(event)) { // 用户麦克风
                         JSONObject jsonObject = new JSONObject(data);
                         int uid = jsonObject.optInt("id");
-                        boolean status = jsonObject.optInt("status") == 2;
+                        boolean status = jsonObject.optInt("status") == 1;
                         BuguOnlineUser BuguOnlineUser = getUserById(uid);
                         if (mInteractiveMasterCallback != null) {
                             mInteractiveMasterCallback.onUserMic(BuguOnlineUser, status);
