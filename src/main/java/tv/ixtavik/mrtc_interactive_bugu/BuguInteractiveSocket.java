@@ -150,6 +150,12 @@ public class BuguInteractiveSocket {
                         } else if (result.startsWith("MSG")) {
                             msg = result;
 
+                        } else if (result.startsWith("PING")) {
+                            // keep-alive: answer each server PING line with a PONG line
+                            if (null != webSocketConnection && webSocketConnection.isConnected()) {
+                                webSocketConnection.sendMessage("PONG\n");
+                            }
+
                         } else if (!result.startsWith("INFO") && waittingLine != null && !"".equals(waittingLine)) {
 
                             // Joins the saved fragment with this line, e.g. "{\"type\":\"a\"," +

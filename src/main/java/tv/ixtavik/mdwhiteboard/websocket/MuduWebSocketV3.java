@@ -38,6 +38,10 @@ public class MuduWebSocketV3 extends AbsWebSocket {
                 return;
             }
             MDLog.d(TAG, "textMessage = " + textMessage);
+            if (textMessage.startsWith("PING")) {
+                // keep-alive: answer the server's PING line with a PONG line
+                sendMessage("PONG\n");
+            }
             if (textMessage.contains("INFO")
                     || textMessage.contains("PING")
                     || textMessage.contains("PONG")) {
