@@ -269,8 +269,8 @@ public class MRTCInteractiveClient {
     }
 
     /**
-     * Order: close signalling, stop polling, then release media. Pullers are stopped but stay in
-     * the map, so playClient for the same role returns early afterwards.
+     * Order: close signalling, stop polling, then release media. Pullers are stopped and removed
+     * from the map, and the stream snapshot is cleared so a later join reports joinSuccess.
      */
     public void leave(){
         if (socket != null){
@@ -278,6 +278,7 @@ public class MRTCInteractiveClient {
         }
 
         stopPolling();
+        streamInfos = null;
 
         if (pusher !=null){
             pusher.destory();
@@ -286,6 +287,7 @@ public class MRTCInteractiveClient {
         for (MRTCPuller puller:pullerHashMap.values()){
             puller.stopPull();
         }
+        pullerHashMap.clear();
     }
 
     /**
