@@ -21,7 +21,7 @@ public class VideoNotificationManager {
     public boolean bound = false;
     public boolean paused = false;
     public boolean firstShow = true;
-    private volatile int stopToken = 0;
+    private volatile Runnable pendingStop;
     public VideoInfo videoInfo;
     public VideoControlNotificationService.VideoControlBinder serviceBinder;
     /**
@@ -95,14 +95,11 @@ public class VideoNotificationManager {
         if (!bound) {
             return;
         }
-        // Stopping waits 1000 ms and is skipped if show() asks to display the notification again
+        // Stopping waits 1000 ms and is cancelled if show() asks to display the notification again
         // in between.
-        final int token = ++stopToken;
-        ExecutorManager.getInstance().postDelayed(()->{
-            if (token == stopToken) {
-                unbindAndStop(context);
-            }
-        }, 1000);
+        ExecutorManager.getInstance().cancel(pendingStop);
+        pendingStop = () -> unbindAndStop(context);
+        ExecutorManager.getInstance().postDelayed(pendingStop, 1000);
     }
 
 
@@ -117,7 +114,7 @@ public class VideoNotificationManager {
             stopDelayed(context);
             return;
         }
-        stopToken++;
+        ExecutorManager.getInstance().cancel(pendingStop);
         VideoInfo videoInfo = new VideoInfo();
         this.callback = callback;
         videoInfo.title = model.optString("title", "");
