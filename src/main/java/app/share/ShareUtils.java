@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -252,13 +253,13 @@ public class ShareUtils {
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; gravity 80 is Gravity.BOTTOM.
                     // An image share (shareType 2 with a shareBean) fills the screen, anything
                     // else is a bottom sheet that wraps its content.
-                    layoutParams.width = -1;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     if (shareData.shareBean == null || shareData.shareType != 2) {
-                        layoutParams.height = -2;
+                        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     } else {
-                        layoutParams.height = -1;
+                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     }
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     window.setAttributes(layoutParams);
                 }
 
@@ -840,7 +841,7 @@ public class ShareUtils {
         confirmDialog.setMessage(context.getString(StringResourceIds.host_share_no_welink));
         confirmDialog.setMessageColor(context.getColor(ColorRes2.host_gray_99));
         // Gravity value 1 centres the message horizontally.
-        confirmDialog.setMessageGravity(1);
+        confirmDialog.setMessageGravity(Gravity.CENTER_HORIZONTAL);
         confirmDialog.setNegativeButton(context.getString(StringResourceIds.host_btn_cancel), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {

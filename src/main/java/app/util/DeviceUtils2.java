@@ -181,7 +181,7 @@ public class DeviceUtils2 {
             Debug.getMemoryInfo(debugInfo);
             // getMemoryStat exists only from API 23. Older releases use the private-dirty fields,
             // and values marked "~" are approximations.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 info.append(String.format(Locale.US, "%21s %8s\n", "Java Heap:", debugInfo.getMemoryStat("summary.java-heap")));
                 info.append(String.format(Locale.US, "%21s %8s\n", "Native Heap:", debugInfo.getMemoryStat("summary.native-heap")));
                 info.append(String.format(Locale.US, "%21s %8s\n", "Code:", debugInfo.getMemoryStat("summary.code")));
@@ -196,7 +196,7 @@ public class DeviceUtils2 {
                 info.append(String.format(Locale.US, "%21s %8s\n", "Private Other:", "~ " + debugInfo.otherPrivateDirty));
                 // getTotalPrivateClean needs API 19. Below that, System leaves out clean pages and
                 // is marked "~".
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     info.append(String.format(Locale.US, "%21s %8s\n", "System:", String.valueOf(debugInfo.getTotalPss() - debugInfo.getTotalPrivateDirty() - debugInfo.getTotalPrivateClean())));
                 } else {
                     info.append(String.format(Locale.US, "%21s %8s\n", "System:", "~ " + (debugInfo.getTotalPss() - debugInfo.getTotalPrivateDirty())));

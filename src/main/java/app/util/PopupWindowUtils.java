@@ -10,7 +10,7 @@ public class PopupWindowUtils {
      * 在锚点视图下方弹出PopupWindow，7.0及以上将高度限制为锚点下方的可见区域
      */
     public static void showDropDown(PopupWindow popupWindow, View anchorView) {
-        if (Build.VERSION.SDK_INT >= 24) {//7.0系统适配
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0系统适配
             Rect rect = new Rect();
             anchorView.getGlobalVisibleRect(rect);
             Rect r = new Rect();
@@ -29,7 +29,7 @@ public class PopupWindowUtils {
      * 在锚点视图下方弹出PopupWindow，带偏移量
      */
     public static void showDropDownOffset(PopupWindow popupWindow, View anchorView, int xOff, int yOff) {
-        if (Build.VERSION.SDK_INT >= 24) {//7.0系统适配
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0系统适配
             Rect rect = new Rect();
             anchorView.getGlobalVisibleRect(rect);
             Rect r = new Rect();

@@ -273,7 +273,7 @@ public class ScreenUtils {
             String navBarOverride = (String) m.invoke(systemPropertiesClass, "qemu.hw.mainkeys");
 
             int val = 0;
-            if (Build.VERSION.SDK_INT < 21 /* LOLLIPOP */) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 val = Settings.System.getInt(context.getContentResolver(), getNavigationBarSettingKey(), 0 /* default */);
             }else {
                 val = Settings.Global.getInt(context.getContentResolver(), getNavigationBarSettingKey(), 0);

@@ -53,7 +53,7 @@ public class BlurTransformation extends BitmapTransformation {
         canvas.scale(1.0f / this.sampling, 1.0f / this.sampling);
         Paint paint = new Paint();
         // 2 is Paint.FILTER_BITMAP_FLAG, so the downscale is filtered.
-        paint.setFlags(2);
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(toTransform, 0.0f, 0.0f, paint);
         try {
             // A destroyed Activity skips RenderScript and uses FastBlur. A RenderScript failure

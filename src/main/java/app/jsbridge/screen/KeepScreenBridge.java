@@ -1,6 +1,7 @@
 package app.jsbridge.screen;
 
 import android.annotation.SuppressLint;
+import android.view.WindowManager;
 
 import com.huawei.android.klt.widget.web.jsbridge.KltJsCallbackBean;
 
@@ -32,9 +33,9 @@ public class KeepScreenBridge extends BaseJsApi {
     private void applyScreenFlag(String methodName, Object o) throws Exception {
         if ("keepScreenOn".equals(methodName)) {
             // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-            host.getContext().getWindow().addFlags(128);
+            host.getContext().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else if ("keepScreenOff".equals(methodName)) {
-            host.getContext().getWindow().clearFlags(128);
+            host.getContext().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 }

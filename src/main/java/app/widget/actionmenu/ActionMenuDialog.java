@@ -3,6 +3,8 @@ package app.widget.actionmenu;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -58,7 +60,7 @@ public class ActionMenuDialog extends BaseDialog {
      */
     public ActionMenuDialog(Context context2, int themeResId) {
         super(context2, themeResId);
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.context = context2;
         initWindow();
     }
@@ -86,11 +88,11 @@ public class ActionMenuDialog extends BaseDialog {
         // With no title, the title container is hidden and the list takes the background shape
         // that includes its own top edge.
         if (TextUtils.isEmpty(this.titleView.getText())) {
-            this.titleContainer.setVisibility(8);
+            this.titleContainer.setVisibility(View.GONE);
             this.itemList.setBackgroundResource(DrawableIds.host_shape_bottom_menu_bg);
             return;
         }
-        this.titleContainer.setVisibility(0);
+        this.titleContainer.setVisibility(View.VISIBLE);
         this.itemList.setBackgroundResource(ColorRes2.host_white);
     }
 
@@ -110,12 +112,12 @@ public class ActionMenuDialog extends BaseDialog {
         Window window = getWindow();
         setContentView(createContentView());
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1;
-        params.height = -1;
-        params.gravity = 80;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
         window.setType(1003);
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         window.getDecorView().setPadding(0, 0, 0, 0);
     }
 
@@ -125,9 +127,9 @@ public class ActionMenuDialog extends BaseDialog {
         View view = View.inflate(SystemUtil.getAppContext(), LayoutRes.host_widget_action_dialog, null);
         this.titleView = (TextView) view.findViewById(ViewIds.tv_menu_title);
         // Size unit 0 means raw pixels, so the font mode value is used as-is without scaling.
-        this.titleView.setTextSize(0, FontUtils.getFontMode().titleFontPx);
+        this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontUtils.getFontMode().titleFontPx);
         this.cancelView = (TextView) view.findViewById(ViewIds.tv_menu_cancel);
-        this.cancelView.setTextSize(0, FontUtils.getFontMode().titleFontPx);
+        this.cancelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontUtils.getFontMode().titleFontPx);
         this.itemList = (ListView) view.findViewById(ViewIds.lv_action_menu_item_list);
         this.titleContainer = (LinearLayout) view.findViewById(ViewIds.ll_title_contaienr);
         this.contentContainer = (LinearLayout) view.findViewById(ViewIds.contaienr);

@@ -280,7 +280,7 @@ public class ToastUtils {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) mParams.get(tn);
 
             // setWindowAnimations
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 // Below API 26 the slide comes from a window animation style; from 26 up,
                 // animateToast plays it instead.
                 params.windowAnimations = StyleIds.HostToastAnimation;
@@ -293,7 +293,7 @@ public class ToastUtils {
         }
 
         // This is skipped below API 26, where the window animation set above is used.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             animateToast(toast);
         }
 
