@@ -162,24 +162,24 @@ public class ShareUtils {
         showShareDialogWithFlags(activity, shareData, true, true, isShowGeneratedPoster, false, list, menuListener, stageListener);
     }
 
-    public static void showWebShareDialog(FragmentActivity activity, String str, String str2,
+    public static void showWebShareDialog(FragmentActivity activity, String pageUrl, String url,
             KltShareWebDialog.ShareWebDialogListener shareWebDialogListener) {
-        showWebShareDialogInternal(activity, str, str2, false, shareWebDialogListener);
+        showWebShareDialogInternal(activity, pageUrl, url, false, shareWebDialogListener);
     }
 
     /**
-     * Shows nothing if the activity is null, finishing or destroyed. The flag z is handed to the
+     * Shows nothing if the activity is null, finishing or destroyed. The flag fullScreen is handed to the
      * KltShareWebDialog constructor, and showWebShareDialogWithPoster passes true.
      */
-    public static void showWebShareDialogInternal(final FragmentActivity activity, final String str, final String str2,
-            boolean z, KltShareWebDialog.ShareWebDialogListener shareWebDialogListener) {
+    public static void showWebShareDialogInternal(final FragmentActivity activity, final String pageUrl, final String url,
+            boolean fullScreen, KltShareWebDialog.ShareWebDialogListener shareWebDialogListener) {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            final KltShareWebDialog kltShareWebDialog = new KltShareWebDialog(z);
+            final KltShareWebDialog kltShareWebDialog = new KltShareWebDialog(fullScreen);
             Bundle bundle = new Bundle();
-            // str2 goes into the "url" argument while str becomes the page url; the two roles must
+            // url goes into the "url" argument while pageUrl becomes the page url; the two roles must
             // not be swapped.
-            bundle.putString("url", str2);
-            kltShareWebDialog.setPageUrl(str);
+            bundle.putString("url", url);
+            kltShareWebDialog.setPageUrl(pageUrl);
             kltShareWebDialog.setArguments(bundle);
             kltShareWebDialog.setListener(shareWebDialogListener);
             kltShareWebDialog.setBridgeHandler(new BridgeHost() {
@@ -189,8 +189,8 @@ public class ShareUtils {
                     // url is missing, so the dialog never receives that call.
                     if ("showLivePoster".equals(method)) {
                         if (kltJsCallbackBean.paramJson != null) {
-                            String optString = kltJsCallbackBean.paramJson.optString("url");
-                            if (!TextUtils.isEmpty(optString)) {
+                            String posterUrl = kltJsCallbackBean.paramJson.optString("url");
+                            if (!TextUtils.isEmpty(posterUrl)) {
                                 // Dismissing and reopening are posted as one task so the old
                                 // dialog closes before the poster variant reuses the same page url
                                 // and listener.
@@ -198,7 +198,7 @@ public class ShareUtils {
                                     @Override
                                     public final void run() {
                                         kltShareWebDialog.dismiss();
-                                        ShareUtils.showWebShareDialogWithPoster(activity, str, optString, shareWebDialogListener);
+                                        ShareUtils.showWebShareDialogWithPoster(activity, pageUrl, posterUrl, shareWebDialogListener);
                                     }
                                 });
                             }
@@ -220,16 +220,16 @@ public class ShareUtils {
                 }
 
                 @Override
-                public void loadPage(String str3) {
+                public void loadPage(String url) {
                 }
             });
             kltShareWebDialog.show(activity.getSupportFragmentManager(), "webShare");
         }
     }
 
-    public static void showWebShareDialogWithPoster(FragmentActivity activity, String str, String str2,
+    public static void showWebShareDialogWithPoster(FragmentActivity activity, String pageUrl, String url,
             KltShareWebDialog.ShareWebDialogListener shareWebDialogListener) {
-        showWebShareDialogInternal(activity, str, str2, true, shareWebDialogListener);
+        showWebShareDialogInternal(activity, pageUrl, url, true, shareWebDialogListener);
     }
 
     /**
@@ -323,11 +323,11 @@ public class ShareUtils {
 
     /**
      * Maps a channel key to an item. The last number is the channel index that onShareAction
-     * switches on. Unknown keys add nothing, and a null str throws because switch on a String
+     * switches on. Unknown keys add nothing, and a null channel throws because switch on a String
      * calls hashCode.
      */
-    public static void addShareOption(Context context, List<ShareItem> list, String str) {
-        switch (str) {
+    public static void addShareOption(Context context, List<ShareItem> list, String channel) {
+        switch (channel) {
             case "timeline":
                 list.add(new ShareItem(DrawableIds.common_share_circle, context.getString(StringResourceIds.host_klt_dialog_share_wechat_moment), 2));
                 return;
@@ -386,11 +386,11 @@ public class ShareUtils {
      * itself, and anything else gives "".
      */
     public static String parseShareType(JSONObject jSONObject) {
-        String optString = jSONObject.optString("type", "");
-        if ("formteam".equals(optString)) {
+        String type = jSONObject.optString("type", "");
+        if ("formteam".equals(type)) {
             return "qrCode";
         }
-        if ("classSatisfaction".equals(optString)) {
+        if ("classSatisfaction".equals(type)) {
             return "classSatisfaction";
         }
         return "";
@@ -400,12 +400,12 @@ public class ShareUtils {
      * Always creates a web-page share (shareType 0). A thumb larger than 150 on either side is
      * scaled to 150x150; a null bitmap leaves thumb unset.
      */
-    public static ShareData createShareData(String str, String str2, String str3, Bitmap bitmap, int i) {
+    public static ShareData createShareData(String title, String desc, String url, Bitmap bitmap, int i) {
         ShareData shareData = new ShareData();
         shareData.shareType = 0;
-        shareData.title = str;
-        shareData.desc = str2;
-        shareData.url = str3;
+        shareData.title = title;
+        shareData.desc = desc;
+        shareData.url = url;
         if (bitmap != null) {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
@@ -451,21 +451,20 @@ public class ShareUtils {
         }
 
         @Override
-        public void onShareAction(int i, String str) {
+        public void onShareAction(int i, String tag) {
             // Tracking happens before dispatch, so cancelled or failed shares are counted too.
             ShareTracker.trackShareByChannel(i, shareData, dialog.isShowPoster());
             // Index 0 calls shareToWeChatTimeline, which shares to the session, and index 2 does
             // the reverse. The names are crossed, not the targets.
             if (i == 0) {
-                ShareUtils.shareToWeChatTimeline(activity, stageListener, shareData, dialog, str);
+                ShareUtils.shareToWeChatTimeline(activity, stageListener, shareData, dialog, tag);
             } else if (i == 2) {
-                ShareUtils.shareToWeChatSession(activity, stageListener, shareData, dialog, str);
+                ShareUtils.shareToWeChatSession(activity, stageListener, shareData, dialog, tag);
             } else if (i == 3) {
-                ShareUtils.shareToSystem(stageListener, shareData, activity, dialog, str);
+                ShareUtils.shareToSystem(stageListener, shareData, activity, dialog, tag);
             } else if (i == 4 || i == 7) {
-                ShareStageListener shareStageListener = stageListener;
-                if (shareStageListener != null) {
-                    shareStageListener.onShareStage(4);
+                if (stageListener != null) {
+                    stageListener.onShareStage(4);
                 }
                 if (shareData.shareType == 0) {
                     // This changes the caller's shareData in place, so the first dialog now also
@@ -493,13 +492,12 @@ public class ShareUtils {
                 }
             } else if (i != 5) {
                 if (i == 6) {
-                    ShareStageListener shareStageListener2 = stageListener;
-                    if (shareStageListener2 != null) {
-                        shareStageListener2.onShareStage(6);
+                    if (stageListener != null) {
+                        stageListener.onShareStage(6);
                     }
                 }
             } else {
-                ShareUtils.saveShareImage(stageListener, shareData, dialog, activity, str);
+                ShareUtils.saveShareImage(stageListener, shareData, dialog, activity, tag);
             }
         }
 
@@ -547,7 +545,7 @@ public class ShareUtils {
      * otherwise.
      */
     public static void shareToWeChatTimeline(FragmentActivity activity, ShareStageListener stageListener,
-            ShareData shareData, KltShareDialog dialog, String str) {
+            ShareData shareData, KltShareDialog dialog, String tag) {
         if (!SchoolBridgeHolder.getInstance().isWeChatInstalled()) {
             ToastUtils.makeToast(activity.getApplicationContext(), activity.getString(StringResourceIds.host_klt_dialog_share_tips_installwechat)).show();
             return;
@@ -561,7 +559,7 @@ public class ShareUtils {
                     shareData.desc, shareData.thumb);
         } else if (i == 2) {
             if (shareData.shareBean != null && dialog != null) {
-                if ("certificate".equals(str)) {
+                if ("certificate".equals(tag)) {
                     // A dialog whose view has not been created throws NullPointerException here
                     // instead of capturing.
                     Objects.requireNonNull(dialog.getView());
@@ -580,7 +578,7 @@ public class ShareUtils {
      * Mirror of shareToWeChatTimeline, passing false to shareImageToWeChat.
      */
     public static void shareToWeChatSession(FragmentActivity activity, ShareStageListener stageListener,
-            ShareData shareData, KltShareDialog dialog, String str) {
+            ShareData shareData, KltShareDialog dialog, String tag) {
         if (!SchoolBridgeHolder.getInstance().isWeChatInstalled()) {
             ToastUtils.makeToast(activity.getApplicationContext(), activity.getString(StringResourceIds.host_klt_dialog_share_tips_installwechat)).show();
             return;
@@ -594,7 +592,7 @@ public class ShareUtils {
                     shareData.title, shareData.desc, shareData.thumb);
         } else if (i == 2) {
             if (shareData.shareBean != null && dialog != null) {
-                if ("certificate".equals(str)) {
+                if ("certificate".equals(tag)) {
                     Objects.requireNonNull(dialog.getView());
                     shareImageToWeChat(activity, false,
                             QrCodeUtil.captureViewBitmap(
@@ -620,7 +618,7 @@ public class ShareUtils {
      * Image shares save to the gallery and send that URI. Any exception is only logged.
      */
     public static void shareToSystem(ShareStageListener stageListener, ShareData shareData,
-            FragmentActivity activity, KltShareDialog dialog, String str) {
+            FragmentActivity activity, KltShareDialog dialog, String tag) {
         if (stageListener != null) {
             stageListener.onShareStage(3);
         }
@@ -642,10 +640,10 @@ public class ShareUtils {
             }
         } else if (i == 2) {
             try {
-                Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
                 if (shareData.shareBean != null && dialog != null) {
-                    if ("certificate".equals(str)) {
+                    if ("certificate".equals(tag)) {
                         Objects.requireNonNull(dialog.getView());
                         shareData.thumb = QrCodeUtil.captureViewBitmap((ConstraintLayout) dialog.getView().findViewById(ViewIds.host_layout_circle));
                     } else {
@@ -653,21 +651,21 @@ public class ShareUtils {
                         shareData.thumb = QrCodeUtil.captureViewBitmap((NestedScrollView) dialog.getView().findViewById(ViewIds.host_share_sv));
                     }
                     if (shareData.thumb != null) {
-                        intent2.putExtra("android.intent.extra.STREAM", Uri.parse(SystemUtil.saveImageToGallery(activity, shareData.thumb)));
+                        intent.putExtra("android.intent.extra.STREAM", Uri.parse(SystemUtil.saveImageToGallery(activity, shareData.thumb)));
                     }
-                    intent2.setType("image/*");
-                    activity.startActivity(Intent.createChooser(intent2, SystemUtil.getAppContext().getString(StringResourceIds.host_klt_dialog_share_title)));
+                    intent.setType("image/*");
+                    activity.startActivity(Intent.createChooser(intent, SystemUtil.getAppContext().getString(StringResourceIds.host_klt_dialog_share_title)));
                 } else {
                     // A null thumb reaches saveImageToGallery here, unlike the branch above, which
                     // checks it first.
-                    intent2.putExtra("android.intent.extra.STREAM",
+                    intent.putExtra("android.intent.extra.STREAM",
                             Uri.parse(SystemUtil.saveImageToGallery(activity, shareData.thumb))
                     );
-                    intent2.setType("image/*");
-                    activity.startActivity(Intent.createChooser(intent2, SystemUtil.getAppContext().getString(StringResourceIds.host_klt_dialog_share_title)));
+                    intent.setType("image/*");
+                    activity.startActivity(Intent.createChooser(intent, SystemUtil.getAppContext().getString(StringResourceIds.host_klt_dialog_share_title)));
                 }
-            } catch (Exception e2) {
-                LogTool.infoWithTag("ShareUtils", "error" + e2.getMessage());
+            } catch (Exception e) {
+                LogTool.infoWithTag("ShareUtils", "error" + e.getMessage());
             }
         }
     }
@@ -677,13 +675,13 @@ public class ShareUtils {
      * whose bitmap is not recycled.
      */
     public static void saveShareImage(ShareStageListener stageListener, ShareData shareData,
-            KltShareDialog dialog, FragmentActivity activity, String str) {
+            KltShareDialog dialog, FragmentActivity activity, String tag) {
         if (stageListener != null) {
             stageListener.onShareStage(5);
         }
         if (shareData.shareBean != null) {
             Objects.requireNonNull(dialog.getView());
-            if ("certificate".equals(str)) {
+            if ("certificate".equals(tag)) {
                 shareData.thumb = QrCodeUtil.captureViewBitmap((ConstraintLayout) dialog.getView().findViewById(ViewIds.host_layout_circle));
             } else {
                 shareData.thumb = QrCodeUtil.captureViewBitmap((NestedScrollView) dialog.getView().findViewById(ViewIds.host_share_sv));
@@ -717,46 +715,46 @@ public class ShareUtils {
         if (shareData == null) {
             return "";
         }
-        String str = "";
+        String text = "";
         if (!TextUtils.isEmpty(shareData.url)) {
-            str = shareData.url;
+            text = shareData.url;
         }
         if (!TextUtils.isEmpty(shareData.desc)) {
-            str = shareData.desc + "\n" + str;
+            text = shareData.desc + "\n" + text;
         }
-        return str;
+        return text;
     }
 
     /**
      * Null or empty keys are dropped before reaching the handler.
      */
-    public static void dispatchShareEvent(Context context, String str) {
+    public static void dispatchShareEvent(Context context, String key) {
         if (shareHandler == null) {
             return;
         }
-        if (!TextUtils.isEmpty(str)) {
-            shareHandler.check(context, str);
+        if (!TextUtils.isEmpty(key)) {
+            shareHandler.check(context, key);
         }
     }
 
     /**
-     * z is true for the session and false for the timeline. Nothing is sent for a null bitmap or a
+     * toSession is true for the session and false for the timeline. Nothing is sent for a null bitmap or a
      * destroyed context.
      */
-    public static void shareImageToWeChat(final Context context, final boolean z, final Bitmap bitmap) {
+    public static void shareImageToWeChat(final Context context, final boolean toSession, final Bitmap bitmap) {
         if (bitmap != null && !SystemUtil.isActivityDestroyed(context)) {
             // large bitmaps are saved to a file in the background and shared with its path
             if (bitmap.getWidth() * bitmap.getHeight() <= 3240000) {
-                SchoolBridgeHolder.getInstance().saveScreenshot(z, bitmap, null);
+                SchoolBridgeHolder.getInstance().saveScreenshot(toSession, bitmap, null);
             } else {
                 ExecutorManager.getInstance().execute(new Runnable() {
                     @Override
                     public final void run() {
                         // If saving fails and returns an empty path, nothing is shared and no
                         // error is shown.
-                        String saveBitmap = ImageUtils.saveBitmap(context, bitmap);
-                        if (!TextUtils.isEmpty(saveBitmap)) {
-                            SchoolBridgeHolder.getInstance().saveScreenshot(z, bitmap, saveBitmap);
+                        String path = ImageUtils.saveBitmap(context, bitmap);
+                        if (!TextUtils.isEmpty(path)) {
+                            SchoolBridgeHolder.getInstance().saveScreenshot(toSession, bitmap, path);
                         }
                     }
                 });
@@ -786,8 +784,8 @@ public class ShareUtils {
             return config;
         }
         for (int i = 0; i < jSONArray.length(); i++) {
-            String optString = jSONArray.optString(i, "");
-            switch (optString) {
+            String key = jSONArray.optString(i, "");
+            switch (key) {
                 case "saveAlbum":
                     config.isShowSaveToAlbum = true;
                     break;

@@ -76,8 +76,8 @@ public class CacheStore {
             // registered, so the next call builds another.
             instances.put(cacheDir.getCanonicalPath() + pidSuffix(), newCache);
             return newCache;
-        } catch (IOException e2) {
-            LogTool.errorWithTag("ACache", e2.getMessage());
+        } catch (IOException e) {
+            LogTool.errorWithTag("ACache", e.getMessage());
             return newCache;
         }
     }
@@ -86,27 +86,27 @@ public class CacheStore {
         return "_" + android.os.Process.myPid();
     }
 
-    public Object getAsObject(String str) {
+    public Object getAsObject(String key) {
         // Goes through getAsString, so the stored text is header-stripped and passed to
         // CipherUtils.decrypt before decryptObject.
-        return  CipherUtils.decryptObject(getAsString(str));
+        return  CipherUtils.decryptObject(getAsString(key));
     }
-    public Object getAsObjectRaw(String str) {
+    public Object getAsObjectRaw(String key) {
         // Skips the decrypt step and header strip and hands the file text as read to
         // decryptObject.
-        return CipherUtils.decryptObject(readString(str, false));
+        return CipherUtils.decryptObject(readString(key, false));
     }
 
-    public String getAsString(String str) {
-        return readString(str, true);
+    public String getAsString(String key) {
+        return readString(key, true);
     }
 
     /**
      * Returns null when the file is missing, expired or unreadable. getFile touches the file
      * first, so a read counts as recent use for eviction.
      */
-    public String readString(String str, boolean decrypt) {
-        File file = CacheSizeTracker.getFile(this.store,str);
+    public String readString(String key, boolean decrypt) {
+        File file = CacheSizeTracker.getFile(this.store,key);
         if (!file.exists()) {
             return null;
         }
@@ -132,7 +132,7 @@ public class CacheStore {
                 } catch (IOException e) {
                     LogTool.infoWithTag(CacheStore.class.getSimpleName(), e.getMessage());
                 }
-                remove(str);
+                remove(key);
                 return null;
             }
             if (decrypt) {
@@ -171,8 +171,8 @@ public class CacheStore {
      * Reads a file written by writeObject with Java serialization. Returns null if the file is
      * missing or reading fails.
      */
-    public Object getSerializable(String str) {
-        File file = CacheSizeTracker.getFile(this.store,str);
+    public Object getSerializable(String key) {
+        File file = CacheSizeTracker.getFile(this.store,key);
         if (!file.exists()) {
             return null;
         }
@@ -192,28 +192,28 @@ public class CacheStore {
         return readObject;
     }
 
-    public void put(String str, Serializable serializable) {
-        putWithTtl(str, serializable,  -1);
+    public void put(String key, Serializable serializable) {
+        putWithTtl(key, serializable,  -1);
     }
 
-    public void putWithTtl(String str, Serializable serializable, int ttl) {
+    public void putWithTtl(String key, Serializable serializable, int ttl) {
         if (ttl < 0) {
-            putSerializable(str, serializable,  true);
+            putSerializable(key, serializable,  true);
             return;
         }
         StringBuilder time = new StringBuilder(String.valueOf(System.currentTimeMillis()));
         while (time.length() < ExpiryUtils.LENGTH_TIME) {
             time.insert(0, '0');
         }
-        writeString(str, time + "-" + ttl + " " + CipherUtils.encrypt(CipherUtils.encryptObject(serializable)),  false);
+        writeString(key, time + "-" + ttl + " " + CipherUtils.encrypt(CipherUtils.encryptObject(serializable)),  false);
     }
 
     /**
      * FileWriter truncates any existing file for the key. trackFile runs in finally, so the file
      * is counted against the limits whether or not the write succeeded.
      */
-    public void writeString(String str, String value,  boolean encrypt) {
-        File newFile = CacheSizeTracker.newFile(this.store,str);
+    public void writeString(String key, String value,  boolean encrypt) {
+        File newFile = CacheSizeTracker.newFile(this.store,key);
         BufferedWriter bufferedWriter = null;
         try {
             bufferedWriter = new BufferedWriter(new FileWriter(newFile), 1024);
@@ -225,22 +225,22 @@ public class CacheStore {
                 try {
                     bufferedWriter.flush();
                     bufferedWriter.close();
-                } catch (IOException e2) {
-                    LogTool.infoWithTag(CacheStore.class.getSimpleName(), e2.getMessage());
+                } catch (IOException e) {
+                    LogTool.infoWithTag(CacheStore.class.getSimpleName(), e.getMessage());
                 }
             }
             CacheSizeTracker.trackFile(this.store,newFile);
         }
     }
 
-    public void putSerializable(String str, Serializable serializable,  boolean encrypt) {
+    public void putSerializable(String key, Serializable serializable,  boolean encrypt) {
         // The object is turned into text by CipherUtils.encryptObject first. When the flag is set,
         // that text is encrypted again by writeString.
-        writeString(str, CipherUtils.encryptObject(serializable),  encrypt);
+        writeString(key, CipherUtils.encryptObject(serializable),  encrypt);
     }
 
-    public void writeObject(String str, Object obj) {
-        File newFile = CacheSizeTracker.newFile(this.store,str);
+    public void writeObject(String key, Object obj) {
+        File newFile = CacheSizeTracker.newFile(this.store,key);
         ObjectOutputStream objectOutputStream = null;
         FileOutputStream fileOutputStream = null;
         boolean written = false;
@@ -262,9 +262,9 @@ public class CacheStore {
         }
     }
 
-    public boolean remove(String str) {
+    public boolean remove(String key) {
         // Deletes the file and returns File.delete()'s result.
-        return  CacheSizeTracker.removeFile(this.store,str);
+        return  CacheSizeTracker.removeFile(this.store,key);
     }
 
     /**
@@ -335,9 +335,9 @@ public class CacheStore {
             return -1;
         }
 
-        public static boolean isExpiredString(String str) {
-            // str must be non-null.
-            return ExpiryUtils.isExpiredBytes( str.getBytes(StandardCharsets.UTF_8));
+        public static boolean isExpiredString(String value) {
+            // value must be non-null.
+            return ExpiryUtils.isExpiredBytes( value.getBytes(StandardCharsets.UTF_8));
         }
 
         /**
@@ -349,15 +349,15 @@ public class CacheStore {
             if (splitHeader == null || splitHeader.length != 2) {
                 return false;
             }
-            String str = splitHeader[0];
-            while (str.startsWith("0")) {
-                if (!TextUtils.isEmpty(str) && str.length() > 0) {
-                    str = str.substring(1, str.length());
+            String timeStr = splitHeader[0];
+            while (timeStr.startsWith("0")) {
+                if (!TextUtils.isEmpty(timeStr) && timeStr.length() > 0) {
+                    timeStr = timeStr.substring(1, timeStr.length());
                 }
 
             }
-            long longValue = Long.valueOf(str).longValue();
-            return System.currentTimeMillis() > Long.valueOf(splitHeader[1]).longValue() * 1000 + longValue;
+            long savedTime = Long.valueOf(timeStr).longValue();
+            return System.currentTimeMillis() > Long.valueOf(splitHeader[1]).longValue() * 1000 + savedTime;
         }
     }
 
@@ -412,22 +412,22 @@ public class CacheStore {
             return file.length();
         }
 
-        public final File fileFor(String str) {
+        public final File fileFor(String key) {
             // The name comes only from the key's hashCode, so keys with equal hashCodes share a
             // file. Example: "a" gives "9727" followed by the release type.
-            return new File(this.directory, (str.hashCode() + "27") + PackageUtils.getReleaseType());
+            return new File(this.directory, (key.hashCode() + "27") + PackageUtils.getReleaseType());
         }
 
         /**
          * Refreshes both the file's modification time and the recorded time, which moves the key
          * to the back of the eviction order.
          */
-        public final File touchFile(String str) {
-            File fileFor = fileFor(str);
-            Long valueOf = Long.valueOf(System.currentTimeMillis());
-            fileFor.setLastModified(valueOf.longValue());
-            this.fileTimes.put(fileFor, valueOf);
-            return fileFor;
+        public final File touchFile(String key) {
+            File file = fileFor(key);
+            Long now = Long.valueOf(System.currentTimeMillis());
+            file.setLastModified(now.longValue());
+            this.fileTimes.put(file, now);
+            return file;
         }
 
         // Evicts the oldest files until both the count and the size limit leave room for the new file
@@ -452,14 +452,14 @@ public class CacheStore {
                 size = this.totalSize.addAndGet(-evictOldest());
             }
             this.totalSize.addAndGet(fileSize);
-            Long valueOf = Long.valueOf(System.currentTimeMillis());
+            Long now = Long.valueOf(System.currentTimeMillis());
             // The stored time makes a new file the last eviction candidate.
-            file.setLastModified(valueOf.longValue());
-            this.fileTimes.put(file, valueOf);
+            file.setLastModified(now.longValue());
+            this.fileTimes.put(file, now);
         }
 
-        public final boolean deleteEntry(String str) {
-            File file = fileFor(str);
+        public final boolean deleteEntry(String key) {
+            File file = fileFor(key);
             long size = fileSize(file);
             boolean deleted = file.delete();
             if (this.fileTimes.remove(file) != null && deleted) {
@@ -507,16 +507,16 @@ public class CacheStore {
             return fileSize;
         }
 
-        public static File getFile(CacheSizeTracker tracker, String str) {
-            return tracker.touchFile(str);
+        public static File getFile(CacheSizeTracker tracker, String key) {
+            return tracker.touchFile(key);
         }
 
-        public static boolean removeFile(CacheSizeTracker tracker, String str) {
-            return tracker.deleteEntry(str);
+        public static boolean removeFile(CacheSizeTracker tracker, String key) {
+            return tracker.deleteEntry(key);
         }
 
-        public static File newFile(CacheSizeTracker tracker, String str) {
-            return tracker.fileFor(str);
+        public static File newFile(CacheSizeTracker tracker, String key) {
+            return tracker.fileFor(key);
         }
 
         public static void trackFile(CacheSizeTracker tracker, File file) {

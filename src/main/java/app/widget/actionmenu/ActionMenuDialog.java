@@ -58,10 +58,10 @@ public class ActionMenuDialog extends BaseDialog {
      * The window feature is requested before initWindow sets the content view, because Android
      * rejects requestFeature once content has been added.
      */
-    public ActionMenuDialog(Context context2, int themeResId) {
-        super(context2, themeResId);
+    public ActionMenuDialog(Context context, int themeResId) {
+        super(context, themeResId);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        this.context = context2;
+        this.context = context;
         initWindow();
     }
 
@@ -69,9 +69,9 @@ public class ActionMenuDialog extends BaseDialog {
      * This constructor delegates to the two-argument one, which already calls initWindow, so the
      * content view is built and set twice and the fields end up pointing at the second inflation.
      */
-    public ActionMenuDialog(Context context2) {
-        this(context2, 0);
-        this.context = context2;
+    public ActionMenuDialog(Context context) {
+        this(context, 0);
+        this.context = context;
         initWindow();
     }
 
