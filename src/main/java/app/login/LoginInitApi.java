@@ -7,5 +7,5 @@ import retrofit2.http.Url;
 public interface LoginInitApi {
 
     @POST
-    Call<String> postLoginInit(@Url String str);
+    Call<String> postLoginInit(@Url String url);
 }

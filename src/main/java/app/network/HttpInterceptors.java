@@ -230,13 +230,13 @@ public class HttpInterceptors {
         boolean acceptCookie = false;
         if (ServerConfig.isProxyEnabled()) {
             String proxyType = request.header("proxyType");
-            String url2 = StringUtils.replaceMagUrlWithParam(request.url().toString(), proxyType);
+            String proxyUrl = StringUtils.replaceMagUrlWithParam(request.url().toString(), proxyType);
             if (!TextUtils.isEmpty(proxyType)) {
                 // 移除 proxyType 请求头
                 builder.removeHeader("proxyType");
             }
-            acceptCookie = StringUtils.isMagUrl(url2);
-            builder.url(url2);
+            acceptCookie = StringUtils.isMagUrl(proxyUrl);
+            builder.url(proxyUrl);
         }
 
         // 3. 添加通用headers

@@ -46,12 +46,12 @@ public class OpenHelper {
     }
 
     public static void openAppMarket(Context context) {
-        Uri parse = Uri.parse("market://details?id=" + context.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
         // Flag 64 is PackageManager.GET_RESOLVED_FILTER; the market intent starts only if some app
         // can handle it, so devices without a store do nothing.
-        List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 64);
-        if (queryIntentActivities != null && queryIntentActivities.size() > 0) {
+        List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, 64);
+        if (activities != null && activities.size() > 0) {
             context.startActivity(intent);
         }
     }
@@ -270,12 +270,12 @@ public class OpenHelper {
      * with no login the id part is whatever getUserId returns.
      */
     public static String mainManagerKey() {
-        String str = "main_manager_user_status_";
+        String key = "main_manager_user_status_";
         String userId = LoginManager.getInstance().getUserId();
-        str += userId;
+        key += userId;
         String schoolId = SchoolManager.getInstance().getSchoolId();
-        str += "_" + schoolId;
-        return str;
+        key += "_" + schoolId;
+        return key;
     }
 
     /**

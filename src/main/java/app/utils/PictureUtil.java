@@ -25,7 +25,6 @@ public class PictureUtil {
      * downsampled to fit, then compressed again.
      */
     public static Bitmap scaleBitmap(Bitmap imageBitmap, float height, float weight) {
-        int height2 = 1;
         ByteArrayInputStream byteArrayInputStream = null;
         ByteArrayOutputStream byteArrayOutputStream = null;
         Bitmap bitmap = null;
@@ -45,20 +44,20 @@ public class PictureUtil {
             int outWidth = options.outWidth;
             int outHeight = options.outHeight;
             int i;
-            int i2 = 1;
+            int heightSampleSize = 1;
             // The sample size follows the longer side only; a square image keeps size 1. For
             // example a 4000 wide bitmap with weight 1000 gives 4, so it decodes near 1000 wide.
             if (outWidth > outHeight && outWidth > weight) {
                 i = (int) (outWidth / weight);
             } else {
                 if (outWidth < outHeight && outHeight > height) {
-                    i2 = (int) (outHeight / height);
+                    heightSampleSize = (int) (outHeight / height);
                 }
-                i = i2;
+                i = heightSampleSize;
             }
             // The cast can give 0 when the ratio is below 1; the sample size is kept at least 1.
             if (i <= 0) {
-                i = height2;
+                i = 1;
             }
             options.inSampleSize = i;
             byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
@@ -97,7 +96,7 @@ public class PictureUtil {
     public static Bitmap compressBitmap(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = null;
         ByteArrayInputStream byteArrayInputStream = null;
-        Bitmap bitmap2 = null;
+        Bitmap compressed = null;
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
@@ -112,7 +111,7 @@ public class PictureUtil {
             byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
             // Returns a bitmap decoded from the compressed bytes, so it carries the JPEG quality
             // loss.
-            bitmap2 = BitmapFactory.decodeStream(byteArrayInputStream, null, null);
+            compressed = BitmapFactory.decodeStream(byteArrayInputStream, null, null);
             byteArrayOutputStream.close();
             byteArrayInputStream.close();
         } catch (Exception e) {
@@ -140,7 +139,7 @@ public class PictureUtil {
             }
             throw th;
         }
-        return bitmap2;
+        return compressed;
     }
 
     public static void loadAvatar(String url, ImageView imageView, View itemView) {

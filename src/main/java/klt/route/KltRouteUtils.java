@@ -114,14 +114,14 @@ public class KltRouteUtils {
         }
     }
     
-    public static void openContentReview(Context context, String tenantId, String arg01) {
-        String url = buildContentReviewUrl(tenantId, arg01);
+    public static void openContentReview(Context context, String tenantId, String id) {
+        String url = buildContentReviewUrl(tenantId, id);
         KltWebUtils.openWebPageForClass(context, url, false, false, false);
     }
     
-    public static String buildContentReviewUrl(String tenantId, String arg01) {
+    public static String buildContentReviewUrl(String tenantId, String id) {
         return ServerConfig.getServiceUrl()
-            + String.format("/ih5-class/contentReview.htm?tenantId=%s&id=%s", tenantId, arg01);
+            + String.format("/ih5-class/contentReview.htm?tenantId=%s&id=%s", tenantId, id);
     }
     
     public static void openViewingReviewDetails(Context context, String tenantId, String id) {
@@ -134,14 +134,14 @@ public class KltRouteUtils {
             + String.format("/commonUsage/viewingReviewDetails.htm?tenantId=%s&id=%s", tenantId, id);
     }
     
-    public static void openComplaintReport(Context context, String tenantId, String arg01) {
-        String url = buildComplaintReportUrl(tenantId, arg01);
+    public static void openComplaintReport(Context context, String tenantId, String id) {
+        String url = buildComplaintReportUrl(tenantId, id);
         KltWebUtils.openWebPageForClass(context, url, false, false, false);
     }
     
-    public static String buildComplaintReportUrl(String tenantId, String arg01) {
+    public static String buildComplaintReportUrl(String tenantId, String id) {
         return ServerConfig.getServiceUrl()
-            + String.format("/ih5-class/complaintReport.htm?tenantId=%s&id=%s", tenantId, arg01);
+            + String.format("/ih5-class/complaintReport.htm?tenantId=%s&id=%s", tenantId, id);
     }
     
     /**

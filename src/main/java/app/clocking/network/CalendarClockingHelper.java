@@ -33,8 +33,8 @@ public class CalendarClockingHelper {
         }
         RetrofitClient.getInstance().create(ClockingApi.class).postClockIn(json.toString()).enqueue(new Callback<String>() {
             @Override
-            public void onFailure(Call<String> call, Throwable th) {
-                LogTool.errorWithTag("KltCalendarClockingViewModel", th.getMessage());
+            public void onFailure(Call<String> call, Throwable t) {
+                LogTool.errorWithTag("KltCalendarClockingViewModel", t.getMessage());
             }
 
             // A reply, whatever its HTTP status, is ignored; only transport failures are logged.
