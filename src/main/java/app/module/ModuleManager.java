@@ -134,8 +134,8 @@ public class ModuleManager {
             KltLog.error("start module failed: module " + alias + " not found");
             return null;
         }
-        boolean b = startModuleInstance(module);
-        return b ? module : null;
+        boolean started = startModuleInstance(module);
+        return started ? module : null;
     }
 
     /**

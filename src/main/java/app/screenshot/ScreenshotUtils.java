@@ -88,11 +88,11 @@ public class ScreenshotUtils {
 
         // The centre comes from viewChild's own size, so the crop assumes viewChild sits at the
         // top-left of view.
-        float location0 = viewChild.getWidth() * 0.5f;
-        float location1 = viewChild.getHeight() * 0.5f;
+        float centerX = viewChild.getWidth() * 0.5f;
+        float centerY = viewChild.getHeight() * 0.5f;
         float radius = viewChild.getDrawableRadius();
-        int x = Math.round(location0 - radius);
-        int y = Math.round(location1 - radius);
+        int x = Math.round(centerX - radius);
+        int y = Math.round(centerY - radius);
         // Square side is the diameter; radius 150.4 gives 301.
         int size = Math.round(radius * 2);
         Bitmap bitmap = null;

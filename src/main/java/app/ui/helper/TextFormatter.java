@@ -37,11 +37,11 @@ public class TextFormatter {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 		try {
 			Date date = sdf.parse(inputDate);
-			Calendar calendar1 = Calendar.getInstance();
-			calendar1.setTime(date);
-			int year = calendar1.get(Calendar.YEAR);
-			int mon = calendar1.get(Calendar.MONTH);
-			int day = calendar1.get(Calendar.DATE);
+			Calendar dateCalendar = Calendar.getInstance();
+			dateCalendar.setTime(date);
+			int year = dateCalendar.get(Calendar.YEAR);
+			int mon = dateCalendar.get(Calendar.MONTH);
+			int day = dateCalendar.get(Calendar.DATE);
 			if (year == curYear) {
 				// Same day: 0 or negative minutes (a future time) shows as 1 minute; 59 minutes
 				// shows "59分钟前", 125 minutes shows "2小时前".
@@ -87,11 +87,11 @@ public class TextFormatter {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ", Locale.CHINA);
 		try {
 			Date date = sdf.parse(inputDate);
-			Calendar calendar1 = Calendar.getInstance();
-			calendar1.setTime(date);
-			int year = calendar1.get(Calendar.YEAR);
-			int mon = calendar1.get(Calendar.MONTH);
-			int day = calendar1.get(Calendar.DATE);
+			Calendar dateCalendar = Calendar.getInstance();
+			dateCalendar.setTime(date);
+			int year = dateCalendar.get(Calendar.YEAR);
+			int mon = dateCalendar.get(Calendar.MONTH);
+			int day = dateCalendar.get(Calendar.DATE);
 			String time = app.util.DateTimeUtils.formatDateChina(date, "HH:mm");
 			if (curYear == year && curMon == mon && curDay == day) {
 				return String.format(app.util.ResourceUtils.getString(StringResources.host_time_today), time);
@@ -247,11 +247,11 @@ public class TextFormatter {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
 			Date date = sdf.parse(inputDate);
-			Calendar calendar1 = Calendar.getInstance();
-			calendar1.setTime(date);
-			int year = calendar1.get(Calendar.YEAR);
-			int mon = calendar1.get(Calendar.MONTH);
-			int day = calendar1.get(Calendar.DATE);
+			Calendar dateCalendar = Calendar.getInstance();
+			dateCalendar.setTime(date);
+			int year = dateCalendar.get(Calendar.YEAR);
+			int mon = dateCalendar.get(Calendar.MONTH);
+			int day = dateCalendar.get(Calendar.DATE);
 			String time = app.util.DateTimeUtils.formatDateChina(date, "HH:mm");
 			if (curYear == year && curMon == mon && curDay == day) {
 				return time;
@@ -286,11 +286,11 @@ public class TextFormatter {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 		try {
 			Date date = sdf.parse(inputDate);
-			Calendar calendar1 = Calendar.getInstance();
-			calendar1.setTime(date);
-			int year = calendar1.get(Calendar.YEAR);
-			int mon = calendar1.get(Calendar.MONTH);
-			int day = calendar1.get(Calendar.DATE);
+			Calendar dateCalendar = Calendar.getInstance();
+			dateCalendar.setTime(date);
+			int year = dateCalendar.get(Calendar.YEAR);
+			int mon = dateCalendar.get(Calendar.MONTH);
+			int day = dateCalendar.get(Calendar.DATE);
 			String time = app.util.DateTimeUtils.formatDateChina(date, "HH:mm");
 			if (curYear == year && curMon == mon && curDay == day) {
 				return (LanguageUtils.isChinese() ? "今天 " : "today ") + time;

@@ -59,9 +59,9 @@ public final class ChoiceLoginManager implements LoginStateListener {
         if (callback == null) {
             LogTool.errorWithTag(TAG, "onGetToken ERROR, IAppLoginCallback must inited first!");
         } else {
-            boolean b = callback.isLoggedIn();
-            LogTool.infoWithTag(TAG, "onGetToken : " + b);
-            if (b) {
+            boolean loggedIn = callback.isLoggedIn();
+            LogTool.infoWithTag(TAG, "onGetToken : " + loggedIn);
+            if (loggedIn) {
                 callback.requestToken(new ProxyHolder(this));
             }
         }
@@ -88,9 +88,9 @@ public final class ChoiceLoginManager implements LoginStateListener {
      */
     public boolean shouldGoLogin() {
         if (ServerConfig.isOfflineMode()) {
-            boolean b = isLogged();
-            LogTool.infoWithTag(TAG, "isGoLogin : " + b);
-            return !b;
+            boolean loggedIn = isLogged();
+            LogTool.infoWithTag(TAG, "isGoLogin : " + loggedIn);
+            return !loggedIn;
         }
         return false;
     }

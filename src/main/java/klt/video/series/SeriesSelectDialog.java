@@ -91,8 +91,8 @@ public class SeriesSelectDialog extends BaseDialog {
                 ToastUtils.makeToast(getContext().getApplicationContext(), getContext().getResources().getString(StringResources.video_publish_caret_series_max_video_count_toast)).show();
             } else {
                 // Clears every selection first so at most one item is marked.
-                for (VideoSeriesDataDto tag1 : seriesList) {
-                    tag1.setClickable(false);
+                for (VideoSeriesDataDto series : seriesList) {
+                    series.setClickable(false);
                 }
                 // After the reset this always sets the clicked item to true.
                 seriesList.get(position).setClickable(!seriesList.get(position).isClickable());
