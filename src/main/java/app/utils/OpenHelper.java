@@ -3,6 +3,7 @@ package app.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ public class OpenHelper {
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // Flag 64 is PackageManager.GET_RESOLVED_FILTER; the market intent starts only if some app
         // can handle it, so devices without a store do nothing.
-        List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, 64);
+        List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
         if (activities != null && activities.size() > 0) {
             context.startActivity(intent);
         }

@@ -116,7 +116,7 @@ public class ActionMenuDialog extends BaseDialog {
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
-        window.setType(1003);
+        window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.getDecorView().setPadding(0, 0, 0, 0);
     }
@@ -161,7 +161,7 @@ public class ActionMenuDialog extends BaseDialog {
      * position up to its final place over 250 ms.
      */
     public final void slideOut() {
-        TranslateAnimation anim = new TranslateAnimation(0, 0.0f, 0, 0.0f, 1, 1.0f, 1, 0.0f);
+        TranslateAnimation anim = new TranslateAnimation(Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         anim.setDuration(250);
         this.contentContainer.startAnimation(anim);
     }
