@@ -850,9 +850,9 @@ public class ShareUtils {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
-                Uri parse = Uri.parse("http://portal.example/m/servlet/show?name=OneBadge");
+                Uri uri = Uri.parse("http://portal.example/m/servlet/show?name=OneBadge");
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(parse);
+                intent.setData(uri);
                 context.startActivity(intent);
             }
         });

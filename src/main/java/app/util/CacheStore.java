@@ -115,12 +115,12 @@ public class CacheStore {
         try {
             bufferedReader = new BufferedReader(new FileReader(file));
             while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
+                String line = bufferedReader.readLine();
+                if (line == null) {
                     break;
                 }
                 // Lines are joined without separators, so line breaks in stored text are lost.
-                content = content + readLine;
+                content = content + line;
             }
             // Expiry is checked on the raw text, so the header must be stored unencrypted ahead of
             // the value.

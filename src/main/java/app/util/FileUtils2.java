@@ -41,19 +41,19 @@ public class FileUtils2 {
             return false;
         }
         File file = new File(path);
-        File[] listFiles = file.listFiles();
+        File[] files = file.listFiles();
         // An empty directory, a plain file or a missing path all skip the loop, get one delete
         // attempt, and report true whatever that delete returns.
-        if (listFiles != null && listFiles.length != 0) {
+        if (files != null && files.length != 0) {
             int i = 0;
-            while (i < listFiles.length) {
+            while (i < files.length) {
                 try {
-                    if (listFiles[i].isDirectory()) {
+                    if (files[i].isDirectory()) {
                         // The canonical path resolves symlinks, so a linked directory is walked at
                         // its target rather than at the link.
-                        deleted = deleteDirectory(listFiles[i].getCanonicalPath());
-                    } else if (listFiles[i].isFile()) {
-                        deleted = deleteFile(listFiles[i].getCanonicalPath());
+                        deleted = deleteDirectory(files[i].getCanonicalPath());
+                    } else if (files[i].isFile()) {
+                        deleted = deleteFile(files[i].getCanonicalPath());
                     }
                 } catch (IOException e) {
                     KltLog.error(e);
@@ -189,10 +189,10 @@ public class FileUtils2 {
         if (TextUtils.isEmpty(fileName)) {
             return null;
         }
-        int lastIndexOf = fileName.lastIndexOf(".");
-        if (lastIndexOf != -1) {
-            String baseName = fileName.substring(0, lastIndexOf);
-            extension = fileName.substring(lastIndexOf);
+        int dotIndex = fileName.lastIndexOf(".");
+        if (dotIndex != -1) {
+            String baseName = fileName.substring(0, dotIndex);
+            extension = fileName.substring(dotIndex);
             fileName = baseName;
         }
         return new String[]{fileName, extension};
@@ -219,20 +219,20 @@ public class FileUtils2 {
 
     public static String getSha256(String path) {
         try (FileInputStream fileInputStream = new FileInputStream(path)) {
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
+            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             byte[] buffer = new byte[1024];
             // Reads in 1 KB chunks until end of stream; a zero-length read is skipped without
             // ending the loop.
             while (true) {
                 int read = fileInputStream.read(buffer, 0, 1024);
                 if (read > 0) {
-                    instance.update(buffer, 0, read);
+                    messageDigest.update(buffer, 0, read);
                 }
                 if (read == -1) {
                     break;
                 }
             }
-            byte[] digest = instance.digest();
+            byte[] digest = messageDigest.digest();
             StringBuilder sb = new StringBuilder();
             for (byte value : digest) {
                 // Masking with 255 turns the signed byte into 0..255 and the zero pad keeps two
@@ -296,10 +296,10 @@ public class FileUtils2 {
      * catches that.
      */
     public static long getDirectorySize(File file) {
-        File[] listFiles = file.listFiles();
+        File[] files = file.listFiles();
         long size = 0;
-        for (int i = 0; i < listFiles.length; i++) {
-            size += listFiles[i].isDirectory() ? getDirectorySize(listFiles[i]) : getFileLength(listFiles[i]);
+        for (int i = 0; i < files.length; i++) {
+            size += files[i].isDirectory() ? getDirectorySize(files[i]) : getFileLength(files[i]);
         }
         return size;
     }

@@ -296,14 +296,14 @@ public class OpenHelper {
             return;
         }
         boolean found = false;
-        List<ResolveInfo> queryShareTargets = ShareUtils.queryShareTargets(activity);
+        List<ResolveInfo> shareTargets = ShareUtils.queryShareTargets(activity);
         int targetIndex = -1;
         // Production builds look for the release package and other builds for the test package.
         String welinkPackage = PackageUtils.isProductionRelease() ? "com.huawei.works" : "com.huawei.works.uat";
-        if (queryShareTargets != null && queryShareTargets.size() > 0) {
+        if (shareTargets != null && shareTargets.size() > 0) {
             // The loop does not stop on a match, so the last matching share target wins.
-            for (int i = 0; i < queryShareTargets.size(); i++) {
-                if (!TextUtils.isEmpty(queryShareTargets.get(i).activityInfo.packageName) && !"NULL".equalsIgnoreCase(queryShareTargets.get(i).activityInfo.packageName) && queryShareTargets.get(i).activityInfo.packageName.equalsIgnoreCase(welinkPackage)) {
+            for (int i = 0; i < shareTargets.size(); i++) {
+                if (!TextUtils.isEmpty(shareTargets.get(i).activityInfo.packageName) && !"NULL".equalsIgnoreCase(shareTargets.get(i).activityInfo.packageName) && shareTargets.get(i).activityInfo.packageName.equalsIgnoreCase(welinkPackage)) {
                     found = true;
                     targetIndex = i;
                 }
@@ -317,7 +317,7 @@ public class OpenHelper {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            intent.setPackage(queryShareTargets.get(targetIndex).activityInfo.packageName);
+            intent.setPackage(shareTargets.get(targetIndex).activityInfo.packageName);
             activity.startActivity(intent);
             return;
         }

@@ -226,9 +226,9 @@ public class UrlRouter extends RouteHandler {
             } else if (containsBoth(url, "/live/", "liveId")) {
                 if (tryOpenInApp(context, url)) return true;
                 // 直播间
-                String[] split = url.split("\\?");
-                if (split.length > 1) {
-                    String uiUrlStr = "ui://klt.live/LiveMainActivity?" + split[1];
+                String[] parts = url.split("\\?");
+                if (parts.length > 1) {
+                    String uiUrlStr = "ui://klt.live/LiveMainActivity?" + parts[1];
                     RouterHolder.getInstance().open(context, uiUrlStr);
                 }
                 return true;
@@ -623,10 +623,10 @@ public class UrlRouter extends RouteHandler {
         if (TextUtils.isEmpty(liveUrl)) return;
         String liveUrlDecoder = StringUtils.base64Decode(liveUrl);
         if (TextUtils.isEmpty(liveUrlDecoder)) return;
-        String[] split = liveUrlDecoder.split("\\?");
-        if (split.length > 1) {
-            String uiUrlStr = "ui://klt.live/LiveMainActivity?" + split[1];
-            if (tryOpenInApp(context, url.split("\\?")[0] + "?" + split[1])) return;
+        String[] parts = liveUrlDecoder.split("\\?");
+        if (parts.length > 1) {
+            String uiUrlStr = "ui://klt.live/LiveMainActivity?" + parts[1];
+            if (tryOpenInApp(context, url.split("\\?")[0] + "?" + parts[1])) return;
             try {
                 RouterHolder.getInstance().open(context, uiUrlStr);
             } catch (Exception e) {
