@@ -8,8 +8,8 @@ public class SwitchNotifier {
         void onChanged(boolean enabled);
     }
 
-    public static void setListener(Listener l) {
-        SwitchNotifier.listener = l;
+    public static void setListener(Listener listener) {
+        SwitchNotifier.listener = listener;
     }
 
     /**

@@ -117,8 +117,8 @@ public class ScreenUtils {
                     // reported as 0.
                     if (height > 200) {
                         // 减掉虚拟按键的高度
-                        int callback = isLandscape ? height : height - navBarHeight;
-                        listener.onKeyboardHeightChanged(callback);
+                        int reportedHeight = isLandscape ? height : height - navBarHeight;
+                        listener.onKeyboardHeightChanged(reportedHeight);
                     } else {
                         listener.onKeyboardHeightChanged(0);
                     }

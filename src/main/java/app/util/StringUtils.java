@@ -189,8 +189,8 @@ public class StringUtils {
         int length = str.length();
         // A trailing partial segment is kept, so a length of 10 split by 4 gives segments of 4, 4
         // and 2. A segmentLength of zero or less gives no usable split, and a null str throws.
-        double ceil = Math.ceil((double) length / segmentLength);
-        for (int i = 0; i < ceil; i++) {
+        double segmentCount = Math.ceil((double) length / segmentLength);
+        for (int i = 0; i < segmentCount; i++) {
             String s = str.substring(i * segmentLength, Math.min((i + 1) * segmentLength, str.length()));
             results.add(s);
         }
