@@ -88,10 +88,10 @@ public class KltRouteUtils {
         }
         String url = ServerConfig.getServiceUrl() + "/commonUsage/classInfo.htm?classId=" + classId;
         // userRole is appended before tabBar, and each one is appended only when non-empty.
-        String role1 = TextUtils.isEmpty(role) ? "" : "&userRole=" + role;
-        url = url + role1;
-        String tab1 = TextUtils.isEmpty(tab) ? "" : "&tabBar=" + tab;
-        url = url + tab1;
+        String roleParam = TextUtils.isEmpty(role) ? "" : "&userRole=" + role;
+        url = url + roleParam;
+        String tabParam = TextUtils.isEmpty(tab) ? "" : "&tabBar=" + tab;
+        url = url + tabParam;
         return url;
     }
     
@@ -505,25 +505,24 @@ public class KltRouteUtils {
     }
     
     // returns a path relative to the service url
-    public static String buildSearchUrl(SearchBuilder categoryType) {
-        String condition = categoryType.keyword;
+    public static String buildSearchUrl(SearchBuilder search) {
+        String condition = search.keyword;
         String url;
         // Any of the three settings sends the search to the result page. Only a bare keyword
         // search uses the simple "search?word=" form.
-        if (categoryType.matchAll || !TextUtils.isEmpty(categoryType.cardType) || !TextUtils.isEmpty(categoryType.vipPackageId)) {
+        if (search.matchAll || !TextUtils.isEmpty(search.cardType) || !TextUtils.isEmpty(search.vipPackageId)) {
             url = "/h5/weportal/#/search/result?from=learningResources";
-            if (!TextUtils.isEmpty(categoryType.cardType)) {
-                url = url + "&cardType=" + categoryType.cardType;
+            if (!TextUtils.isEmpty(search.cardType)) {
+                url = url + "&cardType=" + search.cardType;
             }
             // keyword is appended after cardType and before vipPackageId, so a request with all
             // three reads "&cardType=..&keyword=..&vipPackageId=..".
             url = !TextUtils.isEmpty(condition) ? url + "&keyword=" + condition : url;
-            url = !TextUtils.isEmpty(categoryType.vipPackageId) ? url + "&vipPackageId=" + categoryType.vipPackageId : url;
+            url = !TextUtils.isEmpty(search.vipPackageId) ? url + "&vipPackageId=" + search.vipPackageId : url;
         } else {
             // A null keyword becomes an empty word here. Without this, String.format would write
             // the text "null" into the path.
-            String s = String.format("/h5/weportal/#/search?word=%s", condition == null ? "" : condition);
-            url = s;
+            url = String.format("/h5/weportal/#/search?word=%s", condition == null ? "" : condition);
         }
         return url;
     }
