@@ -48,8 +48,8 @@ public class ImageUtils {
         if (translucentView != null) {
             // Reuses an existing overlay instead of stacking a second one; 8 is GONE and 0 is
             // VISIBLE.
-            if (translucentView.getVisibility() == 8) {
-                translucentView.setVisibility(0);
+            if (translucentView.getVisibility() == View.GONE) {
+                translucentView.setVisibility(View.VISIBLE);
             }
             translucentView.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         } else {
@@ -122,7 +122,7 @@ public class ImageUtils {
 
     public static View createTranslucentView(Activity activity, @IntRange(from = 0, to = 255) int alpha) {
         View view = new View(activity);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, getStatusBarHeight(activity)));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity)));
         view.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
         view.setId(ViewIds.host_status_bar_translucent_view);
         return view;
@@ -196,13 +196,13 @@ public class ImageUtils {
 
     public static int getScreenWidth(Context context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         return displayMetrics.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
         return displayMetrics.heightPixels;
     }
 
@@ -219,8 +219,8 @@ public class ImageUtils {
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
             // FLAG_TRANSLUCENT_STATUS; setStatusBarColor takes effect only with the first set and
             // the second cleared.
-            activity.getWindow().addFlags(Integer.MIN_VALUE);
-            activity.getWindow().clearFlags(67108864);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             activity.getWindow().setStatusBarColor(blendColorWithAlpha(color, alpha));
         }
     }
@@ -252,10 +252,10 @@ public class ImageUtils {
 
     public static void setTransparentStatusBar(Activity activity) {
         // 1280 combines LAYOUT_STABLE and LAYOUT_FULLSCREEN so content draws under the status bar.
-        activity.getWindow().getDecorView().setSystemUiVisibility(1280);
-        activity.getWindow().addFlags(Integer.MIN_VALUE);
-        activity.getWindow().clearFlags(67108864);
-        activity.getWindow().setStatusBarColor(0);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
 
     // Darkens each RGB channel by the given alpha and forces full opacity.
