@@ -47,7 +47,7 @@ public class KltStatusBar extends LinearLayout {
             this.statusBarView.setBackgroundColor(this.statusBarColor);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(matchParentWidth, statusBarHeight);
             // Rule 10 aligns the spacer to the parent's top.
-            layoutParams.addRule(10);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             addView(this.statusBarView, layoutParams);
         }
     }
@@ -55,7 +55,7 @@ public class KltStatusBar extends LinearLayout {
     public final void readStyleAttributes(Context context, AttributeSet attributeSet) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.CommonTitleBar);
         // Below API 19, fillStatusBar stays false whatever the attribute says.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.fillStatusBar = obtainStyledAttributes.getBoolean(StyleableIds.CommonTitleBar_fillStatusBar, true);
         }
         // Defaults to white when the attribute is absent.

@@ -147,11 +147,11 @@ public class KltTitleBarFullView extends ConstraintLayout {
      */
     public void setDividerColor(boolean show, String color) {
         if (show) {
-            this.binding.maskView.setVisibility(0);
+            this.binding.maskView.setVisibility(View.VISIBLE);
             this.binding.maskView.setBackgroundColor(ColorUtils.parseColor(color));
             return;
         }
-        this.binding.maskView.setVisibility(8);
+        this.binding.maskView.setVisibility(View.GONE);
     }
 
     public void setAiBtnOnClickListener(View.OnClickListener onClickListener) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -68,7 +69,7 @@ public class PagerTabRedHotLayout extends RelativeLayout implements IMeasurableP
         int padding = UIUtil.dip2px(context, 10.0d);
         setPadding(padding, 0, padding, 0);
         // Gravity 16 centers children vertically.
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.huawei.android.klt.widget.custom;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
@@ -74,7 +75,7 @@ public class PagerTitleView extends ShapeTextView implements IMeasurablePagerTit
 
     public final void initView(Context context) {
         // Gravity 17 centers the text both ways; long titles are cut with an ellipsis.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
     }

@@ -125,7 +125,7 @@ public class CourseService extends Service {
         PendingIntent pendingintent1;
         // From API 31 a PendingIntent must declare its mutability. These broadcasts carry no
         // extras, so they are immutable.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The play and stop broadcasts both use request code 0. They stay separate
             // PendingIntents because their actions differ.
             pendingintent1 = PendingIntent.getBroadcast(context, 0, pause,
@@ -137,7 +137,7 @@ public class CourseService extends Service {
         Intent stop = new Intent(CourseAudioController.buildAction("onPrepared"));
         stop.setPackage(context.getPackageName());
         PendingIntent pendingintent2;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingintent2 = PendingIntent.getBroadcast(context, 0, stop,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
@@ -148,7 +148,7 @@ public class CourseService extends Service {
         Intent intent = new Intent(context, NotifyHelpActivity.class);
         intent.putExtra("current", currentIndex);
         PendingIntent help;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The random request code, between 1 and 1000, makes a separate PendingIntent for the
             // detail page, so a stale "current" extra is not reused. It is mutable only on API 31
             // and later.
@@ -532,7 +532,7 @@ public class CourseService extends Service {
         filter.addAction(CourseAudioController.buildAction("onPause"));
         filter.addAction(CourseAudioController.buildAction("onCompleted"));
         filter.addAction(CourseAudioController.buildAction("onDelete"));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 0x4: RECEIVER_NOT_EXPORTED
             registerReceiver(receiver, filter, 0x4);
         } else {

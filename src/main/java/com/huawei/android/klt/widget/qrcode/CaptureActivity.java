@@ -344,12 +344,12 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
     public void onClicked(View v, int action, String extra) {
         // Action 3 opens the single-image picker and action 2 behaves like Back; other actions are
         // ignored.
-        if (action == 3) {
+        if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
             ImagePicker.newBuilder()
                     .setMaxCount(1)
                     .setMode(ImagePickerMode.IMAGE)
                     .start(this);
-        } else if (action == 2) {
+        } else if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
             onBackPressed();
         }
     }

@@ -652,7 +652,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
         final int bonusPoint = bean.bonusPoint;
         integralTipsView.setText(getString(StringResourceIds.host_share_dialog_integral_tips, bonusPoint));
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         // Positive points show the banner and push the menu down by 36dp to make room for it.
         // Negative points hide it and remove the margin.
@@ -1003,7 +1003,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
         if (window == null) {
             return;
         }
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -1272,7 +1272,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
         }
 
         shareImageContainer.setVisibility(View.VISIBLE);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         shareDialogLayout.setLayoutParams(params);
         editDialogLayout.setLayoutParams(params);

@@ -93,6 +93,6 @@ public class GlobalScreenShotContentVG extends FrameLayout {
             index++;
         }
         // -1 is MATCH_PARENT in both dimensions, so the wrapper fills the root.
-        root.addView(vg, new ViewGroup.LayoutParams(-1, -1));
+        root.addView(vg, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
