@@ -20,10 +20,10 @@ import app.main.mobile.host.lib.common.statusbar.StatusBarUtils;
  */
 public class KltStatusBar extends LinearLayout {
     public boolean fillStatusBar;
-    public final int matchParentWidth = -1;
+    public final int matchParentWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     public int statusBarColor;
     public View statusBarView;
-    public final int wrapHeight = -2;
+    public final int wrapHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public KltStatusBar(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -43,13 +43,12 @@ public class NoTopExpandImageView extends AppCompatImageView {
                 if (widthTimesHeight < heightTimesWidth) {
                     // 1073741824 is MeasureSpec.EXACTLY; height grows to width*h/w, keeping the
                     // full width.
-                    heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(heightTimesWidth / minimumWidth, 1073741824);
-                    widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, 1073741824);
+                    heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(heightTimesWidth / minimumWidth, View.MeasureSpec.EXACTLY);
+                    widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
                 } else {
-                    int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, 1073741824);
-                    heightMeasureSpec = makeMeasureSpec;
+                    heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
                     // Height stays and width grows to height*w/h.
-                    widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthTimesHeight / minimumHeight, 1073741824);
+                    widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthTimesHeight / minimumHeight, View.MeasureSpec.EXACTLY);
                 }
             }
         }
