@@ -76,8 +76,8 @@ public class LiveEventCacheManager {
         return liveCalendarEventBean != null ? liveCalendarEventBean.arrayMapList : null;
     }
 
-    public void saveEventMap(Object obj) {
-        PreferenceUtils.saveStringSync("live_calendar_event", "event", new Gson().toJson(obj));
+    public void saveEventMap(Object eventBean) {
+        PreferenceUtils.saveStringSync("live_calendar_event", "event", new Gson().toJson(eventBean));
     }
 
 

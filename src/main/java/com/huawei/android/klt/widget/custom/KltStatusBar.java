@@ -53,12 +53,12 @@ public class KltStatusBar extends LinearLayout {
     }
 
     public final void readStyleAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.CommonTitleBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.CommonTitleBar);
         // Below API 19, fillStatusBar stays false whatever the attribute says.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            this.fillStatusBar = obtainStyledAttributes.getBoolean(StyleableIds.CommonTitleBar_fillStatusBar, true);
+            this.fillStatusBar = typedArray.getBoolean(StyleableIds.CommonTitleBar_fillStatusBar, true);
         }
         // Defaults to white when the attribute is absent.
-        this.statusBarColor = obtainStyledAttributes.getColor(StyleableIds.CommonTitleBar_statusBarColor, Color.parseColor("#ffffff"));
+        this.statusBarColor = typedArray.getColor(StyleableIds.CommonTitleBar_statusBarColor, Color.parseColor("#ffffff"));
     }
 }

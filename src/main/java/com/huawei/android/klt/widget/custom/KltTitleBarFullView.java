@@ -232,8 +232,8 @@ public class KltTitleBarFullView extends ConstraintLayout {
         this.binding.rightCustomizeText.setVisibility(visibility);
     }
 
-    public void setRightCustomizeText(String str) {
-        this.binding.rightCustomizeText.setText(str);
+    public void setRightCustomizeText(String text) {
+        this.binding.rightCustomizeText.setText(text);
     }
 
     public void setRightCustomizeTextColor(int color) {
@@ -249,8 +249,8 @@ public class KltTitleBarFullView extends ConstraintLayout {
         this.binding.backLayout.setShadowColor(color);
     }
 
-    public void setTitleContent(String str) {
+    public void setTitleContent(String title) {
         // A null title is shown as empty text.
-        this.binding.titleText.setText(str == null ? "" : str);
+        this.binding.titleText.setText(title == null ? "" : title);
     }
 }

@@ -19,13 +19,13 @@ public class KltWebView extends WebView {
     public long createTime = System.currentTimeMillis();
     public LogBuffer logList;
 
-    public void addLog(String str) {
+    public void addLog(String entry) {
         // Empty or null strings are skipped; the buffer is only created on the first real entry.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(entry)) {
             if (this.logList == null) {
                 this.logList = new LogBuffer();
             }
-            this.logList.append(str);
+            this.logList.append(entry);
         }
     }
 

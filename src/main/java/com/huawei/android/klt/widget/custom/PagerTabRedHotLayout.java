@@ -60,11 +60,11 @@ public class PagerTabRedHotLayout extends RelativeLayout implements IMeasurableP
     }
 
     public final void initView(Context context) {
-        View inflate = View.inflate(context, LayoutRes.host_layout_pager_tab_layout, this);
-        this.titleView = (PagerTitleView) inflate.findViewById(ViewIds.pagerTitleView);
-        this.titleRadius = (ShapeTextView) inflate.findViewById(ViewIds.titleRadius);
-        this.ivTitleDown = (ImageView) inflate.findViewById(ViewIds.ivTitleDown);
-        this.ivTitleDownBlack = (ImageView) inflate.findViewById(ViewIds.ivTitleDownBlack);
+        View root = View.inflate(context, LayoutRes.host_layout_pager_tab_layout, this);
+        this.titleView = (PagerTitleView) root.findViewById(ViewIds.pagerTitleView);
+        this.titleRadius = (ShapeTextView) root.findViewById(ViewIds.titleRadius);
+        this.ivTitleDown = (ImageView) root.findViewById(ViewIds.ivTitleDown);
+        this.ivTitleDownBlack = (ImageView) root.findViewById(ViewIds.ivTitleDownBlack);
         // Horizontal padding of 10 converted from dp.
         int padding = UIUtil.dip2px(context, 10.0d);
         setPadding(padding, 0, padding, 0);
@@ -90,9 +90,9 @@ public class PagerTabRedHotLayout extends RelativeLayout implements IMeasurableP
         // Longest line is by character count, not measured width, so proportional fonts can pick a
         // narrower line.
         if (this.titleView.getText().toString().contains("\n")) {
-            String[] split = this.titleView.getText().toString().split("\\n");
+            String[] lines = this.titleView.getText().toString().split("\\n");
             String longest = "";
-            for (String line : split) {
+            for (String line : lines) {
                 if (line.length() > longest.length()) {
                     longest = line;
                 }
@@ -111,9 +111,9 @@ public class PagerTabRedHotLayout extends RelativeLayout implements IMeasurableP
         String text;
         Rect rect = new Rect();
         if (this.titleView.getText().toString().contains("\n")) {
-            String[] split = this.titleView.getText().toString().split("\\n");
+            String[] lines = this.titleView.getText().toString().split("\\n");
             String longest = "";
-            for (String line : split) {
+            for (String line : lines) {
                 if (line.length() > longest.length()) {
                     longest = line;
                 }

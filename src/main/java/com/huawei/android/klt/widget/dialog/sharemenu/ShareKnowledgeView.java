@@ -59,8 +59,8 @@ public class ShareKnowledgeView extends ConstraintLayout {
         binding.knowledgeBg.setVisibility(VISIBLE);
     }
 
-    public void setData(ShareKnowledgeBean b) {
-        if (b == null) {
+    public void setData(ShareKnowledgeBean bean) {
+        if (bean == null) {
             return;
         }
 
@@ -95,26 +95,26 @@ public class ShareKnowledgeView extends ConstraintLayout {
             binding.readNum.setTypeface(typeface);
         }
 
-        binding.knowledgeTitle.setText(b.title);
+        binding.knowledgeTitle.setText(bean.title);
         // The separator " · " is put in front of the formatted count before it goes into the
         // string resource.
         binding.readNum.setText(String.format(getResources().getString(StringResourceIds.host_share_card_read_count),
-            " · " + NumUtils.formatCount(b.readNum)));
+            " · " + NumUtils.formatCount(bean.readNum)));
 
         // An empty tag hides the summary row so no empty label keeps its space.
-        if (TextUtils.isEmpty(b.summary)) {
+        if (TextUtils.isEmpty(bean.summary)) {
             binding.knowledgeSummary.setVisibility(GONE);
         } else {
             binding.knowledgeSummary.setVisibility(VISIBLE);
             binding.knowledgeSummary.setText(
-                getResources().getString(StringResourceIds.host_share_knowledge_tag, b.summary));
+                getResources().getString(StringResourceIds.host_share_knowledge_tag, bean.summary));
         }
 
-        if (TextUtils.isEmpty(b.knowledgeContent)) {
+        if (TextUtils.isEmpty(bean.knowledgeContent)) {
             binding.knowledgeContent.setVisibility(GONE);
         } else {
             binding.knowledgeContent.setVisibility(VISIBLE);
-            String knowledgeContent = b.knowledgeContent;
+            String knowledgeContent = bean.knowledgeContent;
             // Only the literal "&nbsp" is replaced, so a ";" that follows it stays in the text;
             // for example "a&nbsp;b" becomes "a ;b".
             if (knowledgeContent.contains("&nbsp")) {
@@ -123,12 +123,12 @@ public class ShareKnowledgeView extends ConstraintLayout {
             binding.knowledgeContent.setText(knowledgeContent);
         }
 
-        binding.authorName.setText(b.author);
+        binding.authorName.setText(bean.author);
 
         // The default QR code address is used unless the bean supplies a non-empty one.
         String qrCodeUrl = ResourceStrings.getDefaultQrCodeUrl();
-        if (!TextUtils.isEmpty(b.QRCodeURl)) {
-            qrCodeUrl = b.QRCodeURl;
+        if (!TextUtils.isEmpty(bean.QRCodeURl)) {
+            qrCodeUrl = bean.QRCodeURl;
         }
 
         // 生成二维码

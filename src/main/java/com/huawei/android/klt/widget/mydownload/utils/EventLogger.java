@@ -85,8 +85,8 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
         }
         // Windows are capped at three the same way; each line holds duration, seekable and dynamic
         // flags.
-        for (int i2 = 0; i2 < Math.min(windowCount, 3); i2++) {
-            timeline.getWindow(i2, this.window);
+        for (int i = 0; i < Math.min(windowCount, 3); i++) {
+            timeline.getWindow(i, this.window);
             LogTool.debugWithTag(TAG, "  window [" + getTimeString(this.window.getDurationMs()) + ", " + this.window.isSeekable + ", " + this.window.isDynamic + "]");
         }
         if (windowCount > 3) {
@@ -191,8 +191,8 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
     }
 
     @Override
-    public void onDeviceVolumeChanged(int i, boolean z) {
-        Player.Listener.super.onDeviceVolumeChanged(i, z);
+    public void onDeviceVolumeChanged(int i, boolean muted) {
+        Player.Listener.super.onDeviceVolumeChanged(i, muted);
     }
 
     @Override
@@ -201,23 +201,23 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
     }
 
     @Override
-    public void onIsLoadingChanged(boolean z) {
-        Player.Listener.super.onIsLoadingChanged(z);
+    public void onIsLoadingChanged(boolean isLoading) {
+        Player.Listener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
-        Player.Listener.super.onIsPlayingChanged(z);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.Listener.super.onIsPlayingChanged(isPlaying);
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
-        LogTool.debugWithTag(TAG, "loading [" + z + "]");
+    public void onLoadingChanged(boolean isLoading) {
+        LogTool.debugWithTag(TAG, "loading [" + isLoading + "]");
     }
 
     @Override
-    public void onMaxSeekToPreviousPositionChanged(long j) {
-        Player.Listener.super.onMaxSeekToPreviousPositionChanged(j);
+    public void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
+        Player.Listener.super.onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs);
     }
 
     @Override
@@ -236,8 +236,8 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean z, int i) {
-        Player.Listener.super.onPlayWhenReadyChanged(z, i);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int i) {
+        Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, i);
     }
 
     @Override
@@ -263,9 +263,9 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
     }
 
     @Override
-    public void onPlayerStateChanged(boolean z, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int i) {
         // Logs the legacy combined callback with the playWhenReady flag and the state code.
-        LogTool.debugWithTag(TAG, "state [" + getSessionTimeString() + ", " + z + ", " + getStateString(i) + "]");
+        LogTool.debugWithTag(TAG, "state [" + getSessionTimeString() + ", " + playWhenReady + ", " + getStateString(i) + "]");
     }
 
     @Override
@@ -289,28 +289,28 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
     }
 
     @Override
-    public void onSeekBackIncrementChanged(long j) {
-        Player.Listener.super.onSeekBackIncrementChanged(j);
+    public void onSeekBackIncrementChanged(long seekBackIncrementMs) {
+        Player.Listener.super.onSeekBackIncrementChanged(seekBackIncrementMs);
     }
 
     @Override
-    public void onSeekForwardIncrementChanged(long j) {
-        Player.Listener.super.onSeekForwardIncrementChanged(j);
+    public void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
+        Player.Listener.super.onSeekForwardIncrementChanged(seekForwardIncrementMs);
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean z) {
-        LogTool.debugWithTag(TAG, "shuffleModeEnabled [" + z + "]");
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        LogTool.debugWithTag(TAG, "shuffleModeEnabled [" + shuffleModeEnabled + "]");
     }
 
     @Override
-    public void onSkipSilenceEnabledChanged(boolean z) {
-        Player.Listener.super.onSkipSilenceEnabledChanged(z);
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        Player.Listener.super.onSkipSilenceEnabledChanged(skipSilenceEnabled);
     }
 
     @Override
-    public void onSurfaceSizeChanged(int i, int i2) {
-        Player.Listener.super.onSurfaceSizeChanged(i, i2);
+    public void onSurfaceSizeChanged(int width, int height) {
+        Player.Listener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class FlowLayout extends ViewGroup {
     public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, Styleables.host_TagFlowLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.host_TagFlowLayout);
         // -1 is used when the attribute is absent and means left alignment in layoutRows.
-        gravity = obtainStyledAttributes.getInt(Styleables.host_TagFlowLayout_host_gravity, -1);
+        gravity = typedArray.getInt(Styleables.host_TagFlowLayout_host_gravity, -1);
 
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
     }
 
     /**

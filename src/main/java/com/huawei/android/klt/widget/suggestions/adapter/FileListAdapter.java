@@ -104,7 +104,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(context).inflate(LayoutRes.host_suggestion_file_list_item, viewGroup, false);
-        return new FileViewHolder(inflate);
+        View itemView = LayoutInflater.from(context).inflate(LayoutRes.host_suggestion_file_list_item, viewGroup, false);
+        return new FileViewHolder(itemView);
     }
 }

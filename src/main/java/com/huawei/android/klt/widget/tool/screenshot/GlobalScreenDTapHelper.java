@@ -154,8 +154,8 @@ public class GlobalScreenDTapHelper {
             return true;
         }
         Pair<Float, Float> curPointPos = getPointerPosition(event, pointerId);
-        double pow = Math.pow(curPointPos.first - touchInfoPair.first, 2) + Math.pow(curPointPos.second - touchInfoPair.second, 2);
-        double distance = Math.sqrt(pow);
+        double distanceSquared = Math.pow(curPointPos.first - touchInfoPair.first, 2) + Math.pow(curPointPos.second - touchInfoPair.second, 2);
+        double distance = Math.sqrt(distanceSquared);
         // Movement must stay under 6dp, measured as straight-line distance from the down position.
         return distance < DensityUtils.dpToPx(6.0F);
     }
