@@ -51,9 +51,9 @@ public class AllianceManagerViewModel extends BaseViewModel {
                     onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
-                String string = response.body();
+                String body = response.body();
                 try {
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(body);
                     int responseCode = jsonObject.optInt("code");
                     // With any code other than 200 nothing is posted, so observers of
                     // allianceStatus get no value for that request.
@@ -97,9 +97,9 @@ public class AllianceManagerViewModel extends BaseViewModel {
                     onFailure(call, createThrowableFromResponse(response));
                     return;
                 }
-                String string = response.body();
+                String body = response.body();
                 try {
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(body);
                     int responseCode = jsonObject.optInt("code");
                     boolean isJoin = jsonObject.optBoolean("data");
                     // 接口返回结果判断当前连接是否参加校联盟

@@ -107,8 +107,8 @@ public class KnowledgeUploadHelper {
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful() && null != response.body()) {
                     try {
-                        String string = response.body();
-                        JSONObject object = new JSONObject(string);
+                        String body = response.body();
+                        JSONObject object = new JSONObject(body);
                         int code = object.optInt("code");
                         JSONObject data = object.optJSONObject("data");
                         // Success needs both code 200 and a "data" object; every other outcome,
