@@ -31,10 +31,9 @@ public class ImagePicker {
         }
 
         public final Intent buildIntent() {
-            Intent intent = this.intent;
             // The target class is addressed by name inside this app's own package, so the activity
             // must be declared in the same app.
-            intent.setClassName(SystemUtil.getAppPackageName(), "com.huawei.android.klt.widget.imagepicker.ui.ImagePickerActivity");
+            this.intent.setClassName(SystemUtil.getAppPackageName(), "com.huawei.android.klt.widget.imagepicker.ui.ImagePickerActivity");
             return this.intent;
         }
 

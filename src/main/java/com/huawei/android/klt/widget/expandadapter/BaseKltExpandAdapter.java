@@ -49,16 +49,14 @@ public class BaseKltExpandAdapter<P extends ExpandGroup<C>, C> extends Expandabl
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(childLayoutRes, parent, false);
         // The holder's adapter and data fields are left unset here.
-        ChildViewHolder holder = new ChildViewHolder(view);
-        return holder;
+        return new ChildViewHolder(view);
     }
 
     @Override
     @NonNull
     public ParentViewHolder onCreateParentViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(parentLayoutRes, parent, false);
-        ParentViewHolder holder = new ParentViewHolder(view);
-        return holder;
+        return new ParentViewHolder(view);
     }
 
     @Override

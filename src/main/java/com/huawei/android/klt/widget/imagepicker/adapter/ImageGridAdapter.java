@@ -135,8 +135,7 @@ public class ImageGridAdapter extends CursorAdapter {
         // MediaItem, and null comes back when there is no cursor.
         Object obj = super.getItem(position);
         if (obj != null && obj instanceof Cursor) {
-            MediaItem item = MediaItem.valueOf((Cursor) obj);
-            return item;
+            return MediaItem.valueOf((Cursor) obj);
         }
         return null;
     }

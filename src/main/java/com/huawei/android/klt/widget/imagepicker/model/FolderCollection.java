@@ -46,7 +46,6 @@ public class FolderCollection implements LoaderManager.LoaderCallbacks<Cursor> {
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        WeakReference<Context> contextRef = this.contextRef;
         // Callbacks are dropped once the activity is gone.
         if (contextRef.get() == null) {
             return;
@@ -57,7 +56,6 @@ public class FolderCollection implements LoaderManager.LoaderCallbacks<Cursor> {
 
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
-        WeakReference<Context> contextRef = this.contextRef;
         if (contextRef.get() == null) {
             return;
         }

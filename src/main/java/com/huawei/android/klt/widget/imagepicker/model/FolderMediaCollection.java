@@ -80,7 +80,6 @@ public class FolderMediaCollection implements LoaderManager.LoaderCallbacks<Curs
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        WeakReference<Context> contextRef = this.contextRef;
         if (contextRef.get() == null) {
             return;
         }
@@ -90,7 +89,6 @@ public class FolderMediaCollection implements LoaderManager.LoaderCallbacks<Curs
 
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
-        WeakReference<Context> contextRef = this.contextRef;
         if (contextRef.get() == null) {
             return;
         }
