@@ -100,29 +100,29 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
      * Values 3 and 4 are not mapped and print as "?", the same as any unknown reason.
      */
     public static String getDiscontinuityReasonString(int reason) {
-        if (reason == 0) {
+        if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
             return "PERIOD_TRANSITION";
         }
-        if (reason == 1) {
+        if (reason == Player.DISCONTINUITY_REASON_SEEK) {
             return "SEEK";
         }
-        if (reason == 2) {
+        if (reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT) {
             return "SEEK_ADJUSTMENT";
         }
-        if (reason != 5) {
+        if (reason != Player.DISCONTINUITY_REASON_INTERNAL) {
             return "?";
         }
         return "INTERNAL";
     }
 
     public static String getRepeatModeString(int repeatMode) {
-        if (repeatMode == 0) {
+        if (repeatMode == Player.REPEAT_MODE_OFF) {
             return "OFF";
         }
-        if (repeatMode == 1) {
+        if (repeatMode == Player.REPEAT_MODE_ONE) {
             return "ONE";
         }
-        if (repeatMode != 2) {
+        if (repeatMode != Player.REPEAT_MODE_ALL) {
             return "?";
         }
         return "ALL";
@@ -132,16 +132,16 @@ public final class EventLogger extends androidx.media3.exoplayer.util.EventLogge
      * Maps the player state ints 1 to 4 to one-letter codes; anything else prints "?".
      */
     public static String getStateString(int state) {
-        if (state == 1) {
+        if (state == Player.STATE_IDLE) {
             return "I";
         }
-        if (state == 2) {
+        if (state == Player.STATE_BUFFERING) {
             return "B";
         }
-        if (state == 3) {
+        if (state == Player.STATE_READY) {
             return "R";
         }
-        if (state != 4) {
+        if (state != Player.STATE_ENDED) {
             return "?";
         }
         return "E";
