@@ -122,28 +122,28 @@ public class CourseService extends Service {
     public void updateNotification(Context context, CourseAudioBean currentData) {
         Intent pause = new Intent(CourseAudioController.buildAction("onPause"));
         pause.setPackage(context.getPackageName());
-        PendingIntent pendingintent1;
+        PendingIntent pausePendingIntent;
         // From API 31 a PendingIntent must declare its mutability. These broadcasts carry no
         // extras, so they are immutable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The play and stop broadcasts both use request code 0. They stay separate
             // PendingIntents because their actions differ.
-            pendingintent1 = PendingIntent.getBroadcast(context, 0, pause,
+            pausePendingIntent = PendingIntent.getBroadcast(context, 0, pause,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingintent1 = PendingIntent.getBroadcast(context, 0, pause, PendingIntent.FLAG_UPDATE_CURRENT);
+            pausePendingIntent = PendingIntent.getBroadcast(context, 0, pause, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        notificationViews.setOnClickPendingIntent(ViewIds.iv_course_play, pendingintent1);
+        notificationViews.setOnClickPendingIntent(ViewIds.iv_course_play, pausePendingIntent);
         Intent stop = new Intent(CourseAudioController.buildAction("onPrepared"));
         stop.setPackage(context.getPackageName());
-        PendingIntent pendingintent2;
+        PendingIntent stopPendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingintent2 = PendingIntent.getBroadcast(context, 0, stop,
+            stopPendingIntent = PendingIntent.getBroadcast(context, 0, stop,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingintent2 = PendingIntent.getBroadcast(context, 0, stop, PendingIntent.FLAG_UPDATE_CURRENT);
+            stopPendingIntent = PendingIntent.getBroadcast(context, 0, stop, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        notificationViews.setOnClickPendingIntent(ViewIds.iv_course_stop, pendingintent2);
+        notificationViews.setOnClickPendingIntent(ViewIds.iv_course_stop, stopPendingIntent);
         // 跳转至详情页
         Intent intent = new Intent(context, NotifyHelpActivity.class);
         intent.putExtra("current", currentIndex);

@@ -887,12 +887,12 @@ public class KltCameraActivity extends BaseActivity implements SurfaceHolder.Cal
         CameraController.getInstance().handleFocus(this, x, y, cameraCallback);
         focusView.setX(x - focusView.getWidth() / 2);
         focusView.setY(y - focusView.getHeight() / 2);
-        ObjectAnimator oa2 = ObjectAnimator.ofFloat(focusView, "scaleX", 1.0f, 0.6f);
-        ObjectAnimator oa3 = ObjectAnimator.ofFloat(focusView, "scaleY", 1.0f, 0.6f);
-        ObjectAnimator oa4 = ObjectAnimator.ofFloat(focusView, "alpha", 1.0f, 0.3f, 1f, 0.3f, 1f, 0.3f, 1f);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(focusView, "scaleX", 1.0f, 0.6f);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(focusView, "scaleY", 1.0f, 0.6f);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(focusView, "alpha", 1.0f, 0.3f, 1f, 0.3f, 1f, 0.3f, 1f);
         AnimatorSet animSet = new AnimatorSet();
         // The view shrinks first, then blinks. 400 ms is applied to each animator in the set.
-        animSet.play(oa2).with(oa3).before(oa4);
+        animSet.play(scaleXAnimator).with(scaleYAnimator).before(alphaAnimator);
         animSet.setDuration(400);
         animSet.start();
     }

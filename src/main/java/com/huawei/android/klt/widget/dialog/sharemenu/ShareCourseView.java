@@ -125,10 +125,10 @@ public class ShareCourseView extends ConstraintLayout {
         } else {
             // These casts hold only while title and lecturer stay children of a LinearLayout and
             // courseOutline stays a child of the ConstraintLayout.
-            LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) binding.title.getLayoutParams();
-            params1.setMargins(0, (int) getResources().getDimension(DimenIds.host_6dp), 0, 0);
-            LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) binding.lecturer.getLayoutParams();
-            params2.setMargins(0, (int) getResources().getDimension(DimenIds.host_6dp), 0, 0);
+            LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) binding.title.getLayoutParams();
+            titleParams.setMargins(0, (int) getResources().getDimension(DimenIds.host_6dp), 0, 0);
+            LinearLayout.LayoutParams lecturerParams = (LinearLayout.LayoutParams) binding.lecturer.getLayoutParams();
+            lecturerParams.setMargins(0, (int) getResources().getDimension(DimenIds.host_6dp), 0, 0);
             LayoutParams params = (LayoutParams) binding.courseOutline.getLayoutParams();
             params.setMargins(0, (int) getResources().getDimension(DimenIds.host_10dp), 0, 0);
         }

@@ -38,11 +38,11 @@ public class EmotionalCareBean extends BaseBean {
             LogTool.infoWithTag(TAG, "enabled is false");
             return false;
         }
-        SimpleDateFormat df = new SimpleDateFormat("HH");
-        SimpleDateFormat df2 = new SimpleDateFormat("mm");
+        SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
+        SimpleDateFormat minuteFormat = new SimpleDateFormat("mm");
         Date tmpDate = new Date();
-        String hour = df.format(tmpDate);
-        String minute = df2.format(tmpDate);
+        String hour = hourFormat.format(tmpDate);
+        String minute = minuteFormat.format(tmpDate);
         // Show window runs from 22:00 through 04:00 exactly; 04:01 onward is outside it.
         boolean isShowTime =
                 Integer.parseInt(hour) >= 22 || Integer.parseInt(hour) < 4 || (Integer.parseInt(hour) == 4
