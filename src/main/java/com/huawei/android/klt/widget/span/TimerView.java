@@ -234,33 +234,33 @@ public class TimerView extends AppCompatTextView {
             final int top = DensityUtils.dpToPx(getContext(), 2.5f);
             final int size = DensityUtils.spToPx(getContext(), 24f);
             final int color = Color.parseColor("#ff333333");
-            final int n1 = text.indexOf('天');
-            final int n2 = text.indexOf('时');
-            final int n3 = text.indexOf('分');
-            final int n4 = text.indexOf('秒');
+            final int dayIndex = text.indexOf('天');
+            final int hourIndex = text.indexOf('时');
+            final int minuteIndex = text.indexOf('分');
+            final int secondIndex = text.indexOf('秒');
 
-            for (int i = 0; i < n1; i++) {
+            for (int i = 0; i < dayIndex; i++) {
                 final TextImageSpan span = new TextImageSpan(this.digitBackground, 2, top);
                 span.setTextSize(size);
                 span.setTextColor(color);
                 sb.setSpan(span, i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            for (int i = (n1 + 1); i < n2; i++) {
+            for (int i = (dayIndex + 1); i < hourIndex; i++) {
                 final TextImageSpan span = new TextImageSpan(this.digitBackground, 2, top);
                 span.setTextSize(size);
                 span.setTextColor(color);
                 sb.setSpan(span, i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            for (int i = (n2 + 1); i < n3; i++) {
+            for (int i = (hourIndex + 1); i < minuteIndex; i++) {
                 final TextImageSpan span = new TextImageSpan(this.digitBackground, 2, top);
                 span.setTextSize(size);
                 span.setTextColor(color);
                 sb.setSpan(span, i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            for (int i = (n3 + 1); i < n4; i++) {
+            for (int i = (minuteIndex + 1); i < secondIndex; i++) {
                 final TextImageSpan span = new TextImageSpan(this.digitBackground, 2, top);
                 span.setTextSize(size);
                 span.setTextColor(color);

@@ -281,8 +281,8 @@ public class KltCameraActivity extends BaseActivity implements SurfaceHolder.Cal
     public final void handleTap(float x, float y) {
         // A release within 30 px of where the touch started counts as a tap and focuses. Anything
         // farther counts as a drag and is ignored. The origin is reset to (0,0) after each check.
-        double q = Math.sqrt(Math.pow(x - lastTouchPoint.x, 2) + Math.pow(y - lastTouchPoint.y, 2));
-        if (q < 30) {
+        double distance = Math.sqrt(Math.pow(x - lastTouchPoint.x, 2) + Math.pow(y - lastTouchPoint.y, 2));
+        if (distance < 30) {
             focusAt(x, y);
         }
         lastTouchPoint.set(0, 0);
@@ -841,14 +841,13 @@ public class KltCameraActivity extends BaseActivity implements SurfaceHolder.Cal
         if (time == 0) {
             return "00:00";
         }
-        int s = time;
-        int mm = s % 3600 / 60;
+        int mm = time % 3600 / 60;
         if (mm > 9) {
             format = mm + "";
         } else {
             format = "0" + mm;
         }
-        int ss = s % 3600 % 60;
+        int ss = time % 3600 % 60;
         if (ss > 9) {
             format += ":" + ss;
         } else {

@@ -112,7 +112,7 @@ public class FlowLayout extends ViewGroup {
      * Positions the children of the collected rows; for an unknown gravity value a row
      * starts where the previous one ended.
      */
-    public final void layoutRows(int width, int lc, int top2, int rowsCount) {
+    public final void layoutRows(int width, int lc, int top, int rowsCount) {
         for (int j = 0; j < rowsCount; j++) {
             currentRow = rows.get(j);
             int lineHeight = rowHeights.get(j);
@@ -142,7 +142,7 @@ public class FlowLayout extends ViewGroup {
                 MarginLayoutParams lp = (MarginLayoutParams) view.getLayoutParams();
 
                 int l = lc + lp.leftMargin;
-                int t = top2 + lp.topMargin;
+                int t = top + lp.topMargin;
                 int r = l + view.getMeasuredWidth();
                 int b = t + view.getMeasuredHeight();
 
@@ -152,7 +152,7 @@ public class FlowLayout extends ViewGroup {
             }
 
             // Each row is as tall as its tallest child plus margins, with no gap between rows.
-            top2 += lineHeight;
+            top += lineHeight;
         }
     }
 
