@@ -160,7 +160,7 @@ public class KltCommonDialog extends PosCenterBottomDialog {
             button.setOnClickListener(v -> onButtonClick(buttonInfo, helper, v));
             switch (buttonInfo.type) {
                 case NORMAL:
-                    button.setFillColor(0);
+                    button.setFillColor(Color.TRANSPARENT);
                     button.setTextColor(getContext().getColor(ColorRes2.host_main_color));
                     break;
                 case CONFIRM:
@@ -168,7 +168,7 @@ public class KltCommonDialog extends PosCenterBottomDialog {
                     button.setTextColor(Color.WHITE);
                     break;
                 case WARN:
-                    button.setFillColor(0);
+                    button.setFillColor(Color.TRANSPARENT);
                     button.setTextColor(ColorUtils.parseColor("#E84026"));
                     break;
             }
