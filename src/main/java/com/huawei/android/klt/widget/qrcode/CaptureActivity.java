@@ -158,7 +158,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
     public void onPermissionsDenied(final int requestCode, final List<String> perms) {
         // Only this request code is handled. A permanent denial offers the settings dialog; any
         // other denial closes the page.
-        if (requestCode == 65216) {
+        if (requestCode == PermissionHelper.REQUEST_CAMERA) {
             if (EasyPermissions.somePermissionPermanentlyDenied(CaptureActivity.this, perms)) {
                 permissionDialog = EasyPermissions.showSettingsDialog(CaptureActivity.this,
                         getResources().getString(StringResourceIds.host_permission_camera), "",

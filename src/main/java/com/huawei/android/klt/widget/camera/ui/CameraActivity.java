@@ -195,7 +195,7 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
      * The annotation value matches one of the request codes that onRequestPermissionsResult routes
      * back into requestCapturePermissions.
      */
-    @AfterPermissionGranted(65216)
+    @AfterPermissionGranted(PermissionHelper.REQUEST_CAMERA)
     public void startPhotoCapture() {
         cameraView = new JCameraView(this);
         cameraView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -213,7 +213,7 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
         LogTool.debugWithTag(TAG, CameraDebugInfo.getDebugInfo());
     }
 
-    @AfterPermissionGranted(65214)
+    @AfterPermissionGranted(PermissionHelper.REQUEST_MICROPHONE)
     public void startVideoCapture() {
         cameraView = new JCameraView(this);
         cameraView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -351,9 +351,9 @@ public class CameraActivity extends BaseActivity implements EasyPermissions.Perm
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         // Only these request codes restart the permission chain; other codes are left to
         // EasyPermissions.
-        if (requestCode == 65216
-            || requestCode == 65217
-            || requestCode == 65214) {
+        if (requestCode == PermissionHelper.REQUEST_CAMERA
+            || requestCode == PermissionHelper.REQUEST_STORAGE
+            || requestCode == PermissionHelper.REQUEST_MICROPHONE) {
             requestCapturePermissions();
         }
     }

@@ -234,7 +234,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
 
         // 65217 is the request code checked for the storage permission request. On Android 11 and
         // later, a grant still does nothing unless all-files access has also been given.
-        if (requestCode == 65217) {
+        if (requestCode == PermissionHelper.REQUEST_STORAGE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                 return;
             }
