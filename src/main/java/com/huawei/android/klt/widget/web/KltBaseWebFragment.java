@@ -389,7 +389,7 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
         // stored. When both camera and audio were asked for, the camera grant alone does not grant
         // the request; it moves on to the audio check, which grants only once the microphone is
         // also allowed.
-        if (65216 == requestCode && pendingRequest != null) {
+        if (PermissionHelper.REQUEST_CAMERA == requestCode && pendingRequest != null) {
             if (hasCameraAndAudio()) {
                 grantAudioRequest(pendingRequest, pendingRequest.getResources());
             } else {
@@ -399,12 +399,12 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
             return;
         }
 
-        if (65214 == requestCode && pendingRequest != null) {
+        if (PermissionHelper.REQUEST_MICROPHONE == requestCode && pendingRequest != null) {
             pendingRequest.grant(pendingRequest.getResources());
             pendingRequest = null;
             return;
         }
-        if (65219 == requestCode) {
+        if (PermissionHelper.REQUEST_LOCATION == requestCode) {
             invokeGeoCallback(true);
             return;
         }
@@ -412,12 +412,12 @@ public class KltBaseWebFragment extends BaseMvvmFragment {
     }
 
     public void onPermissionDenied(int requestCode, List<String> perms) {
-        if ((65216 == requestCode || 65214 == requestCode) && pendingRequest != null) {
+        if ((PermissionHelper.REQUEST_CAMERA == requestCode || PermissionHelper.REQUEST_MICROPHONE == requestCode) && pendingRequest != null) {
             pendingRequest.deny();
             pendingRequest = null;
             return;
         }
-        if (65219 == requestCode) {
+        if (PermissionHelper.REQUEST_LOCATION == requestCode) {
             invokeGeoCallback(false);
             return;
         }
