@@ -116,10 +116,10 @@ public class GlobalScreenShotService extends Service {
         // away.
         if (intent != null && TextUtils.equals(intent.getAction(), ACTION_SCREENSHOT)) {
             int resultCode = intent.getIntExtra(PARAM_RESULT_CODE, 0);
-            Intent param_result_data = intent.getParcelableExtra(PARAM_RESULT_DATA);
+            Intent resultData = intent.getParcelableExtra(PARAM_RESULT_DATA);
             String activityTag = intent.getStringExtra(PARAM_CURR_ACTIVITY);
             Activity activity = GlobalScreenShotUtil.findActivityByName(activityTag);
-            if (resultCode == Activity.RESULT_OK && param_result_data != null && activity != null) {
+            if (resultCode == Activity.RESULT_OK && resultData != null && activity != null) {
                 // Drops any projection left from an earlier request before starting a new one.
                 releaseResources();
                 startSuccess = true;
@@ -128,7 +128,7 @@ public class GlobalScreenShotService extends Service {
                 int statusH = intent.getIntExtra(PARAM_CURR_ACTIVITY_STATUS_H, 0);
                 int navH = intent.getIntExtra(PARAM_CURR_ACTIVITY_NAV_H, 0);
                 int densityDpi = intent.getIntExtra(PARAM_CURR_ACTIVITY_DENSITY_DPI, 0);
-                startProjection(activity, resultCode, param_result_data, width, height, statusH, navH, densityDpi);
+                startProjection(activity, resultCode, resultData, width, height, statusH, navH, densityDpi);
             }
         }
         if (!startSuccess) {
@@ -138,7 +138,7 @@ public class GlobalScreenShotService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
-    public final void startProjection(Activity activity, int resultCode, Intent param_result_data, int width, int height, int statusH, int navH, int densityDpi) {
+    public final void startProjection(Activity activity, int resultCode, Intent resultData, int width, int height, int statusH, int navH, int densityDpi) {
         // The secure flag is remembered so finishCapture can restore it; it is cleared first
         // because secure windows cannot be projected.
         final boolean cacheSecure = ScreenSecureUtil.isActivitySecure(activity);
@@ -147,7 +147,7 @@ public class GlobalScreenShotService extends Service {
             GlobalScreenShotUtil.setGlobalMode(ScreenShotMode.SHOT);
         }
         MediaProjectionManager projectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
-        mediaProjection = projectionManager.getMediaProjection(resultCode, param_result_data);
+        mediaProjection = projectionManager.getMediaProjection(resultCode, resultData);
         // 使用 ImageReader 创建
         ImageReader imageReader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2);
         // The listener handles only the first frame; it removes itself on entry.
