@@ -2,6 +2,7 @@ package com.huawei.android.klt.live.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -15,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -245,7 +247,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
             intent.putExtra("introduction", introduction);
             startActivityForResult(intent, 100);
         } else {
-            portraitBinding.fragmentContainer.setVisibility(0);
+            portraitBinding.fragmentContainer.setVisibility(View.VISIBLE);
             getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(AnimationResIds.side_bottom_in, AnimationResIds.side_left_out)
                     .replace(ViewIds.live_fragment_container, LivePushIntroductionFragment.newInstance(liveDetail.id))
@@ -260,15 +262,15 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
      */
     private void setupHeightOffset(int bottomMargin) {
         if (bottomMargin > 0) {
-            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setVisibility(8);
+            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setVisibility(View.GONE);
             (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).postDelayed(() -> showSendBar(),
                     100L);
         } else {
-            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setBarBackgroundColor(0)
+            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setBarBackgroundColor(Color.TRANSPARENT)
                     .setContainerColor(Color.parseColor("#66000000")).setHintColor(Color.parseColor("#FF999999"))
                     .setInputTextColor(Color.parseColor("#FFFFFFFF"))
                     .setIconResource(DrawableIds.live_icon_bottom_more_new).setCursorEnabled(false)
-                    .setSendVisibility(0).setVisibility(0);
+                    .setSendVisibility(View.VISIBLE).setVisibility(View.VISIBLE);
             bottomMargin = 0;
         }
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) (isPortrait
@@ -282,12 +284,12 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
      */
     private void showSendBar() {
         if (!signInShowing) {
-            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setVisibility(0);
-            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setBarBackgroundColor(-1)
+            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setVisibility(View.VISIBLE);
+            (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setBarBackgroundColor(Color.WHITE)
                     .setContainerColor(Color.parseColor("#FFF5F5F5")).setHintColor(Color.parseColor("#FF999999"))
                     .setInputTextColor(Color.parseColor("#FF333333"))
                     .setIconResource(DrawableIds.live_icon_bottom_more_new).setCursorEnabled(true)
-                    .setSendVisibility(8).setVisibility(0);
+                    .setSendVisibility(View.GONE).setVisibility(View.VISIBLE);
         }
     }
 
@@ -370,10 +372,10 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                     });
                     break;
                 case "201":
-                    portraitBinding.createCheckFrame.setVisibility(0);
+                    portraitBinding.createCheckFrame.setVisibility(View.VISIBLE);
                     break;
                 case "300":
-                    portraitBinding.createCheckFrame.setVisibility(8);
+                    portraitBinding.createCheckFrame.setVisibility(View.GONE);
                     portraitBinding.createCheckFrame.removeAllViews();
                     signInShowing = false;
                     break;
@@ -422,7 +424,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     @Override
     public void showChatBottomTips(SpannableStringBuilder builder) {
         super.showChatBottomTips(builder);
-        portraitBinding.chatBottomTipBinding.getRoot().setVisibility(0);
+        portraitBinding.chatBottomTipBinding.getRoot().setVisibility(View.VISIBLE);
         portraitBinding.chatBottomTipBinding.tvTip.setText(builder);
         LiveUtils.getInstance().applyViewShadow(portraitBinding.chatBottomTipBinding.getRoot());
         scrollListToBottom(isPortrait ? portraitBinding.recyclerView : landscapeBinding.recyclerView);
@@ -767,7 +769,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 // At tick 4 the countdown text is hidden and the "already on going" hint is shown.
                 // The text shows 4 - tick, so ticks 0 to 3 display 4, 3, 2 and 1.
                 if (tick.longValue() == 4L) {
-                    (isPortrait ? portraitBinding.timerText : landscapeBinding.tvTimer).setVisibility(8);
+                    (isPortrait ? portraitBinding.timerText : landscapeBinding.tvTimer).setVisibility(View.GONE);
                     ToastUtils.makeToast(selfActivity,
                             LivePrepareActivity.this.getString(StringResources.live_prepare_already_on_going_hint))
                             .show();
@@ -794,16 +796,16 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                         && !TextUtils.isEmpty(resp.data.stream_key)) {
                     LivePrepareActivity.this.showLoadingDialog();
                     binding.liveView.startLivePush(resp.data.stream_url + "/" + resp.data.stream_key);
-                    (isPortrait ? portraitBinding.timerText : landscapeBinding.tvTimer).setVisibility(0);
+                    (isPortrait ? portraitBinding.timerText : landscapeBinding.tvTimer).setVisibility(View.VISIBLE);
                     liveViewModel.startPollingTimer(LivePrepareActivity.this.bindUntilEvent(ActivityEvent.DESTROY),
                             tick -> onCountdownTick(tick));
-                    (isPortrait ? portraitBinding.playButton : landscapeBinding.tvPlay).setVisibility(8);
-                    (isPortrait ? portraitBinding.pushDescText : landscapeBinding.tvPushDesc).setVisibility(8);
+                    (isPortrait ? portraitBinding.playButton : landscapeBinding.tvPlay).setVisibility(View.GONE);
+                    (isPortrait ? portraitBinding.pushDescText : landscapeBinding.tvPushDesc).setVisibility(View.GONE);
                     (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.lfeIntroduce)
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     LivePrepareActivity.this.setTopControlsVisibility(8);
                     if (isPortrait) {
-                        portraitBinding.privacyView.setVisibility(8);
+                        portraitBinding.privacyView.setVisibility(View.GONE);
                     }
                     LivePrepareActivity.this.saveLectureAuthCode();
                 } else {
@@ -845,7 +847,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     }
 
     public final void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestCameraPermissions();
         }
     }
@@ -959,8 +961,8 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                     return;
                 }
                 LivePrepareActivity.this.isPushing = true;
-                if (portraitBinding.netStatusButton.getVisibility() != 0) {
-                    portraitBinding.netStatusButton.setVisibility(0);
+                if (portraitBinding.netStatusButton.getVisibility() != View.VISIBLE) {
+                    portraitBinding.netStatusButton.setVisibility(View.VISIBLE);
                 }
                 LivePrepareActivity.this.hideLoading();
                 LivePrepareActivity.this.addHostLink();
@@ -1078,8 +1080,8 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         KeyboardHeightObserver.observe(this, new KeyboardHeightObserver.KeyboardListener() {
             @Override
             public void onKeyboardHidden(int height) {
-                portraitBinding.shareButton.setVisibility(0);
-                if (portraitBinding.createCheckFrame.getVisibility() == 0) {
+                portraitBinding.shareButton.setVisibility(View.VISIBLE);
+                if (portraitBinding.createCheckFrame.getVisibility() == View.VISIBLE) {
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) portraitBinding.createCheckFrame
                             .getLayoutParams();
                     if (layoutParams != null) {
@@ -1091,8 +1093,8 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
 
             @Override
             public void onKeyboardShown(int height) {
-                portraitBinding.shareButton.setVisibility(8);
-                if (portraitBinding.createCheckFrame.getVisibility() == 0) {
+                portraitBinding.shareButton.setVisibility(View.GONE);
+                if (portraitBinding.createCheckFrame.getVisibility() == View.VISIBLE) {
                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) portraitBinding.createCheckFrame
                             .getLayoutParams();
                     if (layoutParams != null) {
@@ -1111,7 +1113,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     public final void showSignInPage() {
         String url = ServerConfig.getServiceUrl() + "/live/liveSignIn.htm?sign=true&liveId=" + liveDetail.id
                 + "&tenant_id=" + SchoolManager.getInstance().getSchoolId();
-        portraitBinding.createCheckFrame.setVisibility(0);
+        portraitBinding.createCheckFrame.setVisibility(View.VISIBLE);
         portraitBinding.createCheckFrame.setBackground(getResources().getDrawable(DrawableIds.live_shape_info_v_bg));
         ViewUtils2.applyCornerClip(portraitBinding.createCheckFrame, dpToPx(12.0F));
         Fragment fragment = new LiveWebViewFragment(this);
@@ -1129,7 +1131,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (event.getAction() == 0 && isTouchOutsideEditText(getCurrentFocus(), event)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && isTouchOutsideEditText(getCurrentFocus(), event)) {
             ScreenUtils.hideKeyboard(portraitBinding.introduceButton);
         }
         return super.dispatchTouchEvent(event);
@@ -1144,7 +1146,8 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         binding.getRoot().removeView(portraitBinding.getRoot());
         binding.getRoot().removeView(landscapeBinding.getRoot());
         binding.getRoot().addView(isPortrait ? portraitBinding.getRoot() : landscapeBinding.getRoot(),
-                new ConstraintLayout.LayoutParams(-1, -1));
+                new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
+                        ConstraintLayout.LayoutParams.MATCH_PARENT));
         setupEditViews();
         setPushingUi(false);
         refreshEmptyState();
@@ -1161,7 +1164,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     @Override
     public void hideChatBottomTips() {
         super.hideChatBottomTips();
-        portraitBinding.chatBottomTipBinding.getRoot().setVisibility(8);
+        portraitBinding.chatBottomTipBinding.getRoot().setVisibility(View.GONE);
     }
 
     public final void initWatchScope() {
@@ -1236,7 +1239,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         (isPortrait ? portraitBinding.chatBackgroundLayer : landscapeBinding.lChatBg).setBackground(null);
         binding.liveView.stopLivePush();
         binding.liveView.pausePreview();
-        (isPortrait ? portraitBinding.recyclerView : landscapeBinding.recyclerView).setVisibility(8);
+        (isPortrait ? portraitBinding.recyclerView : landscapeBinding.recyclerView).setVisibility(View.GONE);
         LivePushOverBinding overBinding = LivePushOverBinding.inflate(LayoutInflater.from(this));
         ViewUtils2.applyRoundOutline(overBinding.headLayer, dpToPx(24.5F));
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) overBinding.headImage.getLayoutParams();
@@ -1247,7 +1250,8 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 .setText((isPortrait ? portraitBinding.pushTimeButton : landscapeBinding.tvPushTime).getText().toString());
         overBinding.closeImage.setOnClickListener(view -> onPushOverCloseClick(view));
         (isPortrait ? portraitBinding.getRoot() : landscapeBinding.getRoot()).addView(overBinding.getRoot(),
-                new ConstraintLayout.LayoutParams(-1, -1));
+                new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
+                        ConstraintLayout.LayoutParams.MATCH_PARENT));
         LiveDetailResult liveDetail = this.liveDetail;
         liveViewModel.requestLiveStatus(liveDetail != null ? liveDetail.id : "", watchScope,
                 bindUntilEvent(ActivityEvent.DESTROY), new RequestDialogObserver<LiveResp<GetLiveStatusResult>>() {
@@ -1327,12 +1331,12 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     }
 
     public void setRedDotColor(int color) {
-        if (portraitBinding.netStatusButton.getVisibility() != 0) {
-            portraitBinding.netStatusButton.setVisibility(0);
+        if (portraitBinding.netStatusButton.getVisibility() != View.VISIBLE) {
+            portraitBinding.netStatusButton.setVisibility(View.VISIBLE);
         }
         // Tinting the dot uses getDrawable and tint lists, which need API 23. On older versions
         // the colour is not applied.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Drawable drawable = TextDrawableUtils.tintDrawable(getDrawable(DrawableIds.live_icon_dot_6_dp),
                     portraitBinding.netStatusButton.getCompoundDrawableTintList());
             TextDrawableUtils.setLeftDrawable(portraitBinding.netStatusButton, drawable, color, 6);
@@ -1534,8 +1538,9 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         super.onCreate(bundle);
         // 1 is SCREEN_ORIENTATION_PORTRAIT. 128 is FLAG_KEEP_SCREEN_ON, so the screen stays awake
         // during preview and push.
-        setRequestedOrientation(1);
-        getWindow().setFlags(128, 128);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
+                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         selfActivity = this;
         binding = LiveActivityPrepareBinding.inflate(LayoutInflater.from(this));
         portraitBinding = LiveContainerPrepareBinding.inflate(LayoutInflater.from(this));
@@ -1642,13 +1647,15 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         layout.removeAllViews();
         if (!isPushing) {
             LiveUnpushTopBarBinding unpushBinding = LiveUnpushTopBarBinding.inflate(LayoutInflater.from(this));
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.MATCH_PARENT);
             layout.addView(unpushBinding.getRoot(), params);
             unpushBinding.backIcon.setOnClickListener(view -> onBackIconClick(view));
         } else {
             LivePushingTopBarBinding pushingBinding = LivePushingTopBarBinding.inflate(LayoutInflater.from(this));
             ViewUtils2.applyRoundOutline(pushingBinding.userLayer, dpToPx(20.0F));
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.MATCH_PARENT);
             layout.addView(pushingBinding.getRoot(), params);
             ViewUtils2.applyRoundOutline(pushingBinding.headLayer, dpToPx(16.5F));
             String name;

@@ -70,7 +70,7 @@ public class ConfigLoadingView extends View {
         float end = width + offset;
         animator = ValueAnimator.ofFloat(start, end);
         // -1 is ValueAnimator.INFINITE, so the sweep only stops through cancel() in hideLoading.
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1500);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

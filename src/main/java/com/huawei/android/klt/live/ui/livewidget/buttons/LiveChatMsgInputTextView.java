@@ -2,6 +2,7 @@ package com.huawei.android.klt.live.ui.livewidget.buttons;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -16,7 +17,7 @@ import app.animation.StringResources;
 public class LiveChatMsgInputTextView extends AppCompatTextView {
     public LiveChatMsgInputTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setGravity(19);
+        setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         setTextColor(context.getResources().getColor(ColorResources.live_color_chat_msg_hint));
         setHint(context.getResources().getString(StringResources.live_full_chat_hint_note));
         setPadding(12, 0, 12, 0);

@@ -88,8 +88,8 @@ public class LiveEditButton extends AppCompatImageView {
             public void onDismissed() {
                 // Below API 26 the button is hidden while the pop is shown and shown again when it
                 // is dismissed.
-                if (Build.VERSION.SDK_INT < 26) {
-                    LiveEditButton.this.setVisibility(0);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                    LiveEditButton.this.setVisibility(View.VISIBLE);
                 }
                 if (LiveEditButton.this.getContext() instanceof LiveMainActivity) {
                     ((LiveMainActivity) LiveEditButton.this.getContext()).handleNotePopDismiss();
@@ -99,8 +99,8 @@ public class LiveEditButton extends AppCompatImageView {
 
             @Override
             public void onShown() {
-                if (Build.VERSION.SDK_INT < 26) {
-                    LiveEditButton.this.setVisibility(8);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                    LiveEditButton.this.setVisibility(View.GONE);
                 }
                 if (LiveEditButton.this.getContext() instanceof LiveMainActivity) {
                     ((LiveMainActivity) LiveEditButton.this.getContext()).updateControlBar(false);

@@ -140,9 +140,9 @@ public class LiveLoginManButton extends BaseLinearLayout implements View.OnClick
         if (liveIntroduceDetailBean.getData() != null) {
             if (liveIntroduceDetailBean.getData().status == null || !liveIntroduceDetailBean.getData().status.equalsIgnoreCase("ongoing")) {
                 if (!TextUtils.isEmpty(liveIntroduceDetailBean.data.originLecturer)) {
-                    this.binding.loginManName.setVisibility(0);
+                    this.binding.loginManName.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.loginManName.setVisibility(8);
+                    this.binding.loginManName.setVisibility(View.GONE);
                 }
                 this.binding.loginManName.setText(liveIntroduceDetailBean.data.originLecturer);
                 // Sessions that are not ongoing show no avatar.
@@ -150,9 +150,9 @@ public class LiveLoginManButton extends BaseLinearLayout implements View.OnClick
                 return;
             }
             if (!TextUtils.isEmpty(liveIntroduceDetailBean.data.lecturer)) {
-                this.binding.loginManName.setVisibility(0);
+                this.binding.loginManName.setVisibility(View.VISIBLE);
             } else {
-                this.binding.loginManName.setVisibility(8);
+                this.binding.loginManName.setVisibility(View.GONE);
             }
             this.binding.loginManName.setText(liveIntroduceDetailBean.data.lecturer);
             Data data = liveIntroduceDetailBean.data;
