@@ -62,7 +62,7 @@ public class PreviewEngine {
 
         // On SDK above 18, the default pass-through filter is installed only for the YAGU_ENGINE
         // beauty type. On older SDKs it is always installed.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (this.mBeauty_Type == BeautyFlag.YAGU_ENGINE) {
                 setEffectType(0);
             }
@@ -188,7 +188,7 @@ public class PreviewEngine {
      */
     public void setEffectType_Ex(int type) {
         this.mBeauty_Type = type;
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (this.mBeauty_Type == BeautyFlag.YAGU_ENGINE) {
                 setEffectType(0);
             }

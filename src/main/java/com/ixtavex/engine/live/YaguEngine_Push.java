@@ -333,7 +333,7 @@ public class YaguEngine_Push extends YaguLiveEngine {
 
         // Above API 18, soft encode selects type and mode 1 and hardware selects 2. On API 18 and
         // below, mode 1 is forced even when hardware encode was asked for.
-        if (Build.VERSION.SDK_INT > 18) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mParam.setEncodeType(mbSoftEncode ? 1 : 2);
             mParam.setPushMode(mbSoftEncode ? 1 : 2);
         } else {

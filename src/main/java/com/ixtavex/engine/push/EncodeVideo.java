@@ -173,7 +173,7 @@ public class EncodeVideo  extends Thread {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void RequestKeyFrameSoon() {
         Log.i(TAG, "RequestKeyFrameSoon");
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         Bundle params = new Bundle();
@@ -190,7 +190,7 @@ public class EncodeVideo  extends Thread {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void SetBitrateOnFly(int bitRate) {
         Log.i(TAG, "SetBitrateOnFly bps = " + bitRate);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         if (mediaCodec != null) {

@@ -70,7 +70,7 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
             if (mScreenEngine ==null) {
                 // MediaProjection screen capture needs API 21, so on older devices mScreenEngine
                 // stays null.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mScreenEngine = new ScreenPushEngine(context);
                 }
             }
@@ -137,7 +137,7 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
             myaguengine.setOnMessageListener(previewlistener, pushlistener, audiointerface,listener);
         }
         if (mScreenEngine !=null){
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mScreenEngine.setOnMessageListener(pushlistener);
             }
         }
@@ -178,7 +178,7 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
                 myaguengine.init(context, index);
             }
             if (mScreenEngine != null) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mScreenEngine.init();
                 }
             }
@@ -196,7 +196,7 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
                 myaguengine.configEngine(config);
             }
             if (mScreenEngine != null) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mScreenEngine.configEngine(config);
                 }
             }
@@ -348,7 +348,7 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
                 myaguengine.setIsAdaptiveBitrate(enable, model);
             }
             if (mScreenEngine != null) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mScreenEngine.setIsAdaptiveBitrate(enable, model);
                 }
             }
@@ -486,7 +486,7 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
     public int stopPush() {
         // Either engine may be null here after uinit; valid() can call this from its listener too.
         if (mEngine_Type == Engine_Type.yaguengine.ordinal()) {
-            if (Build.VERSION.SDK_INT >= 21 && mScreenEngine != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && mScreenEngine != null) {
                 // Called before the camera push stops, whichever source is active, since either
                 // engine may own the stream after a switch.
                 mScreenEngine.stopScreenCapture();
@@ -572,7 +572,7 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
             myaguengine.switchLand(isLand);
         }
         if (mScreenEngine != null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mScreenEngine.switchLand(isLand);
             }
         }
@@ -624,7 +624,7 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
             // The screen engine gets the same mute so both sources stay in step after a switch;
             // only the camera engine's result is returned.
             int i = this.myaguengine.mutedLocalStream(uid, mediaType, muted);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.mScreenEngine.mutedLocalStream(uid, mediaType, muted);
             }
             return i;
@@ -766,7 +766,7 @@ public class YaguLiveEngine_Ex extends  YaguLiveEngine{
                 this.myaguengine.destroyEngine();
             }
             if (this.mScreenEngine != null) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     this.mScreenEngine.destroyEngine();
                 }
             }
