@@ -48,33 +48,33 @@ public class BarrageView extends BaseRelativeLayout {
     }
 
     public static void postBarrageStatic(BarrageView barrageView, IndentedImageSpan indentedImageSpan,
-        String str, float f2, float f3) {
-        barrageView.postBarrage(indentedImageSpan, str, f2, f3);
+        String text, float textSize, float padding) {
+        barrageView.postBarrage(indentedImageSpan, text, textSize, padding);
     }
 
     /**
      * Null spans and empty text are dropped; the rest is posted so the view work runs on the UI
      * thread even when called from a worker.
      */
-    public final void postBarrage(final IndentedImageSpan indentedImageSpan, final String str, final float f2,
-        final float f3) {
-        if (indentedImageSpan == null || TextUtils.isEmpty(str)) {
+    public final void postBarrage(final IndentedImageSpan indentedImageSpan, final String text, final float textSize,
+        final float padding) {
+        if (indentedImageSpan == null || TextUtils.isEmpty(text)) {
             return;
         }
         post(new Runnable() {
             @Override
             public void run() {
-                BarrageView.this.showBarrage(str, f2, f3, indentedImageSpan);
+                BarrageView.this.showBarrage(text, textSize, padding, indentedImageSpan);
             }
         });
     }
 
-    private void showBarrage(String str, float f2, float f3, IndentedImageSpan indentedImageSpan) {
+    private void showBarrage(String text, float textSize, float padding, IndentedImageSpan indentedImageSpan) {
         // Carriage returns and line feeds are removed so each barrage stays on one scrolling line.
-        SpannableString spannableString = new SpannableString(str.replaceAll("\r|\n", ""));
+        SpannableString spannableString = new SpannableString(text.replaceAll("\r|\n", ""));
         // Flag 33 is SPAN_INCLUSIVE_INCLUSIVE. The rounded background covers the whole text, and
-        // its corner radius is half of f2: a 16dp height gives an 8dp radius.
-        spannableString.setSpan(new RoundedTextSpan(Color.parseColor("#66333333"), Color.parseColor("#ffffff"), f2, f3, f2 / 2.0f), 0, spannableString.length(), 33);
+        // its corner radius is half of textSize: a 16dp height gives an 8dp radius.
+        spannableString.setSpan(new RoundedTextSpan(Color.parseColor("#66333333"), Color.parseColor("#ffffff"), textSize, padding, textSize / 2.0f), 0, spannableString.length(), 33);
         // A zero-length span at offset 0 places the avatar in front of the first character.
         spannableString.setSpan(indentedImageSpan, 0, 0, 33);
         // Uses the danmakuView field, so nothing is shown once onActivityStopped has set it to
@@ -103,33 +103,33 @@ public class BarrageView extends BaseRelativeLayout {
      * Does nothing while disabled. The avatar is loaded at 32dp square, and failed loads fall back
      * to the default icon.
      */
-    public void showAvatarBarrage(final String str, String str2) {
+    public void showAvatarBarrage(final String text, String avatarUrl) {
         if (this.enabled) {
             final float dpToPx = dpToPx(16.0f);
             final float dpToPx2 = dpToPx(10.0f);
-            final int c2 = DensityUtils.dp2px(SystemUtil.getAppContext(), 32.0f);
+            final int avatarSize = DensityUtils.dp2px(SystemUtil.getAppContext(), 32.0f);
             // Loads the avatar and shows it in front of the barrage text; the default icon is used on failure.
-            ((ImageLoaderHub) null).getInstance().newRequest().fromPath(str2).with(getContext()).asBitmap().override(c2, c2).cacheInMemory(true).cacheOnDisk(true).listener(new ImageCallback() {
+            ((ImageLoaderHub) null).getInstance().newRequest().fromPath(avatarUrl).with(getContext()).asBitmap().override(avatarSize, avatarSize).cacheInMemory(true).cacheOnDisk(true).listener(new ImageCallback() {
                 // Runs on an executor thread. A bitmap that cannot be scaled, or any exception,
                 // falls back to the default icon, so a barrage is still posted.
-                private void postAvatarBarrage(Bitmap bitmap, int i2, float f2, String str3, float f3) {
+                private void postAvatarBarrage(Bitmap bitmap, int avatarSize, float padding, String text, float textSize) {
                     IndentedImageSpan indentedImageSpan;
                     try {
-                        Bitmap y = BitmapUtils.scaleBitmap(bitmap, i2, i2);
-                        // The integer 2 and the pixel value f2 are passed through to
+                        Bitmap y = BitmapUtils.scaleBitmap(bitmap, avatarSize, avatarSize);
+                        // The integer 2 and the pixel value padding are passed through to
                         // IndentedImageSpan unchanged.
                         indentedImageSpan = y != null
-                            ? new IndentedImageSpan(BarrageView.this.getContext(), y, 2, (int) f2)
+                            ? new IndentedImageSpan(BarrageView.this.getContext(), y, 2, (int) padding)
                             : new IndentedImageSpan(BarrageView.this.getContext(),
-                                DrawableIds.live_icon_default, 2, (int) f2);
+                                DrawableIds.live_icon_default, 2, (int) padding);
                     } catch (Exception unused) {
                         indentedImageSpan = new IndentedImageSpan(BarrageView.this.getContext(),
-                            DrawableIds.live_icon_default, 2, (int) f2);
+                            DrawableIds.live_icon_default, 2, (int) padding);
                     }
-                    // The argument order is swapped on purpose: f3 (the 16dp value) goes in as the
-                    // span height and f2 (the 10dp value) as the padding, matching the failure
+                    // The argument order is swapped on purpose: textSize (the 16dp value) goes in as the
+                    // span height and padding (the 10dp value) as the padding, matching the failure
                     // path in onLoadFinished.
-                    BarrageView.postBarrageStatic(BarrageView.this, indentedImageSpan, str3, f3, f2);
+                    BarrageView.postBarrageStatic(BarrageView.this, indentedImageSpan, text, textSize, padding);
                 }
 
                 @Override
@@ -138,14 +138,10 @@ public class BarrageView extends BaseRelativeLayout {
                     // dead window.
                     if ((BarrageView.this.getContext() instanceof Activity) &&
                         !((LiveDisplayUtils) null).isActivityGone((Activity) BarrageView.this.getContext())) {
-                        final String str3 = str;
-                        final float f2 = dpToPx2;
-                        final float f3 = dpToPx;
-                        final int i2 = c2;
                         ExecutorManager.getInstance().execute(new Runnable() {
                             @Override
                             public void run() {
-                                postAvatarBarrage(bitmap, i2, f2, str3, f3);
+                                postAvatarBarrage(bitmap, avatarSize, dpToPx2, text, dpToPx);
                             }
                         });
                     }
@@ -154,13 +150,13 @@ public class BarrageView extends BaseRelativeLayout {
                 }
 
                 @Override
-                public boolean onLoadFinished(boolean z, Exception exc) {
+                public boolean onLoadFinished(boolean success, Exception exc) {
                     // Only failed loads are handled here; successful loads are already handled by
                     // onBitmapReady.
-                    if (!z && (BarrageView.this.getContext() instanceof Activity) &&
+                    if (!success && (BarrageView.this.getContext() instanceof Activity) &&
                         !((LiveDisplayUtils) null).isActivityGone((Activity) BarrageView.this.getContext())) {
                         BarrageView.postBarrageStatic(BarrageView.this, new IndentedImageSpan(BarrageView.this.getContext(),
-                            DrawableIds.live_icon_default, 2, (int) dpToPx2), str, dpToPx, dpToPx2);
+                            DrawableIds.live_icon_default, 2, (int) dpToPx2), text, dpToPx, dpToPx2);
                     }
                     return false;
                 }
@@ -181,12 +177,12 @@ public class BarrageView extends BaseRelativeLayout {
      * Appends the fixed suffix to the name and scrolls it with a rounded background; -1 is the
      * colour white. Nothing happens while the view is disabled.
      */
-    public void addDanmaku(String str) {
-        LogTool.infoWithTag(TAG, "addDanmaku: " + str);
+    public void addDanmaku(String name) {
+        LogTool.infoWithTag(TAG, "addDanmaku: " + name);
         if (this.enabled) {
             float dpToPx = dpToPx(16.0f);
             float dpToPx2 = dpToPx(10.0f);
-            SpannableString spannableString = new SpannableString(str + "发表了心得，去看看~");
+            SpannableString spannableString = new SpannableString(name + "发表了心得，去看看~");
             spannableString.setSpan(new RoundedTextSpan(Color.parseColor("#66333333"), -1, dpToPx, dpToPx2, dpToPx / 2.0f), 0, spannableString.length(), 33);
             ScrollingText scrollingText = new ScrollingText(getContext(), spannableString, this.danmakuView.getWidth(), 100, -2, 20.0f, 2.0f);
             this.binding.barrageView.addItem(scrollingText);
@@ -197,8 +193,8 @@ public class BarrageView extends BaseRelativeLayout {
      * Uses scaledDensity, so the sizes follow the user's font scale, rounded to the nearest pixel.
      * For example, 16 at a scale of 3.0 gives 48.
      */
-    public int dpToPx(float f2) {
-        return (int) ((f2 * getResources().getDisplayMetrics().scaledDensity) + 0.5f);
+    public int dpToPx(float dp) {
+        return (int) ((dp * getResources().getDisplayMetrics().scaledDensity) + 0.5f);
     }
 
     /**
@@ -223,11 +219,11 @@ public class BarrageView extends BaseRelativeLayout {
     }
 
     @Override
-    public void onVisibilityChanged(@NonNull View view, int i2) {
-        super.onVisibilityChanged(view, i2);
+    public void onVisibilityChanged(@NonNull View view, int visibility) {
+        super.onVisibilityChanged(view, visibility);
         // 8 is GONE. Queued items are cleared so stale barrages do not appear when the view is
         // shown again.
-        if (i2 == 8) {
+        if (visibility == 8) {
             DanmakuView danmakuView = this.danmakuView;
             if (danmakuView != null) {
                 danmakuView.reset();
@@ -239,22 +235,22 @@ public class BarrageView extends BaseRelativeLayout {
      * The enabled flag only flips when the play state really changes. After a release, danmakuView
      * is null, so showing the view again does not re-enable barrages.
      */
-    public void setBarrageViewVisibility(boolean z) {
-        if (z) {
-            DanmakuView danmakuView3 = this.danmakuView;
-            if (danmakuView3 != null && danmakuView3.isPaused()) {
+    public void setBarrageViewVisibility(boolean visible) {
+        if (visible) {
+            DanmakuView danmakuView = this.danmakuView;
+            if (danmakuView != null && danmakuView.isPaused()) {
                 this.enabled = true;
                 this.danmakuView.resume();
             }
         } else {
-            DanmakuView danmakuView4 = this.danmakuView;
-            if (danmakuView4 != null && !danmakuView4.isPaused()) {
+            DanmakuView danmakuView = this.danmakuView;
+            if (danmakuView != null && !danmakuView.isPaused()) {
                 this.enabled = false;
                 this.danmakuView.pause();
             }
         }
         // 0 is VISIBLE and 8 is GONE.
-        setVisibility(z ? 0 : 8);
+        setVisibility(visible ? 0 : 8);
     }
 
     @Override
