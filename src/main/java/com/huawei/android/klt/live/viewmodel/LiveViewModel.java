@@ -132,8 +132,8 @@ public class LiveViewModel extends BaseViewModel {
         postCommonEventAsync(event);
     }
 
-    private void loadActionHistoryAfterConnect(String liveId, LifecycleTransformer dVar, EmptyObserver emptyObserver, String str) throws Exception {
-        loadActionHistory(liveId, dVar, emptyObserver);
+    private void loadActionHistoryAfterConnect(String liveId, LifecycleTransformer lifecycle, EmptyObserver emptyObserver, String str) throws Exception {
+        loadActionHistory(liveId, lifecycle, emptyObserver);
     }
 
     /**
@@ -282,9 +282,9 @@ public class LiveViewModel extends BaseViewModel {
         if (builder != null) postOnlineRemindAsync(builder);
     }
 
-    private boolean checkRegisterAnonymous(String str, RegisterAnonymousResult registerAnonymousResult) throws Exception {
+    private boolean checkRegisterAnonymous(String toastMessage, RegisterAnonymousResult registerAnonymousResult) throws Exception {
         boolean success = registerAnonymousResult != null && registerAnonymousResult.errcode == 1000;
-        return showErrorIfFailed(success, str);
+        return showErrorIfFailed(success, toastMessage);
     }
 
     private void subscribeUserEventTopic(String liveId) {
@@ -315,13 +315,13 @@ public class LiveViewModel extends BaseViewModel {
         sendConfirmUser(confirmUserSubscribeId);
     }
 
-    private boolean checkUserAuth(String str, UserAuthResult userAuthResult) throws Exception {
+    private boolean checkUserAuth(String toastMessage, UserAuthResult userAuthResult) throws Exception {
         boolean success = userAuthResult != null && userAuthResult.errcode == 1000;
-        return showErrorIfFailed(success, str);
+        return showErrorIfFailed(success, toastMessage);
     }
 
-    private void onSeenCountTick(String str, boolean z, int i2, Long l2) throws Exception {
-        querySeenCount(str, z, i2);
+    private void onSeenCountTick(String liveId, boolean z, int liveType, Long tick) throws Exception {
+        querySeenCount(liveId, z, liveType);
     }
 
     private ObservableSource<GetMediaInfoResult> requestMediaInfo(UserAuthResult userAuthResult) throws Exception {
@@ -333,9 +333,9 @@ public class LiveViewModel extends BaseViewModel {
 
     }
 
-    private boolean checkMediaInfo(String str, GetMediaInfoResult getMediaInfoResult) throws Exception {
+    private boolean checkMediaInfo(String toastMessage, GetMediaInfoResult getMediaInfoResult) throws Exception {
         boolean success = getMediaInfoResult != null && getMediaInfoResult.Err == 1000;
-        return showErrorIfFailed(success, str);
+        return showErrorIfFailed(success, toastMessage);
     }
 
     private void handleChatMsg(String data) {
@@ -374,9 +374,9 @@ public class LiveViewModel extends BaseViewModel {
         }
     }
 
-    private boolean checkCreateSession(String str, CreateSessionResult createSessionResult) throws Exception {
+    private boolean checkCreateSession(String toastMessage, CreateSessionResult createSessionResult) throws Exception {
         boolean success = createSessionResult != null && createSessionResult.errcode == 1000;
-        return showErrorIfFailed(success, str);
+        return showErrorIfFailed(success, toastMessage);
     }
 
     private void handleWindControlEvent(String data) {
@@ -387,8 +387,8 @@ public class LiveViewModel extends BaseViewModel {
         windControl.postValue(data);
     }
 
-    private ObservableSource<OnPageViewResult> requestPageView(String str, CreateSessionResult createSessionResult) throws Exception {
-        return liveRepository.reportPageView(str);
+    private ObservableSource<OnPageViewResult> requestPageView(String liveId, CreateSessionResult createSessionResult) throws Exception {
+        return liveRepository.reportPageView(liveId);
     }
 
     private void handleCurrentUserEvent(String data) {
@@ -407,9 +407,9 @@ public class LiveViewModel extends BaseViewModel {
         }
     }
 
-    private boolean checkPageView(String str, OnPageViewResult pageViewResult) throws Exception {
+    private boolean checkPageView(String toastMessage, OnPageViewResult pageViewResult) throws Exception {
         boolean success = pageViewResult != null && pageViewResult.errcode == 1000;
-        return showErrorIfFailed(success, str);
+        return showErrorIfFailed(success, toastMessage);
     }
 
     private void handleBulletinEvent(String data) {
@@ -494,10 +494,8 @@ public class LiveViewModel extends BaseViewModel {
      * Returns flag unchanged so it can be used directly as an Rx filter. The toast is posted to
      * the main thread, so callers on I/O threads may use it.
      */
-    public final boolean showErrorIfFailed(boolean flag, String s) {
-        if (!flag && !TextUtils.isEmpty(s)) {
-            String message = s;
-
+    public final boolean showErrorIfFailed(boolean flag, String message) {
+        if (!flag && !TextUtils.isEmpty(message)) {
             AsyncTasks.getInstance().runOnMain(o -> {
                 ToastUtils.makeText(SystemUtil.getAppContext(), message).show();
             });
@@ -885,29 +883,29 @@ public class LiveViewModel extends BaseViewModel {
 
         String teacher = SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_linkin_hangupbyteacher_1);
         String audience = SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_linkin_hangupbyteacher_apply_1);
-        String str1 = isTeacher ? teacher : audience;
+        String text = isTeacher ? teacher : audience;
 
         LiveOperatorEvent operatorEvent = new LiveOperatorEvent();
         operatorEvent.type = 3;
-        operatorEvent.addContentPart(new LiveOperatorEvent.ContentPart(str1, false,-1,false));
+        operatorEvent.addContentPart(new LiveOperatorEvent.ContentPart(text, false,-1,false));
         // Names are shortened with ellipsizeDefault before they appear in tips.
         operatorEvent.addContentPart(new LiveOperatorEvent.ContentPart(LiveUtils.getInstance().ellipsizeDefault(liveCommonEvent.audienceName), true,
                 SystemUtil.getAppContext().getResources().getColor(ColorResources.live_chat_hightlight_blue),false));
 
         teacher = SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_linkin_hangupbyteacher_2);
         audience = SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_linkin_hangupbyteacher_apply_2);
-        str1 = isTeacher ? teacher : audience;
+        text = isTeacher ? teacher : audience;
 
-        operatorEvent.addContentPart(new LiveOperatorEvent.ContentPart(str1, false,-1,false));
+        operatorEvent.addContentPart(new LiveOperatorEvent.ContentPart(text, false,-1,false));
 
         this.operatorEvent.postValue(operatorEvent);
 
         if (!liveCommonEvent.isOwner())  return;
 
-        str1 = isTeacher ? SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_linkin_hangupbyteacher_toast):
+        text = isTeacher ? SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_linkin_hangupbyteacher_toast):
                 SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_linkin_hangupbyteacher_apply_toast);
 
-        ToastUtils.makeText(SystemUtil.getAppContext(),str1).show();
+        ToastUtils.makeText(SystemUtil.getAppContext(),text).show();
     }
 
     public final String topicPath(String actId) {
@@ -928,8 +926,8 @@ public class LiveViewModel extends BaseViewModel {
 
         if (!liveCommonEvent.isOwner())  return;
 
-        String str1 = SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_linkin_hangupbyteacher_toast);
-        ToastUtils.makeText(SystemUtil.getAppContext(),str1).show();
+        String toastText = SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_linkin_hangupbyteacher_toast);
+        ToastUtils.makeText(SystemUtil.getAppContext(),toastText).show();
     }
 
     public void requestOnlineUsers(String liveId, int firstEntryTime,int pageIndex, LifecycleTransformer lifecycle, EmptyObserver<OnlineUsersResult> emptyObserver) {
@@ -1012,7 +1010,7 @@ public class LiveViewModel extends BaseViewModel {
                 try {
                     SchoolDomainData schoolDomainData = new Gson().fromJson(response.body(), SchoolDomainData.class);
                     schoolDomain.postValue(schoolDomainData);
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     schoolDomain.postValue(null);
                 }
             }
@@ -1040,10 +1038,10 @@ public class LiveViewModel extends BaseViewModel {
      */
     public final Map<String, String> buildParams(String actId,boolean isReplay,boolean isTeacher) {
         Map<String, String> params = new HashMap<>();
-        String str2 = LoginManager.getInstance().getUserId();
+        String userId = LoginManager.getInstance().getUserId();
         String token = LoginManager.getInstance().getAccessToken();
-        if (!TextUtils.isEmpty(str2)) {
-            params.put("user_id", str2);
+        if (!TextUtils.isEmpty(userId)) {
+            params.put("user_id", userId);
         } else {
             params.put("user_id", LiveUtils.getInstance().getDeviceId());
         }
@@ -1059,25 +1057,25 @@ public class LiveViewModel extends BaseViewModel {
     }
 
     public void postCameraMicTip(boolean isCamera, boolean isOpen, LiveMainActivity liveMainActivity) {
-        String str0 = isCamera ?
+        String tipText = isCamera ?
                 (isOpen ? SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_camera_on) :
                         SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_camera_off)) :
                 (isOpen ? SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_microphone_on) :
                         SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_microphone_off));
-        // Turning the microphone on produces no toast, because str1 is null and the empty check
+        // Turning the microphone on produces no toast, because toastText is null and the empty check
         // skips it.
-        String str1 = isCamera ?
+        String toastText = isCamera ?
                 (isOpen ? SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_camera_on_toast) :
                         SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_camera_off_toast)) :
                 (isOpen ? null : SystemUtil.getAppContext().getString(StringResources.live_chat_tip_operate_microphone_off_toast));
 
         LiveOperatorEvent operatorEvent = new LiveOperatorEvent();
         operatorEvent.type = 3;
-        operatorEvent.addContentPart(new LiveOperatorEvent.ContentPart(str0, false,-1,false));
+        operatorEvent.addContentPart(new LiveOperatorEvent.ContentPart(tipText, false,-1,false));
         this.operatorEvent.postValue(operatorEvent);
 
-        if (!TextUtils.isEmpty(str1) && !liveMainActivity.shouldSkipToast()){
-            ToastUtils.makeText(SystemUtil.getAppContext(),str1).show();
+        if (!TextUtils.isEmpty(toastText) && !liveMainActivity.shouldSkipToast()){
+            ToastUtils.makeText(SystemUtil.getAppContext(),toastText).show();
         }
     }
 
@@ -1085,9 +1083,9 @@ public class LiveViewModel extends BaseViewModel {
      * This follows the same pattern as buildMrtcChain, but errors also carry the errcode and msg.
      * The tool hash id is saved in LiveUtils before requestStreamIdData reads it back.
      */
-    public void requestStreamId(String str, LifecycleTransformer lifecycle, EmptyObserver<StreamIdData> emptyObserver) {
+    public void requestStreamId(String liveId, LifecycleTransformer lifecycle, EmptyObserver<StreamIdData> emptyObserver) {
         subscribeWithCallback(
-                liveRepository.getToolConfig(str)
+                liveRepository.getToolConfig(liveId)
                         .filter(toolConfigData -> {
                             boolean result = toolConfigData.errcode == 1000 && toolConfigData.data != null;
                             LogTool.debugWithTag("getStreamId", toolConfigData.msg);
@@ -1096,7 +1094,7 @@ public class LiveViewModel extends BaseViewModel {
                             return result;
                         })
                         .map(LiveUtils.getInstance()::saveToolHashId)
-                        .flatMap(toolConfigData -> requestToolToken(str, toolConfigData))
+                        .flatMap(toolConfigData -> requestToolToken(liveId, toolConfigData))
                         .filter(toolTokenData -> {
                             boolean result = toolTokenData.errcode == 1000 && toolTokenData.data != null;
                             LogTool.debugWithTag("getStreamId", toolTokenData.msg);
@@ -1114,8 +1112,8 @@ public class LiveViewModel extends BaseViewModel {
         });
     }
 
-    public void requestLiveInfoOpen(String str, String token,LifecycleTransformer lifecycle, Consumer<LiveResp<GetLiveInfoOpenResult>> emptyObserver, Consumer<String> emptyObserver2) {
-        subscribeWithCallback(liveRepository.getLiveInfoOpen(str, token)
+    public void requestLiveInfoOpen(String liveId, String token,LifecycleTransformer lifecycle, Consumer<LiveResp<GetLiveInfoOpenResult>> emptyObserver, Consumer<String> emptyObserver2) {
+        subscribeWithCallback(liveRepository.getLiveInfoOpen(liveId, token)
                 .filter(getLiveInfoOpenResultLiveResp -> {
         // Success needs resultCode 20000 and data. Only then does onNext connect with the returned
         // actid.
@@ -1138,8 +1136,8 @@ public class LiveViewModel extends BaseViewModel {
         });
     }
 
-    public void requestJoinLive(String str, int i2, String str2,LifecycleTransformer lifecycle) {
-        this.subscribeWithCallback(liveRepository.queryLiveByMode(str, i2, str2), lifecycle, new EmptyObserver<>());
+    public void requestJoinLive(String liveId, int type, String videoId,LifecycleTransformer lifecycle) {
+        this.subscribeWithCallback(liveRepository.queryLiveByMode(liveId, type, videoId), lifecycle, new EmptyObserver<>());
     }
 
     public final String userEventTopic(String actId) {
@@ -1243,27 +1241,27 @@ public class LiveViewModel extends BaseViewModel {
         this.liveId = liveId;
         stompClient.setCallback(new StompChannel() {
             @Override
-            public void send(String str) {
+            public void send(String frame) {
                 // Only frames that start with "MSG" and carry a JSON body are handled. The body is
                 // cut from the first "{" to the last "}", so nested braces stay inside it. For
                 // example, `MSG doc.sync.7 1 {"a":{"b":1}}` yields `{"a":{"b":1}}`. If the cut
-                // throws, str2 stays "" and parsing simply yields nothing.
-                if (!TextUtils.isEmpty(str) && str.startsWith("MSG") && str.contains("{") && str.contains("}")) {
-                    String str2 = "";
+                // throws, body stays "" and parsing simply yields nothing.
+                if (!TextUtils.isEmpty(frame) && frame.startsWith("MSG") && frame.contains("{") && frame.contains("}")) {
+                    String body = "";
                     try {
-                        str2 = str.substring(str.indexOf("{"), str.lastIndexOf("}") + 1);
-                    } catch (Exception e2) {
-                        LogTool.infoWithTag(getClass().getSimpleName(), e2.getMessage());
+                        body = frame.substring(frame.indexOf("{"), frame.lastIndexOf("}") + 1);
+                    } catch (Exception e) {
+                        LogTool.infoWithTag(getClass().getSimpleName(), e.getMessage());
                     }
                     // Only doc.sync messages are turned into ChatDocBean. Any other MSG frame is
                     // read here and then dropped.
-                    if (str.startsWith("MSG doc.sync")) {
+                    if (frame.startsWith("MSG doc.sync")) {
                         ChatDocBean chatDocBean = null;
                         try {
-                            chatDocBean = new Gson().fromJson(str2, ChatDocBean.class);
-                        } catch (Exception e3) {
+                            chatDocBean = new Gson().fromJson(body, ChatDocBean.class);
+                        } catch (Exception e) {
                             String simpleName = getClass().getSimpleName();
-                            LogTool.infoWithTag(simpleName, e3.getMessage());
+                            LogTool.infoWithTag(simpleName, e.getMessage());
                         }
                         if (chatDocBean != null) {
                             docSync.postValue(chatDocBean);
@@ -1391,18 +1389,18 @@ public class LiveViewModel extends BaseViewModel {
     /**
      * Same as sendRoastInteraction, but it queries by mode 2 with str instead of cancelling.
      */
-    public void sendRoastWithType(String liveId, String content, String str) {
+    public void sendRoastWithType(String liveId, String content, String videoId) {
         if((chatSocket == null)) return;
 
         sendRoastMsg(liveId, content);
 
-        this.subscribe(liveRepository.queryLiveByMode(liveId, 2, str), new EmptyObserver<>());
+        this.subscribe(liveRepository.queryLiveByMode(liveId, 2, videoId), new EmptyObserver<>());
     }
 
-    public void sendStompFrame(String str) {
+    public void sendStompFrame(String frame) {
         ChatConnection connection = stompClient;
         if(connection != null){
-            connection.send(str);
+            connection.send(frame);
         }
     }
 
@@ -1478,8 +1476,8 @@ public class LiveViewModel extends BaseViewModel {
         seenDisposable = Observable
                 .interval( 0L,  90L,  TimeUnit.SECONDS)
                 .compose(RxSchedulers.getIoToMainTransformer())
-                .subscribe(i2 -> {
-                    onSeenCountTick(liveId, isReplay, liveType, i2);
+                .subscribe(tick -> {
+                    onSeenCountTick(liveId, isReplay, liveType, tick);
                 });
     }
 
