@@ -60,10 +60,10 @@ public class InteractiveTaskListAdapter extends BannerAdapter<IntearalTaskInfoBe
         progressBar.setProgress(data.completionRate);
         holder.setText(ViewIds.tvShouldCompletedNum, String.valueOf(data.completed));
         holder.setText(ViewIds.tvUndoneNum, String.valueOf(data.incomplete));
-        TextView textView1 = (TextView) holder.getView(ViewIds.tvShouldCompletedNum);
-        TextView textView2 = (TextView) holder.getView(ViewIds.tvUndoneNum);
-        textView1.setTypeface(typeface);
-        textView2.setTypeface(typeface);
+        TextView completedText = (TextView) holder.getView(ViewIds.tvShouldCompletedNum);
+        TextView undoneText = (TextView) holder.getView(ViewIds.tvUndoneNum);
+        completedText.setTypeface(typeface);
+        undoneText.setTypeface(typeface);
     }
 
     @Override

@@ -35,17 +35,17 @@ public class LiveEventBusObserveManager implements LifecycleEventObserver {
         return instance;
     }
 
-    public void addObserver(Object obj) {
-        observers.add(obj);
+    public void addObserver(Object observer) {
+        observers.add(observer);
     }
 
     /**
      * Objects registered here get unregistered from the event bus together in unregisterAll; those
      * added only with addObserver are unregistered there too.
      */
-    public void register(Object obj) {
-        EventBusHelper.register(obj);
-        addObserver(obj);
+    public void register(Object observer) {
+        EventBusHelper.register(observer);
+        addObserver(observer);
     }
 
     public void unregisterAll() {

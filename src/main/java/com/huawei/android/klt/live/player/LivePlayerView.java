@@ -296,10 +296,10 @@ public class LivePlayerView extends BaseConstraintLayout {
      * An ended state takes priority over the flag: it resumes rather than marking playing or
      * paused.
      */
-    public void applyPlayState(boolean z) {
+    public void applyPlayState(boolean playing) {
         if (playbackEnded) {
             resumePlayback();
-        } else if (z) {
+        } else if (playing) {
             markPlaying();
         } else {
             markPaused();
@@ -642,10 +642,10 @@ public class LivePlayerView extends BaseConstraintLayout {
      * Hanging up pauses, stops and hides the player. Un-hanging only makes it visible and calls
      * start, without setting a new URL.
      */
-    public void setHangUp(boolean z) {
-        hungUp = z;
+    public void setHangUp(boolean hangUp) {
+        hungUp = hangUp;
         if (null != player) {
-            if (z) {
+            if (hangUp) {
                 pausePlayer();
                 stopPlayer();
                 player.setVisibility(GONE);

@@ -102,8 +102,8 @@ public class LiveCreateActivity extends BaseMvvmActivity {
     /**
      * Toggling the agreement box enables or dims the submit button.
      */
-    private void onRegulationChecked(CompoundButton b, boolean c) {
-        setSubmitEnabled(c);
+    private void onRegulationChecked(CompoundButton buttonView, boolean isChecked) {
+        setSubmitEnabled(isChecked);
     }
 
     private void onStartDateClick(View v) {
@@ -622,8 +622,8 @@ public class LiveCreateActivity extends BaseMvvmActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle b) {
-        super.onCreate(b);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The intent must be read before the views are built, because initViews uses mode,
         // coverUrl, scope and the department fields.

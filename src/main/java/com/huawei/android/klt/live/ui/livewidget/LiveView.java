@@ -335,7 +335,7 @@ public class LiveView extends RelativeLayout implements SurfaceHolder.Callback, 
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         LogTool.debugWithTag("LiveView", "LiveView: --------surfaceChanged-----");
     }
 

@@ -132,10 +132,10 @@ public class LiveEditButton extends AppCompatImageView {
 
     /**
      * Assumes the context is a LiveMainActivity. For live sessions, a note is only allowed while
-     * the stream is ongoing and not paused, and while it is playing unless z forces it. Playback
+     * the stream is ongoing and not paused, and while it is playing unless force is set. Playback
      * sessions skip these checks. Users who are not logged in are sent to login.
      */
-    public void openNoteEditor(boolean z, String str, String str2) {
+    public void openNoteEditor(boolean force, String experienceId, String type) {
         if (LoginManager.getInstance().isLoggedIn()) {
             LiveTypeModel liveTypeModel = ((LiveMainActivity) getContext()).getLiveTypeModel();
             LivePlayStatusModel playStatusModel = ((LiveMainActivity) getContext()).getPlayStatusModel();
@@ -149,13 +149,13 @@ public class LiveEditButton extends AppCompatImageView {
                     ToastUtils.makeToast(getContext(),
                         getContext().getString(StringResources.click_go_on_see_to_write_note)).show();
                     return;
-                } else if (!livePlayerView.isPlayGoing() && !z) {
+                } else if (!livePlayerView.isPlayGoing() && !force) {
                     ToastUtils.makeToast(getContext(),
                         getContext().getString(StringResources.live_bookmark_live_loading)).show();
                     return;
                 }
             }
-            LiveShareManager.getInstance().openExperienceDialog(getContext(), str, str2);
+            LiveShareManager.getInstance().openExperienceDialog(getContext(), experienceId, type);
             return;
         }
         ((LiveMainActivity) getContext()).goToLogin();

@@ -83,8 +83,8 @@ public class LiveLoginManButton extends BaseLinearLayout implements View.OnClick
             });
     }
 
-    public void updateAvatar(String str, String str2) {
-        this.binding.watchPeopleIcon.loadAvatar(str2, str, System.currentTimeMillis());
+    public void updateAvatar(String avatarUrl, String creatorId) {
+        this.binding.watchPeopleIcon.loadAvatar(creatorId, avatarUrl, System.currentTimeMillis());
     }
 
     /**
@@ -165,8 +165,8 @@ public class LiveLoginManButton extends BaseLinearLayout implements View.OnClick
             } else {
                 avatarUrl = liveIntroduceDetailBean.data.avatarUrl;
             }
-            List<Records> list2 = liveIntroduceDetailBean.data.records;
-            updateAvatar(avatarUrl, list2 != null && list2.size() > 0
+            List<Records> records = liveIntroduceDetailBean.data.records;
+            updateAvatar(avatarUrl, records != null && records.size() > 0
                 ? Long.toString(liveIntroduceDetailBean.data.records.get(0).createdBy)
                 : liveIntroduceDetailBean.data.createdBy);
         }

@@ -74,8 +74,8 @@ public class LiveSettingFeedbackButton extends BaseLinearLayout implements View.
     public void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
     }
 
-    public void updateTheme(boolean z) {
-        if (z) {
+    public void updateTheme(boolean compact) {
+        if (compact) {
             this.binding.imageView.setImageDrawable(
                 getContext().getResources().getDrawable(DrawableIds.live_icon_feedback_gray));
             this.binding.noteText.setTextColor(getContext().getResources().getColor(ColorResources.live_color_setting_des));
