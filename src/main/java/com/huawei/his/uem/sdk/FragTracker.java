@@ -42,8 +42,8 @@ public class FragTracker extends PageTracker {
     }
 
 
-    static void entryFragInvisible(Object obj) {
-        String path = FragTracker.getFragPath(obj);
+    static void entryFragInvisible(Object fragObj) {
+        String path = FragTracker.getFragPath(fragObj);
         String leastFragPath = FragTracker.LEAST_FRAG.getPageUrl();
         ConcurrentHashMap<String, PageData> visibleMap = MULTI_FRAG_VISIBLE_MAP;
         D.d("page 进入非标准页面不可见 =" + path + " pst和性能入口 ，当前页面="
@@ -60,7 +60,7 @@ public class FragTracker extends PageTracker {
                     long startTime = fragPageData.getVisibleTime();
                     long endTime = Calendar.getInstance().getTimeInMillis();
                     uploadvPagerFragPerf(path, startTime);
-                    uploadPstData(fragPageData, obj, startTime, endTime);
+                    uploadPstData(fragPageData, fragObj, startTime, endTime);
                 } else {
                     D.d("page 进入非标准页面不可见=" + path + ",不上报pst和性能, 没有对应的VIS时间数据");
                 }
@@ -80,8 +80,8 @@ public class FragTracker extends PageTracker {
      * The fully qualified class name is used as the page key, so two instances of the same
      * fragment class share timing and extra entries; null maps to the empty string.
      */
-    static String getFragPath(Object obj) {
-        return obj != null ? obj.getClass().getName() : "";
+    static String getFragPath(Object fragObj) {
+        return fragObj != null ? fragObj.getClass().getName() : "";
     }
 
     private static Object getParentFragment(Object fragObj) {
@@ -100,84 +100,84 @@ public class FragTracker extends PageTracker {
         return parentFragmentObj;
     }
 
-    private static void hiddenOpenFragParent(Object obj, boolean isHidden, Object parentFragmentObj) {
+    private static void hiddenOpenFragParent(Object fragObj, boolean isHidden, Object parentFragmentObj) {
         // A hidden parent also counts as hiding the child, so hiding either fragment ends the
         // child's page stay.
         if (isHidden || FragSwitch.isHidden(parentFragmentObj)) {
-            if (FragSwitch.isResumed(obj) && FragSwitch.isResumed(parentFragmentObj)
-                    && (FragSwitch.getUserVisibleHint(obj))
+            if (FragSwitch.isResumed(fragObj) && FragSwitch.isResumed(parentFragmentObj)
+                    && (FragSwitch.getUserVisibleHint(fragObj))
                     && (FragSwitch.getUserVisibleHint(parentFragmentObj))) {
-                entryFragInvisible(obj);
+                entryFragInvisible(fragObj);
             }
         } else {
-            if (FragSwitch.isResumed(obj) && FragSwitch.isResumed(parentFragmentObj)
-                    && (FragSwitch.getUserVisibleHint(obj))
+            if (FragSwitch.isResumed(fragObj) && FragSwitch.isResumed(parentFragmentObj)
+                    && (FragSwitch.getUserVisibleHint(fragObj))
                     && (FragSwitch.getUserVisibleHint(parentFragmentObj))) {
-                notResumeCreatePv(obj, "HiddenChanged parent 不为空");
+                notResumeCreatePv(fragObj, "HiddenChanged parent 不为空");
             }
         }
     }
 
-    private static void hiddenOpenFragParentNull(Object obj, boolean isHidden) {
-        boolean isResumed = FragSwitch.isResumed(obj);
-        boolean isVisibleToUser = FragSwitch.getUserVisibleHint(obj);
-        D.d("page 进入非标准页面 trackHiddenChanged 页面=" + getFragPath(obj) + " 进入不可见状态 parent空,"
+    private static void hiddenOpenFragParentNull(Object fragObj, boolean isHidden) {
+        boolean isResumed = FragSwitch.isResumed(fragObj);
+        boolean isVisibleToUser = FragSwitch.getUserVisibleHint(fragObj);
+        D.d("page 进入非标准页面 trackHiddenChanged 页面=" + getFragPath(fragObj) + " 进入不可见状态 parent空,"
                 + " resume = " + isResumed + ","
                 + "hidden = " + isHidden + ", userVisibleHint = " + isVisibleToUser);
         if (isHidden) {
             // isHidden is always true in this branch, so only the resumed state decides whether
             // the page goes invisible.
             if (isResumed && isHidden) {
-                entryFragInvisible(obj);
+                entryFragInvisible(fragObj);
             }
         } else {
             if (isResumed && isVisibleToUser) {
-                notResumeCreatePv(obj, "HiddenChanged parent 空");
+                notResumeCreatePv(fragObj, "HiddenChanged parent 空");
             }
         }
     }
 
-    private static void hintOpenFragParent(Object obj, boolean isVisibleToUser, Object parentFragmentObj) {
+    private static void hintOpenFragParent(Object fragObj, boolean isVisibleToUser, Object parentFragmentObj) {
         // A nested page becomes visible only when the parent's user-visible hint is also true;
         // otherwise this call is handled as going invisible.
         if (isVisibleToUser && FragSwitch.getUserVisibleHint(parentFragmentObj)) {
-            if (FragSwitch.isResumed(obj) && FragSwitch.isResumed(parentFragmentObj)
-                    && (!FragSwitch.isHidden(obj))
+            if (FragSwitch.isResumed(fragObj) && FragSwitch.isResumed(parentFragmentObj)
+                    && (!FragSwitch.isHidden(fragObj))
                     && (!FragSwitch.isHidden(parentFragmentObj))) {
                 D.d("page 进入非标准页面 从traceUserVisibleHint 的parent不为空");
-                notResumeCreatePv(obj, "userVisible parent 不为空");
+                notResumeCreatePv(fragObj, "userVisible parent 不为空");
             }
         } else {
-            D.d("page 进入非标准页面 页面=" + getFragPath(obj) + " parent不为空 ");
-            if (FragSwitch.isResumed(obj) && FragSwitch.isResumed(parentFragmentObj)
-                    && (!FragSwitch.isHidden(obj))
+            D.d("page 进入非标准页面 页面=" + getFragPath(fragObj) + " parent不为空 ");
+            if (FragSwitch.isResumed(fragObj) && FragSwitch.isResumed(parentFragmentObj)
+                    && (!FragSwitch.isHidden(fragObj))
                     && (!FragSwitch.isHidden(parentFragmentObj))) {
                 D.d("page 进入非标准页面 从traceUserVisibleHint 进入不可见状态 parent不为空 ");
-                entryFragInvisible(obj);
+                entryFragInvisible(fragObj);
             }
         }
     }
 
-    private static void hintOpenFragParentNull(Object obj, boolean isVisibleToUser) {
-        boolean isResumed = FragSwitch.isResumed(obj);
-        boolean isHidden = FragSwitch.isHidden(obj);
-        D.d("page 进入非标准页面traceUserVisibleHint 页面=" + getFragPath(obj)
+    private static void hintOpenFragParentNull(Object fragObj, boolean isVisibleToUser) {
+        boolean isResumed = FragSwitch.isResumed(fragObj);
+        boolean isHidden = FragSwitch.isHidden(fragObj);
+        D.d("page 进入非标准页面traceUserVisibleHint 页面=" + getFragPath(fragObj)
                 + " 进入不可见状态 parent空, resume = " + isResumed + ","
                 + " hidden = " + isHidden + ", isVisibleToUser = " + isVisibleToUser);
         if (isVisibleToUser) {
             if (isResumed && !isHidden) {
-                notResumeCreatePv(obj, "userVisible parent 空");
+                notResumeCreatePv(fragObj, "userVisible parent 空");
             }
         } else {
             if (isResumed && !isHidden) {
-                entryFragInvisible(obj);
+                entryFragInvisible(fragObj);
             }
         }
     }
 
-    static void notResumeCreatePv(Object obj, String str) {
-        String path = getFragPath(obj);
-        D.d("page 进入非标准页面 notResumeCreatePv 入口 , " + str);
+    static void notResumeCreatePv(Object fragObj, String reason) {
+        String path = getFragPath(fragObj);
+        D.d("page 进入非标准页面 notResumeCreatePv 入口 , " + reason);
         // Only pages that went through trackPageView have a stored extra; a show or hide event for
         // any other fragment creates no page view.
         if (COMM_EXTRA_MAP.containsKey(path)) {
@@ -185,7 +185,7 @@ public class FragTracker extends PageTracker {
             CommExtra commObject = COMM_EXTRA_MAP.get(path);
             // A new page id is generated for each re-show, while the page code and extra are
             // reused from the last trackPageView call for this class name.
-            setupPageView(obj, EventTracker.getUuid(), commObject.getPageCode(), getExtra(commObject));
+            setupPageView(fragObj, EventTracker.getUuid(), commObject.getPageCode(), getExtra(commObject));
         }
     }
 
@@ -232,8 +232,8 @@ public class FragTracker extends PageTracker {
         }
     }
 
-    private static void setVisibleToStartTime(PageData pageData, Object obj, long startTime) {
-        String path = getFragPath(obj);
+    private static void setVisibleToStartTime(PageData pageData, Object fragObj, long startTime) {
+        String path = getFragPath(fragObj);
         ConcurrentHashMap<String, Long> map = FRAG_TIMES;
         D.d("page 进入非标准页面性能数据 页面路径=" + path + ", 设置新的时间点入口" + map.keySet().toString());
         // With a ":cre" time already present, the start point is reset only when a ":perf" preload
@@ -252,91 +252,91 @@ public class FragTracker extends PageTracker {
         }
     }
 
-    private static void setupPageView(Object obj, String pageId, String pageCode, UemExtra extra) {
+    private static void setupPageView(Object fragObj, String pageId, String pageCode, UemExtra extra) {
         long startTime = Calendar.getInstance().getTimeInMillis();
-        D.d("page 进入非标准页面 setupPageView 页面路径=" + getFragPath(obj));
+        D.d("page 进入非标准页面 setupPageView 页面路径=" + getFragPath(fragObj));
         PageData pageData = new PageData();
-        setCommonParams(pageData, pageId, pageCode, getFragPath(obj), extra);
+        setCommonParams(pageData, pageId, pageCode, getFragPath(fragObj), extra);
         // The page view is queued before the start time is set, so the PageData stored in the
         // visible map is the same object that went into the queue.
         addToPageQueue(pageData);
-        setVisibleToStartTime(pageData, obj, startTime);
+        setVisibleToStartTime(pageData, fragObj, startTime);
     }
 
-    public static void traceUserVisibleHint(Object obj, boolean isVisibleToUser) {
-        if (!FragSwitch.isFragment(obj)) {
+    public static void traceUserVisibleHint(Object fragObj, boolean isVisibleToUser) {
+        if (!FragSwitch.isFragment(fragObj)) {
             return;
         }
         D.d("page 进入非标准页面 traceUserVisibleHint");
-        Object parentFragmentObj = getParentFragment(obj);
+        Object parentFragmentObj = getParentFragment(fragObj);
         if (parentFragmentObj == null) {
-            hintOpenFragParentNull(obj, isVisibleToUser);
+            hintOpenFragParentNull(fragObj, isVisibleToUser);
         } else {
-            hintOpenFragParent(obj, isVisibleToUser, parentFragmentObj);
+            hintOpenFragParent(fragObj, isVisibleToUser, parentFragmentObj);
         }
     }
 
-    public static void trackFragEvent(Object obj, int visibilityState) {
+    public static void trackFragEvent(Object fragObj, int visibilityState) {
         // Page states are compared by PageStatus ordinal, so callers must pass the ordinal of the
         // matching enum constant.
         if (visibilityState == PageStatus.ON_CREATE.ordinal()) {
-            setFragCreateTime(null, getFragPath(obj), "trackFragEvent");
+            setFragCreateTime(null, getFragPath(fragObj), "trackFragEvent");
         } else if (visibilityState == PageStatus.ON_VISIBLE.ordinal()) {
             // 页面可见
-            String path = getFragPath(obj);
+            String path = getFragPath(fragObj);
             String time = String.valueOf(Calendar.getInstance().getTimeInMillis());
-            D.d("page 非标准页面的路径=" + getFragPath(obj) + ", resume可视时间=" + time);
-            if (obj != null && FragSwitch.getActivity(obj) != null) {
-                Activity activity = FragSwitch.getActivity(obj);
+            D.d("page 非标准页面的路径=" + getFragPath(fragObj) + ", resume可视时间=" + time);
+            if (fragObj != null && FragSwitch.getActivity(fragObj) != null) {
+                Activity activity = FragSwitch.getActivity(fragObj);
                 D.d("page 全局监听--自动添加 " + path);
                 // Resuming a fragment adds a global layout listener to its hosting Activity so the
                 // visible time can be captured.
                 ActivityTracker.addGlobalLayoutListener(activity);
             }
         } else if (visibilityState == PageStatus.ON_PAUSE.ordinal()) {
-            D.d("page 进入非标准页面 " + getFragPath(obj) + ", 状态=退出或新页面遮挡场景");
-            entryFragInvisible(obj);
+            D.d("page 进入非标准页面 " + getFragPath(fragObj) + ", 状态=退出或新页面遮挡场景");
+            entryFragInvisible(fragObj);
         }
     }
 
-    public static void trackHiddenChanged(Object obj, boolean isHidden) {
-        if (!FragSwitch.isFragment(obj)) {
+    public static void trackHiddenChanged(Object fragObj, boolean isHidden) {
+        if (!FragSwitch.isFragment(fragObj)) {
             return;
         }
         D.d("page 进入非标准页面 trackHiddenChanged");
-        Object parentFragmentObj = getParentFragment(obj);
+        Object parentFragmentObj = getParentFragment(fragObj);
         if (parentFragmentObj == null) {
-            hiddenOpenFragParentNull(obj, isHidden);
+            hiddenOpenFragParentNull(fragObj, isHidden);
         } else {
-            hiddenOpenFragParent(obj, isHidden, parentFragmentObj);
+            hiddenOpenFragParent(fragObj, isHidden, parentFragmentObj);
         }
     }
 
-    public static void trackPageView(Object obj, String pageId, String pageCode, UemExtra extra) {
-        String path = getFragPath(obj);
+    public static void trackPageView(Object fragObj, String pageId, String pageCode, UemExtra extra) {
+        String path = getFragPath(fragObj);
         D.d("page 进入非标准页面 trackPageView 页面=" + path + ", 页面id=" + pageId);
         try {
             // The extra is stored before the reflection call, so a later show event can still
             // create a page view even if the lookup below throws.
             setPageExtra(pageCode, extra, path);
-            Method method = obj.getClass().getMethod("getParentFragment");
+            Method method = fragObj.getClass().getMethod("getParentFragment");
             if (method != null) {
-                Object parentFragmentObj = method.invoke(obj);
+                Object parentFragmentObj = method.invoke(fragObj);
                 if (parentFragmentObj == null) {
                     // A top-level fragment that is hidden or not user-visible is treated as
                     // preloaded: only the preload time is recorded, and the page view is created
                     // later from a hint or hidden change.
-                    if (FragSwitch.isHidden(obj) || (!FragSwitch.getUserVisibleHint(obj))) {
+                    if (FragSwitch.isHidden(fragObj) || (!FragSwitch.getUserVisibleHint(fragObj))) {
                         setFragPreTime(path);
                         D.d("page 进入非标准页面 trackPageView 页面=" + path +
                                 ", parent 空 设置预加载性能");
                     } else {
                         D.d("page 进入非标准页面 trackPageView 页面=" + path +
                                 " parent 空");
-                        setupPageView(obj, pageId, pageCode, extra);
+                        setupPageView(fragObj, pageId, pageCode, extra);
                     }
-                } else if (FragSwitch.isHidden(obj) ||
-                        (!FragSwitch.getUserVisibleHint(obj)) ||
+                } else if (FragSwitch.isHidden(fragObj) ||
+                        (!FragSwitch.getUserVisibleHint(fragObj)) ||
                         FragSwitch.isHidden(parentFragmentObj) ||
                         (!FragSwitch.getUserVisibleHint(parentFragmentObj))) {
                     setFragPreTime(path);
@@ -345,7 +345,7 @@ public class FragTracker extends PageTracker {
                 } else {
                     D.d("page 进入非标准页面 trackPageView 页面=" + path +
                             " parent 不为空");
-                    setupPageView(obj, pageId, pageCode, extra);
+                    setupPageView(fragObj, pageId, pageCode, extra);
                 }
             }
         } catch (Exception e) {
@@ -405,7 +405,7 @@ public class FragTracker extends PageTracker {
         PageTracker.uploadCommPerformance(pageData);
     }
 
-    public static void uploadPstData(PageData pstDataObj, Object obj, long startTime, long endTime) {
+    public static void uploadPstData(PageData pstDataObj, Object fragObj, long startTime, long endTime) {
         D.d("page Pst数据上报的方法 入口");
         D.d("page 准备上报Pst数据 停留时长=" + (endTime - startTime) + "，页面路径=" + pstDataObj.getPageUrl() + ",前一个页面路径=" + pstDataObj.getPrePath());
         PageData pageData = PageTracker.getPstPageData(startTime, endTime, pstDataObj);

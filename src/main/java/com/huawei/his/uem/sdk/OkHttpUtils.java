@@ -245,16 +245,16 @@ public class OkHttpUtils {
         // call returns without sending.
         model.setData(getParams(context, pageDatas));
 
-        String s = JsonUtils.getInstance().toJson(model);
+        String json = JsonUtils.getInstance().toJson(model);
         String url = SprefUtils.getCtrlCfg().getCollectorUrl();
         // An empty collector URL means the config has not arrived yet. This batch is dropped here
         // and is not queued again by this method.
         if (TextUtils.isEmpty(url)) {
-            D.d("初始化未完成，上报暂停" + urBuildr.toString() + ", 标记：" + s.hashCode() + ", 数据内容：" + s);
+            D.d("初始化未完成，上报暂停" + urBuildr.toString() + ", 标记：" + json.hashCode() + ", 数据内容：" + json);
             return;
         }
         D.d("https 上报数据开始 url ：" + url + ", 页面信息：" + urBuildr.toString()
-                + ", 标记：" + s.hashCode() + ", 数据内容：" + s);
-        UemOkHttps.getInstance().send2Server(s, ucBack);
+                + ", 标记：" + json.hashCode() + ", 数据内容：" + json);
+        UemOkHttps.getInstance().send2Server(json, ucBack);
     }
 }

@@ -137,27 +137,27 @@ public class PageTracker {
     public static PageData getCopyPage(PageData pageData, String eType) {
         // Always returns a new record carrying app key, enterprise id, event type, a new eid, the
         // current time and the pending HTTP models, even when pageData is null.
-        PageData pageData1 = new PageData();
-        pageData1.setAid(SprefUtils.getAppCfg().getAppkey());
-        pageData1.setEnterpriseId(SprefUtils.getAppCfg().getEnterpriseId());
-        pageData1.setEType(eType);
+        PageData copy = new PageData();
+        copy.setAid(SprefUtils.getAppCfg().getAppkey());
+        copy.setEnterpriseId(SprefUtils.getAppCfg().getEnterpriseId());
+        copy.setEType(eType);
         //由于其他事件比如,停留时间点击网络慢等事件,需要挂载到当前页面,但是当前页面数据可能还没有初始化完,
         // 此时复制的会是空,顾判空
         if (null != pageData) {
-            pageData1.setPageCode(pageData.getPageCode());
-            pageData1.setPageUrl(pageData.getPageUrl());
-            pageData1.setPageViewId(pageData.getPageViewId());
-            pageData1.setPageTitle(pageData.getPageTitle());
-            pageData1.setPreCode(pageData.getPreCode());
-            pageData1.setPrePath(pageData.getPrePath());
-            pageData1.setUserId(pageData.getUserId());
+            copy.setPageCode(pageData.getPageCode());
+            copy.setPageUrl(pageData.getPageUrl());
+            copy.setPageViewId(pageData.getPageViewId());
+            copy.setPageTitle(pageData.getPageTitle());
+            copy.setPreCode(pageData.getPreCode());
+            copy.setPrePath(pageData.getPrePath());
+            copy.setUserId(pageData.getUserId());
         }
-        pageData1.setEid(EventTracker.getUuid());
-        pageData1.setDtmTime(String.valueOf(Calendar.getInstance().getTimeInMillis()));
+        copy.setEid(EventTracker.getUuid());
+        copy.setDtmTime(String.valueOf(Calendar.getInstance().getTimeInMillis()));
         // Pending HTTP models are handed to every copy, so they ride on whichever page or event is
         // built first.
-        pageData1.addHttpModels(HTTP_QUEUE);
-        return pageData1;
+        copy.addHttpModels(HTTP_QUEUE);
+        return copy;
     }
 
     /**
@@ -190,15 +190,15 @@ public class PageTracker {
      * cur 1000 and end 1500 give 0 rather than -500.
      */
     public static PageData getPstPageData(long end, long cur, PageData pageData) {
-        PageData pageData1 = getCopyPage(pageData, "pst");
-        PvTimeItem pvTimeItem = getPvStayItem(pageData1, end);
+        PageData pstPageData = getCopyPage(pageData, "pst");
+        PvTimeItem pvTimeItem = getPvStayItem(pstPageData, end);
         pvTimeItem.setEnd_time(String.valueOf(cur));
         // The last stay time is the end moment itself, not the duration.
         pvTimeItem.setLast_stay_time(String.valueOf(cur));
         long duration = Math.max((cur - end), 0);
         pvTimeItem.setDuration(String.valueOf(duration));
-        pageData1.getStayTimeSets().add(pvTimeItem);
-        return pageData1;
+        pstPageData.getStayTimeSets().add(pvTimeItem);
+        return pstPageData;
     }
 
     /**
@@ -292,17 +292,17 @@ public class PageTracker {
         if (view == null) {
             return EventTracker.getUuid();
         }
-        String id1 = "null";
+        String viewId = "null";
         try {
             if (view.getId() != View.NO_ID) {
                 // getResourceEntryName throws for ids not in resources, for example generated
                 // ones; that case falls back to "null".
-                id1 = view.getContext().getResources().getResourceEntryName(view.getId());
+                viewId = view.getContext().getResources().getResourceEntryName(view.getId());
             }
         } catch (Exception e) {
             D.d(e);
         }
-        return id1;
+        return viewId;
     }
 
     /**

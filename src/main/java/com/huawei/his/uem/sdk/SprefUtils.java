@@ -191,8 +191,8 @@ public class SprefUtils {
             edit.putInt(key, (Integer)value);
         } else {
             // Any other type is stored as a JSON string, which is how the model objects are kept.
-            String str = JsonUtils.getInstance().toJson(value);
-            edit.putString(key, str);
+            String json = JsonUtils.getInstance().toJson(value);
+            edit.putString(key, json);
         }
         // apply writes asynchronously, so a read straight after still sees the in-memory editor
         // value but the disk write may lag.

@@ -115,22 +115,22 @@ public class RequestParseUtils {
         return mapList;
     }
 
-    private static void putSearch(PageData pageData, HashMap<String, String> hashMap) {
+    private static void putSearch(PageData pageData, HashMap<String, String> params) {
         if ("ss".equals(pageData.getEType())) {
             // Only the first search entry is used; an empty search list throws here.
             SearchExtra searchExtra = pageData.getSearchData().get(0);
-            hashMap.put("unique_key", searchExtra.getUniqueKey());
-            hashMap.put("keyword", searchExtra.getKeyword());
-            hashMap.put("result_total", searchExtra.getResultTotal());
-            hashMap.put("page_size", searchExtra.getPageSize());
-            hashMap.put("category", searchExtra.getCategory());
-            hashMap.put("data", searchExtra.getData());
+            params.put("unique_key", searchExtra.getUniqueKey());
+            params.put("keyword", searchExtra.getKeyword());
+            params.put("result_total", searchExtra.getResultTotal());
+            params.put("page_size", searchExtra.getPageSize());
+            params.put("category", searchExtra.getCategory());
+            params.put("data", searchExtra.getData());
         } else if ("sse".equals(pageData.getEType())) {
             // Only the first search item is used; an empty list throws here.
             SearchItem searchItem = pageData.getSearchItems().get(0);
-            hashMap.put("content", searchItem.getContent());
-            hashMap.put("action_position", searchItem.getActionPosition());
-            hashMap.put("page_num", searchItem.getPageNum());
+            params.put("content", searchItem.getContent());
+            params.put("action_position", searchItem.getActionPosition());
+            params.put("page_num", searchItem.getPageNum());
         }
     }
 
@@ -139,7 +139,7 @@ public class RequestParseUtils {
      * session id. Events with an empty dtm time get no "sid", and a non-numeric time throws
      * NumberFormatException.
      */
-    private static void putSession(PageData pageData, HashMap<String, String> hashMap) {
+    private static void putSession(PageData pageData, HashMap<String, String> params) {
         if (!TextUtils.isEmpty(pageData.getDtmTime())) {
             long time = Long.parseLong(pageData.getDtmTime());
             // Example: a last time of 1,000,000 keeps the session for any time below 2,800,000. An
@@ -151,14 +151,14 @@ public class RequestParseUtils {
                 // Stores the new last-activity time so the 30-minute window slides with each
                 // event.
                 SprefUtils.resetSession(model);
-                hashMap.put("sid", SprefUtils.getSession().getSessionId());
+                params.put("sid", SprefUtils.getSession().getSessionId());
             } else {
                 String uuid = EventTracker.getUuid();
                 SessionModel model = new SessionModel();
                 model.setSessionId(uuid);
                 model.setTime(time);
                 SprefUtils.resetSession(model);
-                hashMap.put("sid", uuid);
+                params.put("sid", uuid);
             }
         }
     }

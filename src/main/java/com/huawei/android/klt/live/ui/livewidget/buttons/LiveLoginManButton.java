@@ -129,8 +129,8 @@ public class LiveLoginManButton extends BaseLinearLayout implements View.OnClick
                 this.binding.loginManName.setText(liveIntroduceDetailBean.data.lecturer);
                 return;
             }
-            String substring2 = liveIntroduceDetailBean.data.lecturer.substring(0, 19);
-            this.binding.loginManName.setText(substring2 + "...");
+            String substring = liveIntroduceDetailBean.data.lecturer.substring(0, 19);
+            this.binding.loginManName.setText(substring + "...");
         }
     }
 
