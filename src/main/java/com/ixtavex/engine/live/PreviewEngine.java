@@ -77,15 +77,15 @@ public class PreviewEngine {
         }
     }
 
-    public void setBeauty(float d) {
+    public void setBeauty(float contrast) {
         if (mFilter != null) {
-            mFilter.setContrast(d);
+            mFilter.setContrast(contrast);
         }
     }
 
-    public void setBright(float d) {
+    public void setBright(float bright) {
         if (mFilter != null) {
-            mFilter.setBright(d);
+            mFilter.setBright(bright);
         }
     }
 
@@ -138,9 +138,9 @@ public class PreviewEngine {
         }
     }
 
-    public void pushExternalPic(Bitmap bmp, boolean b) {
+    public void pushExternalPic(Bitmap bmp, boolean isCover) {
         if (mPreview != null) {
-            mPreview.pushExternalPic(bmp, b);
+            mPreview.pushExternalPic(bmp, isCover);
         }
     }
 

@@ -994,7 +994,7 @@ public class YaguEngine_Push extends YaguLiveEngine {
     }
 
     @Override
-    public void setParameters(String s) {
+    public void setParameters(String key) {
 
     }
 
@@ -1120,7 +1120,7 @@ public class YaguEngine_Push extends YaguLiveEngine {
      * 音效
      */
     @Override
-    public int playEffect(int soundID, String filePath, int n, double cycle, double volume, double delay, boolean b) {
+    public int playEffect(int soundID, String filePath, int n, double cycle, double volume, double delay, boolean publish) {
         // While pushing, the sound goes through the audio capture. Otherwise a standalone
         // MediaPlayer plays it and releases itself when done.
         if (mAudioRecord != null) {
