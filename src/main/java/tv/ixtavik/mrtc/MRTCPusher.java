@@ -496,9 +496,9 @@ public class MRTCPusher {
         }
 
         @Override
-        public void onCameraError(String s) {
+        public void onCameraError(String errorDescription) {
             cameraOpen = false;
-            MRTCExceptionCenter.sharedInstance().addExceptionMessage(MRTCException.MRTCExceptionType.kMRTCSystemException, s, 3010);
+            MRTCExceptionCenter.sharedInstance().addExceptionMessage(MRTCException.MRTCExceptionType.kMRTCSystemException, errorDescription, 3010);
         }
 
         @Override
@@ -508,12 +508,12 @@ public class MRTCPusher {
         }
 
         @Override
-        public void onCameraFreezed(String s) {
-            MRTCExceptionCenter.sharedInstance().addExceptionMessage(MRTCException.MRTCExceptionType.kMRTCSystemException, s, 3012);
+        public void onCameraFreezed(String errorDescription) {
+            MRTCExceptionCenter.sharedInstance().addExceptionMessage(MRTCException.MRTCExceptionType.kMRTCSystemException, errorDescription, 3012);
         }
 
         @Override
-        public void onCameraOpening(String s) {
+        public void onCameraOpening(String cameraName) {
             cameraOpen = true;
         }
 
@@ -824,8 +824,8 @@ public class MRTCPusher {
                 }
 
                 @Override
-                public void onCameraSwitchError(String s) {
-                    MRTCExceptionCenter.sharedInstance().addExceptionMessage(MRTCException.MRTCExceptionType.kMRTCSystemException, s, 3001);
+                public void onCameraSwitchError(String errorDescription) {
+                    MRTCExceptionCenter.sharedInstance().addExceptionMessage(MRTCException.MRTCExceptionType.kMRTCSystemException, errorDescription, 3001);
                 }
             });
         }

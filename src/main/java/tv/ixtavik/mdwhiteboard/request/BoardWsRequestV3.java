@@ -309,10 +309,10 @@ public class BoardWsRequestV3 implements IBoardRequest{
                             // Other pens accept numbers in any form; 12.7 becomes 12 via
                             // intValue() truncation, and JSON nulls are skipped rather than kept.
                             for (int i=0;i<jsonArray.length();i++){
-                                String str=jsonArray.get(i).toString();
-                                if (!TextUtils.isEmpty(str)){
-                                    if (!str.equals("null")){
-                                        Double coordinateD=Double.valueOf(str);
+                                String value=jsonArray.get(i).toString();
+                                if (!TextUtils.isEmpty(value)){
+                                    if (!value.equals("null")){
+                                        Double coordinateD=Double.valueOf(value);
                                         coordinate.add(coordinateD.intValue());
                                     }
                                 }

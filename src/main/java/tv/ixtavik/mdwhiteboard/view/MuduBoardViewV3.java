@@ -743,17 +743,17 @@ public class MuduBoardViewV3 extends TextureView implements TextureView.SurfaceT
      */
     private WsStatusListener mListener = new WsStatusListener() {
         @Override
-        public void receiveBoardWsAction(WsStatusListener.BoardWsActionType type, String s, boolean isMine) {
+        public void receiveBoardWsAction(WsStatusListener.BoardWsActionType type, String msg, boolean isMine) {
             if (mOutListener != null) {
-                mOutListener.receiveBoardWsAction(type, s, isMine);
+                mOutListener.receiveBoardWsAction(type, msg, isMine);
             }
         }
 
         @Override
-        public void connectState(WsStatusListener.WsStatus status, String s) {
+        public void connectState(WsStatusListener.WsStatus status, String msg) {
             mWsStatus = status;
             if (mOutListener != null) {
-                mOutListener.connectState(status, s);
+                mOutListener.connectState(status, msg);
             }
         }
 

@@ -238,7 +238,7 @@ public abstract class AbsWebSocket {
         }
     }
 
-    public abstract void handleMsg(String s);
+    public abstract void handleMsg(String message);
 
     public void sendMessage(String msg) {
         try {
@@ -262,9 +262,9 @@ public abstract class AbsWebSocket {
 
         void connectFailed(Exception e);
 
-        void message(BoardWsMsg entity, String s);
+        void message(BoardWsMsg entity, String originMsg);
 
-        void closed(String s);
+        void closed(String reason);
 
         void error(Exception e);
     }

@@ -76,8 +76,8 @@ public class MuduWebSocketV3 extends AbsWebSocket {
 
                     boardWsMsg.setEvent("option.clear");
 
-                    int b = textMessage.indexOf("{");
-                    mWaitingLine += textMessage.substring(b);
+                    int braceIndex = textMessage.indexOf("{");
+                    mWaitingLine += textMessage.substring(braceIndex);
                     mWaitingEvent = "option.clear";
                 } else if (textMessage.contains("data")) {
 
