@@ -630,9 +630,9 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     }
 
     public final void refreshAudienceViews() {
-        portraitBinding.privacyView.setVisibility(hasLiveDetail ? 8 : 0);
-        portraitBinding.privacyView.setVisibility(hasLiveDetail ? 8 : 0);
-        portraitBinding.shareButton.setVisibility(hasLiveDetail ? 0 : 8);
+        portraitBinding.privacyView.setVisibility(hasLiveDetail ? View.GONE : View.VISIBLE);
+        portraitBinding.privacyView.setVisibility(hasLiveDetail ? View.GONE : View.VISIBLE);
+        portraitBinding.shareButton.setVisibility(hasLiveDetail ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -855,7 +855,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     public final void setupEditViews() {
         (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.lfeIntroduce)
                 .updateView(!hasLiveDetail && TextUtils.isEmpty(coverPath) ? 2 : 1, coverPath, liveTitle);
-        portraitBinding.fragmentContainer.setVisibility(hasLiveDetail && isPortrait ? 0 : 8);
+        portraitBinding.fragmentContainer.setVisibility(hasLiveDetail && isPortrait ? View.VISIBLE : View.GONE);
         (isPortrait ? portraitBinding.introduceFaceEditView : landscapeBinding.lfeIntroduce)
                 .setOnEditListener(new LiveFaceEditView.OnEditListener() {
             @Override
@@ -1421,7 +1421,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     }
 
     public final void setupSendBar() {
-        (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setVisibility(isPushing ? 0 : 8);
+        (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar).setVisibility(isPushing ? View.VISIBLE : View.GONE);
         registerKeyboardListener();
         (isPortrait ? portraitBinding.bottomBar : landscapeBinding.liveBottomBar)
                 .setCallBack(new LiveSendBar.SendBarCallback() {
@@ -1599,8 +1599,8 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                     + DateTimeUtils.formatTime(System.currentTimeMillis(), "MM-dd HH:mm"));
         }
         (isPortrait ? portraitBinding.pushDescText : landscapeBinding.tvPushDesc)
-                .setVisibility(!isPushing && hasLiveDetail ? 0 : 8);
-        (isPortrait ? portraitBinding.playButton : landscapeBinding.tvPlay).setVisibility(isPushing ? 8 : 0);
+                .setVisibility(!isPushing && hasLiveDetail ? View.VISIBLE : View.GONE);
+        (isPortrait ? portraitBinding.playButton : landscapeBinding.tvPlay).setVisibility(isPushing ? View.GONE : View.VISIBLE);
     }
 
     public final void updateWatcherPop(int count) {
@@ -1633,7 +1633,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
         setupTopBar((isPortrait ? portraitBinding.titleBar : landscapeBinding.titleBar).getChildCount() >= 2
                 && (isPortrait ? portraitBinding.titleBar : landscapeBinding.titleBar).getChildAt(1) instanceof RelativeLayout
                 ? (RelativeLayout) (isPortrait ? portraitBinding.titleBar : landscapeBinding.titleBar).getChildAt(1) : null);
-        (isPortrait ? portraitBinding.pushTimeButton : landscapeBinding.tvPushTime).setVisibility(isPushing ? 0 : 8);
+        (isPortrait ? portraitBinding.pushTimeButton : landscapeBinding.tvPushTime).setVisibility(isPushing ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -74,9 +75,9 @@ public class BarrageView extends BaseRelativeLayout {
         SpannableString spannableString = new SpannableString(text.replaceAll("\r|\n", ""));
         // Flag 33 is SPAN_INCLUSIVE_INCLUSIVE. The rounded background covers the whole text, and
         // its corner radius is half of textSize: a 16dp height gives an 8dp radius.
-        spannableString.setSpan(new RoundedTextSpan(Color.parseColor("#66333333"), Color.parseColor("#ffffff"), textSize, padding, textSize / 2.0f), 0, spannableString.length(), 33);
+        spannableString.setSpan(new RoundedTextSpan(Color.parseColor("#66333333"), Color.parseColor("#ffffff"), textSize, padding, textSize / 2.0f), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A zero-length span at offset 0 places the avatar in front of the first character.
-        spannableString.setSpan(indentedImageSpan, 0, 0, 33);
+        spannableString.setSpan(indentedImageSpan, 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Uses the danmakuView field, so nothing is shown once onActivityStopped has set it to
         // null.
         if (this.danmakuView == null) {
@@ -183,7 +184,7 @@ public class BarrageView extends BaseRelativeLayout {
             float dpToPx = dpToPx(16.0f);
             float dpToPx2 = dpToPx(10.0f);
             SpannableString spannableString = new SpannableString(name + "发表了心得，去看看~");
-            spannableString.setSpan(new RoundedTextSpan(Color.parseColor("#66333333"), -1, dpToPx, dpToPx2, dpToPx / 2.0f), 0, spannableString.length(), 33);
+            spannableString.setSpan(new RoundedTextSpan(Color.parseColor("#66333333"), Color.WHITE, dpToPx, dpToPx2, dpToPx / 2.0f), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ScrollingText scrollingText = new ScrollingText(getContext(), spannableString, this.danmakuView.getWidth(), 100, -2, 20.0f, 2.0f);
             this.binding.barrageView.addItem(scrollingText);
         }
@@ -223,7 +224,7 @@ public class BarrageView extends BaseRelativeLayout {
         super.onVisibilityChanged(view, visibility);
         // 8 is GONE. Queued items are cleared so stale barrages do not appear when the view is
         // shown again.
-        if (visibility == 8) {
+        if (visibility == View.GONE) {
             DanmakuView danmakuView = this.danmakuView;
             if (danmakuView != null) {
                 danmakuView.reset();
@@ -250,7 +251,7 @@ public class BarrageView extends BaseRelativeLayout {
             }
         }
         // 0 is VISIBLE and 8 is GONE.
-        setVisibility(visible ? 0 : 8);
+        setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -123,9 +124,9 @@ public class LiveEditButton extends AppCompatImageView {
     public final void updateSoftInputMode() {
         if (getContext() instanceof LiveMainActivity) {
             if (((LiveMainActivity) getContext()).isFullScreenMode()) {
-                ((LiveMainActivity) getContext()).getWindow().setSoftInputMode(32);
+                ((LiveMainActivity) getContext()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             } else {
-                ((LiveMainActivity) getContext()).getWindow().setSoftInputMode(16);
+                ((LiveMainActivity) getContext()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }
