@@ -377,12 +377,12 @@ public class LiveLinkInMemberAdapter extends RecyclerView.Adapter<LiveLinkInMemb
         holder.avatarView.setPadding(padding, padding, padding, padding);
         holder.shortcutView.setScaleType(position == 0 ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
 
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) holder.renderRoot.getLayoutParams();
+        ConstraintLayout.LayoutParams renderParams = (ConstraintLayout.LayoutParams) holder.renderRoot.getLayoutParams();
         // 0 is MATCH_CONSTRAINT, so cells other than position 0 stretch the render root to their
         // constraints.
-        layoutParams2.width = position == 0 ? ConstraintLayout.LayoutParams.WRAP_CONTENT : 0;
-        layoutParams2.height = position == 0 ? ConstraintLayout.LayoutParams.WRAP_CONTENT : 0;
-        holder.renderRoot.setLayoutParams(layoutParams2);
+        renderParams.width = position == 0 ? ConstraintLayout.LayoutParams.WRAP_CONTENT : 0;
+        renderParams.height = position == 0 ? ConstraintLayout.LayoutParams.WRAP_CONTENT : 0;
+        holder.renderRoot.setLayoutParams(renderParams);
     }
 
     public void setMemberBitmaps(Bitmap[] memberBitmaps) {
