@@ -1,5 +1,6 @@
 package com.ixtavex.engine.live.lib;
 
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import com.ixtavex.engine.push.BaseEngine;
@@ -135,62 +136,72 @@ public class YaguImageContrastFilter extends YaguImageFilter {
         GLES20.glGenTextures(1, this.mFrameBufferTextures, 0);
         // 3553 is GL_TEXTURE_2D. Storage is GL_RGBA with unsigned bytes (6408, 5121), and a null
         // pointer allocates it without uploading pixels.
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[0]);
-        GLES20.glTexImage2D(3553, 0, 6408, this.textureWidth, this.textureHeight, 0, 6408, 5121, null);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.textureWidth, this.textureHeight, 0,
+                GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
         // Linear min and mag filtering (9729) with no mipmaps keeps the texture complete for
         // sampling. Clamp-to-edge (33071) is required for non-power-of-two sizes in ES 2.0.
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         // 36160 is GL_FRAMEBUFFER and 36064 is GL_COLOR_ATTACHMENT0.
-        GLES20.glBindFramebuffer(36160, this.mFrameBuffers[0]);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.mFrameBufferTextures[0], 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0,
+                GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0], 0);
         GLES20.glGenFramebuffers(1, this.mFrameBuffers, 1);
         GLES20.glGenTextures(1, this.mFrameBufferTextures, 1);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[1]);
-        GLES20.glTexImage2D(3553, 0, 6408, this.texResizeWidth, this.texResizeHeight, 0, 6408, 5121, null);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
-        GLES20.glBindFramebuffer(36160, this.mFrameBuffers[1]);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.mFrameBufferTextures[1], 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[1]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.texResizeWidth, this.texResizeHeight, 0,
+                GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[1]);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0,
+                GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[1], 0);
         GLES20.glGenFramebuffers(1, this.mFrameBuffers, 2);
         GLES20.glGenTextures(1, this.mFrameBufferTextures, 2);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[2]);
-        GLES20.glTexImage2D(3553, 0, 6408, this.texResizeWidth, this.texResizeHeight, 0, 6408, 5121, null);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
-        GLES20.glBindFramebuffer(36160, this.mFrameBuffers[2]);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.mFrameBufferTextures[2], 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[2]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.texResizeWidth, this.texResizeHeight, 0,
+                GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[2]);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0,
+                GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[2], 0);
         GLES20.glGenFramebuffers(1, this.mFrameBuffers, 3);
         GLES20.glGenTextures(1, this.mFrameBufferTextures, 3);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[3]);
-        GLES20.glTexImage2D(3553, 0, 6408, this.texResizeWidth, this.texResizeHeight, 0, 6408, 5121, null);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
-        GLES20.glBindFramebuffer(36160, this.mFrameBuffers[3]);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.mFrameBufferTextures[3], 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[3]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.texResizeWidth, this.texResizeHeight, 0,
+                GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[3]);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0,
+                GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[3], 0);
         GLES20.glGenFramebuffers(1, this.mFrameBuffers, 4);
         GLES20.glGenTextures(1, this.mFrameBufferTextures, 4);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[4]);
-        GLES20.glTexImage2D(3553, 0, 6408, this.textureWidth, this.textureHeight, 0, 6408, 5121, null);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
-        GLES20.glBindFramebuffer(36160, this.mFrameBuffers[4]);
-        GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.mFrameBufferTextures[4], 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[4]);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.textureWidth, this.textureHeight, 0,
+                GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[4]);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0,
+                GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[4], 0);
 
         // Unbinds both objects, so later GL calls in the pipeline do not write into these objects
         // by accident.
-        GLES20.glBindTexture(3553, 0);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 
     /**
@@ -250,17 +261,18 @@ public class YaguImageContrastFilter extends YaguImageFilter {
         GLES20.glUseProgram(this.mProgramResize1);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         cubeBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribPosition_Resize1, 2, 5126, false, 0, cubeBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribPosition_Resize1, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribPosition_Resize1);
         textureBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate_Resize1, 2, 5126, false, 0, textureBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate_Resize1, 2,
+                GLES20.GL_FLOAT, false, 0, textureBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate_Resize1);
         // 33984 is GL_TEXTURE0, matching the sampler value 0 below. 5 is GL_TRIANGLE_STRIP, and
         // the 4 vertices cover the quad.
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[4]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[4]);
         GLES20.glUniform1i(this.mGLUniformTexture_Resize1, 0);
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
@@ -274,17 +286,18 @@ public class YaguImageContrastFilter extends YaguImageFilter {
         GLES20.glUseProgram(this.mProgramGauss);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         cubeBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribPosition_Gauss, 2, 5126, false, 0, cubeBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribPosition_Gauss, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribPosition_Gauss);
         textureBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate_Gauss, 2, 5126, false, 0, textureBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate_Gauss, 2,
+                GLES20.GL_FLOAT, false, 0, textureBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate_Gauss);
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, texture);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
         GLES20.glUniform1i(this.mTextureVideoLocation, 0);
         GLES20.glUniform2fv(this.mOffsetLocation, 1, offset, 0);
-        GLES20.glDrawArrays(5, 0, 4);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 
@@ -298,19 +311,20 @@ public class YaguImageContrastFilter extends YaguImageFilter {
         GLES20.glUseProgram(this.mProgramResize);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         cubeBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribPosition_Resize, 2, 5126, false, 0, cubeBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribPosition_Resize, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribPosition_Resize);
         textureBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate_Resize, 2, 5126, false, 0, textureBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate_Resize, 2,
+                GLES20.GL_FLOAT, false, 0, textureBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate_Resize);
         if (selfFilterTexture != -1) {
-            GLES20.glActiveTexture(33984);
-            GLES20.glBindTexture(36197, selfFilterTexture);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+            GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, selfFilterTexture);
             GLES20.glUniform1i(this.mGLUniformTexture_Resize, 0);
         }
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         // Only the 2D binding is cleared here, while the external texture stays bound to unit 0.
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 
@@ -323,15 +337,16 @@ public class YaguImageContrastFilter extends YaguImageFilter {
         GLES20.glUseProgram(this.mProgramResize1);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         cubeBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribPosition_Resize1, 2, 5126, false, 0, cubeBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribPosition_Resize1, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribPosition_Resize1);
         textureBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate_Resize1, 2, 5126, false, 0, textureBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate_Resize1, 2,
+                GLES20.GL_FLOAT, false, 0, textureBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate_Resize1);
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[0]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0]);
         GLES20.glUniform1i(this.mGLUniformTexture_Resize1, 0);
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
@@ -347,30 +362,30 @@ public class YaguImageContrastFilter extends YaguImageFilter {
         GLES20.glUseProgram(this.mGLProgId);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         cubeBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, 5126, false, 0, cubeBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribPosition, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribPosition);
         textureBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, 5126, false, 0, textureBuffer);
+        GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate, 2, GLES20.GL_FLOAT, false, 0, textureBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate);
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[0]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0]);
         GLES20.glUniform1i(this.mGLUniformTexture, 0);
-        GLES20.glActiveTexture(33985);
-        GLES20.glBindTexture(3553, this.mFrameBufferTextures[3]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[3]);
         GLES20.glUniform1i(this.mGaussTextureLocation, 1);
-        GLES20.glActiveTexture(33986);
-        GLES20.glBindTexture(3553, this.mTextureCurve[0]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE2);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mTextureCurve[0]);
         GLES20.glUniform1i(this.mCurveTextureLocation, 2);
-        GLES20.glActiveTexture(33987);
-        GLES20.glBindTexture(3553, this.mTextureCurve[1]);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mTextureCurve[1]);
         GLES20.glUniform1i(this.mTableTextureLocation, 3);
         // Strength, red and bright are sent on every frame, so setter changes take effect on the
         // next draw without reinitialising.
         GLES20.glUniform1f(this.mGLStrength, this.mStrength);
         GLES20.glUniform1f(this.mGLRed, this.mRed);
         GLES20.glUniform1f(this.mGLBright, this.mBright);
-        GLES20.glDrawArrays(5, 0, 4);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
     }
 
     @Override
@@ -423,26 +438,28 @@ public class YaguImageContrastFilter extends YaguImageFilter {
         createProgram();
         this.mTextureCurve = new int[2];
         GLES20.glGenTextures(1, this.mTextureCurve, 0);
-        GLES20.glBindTexture(3553, this.mTextureCurve[0]);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mTextureCurve[0]);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         // 6409 is GL_LUMINANCE, one byte per texel. A 256-byte row fits the default 4-byte unpack
         // alignment.
-        GLES20.glTexImage2D(3553, 0, 6409, 256, 1, 0, 6409, 5121, curve);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE, 256, 1, 0,
+                GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, curve);
         GLES20.glGenTextures(1, this.mTextureCurve, 1);
-        GLES20.glBindTexture(3553, this.mTextureCurve[1]);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mTextureCurve[1]);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         // Gamma 0.88 brightens mid tones, and the result is truncated. For example, 128 becomes
         // 0.502^0.88 * 255, which is about 139. The values 0 and 255 stay fixed.
         for (i = 0; i < 256; i++) {
             table.put(i, (byte) ((int) (Math.pow(((double) i) / 255.0d, 0.88d) * 255.0d)));
         }
-        GLES20.glTexImage2D(3553, 0, 6409, 256, 1, 0, 6409, 5121, table);
+        GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE, 256, 1, 0,
+                GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, table);
     }
 
     @Override
