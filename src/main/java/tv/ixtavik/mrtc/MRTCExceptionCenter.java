@@ -23,15 +23,15 @@ public class MRTCExceptionCenter {
         observerMap = new HashMap<>();
     }
 
-    public void addObserver(Object obj, MRTCExceptionObserverEvents observer) {
+    public void addObserver(Object owner, MRTCExceptionObserverEvents observer) {
         // Observers are keyed by hashCode, so two objects with the same hash replace each other,
         // and one object can register only one observer.
-        observerMap.put(obj.hashCode(), observer);
+        observerMap.put(owner.hashCode(), observer);
     }
 
-    public void removeObserver(Object obj) {
+    public void removeObserver(Object owner) {
         // Must be called with the same object used in addObserver, since removal uses its hash.
-        observerMap.remove(obj.hashCode());
+        observerMap.remove(owner.hashCode());
     }
 
     public void addException(MRTCException exception) {

@@ -46,7 +46,7 @@ public class MRTCPuller{
     }
 
     public interface MRTCPullerStatsEvents{
-        void onStats(HashMap<String ,Object> obj);
+        void onStats(HashMap<String ,Object> stats);
     }
 
     private Context appContext;
@@ -238,11 +238,11 @@ public class MRTCPuller{
                     connection, url, appContext.getApplicationInfo().uid);
             monitor.startMonitor(null);
         }
-        HashMap<String ,Object> obj = monitor.getStatsMap();
-        if (obj.keySet().size() == 0){
+        HashMap<String ,Object> stats = monitor.getStatsMap();
+        if (stats.keySet().size() == 0){
             return;
         }
-        callback.onStats(obj);
+        callback.onStats(stats);
     }
     /** 拉流客户端静音 */
     public void mute(){

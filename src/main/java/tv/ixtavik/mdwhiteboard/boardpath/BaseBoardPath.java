@@ -109,9 +109,9 @@ public abstract class BaseBoardPath implements Comparable<BaseBoardPath> {
         return mFillColor;
     }
 
-    public String getHexString(int c) {
+    public String getHexString(int color) {
         // Keeps only the RGB bytes, dropping alpha; zero-padded to six hex digits.
-        return String.format("#%06x", (c & 0xff0000) | (c & 0xff00) | (c & 0xff));
+        return String.format("#%06x", (color & 0xff0000) | (color & 0xff00) | (color & 0xff));
     }
 
     public int getLineWidth() {
