@@ -72,8 +72,8 @@ public class LivePopupManager {
     /**
      * Converts dp to pixels for the given context; all dialog sizes below go through it.
      */
-    public int dpToPx(Context c, float dpvalue) {
-        return DensityUtils.dpToPixels(c, dpvalue);
+    public int dpToPx(Context context, float dpvalue) {
+        return DensityUtils.dpToPixels(context, dpvalue);
     }
 
     /**

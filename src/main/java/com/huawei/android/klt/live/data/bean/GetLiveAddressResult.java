@@ -48,13 +48,13 @@ public class GetLiveAddressResult extends BaseBean {
             }
 
             String[] paramList = urlStr.split("&");
-            String s = paramName + "=";
+            String prefix = paramName + "=";
             for (String p : paramList) {
 
                 // The prefix must sit at the start of a pair, so "xactId=1" does not match
                 // "actId". The first match wins, and the value is not URL-decoded.
-                if (p.indexOf(s) == 0) {
-                    return p.substring(s.length());
+                if (p.indexOf(prefix) == 0) {
+                    return p.substring(prefix.length());
                 }
             }
         }
