@@ -38,7 +38,7 @@ public class BeautySettingsPop implements KltBasePop.ViewCustomizer {
     }
 
     @Override
-    public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean o) {
+    public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean firstShowing) {
         // Height is 211dp plus the navigation bar height; the context must be an Activity or the
         // cast fails.
         lp.height = popupManager.dpToPx(context, 211) + ScreenUtils.readNavigationBarHeight((Activity) context);

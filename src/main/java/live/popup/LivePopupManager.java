@@ -101,7 +101,7 @@ public class LivePopupManager {
         // plus the navigation bar height.
         new KltBasePop(true, new KltBasePop.ViewCustomizer() {
             @Override
-            public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean o) {
+            public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean firstShowing) {
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 if (TextUtils.equals(type, "share")) {
                     // Both heights cast ctx to Activity to read the navigation bar height, so ctx
@@ -173,14 +173,14 @@ public class LivePopupManager {
      * @param rc       右边文本颜色
      * @param callback 事件回调 参数 pop:对象实例{@link KltBasePop},val true:左边被单击 false:右边被单击
      */
-    public void showCloseDialog(Context ctx, boolean o, FragmentManager mang,
+    public void showCloseDialog(Context ctx, boolean cancelOnTouchOutside, FragmentManager mang,
                                 String title, String lt, int lc, String rt, int rc,
                                 BiCallback<KltBasePop, Boolean> callback) {
-        // The first flag passed to KltBasePop is the caller's o here, not the fixed true used by
+        // The first flag passed to KltBasePop is the caller's cancelOnTouchOutside here, not the fixed true used by
         // the menus.
-        new KltBasePop(o, new KltBasePop.ViewCustomizer() {
+        new KltBasePop(cancelOnTouchOutside, new KltBasePop.ViewCustomizer() {
             @Override
-            public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean o) {
+            public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean firstShowing) {
                 // A fixed 270 by 114 dp centred box with window animation turned off.
                 wind.setGravity(Gravity.CENTER);
                 lp.height = dpToPx(ctx, 114);
@@ -218,11 +218,11 @@ public class LivePopupManager {
      * @param rt       右边文本
      * @param callback 事件回调 参数 pop:对象实例{@link KltBasePop},val true:左边被单击 false:右边被单击
      */
-    public void showDefaultCloseDialog(Context ctx, boolean o, FragmentManager mang,
+    public void showDefaultCloseDialog(Context ctx, boolean cancelOnTouchOutside, FragmentManager mang,
                                        String title, String lt, String rt,
                                        BiCallback<KltBasePop, Boolean> callback) {
         // Uses grey for the left text and blue for the right text.
-        showCloseDialog(ctx, o, mang, title, lt, Color.parseColor("#FF999999"), rt, Color.parseColor("#FF0D94FF"), callback);
+        showCloseDialog(ctx, cancelOnTouchOutside, mang, title, lt, Color.parseColor("#FF999999"), rt, Color.parseColor("#FF0D94FF"), callback);
     }
 
     /**
@@ -235,14 +235,14 @@ public class LivePopupManager {
      * @param rt       右边文本
      * @param callback 事件回调 参数 pop:对象实例{@link KltBasePop},val true:左边被单击 false:右边被单击
      */
-    public void showCloseDialogTwoButtons(Context ctx, boolean o, FragmentManager mang,
+    public void showCloseDialogTwoButtons(Context ctx, boolean cancelOnTouchOutside, FragmentManager mang,
                                                  String title, String lt, String rt,
                                                  BiCallback<KltBasePop, Boolean> callback) {
         // Same size, position and click contract as showCloseDialog, but uses the second close
         // layout and leaves text colours to it.
-        new KltBasePop(o, new KltBasePop.ViewCustomizer() {
+        new KltBasePop(cancelOnTouchOutside, new KltBasePop.ViewCustomizer() {
             @Override
-            public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean o) {
+            public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean firstShowing) {
                 wind.setGravity(Gravity.CENTER);
                 lp.width = dpToPx(ctx, 270);
                 lp.height = dpToPx(ctx, 114);
@@ -302,7 +302,7 @@ public class LivePopupManager {
                 }
 
                 @Override
-                public void customizeWindow(Window window, WindowManager.LayoutParams params, boolean o) {
+                public void customizeWindow(Window window, WindowManager.LayoutParams params, boolean firstShowing) {
                     if (type==2) {
                         window.setGravity(Gravity.END);
                         params.width = DensityUtils.dpToPixels(ctx, 360);
@@ -375,7 +375,7 @@ public class LivePopupManager {
             }
 
             @Override
-            public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean o) {
+            public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean firstShowing) {
                 wind.setGravity(Gravity.BOTTOM);
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 // Height is 200dp plus the navigation bar height, which needs ctx to be an
@@ -398,7 +398,7 @@ public class LivePopupManager {
         KltBasePop pop = new KltBasePop(true,
                 new KltBasePop.ViewCustomizer() {
                     @Override
-                    public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean o) {
+                    public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean firstShowing) {
                         // Type 0 is a centred 240 by 198 dp card without animation; any other type
                         // is a bottom sheet 166dp tall plus the navigation bar height.
                         if (type == 0) {
@@ -510,7 +510,7 @@ public class LivePopupManager {
             }
 
             @Override
-            public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean o) {
+            public void customizeWindow(Window wind, WindowManager.LayoutParams lp, boolean firstShowing) {
                 wind.setGravity(Gravity.BOTTOM);
                 lp.width = screenSize;
                 int navheight = LiveDisplayUtils.resolveCount(ctx);
