@@ -115,8 +115,7 @@ public class SprefUtils {
         // Reads the stored config before deciding how to merge, so an empty userId in the new
         // value never erases a stored one.
         Config appConfig = getAppCfg();
-        boolean f = TextUtils.isEmpty(cfg.getUserId());
-        if (f) {
+        if (TextUtils.isEmpty(cfg.getUserId())) {
             if (TextUtils.isEmpty(appConfig.getUserId())) {
                 putValue(APP_CFG, cfg);
             } else {
