@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -69,7 +70,7 @@ public class CircleImageView extends AppCompatImageView {
         // The press overlay starts fully transparent; only a touch-down raises its alpha to
         // pressAlpha.
         this.paint.setAlpha(0);
-        this.paint.setFlags(1);
+        this.paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         setDrawingCacheEnabled(true);
         setWillNotDraw(false);
     }
@@ -115,7 +116,7 @@ public class CircleImageView extends AppCompatImageView {
     @SuppressLint({"WrongConstant"})
     public final void drawImage(Canvas canvas, Bitmap bitmap) {
         Paint paint = new Paint();
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setAntiAlias(true);
         PorterDuffXfermode porterDuffXfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
         // A separate layer is needed so SRC_IN keeps the bitmap only where the shape was just
@@ -165,9 +166,9 @@ public class CircleImageView extends AppCompatImageView {
         int action = event.getAction();
         // Action 0 is down, 1 is up, 2 is move; down shows the overlay, move leaves it, anything
         // else (such as cancel) clears it.
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
                     this.paint.setAlpha(0);
                     invalidate();
                 }

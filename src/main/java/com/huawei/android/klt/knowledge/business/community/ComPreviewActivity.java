@@ -109,7 +109,7 @@ public class ComPreviewActivity extends KBaseActivity {
     }
 
     private void onMoreVisibilityChanged(Boolean bool) {
-        this.binding.titleBinding.ivMore.setVisibility(bool.booleanValue() ? 0 : 8);
+        this.binding.titleBinding.ivMore.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
     }
 
     private void onReleaseButtonStateChanged(ReleaseButtonStateBean releaseButtonStateBean) {
@@ -119,17 +119,17 @@ public class ComPreviewActivity extends KBaseActivity {
 
     public final void updateToolbarVisibility(AppBarStateChangeListener.State collapsingToolbarState) {
         if (AppBarStateChangeListener.State.EXPANDED == collapsingToolbarState) {
-            this.binding.titleBinding.cvCommunityIcon.setVisibility(4);
-            this.binding.titleBinding.flJoin.setVisibility(4);
-            this.binding.titleBinding.tvCommunityTitle.setVisibility(4);
+            this.binding.titleBinding.cvCommunityIcon.setVisibility(View.INVISIBLE);
+            this.binding.titleBinding.flJoin.setVisibility(View.INVISIBLE);
+            this.binding.titleBinding.tvCommunityTitle.setVisibility(View.INVISIBLE);
         } else if (AppBarStateChangeListener.State.COLLAPSED == collapsingToolbarState) {
-            this.binding.titleBinding.cvCommunityIcon.setVisibility(0);
-            this.binding.titleBinding.flJoin.setVisibility(0);
-            this.binding.titleBinding.tvCommunityTitle.setVisibility(0);
+            this.binding.titleBinding.cvCommunityIcon.setVisibility(View.VISIBLE);
+            this.binding.titleBinding.flJoin.setVisibility(View.VISIBLE);
+            this.binding.titleBinding.tvCommunityTitle.setVisibility(View.VISIBLE);
         } else {
-            this.binding.titleBinding.cvCommunityIcon.setVisibility(4);
-            this.binding.titleBinding.flJoin.setVisibility(4);
-            this.binding.titleBinding.tvCommunityTitle.setVisibility(4);
+            this.binding.titleBinding.cvCommunityIcon.setVisibility(View.INVISIBLE);
+            this.binding.titleBinding.flJoin.setVisibility(View.INVISIBLE);
+            this.binding.titleBinding.tvCommunityTitle.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -165,7 +165,7 @@ public class ComPreviewActivity extends KBaseActivity {
             public void onExit() {
                 final ConfirmDialog confirmDialog = new ConfirmDialog(ComPreviewActivity.this.getActivity());
                 confirmDialog.setTitleText(ComPreviewActivity.this.getString(R.string.knowledge_community_is_dismiss));
-                confirmDialog.setMessageVisibility(8);
+                confirmDialog.setMessageVisibility(View.GONE);
                 confirmDialog.setPositiveButton(ComPreviewActivity.this.getString(R.string.knowledge_community_sure_dismiss),
                         (dialogInterface, which) -> dismissCommunity(confirmDialog, dialogInterface, which));
                 confirmDialog.getPositiveButton().setTextColor(Color.parseColor("#FF333333"));
@@ -188,13 +188,13 @@ public class ComPreviewActivity extends KBaseActivity {
             // When a permission check applies and the user lacks it, the button stays hidden and
             // no tip popup is shown.
             if (lacksCurrentPermission()) {
-                this.binding.openIcon.setVisibility(8);
+                this.binding.openIcon.setVisibility(View.GONE);
                 return;
             } else {
                 // Visible only when the knowledge feature is on and the release-button state
                 // allows discussion posts; the tip popup follows only a visible button.
-                this.binding.openIcon.setVisibility((UserStateUtils.isKnowledgeEnabled() && this.releaseButtonState.isDiscussPushBtnStatus()) ? 0 : 8);
-                if (this.binding.openIcon.getVisibility() == 0) {
+                this.binding.openIcon.setVisibility((UserStateUtils.isKnowledgeEnabled() && this.releaseButtonState.isDiscussPushBtnStatus()) ? View.VISIBLE : View.GONE);
+                if (this.binding.openIcon.getVisibility() == View.VISIBLE) {
                     showPopupTip();
                     return;
                 }
@@ -204,7 +204,7 @@ public class ComPreviewActivity extends KBaseActivity {
         if (ResourceHelper.getString(R.string.knowledge_base_title).equals(this.pages.get(this.currentPage).first)) {
             updatePushButtonForHome();
         } else {
-            this.binding.openIcon.setVisibility(8);
+            this.binding.openIcon.setVisibility(View.GONE);
         }
     }
 
@@ -215,9 +215,9 @@ public class ComPreviewActivity extends KBaseActivity {
             // The button shows only while the library list is neither empty nor without results,
             // so a filtered or empty list hides it.
             if ((this.pages.get(this.currentPage).second instanceof KnowledgeBaseHomeFragment) && !this.isFiltering && this.releaseButtonState.isDiscussPushBtnStatus()) {
-                this.binding.openIcon.setVisibility(0);
+                this.binding.openIcon.setVisibility(View.VISIBLE);
             } else {
-                this.binding.openIcon.setVisibility(8);
+                this.binding.openIcon.setVisibility(View.GONE);
             }
         }
     }
@@ -314,8 +314,8 @@ public class ComPreviewActivity extends KBaseActivity {
         });
         this.binding.titleBinding.flJoin.setCommunity(this.previewBean, false);
         // Only admins get the more button, which opens the edit and dismiss dialog.
-        this.binding.titleBinding.ivMore.setVisibility(this.previewBean.isAdmin() ? 0 : 8);
-        this.binding.titleBinding.ivSearch.setVisibility(0);
+        this.binding.titleBinding.ivMore.setVisibility(this.previewBean.isAdmin() ? View.VISIBLE : View.GONE);
+        this.binding.titleBinding.ivSearch.setVisibility(View.VISIBLE);
         // Join status is fetched only for non-admins; its result drives the more button through
         // booleanResultLiveData.
         if (!this.previewBean.isAdmin()) {
@@ -359,7 +359,7 @@ public class ComPreviewActivity extends KBaseActivity {
         // Pages are rebuilt on every initData, and the adapter is reused if it already exists so
         // the ViewPager keeps a single adapter.
         this.pages = new ArrayList<>();
-        this.binding.openIcon.setVisibility(8);
+        this.binding.openIcon.setVisibility(View.GONE);
         // The home and knowledge-base tabs exist only when the knowledge feature is enabled;
         // otherwise discussion is the only tab at index 0.
         if (UserStateUtils.isKnowledgeEnabled()) {
@@ -446,7 +446,7 @@ public class ComPreviewActivity extends KBaseActivity {
             }
         });
         this.binding.summaryLayout.setOnClickListener(view -> onSummaryClick(view));
-        this.binding.openIcon.setVisibility(8);
+        this.binding.openIcon.setVisibility(View.GONE);
     }
 
     @Override

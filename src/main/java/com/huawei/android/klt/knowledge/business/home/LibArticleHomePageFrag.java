@@ -183,12 +183,12 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         // While the toggle panel is shown, the state view is hidden, and the reverse when not
         // loading.
         if (isLoading.booleanValue()) {
-            this.binding.clToggle.setVisibility(0);
-            this.binding.clSimpleState.setVisibility(8);
+            this.binding.clToggle.setVisibility(View.VISIBLE);
+            this.binding.clSimpleState.setVisibility(View.GONE);
             return;
         }
-        this.binding.clToggle.setVisibility(8);
-        this.binding.clSimpleState.setVisibility(0);
+        this.binding.clToggle.setVisibility(View.GONE);
+        this.binding.clSimpleState.setVisibility(View.VISIBLE);
     }
 
     private void onErrorStateChanged(Integer errorCode) {
@@ -284,8 +284,8 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
     }
 
     private void onToggleClick(View v) {
-        this.binding.clSimpleState.setVisibility(0);
-        this.binding.clToggle.setVisibility(8);
+        this.binding.clSimpleState.setVisibility(View.VISIBLE);
+        this.binding.clToggle.setVisibility(View.GONE);
         reloadArticles();
     }
 
@@ -389,7 +389,7 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         this.facetPaths = new JSONArray();
         // Assumed non-empty until the load reports otherwise, so the selector row stays visible.
         this.noArticles = false;
-        this.binding.clLibSelecting.setVisibility(0);
+        this.binding.clLibSelecting.setVisibility(View.VISIBLE);
         this.binding.tvLibName.setText(libName);
         this.binding.simpleStateView.showLoading();
         // Stored as "groupId:libId". loadLibData splits it on ":" and accepts it only when there
@@ -478,7 +478,7 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
     public final void updateNoArticles(List<ResourceLibEntity> resourceLibList) {
         this.noArticles = resourceLibList.isEmpty();
         // Hides the library selector row when there are no libraries.
-        this.binding.clLibSelecting.setVisibility(this.noArticles ? 8 : 0);
+        this.binding.clLibSelecting.setVisibility(this.noArticles ? View.GONE : View.VISIBLE);
         StateListener stateListener = this.stateListener;
         if (stateListener != null) {
             stateListener.onStateChanged(!this.noArticles, this.hasPermission);
@@ -573,12 +573,12 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         // The tab bar is hidden only when there are no child catalogs and no facets. Otherwise
         // each tab is shown on its own condition.
         if (!this.hasChildCatalog && !this.hasResults) {
-            this.binding.tab.getRoot().setVisibility(8);
+            this.binding.tab.getRoot().setVisibility(View.GONE);
             return;
         }
-        this.binding.tab.getRoot().setVisibility(0);
-        this.binding.tab.classificationLayout.setVisibility(this.hasResults ? 0 : 8);
-        this.binding.tab.chooseCatalogLayout.setVisibility(this.hasChildCatalog ? 0 : 8);
+        this.binding.tab.getRoot().setVisibility(View.VISIBLE);
+        this.binding.tab.classificationLayout.setVisibility(this.hasResults ? View.VISIBLE : View.GONE);
+        this.binding.tab.chooseCatalogLayout.setVisibility(this.hasChildCatalog ? View.VISIBLE : View.GONE);
     }
 
     public final void reloadArticles() {
@@ -707,25 +707,25 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         // shows the back, search and publish buttons. Other hosts keep the bar but make the
         // buttons invisible, so the layout still holds their space.
         if (ServerConfig.isRestrictedMode()) {
-            this.binding.coordinator.setVisibility(8);
-            this.binding.statusBar.setVisibility(8);
+            this.binding.coordinator.setVisibility(View.GONE);
+            this.binding.statusBar.setVisibility(View.GONE);
         } else if (hasCommunity()) {
-            this.binding.statusBar.setVisibility(8);
-            this.binding.coordinator.setVisibility(8);
+            this.binding.statusBar.setVisibility(View.GONE);
+            this.binding.coordinator.setVisibility(View.GONE);
         } else if (getActivity() instanceof LibArticleAc) {
-            this.binding.statusBar.setVisibility(0);
-            this.binding.coordinator.setVisibility(0);
-            this.binding.kslBack.setVisibility(0);
-            this.binding.kslSearch.setVisibility(0);
+            this.binding.statusBar.setVisibility(View.VISIBLE);
+            this.binding.coordinator.setVisibility(View.VISIBLE);
+            this.binding.kslBack.setVisibility(View.VISIBLE);
+            this.binding.kslSearch.setVisibility(View.VISIBLE);
             // Publish is shown only when the release state allows it, libraries exist and no error
             // state is set.
-            this.binding.kslPulish.setVisibility(this.releaseButtonState.isDocumentPushBtnStatus() && !this.noArticles && !this.hasPermission ? 0 : 8);
+            this.binding.kslPulish.setVisibility(this.releaseButtonState.isDocumentPushBtnStatus() && !this.noArticles && !this.hasPermission ? View.VISIBLE : View.GONE);
         } else {
-            this.binding.statusBar.setVisibility(0);
-            this.binding.coordinator.setVisibility(0);
-            this.binding.kslBack.setVisibility(4);
-            this.binding.kslSearch.setVisibility(4);
-            this.binding.kslPulish.setVisibility(4);
+            this.binding.statusBar.setVisibility(View.VISIBLE);
+            this.binding.coordinator.setVisibility(View.VISIBLE);
+            this.binding.kslBack.setVisibility(View.INVISIBLE);
+            this.binding.kslSearch.setVisibility(View.INVISIBLE);
+            this.binding.kslPulish.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -49,7 +49,7 @@ public class ComPreviewHomePageBannerItemAdapter extends BannerAdapter<ComCardEn
         // match-parent params below size it because it has no parent params.
         View root = LayoutInflater.from(context).inflate(KnowledgeLayouts.knowledge_com_preview_frg_item_banner_item, null);
         ShapeableImageView shapeableImageView = root.findViewById(ResourceIds.banner_image);
-        shapeableImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        shapeableImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BaseViewHolder(shapeableImageView);
     }
 }

@@ -1,6 +1,7 @@
 package com.huawei.android.klt.knowledge.business.h5page.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 
@@ -34,7 +35,7 @@ public abstract class KBaseWebViewActivity extends BaseMvvmActivity {
     public abstract void initView();
 
     public void hideKeyboard(Activity activity) {
-        InputMethodManager manager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {
             manager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
         }

@@ -115,7 +115,7 @@ public class KWebView extends KltWebView {
     }
 
     public final void evaluateJavascript2(String js) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             evaluateJavascript(js, null);
             KnowledgeLogger.debug(TAG, "evaluateJavascript()---" + js);
             return;
@@ -206,7 +206,7 @@ public class KWebView extends KltWebView {
                     return;
                 }
                 if (request != null && request.isForMainFrame()) {
-                    KWebView.this.setVisibility(8);
+                    KWebView.this.setVisibility(View.GONE);
                     if (KWebView.this.mLoadListener != null) {
                         KWebView.this.mLoadListener.onLoadError();
                     }
@@ -228,7 +228,7 @@ public class KWebView extends KltWebView {
             }
         });
         if (!BuildTypeUtils.isRelease()) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
             settings.setJavaScriptEnabled(true);
@@ -241,7 +241,7 @@ public class KWebView extends KltWebView {
                 @Override
                 public void onShowCustomView(View view, CustomViewCallback callback) {
                     super.onShowCustomView(view, callback);
-                    KWebView.this.setVisibility(0);
+                    KWebView.this.setVisibility(View.VISIBLE);
                 }
             });
         }

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -104,10 +105,10 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
                 // Emptying the field hides the clear icon and drops old results, so stale matches
                 // never sit under an empty query.
                 if (editable.length() <= 0) {
-                    LibrarySearchingFragmentDialog.this.binding.searchIcon.setVisibility(4);
+                    LibrarySearchingFragmentDialog.this.binding.searchIcon.setVisibility(View.INVISIBLE);
                     LibrarySearchingFragmentDialog.this.clearResults();
-                } else if (LibrarySearchingFragmentDialog.this.binding.searchIcon.getVisibility() == 4) {
-                    LibrarySearchingFragmentDialog.this.binding.searchIcon.setVisibility(0);
+                } else if (LibrarySearchingFragmentDialog.this.binding.searchIcon.getVisibility() == View.INVISIBLE) {
+                    LibrarySearchingFragmentDialog.this.binding.searchIcon.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -144,10 +145,10 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
         // confirm bar.
         if (searchingLibInfoDto != null && (list = searchingLibInfoDto.list) != null && list.size() > 0) {
             this.binding.stateView.showContent();
-            this.binding.btnDeterminedLayout.setVisibility(0);
+            this.binding.btnDeterminedLayout.setVisibility(View.VISIBLE);
         } else {
             this.binding.stateView.showImageAndText(DrawableIds.common_state_search_not_result, getString(StringResources.knowledge_search_no_results));
-            this.binding.btnDeterminedLayout.setVisibility(4);
+            this.binding.btnDeterminedLayout.setVisibility(View.INVISIBLE);
         }
         // The adapter receives the response even when it is null or empty, so the list is reset in
         // every case.
@@ -198,7 +199,7 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
 
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 3 is the keyboard's search action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String charSequence = textView.getText().toString();
             // Blank queries are ignored; returning false lets the editor keep its default handling
             // of the action.

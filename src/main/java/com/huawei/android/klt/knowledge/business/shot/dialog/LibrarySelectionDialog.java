@@ -78,7 +78,7 @@ public class LibrarySelectionDialog extends BaseBottomDialog {
         // With a fixed libraryId the group toggle is hidden, so the user cannot switch away from
         // it.
         if (!TextUtils.isEmpty(this.libraryId)) {
-            this.binding.toggleLayout.setVisibility(8);
+            this.binding.toggleLayout.setVisibility(View.GONE);
         }
     }
 
@@ -232,7 +232,7 @@ public class LibrarySelectionDialog extends BaseBottomDialog {
             if (window != null) {
                 // -1 is MATCH_PARENT in both directions, so the dialog window fills the screen;
                 // this is set in onStart because the window exists only by then.
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
     }
