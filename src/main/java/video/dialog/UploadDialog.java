@@ -2,6 +2,7 @@ package video.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
@@ -37,7 +38,7 @@ public class UploadDialog extends BaseDialog implements DialogInterface {
     public final void setDialogSize(int width, int height) {
         Window dialogWindow = this.getWindow();
         // 17 is Gravity.CENTER.
-        dialogWindow.setGravity(17);
+        dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Sizes are given in dp and converted through the application context.
         lp.width = DensityUtils.dp2px(SystemUtil.getAppContext(), width);

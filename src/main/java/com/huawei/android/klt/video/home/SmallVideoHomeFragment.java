@@ -176,7 +176,7 @@ public class SmallVideoHomeFragment extends VBaseFragment implements PageControl
         // With a pivot of 0.35, the selected tab scrolls to about a third of the navigator's width
         // rather than to its centre.
         navigator.setScrollPivotX(0.35f);
-        navigator.setBackgroundColor(0x00000000);
+        navigator.setBackgroundColor(Color.TRANSPARENT);
         CommonNavigatorAdapter navigatorAdapter = new SmallVideoTabAdapter(this, tabs);
         navigator.setAdapter(navigatorAdapter);
         binding.tabLayout.setNavigator(navigator);

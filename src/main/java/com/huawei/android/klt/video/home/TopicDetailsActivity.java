@@ -123,7 +123,7 @@ public class TopicDetailsActivity extends BaseMvvmActivity {
     }
 
     private void onTopicLoaded(List dtoList) {
-        binding.titleBar.setBackgroundColor(0);
+        binding.titleBar.setBackgroundColor(Color.TRANSPARENT);
         finishRefresh();
         if (dtoList == null) {
             return;
