@@ -132,22 +132,22 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
      * Argument keys must match the ones loadLibData reads back. An empty libId means "no specific
      * library", and reloadArticles then loads the default library.
      */
-    public static LibArticleHomePageFrag newInstance(String str, String str2, String str3) {
+    public static LibArticleHomePageFrag newInstance(String communityId, String groupId, String libId) {
         Bundle bundle = new Bundle();
-        bundle.putString("community_id_key", str);
-        bundle.putString("group_id_key", str2);
-        bundle.putString("libId_key", str3);
+        bundle.putString("community_id_key", communityId);
+        bundle.putString("group_id_key", groupId);
+        bundle.putString("libId_key", libId);
         LibArticleHomePageFrag libArticleHomePageFrag = new LibArticleHomePageFrag();
         libArticleHomePageFrag.setArguments(bundle);
         return libArticleHomePageFrag;
     }
 
-    public static LibArticleHomePageFrag newInstanceForGroup(String str, String str2) {
-        return newInstance(str, str2, "");
+    public static LibArticleHomePageFrag newInstanceForGroup(String communityId, String groupId) {
+        return newInstance(communityId, groupId, "");
     }
 
-    public static LibArticleHomePageFrag newInstanceForCommunity(String str) {
-        return newInstanceForGroup(str, "");
+    public static LibArticleHomePageFrag newInstanceForCommunity(String communityId) {
+        return newInstanceForGroup(communityId, "");
     }
 
     @Override
@@ -298,7 +298,7 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         // picks anything.
         LibrarySelectionDialog dialog = new LibrarySelectionDialog(this.libId, this.groupId, this.communityId);
         dialog.showDialog(getChildFragmentManager());
-        dialog.setSelectionListener((str, str2, str3) -> onLibSelectionChanged(str, str2, str3));
+        dialog.setSelectionListener((groupId, libId, libName) -> onLibSelectionChanged(groupId, libId, libName));
         EventTracker2.getInstance().trackClickByName("0801041004", this.tag);
     }
 
@@ -329,8 +329,8 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         dialog.show(getParentFragmentManager(), this.tag);
         // Choosing a group stores it and opens the library dialog for that group. The new libId is
         // applied only when a library is then picked.
-        dialog.setLibraryPickListener(str -> onGroupSelected(str));
-        dialog.setCallback((str, str2, str3) -> onLibSelectionChanged(str, str2, str3));
+        dialog.setLibraryPickListener(groupId -> onGroupSelected(groupId));
+        dialog.setCallback((groupId, libId, libName) -> onLibSelectionChanged(groupId, libId, libName));
     }
 
     private void onGroupSelected(String groupId) {
@@ -814,8 +814,8 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
                         }
                     }
                 }
-            } catch (Exception e2) {
-                KnowledgeLogger.info(this.tag, e2.getMessage());
+            } catch (Exception e) {
+                KnowledgeLogger.info(this.tag, e.getMessage());
             }
         } else if ("NEW_KNOWLEDGEBASE_ARTICLE".equals(eventData.action)) {
             // A new article can change catalogs and facet counts, so both are reloaded for the

@@ -195,11 +195,11 @@ public class KnowledgeModel extends BaseViewModel {
      * 搜索资源库
      *
      * @param groupId 部门 id
-     * @param str    用户输入的搜索文本
+     * @param keyword 用户输入的搜索文本
      */
-    public void searchLibraries(String groupId, String str) {
+    public void searchLibraries(String groupId, String keyword) {
         KnowledgeService api = RetrofitClient.getInstance().create(KnowledgeService.class);
-        api.searchLibs(groupId, str).enqueue(new Callback<String>() {
+        api.searchLibs(groupId, keyword).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 LibraryListDto libraryListDto = JsonUtils2.fromJson2(response.body(), LibraryListDto.class);
@@ -208,7 +208,7 @@ public class KnowledgeModel extends BaseViewModel {
                     searchingLibInfoDto.list = libraryListDto.getShowData();
                     // The query text is echoed back with the results so the UI can match results
                     // to the text that produced them.
-                    searchingLibInfoDto.searchStr = str;
+                    searchingLibInfoDto.searchStr = keyword;
                     KnowledgeModel.this.searchingLibInfo.postValue(searchingLibInfoDto);
                 } else {
                     KnowledgeModel.this.searchingLibInfo.postValue(null);

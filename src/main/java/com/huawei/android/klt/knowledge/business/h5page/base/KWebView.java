@@ -49,17 +49,17 @@ public class KWebView extends KltWebView {
     public interface LoadListener {
         void onLoadError();
 
-        void onPageFinished(boolean z);
+        void onPageFinished(boolean ready);
 
-        boolean onUrlJump(String str);
+        boolean onUrlJump(String url);
     }
 
     public interface ScrollListener {
-        void onReachBottom(int i2, int i3, int i4, int i5);
+        void onReachBottom(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
 
-        void onReachTop(int i2, int i3, int i4, int i5);
+        void onReachTop(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
 
-        void onScrolled(int i2, int i3, int i4, int i5);
+        void onScrolled(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
     }
 
     public KWebView(Context context, AttributeSet attrs) {
@@ -74,13 +74,13 @@ public class KWebView extends KltWebView {
     public void bindJsInterface(WebBridgeCallback bridge, BridgeHost callback) {
         this.mJsBridge = new ApisManager(callback);
         addJavascriptInterface(new JsBridge(bridge,
-                (str, str2, str3, str4) -> notifyBridge(str, str2, str3, str4)), "klt");
+                (jsCallback, method, url, paraStr) -> notifyBridge(jsCallback, method, url, paraStr)), "klt");
     }
 
     public void bindJsInterface(WebBridgeCallback bridge, BridgeHost callback, FetchHandler fetchHandler) {
         this.mJsBridge = new ApisManager(callback);
         addJavascriptInterface(new JsBridge(bridge, fetchHandler, String.valueOf(hashCode()), getUrl(),
-                (str, str2, str3, str4) -> notifyBridgeFromJs(str, str2, str3, str4)), "klt");
+                (jsCallback, method, paraStr, fileFieldName) -> notifyBridgeFromJs(jsCallback, method, paraStr, fileFieldName)), "klt");
     }
 
     public void callJsCallback(String method, String code, int status, String data) {
@@ -135,8 +135,7 @@ public class KWebView extends KltWebView {
         if (URLUtil.isHttpsUrl(url2)) {
             url2 = url2.replace("https://", "http://");
         }
-        String str = TAG;
-        KnowledgeLogger.debug(str, "equalsUrl----" + url1 + "-------" + url2 + ":" + url1.equalsIgnoreCase(url2));
+        KnowledgeLogger.debug(TAG, "equalsUrl----" + url1 + "-------" + url2 + ":" + url1.equalsIgnoreCase(url2));
         return url1.equalsIgnoreCase(url2);
     }
 
@@ -146,8 +145,8 @@ public class KWebView extends KltWebView {
             base.put("code", status);
             base.put("callbackId", method);
             base.put("data", data);
-        } catch (JSONException e2) {
-            KnowledgeLogger.info(TAG, e2.getMessage());
+        } catch (JSONException e) {
+            KnowledgeLogger.info(TAG, e.getMessage());
         }
         KnowledgeLogger.debug(TAG, "getBaseData()---" + base.toString());
         return base;
@@ -159,8 +158,8 @@ public class KWebView extends KltWebView {
             base.put("code", status);
             base.put("callbackId", method);
             base.put("data", data);
-        } catch (JSONException e2) {
-            KnowledgeLogger.info(TAG, e2.getMessage());
+        } catch (JSONException e) {
+            KnowledgeLogger.info(TAG, e.getMessage());
         }
         KnowledgeLogger.debug(TAG, "getBaseData()---" + base.toString());
         return base;
@@ -269,32 +268,32 @@ public class KWebView extends KltWebView {
     }
 
     @Override
-    public void onScrollChanged(int l, int t2, int oldl, int oldt) {
-        super.onScrollChanged(l, t2, oldl, oldt);
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         if (Math.abs((((float) getContentHeight()) * getScale()) - ((float) (getHeight() + getScrollY()))) < 1.0f) {
             ScrollListener scrollListener = this.mScrollListener;
             if (scrollListener != null) {
-                scrollListener.onReachBottom(l, t2, oldl, oldt);
+                scrollListener.onReachBottom(l, t, oldl, oldt);
             }
         } else if (getScrollY() == 0) {
-            ScrollListener scrollListener2 = this.mScrollListener;
-            if (scrollListener2 != null) {
-                scrollListener2.onReachTop(l, t2, oldl, oldt);
+            ScrollListener scrollListener = this.mScrollListener;
+            if (scrollListener != null) {
+                scrollListener.onReachTop(l, t, oldl, oldt);
             }
         } else {
-            ScrollListener scrollListener3 = this.mScrollListener;
-            if (scrollListener3 != null) {
-                scrollListener3.onScrolled(l, t2, oldl, oldt);
+            ScrollListener scrollListener = this.mScrollListener;
+            if (scrollListener != null) {
+                scrollListener.onScrolled(l, t, oldl, oldt);
             }
         }
     }
 
-    public void setOnScrollChangeListener(ScrollListener mScrollListener2) {
-        this.mScrollListener = mScrollListener2;
+    public void setOnScrollChangeListener(ScrollListener scrollListener) {
+        this.mScrollListener = scrollListener;
     }
 
-    public void setmLoadListener(LoadListener mLoadListener2) {
-        this.mLoadListener = mLoadListener2;
+    public void setmLoadListener(LoadListener loadListener) {
+        this.mLoadListener = loadListener;
     }
 
     public void loadHtml(String html) {

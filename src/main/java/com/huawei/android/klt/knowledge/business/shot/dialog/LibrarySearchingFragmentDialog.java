@@ -61,8 +61,8 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
             // The adapter reports whether a row is checked; the confirm button is enabled only
             // while one is.
             @Override
-            public void setChecked(boolean z) {
-                LibrarySearchingFragmentDialog.this.binding.btnDetermined.setEnabled(z);
+            public void setChecked(boolean checked) {
+                LibrarySearchingFragmentDialog.this.binding.btnDetermined.setEnabled(checked);
             }
         });
         this.binding.btnDetermined.setOnClickListener(view -> onSelectClick(view));
@@ -132,11 +132,11 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
      * The confirm button is disabled on every new search because the previous check no longer
      * refers to a shown row.
      */
-    public final void search(String str) {
+    public final void search(String keyword) {
         ScreenUtils.hideKeyboard(this.binding.searchEditText);
         this.binding.btnDetermined.setEnabled(false);
         this.binding.stateView.showLoading();
-        this.model.searchLibraries(this.groupId, str);
+        this.model.searchLibraries(this.groupId, keyword);
     }
 
     private void showSearchResult(SearchingLibInfoDto searchingLibInfoDto) {

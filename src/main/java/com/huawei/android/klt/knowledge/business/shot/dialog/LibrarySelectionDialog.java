@@ -89,11 +89,11 @@ public class LibrarySelectionDialog extends BaseBottomDialog {
     /**
      * Dismisses first, then notifies; the listener is optional here, unlike in handleVerifyResult.
      */
-    private void notifySelected(String str, String str2, String str3) {
+    private void notifySelected(String groupId, String libId, String libName) {
         dismiss();
         SelectionListener selectionListener = this.listener;
         if (selectionListener != null) {
-            selectionListener.onSelected(str, str2, str3);
+            selectionListener.onSelected(groupId, libId, libName);
         }
     }
 
@@ -106,8 +106,8 @@ public class LibrarySelectionDialog extends BaseBottomDialog {
     /**
      * Changing the group reloads both the department name and the library list for the new group.
      */
-    private void onGroupChanged(String str) {
-        this.groupId = str;
+    private void onGroupChanged(String groupId) {
+        this.groupId = groupId;
         loadLibraries();
     }
 
@@ -135,9 +135,9 @@ public class LibrarySelectionDialog extends BaseBottomDialog {
      * First argument is the library id, second the group id; both loads use the same group, so the
      * header and list stay in step.
      */
-    public final void requestLibraries(String str, String str2) {
-        this.model.loadDepartmentInfo(str2);
-        this.model.loadResourceLibs(str, str2);
+    public final void requestLibraries(String libraryId, String groupId) {
+        this.model.loadDepartmentInfo(groupId);
+        this.model.loadResourceLibs(libraryId, groupId);
     }
 
     /**
@@ -174,8 +174,8 @@ public class LibrarySelectionDialog extends BaseBottomDialog {
         bundle.putString("group_id_key", this.groupId);
         librarySelectionFragmentDialog.setArguments(bundle);
         librarySelectionFragmentDialog.show(getParentFragmentManager(), "LibrarySelectionDialog");
-        librarySelectionFragmentDialog.setLibraryPickListener(str -> onGroupChanged(str));
-        librarySelectionFragmentDialog.setCallback((str, str2, str3) -> notifySelected(str, str2, str3));
+        librarySelectionFragmentDialog.setLibraryPickListener(groupId -> onGroupChanged(groupId));
+        librarySelectionFragmentDialog.setCallback((groupId, libId, libName) -> notifySelected(groupId, libId, libName));
     }
 
     private void handleVerifyResult(VerifyingLibInfoDto verifyingLibInfoDto) {
@@ -187,9 +187,9 @@ public class LibrarySelectionDialog extends BaseBottomDialog {
         // it is set.
         if (code == 200) {
             SelectionListener selectionListener = this.listener;
-            String str = this.groupId;
+            String groupId = this.groupId;
             LibraryInfoDto libraryInfoDto = verifyingLibInfoDto.libInfo;
-            selectionListener.onSelected(str, libraryInfoDto.libId, libraryInfoDto.libName);
+            selectionListener.onSelected(groupId, libraryInfoDto.libId, libraryInfoDto.libName);
             dismiss();
         } else if (code == 900004) {
             ToastUtils.makeToast(getContext(), getText(StringResources.knowledge_resource_deleted)).show();
