@@ -155,8 +155,8 @@ public class CircleImageView extends AppCompatImageView {
             } else if (i == 2) {
                 // Insetting by half the stroke keeps the border from being cut off at the edges.
                 RectF rectF = new RectF(this.borderWidth / 2, this.borderWidth / 2, getWidth() - (this.borderWidth / 2), getHeight() - (this.borderWidth / 2));
-                int i2 = this.radius;
-                canvas.drawRoundRect(rectF, i2, i2, paint);
+                int radius = this.radius;
+                canvas.drawRoundRect(rectF, radius, radius, paint);
             }
         }
     }

@@ -33,12 +33,12 @@ public class RatioFrameLayout extends FrameLayout {
     @Override // android.widget.FrameLayout, android.view.View
     public void onMeasure(int widthSpec, int heightSpec) {
         int width = View.MeasureSpec.getSize(widthSpec);
-        float f = this.ratio;
+        float ratio = this.ratio;
         int i;
-        if (f != 0.0f) {
+        if (ratio != 0.0f) {
             // 1073741824 is the EXACTLY mode; the float product is truncated, e.g. 333 times 0.75
             // gives 249.
-            i = View.MeasureSpec.makeMeasureSpec((int) (width * f), 1073741824);
+            i = View.MeasureSpec.makeMeasureSpec((int) (width * ratio), 1073741824);
         } else {
             i = heightSpec;
         }

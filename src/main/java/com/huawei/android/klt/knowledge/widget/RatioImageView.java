@@ -33,12 +33,12 @@ public class RatioImageView extends ImageView {
     @Override // android.widget.ImageView, android.view.View
     public void onMeasure(int widthSpec, int heightSpec) {
         int width = View.MeasureSpec.getSize(widthSpec);
-        float f = this.ratio;
+        float ratio = this.ratio;
         int i;
-        if (f != 0.0f) {
+        if (ratio != 0.0f) {
             // 1073741824 is the EXACTLY mode; e.g. width 400 and ratio 0.75 give exactly 300
             // pixels of height.
-            i = View.MeasureSpec.makeMeasureSpec((int) (width * f), 1073741824);
+            i = View.MeasureSpec.makeMeasureSpec((int) (width * ratio), 1073741824);
         } else {
             i = heightSpec;
         }

@@ -27,19 +27,19 @@ public class CataLogEntity extends KEntity {
      * A null resourceCount counts as 0 documents.
      */
     public int getDocumentCount() {
-        Integer num = this.resourceCount;
-        if (num == null) {
+        Integer resourceCount = this.resourceCount;
+        if (resourceCount == null) {
             return 0;
         }
-        return num.intValue();
+        return resourceCount.intValue();
     }
 
     /**
      * Never returns null, so callers can show the title directly.
      */
     public String getTitle() {
-        String str = this.catalogName;
-        return str == null ? "" : str;
+        String catalogName = this.catalogName;
+        return catalogName == null ? "" : catalogName;
     }
 
     /**

@@ -50,10 +50,10 @@ public class DiscussEntity extends KEntity {
     }
 
     /**
-     * str must be non-null and non-empty: Pattern.quote(null) throws, and an empty pattern matches
+     * keyword must be non-null and non-empty: Pattern.quote(null) throws, and an empty pattern matches
      * at every position.
      */
-    public Spannable getSearchTitle(String str) {
+    public Spannable getSearchTitle(String keyword) {
         if (TextUtils.isEmpty(this.title)) {
             return new SpannableString("");
         }
@@ -65,11 +65,11 @@ public class DiscussEntity extends KEntity {
             spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, 33);
         }
         // highlight every literal occurrence of the search keyword
-        Matcher matcher = Pattern.compile(Pattern.quote(str)).matcher(trim);
+        Matcher matcher = Pattern.compile(Pattern.quote(keyword)).matcher(trim);
         while (matcher.find()) {
-            // Match length equals str.length() because the pattern is quoted, so "a.b" highlights
+            // Match length equals keyword.length() because the pattern is quoted, so "a.b" highlights
             // only the literal text "a.b".
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0D94FF")), matcher.start(), matcher.start() + str.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0D94FF")), matcher.start(), matcher.start() + keyword.length(), 33);
         }
         return spannableString;
     }

@@ -60,11 +60,11 @@ public class FindArticleEntity extends KEntity {
     // content type: 1 text, 2 image only, 3 video only
     public void parsingContent() {
         // With null content, contentType and contentName keep their prior values.
-        String str = this.content;
-        if (str == null) {
+        String content = this.content;
+        if (content == null) {
             return;
         }
-        String summarize = HtmlUtil.summarize(str);
+        String summarize = HtmlUtil.summarize(content);
         // Text wins over media: only when no text summary exists are an image and then a video
         // looked for.
         if (TextUtils.isEmpty(summarize)) {

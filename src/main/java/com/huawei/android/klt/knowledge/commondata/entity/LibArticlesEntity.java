@@ -51,11 +51,11 @@ public class LibArticlesEntity extends KEntity {
 
     // content type: 1 text, 2 image only, 3 video only
     public void parsingContent() {
-        String str = this.content;
-        if (str == null) {
+        String content = this.content;
+        if (content == null) {
             return;
         }
-        String summarize = HtmlUtil.summarize(str);
+        String summarize = HtmlUtil.summarize(content);
         // Text is checked first, then image, then video; when none is found both fields keep their
         // prior values.
         if (TextUtils.isEmpty(summarize)) {
