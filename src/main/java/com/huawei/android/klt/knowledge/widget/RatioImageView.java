@@ -38,7 +38,7 @@ public class RatioImageView extends ImageView {
         if (ratio != 0.0f) {
             // 1073741824 is the EXACTLY mode; e.g. width 400 and ratio 0.75 give exactly 300
             // pixels of height.
-            i = View.MeasureSpec.makeMeasureSpec((int) (width * ratio), 1073741824);
+            i = View.MeasureSpec.makeMeasureSpec((int) (width * ratio), View.MeasureSpec.EXACTLY);
         } else {
             i = heightSpec;
         }
