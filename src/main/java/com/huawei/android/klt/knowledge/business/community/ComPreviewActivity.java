@@ -100,16 +100,16 @@ public class ComPreviewActivity extends KBaseActivity {
         updatePushButton();
     }
 
-    private void onDeleteResult(Boolean bool) {
-        ToastHelper.showToast(getActivity(), getString(bool.booleanValue() ? R.string.knowledge_delete_com_success : R.string.knowledge_delete_com_fail));
-        if (bool.booleanValue()) {
+    private void onDeleteResult(Boolean success) {
+        ToastHelper.showToast(getActivity(), getString(success.booleanValue() ? R.string.knowledge_delete_com_success : R.string.knowledge_delete_com_fail));
+        if (success.booleanValue()) {
             EventBus.getDefault().post(new EventBusData("knowledge_del_com_success", this.communityId));
             finish();
         }
     }
 
-    private void onMoreVisibilityChanged(Boolean bool) {
-        this.binding.titleBinding.ivMore.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
+    private void onMoreVisibilityChanged(Boolean visible) {
+        this.binding.titleBinding.ivMore.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
     }
 
     private void onReleaseButtonStateChanged(ReleaseButtonStateBean releaseButtonStateBean) {
@@ -365,7 +365,7 @@ public class ComPreviewActivity extends KBaseActivity {
         if (UserStateUtils.isKnowledgeEnabled()) {
             this.pages.add(new Pair<>(ResourceHelper.getString(R.string.knowledge_community_home), ComPreviewHomeFrg.newInstance(this.communityId)));
             KnowledgeBaseHomeFragment newBaseInstance = KnowledgeBaseHomeFragment.newInstance(this.communityId);
-            newBaseInstance.setLibStateListener((z, z2) -> onFilterChanged(z, z2));
+            newBaseInstance.setLibStateListener((isEmptyStatus, isNoResultStatus) -> onFilterChanged(isEmptyStatus, isNoResultStatus));
             this.pages.add(new Pair<>(ResourceHelper.getString(R.string.knowledge_base_title), newBaseInstance));
         }
         this.pages.add(new Pair<>(ResourceHelper.getString(R.string.knowledge_community_discuss), ComDiscussFrg.newInstance(this.communityId)));
