@@ -85,19 +85,18 @@ public class KnowledgeSmallVideoFrg extends SmallVideoPagePlayFragment implement
     }
 
     @Override
-    public void onDataReady(Object obj) {
-        if (obj == null) {
+    public void onDataReady(Object data) {
+        if (data == null) {
             return;
         }
-        Pair<ArticleVideoFrom, String> pair = CastUtils.cast(obj);
+        Pair<ArticleVideoFrom, String> pair = CastUtils.cast(data);
         ArticleVideoFrom videoFrom = pair.first;
-        String str = pair.second;
-        boolean z = !videoFrom.isDraft;
+        String message = pair.second;
         // No toast is shown for drafts. A non-empty server message is always shown; the default
         // success text is skipped if another one appeared within the last second.
-        if (z) {
-            if (!TextUtils.isEmpty(str)) {
-                ToastUtils.makeToast(getActivity(), str).show();
+        if (!videoFrom.isDraft) {
+            if (!TextUtils.isEmpty(message)) {
+                ToastUtils.makeToast(getActivity(), message).show();
             } else if (!isRapidClick()) {
                 ToastUtils.makeToast(getActivity(),
                     getActivity().getResources().getString(StringResources.video_home_publish_success)).show();
@@ -119,7 +118,7 @@ public class KnowledgeSmallVideoFrg extends SmallVideoPagePlayFragment implement
     }
 
     @Override
-    public void onMuteChanged(boolean z) {
+    public void onMuteChanged(boolean mute) {
         LogTool.debug("onSmallVideoFullScreen");
     }
 
