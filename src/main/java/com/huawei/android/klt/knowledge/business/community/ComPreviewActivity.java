@@ -3,7 +3,9 @@ package com.huawei.android.klt.knowledge.business.community;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -296,8 +298,8 @@ public class ComPreviewActivity extends KBaseActivity {
         // style; spans cover indices 0 to the prefix length, and flag 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
         SpannableString sp = new SpannableString(strBefore + previewPortalBean.communityIntroduction);
-        sp.setSpan(new StyleSpan(1), 0, strBefore.length(), 33);
-        sp.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, strBefore.length(), 33);
+        sp.setSpan(new StyleSpan(Typeface.BOLD), 0, strBefore.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, strBefore.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.summaryText.setText(sp);
         AvatarLoader.loadPlaceholderImage(this.binding.communityIcon, previewPortalBean.communityCover);
         AvatarLoader.loadPlaceholderImage(this.binding.titleBinding.ivCommunityIcon, previewPortalBean.communityCover);

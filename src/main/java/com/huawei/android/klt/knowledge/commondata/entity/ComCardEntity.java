@@ -3,6 +3,7 @@ package com.huawei.android.klt.knowledge.commondata.entity;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 
 import com.huawei.android.klt.knowledge.commondata.bean.base.KEntity;
@@ -100,7 +101,7 @@ public class ComCardEntity extends KEntity {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not extend
                 // the icon span.
-                spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, 33);
+                spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             return spannableString;
         }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
@@ -62,14 +63,14 @@ public class DiscussEntity extends KEntity {
         if (!canComment()) {
             Drawable drawable = ResourceHelper.getResources().getDrawable(DrawableIds.knowledge_locked_fill);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, 33);
+            spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // highlight every literal occurrence of the search keyword
         Matcher matcher = Pattern.compile(Pattern.quote(keyword)).matcher(trim);
         while (matcher.find()) {
             // Match length equals keyword.length() because the pattern is quoted, so "a.b" highlights
             // only the literal text "a.b".
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0D94FF")), matcher.start(), matcher.start() + keyword.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0D94FF")), matcher.start(), matcher.start() + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
@@ -84,7 +85,7 @@ public class DiscussEntity extends KEntity {
         if (!canComment()) {
             Drawable drawable = ResourceHelper.getResources().getDrawable(DrawableIds.knowledge_locked_fill);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, 33);
+            spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
