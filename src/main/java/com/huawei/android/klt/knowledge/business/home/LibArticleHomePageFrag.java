@@ -686,8 +686,8 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
         // An empty result clears the list and shows the empty state. A non-empty one replaces the
         // data and jumps back to the top.
         if (articleList.isEmpty()) {
-            KnowledgeBaseAdapter2 knowledgeBaseAdapter2 = this.adapter;
-            if (knowledgeBaseAdapter2 != null && knowledgeBaseAdapter2.getData() != null) {
+            KnowledgeBaseAdapter2 adapter = this.adapter;
+            if (adapter != null && adapter.getData() != null) {
                 this.adapter.getData().clear();
                 this.adapter.notifyDataSetChanged();
             }
@@ -796,9 +796,9 @@ public class LibArticleHomePageFrag extends KBaseFragment implements PageControl
                 if (TextUtils.isEmpty(articleId)) {
                     return;
                 }
-                KnowledgeBaseAdapter2 knowledgeBaseAdapter2 = this.adapter;
-                if (knowledgeBaseAdapter2 != null) {
-                    Iterator<LibArticlesEntity> it = knowledgeBaseAdapter2.getData().iterator();
+                KnowledgeBaseAdapter2 adapter = this.adapter;
+                if (adapter != null) {
+                    Iterator<LibArticlesEntity> it = adapter.getData().iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;

@@ -40,12 +40,12 @@ public class FacetEntity extends KEntity {
      * Prefers terms over children; when both are empty or null it returns a new empty list.
      */
     public List<FacetEntity> getChildren() {
-        List<FacetEntity> list = this.terms;
-        if (list != null && !list.isEmpty()) {
+        List<FacetEntity> terms = this.terms;
+        if (terms != null && !terms.isEmpty()) {
             return this.terms;
         }
-        List<FacetEntity> list2 = this.children;
-        return (list2 == null || list2.isEmpty()) ? new ArrayList<>() : this.children;
+        List<FacetEntity> children = this.children;
+        return (children == null || children.isEmpty()) ? new ArrayList<>() : this.children;
     }
 
     @Override
