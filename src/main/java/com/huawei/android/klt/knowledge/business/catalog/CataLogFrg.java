@@ -151,8 +151,7 @@ public class CataLogFrg extends KBaseFragment {
         if (ClickUtils.isFastClick()) {
             return;
         }
-        CataLogEntity entity = adapter.getData().get(position);
-        CataLogEntity itemCatalog = entity;
+        CataLogEntity itemCatalog = adapter.getData().get(position);
         if (itemCatalog.hasSubCatalog) {
             listViewModel.loadCatalogEntity(moduleId, moduleType
                     , "2"
