@@ -200,11 +200,11 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // 3 is the keyboard's search action
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String charSequence = textView.getText().toString();
+            String keyword = textView.getText().toString();
             // Blank queries are ignored; returning false lets the editor keep its default handling
             // of the action.
-            if (charSequence.length() > 0) {
-                search(charSequence);
+            if (keyword.length() > 0) {
+                search(keyword);
             }
         }
         return false;
