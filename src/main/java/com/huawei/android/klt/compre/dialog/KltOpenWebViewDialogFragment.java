@@ -42,7 +42,7 @@ public class KltOpenWebViewDialogFragment extends KltBaseWebDialogFragment {
             if (mode == 1) {
                 // 0 is View.VISIBLE. The overlay is transparent and keeps its loading state with a
                 // single-space message.
-                this.binding.loadingView.setVisibility(0);
+                this.binding.loadingView.setVisibility(View.VISIBLE);
                 this.binding.loadingView.setContainerColor("#00000000");
                 this.binding.loadingView.showLoadingMessage(true, " ");
                 return;
@@ -50,7 +50,7 @@ public class KltOpenWebViewDialogFragment extends KltBaseWebDialogFragment {
             return;
         }
         // 8 is View.GONE, used for mode 0.
-        this.binding.loadingView.setVisibility(8);
+        this.binding.loadingView.setVisibility(View.GONE);
     }
 
     /**

@@ -460,7 +460,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
 
     public final void showEmptyCount() {
         binding.tvTitleTips.setText(getString(R.string.host_sign_comp_count, 0));
-        binding.signRecyclerView.setVisibility(8);
+        binding.signRecyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -574,7 +574,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
                     NumberFormatUtil.format(dto.totalClockNumber)));
             List<String> avatarUrls = dto.avatarUrls;
             if (avatarUrls != null && avatarUrls.size() > 0) {
-                binding.signRecyclerView.setVisibility(0);
+                binding.signRecyclerView.setVisibility(View.VISIBLE);
                 submitAvatars(dto.avatarUrls, dto.totalClockNumber);
             } else {
                 showEmptyCount();
@@ -665,12 +665,12 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
             showComments(firstCommentList);
             AsyncTasks.getInstance().runOnMainDelayed(result -> onCommentsDelayed(dto, result),
                     pageIndex == 1 ? 4100L : 0L);
-            binding.ivCompetition.setVisibility(0);
+            binding.ivCompetition.setVisibility(View.VISIBLE);
             binding.ivBack.setImageDrawable(getDrawable(R.drawable.common_back_black_towhite));
         } else {
             binding.stateView.showError();
             ViewUtils2.setTintedImage(binding.ivBack, R.drawable.common_back_black_towhite, R.color.host_gray_66);
-            binding.ivCompetition.setVisibility(4);
+            binding.ivCompetition.setVisibility(View.INVISIBLE);
         }
     }
 

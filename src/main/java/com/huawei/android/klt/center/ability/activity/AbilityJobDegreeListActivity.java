@@ -179,11 +179,11 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         if (positionDescriptionBean == null) {
             // Visibility values: 8 is GONE and 0 is VISIBLE. A null description hides the document
             // row, and positionDescription keeps its previous value.
-            this.binding.slPositionDescription.setVisibility(8);
+            this.binding.slPositionDescription.setVisibility(View.GONE);
             return;
         }
         this.positionDescription = positionDescriptionBean;
-        this.binding.slPositionDescription.setVisibility(0);
+        this.binding.slPositionDescription.setVisibility(View.VISIBLE);
         this.binding.ivAttachments.setImageResource(DocumentIcon.iconForType(this.positionDescription.docType));
         this.binding.tvDocSize.setText(NumUtils.formatMegabytes(this.positionDescription.docSize));
         this.binding.tvDocName.setText(this.positionDescription.docName);
@@ -193,15 +193,15 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         // Any state other than EMPTY or ERROR, including loading, shows the content and the list.
         if (state == SimpleStateView.State.EMPTY) {
             this.binding.loading.showEmpty();
-            this.binding.llTitle.setVisibility(8);
-            this.binding.rcvJobPositionDetail.setVisibility(8);
+            this.binding.llTitle.setVisibility(View.GONE);
+            this.binding.rcvJobPositionDetail.setVisibility(View.GONE);
         } else if (state == SimpleStateView.State.ERROR) {
             this.binding.loading.showError();
-            this.binding.llTitle.setVisibility(8);
-            this.binding.rcvJobPositionDetail.setVisibility(8);
+            this.binding.llTitle.setVisibility(View.GONE);
+            this.binding.rcvJobPositionDetail.setVisibility(View.GONE);
         } else {
-            this.binding.llTitle.setVisibility(0);
-            this.binding.rcvJobPositionDetail.setVisibility(0);
+            this.binding.llTitle.setVisibility(View.VISIBLE);
+            this.binding.rcvJobPositionDetail.setVisibility(View.VISIBLE);
             this.binding.loading.showNormal();
         }
     }

@@ -3,6 +3,7 @@ package com.huawei.android.klt.center.ability.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -49,11 +50,11 @@ public class AbilityJobDetailsActivity extends BaseMvvmActivity {
         // When canCancel is not 1 the button stays hidden, so isJoin changes still update its text
         // but the user never sees it.
         if (this.canCancel == 1) {
-            this.binding.tvJoin.setVisibility(0);
+            this.binding.tvJoin.setVisibility(View.VISIBLE);
             updateStudyButton();
             return;
         }
-        this.binding.tvJoin.setVisibility(8);
+        this.binding.tvJoin.setVisibility(View.GONE);
     }
 
     @Override

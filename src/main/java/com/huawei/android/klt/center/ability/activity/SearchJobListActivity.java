@@ -2,6 +2,7 @@ package com.huawei.android.klt.center.ability.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.huawei.android.klt.center.CenterDimens;
 import com.huawei.android.klt.center.ability.adapter.MoreJobListAdapter;
@@ -106,8 +107,8 @@ public class SearchJobListActivity extends BaseMvvmActivity {
                         // With an empty recommend list the recommend views keep their previous
                         // visibility and content.
                         if (recommendList.size() > 0) {
-                            this.binding.tv_recommend.setVisibility(0);
-                            this.binding.ll_recommend.setVisibility(0);
+                            this.binding.tv_recommend.setVisibility(View.VISIBLE);
+                            this.binding.ll_recommend.setVisibility(View.VISIBLE);
                             this.binding.card_recommended.showRecommendJobs(this, positionListBean);
                             // The label shows the first recommended position's name; an empty name
                             // leaves the previous text in place.

@@ -117,7 +117,7 @@ public class StudyLivePageFragment extends Fragment {
                 setCornerRadius(DensityUtils.dp2px(getContext(), 12.0F));
                 setPadding(DensityUtils.dp2px(getContext(), 12.0F), DensityUtils.dp2px(getContext(), 4.0F),
                         DensityUtils.dp2px(getContext(), 12.0F), DensityUtils.dp2px(getContext(), 4.0F));
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(DensityUtils.dp2px(getContext(), 10.0F), 0, 0, 0);
                 setLayoutParams(layoutParams);
             }
