@@ -1,5 +1,6 @@
 package com.huawei.android.klt.me;
 
+import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -153,7 +154,7 @@ public class MeManagerFragment extends BaseMvvmFragment implements PageControlle
             applyNoonTheme();
         }
         binding.windowAnimation.enableMergePathsForKitKatAndAbove(true);
-        binding.windowAnimation.setRepeatCount(-1);
+        binding.windowAnimation.setRepeatCount(ValueAnimator.INFINITE);
         binding.windowAnimation.playAnimation();
     }
 

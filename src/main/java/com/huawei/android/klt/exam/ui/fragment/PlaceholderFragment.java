@@ -100,7 +100,7 @@ public class PlaceholderFragment extends BaseMvvmFragment {
                     // On API 24 and below the page is reset and fetchData is posted one second
                     // later, matching the delayed path set up in onResume; newer versions call
                     // fetchData right away.
-                    if (Build.VERSION.SDK_INT <= 24) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                         resetPage();
                         handler.postDelayed(new FetchDataRunnable(this, programmingResult), 1000);
                     } else {
@@ -324,7 +324,7 @@ public class PlaceholderFragment extends BaseMvvmFragment {
         webView.loadUrl("file:///android_asset/exam/examPage.html?sxz-lang=" + language + "_CN");
         // Above API 23 this client decides what to load once the page finishes. API 24 is covered
         // both here and by the client in onResume, and whichever is set last replaces the other.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             webView.setWebViewClient(new BaseWebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
@@ -432,7 +432,7 @@ public class PlaceholderFragment extends BaseMvvmFragment {
         super.onResume();
         // The client is installed again on every resume, and onPageStarted resets the page before
         // each load.
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {

@@ -78,7 +78,7 @@ public class AnswerWebview extends KltWebView {
     public final void evaluateScript(String script) {
         // evaluateJavascript exists from API 19; older devices fall back to loading the
         // javascript: URL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             evaluateJavascript(script, null);
             LogTool.i("AnswerWebview", "evaluateJavascript()---" + script);
         } else {
