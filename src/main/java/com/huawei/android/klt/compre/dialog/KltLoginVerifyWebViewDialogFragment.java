@@ -1,6 +1,7 @@
 package com.huawei.android.klt.compre.dialog;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -70,9 +71,9 @@ public class KltLoginVerifyWebViewDialogFragment extends KltBaseWebDialogFragmen
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // -1 is MATCH_PARENT in both directions, and gravity 17 is Gravity.CENTER.
-                attributes.width = -1;
-                attributes.height = -1;
-                attributes.gravity = 17;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.gravity = Gravity.CENTER;
                 window.setAttributes(attributes);
             }
         }

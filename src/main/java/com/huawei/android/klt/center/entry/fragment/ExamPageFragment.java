@@ -258,7 +258,7 @@ public class ExamPageFragment extends BaseMvvmFragment {
         CommonNavigator navigator = new CommonNavigator(getContext());
         // 0.35 places the selected tab about a third of the way across when the indicator scrolls.
         navigator.setScrollPivotX(0.35f);
-        navigator.setBackgroundColor(0);
+        navigator.setBackgroundColor(Color.TRANSPARENT);
         navigatorAdapter = new TabIndicatorAdapter(this, titles);
         if (navigatorAdapter.getCount() <= titles.length) {
             for (int i = 0; i < navigatorAdapter.getCount(); i++) {

@@ -394,7 +394,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     //WebSettings
                     WebView webView = new KltWebView(getContext(), null);
                     WebSettings webSettings = webView.getSettings();
-                    webView.setBackgroundColor(0);
+                    webView.setBackgroundColor(Color.TRANSPARENT);
                     webView.setScrollContainer(true);
                     webView.setVerticalScrollBarEnabled(false);
                     webView.setHorizontalScrollBarEnabled(false);
