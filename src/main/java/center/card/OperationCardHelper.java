@@ -64,7 +64,7 @@ public class OperationCardHelper {
                 view.setResourceStatus(DrawableResources.center_stamped_green, context.getString(StringRes2.center_resource_status_pass), "#52C41A");
             }
         }
-        view.setOnClickListener(view1 -> onCardClick(context, data, view1));
+        view.setOnClickListener(v -> onCardClick(context, data, v));
     }
 
     public static void onCardClick(Context context, OperationListData.DataBean.OperationListBean data, View view) {

@@ -59,11 +59,9 @@ public class CenterTextUtils {
         // text. Only target 1 tries the countdown tip, and every other target shows the plain
         // validity date.
         if (target == 4) {
-            String str = String.format(mContext.getString(StringRes2.center_course_end_date), CenterTextUtils.formatLocalTime(expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
-            return str;
+            return String.format(mContext.getString(StringRes2.center_course_end_date), CenterTextUtils.formatLocalTime(expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
         } else if (target == 3 || target == 9) {
-            String str = String.format(mContext.getString(StringRes2.center_end_date), CenterTextUtils.formatLocalTime(expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
-            return str;
+            return String.format(mContext.getString(StringRes2.center_end_date), CenterTextUtils.formatLocalTime(expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
         } else {
             if (target != 1) {
                 text = mContext.getString(StringRes2.center_map_value_time_tip) + CenterTextUtils.formatTimeNoLocale(expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");

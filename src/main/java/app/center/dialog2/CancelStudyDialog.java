@@ -66,8 +66,8 @@ public class CancelStudyDialog extends BaseDialog implements ResponsiveLayoutHel
      * This replaces the click listener entirely; the dialog does not dismiss itself here, so the
      * listener must call dismiss.
      */
-    public void setConfirmButton(String str, View.OnClickListener listener) {
-        binding.tvActionCancel.setText(str);
+    public void setConfirmButton(String text, View.OnClickListener listener) {
+        binding.tvActionCancel.setText(text);
         binding.tvActionCancel.setOnClickListener(listener);
     }
 

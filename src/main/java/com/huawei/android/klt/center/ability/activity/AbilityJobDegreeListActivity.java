@@ -143,10 +143,10 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         }
     }
 
-    public final void onDeleteResult(Boolean bool) {
+    public final void onDeleteResult(Boolean deleted) {
         // Any non-null result, including false, is treated as a successful delete here; only a
         // null result shows the failure toast.
-        if (bool != null) {
+        if (deleted != null) {
             ToastHelper.showSuccess(this, getString(CenterStrings.center_delete_study_success));
             int position = this.clickPosition;
             // clickPosition starts at 0, so a delete before any row was tapped updates the first

@@ -71,8 +71,8 @@ public class AbilityJobDetailsActivity extends BaseMvvmActivity {
         this.positionViewModel = createViewModel(PositionViewModel.class);
         // Unboxes the result directly, so a null delete result would throw here, unlike the list
         // screen, which checks for null.
-        this.positionViewModel.saveResultLiveData.observe(this, bool -> {
-            if (bool) {
+        this.positionViewModel.saveResultLiveData.observe(this, deleted -> {
+            if (deleted) {
                 ToastHelper.showSuccess(this, getString(CenterStrings.center_delete_study_success));
                 // Local state is updated before the button is redrawn, so the label the click
                 // handler reads matches the new state.

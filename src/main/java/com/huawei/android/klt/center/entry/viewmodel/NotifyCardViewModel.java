@@ -121,13 +121,13 @@ public class NotifyCardViewModel extends BaseViewModel {
                             List<AssignTaskBean> cards = new Gson().fromJson(object.optString("data"), typeList);
                             // If "data" is absent or null, Gson yields null and this constructor
                             // throws. The catch below then posts null.
-                            ArrayList<AssignTaskBean> arrayList = new ArrayList<>(cards);
+                            ArrayList<AssignTaskBean> sortedCards = new ArrayList<>(cards);
                             // Sorting happens before filtering, so the cap of 30 in filterCards
                             // keeps the highest-priority cards.
-                            prepareAndSortCards(arrayList, serverCurrTime);
+                            prepareAndSortCards(sortedCards, serverCurrTime);
                             NotifyCardData notifyCardData = new NotifyCardData();
                             notifyCardData.curTime = serverCurrTime;
-                            notifyCardData.dataList = filterCards(arrayList);
+                            notifyCardData.dataList = filterCards(sortedCards);
                             cardData.postValue(notifyCardData);
                         } catch (Exception e) {
                             LogTool.errorWithTagAndThrowable("NotifyCardViewModel",

@@ -111,9 +111,9 @@ public class LinkResourceSiftDialog extends BaseBottomDialog {
      * Sets the initial must-study code before show(), so initView can read it when the view is
      * created. resType is not passed and keeps its last value.
      */
-    public void showDialog(int mustStudy, FragmentManager fragmentManager, String str) {
+    public void showDialog(int mustStudy, FragmentManager fragmentManager, String tag) {
         this.mustStudy = mustStudy;
-        show(fragmentManager, str);
+        show(fragmentManager, tag);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class MapFinishDialog extends Dialog implements DialogInterface, EasyPerm
     public View contentView;
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -37,35 +37,35 @@ public class MapFinishDialog extends Dialog implements DialogInterface, EasyPerm
      * file name uses the current time in milliseconds, such as 1700000000000.jpg.
      */
     public final void saveImage() {
-        Bitmap h = BitmapUtils.fromView(this.contentView);
-        if(h == null) {
+        Bitmap bitmap = BitmapUtils.fromView(this.contentView);
+        if(bitmap == null) {
             return;
         }
-        String a2 = ImageFileUtils.createImagePath(System.currentTimeMillis()+".jpg");
+        String imagePath = ImageFileUtils.createImagePath(System.currentTimeMillis()+".jpg");
 
-        if(a2 == null) {
+        if(imagePath == null) {
             return;
         }
-        BitmapUtils.saveBitmap(h, a2);
-        ImageFileUtils.notifyMediaScanner(this.context, a2);
+        BitmapUtils.saveBitmap(bitmap, imagePath);
+        ImageFileUtils.notifyMediaScanner(this.context, imagePath);
         ToastUtils.show(this.context,this.context.getResources().getString(R.string.center_save_success));
     }
 
     @Override
-    public void onPermissionsDenied(int i, List<String> list) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // The settings dialog appears only for request code 1 and only when some permission was
         // permanently denied; an ordinary denial does nothing.
-        if(i == 1 && EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
-            EasyPermissions.showSettingsDialog(this, String.format(Locale.getDefault(), this.context.getResources().getString(R.string.host_permission_rationale), this.context.getResources().getString(R.string.host_permission_storage)), "", this.context.getResources().getString(R.string.host_permission_cancel), (dialogInterface,i2)->dialogInterface.dismiss(), this.context.getResources().getString(R.string.host_permission_go_setting2), 1);
+        if(requestCode == 1 && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            EasyPermissions.showSettingsDialog(this, String.format(Locale.getDefault(), this.context.getResources().getString(R.string.host_permission_rationale), this.context.getResources().getString(R.string.host_permission_storage)), "", this.context.getResources().getString(R.string.host_permission_cancel), (dialogInterface,which)->dialogInterface.dismiss(), this.context.getResources().getString(R.string.host_permission_go_setting2), 1);
         }
 
     }
 
     @Override
-    public void onPermissionsGranted(int i, List<String> list) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Needs READ at index 0 and WRITE at index 1 in that order; a list with fewer than two
         // entries is ignored.
-        if(i == 1 && list.size() > 1 && list.get(0).equals("android.permission.READ_EXTERNAL_STORAGE") && list.get(1).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if(requestCode == 1 && perms.size() > 1 && perms.get(0).equals("android.permission.READ_EXTERNAL_STORAGE") && perms.get(1).equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
             saveImage();
         }
 

@@ -206,8 +206,8 @@ public class MapMissionFragment extends BaseMvvmFragment {
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
-        binding.refreshLayout.setOnLoadMoreListener((l) -> onLoadMore(l));
-        binding.refreshLayout.setOnRefreshListener((l) -> onRefresh(l));
+        binding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener((refreshLayout) -> onRefresh(refreshLayout));
         XVerticalDecoration decoration = new XVerticalDecoration().setDividerHeight(DensityUtils.dp2px(16.0F)).setColor(Color.TRANSPARENT);
         binding.recyclerView.addItemDecoration(decoration);
     }

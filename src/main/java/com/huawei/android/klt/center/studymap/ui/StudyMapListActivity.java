@@ -87,13 +87,13 @@ public class StudyMapListActivity extends BaseMvvmActivity {
     }
 
     /**
-     * strArr is accepted but not kept; titles are set by the mediator in the activity.
+     * titles is accepted but not kept; titles are set by the mediator in the activity.
      */
     public static class StudyMapPagerAdapter extends FragmentStateAdapter {
 
         public List<Fragment> fragmentList;
 
-        public StudyMapPagerAdapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> list, String[] strArr) {
+        public StudyMapPagerAdapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> list, String[] titles) {
             super(fragmentActivity);
             this.fragmentList = list;
         }
@@ -140,17 +140,17 @@ public class StudyMapListActivity extends BaseMvvmActivity {
     }
 
     /**
-     * i is the map count and i2 the tab index. A count of 0 or less shows the plain title, and 3
+     * count is the map count and index the tab index. A count of 0 or less shows the plain title, and 3
      * gives the formatted title with 3. An out-of-range index is ignored.
      */
-    public final void updateTabTitle(int i, int i2) {
-        if (i2 < this.binding.tabLayout.getTabCount()) {
-            TabLayout.Tab tabAt = this.binding.tabLayout.getTabAt(i2);
+    public final void updateTabTitle(int count, int index) {
+        if (index < this.binding.tabLayout.getTabCount()) {
+            TabLayout.Tab tabAt = this.binding.tabLayout.getTabAt(index);
             if (tabAt != null) {
-                if (i2 == 0) {
-                    tabAt.setText(i <= 0 ? getString(R.string.center_study_map_me) : String.format(getString(R.string.center_study_map_my_maps), new Object[]{Integer.valueOf(i)}));
+                if (index == 0) {
+                    tabAt.setText(count <= 0 ? getString(R.string.center_study_map_me) : String.format(getString(R.string.center_study_map_my_maps), new Object[]{Integer.valueOf(count)}));
                 } else {
-                    tabAt.setText(i <= 0 ? getString(R.string.center_study_map_recommend) : String.format(getString(R.string.center_study_map_recommends), new Object[]{Integer.valueOf(i)}));
+                    tabAt.setText(count <= 0 ? getString(R.string.center_study_map_recommend) : String.format(getString(R.string.center_study_map_recommends), new Object[]{Integer.valueOf(count)}));
                 }
             }
         }
@@ -169,9 +169,9 @@ public class StudyMapListActivity extends BaseMvvmActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusData eventBusData) {
-        String str;
-        if (eventBusData != null && (str = eventBusData.action) != null) {
-            if (TextUtils.equals("action_map_data_change", str)) {
+        String action;
+        if (eventBusData != null && (action = eventBusData.action) != null) {
+            if (TextUtils.equals("action_map_data_change", action)) {
                 refreshMapFragments();
             }
             // Reads both ints from extra, which must be non-null for this action.
