@@ -81,8 +81,8 @@ public class KltLoginVerifyWebViewDialogFragment extends KltBaseWebDialogFragmen
 
     @Override // com.huawei.android.klt.widget.web.KltBaseWebDialogFragment
     public List<JsApi> getJsPlugins() {
-        List<JsApi> arrayList = new ArrayList<>();
-        arrayList.add(new RaidersJsBridge(this.jsBridgeHandler));
-        return arrayList;
+        List<JsApi> plugins = new ArrayList<>();
+        plugins.add(new RaidersJsBridge(this.jsBridgeHandler));
+        return plugins;
     }
 }

@@ -595,7 +595,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         onRefreshDataClick(view);
     }
 
-    private void onScrollChanged(ScrollView scrollView, int l, int oldT, int oldL, int oldR) {
+    private void onScrollChanged(ScrollView scrollView, int l, int t, int oldl, int oldt) {
         // The first scroll event schedules a single delayed send. Later scrolls only move
         // lastScrollTime forward. sendScrollEvent keeps re-posting itself until 100 ms pass
         // without a scroll, then resets lastScrollTime to -1 to allow the next burst.
@@ -605,7 +605,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
         lastScrollTime = System.currentTimeMillis();
         // The fourth listener argument is stored as scrollY. That argument is then posted as
         // "action_scroll_view_y" in sendScrollEvent.
-        scrollY = oldT;
+        scrollY = t;
     }
 
     private void retryScrollEvent() {

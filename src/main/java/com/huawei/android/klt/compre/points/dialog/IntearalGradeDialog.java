@@ -104,8 +104,8 @@ public class IntearalGradeDialog extends BaseBottomDialog {
         binding.ivLoading.startAnimation(loadingAnimation);
         binding.webView.setWebViewClient(new SafeWebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 // The spinner stays until the page finishes; the WebView is kept invisible until
                 // then so half-drawn content is not shown.
                 binding.ivLoading.clearAnimation();
@@ -114,8 +114,8 @@ public class IntearalGradeDialog extends BaseBottomDialog {
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 binding.ivLoading.startAnimation(loadingAnimation);
                 binding.ivLoading.setVisibility(View.VISIBLE);
                 binding.webView.setVisibility(View.INVISIBLE);

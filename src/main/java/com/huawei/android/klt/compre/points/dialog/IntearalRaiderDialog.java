@@ -95,8 +95,8 @@ public class IntearalRaiderDialog extends BaseBottomDialog {
         binding.ivLoading.startAnimation(loadingAnimation);
         binding.webView.setWebViewClient(new SafeWebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                super.onPageFinished(webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 binding.ivLoading.clearAnimation();
                 // The page stays invisible until it finishes loading, and the spinner covers that
                 // time.
@@ -105,8 +105,8 @@ public class IntearalRaiderDialog extends BaseBottomDialog {
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-                super.onPageStarted(webView, str, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 binding.ivLoading.startAnimation(loadingAnimation);
                 binding.webView.setVisibility(View.INVISIBLE);
                 binding.ivLoading.setVisibility(View.VISIBLE);

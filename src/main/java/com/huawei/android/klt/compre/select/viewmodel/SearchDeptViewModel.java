@@ -264,21 +264,21 @@ public class SearchDeptViewModel extends BaseViewModel {
      * with its whole subtree, even if it holds groups. Null or empty input gives an empty list.
      */
     public List<SchoolDeptBean> collectGroups(List<SchoolDeptBean> list) {
-        List<SchoolDeptBean> arrayList = new ArrayList<>();
+        List<SchoolDeptBean> groups = new ArrayList<>();
         if (list == null || list.isEmpty()) {
-            return arrayList;
+            return groups;
         }
         for (SchoolDeptBean bean : list) {
             if (!bean.isGroup()) {
                 continue;
             }
-            arrayList.add(bean);
+            groups.add(bean);
             if (!bean.getChildList().isEmpty()) {
                 List<SchoolDeptBean> childData = collectGroups(bean.getChildList());
-                arrayList.addAll(childData);
+                groups.addAll(childData);
             }
         }
-        return arrayList;
+        return groups;
     }
 
     /**
