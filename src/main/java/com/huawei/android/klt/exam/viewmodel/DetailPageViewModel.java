@@ -198,15 +198,15 @@ public class DetailPageViewModel extends BaseViewModel {
      * Sorts the given list in place and returns the same list. Subtraction is fine for small
      * ruleType values but would overflow near the int limits.
      */
-    public List<ExamRuleBean> sortRulesByType(List<ExamRuleBean> list1) {
+    public List<ExamRuleBean> sortRulesByType(List<ExamRuleBean> rules) {
         // 按ruleType进行升序排序
-        Collections.sort(list1, new Comparator<ExamRuleBean>() {
+        Collections.sort(rules, new Comparator<ExamRuleBean>() {
             @Override
             public int compare(ExamRuleBean o1, ExamRuleBean o2) {
                 return o1.ruleType - o2.ruleType;
             }
         });
-        return list1;
+        return rules;
     }
 
     /**

@@ -1164,11 +1164,11 @@ public class ExamAnswerActivity extends BaseMvvmActivity implements PlaceholderF
           }
         }
         if (answeredSubjects.size() > 0) {
-          Iterator<SubjectListBean> iterator2 = answeredSubjects.iterator();
+          Iterator<SubjectListBean> answeredIterator = answeredSubjects.iterator();
 
-          while (iterator2.hasNext()) {
-            if (iterator2.next().subjectOrder == subject.subjectOrder) {
-              iterator2.remove();
+          while (answeredIterator.hasNext()) {
+            if (answeredIterator.next().subjectOrder == subject.subjectOrder) {
+              answeredIterator.remove();
               break;
             }
           }

@@ -606,8 +606,8 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                     break;
             }
         });
-        SelectTestDirectionViewModel viewModel1 = obtainViewModel(SelectTestDirectionViewModel.class);
-        viewModel1.directionLiveData.observe(this, selectTestDirectionBeanBaseOnResult -> {
+        SelectTestDirectionViewModel directionViewModel = obtainViewModel(SelectTestDirectionViewModel.class);
+        directionViewModel.directionLiveData.observe(this, selectTestDirectionBeanBaseOnResult -> {
             if (selectTestDirectionBeanBaseOnResult.code == 200L) {
                 // An empty direction list falls back to the exam's own paper. A single entry
                 // begins the exam directly with that paper. More than one entry opens the paper
@@ -635,7 +635,7 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
                 ToastUtils.makeError(context, selectTestDirectionBeanBaseOnResult.message).show();
             }
         });
-        viewModel1.stateLiveData.observe(this, state -> {
+        directionViewModel.stateLiveData.observe(this, state -> {
             switch (state) {
                 case ERROR:
                     dismissLoading();

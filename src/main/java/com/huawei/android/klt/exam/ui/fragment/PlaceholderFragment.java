@@ -351,7 +351,7 @@ public class PlaceholderFragment extends BaseMvvmFragment {
         if (Objects.requireNonNull(getArguments()).getInt("isAllowCopySubject") == 1) {
             // Consuming the long click stops the WebView's text selection, which blocks copying
             // when the flag equals 1.
-            webView.setOnLongClickListener(view1 -> true);
+            webView.setOnLongClickListener(v -> true);
         }
         return view;
     }
