@@ -500,20 +500,20 @@ public class MeInfoFragment extends BaseMvvmFragment {
         if (isFullMenuVisible()) {
             updateMenuItems(new ArrayList<>(Arrays.asList(iconList)));
         } else {
-            List<String> arrayList = new ArrayList<>(Arrays.asList(iconList));
+            List<String> icons = new ArrayList<>(Arrays.asList(iconList));
             if (!hasSellLicense) {
-                arrayList.remove(getString(R.string.me_label_order));
-                arrayList.remove(getString(R.string.me_coupon));
-                arrayList.remove(getString(R.string.me_redeem));
+                icons.remove(getString(R.string.me_label_order));
+                icons.remove(getString(R.string.me_coupon));
+                icons.remove(getString(R.string.me_redeem));
             }
 
             if (!isSchoolAdmin) {
-                arrayList.remove(getString(R.string.me_label_college_manage));
+                icons.remove(getString(R.string.me_label_college_manage));
             }
             if (!isTeacher) {
-                arrayList.remove(getString(R.string.me_label_homeworke));
+                icons.remove(getString(R.string.me_label_homeworke));
             }
-            updateMenuItems(arrayList);
+            updateMenuItems(icons);
         }
     }
 
@@ -629,11 +629,11 @@ public class MeInfoFragment extends BaseMvvmFragment {
             layoutParams.setMargins(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
             binding.llExpandLayout.setLayoutParams(layoutParams);
 
-            ViewGroup.MarginLayoutParams layoutParams2 =
+            ViewGroup.MarginLayoutParams contentLayoutParams =
                     (ViewGroup.MarginLayoutParams) binding.layoutContentMain.getLayoutParams();
-            layoutParams2.setMargins(0,
+            contentLayoutParams.setMargins(0,
                     StatusBarUtils.getStatusBarHeight(getContext()) + DensityUtils.dpToPx(40f), 0, 0);
-            binding.layoutContentMain.setLayoutParams(layoutParams2);
+            binding.layoutContentMain.setLayoutParams(contentLayoutParams);
         }
         // Called with true only to satisfy the signature; updateBanner ignores the value.
         updateBanner(true);

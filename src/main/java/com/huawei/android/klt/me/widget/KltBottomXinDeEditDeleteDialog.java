@@ -33,9 +33,9 @@ public class KltBottomXinDeEditDeleteDialog extends BaseBottomDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so layout params on the root view are ignored.
-        View container1 = inflater.inflate(LayoutRes.host_bottom_xinde_dialog, null);
-        initViews(container1);
-        return container1;
+        View root = inflater.inflate(LayoutRes.host_bottom_xinde_dialog, null);
+        initViews(root);
+        return root;
     }
 
     public final void initViews(View container) {

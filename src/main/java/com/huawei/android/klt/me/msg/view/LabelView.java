@@ -26,16 +26,16 @@ public class LabelView extends FlowLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setData(List<String> l) {
+    public void setData(List<String> labels) {
         // A null or empty list returns before removeAllViews, so the previous labels stay on
         // screen.
-        if (l == null || l.isEmpty()) {
+        if (labels == null || labels.isEmpty()) {
             return;
         }
         removeAllViews();
 
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        for (String item : l) {
+        for (String item : labels) {
             if (TextUtils.isEmpty(item)) {
                 continue;
             }

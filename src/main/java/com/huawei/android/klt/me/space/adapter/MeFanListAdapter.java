@@ -78,8 +78,8 @@ public class MeFanListAdapter extends BaseRvAdapter<FanlistBean.DataBean.Records
      */
     public void focusUser(int position, String otherUserId) {
         AddFocusForm addFocusForm = new AddFocusForm(otherUserId, LoginManager.getInstance().getUserId());
-        String str = new Gson().toJson(addFocusForm);
-        RetrofitClient.getInstance().create(MeApi.class).addFocus(str).enqueue(new Callback<AddFocusBean>() {
+        String body = new Gson().toJson(addFocusForm);
+        RetrofitClient.getInstance().create(MeApi.class).addFocus(body).enqueue(new Callback<AddFocusBean>() {
             @Override
             public void onFailure(Call<AddFocusBean> call, Throwable throwable) {
                 ToastUtils.makeToast(context2, context2.getResources().getString(StringResources.me_focus_failed)).show();
@@ -122,8 +122,8 @@ public class MeFanListAdapter extends BaseRvAdapter<FanlistBean.DataBean.Records
      */
     public void cancelFocus(int position, String otherUserType, String otherUserId) {
         AddFocusForm addFocusForm = new AddFocusForm(otherUserId, LoginManager.getInstance().getUserId());
-        String str = new Gson().toJson(addFocusForm);
-        RetrofitClient.getInstance().create(MeApi.class).cancelFocus(str).enqueue(new Callback<AddFocusBean>() {
+        String body = new Gson().toJson(addFocusForm);
+        RetrofitClient.getInstance().create(MeApi.class).cancelFocus(body).enqueue(new Callback<AddFocusBean>() {
             @Override
             public void onFailure(Call<AddFocusBean> call, Throwable throwable) {
                 ToastUtils.makeToast(context2, context2.getResources().getString(StringResources.me_focus_cancel_failed)).show();

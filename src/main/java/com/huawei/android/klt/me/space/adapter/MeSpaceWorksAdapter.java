@@ -109,7 +109,7 @@ public class MeSpaceWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 构造类型标签
         SpannableString typeSpan = new SpannableString(typeName + title);
 
-        BorderedTextSpan tag2 = new BorderedTextSpan(
+        BorderedTextSpan tag = new BorderedTextSpan(
                 context,
                 4,
                 Color.parseColor("#666666"),
@@ -117,7 +117,7 @@ public class MeSpaceWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         );
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of the tag from being drawn
         // inside the border.
-        typeSpan.setSpan(tag2, 0, typeName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        typeSpan.setSpan(tag, 0, typeName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 添加 span 到字符串末尾
 
         ssb.append(typeSpan);
