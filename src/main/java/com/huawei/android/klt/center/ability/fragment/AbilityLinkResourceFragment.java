@@ -146,10 +146,10 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
 
         // Result 200 shows the success toast, 0 the sent toast, and any other value the failure
         // toast.
-        modeViewModel.codeLiveData.observe(this, integer -> {
-            if (integer == 200) {
+        modeViewModel.codeLiveData.observe(this, code -> {
+            if (code == 200) {
                 ToastUtils.makeText(getContext(), getString(CenterStrings.center_feedback_success)).show();
-            } else if (integer == 0) {
+            } else if (code == 0) {
                 ToastUtils.makeText(getContext(), getString(CenterStrings.center_feedback_send)).show();
             } else {
                 ToastUtils.makeText(getContext(), getString(CenterStrings.center_feedback_failure)).show();
@@ -158,8 +158,8 @@ public class AbilityLinkResourceFragment extends BaseMvvmFragment {
 
         // A failed operation returns before the pending-refresh check, so needRefresh stays set
         // and onStart reloads later.
-        linkResourceViewModel.linkCheckLiveData.observe(this, aBoolean -> {
-            if (!aBoolean) {
+        linkResourceViewModel.linkCheckLiveData.observe(this, success -> {
+            if (!success) {
                 ToastUtils.makeText(getContext(), "操作失败").show();
                 return;
             }

@@ -128,11 +128,11 @@ public class RecommendStudyFragment extends BaseMvvmFragment {
 
         // Publishes the total under this tab's type. The page fragment shows it in that tab's
         // title.
-        viewModel.total.observe(this, integer -> tabCountViewModel.countLiveData.setValue(new TabCountViewModel.CountItem(tabType, integer)));
+        viewModel.total.observe(this, total -> tabCountViewModel.countLiveData.setValue(new TabCountViewModel.CountItem(tabType, total)));
 
         // A failed operation still shows a toast and then runs any pending refresh.
-        linkResourceViewModel.linkCheckLiveData.observe(this, aBoolean -> {
-            if (!aBoolean) {
+        linkResourceViewModel.linkCheckLiveData.observe(this, success -> {
+            if (!success) {
                 ToastUtils.makeText(getContext(), "操作失败").show();
             }
 

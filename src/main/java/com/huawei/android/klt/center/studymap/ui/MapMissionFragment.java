@@ -162,10 +162,10 @@ public class MapMissionFragment extends BaseMvvmFragment {
 
         linkResourceViewModel.linkCheckLiveData.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean success) {
                 // Unboxing a null value here would throw, so the link check is expected to post
                 // true or false only.
-                if (!aBoolean) {
+                if (!success) {
                     ToastUtils.makeToast(getContext(), getString(StringIds.center_bind_fail)).show();
                     return;
                 }

@@ -155,8 +155,8 @@ public class StudyMapListFragment extends BaseMvvmFragment {
         });
         // 添加学习监听
         viewModel.joinResultLiveData.observe(this, result -> {
-            boolean b = result != null && TextUtils.equals("200", result.data);
-            if (!b) {
+            boolean joined = result != null && TextUtils.equals("200", result.data);
+            if (!joined) {
                 ToastUtils.makeTextWithIcon(getContext(), getString(R.string.center_add_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
@@ -174,8 +174,8 @@ public class StudyMapListFragment extends BaseMvvmFragment {
             }
         });
         // 删除学习监听
-        viewModel.checkResultLiveData.observe(this, b -> {
-            if (!b) {
+        viewModel.checkResultLiveData.observe(this, deleted -> {
+            if (!deleted) {
                 ToastUtils.makeTextWithIcon(getContext(), getString(R.string.center_delete_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();

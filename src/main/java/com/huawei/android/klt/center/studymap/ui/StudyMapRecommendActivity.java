@@ -230,8 +230,8 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
         });
         // 添加学习监听
         viewModel.joinResultLiveData.observe(this, result -> {
-            boolean b = result != null && TextUtils.equals("200", result.data);
-            if (!b) {
+            boolean joined = result != null && TextUtils.equals("200", result.data);
+            if (!joined) {
                 ToastUtils.makeTextWithIcon(this, getString(R.string.center_add_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
@@ -249,8 +249,8 @@ public class StudyMapRecommendActivity extends BaseMvvmActivity {
             }
         });
         // 删除学习监听
-        viewModel.checkResultLiveData.observe(this, b -> {
-            if (!b) {
+        viewModel.checkResultLiveData.observe(this, deleted -> {
+            if (!deleted) {
                 ToastUtils.makeTextWithIcon(this, getString(R.string.center_delete_study_failed),
                     IconHelper.createIcon(ViewUtils2.getTintedDrawable(R.drawable.common_clear_line,
                         R.color.host_white))).show();
