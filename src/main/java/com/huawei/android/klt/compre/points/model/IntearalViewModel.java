@@ -205,10 +205,10 @@ public class IntearalViewModel extends BaseViewModel {
 
     /**
      * Shared parser for both bonus fetches. It returns an empty ShareLearnInfoDto, never null,
-     * whenever the body is missing, the code isn't 200 or the JSON can't be read. s is only a log
+     * whenever the body is missing, the code isn't 200 or the JSON can't be read. logPrefix is only a log
      * prefix.
      */
-    public final ShareLearnInfoDto parseInfoResponse(Response<String> response, String s) {
+    public final ShareLearnInfoDto parseInfoResponse(Response<String> response, String logPrefix) {
         ShareLearnInfoDto data = new ShareLearnInfoDto();
         if (response.isSuccessful() && response.body() != null) {
             String result = response.body();
@@ -221,7 +221,7 @@ public class IntearalViewModel extends BaseViewModel {
                     data = gson.fromJson(jsonObject.toString(), ShareLearnInfoDto.class);
                 }
             } catch (JSONException e) {
-                LogTool.error(s + e.getMessage());
+                LogTool.error(logPrefix + e.getMessage());
             }
         }
         return data;
