@@ -60,8 +60,7 @@ public class StudyTabAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
-        ShapePagerIndicator indicator = new ShapePagerIndicator(context);
-        return indicator;
+        return new ShapePagerIndicator(context);
     }
 
     @Override

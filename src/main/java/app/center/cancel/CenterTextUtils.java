@@ -54,7 +54,6 @@ public class CenterTextUtils {
     }
 
     public static String getMapTimeTip(Context mContext, String expireTime, String currentTime, int target) {
-        String text;
         // Target 4 uses the course end-date text, and targets 3 and 9 use the general end-date
         // text. Only target 1 tries the countdown tip, and every other target shows the plain
         // validity date.
@@ -64,18 +63,15 @@ public class CenterTextUtils {
             return String.format(mContext.getString(StringRes2.center_end_date), CenterTextUtils.formatLocalTime(expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
         } else {
             if (target != 1) {
-                text = mContext.getString(StringRes2.center_map_value_time_tip) + CenterTextUtils.formatTimeNoLocale(expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-                return text;
+                return mContext.getString(StringRes2.center_map_value_time_tip) + CenterTextUtils.formatTimeNoLocale(expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
             }
             String timeTip = CenterTextUtils.getLearnTimeTip(mContext, expireTime, currentTime);
             // A null tip means more than 10 days remain, so the code falls back to the validity
             // date.
             if (timeTip != null) {
-                text = timeTip;
-                return text;
+                return timeTip;
             }
-            text = mContext.getString(StringRes2.center_map_value_time_tip) + CenterTextUtils.formatTimeNoLocale(expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-            return text;
+            return mContext.getString(StringRes2.center_map_value_time_tip) + CenterTextUtils.formatTimeNoLocale(expireTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         }
     }
 

@@ -165,8 +165,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
                 return "";
             }
 
-            String dst = CacheKeys.formatDate(src, "", "yyyy-MM-dd HH:mm");
-            return dst;
+            return CacheKeys.formatDate(src, "", "yyyy-MM-dd HH:mm");
         }
     }
 

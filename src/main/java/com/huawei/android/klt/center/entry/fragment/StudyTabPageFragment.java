@@ -76,8 +76,7 @@ public class StudyTabPageFragment extends BaseMvvmFragment {
         @NonNull
         @Override
         public Fragment getItem(int position) {
-            StudyTabListFragment studyTabListFragment = StudyTabListFragment.newInstance(type, position, currentType);
-            return studyTabListFragment;
+            return StudyTabListFragment.newInstance(type, position, currentType);
         }
 
         @NonNull
