@@ -65,10 +65,10 @@ public class CancellationTipsDialog extends BaseDialog implements View.OnClickLi
     public final void initView(Context context) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View inflate = inflater.inflate(LayoutRes.me_cancellation_tips_bind_dialog, null);
-        tvConfirm = inflate.findViewById(ViewIds.tv_confirm);
-        TextView tvEmailTip = inflate.findViewById(ViewIds.tv_email_tip);
-        tvEmail = inflate.findViewById(ViewIds.tv_email);
+        View root = inflater.inflate(LayoutRes.me_cancellation_tips_bind_dialog, null);
+        tvConfirm = root.findViewById(ViewIds.tv_confirm);
+        TextView tvEmailTip = root.findViewById(ViewIds.tv_email_tip);
+        tvEmail = root.findViewById(ViewIds.tv_email);
         // When skipCnRewrite holds, the tip text is swapped and the e-mail action is hidden, so
         // onEmailClick cannot fire in that flow.
         if (ServerConfig.skipCnRewrite()) {
@@ -78,7 +78,7 @@ public class CancellationTipsDialog extends BaseDialog implements View.OnClickLi
         }
         tvConfirm.setOnClickListener(this);
         tvEmail.setOnClickListener(this);
-        setContentView(inflate);
+        setContentView(root);
         // This runs after setContentView so that the layout attributes apply to the window that
         // now holds the inflated view.
         initWindow(context, 0);

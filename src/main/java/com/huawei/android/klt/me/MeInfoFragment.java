@@ -741,13 +741,13 @@ public class MeInfoFragment extends BaseMvvmFragment {
      * is false. Only a Boolean true reloads personal info. Non-Boolean payloads return false
      * without reloading.
      */
-    public final boolean handleEventData(EventBusData object) {
+    public final boolean handleEventData(EventBusData eventData) {
         if (personalInfoViewModel == null) {
             return true;
         }
-        if (object.data instanceof Boolean) {
-            boolean booleanValue = (Boolean) object.data;
-            if (!booleanValue) {
+        if (eventData.data instanceof Boolean) {
+            boolean reload = (Boolean) eventData.data;
+            if (!reload) {
                 return true;
             }
             loadPersonalInfo();
