@@ -128,8 +128,8 @@ public class DegreeListAdapter extends BaseRvAdapter<DegreeListBean.DataBean.Rec
     @NonNull
     @Override
     public DegreeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.center_item_job_level_detail, parent, false);
-        return new DegreeViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.center_item_job_level_detail, parent, false);
+        return new DegreeViewHolder(itemView);
     }
 
     public static class DegreeViewHolder extends BaseRvViewHolder {

@@ -120,8 +120,8 @@ public class MoreJobListAdapter extends BaseRvAdapter<PositionListBean.DataBean.
     @NonNull
     @Override
     public JobViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.center_item_find_job, parent, false);
-        return new JobViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.center_item_find_job, parent, false);
+        return new JobViewHolder(itemView);
     }
 
     public static class JobViewHolder extends BaseRvViewHolder {

@@ -261,36 +261,36 @@ public class StudyTabListViewModel extends BaseViewModel {
     }
 
     public final void handleClassListResponse(Response<String> response) {
-        ClassListData fromJson = new Gson().fromJson(response.body(), ClassListData.class);
-        if (fromJson == null || fromJson.content == null) {
+        ClassListData result = new Gson().fromJson(response.body(), ClassListData.class);
+        if (result == null || result.content == null) {
             showError();
             return;
         }
 
-        if (fromJson.content.size() < 1) {
+        if (result.content.size() < 1) {
             showEmpty();
             return;
         }
 
         // The class tab reads hasMore from totalPages against the server's pageNum, not from the
         // local page counter.
-        postListData(fromJson.totalSize, new ArrayList<>(fromJson.content), fromJson.totalPages, fromJson.pageNum);
+        postListData(result.totalSize, new ArrayList<>(result.content), result.totalPages, result.pageNum);
     }
 
     public final void handleCourseResponse(Response<String> response) {
-        CourseResponseData fromJson = new Gson().fromJson(response.body(), CourseResponseData.class);
-        if (fromJson == null || fromJson.list == null) {
+        CourseResponseData result = new Gson().fromJson(response.body(), CourseResponseData.class);
+        if (result == null || result.list == null) {
             showError();
             return;
         }
 
         // A zero count is treated as empty even when items are present.
-        if (fromJson.count == 0 || fromJson.list.size() < 1) {
+        if (result.count == 0 || result.list.size() < 1) {
             showEmpty();
             return;
         }
 
-        postListDataWithMore(fromJson.count, new ArrayList<>(fromJson.list), fromJson.hasMoreData());
+        postListDataWithMore(result.count, new ArrayList<>(result.list), result.hasMoreData());
     }
 
     public final void showEmpty() {
@@ -315,72 +315,72 @@ public class StudyTabListViewModel extends BaseViewModel {
     }
 
     public final void handleExamResponse(Response<String> response) {
-        ExamResponse fromJson = new Gson().fromJson(response.body(), ExamResponse.class);
-        if (fromJson == null || fromJson.list == null) {
+        ExamResponse result = new Gson().fromJson(response.body(), ExamResponse.class);
+        if (result == null || result.list == null) {
             showError();
             return;
         }
 
-        if (fromJson.count == 0 || fromJson.list.size() < 1) {
+        if (result.count == 0 || result.list.size() < 1) {
             showEmpty();
             return;
         }
 
-        postListDataWithMore(fromJson.count, new ArrayList<>(fromJson.list), fromJson.hasMoreData());
+        postListDataWithMore(result.count, new ArrayList<>(result.list), result.hasMoreData());
     }
 
     public final void handleMapResponse(Response<String> response) {
-        MapResponse fromJson = new Gson().fromJson(response.body(), MapResponse.class);
-        if (fromJson == null || fromJson.data == null) {
+        MapResponse result = new Gson().fromJson(response.body(), MapResponse.class);
+        if (result == null || result.data == null) {
             showError();
             return;
         }
 
         // The map response carries no paging flag, so hasMore is derived locally from the
         // request's page number and page size.
-        if (fromJson.data.count == 0 || fromJson.data.learningRecords == null || fromJson.data.learningRecords.size() < 1) {
+        if (result.data.count == 0 || result.data.learningRecords == null || result.data.learningRecords.size() < 1) {
             showEmpty();
             return;
         }
 
-        int count = fromJson.data.count;
+        int count = result.data.count;
         // For example, count 25 on page 2 of size 10 gives 25 > 20, so more is available; on page
         // 3 it gives 25 > 30, so it stops.
         boolean hasMore = count > pageNum * pageSize3;
 
-        postListDataWithMore(count, new ArrayList<>(fromJson.data.learningRecords), hasMore);
+        postListDataWithMore(count, new ArrayList<>(result.data.learningRecords), hasMore);
     }
 
     public final void handleOperationResponse(Response<String> response) {
-        OperationListData fromJson = new Gson().fromJson(response.body(), OperationListData.class);
-        if (fromJson == null || fromJson.data == null) {
+        OperationListData result = new Gson().fromJson(response.body(), OperationListData.class);
+        if (result == null || result.data == null) {
             showError();
             return;
         }
 
         // An empty content list with totalSize at least 1 still posts NORMAL, and a null content
         // list with a positive total throws inside the caller's try, which reports an error.
-        int totalCount = fromJson.data.totalSize;
+        int totalCount = result.data.totalSize;
         if (totalCount < 1) {
             showEmpty();
             return;
         }
 
-        postListData(totalCount, new ArrayList<>(fromJson.data.content), fromJson.data.totalPages, fromJson.data.pageNum);
+        postListData(totalCount, new ArrayList<>(result.data.content), result.data.totalPages, result.data.pageNum);
     }
 
     public final void handleLiveResponse(Response<String> response) {
-        LiveResponse fromJson = new Gson().fromJson(response.body(), LiveResponse.class);
-        if (fromJson == null || fromJson.list == null) {
+        LiveResponse result = new Gson().fromJson(response.body(), LiveResponse.class);
+        if (result == null || result.list == null) {
             showError();
             return;
         }
 
-        if (fromJson.count == 0 || fromJson.list.size() < 1) {
+        if (result.count == 0 || result.list.size() < 1) {
             showEmpty();
             return;
         }
-        postListDataWithMore(fromJson.count, new ArrayList<>(fromJson.list), fromJson.hasMoreData());
+        postListDataWithMore(result.count, new ArrayList<>(result.list), result.hasMoreData());
     }
 
     /**

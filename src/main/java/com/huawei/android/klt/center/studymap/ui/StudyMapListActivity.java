@@ -131,9 +131,9 @@ public class StudyMapListActivity extends BaseMvvmActivity {
      */
     public final void refreshMapFragments() {
         if (this.pagerAdapter != null && this.fragments != null && !this.fragments.isEmpty()) {
-            for (Fragment next : getSupportFragmentManager().getFragments()) {
-                if (next instanceof StudyMapListFragment) {
-                    ((StudyMapListFragment) next).loadMapList(true);
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof StudyMapListFragment) {
+                    ((StudyMapListFragment) fragment).loadMapList(true);
                 }
             }
         }
@@ -145,12 +145,12 @@ public class StudyMapListActivity extends BaseMvvmActivity {
      */
     public final void updateTabTitle(int count, int index) {
         if (index < this.binding.tabLayout.getTabCount()) {
-            TabLayout.Tab tabAt = this.binding.tabLayout.getTabAt(index);
-            if (tabAt != null) {
+            TabLayout.Tab tab = this.binding.tabLayout.getTabAt(index);
+            if (tab != null) {
                 if (index == 0) {
-                    tabAt.setText(count <= 0 ? getString(R.string.center_study_map_me) : String.format(getString(R.string.center_study_map_my_maps), new Object[]{Integer.valueOf(count)}));
+                    tab.setText(count <= 0 ? getString(R.string.center_study_map_me) : String.format(getString(R.string.center_study_map_my_maps), new Object[]{Integer.valueOf(count)}));
                 } else {
-                    tabAt.setText(count <= 0 ? getString(R.string.center_study_map_recommend) : String.format(getString(R.string.center_study_map_recommends), new Object[]{Integer.valueOf(count)}));
+                    tab.setText(count <= 0 ? getString(R.string.center_study_map_recommend) : String.format(getString(R.string.center_study_map_recommends), new Object[]{Integer.valueOf(count)}));
                 }
             }
         }
