@@ -59,11 +59,11 @@ public class VideoShareTriangleView extends View {
 
     public final void initFromAttributes(Context context, AttributeSet attributeSet) {
         // The attributes are read before recycle, and the TypedArray is not used after that.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.ShareTriangleView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.ShareTriangleView);
         // If the attribute is absent, the color falls back to host_light_color.
-        this.color = obtainStyledAttributes.getColor(StyleableIds.ShareTriangleView_tlv_color, context.getResources().getColor(ColorRes2.host_light_color));
-        this.mode = obtainStyledAttributes.getInt(StyleableIds.ShareTriangleView_tlv_mode, 0);
-        obtainStyledAttributes.recycle();
+        this.color = typedArray.getColor(StyleableIds.ShareTriangleView_tlv_color, context.getResources().getColor(ColorRes2.host_light_color));
+        this.mode = typedArray.getInt(StyleableIds.ShareTriangleView_tlv_mode, 0);
+        typedArray.recycle();
         this.paint = new Paint();
         this.paint.setColor(this.color);
         this.paint.setAntiAlias(true);
