@@ -2,6 +2,7 @@ package com.huawei.android.klt.center.ability.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,7 +54,7 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
         int dimensionPixelSize = getResources().getDimensionPixelSize(CenterDimens.center_ability_list_divider_height);
         XVerticalDecoration xVerticalDecoration = new XVerticalDecoration();
         xVerticalDecoration.setDividerHeight(dimensionPixelSize);
-        xVerticalDecoration.setColor(0);
+        xVerticalDecoration.setColor(Color.TRANSPARENT);
         this.binding.rcvJobPositionDetail.addItemDecoration(xVerticalDecoration);
         // The adapter starts empty and is filled by onDegreeList when loadDegreeList returns.
         this.adapter = new DegreeListAdapter(this, new ArrayList<>(), this.positionName, this.cardPosition);

@@ -1,5 +1,6 @@
 package com.huawei.android.klt.center.ability.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -65,7 +66,7 @@ public class SearchJobListActivity extends BaseMvvmActivity {
         int dimensionPixelSize = getResources().getDimensionPixelSize(CenterDimens.center_ability_list_divider_height);
         XVerticalDecoration xVerticalDecoration = new XVerticalDecoration();
         xVerticalDecoration.setDividerHeight(dimensionPixelSize);
-        xVerticalDecoration.setColor(0);
+        xVerticalDecoration.setColor(Color.TRANSPARENT);
         this.binding.rcv_more_job.addItemDecoration(xVerticalDecoration);
         this.binding.rcv_more_job.setAdapter(this.adapter);
         this.binding.rcv_more_job.canScrollVertically(0);

@@ -1,6 +1,7 @@
 package com.huawei.android.klt.center.ability.fragment;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public class AbilityDetailFragment extends BaseMvvmFragment implements BridgeHos
         // updates redraw without any animation.
         binding.abilityList.setItemAnimator(null);
         // 设置分割线
-        XVerticalDecoration decor = new XVerticalDecoration().setDividerHeight(DensityUtils.dp2px(12.0F)).setColor(0);
+        XVerticalDecoration decor = new XVerticalDecoration().setDividerHeight(DensityUtils.dp2px(12.0F)).setColor(Color.TRANSPARENT);
         binding.abilityList.addItemDecoration(decor);
         // Runs from onCreateView before the view is returned, so binding is already set when
         // bindModel touches the views.
