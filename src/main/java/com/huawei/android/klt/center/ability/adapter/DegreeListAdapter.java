@@ -66,8 +66,7 @@ public class DegreeListAdapter extends BaseRvAdapter<DegreeListBean.DataBean.Rec
     }
 
     @Override
-    public void bindItem(@NonNull DegreeViewHolder baseViewHolder, DegreeListBean.DataBean.RecordsBean o, int position) {
-        final DegreeListBean.DataBean.RecordsBean recordsBean = o;
+    public void bindItem(@NonNull DegreeViewHolder baseViewHolder, DegreeListBean.DataBean.RecordsBean recordsBean, int position) {
         // Captures the position at bind time, so the join callback reports the position this row
         // had when it was bound.
         final int itemPosition = position;

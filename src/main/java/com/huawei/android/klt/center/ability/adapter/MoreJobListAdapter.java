@@ -78,8 +78,7 @@ public class MoreJobListAdapter extends BaseRvAdapter<PositionListBean.DataBean.
     }
 
     @Override
-    public void bindItem(@NonNull JobViewHolder baseViewHolder, PositionListBean.DataBean.PositionsResDtoBean.RecordsBean o, int position) {
-        final PositionListBean.DataBean.PositionsResDtoBean.RecordsBean recordsBean = o;
+    public void bindItem(@NonNull JobViewHolder baseViewHolder, PositionListBean.DataBean.PositionsResDtoBean.RecordsBean recordsBean, int position) {
         final int itemPosition = position;
         binding = baseViewHolder.binding;
         binding.itemTitle.setText(recordsBean.name);
