@@ -165,9 +165,8 @@ public class DegreeMenuAdapter extends BaseAdapter {
         // Reads abilityModel.data without a null check, so reaching this branch assumes the model
         // and its data are set.
         if (position == 0 && item.deleteFlag == 0) {
-            AbilityModelBean abilityModelBean = abilityModel;
             AbilityModelBean.DataBean.CurrentDegreeDtoBean currentDegreeDtoBean =
-                abilityModelBean.data.currentDegreeDto;
+                abilityModel.data.currentDegreeDto;
             if (AbilityModelUtils.isCurrentDegreeFirstActive(abilityModel)) {
                 //隐藏当前等级数据
                 mViewHolder.lastItemView.setVisibility(View.GONE);
@@ -200,9 +199,8 @@ public class DegreeMenuAdapter extends BaseAdapter {
         // The next-degree line appears only on the first row, only when the first degree is
         // active, and only when the next degree has both a name and a position.
         if (position == 0 && item.deleteFlag == 0) {
-            AbilityModelBean abilityModelBean = abilityModel;
             AbilityModelBean.DataBean.NextDegreeDtoBean nextDegreeDtoBean =
-                abilityModelBean.data.nextDegreeDto;
+                abilityModel.data.nextDegreeDto;
             if (AbilityModelUtils.isCurrentDegreeFirstActive(abilityModel)) {
                 if (nextDegreeDtoBean != null && nextDegreeDtoBean.degreeName != null
                     && nextDegreeDtoBean.positionName != null) {
