@@ -100,11 +100,9 @@ public class ClassListViewModel extends BaseViewModel {
         // The next page is only requested here; the field advances only after a non-empty
         // response.
         int page = this.page + 1;
-        int size = this.pageSize;
-        String order = "0";
         // Load more uses an empty name and order "0", the same as refresh, so pages line up with
         // the first load.
-        requestMoreClasses(page, size, "", toStatusParam(status), order);
+        requestMoreClasses(page, this.pageSize, "", toStatusParam(status), "0");
     }
 
     /**
