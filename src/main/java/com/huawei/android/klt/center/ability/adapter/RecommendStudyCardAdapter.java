@@ -166,11 +166,10 @@ public class RecommendStudyCardAdapter extends BaseRvAdapter<RecommendStudyBean.
      */
     public final SpannableStringBuilder buildPrefixedTitle(String title, String tagText) {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        String prefix = tagText;
         // The tag and the title are joined with no separator. A null title is added as the text
         // "null". The label span covers only the tag's characters, for example the first 2 of a
         // 2-character tag.
-        SpannableString tagSpan = new SpannableString(prefix + title);
+        SpannableString tagSpan = new SpannableString(tagText + title);
         // The number arguments to LabelSpan are passed as they stand, and the colour is a fixed
         // grey.
         BorderedTextSpan roundBg = new BorderedTextSpan(context, 4, Color.parseColor("#666666"), 10);
