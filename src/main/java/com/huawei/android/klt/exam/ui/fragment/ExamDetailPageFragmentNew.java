@@ -708,18 +708,17 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
         // The rule text is split only if it contains the "bout" marker. It must then also contain
         // the full-width "；", or lastIndexOf returns -1 and substring throws.
         if (content.contains(context.getResources().getString(ExamStrings.exam_rule_bout))) {
-            String thisString = content;
-            binding.examDetailTimesLimit.setText(thisString);
+            binding.examDetailTimesLimit.setText(content);
             TextPaint paint = binding.examDetailTimesLimit.getPaint();
             paint.setTextSize(binding.examDetailTimesLimit.getTextSize());
-            float width = paint.measureText(thisString);
+            float width = paint.measureText(content);
             // The measured width is 0 until the view has been laid out, so before layout any
             // non-empty text counts as overflowing. The tail after the last "；" then moves to the
             // extra line. For example, "A；B；C" becomes "A；B" and "C".
             if ((int) width > binding.examDetailTimesLimit.getMeasuredWidth()) {
                 // 一行放不下时，最后一个分号后的内容移到第二行
-                String startS = thisString.substring(0, thisString.lastIndexOf("；"));
-                String endS = thisString.substring(thisString.lastIndexOf("；") + 1, thisString.length());
+                String startS = content.substring(0, content.lastIndexOf("；"));
+                String endS = content.substring(content.lastIndexOf("；") + 1, content.length());
                 binding.examDetailTimesLimit.setText(startS);
                 binding.examDetailTimesLimit2.setVisibility(View.VISIBLE);
                 binding.examDetailTimesLimit2.setText(endS);
