@@ -410,8 +410,8 @@ public class MeInfoFragment extends BaseMvvmFragment {
         }
     }
 
-    public final void startActivityOf(Class m) {
-        Intent intent = new Intent(getContext(), m);
+    public final void startActivityOf(Class activityClass) {
+        Intent intent = new Intent(getContext(), activityClass);
         startActivity(intent);
     }
 

@@ -101,8 +101,8 @@ public class QFolderTextView extends AppCompatTextView {
      * Width excludes padding, so before layout, when getWidth() is 0, the result wraps far more
      * lines than the final view will.
      */
-    public final Layout makeLayout(String s) {
-        return new StaticLayout(s, getPaint(), getWidth() - getPaddingLeft() - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, false);
+    public final Layout makeLayout(String text) {
+        return new StaticLayout(text, getPaint(), getWidth() - getPaddingLeft() - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, false);
     }
 
     public final SpannableString buildReplyPrefixSpan() {

@@ -192,11 +192,11 @@ public class MeSpaceVisitorAdapter extends BaseRvAdapter<VisitorListBean.DataBea
     /**
      * 关注
      *
-     * @param i    数据索引
-     * @param view 作者id
+     * @param position    数据索引
+     * @param otherUserId 作者id
      */
-    public void focusVisitor(final int i, String view) {
-        AddFocusForm addFocusForm = new AddFocusForm(view, LoginManager.getInstance().getUserId());
+    public void focusVisitor(final int position, String otherUserId) {
+        AddFocusForm addFocusForm = new AddFocusForm(otherUserId, LoginManager.getInstance().getUserId());
         String json = new Gson().toJson(addFocusForm);
 
         RetrofitClient.getInstance().create(MeApi.class)
@@ -218,7 +218,7 @@ public class MeSpaceVisitorAdapter extends BaseRvAdapter<VisitorListBean.DataBea
                             // depending on whether the other user already follows back.
                             // response.body() and its data must be non-null here.
                             focusState = response.body().data.focusedUserType;
-                            updateItemFocusType(i, focusState);
+                            updateItemFocusType(position, focusState);
                             EventBusHelper.post(new EventBusData("SPACE_FOCUS_STATUS", true));
                         } else {
                             EventBusHelper.post(new EventBusData("SPACE_FOCUS_STATUS", false));
@@ -231,12 +231,12 @@ public class MeSpaceVisitorAdapter extends BaseRvAdapter<VisitorListBean.DataBea
     /**
      * 取消关注
      *
-     * @param i        数据索引
-     * @param s        关注用户的类型，‘1’表示我关注了对方；'2'表示我与对方互相关注；‘0’表示未关注。
-     * @param newState 作者id
+     * @param position    数据索引
+     * @param focusType   关注用户的类型，‘1’表示我关注了对方；'2'表示我与对方互相关注；‘0’表示未关注。
+     * @param otherUserId 作者id
      */
-    public void unfocusVisitor(final int i, String s, String newState) {
-        AddFocusForm form = new AddFocusForm(newState, LoginManager.getInstance().getUserId());
+    public void unfocusVisitor(final int position, String focusType, String otherUserId) {
+        AddFocusForm form = new AddFocusForm(otherUserId, LoginManager.getInstance().getUserId());
         String json = new Gson().toJson(form);
         RetrofitClient.getInstance().create(MeApi.class)
                 .cancelFocus(json)
@@ -253,7 +253,7 @@ public class MeSpaceVisitorAdapter extends BaseRvAdapter<VisitorListBean.DataBea
                             ToastUtils.makeText(context, context.getResources().getString(StringResources.me_focus_cancel)).show();
                             // On success the row takes the state passed in by the caller, which is
                             // "0" from handleFocusAction, and no server value is read.
-                            updateItemFocusType(i, s);
+                            updateItemFocusType(position, focusType);
                             EventBusHelper.post(new EventBusData("SPACE_CANCEL_FOCUS_STATUS", true));
                         } else {
                             ToastUtils.makeText(context, context.getResources().getString(StringResources.me_focus_cancel_failed)).show();
