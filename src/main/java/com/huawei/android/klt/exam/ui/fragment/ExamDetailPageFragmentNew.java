@@ -663,13 +663,13 @@ public class ExamDetailPageFragmentNew extends BaseMvvmFragment {
     public final void requestBeginExam(String paperId, int paperType, String paperSubjectTypeShowOrder) {
         // The device timezone is sent as its short display name, such as "GMT+08:00", and not as a
         // zone ID.
-        String s = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+        String timeZoneName = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
         BeginExamRequestBean requestBean = new BeginExamRequestBean();
         requestBean.examId = (examId);
         // The value 2 is the client type this screen sends. The start click blocks exams whose
         // clientType is 1, which are PC only.
         requestBean.clientType = (2);
-        requestBean.timeZone = (s);
+        requestBean.timeZone = (timeZoneName);
         requestBean.sessionId = (sessionId);
         requestBean.paperId = (paperId);
         requestBean.paperType = paperType;
