@@ -174,18 +174,18 @@ public class OpenHelper {
             if (isLoggedIn) {
                 userId = "&" + "userId" + "=" + LoginManager.getInstance().getUserId();
             }
-            StringBuilder iH5 = new StringBuilder();
-            iH5.append(ServerConfig.getServiceUrl()).append("/ih5-discuss/learningCircle.html?");
-            iH5.append("circleId").append("=").append(circleId);
-            iH5.append("&").append("tenantId").append("=").append(tenantId);
-            iH5.append(userId);
+            StringBuilder innerUrl = new StringBuilder();
+            innerUrl.append(ServerConfig.getServiceUrl()).append("/ih5-discuss/learningCircle.html?");
+            innerUrl.append("circleId").append("=").append(circleId);
+            innerUrl.append("&").append("tenantId").append("=").append(tenantId);
+            innerUrl.append(userId);
             url.append("ui://klt.home/learnDetailsActivity?");
             url.append("screenMode").append("=").append(false);
             url.append("&").append("statusBarMode").append("=").append(false);
             url.append("&").append("rightShare").append("=").append(true);
             url.append("&").append("circleId").append("=").append(circleId);
             url.append("&").append("tenantId").append("=").append(tenantId);
-            url.append("&").append("url").append("=").append(StringUtils.urlEncode(iH5.toString()));
+            url.append("&").append("url").append("=").append(StringUtils.urlEncode(innerUrl.toString()));
             RouterHolder.getInstance().route(context, url.toString());
         } catch (Exception e) {
             LogTool.errorWithTag("OpenHelper", e.toString());
