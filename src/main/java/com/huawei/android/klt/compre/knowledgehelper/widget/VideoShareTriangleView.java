@@ -77,7 +77,7 @@ public class VideoShareTriangleView extends View {
         int size = View.MeasureSpec.getSize(measureSpec);
         // Integer.MIN_VALUE is AT_MOST, 0 is UNSPECIFIED and 1073741824 is EXACTLY. For example,
         // AT_MOST 30 with a default of 48 gives 30.
-        return mode != Integer.MIN_VALUE ? (mode == 0 ? defaultSize : (mode != 1073741824 ? 0 : size)) : Math.min(size, defaultSize);
+        return mode != View.MeasureSpec.AT_MOST ? (mode == View.MeasureSpec.UNSPECIFIED ? defaultSize : (mode != View.MeasureSpec.EXACTLY ? 0 : size)) : Math.min(size, defaultSize);
     }
 
     @Override // android.view.View
