@@ -88,8 +88,8 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.binding = ActivityCenterJobDetailBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         // Registered before loading starts so add and cancel events posted while this screen is

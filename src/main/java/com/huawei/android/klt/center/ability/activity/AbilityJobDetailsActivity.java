@@ -58,8 +58,8 @@ public class AbilityJobDetailsActivity extends BaseMvvmActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.binding = CenterActivityAbilityBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         initData();

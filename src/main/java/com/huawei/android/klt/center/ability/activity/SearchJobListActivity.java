@@ -83,8 +83,8 @@ public class SearchJobListActivity extends BaseMvvmActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.binding = ActivityCenterSearchJobBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         initView();

@@ -182,8 +182,8 @@ public class StudyMapListActivity extends BaseMvvmActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.binding = CenterActivityStudyListBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         // Registered after setContentView and unregistered in onDestroy, so registration lasts for
