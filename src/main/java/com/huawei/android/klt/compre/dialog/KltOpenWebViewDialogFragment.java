@@ -78,8 +78,8 @@ public class KltOpenWebViewDialogFragment extends KltBaseWebDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override // com.huawei.android.klt.widget.web.KltBaseWebDialogFragment

@@ -31,8 +31,8 @@ public class KltSignInViewActivity extends BaseMvvmActivity {
     public final Calendar shownMonth = Calendar.getInstance();
 
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = ActivitySignInBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         String cardUrl = getIntent().getStringExtra("sign_card_url");

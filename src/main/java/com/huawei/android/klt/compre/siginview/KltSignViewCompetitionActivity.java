@@ -853,8 +853,8 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
      * results build danmaku from danmakuContext.
      */
     @Override
-    public void onCreate(@Nullable Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding = ActivitySignCompetitionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initDanmaku();
