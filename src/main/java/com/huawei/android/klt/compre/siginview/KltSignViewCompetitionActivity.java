@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.util.Patterns;
@@ -454,7 +455,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         }
         builder.append(text);
         builder.setSpan(new RoundBackgroundSpan(Color.parseColor("#30000000"), DensityUtils.sp2px(this, 12.0F),
-                leftPadding), 0, builder.length(), 17);
+                leftPadding), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
