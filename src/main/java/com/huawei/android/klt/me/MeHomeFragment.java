@@ -272,14 +272,14 @@ public class MeHomeFragment extends BaseMvvmFragment implements PageController {
     public final void applyDisplayMode() {
         // applyTheme runs only when the time-of-day value changes; lastDisplayMode starts at -1,
         // so the first call always applies it.
-        int timeZone = CertificateShare.getTimeOfDay();
-        if (timeZone == lastDisplayMode) {
+        int timeOfDay = CertificateShare.getTimeOfDay();
+        if (timeOfDay == lastDisplayMode) {
             return;
         }
-        infoFragment.applyTheme(timeZone);
-        leisureFragment.applyTheme(timeZone);
-        integralFragment.applyTheme(timeZone);
-        lastDisplayMode = timeZone;
+        infoFragment.applyTheme(timeOfDay);
+        leisureFragment.applyTheme(timeOfDay);
+        integralFragment.applyTheme(timeOfDay);
+        lastDisplayMode = timeOfDay;
     }
 
     public final void showSchoolGuide() {

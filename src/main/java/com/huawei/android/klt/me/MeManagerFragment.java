@@ -192,12 +192,12 @@ public class MeManagerFragment extends BaseMvvmFragment implements PageControlle
     }
 
     public final void refreshTheme() {
-        int temp = CertificateShare.getTimeOfDay();
-        if (temp == currentTheme) {
+        int timeOfDay = CertificateShare.getTimeOfDay();
+        if (timeOfDay == currentTheme) {
             return;
         }
-        applyThemeAt(temp);
-        currentTheme = temp;
+        applyThemeAt(timeOfDay);
+        currentTheme = timeOfDay;
     }
 
     public final void openSettings() {
