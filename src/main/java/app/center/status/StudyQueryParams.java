@@ -51,23 +51,23 @@ public class StudyQueryParams {
      * Only 1 and 3 map to a key. Values 0, 2 and anything else return an empty string.
      */
     public static String getStatusKey(int value) {
-        String temp = "";
+        String key = "";
         switch (value) {
             case 0:
                 break;
             case 1:
-                temp = "ONGOING";
+                key = "ONGOING";
                 break;
             case 2:
                 break;
             case 3:
-                temp = "ENDED";
+                key = "ENDED";
                 break;
             default:
                 break;
         }
 
-        return temp;
+        return key;
     }
 
     /**
