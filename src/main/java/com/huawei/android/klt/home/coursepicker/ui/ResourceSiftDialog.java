@@ -73,14 +73,14 @@ public class ResourceSiftDialog extends BaseBottomDialog {
                 // The button is checked before its listener is attached, so this initial choice
                 // does not reach OnSiftListener.
                 centerDialogSiftingBinding.examTargetTypeButton.setChecked(true);
-                this.binding.siftTypeGroup.setVisibility(8);
-                this.binding.targetTypeGroup.setVisibility(0);
+                this.binding.siftTypeGroup.setVisibility(View.GONE);
+                this.binding.targetTypeGroup.setVisibility(View.VISIBLE);
                 this.binding.confirmView.setBackgroundResource(DrawableRes2.common_team_ok_btn_bg);
             } else {
                 this.selectedType = 1;
                 centerDialogSiftingBinding.courseTypeButton.setChecked(true);
-                this.binding.siftTypeGroup.setVisibility(0);
-                this.binding.targetTypeGroup.setVisibility(8);
+                this.binding.siftTypeGroup.setVisibility(View.VISIBLE);
+                this.binding.targetTypeGroup.setVisibility(View.GONE);
             }
 
             this.binding.allTypeButton.setOnCheckedChangeListener((buttonView, isChecked) -> {

@@ -74,10 +74,10 @@ public class ExerciseKnowledgeSearchAdapter extends BaseQuickAdapter<ExerciseKno
                 if (imageView != null) {
                     // 0 and 8 are View.VISIBLE and View.GONE. The tick shows only for selected
                     // ids.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
             } else if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             // The whole row toggles selection, which also fires the listener.
             baseViewHolder.itemView.setOnClickListener(view -> toggleSelection(knowledgeId, recordsBean, view));

@@ -42,7 +42,7 @@ public class HomePackageAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Pa
         // Hides every slot first, because a recycled holder may still show cards from a longer
         // list bound earlier.
         for (int i = 0; i < arrayList.size(); i++) {
-            ((ResourceCardView) arrayList.get(i)).setVisibility(8);
+            ((ResourceCardView) arrayList.get(i)).setVisibility(View.GONE);
         }
         List<HomePageBean.DataBean.PageDetailsBean.ContentsBean> contents = pageDetailsBean.getContents();
         // Keeps only the first six items so the index never passes the six slots; fewer items
@@ -51,7 +51,7 @@ public class HomePackageAdapter extends HomeBaseAdapter<HomePageBean.DataBean.Pa
             contents = contents.subList(0, 6);
         }
         for (int i = 0; i < contents.size(); i++) {
-            ((ResourceCardView) arrayList.get(i)).setVisibility(0);
+            ((ResourceCardView) arrayList.get(i)).setVisibility(View.VISIBLE);
             setCardWidth(context, (ResourceCardView) arrayList.get(i));
             HomeAllPackageAdapter.bindPackageCard(context, i, (ResourceCardView) arrayList.get(i), contents.get(i));
             // The extra listener only records the click for analytics. Navigation is left to

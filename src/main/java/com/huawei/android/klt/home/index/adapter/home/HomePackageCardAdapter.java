@@ -75,20 +75,20 @@ public class HomePackageCardAdapter extends HomeBaseAdapter<HomePageBean.DataBea
     }
 
     public final void showEmptyState(boolean empty, String hint) {
-        this.emptyView.setVisibility(empty ? 0 : 8);
+        this.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         this.searchHintView.setText(hint);
-        this.recyclerView.setVisibility(empty ? 8 : 0);
+        this.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     public final void showLoading(boolean loading) {
         // Clears the empty state first so the empty view and the loader never show together.
         showEmptyState(false, "");
         if (loading) {
-            this.recyclerView.setVisibility(8);
+            this.recyclerView.setVisibility(View.GONE);
             this.loadingView.showLoading();
             return;
         }
-        this.recyclerView.setVisibility(0);
+        this.recyclerView.setVisibility(View.VISIBLE);
         this.loadingView.showNormal();
     }
 

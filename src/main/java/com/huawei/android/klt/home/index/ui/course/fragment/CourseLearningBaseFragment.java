@@ -156,17 +156,17 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
             } else {
                 this.studyTipBinding.tipText.setText(getString(StringRes.course_expected_duration_of_study, String.valueOf(this.duration)));
             }
-            this.studyTipBinding.getRoot().setVisibility(0);
-            this.studyTipBinding.closeIcon.setOnClickListener(view -> this.studyTipBinding.getRoot().setVisibility(8));
+            this.studyTipBinding.getRoot().setVisibility(View.VISIBLE);
+            this.studyTipBinding.closeIcon.setOnClickListener(view -> this.studyTipBinding.getRoot().setVisibility(View.GONE));
             // The tip hides itself after 5 seconds, or earlier when the close button is tapped.
             startTipTimer(5, finished -> {
                 if (finished) {
-                    this.studyTipBinding.getRoot().setVisibility(8);
+                    this.studyTipBinding.getRoot().setVisibility(View.GONE);
                 }
             });
             return;
         }
-        this.studyTipBinding.getRoot().setVisibility(8);
+        this.studyTipBinding.getRoot().setVisibility(View.GONE);
     }
 
     public void showLoading() {
@@ -265,7 +265,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
 
     public void showWaterMark(final ImageView imageView) {
         if (!TextUtils.isEmpty(this.waterMark)) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
@@ -280,7 +280,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
                 }
             });
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 

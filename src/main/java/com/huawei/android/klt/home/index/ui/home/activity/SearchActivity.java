@@ -181,18 +181,18 @@ public class SearchActivity extends BaseMvvmActivity {
             SearchHistoryAndHot.DataBean data = searchHistoryAndHot.data;
             if (data != null) {
                 // Each title is shown only when its list has entries.
-                this.binding.clSearchHistory.historyText.setVisibility(data.getHistory().size() > 0 ? 0 : 8);
-                this.binding.clSearchHistory.allSearchText.setVisibility(searchHistoryAndHot.data.getHotSearch().size() > 0 ? 0 : 8);
+                this.binding.clSearchHistory.historyText.setVisibility(data.getHistory().size() > 0 ? View.VISIBLE : View.GONE);
+                this.binding.clSearchHistory.allSearchText.setVisibility(searchHistoryAndHot.data.getHotSearch().size() > 0 ? View.VISIBLE : View.GONE);
                 this.historyAdapter.setList(searchHistoryAndHot.data.getHistory());
                 this.hotSearchAdapter.setList(searchHistoryAndHot.data.getHotSearch());
                 return;
             }
-            this.binding.clSearchHistory.searchLayout.setVisibility(8);
+            this.binding.clSearchHistory.searchLayout.setVisibility(View.GONE);
             this.historyAdapter.setList(new ArrayList<>());
             this.hotSearchAdapter.setList(new ArrayList<>());
         });
         // Only the history title is hidden here; the history list adapter is left as is.
-        this.viewModel.historyHidden.observe(this, hidden -> this.binding.clSearchHistory.historyText.setVisibility(8));
+        this.viewModel.historyHidden.observe(this, hidden -> this.binding.clSearchHistory.historyText.setVisibility(View.GONE));
         this.viewModel.hintData.observe(this, searchHintBean -> {
             this.hintAdapter.setList(searchHintBean.getData());
             this.hintAdapter.resetLastType();
@@ -277,8 +277,8 @@ public class SearchActivity extends BaseMvvmActivity {
         // For searchType 0, an empty keyword shows the history panel and any text shows the hint
         // list. 0 is VISIBLE and 8 is GONE.
         if (this.searchType == 0) {
-            this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(this.keyword) ? 0 : 8);
-            this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(this.keyword) ? 8 : 0);
+            this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(this.keyword) ? View.VISIBLE : View.GONE);
+            this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(this.keyword) ? View.GONE : View.VISIBLE);
             this.viewModel.loadHistoryAndHot();
         }
     }
@@ -345,8 +345,8 @@ public class SearchActivity extends BaseMvvmActivity {
         this.viewModel.loadType = 0;
         this.searchAdapter.submitList(new ArrayList<>());
         this.viewModel.searchCourses(this.category, this.sortIndex, this.keyword);
-        this.binding.clSearchHistory.container.setVisibility(8);
-        this.binding.recyclerSearchHint.setVisibility(8);
+        this.binding.clSearchHistory.container.setVisibility(View.GONE);
+        this.binding.recyclerSearchHint.setVisibility(View.GONE);
         // Both panels are hidden after the request, so a search started from a history, hot or
         // hint click shows results even while the input holds text.
         this.binding.refreshLayout.finishRefresh(0);
@@ -375,25 +375,25 @@ public class SearchActivity extends BaseMvvmActivity {
                     str = charSequence.toString();
                 }
                 searchActivity.keyword = str;
-                SearchActivity.this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? 0 : 8);
-                SearchActivity.this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? 8 : 0);
+                SearchActivity.this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? View.VISIBLE : View.GONE);
+                SearchActivity.this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? View.GONE : View.VISIBLE);
                 // Hints are requested only for non-empty text. Clearing the text empties the hint
                 // list and hides the clear button.
                 if (!TextUtils.isEmpty(SearchActivity.this.keyword)) {
                     SearchActivity.this.viewModel.loadHints(SearchActivity.this.keyword);
-                    SearchActivity.this.headBinding.ivClean.setVisibility(0);
+                    SearchActivity.this.headBinding.ivClean.setVisibility(View.VISIBLE);
                     return;
                 }
                 SearchActivity.this.hintAdapter.setList(new ArrayList<>());
-                SearchActivity.this.headBinding.ivClean.setVisibility(8);
+                SearchActivity.this.headBinding.ivClean.setVisibility(View.GONE);
             }
         });
         this.headBinding.etSearch.setOnFocusChangeListener((view, hasFocus) -> {
             // On regaining focus, restore the same panel choice as typing: history when empty,
             // hints otherwise.
             if (hasFocus) {
-                this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(this.keyword) ? 0 : 8);
-                this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(this.keyword) ? 8 : 0);
+                this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(this.keyword) ? View.VISIBLE : View.GONE);
+                this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(this.keyword) ? View.GONE : View.VISIBLE);
             }
         });
         // Action id 3 is the keyboard's search action
