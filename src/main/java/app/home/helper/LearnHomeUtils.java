@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -391,7 +392,7 @@ public class LearnHomeUtils {
             } else if (Double.valueOf(str) > Double.valueOf(str2)) {
                 textView.setText(LinkSpanUtils.buildLinkText(textView.getContext(), "￥", str2));
                 textView2.setVisibility(View.VISIBLE);
-                textView2.getPaint().setFlags(16);
+                textView2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 textView2.setText("￥" + str);
             }
         } catch (Exception unused) {

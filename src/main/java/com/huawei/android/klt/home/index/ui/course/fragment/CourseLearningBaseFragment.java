@@ -218,10 +218,10 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
     public void enterFullScreen() {
         WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
         // FLAG_FULLSCREEN
-        attributes.flags = 1024 | attributes.flags;
+        attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | attributes.flags;
         getActivity().getWindow().setAttributes(attributes);
-        getActivity().getWindow().addFlags(512);
-        getActivity().getWindow().addFlags(134217728);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
     public void exitFullScreen() {

@@ -288,7 +288,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
             (RelativeLayout.LayoutParams) binding.titleBar.getCenterCustomView().getLayoutParams();
         // -1 is MATCH_PARENT, so the custom title view spans the full bar width with no side
         // margins.
-        params.width = -1;
+        params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         params.setMarginStart(0);
         params.setMarginEnd(0);
         params.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -354,7 +354,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
                 // Side sheet anchored right at half the screen width and full height (-1), with no
                 // dimming behind it.
                 layoutParams.width = ScreenUtils.getScreenWidth(getContext()) / 2;
-                layoutParams.height = -1;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.windowAnimations = Styles.common_sidePop;
                 layoutParams.dimAmount = 0; // 设置窗口背景透明度
             }

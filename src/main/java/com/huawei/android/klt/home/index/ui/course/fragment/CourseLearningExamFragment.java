@@ -108,12 +108,12 @@ public class CourseLearningExamFragment extends CourseLearningBaseFragment {
         TextView centerTitle = binding.titleBar.getCenterCustomView().findViewById(Ids.tv_title_title);
         centerTitle.setText(TextUtils.isEmpty(title) ? "" : title);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)binding.titleBar.getCenterCustomView().getLayoutParams();
-        params.width = -1;
+        params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         params.setMarginStart(0);
         params.setMarginEnd(0);
         params.addRule(RelativeLayout.CENTER_VERTICAL);
 
-        ConstraintLayout.LayoutParams topParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams topParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         topParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         topParams.topMargin = DensityUtils.dp2px(getContext(), 100.0f);
         // studyTipBinding's root is attached 100 dp below the top of this layout. Its parent must

@@ -1,6 +1,7 @@
 package com.huawei.android.klt.home.index.ui.course.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -620,7 +621,7 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
         super.onStart();
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // "power" is the value of Context.POWER_SERVICE.
-        wakeLock = ((PowerManager) getContext().getSystemService("power")).newWakeLock(
+        wakeLock = ((PowerManager) getContext().getSystemService(Context.POWER_SERVICE)).newWakeLock(
             PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "courseVideo");
         wakeLock.acquire();
         if (videoView != null) {

@@ -130,8 +130,8 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
                 .getCenterCustomView()
                 .getLayoutParams();
         // -1 and -2 are the platform values for MATCH_PARENT and WRAP_CONTENT.
-        centerParams.width = -1;
-        centerParams.height = -2;
+        centerParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        centerParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         centerParams.setMarginStart(0);
         centerParams.setMarginEnd(0);
         centerParams.addRule(RelativeLayout.CENTER_VERTICAL);

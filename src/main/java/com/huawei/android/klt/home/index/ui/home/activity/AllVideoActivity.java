@@ -127,8 +127,8 @@ public class AllVideoActivity extends BaseMvvmActivity {
         RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) binding.titleBar
                 .getCenterCustomView()
                 .getLayoutParams();
-        centerParams.width = -1;
-        centerParams.height = -2;
+        centerParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        centerParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         centerParams.setMarginStart(0);
         centerParams.setMarginEnd(0);
         centerParams.addRule(RelativeLayout.CENTER_VERTICAL);

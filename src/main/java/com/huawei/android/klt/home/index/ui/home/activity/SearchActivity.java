@@ -168,7 +168,7 @@ public class SearchActivity extends BaseMvvmActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).width = -1;
+        ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).width = RelativeLayout.LayoutParams.MATCH_PARENT;
         ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).setMarginStart(0);
         ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).setMarginEnd(0);
         ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).addRule(15);

@@ -3,6 +3,7 @@ package com.huawei.android.klt.home.index.ui.home.fragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +106,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
             @Override // com.huawei.android.klt.widget.dialog.KltBasePop.ViewCustomizer
             public void customizeWindow(Window window, WindowManager.LayoutParams layoutParams, boolean flag) {
                 // 80 is Gravity.BOTTOM, so y below acts as an offset upward from the bottom edge.
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(StyleIds.popwin_anim_style);
                 layoutParams.dimAmount = 0.0f;
                 layoutParams.width = DisplayUtils.getScreenWidth(HomeBaseLearnFragment.this.getContext());

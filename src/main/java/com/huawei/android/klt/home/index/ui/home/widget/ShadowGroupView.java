@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -46,7 +47,7 @@ public class ShadowGroupView extends FrameLayout {
         this.shapeView.setCornerRadius((int) this.roundRadius);
         // Index 0 keeps the shape behind any content child. MATCH_PARENT (-1, -1) is the starting
         // size, and onDraw later overwrites it with child 1's measured size.
-        addView(this.shapeView, 0, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.shapeView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public final void initAttributes(Context context, @Nullable AttributeSet attrs) {
@@ -60,7 +61,7 @@ public class ShadowGroupView extends FrameLayout {
         ta.recycle();
         // Layer type 1 is software. Paint.setShadowLayer on shapes only renders in software, so
         // hardware acceleration would draw no shadow.
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // FrameLayout skips onDraw by default, and the shadow is drawn there.
         setWillNotDraw(false);
         // Reserve padding on the side the shadow is cast towards.

@@ -1,6 +1,7 @@
 package com.huawei.android.klt.home.index.ui.home.widget;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,8 +33,8 @@ public class ShapePagerTitleLayout extends LinearLayout implements IMeasurablePa
 
     public final void initView(Context context) {
         // Gravity 16 is center_vertical and orientation 0 is horizontal.
-        setGravity(16);
-        setOrientation(0);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setOrientation(LinearLayout.HORIZONTAL);
         int pad18 = UIUtil.dip2px(context, 18.0d);
         int pad7 = UIUtil.dip2px(context, 7.0d);
         setPadding(pad18, pad7, pad18, pad7);

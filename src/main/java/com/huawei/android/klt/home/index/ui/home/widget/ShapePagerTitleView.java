@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.huawei.android.klt.widget.custom.ShapeTextView;
 
@@ -66,7 +67,7 @@ public class ShapePagerTitleView extends ShapeTextView implements IMeasurablePag
 
     public final void initView(Context context) {
         // Gravity 17 is center, and the bounds below assume the text is horizontally centred.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
         int pad = UIUtil.dip2px(context, 10.0d);

@@ -289,7 +289,7 @@ public class TopicCellViewNew extends BaseCardViewNew {
         // layout size is kept.
         if (this.allItem) {
             ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = dpToPx(100.0f);
             cardView.setLayoutParams(layoutParams);
         }
