@@ -2,8 +2,10 @@ package app.home.helper;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
@@ -51,11 +53,11 @@ public class LinkSpanUtils {
                 textPaint.setColor(Color.parseColor(str2));
                 textPaint.setUnderlineText(false);
             }
-        }, 0, str.length(), 33);
+        }, 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Style 1 is Typeface.BOLD.
-        spannableString.setSpan(new StyleSpan(1), 0, str.length(), 33);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (i == 0) {
-            spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, 12.0f)), 0, str.length(), 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, 12.0f)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
@@ -80,14 +81,14 @@ public class StatSpanUtils {
             public void updateDrawState(@NonNull TextPaint textPaint) {
                 textPaint.setColor(Color.parseColor("#333333"));
                 if (i == 0) {
-                    textPaint.setTypeface(Typeface.defaultFromStyle(0));
+                    textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 } else {
-                    textPaint.setTypeface(Typeface.defaultFromStyle(1));
+                    textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
                 textPaint.setUnderlineText(false);
             }
-        }, 0, str.length(), 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, i2)), 0, str.length(), 33);
+        }, 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, i2)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 }
