@@ -9,28 +9,28 @@ import app.util.PreferenceUtils;
 
 public class BulletinHelper {
     public static boolean shouldShowBulletin(HomeBulletinBean bean) {
-        boolean z = false;
+        boolean show = false;
         if (bean == null) {
             return false;
         }
-        String readString = PreferenceUtils.readString("preferences_klt", "home_bulletin_id", "");
+        String storedId = PreferenceUtils.readString("preferences_klt", "home_bulletin_id", "");
         long currentTimeMillis = System.currentTimeMillis();
         // Visible only when status is 1 and now lies inside startTime..endTime, both ends
         // inclusive.
-        boolean z2 = bean.status == 1 && currentTimeMillis >= bean.startTime && currentTimeMillis <= bean.endTime;
-        boolean readBoolean = PreferenceUtils.readBoolean("preferences_klt", bean.id, false);
+        boolean visible = bean.status == 1 && currentTimeMillis >= bean.startTime && currentTimeMillis <= bean.endTime;
+        boolean dismissed = PreferenceUtils.readBoolean("preferences_klt", bean.id, false);
         // A new bulletin id replaces the stored one and drops the old id's dismissed flag, so the
         // new bulletin shows even if the previous one was dismissed.
-        if (TextUtils.isEmpty(readString) || !bean.id.equals(readString)) {
+        if (TextUtils.isEmpty(storedId) || !bean.id.equals(storedId)) {
             PreferenceUtils.saveStringSync("preferences_klt", "home_bulletin_id", bean.id);
-            if (!TextUtils.isEmpty(readString)) {
-                PreferenceUtils.removeKey("preferences_klt", readString);
+            if (!TextUtils.isEmpty(storedId)) {
+                PreferenceUtils.removeKey("preferences_klt", storedId);
             }
-            return z2;
-        } else if (z2 && !readBoolean) {
-            z = true;
+            return visible;
+        } else if (visible && !dismissed) {
+            show = true;
         }
-        return z;
+        return show;
     }
 
     /**
@@ -42,9 +42,9 @@ public class BulletinHelper {
     }
 
     public static String getStaticContentUrl() {
-        String str = PackageUtils.isSitRelease() ? "https://static-content.sit.example" : PackageUtils.isUatRelease() ? "https://static-content.uat.example" : "https://static-content.example";
+        String url = PackageUtils.isSitRelease() ? "https://static-content.sit.example" : PackageUtils.isUatRelease() ? "https://static-content.uat.example" : "https://static-content.example";
         if (PackageUtils.isProductionRelease()) {
         }
-        return str;
+        return url;
     }
 }

@@ -8,14 +8,14 @@ import app.navigation.KltWebUtils;
 import klt.route.KltRouteUtils;
 
 public class H5Navigator {
-    public static void openStatsHome(Context context, String str, String str2, String str3, String str4) {
+    public static void openStatsHome(Context context, String intervalType, String departId, String currentTab, String currentCard) {
         // Parameters are concatenated without URL encoding; currentCard is added only when
         // present.
-        String str5 = ServerConfig.getServiceUrl() + "/istats/manager.html#/home?intervalType=" + str + "&departId=" + str2 + "&currentTab=" + str3;
-        if (!TextUtils.isEmpty(str4)) {
-            str5 = str5 + "&currentCard=" + str4;
+        String url = ServerConfig.getServiceUrl() + "/istats/manager.html#/home?intervalType=" + intervalType + "&departId=" + departId + "&currentTab=" + currentTab;
+        if (!TextUtils.isEmpty(currentCard)) {
+            url = url + "&currentCard=" + currentCard;
         }
-        KltWebUtils.openWebPage(context, str5, false, false);
+        KltWebUtils.openWebPage(context, url, false, false);
     }
 
     public static void openExamVoucher(Context context, String str) {

@@ -56,13 +56,13 @@ public class LearnHomeUtils {
         List<HomeTabBean.NavigationPage> aList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             HomeTabBean.NavigationPage navigationPage = list.get(i);
-            String str = navigationPage.diyUrl;
-            String str2 = navigationPage.pageId;
+            String diyUrl = navigationPage.diyUrl;
+            String pageId = navigationPage.pageId;
             // Pages with a non-zero pageId always stay; pageId "0" stays only for member center or
             // external links. Order is preserved.
-            if (!"0".equals(str2)) {
+            if (!"0".equals(pageId)) {
                 aList.add(navigationPage);
-            } else if (isMemberCenterUrl(str) || isExternalUrl(str)) {
+            } else if (isMemberCenterUrl(diyUrl) || isExternalUrl(diyUrl)) {
                 aList.add(navigationPage);
             }
         }
@@ -70,28 +70,28 @@ public class LearnHomeUtils {
         list.addAll(aList);
     }
 
-    public static void openUrl(Context context, String str) {
-        openUrlInternal(context, str, false);
+    public static void openUrl(Context context, String url) {
+        openUrlInternal(context, url, false);
     }
 
-    public static void openUrlInternal(Context context, String str, boolean z) {
-        if (TextUtils.isEmpty(str)) {
+    public static void openUrlInternal(Context context, String url, boolean needLogin) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         try {
             // Knowledge list links open the points tab; library list links are rewritten to the
             // native document library route, copying only communityId, libId and catalogId.
-            if (str.contains("knowledge/knowledgeList.htm") || str.contains("knowledge/libList.htm")) {
-                if (str.contains("knowledge/knowledgeList.htm")) {
+            if (url.contains("knowledge/knowledgeList.htm") || url.contains("knowledge/libList.htm")) {
+                if (url.contains("knowledge/knowledgeList.htm")) {
                     OpenHelper.openPointsTab();
                 } else {
-                    Uri parse = Uri.parse(str);
+                    Uri parse = Uri.parse(url);
                     RouterHolder.getInstance().navigate(context, String.format("ui://klt.knowledge/documentLibraryList?communityId=%s&libId=%s&catalogId=%s", parse.getQueryParameter("communityId"), parse.getQueryParameter("libId"), parse.getQueryParameter("catalogId")));
                 }
             } else {
                 RouteOptions routeOptions = new RouteOptions();
-                routeOptions.needLogin = z;
-                RouterHolder.getInstance().navigate(context, str, routeOptions);
+                routeOptions.needLogin = needLogin;
+                RouterHolder.getInstance().navigate(context, url, routeOptions);
             }
         } catch (Exception e) {
             // Routing failures are logged and swallowed, so callers get no signal.
@@ -111,13 +111,13 @@ public class LearnHomeUtils {
         }
     }
 
-    public static boolean isExternalUrl(String str) {
-        if (str == null) {
+    public static boolean isExternalUrl(String url) {
+        if (url == null) {
             return false;
         }
         boolean isKnownHost;
         try {
-            Uri parse = Uri.parse(str);
+            Uri parse = Uri.parse(url);
             if (parse == null) {
                 return false;
             }
@@ -131,41 +131,41 @@ public class LearnHomeUtils {
         return !isKnownHost;
     }
 
-    public static boolean isMemberCenterUrl(String str) {
-        if (str == null) {
+    public static boolean isMemberCenterUrl(String url) {
+        if (url == null) {
             return false;
         }
         try {
-            Uri parse = Uri.parse(str);
+            Uri parse = Uri.parse(url);
             if (parse == null) {
                 return false;
             }
             // Needs both a member center path and a known host.
-            return ((str.contains("/commonUsage/memberCenter.htm") || str.contains("/commonUsage/memberCenterPC.htm")) && ServerConfig.isKnownHost(Uri.parse(str).getHost())) ? true : false;
+            return ((url.contains("/commonUsage/memberCenter.htm") || url.contains("/commonUsage/memberCenterPC.htm")) && ServerConfig.isKnownHost(Uri.parse(url).getHost())) ? true : false;
         } catch (Exception e) {
             LogTool.logException(e);
             return false;
         }
     }
 
-    public static void openUserWePortal(Activity activity, String str) {
-        KltWebUtils.startWebViewActivity(activity, new KltWebUtils.WebStartBuilder().setUrl(ServerConfig.getServiceUrl() + String.format("/h5/weportal/#/user/%s/%s?type=1", SchoolManager.getInstance().getSchoolId(), str)));
+    public static void openUserWePortal(Activity activity, String userId) {
+        KltWebUtils.startWebViewActivity(activity, new KltWebUtils.WebStartBuilder().setUrl(ServerConfig.getServiceUrl() + String.format("/h5/weportal/#/user/%s/%s?type=1", SchoolManager.getInstance().getSchoolId(), userId)));
     }
 
     public static String getShowName(HomeTabBean.NavigationPage navigationPage) {
         Pair<String, String> schoolNamePair = SchoolManager.getInstance().getSchoolNamePair(navigationPage.name, navigationPage.nameEn, true);
-        String str = navigationPage.showName;
+        String showName = navigationPage.showName;
         // Simplified Chinese names are cut at 8 characters, others at 16, with "..." added; e.g.
         // 20 chars in English give the first 16 plus "...".
         if (LanguageUtils.isSimplifiedChineseCode(schoolNamePair.second)) {
-            if (!TextUtils.isEmpty(str) && str.length() > 8) {
-                return str.substring(0, 8) + "...";
+            if (!TextUtils.isEmpty(showName) && showName.length() > 8) {
+                return showName.substring(0, 8) + "...";
             }
-            return str;
-        } else if (TextUtils.isEmpty(str) || str.length() <= 16) {
-            return str;
+            return showName;
+        } else if (TextUtils.isEmpty(showName) || showName.length() <= 16) {
+            return showName;
         } else {
-            return str.substring(0, 16) + "...";
+            return showName.substring(0, 16) + "...";
         }
     }
 
@@ -196,56 +196,56 @@ public class LearnHomeUtils {
         return SystemUtil.getAppContext().getResources().getString(StringResources.learn_share_desc, SchoolManager.getInstance().getSchoolDisplayName(), str);
     }
 
-    public static void openCourseDetail(Context context, String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+    public static void openCourseDetail(Context context, String pageType, String courseId, String classId, String courseResourceId, String applicationType, String courseStatus, String sessionsId) {
         try {
             // pageType is the only parameter without a leading "&", so leaving it empty yields
             // "?&courseId=...". Only courseId and classId are URL-encoded.
             StringBuilder sb = new StringBuilder(130);
             sb.append("ui://klt.course/CourseDetail?");
-            if (!TextUtils.isEmpty(str)) {
-                sb.append("pageType=" + str);
+            if (!TextUtils.isEmpty(pageType)) {
+                sb.append("pageType=" + pageType);
             }
-            if (!TextUtils.isEmpty(str2)) {
-                sb.append("&courseId=" + URLEncoder.encode(str2, "UTF-8"));
+            if (!TextUtils.isEmpty(courseId)) {
+                sb.append("&courseId=" + URLEncoder.encode(courseId, "UTF-8"));
             }
-            if (!TextUtils.isEmpty(str3)) {
-                sb.append("&classId=" + URLEncoder.encode(str3, "UTF-8"));
+            if (!TextUtils.isEmpty(classId)) {
+                sb.append("&classId=" + URLEncoder.encode(classId, "UTF-8"));
             }
-            if (!TextUtils.isEmpty(str4)) {
-                sb.append("&courseResourceId=" + str4);
+            if (!TextUtils.isEmpty(courseResourceId)) {
+                sb.append("&courseResourceId=" + courseResourceId);
             }
-            if (!TextUtils.isEmpty(str5)) {
-                sb.append("&applicationType=" + str5);
+            if (!TextUtils.isEmpty(applicationType)) {
+                sb.append("&applicationType=" + applicationType);
             }
-            if (!TextUtils.isEmpty(str6)) {
-                sb.append("&courseStatus=" + str6);
+            if (!TextUtils.isEmpty(courseStatus)) {
+                sb.append("&courseStatus=" + courseStatus);
             }
-            if (!TextUtils.isEmpty(str7)) {
-                sb.append("&sessionsId=" + str7);
+            if (!TextUtils.isEmpty(sessionsId)) {
+                sb.append("&sessionsId=" + sessionsId);
             }
             RouterHolder.getInstance().navigate(context, sb.toString());
         } catch (Exception unused) {
         }
     }
 
-    public static void startCircleShare(Context context, String str, String str2, String str3, String str4, String str5) {
-        String str6;
+    public static void startCircleShare(Context context, String tenantId, String circleId, String title, String desc, String str5) {
+        String userIdParam;
         if (SchoolBridgeHolder.getInstance().isLoggedIn()) {
             // The user id is appended only for a logged-in user.
-            str6 = "&userId=" + LoginManager.getInstance().getUserId();
+            userIdParam = "&userId=" + LoginManager.getInstance().getUserId();
         } else {
-            str6 = "";
+            userIdParam = "";
         }
-        String str7 = ServerConfig.getServiceUrl() + "/ih5-discuss/learningCircle.html?circleId=" + str2 + "&tenantId=" + str + str6;
+        String url = ServerConfig.getServiceUrl() + "/ih5-discuss/learningCircle.html?circleId=" + circleId + "&tenantId=" + tenantId + userIdParam;
         try {
-            ShareData createShareData = ShareUtils.createShareData(str3, str4, str7, null, 0);
+            ShareData createShareData = ShareUtils.createShareData(title, desc, url, null, 0);
             Intent intent = new Intent(context, LearnDetailsActivity.class);
-            intent.putExtra("url", str7);
+            intent.putExtra("url", url);
             intent.putExtra("screenMode", false);
             intent.putExtra("statusBarMode", false);
             intent.putExtra("rightShare", true);
             intent.putExtra("isLearnDetails", true);
-            intent.putExtra("circleId", str2);
+            intent.putExtra("circleId", circleId);
             if (createShareData != null) {
                 intent.putExtra("shareData", createShareData);
             }
@@ -254,10 +254,10 @@ public class LearnHomeUtils {
         }
     }
 
-    public static void setTopMargin(View view, float f) {
+    public static void setTopMargin(View view, float marginDp) {
         // The view must sit in a ConstraintLayout, otherwise the cast throws.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        layoutParams.topMargin = DensityUtils.dpToPx(f);
+        layoutParams.topMargin = DensityUtils.dpToPx(marginDp);
         view.setLayoutParams(layoutParams);
     }
 
@@ -275,22 +275,22 @@ public class LearnHomeUtils {
         }
     }
 
-    public static String adjustReservationCount(boolean z, String str) {
+    public static String adjustReservationCount(boolean increment, String count) {
         long j;
         try {
-            j = Long.parseLong(str);
+            j = Long.parseLong(count);
         } catch (Exception e) {
             LogTool.logTaggedError("getReservationPeoples---", e.getMessage());
             j = 0;
         }
         // true adds one reservation, false removes one; unparsable input counts from 0, so false
         // can yield "-1".
-        return String.valueOf(z ? j + 1 : j - 1);
+        return String.valueOf(increment ? j + 1 : j - 1);
     }
 
-    public static void openMeSpace(Activity activity, String str) {
+    public static void openMeSpace(Activity activity, String userId) {
         try {
-            RouterHolder.getInstance().navigate(activity, "ui://klt.me/MeSpaceActivity?user_id=" + str);
+            RouterHolder.getInstance().navigate(activity, "ui://klt.me/MeSpaceActivity?user_id=" + userId);
         } catch (Exception unused) {
         }
     }
@@ -329,11 +329,11 @@ public class LearnHomeUtils {
     }
 
     public static boolean hasNavigationBar(Context context) {
-        boolean z;
+        boolean showNavigationBar;
         try {
             Resources resources = context.getResources();
             int identifier = resources.getIdentifier("config_showNavigationBar", "bool", "android");
-            z = identifier > 0 ? resources.getBoolean(identifier) : false;
+            showNavigationBar = identifier > 0 ? resources.getBoolean(identifier) : false;
         } catch (Exception unused) {
             return false;
         }
@@ -351,7 +351,7 @@ public class LearnHomeUtils {
         } catch (Exception unused) {
             // property not readable: keep the resource value
         }
-        return z;
+        return showNavigationBar;
     }
 
     /**
@@ -404,28 +404,28 @@ public class LearnHomeUtils {
      * Leftover seconds round a zero minute up to 1, e.g. 90061 s gives 1 day, 1 hour, "1". Zero
      * returns "1".
      */
-    public static String formatDuration(long j) {
-        if (j == 0) {
+    public static String formatDuration(long seconds) {
+        if (seconds == 0) {
             return "1";
         }
-        long j2 = j * 1000;
-        int i = (int) (j2 / 86400000);
-        int i2 = (int) ((j2 % 86400000) / 3600000);
-        int i3 = (int) (((j2 % 86400000) % 3600000) / 60000);
-        int i4 = (int) (((j2 % 86400000) % 3600000) % 60000);
+        long millis = seconds * 1000;
+        int i = (int) (millis / 86400000);
+        int hours = (int) ((millis % 86400000) / 3600000);
+        int minutes = (int) (((millis % 86400000) % 3600000) / 60000);
+        int remainderMillis = (int) (((millis % 86400000) % 3600000) % 60000);
         StringBuilder sb = new StringBuilder();
         if (i != 0) {
             sb.append(i);
             sb.append(SystemUtil.getAppContext().getString(StringResources.home_day));
         }
-        if (i2 != 0) {
-            sb.append(i2);
+        if (hours != 0) {
+            sb.append(hours);
             sb.append(SystemUtil.getAppContext().getString(StringResources.home_hour));
         }
-        if (i4 > 0 && i3 == 0) {
-            i3 = 1;
+        if (remainderMillis > 0 && minutes == 0) {
+            minutes = 1;
         }
-        sb.append(i3);
+        sb.append(minutes);
         return sb.toString();
     }
 

@@ -23,12 +23,12 @@ public class LinkSpanUtils {
      * Joins two bold orange spans; only the first is shrunk to 12sp, e.g. a small currency sign
      * before a full-size amount.
      */
-    public static SpannableStringBuilder buildLinkText(Context context, String str, String str2) {
+    public static SpannableStringBuilder buildLinkText(Context context, String prefix, String text) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         try {
             spannableStringBuilder.append("");
-            spannableStringBuilder.append(createLinkSpan(context, str, "#FA6400", 0));
-            spannableStringBuilder.append(createLinkSpan(context, str2, "#FA6400", 1));
+            spannableStringBuilder.append(createLinkSpan(context, prefix, "#FA6400", 0));
+            spannableStringBuilder.append(createLinkSpan(context, text, "#FA6400", 1));
         } catch (Exception e) {
             LogTool.logError(e.getMessage());
         }
@@ -39,8 +39,8 @@ public class LinkSpanUtils {
      * Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; i == 0 adds the 12sp size, any other value keeps the
      * view's text size.
      */
-    public static SpannableString createLinkSpan(Context context, String str, String str2, final int i) {
-        SpannableString spannableString = new SpannableString(str);
+    public static SpannableString createLinkSpan(Context context, String text, String color, final int i) {
+        SpannableString spannableString = new SpannableString(text);
         // The clickable span does nothing on click and exists only to set color and remove the
         // underline.
         spannableString.setSpan(new ClickableSpan() {
@@ -50,14 +50,14 @@ public class LinkSpanUtils {
 
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
-                textPaint.setColor(Color.parseColor(str2));
+                textPaint.setColor(Color.parseColor(color));
                 textPaint.setUnderlineText(false);
             }
-        }, 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Style 1 is Typeface.BOLD.
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (i == 0) {
-            spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, 12.0f)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, 12.0f)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }

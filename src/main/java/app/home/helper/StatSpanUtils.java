@@ -39,24 +39,24 @@ public class StatSpanUtils {
      * Labels are 14sp regular and values 16sp bold. Any exception stops the build and returns what
      * was appended so far.
      */
-    public static SpannableStringBuilder buildStatText(Context context, String str, String str2, String str3, String str4, String str5) {
+    public static SpannableStringBuilder buildStatText(Context context, String label, String count, String memberCount, String finishCount, String rate) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         try {
-            spannableStringBuilder.append(createStatSpan(context, str + " ", 0, 14));
+            spannableStringBuilder.append(createStatSpan(context, label + " ", 0, 14));
             spannableStringBuilder.append(" ");
-            spannableStringBuilder.append(createStatSpan(context, str2, 1, 16));
+            spannableStringBuilder.append(createStatSpan(context, count, 1, 16));
             spannableStringBuilder.append(" ");
             spannableStringBuilder.append(createStatSpan(context, context.getString(StringResources.home_task_member) + " ", 0, 14));
             spannableStringBuilder.append(" ");
-            spannableStringBuilder.append(createStatSpan(context, str3, 1, 16));
+            spannableStringBuilder.append(createStatSpan(context, memberCount, 1, 16));
             spannableStringBuilder.append(" ");
             spannableStringBuilder.append(createStatSpan(context, context.getString(StringResources.home_task_finish) + " ", 0, 14));
             spannableStringBuilder.append(" ");
-            spannableStringBuilder.append(createStatSpan(context, str4, 1, 16));
+            spannableStringBuilder.append(createStatSpan(context, finishCount, 1, 16));
             spannableStringBuilder.append(" ");
             spannableStringBuilder.append(createStatSpan(context, context.getString(StringResources.home_task_rate) + " ", 0, 14));
             spannableStringBuilder.append(" ");
-            spannableStringBuilder.append(createStatSpan(context, str5, 1, 16));
+            spannableStringBuilder.append(createStatSpan(context, rate, 1, 16));
             spannableStringBuilder.append("%");
         } catch (Exception e) {
             LogTool.logError(e.getMessage());
@@ -68,8 +68,8 @@ public class StatSpanUtils {
      * i == 0 selects regular weight, any other value bold; i2 is the size in sp, converted to
      * pixels.
      */
-    public static SpannableString createStatSpan(Context context, String str, final int i, int i2) {
-        SpannableString spannableString = new SpannableString(str);
+    public static SpannableString createStatSpan(Context context, String text, final int i, int i2) {
+        SpannableString spannableString = new SpannableString(text);
         // The no-op clickable span is only a vehicle for color, typeface and no underline during
         // drawing.
         spannableString.setSpan(new ClickableSpan() {
@@ -87,8 +87,8 @@ public class StatSpanUtils {
                 }
                 textPaint.setUnderlineText(false);
             }
-        }, 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, i2)), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, i2)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 }
