@@ -504,9 +504,9 @@ public class CourseBaseActivity extends BaseMvvmActivity {
                 }
                 // Pass an empty list rather than null when no catalog has been loaded; the
                 // duration falls back to 0 in the same case.
-                List<GetCourseCatalogBean> catalogList0 = (this.courseCatalog == null || this.courseCatalog.getChildren() == null || this.courseCatalog.getChildren().isEmpty()) ? new ArrayList<>() : this.courseCatalog.getChildren();
+                List<GetCourseCatalogBean> catalogChildren = (this.courseCatalog == null || this.courseCatalog.getChildren() == null || this.courseCatalog.getChildren().isEmpty()) ? new ArrayList<>() : this.courseCatalog.getChildren();
                 int courseDuration = this.courseCatalog == null ? 0 : this.courseCatalog.duration;
-                CourseLearningActivity.launch(this, courseId, chapterId, catalogList0, learningChapter, courseStatus, catalogAdapter.getLockTip(), courseDuration, this.courseId, this.classId, catalogAdapter.getChapterLockTip(), catalogAdapter.getCourseTitle());
+                CourseLearningActivity.launch(this, courseId, chapterId, catalogChildren, learningChapter, courseStatus, catalogAdapter.getLockTip(), courseDuration, this.courseId, this.classId, catalogAdapter.getChapterLockTip(), catalogAdapter.getCourseTitle());
             }
         }
     }

@@ -75,9 +75,9 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         fragment.disposeTipTimer();
     }
 
-    public static boolean setShared(CourseLearningBaseFragment fragment, boolean z) {
-        fragment.shared = z;
-        return z;
+    public static boolean setShared(CourseLearningBaseFragment fragment, boolean shared) {
+        fragment.shared = shared;
+        return shared;
     }
 
     @Override
@@ -85,14 +85,14 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         this.viewModel = createViewModel(CourseViewModel.class);
     }
 
-    public void saveLearningRecord(String str, int i2, String str2, String str3, int i3) {
-        this.viewModel.saveLearningRecord(str, i2, str2, str3, i3);
+    public void saveLearningRecord(String blockId, int progress, String classId, String courseId, int studyTime) {
+        this.viewModel.saveLearningRecord(blockId, progress, classId, courseId, studyTime);
     }
 
-    public boolean showChapterAuth(CourseLearningAuthView courseLearningAuthView, boolean z, String str, String str2) {
+    public boolean showChapterAuth(CourseLearningAuthView courseLearningAuthView, boolean z, String startTime, String endTime) {
         long currentTimeMillis = System.currentTimeMillis();
-        long startMillis = CourseBaseActivity.parseTimestamp(str);
-        long endMillis = CourseBaseActivity.parseTimestamp(str2);
+        long startMillis = CourseBaseActivity.parseTimestamp(startTime);
+        long endMillis = CourseBaseActivity.parseTimestamp(endTime);
         // Any countdown from an earlier call is cancelled first, so only one ticker updates the
         // auth view even when the result now hides it.
         disposeCountdown();
@@ -108,7 +108,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         if (weekLater < startMillis || currentTimeMillis >= startMillis || startMillis <= 0L) {
             if (weekLater < startMillis && currentTimeMillis < startMillis && startMillis > 0L) {
                 tip = getString(StringRes.course_chapter_start_more_than_7_day,
-                        DateTimeUtils.utcToLocal(str, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd"));
+                        DateTimeUtils.utcToLocal(startTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd"));
                 showCountdown = false;
                 showAuth = true;
             } else if (currentTimeMillis < endMillis || endMillis <= 0L) {
@@ -134,7 +134,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
             courseLearningAuthView.setLockVisible(!z);
             courseLearningAuthView.setLastTimeVisible(showCountdown);
             if (showCountdown) {
-                startCountdown(str, parts -> courseLearningAuthView.setLearningTime(parts[0], parts[1], parts[2], parts[3]));
+                startCountdown(startTime, parts -> courseLearningAuthView.setLearningTime(parts[0], parts[1], parts[2], parts[3]));
             }
         }
         // Returns true whenever the auth view is shown, which the caller can use to block playback
@@ -148,10 +148,10 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         // The tip shows only for a chapter with a non-empty block type and a non-zero duration;
         // otherwise it is hidden at once.
         if (getCourseCatalogBean != null && getCourseCatalogBean.hasComponent() && this.defaultChapter.getDefaultComponent().definitions != null && !TextUtils.isEmpty(this.defaultChapter.getDefaultComponent().definitions.blockType) && this.duration != 0) {
-            String str = this.defaultChapter.getDefaultComponent().definitions.blockType;
+            String blockType = this.defaultChapter.getDefaultComponent().definitions.blockType;
             // Exam and quiz blocks get the expected exam duration text, every other type the study
             // duration text.
-            if ("exam".equals(str) || "quiz".equals(str)) {
+            if ("exam".equals(blockType) || "quiz".equals(blockType)) {
                 this.studyTipBinding.tipText.setText(getString(StringRes.course_expected_duration_of_exam, String.valueOf(this.duration)));
             } else {
                 this.studyTipBinding.tipText.setText(getString(StringRes.course_expected_duration_of_study, String.valueOf(this.duration)));
@@ -200,19 +200,19 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
     }
 
     public boolean isLandscape() {
-        int i2 = SystemUtil.getAppContext().getResources().getConfiguration().orientation;
+        int orientation = SystemUtil.getAppContext().getResources().getConfiguration().orientation;
         // Values 0 and 8 are the landscape and reverse landscape screen orientation constants, 9
         // is reverse portrait; they are checked here next to the configuration values 1 and 2.
-        return i2 == 2 || i2 == 0 || i2 == 8;
+        return orientation == 2 || orientation == 0 || orientation == 8;
     }
 
     public boolean isPortrait() {
-        int i2 = SystemUtil.getAppContext().getResources().getConfiguration().orientation;
-        return i2 == 1 || i2 == 9;
+        int orientation = SystemUtil.getAppContext().getResources().getConfiguration().orientation;
+        return orientation == 1 || orientation == 9;
     }
 
-    public void getCourseCatalog(String str, String str2, EmptyObserver<CourseResp<GetCourseCatalogBean>> callbackObserver) {
-        this.viewModel.getCourseCatalog(str, str2, bindUntilEvent(FragmentEvent.DESTROY), callbackObserver);
+    public void getCourseCatalog(String classId, String blockId, EmptyObserver<CourseResp<GetCourseCatalogBean>> callbackObserver) {
+        this.viewModel.getCourseCatalog(classId, blockId, bindUntilEvent(FragmentEvent.DESTROY), callbackObserver);
     }
 
     public void enterFullScreen() {
@@ -248,10 +248,10 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     CourseLearningBaseFragment.setShared(CourseLearningBaseFragment.this, true);
-                    String str = "ui://klt.course/introduction?courseuuid=" + CourseLearningBaseFragment.this.courseId + "&classid=" + CourseLearningBaseFragment.this.classId;
+                    String url = "ui://klt.course/introduction?courseuuid=" + CourseLearningBaseFragment.this.courseId + "&classid=" + CourseLearningBaseFragment.this.classId;
                     // The cover is scaled to 50 by 50 dp to serve as the share thumbnail.
                     Bitmap k = BitmapUtils.scale(bitmap, DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f));
-                    WeChatShare.shareWebPage(CourseLearningBaseFragment.this.getActivity(), ResourceStrings.resolve(str), CourseLearningBaseFragment.this.courseName, CourseLearningBaseFragment.this.courseDesc, false);
+                    WeChatShare.shareWebPage(CourseLearningBaseFragment.this.getActivity(), ResourceStrings.resolve(url), CourseLearningBaseFragment.this.courseName, CourseLearningBaseFragment.this.courseDesc, false);
                 }
             });
         }
@@ -284,22 +284,22 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         }
     }
 
-    public void loadWaterMarkImage(ImageView imageView, String str, int i2, int i3) {
+    public void loadWaterMarkImage(ImageView imageView, String text, int width, int height) {
         // The background is 0xFFFFFF with no alpha bits, and the text color is 0x666666, also with
         // no alpha bits; the whole image is then drawn at 0.2 alpha, tilted -8 degrees and tiled.
-        ImageRequestBuilder builder = ImageLoader.newFactory(SystemUtil.getAppContext()).createBuilder(str).setBackgroundColor(16777215);
+        ImageRequestBuilder builder = ImageLoader.newFactory(SystemUtil.getAppContext()).createBuilder(text).setBackgroundColor(16777215);
         builder.setTextSize(DensityUtils.dpToPx(SystemUtil.getAppContext(), 12.0f));
         builder.setTextColor(6710886);
         imageView.setImageBitmap(builder.setRotation(-8)
-                .setTiled().setSpacing(DensityUtils.dpToPx(SystemUtil.getAppContext(), 70.0f), DensityUtils.dpToPx(SystemUtil.getAppContext(), 50.0f)).setSize(i2, i3).setAlpha(0.2f).createBitmap());
+                .setTiled().setSpacing(DensityUtils.dpToPx(SystemUtil.getAppContext(), 70.0f), DensityUtils.dpToPx(SystemUtil.getAppContext(), 50.0f)).setSize(width, height).setAlpha(0.2f).createBitmap());
     }
 
-    public final void startCountdown(String str, Consumer<String[]> consumer) {
+    public final void startCountdown(String targetTime, Consumer<String[]> consumer) {
         disposeCountdown();
         // Counted from the absolute gap to the target, so a target already in the past still
         // counts down from its distance. The ticker is not stopped at zero, so remaining goes
         // negative after totalSeconds ticks and the fields come out negative.
-        final long totalSeconds = Math.abs(CourseBaseActivity.parseTimestamp(str) - System.currentTimeMillis()) / 1000;
+        final long totalSeconds = Math.abs(CourseBaseActivity.parseTimestamp(targetTime) - System.currentTimeMillis()) / 1000;
         // The first tick fires at once with elapsed 0, so the first value shown is the full time
         // left.
         this.countdownDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS).map(elapsed -> {
@@ -386,14 +386,14 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         }
     }
 
-    public void submitProgress(int i2, int i3, int i4) {
+    public void submitProgress(int done, int total, int time) {
         // Guards against a second submission; the flag is set before the async call so repeated
         // calls while it is pending are ignored.
         if (this.learningCompleted) {
             return;
         }
         this.learningCompleted = true;
-        ((CourseLearningActivity) getActivity()).submitProgress(i2, i3, i4, new EmptyConsumer<Boolean>() {
+        ((CourseLearningActivity) getActivity()).submitProgress(done, total, time, new EmptyConsumer<Boolean>() {
             @Override
             public void accept(Boolean bool) throws Exception {
                 // The flag takes the submit result, so a failed submission (false) lets a later
@@ -435,8 +435,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         if (getCourseCatalogBean != null && getCourseCatalogBean.progress >= 100) {
             this.learningCompleted = true;
         }
-        GetCourseCatalogBean getCourseCatalogBean2 = this.defaultChapter;
-        if (getCourseCatalogBean2 != null && getCourseCatalogBean2.hasComponent() && this.defaultChapter.getDefaultComponent().definitions != null) {
+        if (this.defaultChapter != null && this.defaultChapter.hasComponent() && this.defaultChapter.getDefaultComponent().definitions != null) {
             this.blockType = this.defaultChapter.getDefaultComponent().definitions.blockType;
         }
         // Only video and document blocks may stay in landscape; any other block type, including an
@@ -477,6 +476,6 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
     public void clickCatalogItem(int position) {
     }
 
-    public void setPageIndex(int i2) {
+    public void setPageIndex(int pageIndex) {
     }
 }
