@@ -132,32 +132,31 @@ public class SearchActivity extends BaseMvvmActivity {
         // scrolling back.
         this.binding.recyclerSearchContent.setItemViewCacheSize(100);
         this.binding.recyclerSearchContent.setRecycledViewPool(new RecyclerView.RecycledViewPool());
-        ActivitySearchBinding activitySearchBinding = this.binding;
         // Tabs are added in initTabs, which runs after this. So this only fires for tabs already
         // in the layout.
-        if (activitySearchBinding.tabLayout.getTabCount() > 0) {
+        if (this.binding.tabLayout.getTabCount() > 0) {
             EventTracker2.getInstance().trackClick(TrackingPoints.searchAllClick.first, this.binding.tabLayout.getTabAt(0).view);
         }
         this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                String str;
+                String eventId;
                 // This maps by tab position, not tag id, so position 3 is live and 4 is knowledge.
                 // Any other position falls back to the comprehensive event.
                 if (tab.getPosition() == 0) {
-                    str = TrackingPoints.searchAllClick.first;
+                    eventId = TrackingPoints.searchAllClick.first;
                 } else if (tab.getPosition() == 1) {
-                    str = TrackingPoints.searchCourseClick.first;
+                    eventId = TrackingPoints.searchCourseClick.first;
                 } else if (tab.getPosition() == 2) {
-                    str = TrackingPoints.searchExamClick.first;
+                    eventId = TrackingPoints.searchExamClick.first;
                 } else if (tab.getPosition() == 3) {
-                    str = TrackingPoints.searchLiveClick.first;
+                    eventId = TrackingPoints.searchLiveClick.first;
                 } else if (tab.getPosition() == 4) {
-                    str = TrackingPoints.searchKnowledgeClick.first;
+                    eventId = TrackingPoints.searchKnowledgeClick.first;
                 } else {
-                    str = tab.getPosition() == 5 ? TrackingPoints.searchClassClick.first : TrackingPoints.searchAllClick.first;
+                    eventId = tab.getPosition() == 5 ? TrackingPoints.searchClassClick.first : TrackingPoints.searchAllClick.first;
                 }
-                EventTracker2.getInstance().trackClick(str, tab.view);
+                EventTracker2.getInstance().trackClick(eventId, tab.view);
             }
 
             @Override
@@ -292,26 +291,20 @@ public class SearchActivity extends BaseMvvmActivity {
 
     public final void initTabs() {
         // Tab tags hold the search category ids
-        ActivitySearchBinding activitySearchBinding = this.binding;
-        activitySearchBinding.tabLayout.addTab(activitySearchBinding.tabLayout.newTab().setText(getString(StringRes.home_category_comprehensive)).setTag(Integer.valueOf(0)));
-        ActivitySearchBinding activitySearchBinding2 = this.binding;
-        activitySearchBinding2.tabLayout.addTab(activitySearchBinding2.tabLayout.newTab().setText(getString(StringRes.home_category_course)).setTag(Integer.valueOf(1)));
-        ActivitySearchBinding activitySearchBinding3 = this.binding;
-        activitySearchBinding3.tabLayout.addTab(activitySearchBinding3.tabLayout.newTab().setText(getString(StringRes.home_category_exams)).setTag(Integer.valueOf(2)));
-        ActivitySearchBinding activitySearchBinding4 = this.binding;
+        this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(getString(StringRes.home_category_comprehensive)).setTag(Integer.valueOf(0)));
+        this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(getString(StringRes.home_category_course)).setTag(Integer.valueOf(1)));
+        this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(getString(StringRes.home_category_exams)).setTag(Integer.valueOf(2)));
         // Tags do not follow tab order: live is 4 and knowledge is 3.
-        activitySearchBinding4.tabLayout.addTab(activitySearchBinding4.tabLayout.newTab().setText(getString(StringRes.home_category_live)).setTag(Integer.valueOf(4)));
-        ActivitySearchBinding activitySearchBinding5 = this.binding;
-        activitySearchBinding5.tabLayout.addTab(activitySearchBinding5.tabLayout.newTab().setText(getString(StringRes.home_category_knowledge)).setTag(Integer.valueOf(3)));
-        ActivitySearchBinding activitySearchBinding6 = this.binding;
-        activitySearchBinding6.tabLayout.addTab(activitySearchBinding6.tabLayout.newTab().setText(getString(StringRes.home_category_classes)).setTag(Integer.valueOf(5)));
-        for (int i2 = 0; i2 < this.binding.tabLayout.getTabCount(); i2++) {
+        this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(getString(StringRes.home_category_live)).setTag(Integer.valueOf(4)));
+        this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(getString(StringRes.home_category_knowledge)).setTag(Integer.valueOf(3)));
+        this.binding.tabLayout.addTab(this.binding.tabLayout.newTab().setText(getString(StringRes.home_category_classes)).setTag(Integer.valueOf(5)));
+        for (int i = 0; i < this.binding.tabLayout.getTabCount(); i++) {
             // Preselect the tab whose tag equals category. A -1 matches no tag. This runs before
             // the search listener below is added, so it does not start a search; onCreate does
             // that itself. The tracking listener from initView is already attached, though, so it
             // still logs this selection.
-            if (this.category == ((Integer) Objects.requireNonNull(this.binding.tabLayout.getTabAt(i2)).getTag()).intValue()) {
-                Objects.requireNonNull(this.binding.tabLayout.getTabAt(i2)).select();
+            if (this.category == ((Integer) Objects.requireNonNull(this.binding.tabLayout.getTabAt(i)).getTag()).intValue()) {
+                Objects.requireNonNull(this.binding.tabLayout.getTabAt(i)).select();
                 break;
             }
         }
@@ -366,15 +359,14 @@ public class SearchActivity extends BaseMvvmActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                String str;
-                SearchActivity searchActivity = SearchActivity.this;
+                String text;
                 // A null sequence is treated as empty text, so keyword is never null after typing.
                 if (charSequence == null) {
-                    str = "";
+                    text = "";
                 } else {
-                    str = charSequence.toString();
+                    text = charSequence.toString();
                 }
-                searchActivity.keyword = str;
+                SearchActivity.this.keyword = text;
                 SearchActivity.this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? View.VISIBLE : View.GONE);
                 SearchActivity.this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(SearchActivity.this.keyword) ? View.GONE : View.VISIBLE);
                 // Hints are requested only for non-empty text. Clearing the text empties the hint
@@ -445,9 +437,9 @@ public class SearchActivity extends BaseMvvmActivity {
      * setText fires onTextChanged, which sets keyword again, requests hints and shows the hint
      * list. resetAndSearch must come after it to hide those panels and run the search.
      */
-    public final void searchKeyword(String str) {
-        this.keyword = str;
-        this.headBinding.etSearch.setText(str);
+    public final void searchKeyword(String keyword) {
+        this.keyword = keyword;
+        this.headBinding.etSearch.setText(keyword);
         resetAndSearch();
     }
 
