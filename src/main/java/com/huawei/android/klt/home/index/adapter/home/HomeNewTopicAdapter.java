@@ -94,7 +94,7 @@ public class HomeNewTopicAdapter extends HomeBaseAdapter<HomePageBean.DataBean.P
             RecyclerView recyclerView = (RecyclerView) viewHolder.getView(topicListId);
             // Orientation 0 is horizontal, so the span count of 2 gives two rows that scroll
             // sideways.
-            recyclerView.setLayoutManager(new GridLayoutManager(context, 2, 0, false));
+            recyclerView.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
             HomeResponsiveTopicAdapter homeResponsiveTopicAdapter = new HomeResponsiveTopicAdapter(recyclerView);
             homeResponsiveTopicAdapter.setCardWidth(this.shadowAdapter.getMode());
             // Caps the grid at six topics; a list of 4 shows all 4, a list of 10 shows the first

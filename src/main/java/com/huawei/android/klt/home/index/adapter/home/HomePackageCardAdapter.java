@@ -98,7 +98,7 @@ public class HomePackageCardAdapter extends HomeBaseAdapter<HomePageBean.DataBea
     }
 
     public final void initRecyclerView(Context context) {
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), 0, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.recyclerView.setClipToPadding(false);
         RecyclerView recyclerView = this.recyclerView;
         // Turning off clipToPadding lets the cards scroll under the 18dp start and 16dp end

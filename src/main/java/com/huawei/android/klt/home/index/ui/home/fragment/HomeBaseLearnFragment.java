@@ -209,7 +209,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
         this.binding.loadingView.setContainerColor("#00000000");
         this.binding.loadingView.setRetryListener(() -> retryLoad());
         this.adapter = new HomeShadowLearnCircleAdapter(getContext(), TAG);
-        this.binding.recyclerHome.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        this.binding.recyclerHome.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.binding.recyclerHome.setAdapter(this.adapter);
         this.binding.recyclerHome.setHasFixedSize(true);
         this.binding.recyclerHome.setDrawingCacheEnabled(true);
