@@ -19,14 +19,14 @@ public final class LearnDetailsClickListener implements ShareMenuListener {
     }
 
     @Override
-    public void onShareItemClick(View view, int i2) {
-        ShareMenuListenerDefaults.onShareItemEventDefault(this, view, i2);
+    public void onShareItemClick(View view, int position) {
+        ShareMenuListenerDefaults.onShareItemEventDefault(this, view, position);
     }
 
     @Override
-    public final void onShareItemEvent(int i2) {
+    public final void onShareItemEvent(int keyCode) {
         // Every share menu event index is sent to onDeleteClicked, whatever item produced it.
-        this.activity.onDeleteClicked(i2);
+        this.activity.onDeleteClicked(keyCode);
     }
 
 }

@@ -1080,12 +1080,12 @@ public class HomeBaseViewModel extends BaseViewModel {
         subscribeWithCallback(homeApi.fetchExamSearchResource(moduleId, pageSize, orgId, bMonthOnly, status, prodType).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter(bean -> checkExamSearchResult(errorConsumer, bean)).map(bean -> {
             List<HomePageBean.DataBean.PageDetailsBean.ContentsBean> list = new ArrayList<>();
             // Only id, image, name and participant are carried over from exam resources.
-            for (ExamSearchResourceBean.Resource bean1 : bean.data.resourceData) {
+            for (ExamSearchResourceBean.Resource resource : bean.data.resourceData) {
                 HomePageBean.DataBean.PageDetailsBean.ContentsBean datum = new HomePageBean.DataBean.PageDetailsBean.ContentsBean();
-                datum.id = bean1.id;
-                datum.imageUrl = bean1.imageUrl;
-                datum.name = bean1.name;
-                datum.participant = bean1.participant;
+                datum.id = resource.id;
+                datum.imageUrl = resource.imageUrl;
+                datum.name = resource.name;
+                datum.participant = resource.participant;
                 list.add(datum);
             }
             return list;
@@ -1465,14 +1465,14 @@ public class HomeBaseViewModel extends BaseViewModel {
     /**
      * 移除“推荐”组件并记录是否存在
      *
-     * @param bean3 recommend bean
+     * @param homePageBean recommend bean
      * @return recommend bean
      */
-    public final HomePageBean markRecommendCard(HomePageBean bean3) {
+    public final HomePageBean markRecommendCard(HomePageBean homePageBean) {
         // Only the first "015" card is removed. hasRecommend records whether one existed,
         // overwriting the server value.
         boolean add = false;
-        Iterator<HomePageBean.DataBean.PageDetailsBean> iterator = bean3.data.getPageDetails().iterator();
+        Iterator<HomePageBean.DataBean.PageDetailsBean> iterator = homePageBean.data.getPageDetails().iterator();
         while (iterator.hasNext()) {
             if (TextUtils.equals(iterator.next().componentId, "015")) {
                 iterator.remove();
@@ -1480,8 +1480,8 @@ public class HomeBaseViewModel extends BaseViewModel {
                 break;
             }
         }
-        bean3.data.hasRecommend = add;
-        return bean3;
+        homePageBean.data.hasRecommend = add;
+        return homePageBean;
     }
 
     private void emitHomePageCards(HomePageBean bean, String schoolId, String schoolType, ObservableEmitter<HomePageBean> emitter) throws Exception {
@@ -1558,11 +1558,11 @@ public class HomeBaseViewModel extends BaseViewModel {
         if (contentType.getContent().contains("学习地图")) {
             stringBuilder.append("4").append(",");
         }
-        String str = stringBuilder.toString();
-        if (!TextUtils.isEmpty(str) && str.endsWith(",")) {
-            str = str.substring(0, str.length() - 1);
+        String codes = stringBuilder.toString();
+        if (!TextUtils.isEmpty(codes) && codes.endsWith(",")) {
+            codes = codes.substring(0, codes.length() - 1);
         }
-        return str;
+        return codes;
     }
 
 }

@@ -45,10 +45,10 @@ public class HomeTabLayout extends TabLayout {
             public void onTabSelected(Tab tab) {
                 styleTab(HomeTabLayout.this, tab, true);
                 animateTab(HomeTabLayout.this, tab, true);
-                Object obj = tab.getTag();
+                Object tag = tab.getTag();
                 // The tag is the page's isHomeOne flag set in setNavigationPages; a missing or
                 // non-Boolean tag counts as a level-one navigation click.
-                if (obj != null && obj instanceof Boolean && (boolean) obj) {
+                if (tag != null && tag instanceof Boolean && (boolean) tag) {
                     EventTracker2.getInstance().trackClick(TrackingPoints.homeButtonClick.first, tab.view);
                 } else {
                     EventTracker2.getInstance().trackClick(TrackingPoints.navLevel1Click.first, tab.view);

@@ -100,10 +100,9 @@ public class HomePackageCardAdapter extends HomeBaseAdapter<HomePageBean.DataBea
     public final void initRecyclerView(Context context) {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.recyclerView.setClipToPadding(false);
-        RecyclerView recyclerView = this.recyclerView;
         // Turning off clipToPadding lets the cards scroll under the 18dp start and 16dp end
         // padding instead of being cut off at it.
-        recyclerView.setPaddingRelative(dpToPx(context, 18.0f), 0, dpToPx(context, 16.0f), 0);
+        this.recyclerView.setPaddingRelative(dpToPx(context, 18.0f), 0, dpToPx(context, 16.0f), 0);
     }
 
     public final void loadCachedPackages(final HomePageBean.DataBean.PageDetailsBean pageDetailsBean) {
@@ -127,7 +126,7 @@ public class HomePackageCardAdapter extends HomeBaseAdapter<HomePageBean.DataBea
         }
         ((HomePortalService) RetrofitClient.getInstance().create(HomePortalService.class)).getGoodsList(arrayList, pageDetailsBean.orderBy, 1, 6, "08", 1).enqueue(new Callback<HomePackageMoreBean>() {
             @Override
-            public void onFailure(@NotNull Call<HomePackageMoreBean> call, @NotNull Throwable th) {
+            public void onFailure(@NotNull Call<HomePackageMoreBean> call, @NotNull Throwable t) {
                 // On network failure the whole card is removed instead of left in an error state.
                 HomePackageCardAdapter.this.removeItem(pageDetailsBean);
             }

@@ -1097,9 +1097,9 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
         List<StudyCourseBean.StudyContent> contentList = new ArrayList<>();
         // Only entries that are StudyContent are kept, and any other object in the content list is
         // dropped. The phone or tablet cap applies after this filtering.
-        for (Object obj : item.getContent()) {
-            if (obj instanceof StudyCourseBean.StudyContent) {
-                contentList.add((StudyCourseBean.StudyContent) obj);
+        for (Object content : item.getContent()) {
+            if (content instanceof StudyCourseBean.StudyContent) {
+                contentList.add((StudyCourseBean.StudyContent) content);
             }
         }
         int maxSize = ResponsiveLayoutHelper.isSmallScreen() ? 4 : 10;// 手机4个 平板10个

@@ -304,9 +304,9 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
         binding.tvCheckMoreEn.setTextColor(Color.parseColor("#3D8CE5"));
         // The English tip gets a larger negative right margin when asking for more than at the end
         // of the list.
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.tvCheckMoreEn.getLayoutParams();
-        layoutParams2.rightMargin = DensityUtils.dp2px(-40.0F);
-        binding.tvCheckMoreEn.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.tvCheckMoreEn.getLayoutParams();
+        layoutParams.rightMargin = DensityUtils.dp2px(-40.0F);
+        binding.tvCheckMoreEn.setLayoutParams(layoutParams);
     }
 
     // 显示到底了
@@ -320,9 +320,9 @@ public class HomeStudyRoomFragment extends BaseMvvmFragment {
         binding.tvCheckMore.setText(getString(StringResources.home_study_room_no_more));
         binding.tvCheckMore.setTextColor(Color.parseColor("#999999"));
         binding.tvCheckMoreEn.setTextColor(Color.parseColor("#999999"));
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.tvCheckMoreEn.getLayoutParams();
-        layoutParams2.rightMargin = DensityUtils.dp2px(-8.0F);
-        binding.tvCheckMoreEn.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.tvCheckMoreEn.getLayoutParams();
+        layoutParams.rightMargin = DensityUtils.dp2px(-8.0F);
+        binding.tvCheckMoreEn.setLayoutParams(layoutParams);
     }
 
     private void showNoDataState(boolean noTask) {

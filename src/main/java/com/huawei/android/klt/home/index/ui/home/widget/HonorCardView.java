@@ -164,11 +164,11 @@ public class HonorCardView extends BaseCardViewNew {
             ArrayList<HonorDataBean.HonorRankBean> dataBeans = null;
             // The response map is keyed by the requested type; an entry that is not an ArrayList
             // yields no rows.
-            Object obj = rankMap.get(reqBean.type);
-            if (obj instanceof ArrayList) {
+            Object rankEntry = rankMap.get(reqBean.type);
+            if (rankEntry instanceof ArrayList) {
                 // The raw entry is converted to JSON and parsed again, so that generic map entries
                 // become HonorRankBean objects.
-                dataBeans = (ArrayList<HonorDataBean.HonorRankBean>) JsonUtils2.fromJsonType(new Gson().toJson(obj), type);
+                dataBeans = (ArrayList<HonorDataBean.HonorRankBean>) JsonUtils2.fromJsonType(new Gson().toJson(rankEntry), type);
             }
             if (dataBeans != null) {
                 // Any parsed list is cached, including an empty one, so the next load shows an

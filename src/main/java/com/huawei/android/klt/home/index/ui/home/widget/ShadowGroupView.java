@@ -65,7 +65,7 @@ public class ShadowGroupView extends FrameLayout {
         // FrameLayout skips onDraw by default, and the shadow is drawn there.
         setWillNotDraw(false);
         // Reserve padding on the side the shadow is cast towards.
-        float f2 = this.shadowOffsetX;
+        float offsetX = this.shadowOffsetX;
         int top = 0;
         int left = 0;
         int right = 0;
@@ -73,17 +73,17 @@ public class ShadowGroupView extends FrameLayout {
         // Only the side the shadow falls toward gets padding, equal to the blur radius. For
         // example, offsetX = 4 and blur = 8 gives right padding 8 and left padding 0. A zero
         // offset reserves nothing on that axis.
-        if (f2 > 0.0f) {
+        if (offsetX > 0.0f) {
             left = 0;
             right = (int) this.shadowBlur;
-        } else if (f2 < 0.0f) {
+        } else if (offsetX < 0.0f) {
             left = (int) this.shadowBlur;
         }
-        float f3 = this.shadowOffsetY;
-        if (f3 > 0.0f) {
+        float offsetY = this.shadowOffsetY;
+        if (offsetY > 0.0f) {
             top = 0;
             bottom = (int) this.shadowBlur;
-        } else if (f3 < 0.0f) {
+        } else if (offsetY < 0.0f) {
             top = (int) this.shadowBlur;
         }
         setPadding(left, top, right, bottom);
@@ -97,12 +97,7 @@ public class ShadowGroupView extends FrameLayout {
         // keeps the shadow where the canvas is already drawn and lays it under later drawing.
         this.shadowPaint.setColor(0);
         this.shadowPaint.setAntiAlias(true);
-        Paint paint = this.shadowPaint;
-        float f4 = this.shadowBlur;
-        float f5 = this.shadowOffsetX;
-        float f6 = this.shadowOffsetY;
-        int i2 = this.shadowColor;
-        paint.setShadowLayer(f4, f5, f6, i2);
+        this.shadowPaint.setShadowLayer(this.shadowBlur, this.shadowOffsetX, this.shadowOffsetY, this.shadowColor);
         this.shadowPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
     }
 
@@ -149,15 +144,8 @@ public class ShadowGroupView extends FrameLayout {
         // after invalidate(). Padding and the shape's colour and radius are fixed at construction
         // and do not follow later changes.
         this.shadowPaint.setColor(0);
-        Paint paint = this.shadowPaint;
-        float f2 = this.shadowBlur;
-        float f3 = this.shadowOffsetX;
-        float f4 = this.shadowOffsetY;
-        int i2 = this.shadowColor;
-        paint.setShadowLayer(f2, f3, f4, i2);
-        RectF rectF = this.boundsRect;
-        float f5 = this.roundRadius;
-        canvas.drawRoundRect(rectF, f5, f5, this.shadowPaint);
+        this.shadowPaint.setShadowLayer(this.shadowBlur, this.shadowOffsetX, this.shadowOffsetY, this.shadowColor);
+        canvas.drawRoundRect(this.boundsRect, this.roundRadius, this.roundRadius, this.shadowPaint);
     }
 
     @Override // android.view.View

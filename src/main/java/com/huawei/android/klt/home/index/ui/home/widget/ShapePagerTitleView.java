@@ -33,10 +33,10 @@ public class ShapePagerTitleView extends ShapeTextView implements IMeasurablePag
         if (getText().toString().contains("\n")) {
             String[] splitStr = getText().toString().split("\\n");
             int length = splitStr.length;
-            for (int i2 = 0; i2 < length; i2++) {
-                String str = splitStr[i2];
-                if (str.length() > maxStr.length()) {
-                    maxStr = str;
+            for (int i = 0; i < length; i++) {
+                String line = splitStr[i];
+                if (line.length() > maxStr.length()) {
+                    maxStr = line;
                 }
             }
         } else {
@@ -52,10 +52,10 @@ public class ShapePagerTitleView extends ShapeTextView implements IMeasurablePag
         if (getText().toString().contains("\n")) {
             String[] splitStr = getText().toString().split("\\n");
             int length = splitStr.length;
-            for (int i2 = 0; i2 < length; i2++) {
-                String str = splitStr[i2];
-                if (str.length() > maxStr.length()) {
-                    maxStr = str;
+            for (int i = 0; i < length; i++) {
+                String line = splitStr[i];
+                if (line.length() > maxStr.length()) {
+                    maxStr = line;
                 }
             }
         } else {

@@ -196,8 +196,8 @@ public class TopicCellViewNew extends BaseCardViewNew {
         trackClick(view);
         try {
             LearnHomeUtils.openCourseDetail(getContext(), "1", bean.id, "", bean.courseResourceId, bean.applicationType, bean.status, bean.applicationRelationId);
-        } catch (Exception e2) {
-            LogTool.infoWithTag(HomeCourseAdapter.class.getSimpleName(), e2.getMessage());
+        } catch (Exception e) {
+            LogTool.infoWithTag(HomeCourseAdapter.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -227,8 +227,7 @@ public class TopicCellViewNew extends BaseCardViewNew {
                     if (bean.cover == null) {
                         url = "";
                     } else {
-                        String str = bean.cover;
-                        url = URLEncoder.encode(str, "UTF-8");
+                        url = URLEncoder.encode(bean.cover, "UTF-8");
                     }
                     url = sb.append(url).toString();
                 } else {
@@ -239,8 +238,8 @@ public class TopicCellViewNew extends BaseCardViewNew {
                 }
                 RouterHolder.getInstance().navigate(getContext(), url);
             }
-        } catch (Exception e2) {
-            LogTool.infoWithTag(getClass().getSimpleName(), e2.getMessage());
+        } catch (Exception e) {
+            LogTool.infoWithTag(getClass().getSimpleName(), e.getMessage());
         }
     }
 
