@@ -3,6 +3,7 @@ package com.huawei.android.klt.home.index.ui.home.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -90,12 +91,12 @@ public class ShadowGroupView extends FrameLayout {
         // Padding must be set before the shape is added, so the shape and child 1 sit inside the
         // reserved shadow area.
         addShapeView();
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.shadowPaint = new Paint();
         // The paint colour is transparent (0), so only the shadow layer becomes visible. DST_ATOP
         // keeps the shadow where the canvas is already drawn and lays it under later drawing.
-        this.shadowPaint.setColor(0);
+        this.shadowPaint.setColor(Color.TRANSPARENT);
         this.shadowPaint.setAntiAlias(true);
         this.shadowPaint.setShadowLayer(this.shadowBlur, this.shadowOffsetX, this.shadowOffsetY, this.shadowColor);
         this.shadowPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
@@ -143,7 +144,7 @@ public class ShadowGroupView extends FrameLayout {
         // The shadow layer is rebuilt on every draw, so changes from the setters below appear
         // after invalidate(). Padding and the shape's colour and radius are fixed at construction
         // and do not follow later changes.
-        this.shadowPaint.setColor(0);
+        this.shadowPaint.setColor(Color.TRANSPARENT);
         this.shadowPaint.setShadowLayer(this.shadowBlur, this.shadowOffsetX, this.shadowOffsetY, this.shadowColor);
         canvas.drawRoundRect(this.boundsRect, this.roundRadius, this.roundRadius, this.shadowPaint);
     }
