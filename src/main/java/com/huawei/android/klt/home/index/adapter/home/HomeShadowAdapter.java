@@ -1161,10 +1161,10 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
         RecyclerView scrollView = holder.getView(ViewIds.recycler_view_horizontalScroll);
         scrollView.setNestedScrollingEnabled(false);
         scrollView.setPaddingRelative(0, 0, 0, 0);
-        ViewGroup.MarginLayoutParams params1 = (ViewGroup.MarginLayoutParams) scrollView.getLayoutParams();
-        params1.leftMargin = 0;
-        params1.rightMargin = 0;
-        scrollView.setLayoutParams(params1);
+        ViewGroup.MarginLayoutParams scrollParams = (ViewGroup.MarginLayoutParams) scrollView.getLayoutParams();
+        scrollParams.leftMargin = 0;
+        scrollParams.rightMargin = 0;
+        scrollView.setLayoutParams(scrollParams);
         // 绑定组件
         bindComponent(position, item, recyclerView, holder, errorView, webCard);
 

@@ -112,12 +112,12 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
      * Arguments go into a Bundle so they survive the fragment being recreated; both beans must be
      * Serializable.
      */
-    public static BoutiqueLiveAllFragment newInstance(int type, HomePageBean.DataBean.PageDetailsBean pageDetailsBean, HomePlateAdapter.PlateStatus plateStatus2) {
+    public static BoutiqueLiveAllFragment newInstance(int type, HomePageBean.DataBean.PageDetailsBean pageDetailsBean, HomePlateAdapter.PlateStatus plateStatus) {
         Bundle bundle = new Bundle();
         BoutiqueLiveAllFragment fragment = new BoutiqueLiveAllFragment();
         bundle.putInt("live_type", type);
         bundle.putSerializable("plateItem", pageDetailsBean);
-        bundle.putSerializable("plateStatus", plateStatus2);
+        bundle.putSerializable("plateStatus", plateStatus);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -147,10 +147,10 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
         EventBusHelper.post(new EventBusData("update_all_live_title", bean));
     }
 
-    private void onLiveItemClick(HomeLiveAdapter adapter2, View view, int position) {
+    private void onLiveItemClick(HomeLiveAdapter adapter, View view, int position) {
         EventTracker2.getInstance().trackClick(TrackingPoints.liveRoomMoreReserveClick.first, view);
         showLoading();
-        HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean = (HomePageBean.DataBean.PageDetailsBean.ContentsBean) adapter2.getItems().get(position);
+        HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean = (HomePageBean.DataBean.PageDetailsBean.ContentsBean) adapter.getItems().get(position);
         // The current reservation flag is sent so the view model can toggle it, and the position
         // comes back in the result to find the row again.
         this.viewModel.toggleReservation(contentsBean.id, contentsBean.reservation, position);
@@ -330,10 +330,9 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
         Objects.requireNonNull(context);
         recyclerView.addItemDecoration(delegate.setDividerHeight(DensityUtils.dpToPx(context, 16.0f)).setColor(ContextCompat.getColor(getContext(), ColorIds.host_transparent)));
         this.binding.recyclerView.setClipToPadding(false);
-        RecyclerView recyclerView2 = this.binding.recyclerView;
         int paddingStart = DensityUtils.dpToPxDefault(18.0f);
         int paddingEnd = DensityUtils.dpToPxDefault(18.0f);
-        recyclerView2.setPaddingRelative(paddingStart, 0, paddingEnd, 0);
+        this.binding.recyclerView.setPaddingRelative(paddingStart, 0, paddingEnd, 0);
         this.adapter = new HomeLiveAdapter(0, "");
         // The all-lives list shows every live it has loaded, not the home card's first two.
         this.adapter.limited = false;

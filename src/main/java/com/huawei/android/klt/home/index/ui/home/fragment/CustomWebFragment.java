@@ -23,8 +23,8 @@ public class CustomWebFragment extends KltBaseWebFragment {
         this.recreateEnabled = false;
     }
 
-    public void setWebStateListener(WebStateListener listener2) {
-        this.listener = listener2;
+    public void setWebStateListener(WebStateListener listener) {
+        this.listener = listener;
     }
 
     @Override
