@@ -122,11 +122,11 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         if (itemViewType2 == 0) {
             bindCardByType(context, holder, card, position);
         } else { // 无更多数据，添加底部无更多提示
-            NoDataCard card2 = (NoDataCard) card;
+            NoDataCard noDataCard = (NoDataCard) card;
             // The footer has no content to bind; only its height is applied, 48dp by default, or
             // whatever setFooterHeight gave.
             ViewGroup.LayoutParams params = holder.rootView.getLayoutParams();
-            params.height = card2.getFooterHeight();
+            params.height = noDataCard.getFooterHeight();
             holder.rootView.setLayoutParams(params);
         }
     }
@@ -140,54 +140,54 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         holder.setVisible(ViewIds.resource_card, false);
         holder.setVisible(ViewIds.knowledge_card, false);
 
-        ResourceCardView card2 = (ResourceCardView) holder.getView(ViewIds.resource_card);
+        ResourceCardView cardView = (ResourceCardView) holder.getView(ViewIds.resource_card);
         KnowledgeCardView k = (KnowledgeCardView) holder.getView(ViewIds.knowledge_card);
 
-        card2.reset();
+        cardView.reset();
         // Types 1 and 10 share the priced course layout, and types 2 and 12 share the exam layout.
         // Type 3 is the only one using KnowledgeCardView. Unknown types fall back to a plain card
         // that clears the click listener.
         switch (card.type) {
             case 1:
             case 10:
-                bindPriceCard(context, holder, card, position, card2);
+                bindPriceCard(context, holder, card, position, cardView);
                 break;
             case 7:
-                bindMivoVexCard(context, holder, card, position, card2);
+                bindMivoVexCard(context, holder, card, position, cardView);
                 break;
             case 2:
             case 12:
-                bindExamCard(context, holder, card, position, card2);
+                bindExamCard(context, holder, card, position, cardView);
                 break;
             case 3:
                 bindKnowledgeCard(context, holder, card, position, k);
                 break;
             case 4:
-                bindLiveCard(context, holder, card, position, card2);
+                bindLiveCard(context, holder, card, position, cardView);
                 break;
             case 5:
-                bindClassCard(context, holder, card, position, card2);
+                bindClassCard(context, holder, card, position, cardView);
                 break;
             case 8:
-                bindApproveCard(context, holder, card, position, card2);
+                bindApproveCard(context, holder, card, position, cardView);
                 break;
             case 9:
-                bindVoucherCard(context, holder, card, position, card2);
+                bindVoucherCard(context, holder, card, position, cardView);
                 break;
             case 15:
-                bindSocialCard(context, holder, card, position, card2);
+                bindSocialCard(context, holder, card, position, cardView);
                 break;
             case 16:
-                bindCourseCard(context, holder, card, position, card2);
+                bindCourseCard(context, holder, card, position, cardView);
                 break;
             case 17:
-                bindTopicCard(context, holder, card, position, card2);
+                bindTopicCard(context, holder, card, position, cardView);
                 break;
             case 18:
-                bindPackageCard(context, holder, card, position, card2);
+                bindPackageCard(context, holder, card, position, cardView);
                 break;
             default:
-                bindResourceCard(holder, card, position, card2);
+                bindResourceCard(holder, card, position, cardView);
         }
     }
 
@@ -195,7 +195,7 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
      * Status "1" and "2" get their own labels, and anything else, including null, is shown as
      * finished. Only the ongoing state uses the orange status colour.
      */
-    public final void bindCourseCard(@NonNull Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindCourseCard(@NonNull Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
 
         String status = "";
@@ -203,7 +203,7 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         String defaultTextView = "";
         if (TextUtils.equals(card.status, "1")) {
             status = context.getString(StringResources.home_state_not_start);
-            colorInt = card2.translucentWhite;
+            colorInt = cardView.translucentWhite;
             defaultTextView = context.getString(StringResources.course_start_time, DateTimeUtils.formatIsoDate(card.startTime, "yyyy-MM-dd"));
         } else if (TextUtils.equals(card.status, "2")) {
             status = context.getString(StringResources.home_state_ongoing);
@@ -211,11 +211,11 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
             defaultTextView = context.getString(StringResources.course_end_time, DateTimeUtils.formatIsoDate(card.endTime, "yyyy-MM-dd"));
         } else {
             status = context.getString(StringResources.home_state_finish);
-            colorInt = card2.translucentWhite;
+            colorInt = cardView.translucentWhite;
             defaultTextView = context.getString(StringResources.course_end_time, DateTimeUtils.formatIsoDate(card.endTime, "yyyy-MM-dd"));
         }
 
-        card2
+        cardView
             .setCardBgColor(position)
             .setHeadVisible(false)
             .setStatusWithColor(status, colorInt)
@@ -232,13 +232,13 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
      * "published" switches the text to the start time, and only "publishing" shows the orange
      * colour and the live icon.
      */
-    public final void bindClassCard(@NonNull Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindClassCard(@NonNull Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
         int statusWithColor3;
         String status3;
         String display;
         boolean displayLive;
-        statusWithColor3 = card2.translucentWhite;
+        statusWithColor3 = cardView.translucentWhite;
         display = context.getString(StringResources.course_end_time, DateTimeUtils.formatIsoDate(card.endTime, "yyyy-MM-dd"));
         switch (card.status == null ? "" : card.status) {
             case "published":
@@ -255,7 +255,7 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
                 status3 = context.getString(StringResources.home_class_status_ended);
                 displayLive = false;
         }
-        card2
+        cardView
             .setCardBgColor(position).setHeadVisible(false).setHeadVisible(false)
             .setStatusWithColor(status3, statusWithColor3)
             .setLiveImage(DrawableRes2.home_class_left_icon).setLiveVisible(displayLive)
@@ -265,11 +265,11 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         holder.rootView.setOnClickListener(new ClassClickListener(position, card, clickListener2, context, card));
     }
 
-    public final void bindPriceCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindPriceCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
 
 
-        card2
+        cardView
             .setCardBgColor(position)
             .setHeadVisible(false)
             .setPrice(card.price, card.actualPrice)
@@ -283,10 +283,10 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         holder.rootView.setOnClickListener(new PriceCourseClickListener(position, card, clickListener2, context, card));
     }
 
-    public final void bindApproveCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindApproveCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
 
-        card2
+        cardView
             .setCardBgColor(position)
             .setHeadVisible(false)
             .setTitle(Html.fromHtml(card.name))
@@ -297,9 +297,9 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         holder.rootView.setOnClickListener(new ApproveClickListener(position, card, clickListener2, context, card));
     }
 
-    public final void bindExamCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindExamCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
-        card2
+        cardView
             .setCardBgColor(position)
             .setHeadVisible(false)
             .setStatus(context.getString(StringResources.home_label_exams))
@@ -311,11 +311,11 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         holder.rootView.setOnClickListener(new ExamClickListener(position, card, clickListener2, context, card));
     }
 
-    public final void bindVoucherCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindVoucherCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
 
 
-        card2
+        cardView
             .setCardBgColor(position)
             .setHeadVisible(false)
             .setPrice(card.price, card.actualPrice)
@@ -327,18 +327,18 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         holder.rootView.setOnClickListener(new VoucherClickListener(position, card, clickListener2, context, card));
     }
 
-    public final void bindPackageCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindPackageCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
         // Binding and click handling for package cards are delegated to HomeAllPackageAdapter. The
         // PackageClickListener passed here has an empty onCardClick, so only the shared base
         // behaviour runs.
-        HomeAllPackageAdapter.bindSearchCard(context, position, card2, card);
+        HomeAllPackageAdapter.bindSearchCard(context, position, cardView, card);
         HomeAllPackageAdapter.bindClick(context, holder.rootView, card.id, new PackageClickListener(position, card, false, clickListener2));
     }
 
-    public final void bindKnowledgeCard(Context context, @NotNull ViewHolder holder, Card card, int position, KnowledgeCardView card2) {
+    public final void bindKnowledgeCard(Context context, @NotNull ViewHolder holder, Card card, int position, KnowledgeCardView cardView) {
         holder.setVisible(ViewIds.knowledge_card, true);
-        card2.setDefaultStatus(ContextCompat.getColor(context, ColorIds.host_white), context.getString(StringResources.home_label_knowledge))
+        cardView.setDefaultStatus(ContextCompat.getColor(context, ColorIds.host_white), context.getString(StringResources.home_label_knowledge))
             .setSpannedTitle(Html.fromHtml(card.name))
             .setBackgroundColor2(position)
             .setViewCount(card.viewCount)
@@ -350,9 +350,9 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         holder.rootView.setOnClickListener(new KnowledgeClickListener(position, card, clickListener2,context, card));
     }
 
-    public final void bindLiveCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindLiveCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
-        bindLiveStatus(context, card, position, card2);
+        bindLiveStatus(context, card, position, cardView);
 
         holder.rootView.setOnClickListener(new LiveClickListener(position, card, clickListener2, card, context));
     }
@@ -362,10 +362,10 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
      * shows a reserved count built from viewCount. liveStatus maps these to 0, 1 and 2 for
      * setLiveStatus.
      */
-    public final void bindLiveStatus(Context context, Card card, int position, ResourceCardView card2) {
+    public final void bindLiveStatus(Context context, Card card, int position, ResourceCardView cardView) {
         String status3;
         String display = "";
-        int statusWithColor1 = card2.translucentWhite;
+        int statusWithColor1 = cardView.translucentWhite;
 
         onBindHook();
 
@@ -387,7 +387,7 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
                 display = String.format(context.getString(StringResources.home_card_reserved_count), LearnHomeUtils.formatPeopleCount(card.viewCount));
                 liveStatus = 2;
         }
-        card2.setCardBgColor(position).setHeadVisible(false)
+        cardView.setCardBgColor(position).setHeadVisible(false)
             .setAuthorText(card.author).setDefaultCover(card.cover)
             .setStatusWithColor(status3, statusWithColor1).setLiveState(liveStatus)
             .setTitle(Html.fromHtml(card.name)).setViewCount(display);
@@ -405,10 +405,10 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
      * is fully transparent and the count text is empty. The click listener is cleared so a
      * recycled holder does not keep navigating to an earlier card.
      */
-    public static void bindResourceCard(@NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public static void bindResourceCard(@NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
 
-        card2
+        cardView
             .setCardBgColor(position)
             .setHeadVisible(false)
             .setStatusWithColor(null, Color.parseColor("#00000000"))
@@ -420,10 +420,10 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         holder.rootView.setOnClickListener(null);
     }
 
-    public final void bindSocialCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindSocialCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
 
-        card2
+        cardView
             .setCardBgColor(position)
             .setHeadVisible(false)
             .setStatus(context.getString(StringResources.social_tag))
@@ -435,9 +435,9 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         holder.rootView.setOnClickListener(new SocialClickListener(position, card, clickListener2, context, card));
     }
 
-    public final void bindTopicCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindTopicCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
-        card2
+        cardView
             .setCardBgColor(position)
             .setHeadVisible(false)
             .setStatus(context.getString(StringResources.topic_tag))
@@ -454,13 +454,13 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
      * service URL; for example, "/img/a.png" becomes the service URL followed by "/img/a.png". An
      * empty or null cover is left as it is, so the fallback drawable is used.
      */
-    public final void bindMivoVexCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView card2) {
+    public final void bindMivoVexCard(Context context, @NotNull ViewHolder holder, Card card, int position, ResourceCardView cardView) {
         holder.setVisible(ViewIds.resource_card, true);
         String coverUrl = card.cover;
         if (!TextUtils.isEmpty(coverUrl) && !card.cover.startsWith("http")) {
             coverUrl = ServerConfig.getServiceUrl() + card.cover;
         }
-        card2
+        cardView
             .setCardBgColor(position)
             .setHeadVisible(false)
             .setStatus(context.getString(StringResources.home_learning_map))
