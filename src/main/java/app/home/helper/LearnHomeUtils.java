@@ -261,14 +261,14 @@ public class LearnHomeUtils {
         view.setLayoutParams(layoutParams);
     }
 
-    public static Pair<String, Double> parsePeople(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static Pair<String, Double> parsePeople(String count) {
+        if (TextUtils.isEmpty(count)) {
             // Empty or unparsable input gives ("0", null); the null second value tells callers to
             // show the first as is.
             return new Pair<>("0", null);
         }
         try {
-            return new Pair<>(str, Double.valueOf(Double.parseDouble(str)));
+            return new Pair<>(count, Double.valueOf(Double.parseDouble(count)));
         } catch (Exception e) {
             LogTool.logTaggedError("getPeopleFormRules---", e.getMessage());
             return new Pair<>("0", null);
@@ -295,8 +295,8 @@ public class LearnHomeUtils {
         }
     }
 
-    public static String formatPeopleCount(String str) {
-        Pair<String, Double> parsePeople = parsePeople(str);
+    public static String formatPeopleCount(String count) {
+        Pair<String, Double> parsePeople = parsePeople(count);
         if (parsePeople.second == null) {
             return parsePeople.first;
         }
@@ -305,12 +305,12 @@ public class LearnHomeUtils {
         // "1.2k" (mode 4 is HALF_UP), 9998950 and above give "9999k+". Values below 1000 and
         // negatives return the input unchanged.
         if (doubleValue >= 1000.0d && doubleValue < 9998950.0d) {
-            return String.format("%sk", divideDecimal(str, "1000", 1, 4));
+            return String.format("%sk", divideDecimal(count, "1000", 1, 4));
         }
         if (doubleValue >= 9998950.0d) {
             return String.format("%sk+", "9999");
         }
-        return str;
+        return count;
     }
 
     public static int getStatusBarHeight(Context context) {

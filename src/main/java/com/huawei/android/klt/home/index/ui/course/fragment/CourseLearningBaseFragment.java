@@ -326,11 +326,11 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         // owner even if never disposed by hand.
         this.tipDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).compose(bindUntilEvent(FragmentEvent.DESTROY)).subscribe(new EmptyConsumer<Long>() {
             @Override
-            public void accept(Long l) throws Exception {
+            public void accept(Long tick) throws Exception {
                 // The tick index starts at 0, so with i2 = 5 the consumer gets false for 0 to 4
                 // and true at the sixth tick, about 5 seconds in, after which the timer disposes
                 // itself.
-                if (l >= i2) {
+                if (tick >= i2) {
                     consumer.accept(Boolean.TRUE);
                     CourseLearningBaseFragment.stopTipTimer(CourseLearningBaseFragment.this);
                 } else {
@@ -395,11 +395,11 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         this.learningCompleted = true;
         ((CourseLearningActivity) getActivity()).submitProgress(done, total, time, new EmptyConsumer<Boolean>() {
             @Override
-            public void accept(Boolean bool) throws Exception {
+            public void accept(Boolean success) throws Exception {
                 // The flag takes the submit result, so a failed submission (false) lets a later
                 // call try again; only success stops the learning timer.
-                CourseLearningBaseFragment.this.learningCompleted = bool;
-                if (bool) {
+                CourseLearningBaseFragment.this.learningCompleted = success;
+                if (success) {
                     CourseLearningBaseFragment.this.stopTimer();
                 }
             }
