@@ -1,5 +1,6 @@
 package com.huawei.android.klt.home.index.ui.course.fragment;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -378,10 +379,10 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         if (!isDetached() && getActivity() != null && !((BaseActivity) getActivity()).isPageDestroyed()) {
             if (isLandscape()) {
                 exitFullScreen();
-                getActivity().setRequestedOrientation(1);
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else if (isPortrait()) {
                 enterFullScreen();
-                getActivity().setRequestedOrientation(0);
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         }
     }

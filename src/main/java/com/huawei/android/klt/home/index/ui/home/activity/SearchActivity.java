@@ -127,7 +127,7 @@ public class SearchActivity extends BaseMvvmActivity {
         this.binding.recyclerSearchContent.setAdapter(this.searchAdapter);
         this.binding.recyclerSearchContent.setDrawingCacheEnabled(true);
         // 1048576 is the high drawing cache quality constant.
-        this.binding.recyclerSearchContent.setDrawingCacheQuality(1048576);
+        this.binding.recyclerSearchContent.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // Up to 100 off-screen item views are kept, trading memory for less rebinding while
         // scrolling back.
         this.binding.recyclerSearchContent.setItemViewCacheSize(100);
@@ -170,7 +170,7 @@ public class SearchActivity extends BaseMvvmActivity {
         ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).width = RelativeLayout.LayoutParams.MATCH_PARENT;
         ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).setMarginStart(0);
         ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).setMarginEnd(0);
-        ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).addRule(15);
+        ((RelativeLayout.LayoutParams) this.binding.titleBar.getCenterCustomView().getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL);
     }
 
     public final void observeHotSearch() {

@@ -1,6 +1,7 @@
 package com.huawei.android.klt.home.index.ui.home.fragment;
 
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.Gravity;
@@ -185,7 +186,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
     public void initViews() {
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. This throws if the fragment is not
         // attached to an activity.
-        Objects.requireNonNull(getActivity()).setRequestedOrientation(1);
+        Objects.requireNonNull(getActivity()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         HomeBaseViewModel homeBaseViewModel = getViewModel(HomeBaseViewModel.class);
         this.viewModel = homeBaseViewModel;
         homeBaseViewModel.feedbackLiveData.observe(this, feekBackBean -> showFeedbackResult(feekBackBean));
@@ -213,7 +214,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
         this.binding.recyclerHome.setAdapter(this.adapter);
         this.binding.recyclerHome.setHasFixedSize(true);
         this.binding.recyclerHome.setDrawingCacheEnabled(true);
-        this.binding.recyclerHome.setDrawingCacheQuality(1048576);
+        this.binding.recyclerHome.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         this.binding.recyclerHome.addItemDecoration(new VerticalDecoration().setColor(0).setDividerHeight(DensityUtils.dpToPx(getContext(), 12.0f)));
         this.binding.recyclerHome.setItemViewCacheSize(100);
         this.binding.recyclerHome.setRecycledViewPool(new RecyclerView.RecycledViewPool());
