@@ -18,8 +18,8 @@ public class H5Navigator {
         KltWebUtils.openWebPage(context, url, false, false);
     }
 
-    public static void openExamVoucher(Context context, String str) {
-        KltWebUtils.openWebPage(context, ServerConfig.getServiceUrl() + "/h5/order/#/ExamVoucher/" + str, false, false);
+    public static void openExamVoucher(Context context, String voucherId) {
+        KltWebUtils.openWebPage(context, ServerConfig.getServiceUrl() + "/h5/order/#/ExamVoucher/" + voucherId, false, false);
     }
 
     /**
