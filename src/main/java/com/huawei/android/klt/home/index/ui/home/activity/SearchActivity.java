@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
@@ -390,7 +391,7 @@ public class SearchActivity extends BaseMvvmActivity {
         });
         // Action id 3 is the keyboard's search action
         this.headBinding.etSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 this.searchType = -1;
                 resetAndSearch();
             }
