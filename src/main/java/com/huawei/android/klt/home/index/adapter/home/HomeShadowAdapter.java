@@ -1,5 +1,6 @@
 package com.huawei.android.klt.home.index.adapter.home;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -1350,7 +1351,7 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
     public final void setupVerticalList(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
         // Posts are separated by a transparent 16dp divider and inset 18dp on both sides.
-        recyclerView.addItemDecoration(new VerticalDecoration().setDividerHeight(dpToPx(16)).setColor(0));
+        recyclerView.addItemDecoration(new VerticalDecoration().setDividerHeight(dpToPx(16)).setColor(Color.TRANSPARENT));
         recyclerView.setClipToPadding(false);
         recyclerView.setPaddingRelative(dpToPx(18), 0, dpToPx(18), 0);
     }

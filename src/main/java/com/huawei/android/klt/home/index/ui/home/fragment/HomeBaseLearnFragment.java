@@ -2,6 +2,7 @@ package com.huawei.android.klt.home.index.ui.home.fragment;
 
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.Gravity;
@@ -215,7 +216,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
         this.binding.recyclerHome.setHasFixedSize(true);
         this.binding.recyclerHome.setDrawingCacheEnabled(true);
         this.binding.recyclerHome.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        this.binding.recyclerHome.addItemDecoration(new VerticalDecoration().setColor(0).setDividerHeight(DensityUtils.dpToPx(getContext(), 12.0f)));
+        this.binding.recyclerHome.addItemDecoration(new VerticalDecoration().setColor(Color.TRANSPARENT).setDividerHeight(DensityUtils.dpToPx(getContext(), 12.0f)));
         this.binding.recyclerHome.setItemViewCacheSize(100);
         this.binding.recyclerHome.setRecycledViewPool(new RecyclerView.RecycledViewPool());
         FloatViewManager.getInstance().bindRecyclerView(this.binding.recyclerHome);
