@@ -141,7 +141,7 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
         holder.setVisible(ViewIds.knowledge_card, false);
 
         ResourceCardView cardView = (ResourceCardView) holder.getView(ViewIds.resource_card);
-        KnowledgeCardView k = (KnowledgeCardView) holder.getView(ViewIds.knowledge_card);
+        KnowledgeCardView knowledgeCardView = (KnowledgeCardView) holder.getView(ViewIds.knowledge_card);
 
         cardView.reset();
         // Types 1 and 10 share the priced course layout, and types 2 and 12 share the exam layout.
@@ -160,7 +160,7 @@ public class HomeFilterSearchAdapter extends HomeBaseAdapter<SearchAndCategoryBe
                 bindExamCard(context, holder, card, position, cardView);
                 break;
             case 3:
-                bindKnowledgeCard(context, holder, card, position, k);
+                bindKnowledgeCard(context, holder, card, position, knowledgeCardView);
                 break;
             case 4:
                 bindLiveCard(context, holder, card, position, cardView);

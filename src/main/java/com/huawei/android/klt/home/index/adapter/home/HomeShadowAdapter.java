@@ -177,9 +177,9 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
         if (hasLoadingItem()) {
             removeLoadingItem();
         }
-        HomeFooterLoadingAdapter.LoadStatus s = new HomeFooterLoadingAdapter.LoadStatus();
-        s.componentId = "0004";
-        appendItem(s);
+        HomeFooterLoadingAdapter.LoadStatus loadStatus = new HomeFooterLoadingAdapter.LoadStatus();
+        loadStatus.componentId = "0004";
+        appendItem(loadStatus);
     }
 
     /**
@@ -194,9 +194,9 @@ public class HomeShadowAdapter extends RecyclerView.Adapter<HomeShadowAdapter.Vi
         // The view is stored before the item is appended, so the footer bind triggered by the
         // insert already sees it.
         this.footerView = footerView;
-        HomePageBean.DataBean.PageDetailsBean s = new HomePageBean.DataBean.PageDetailsBean();
-        s.componentId = "0003";
-        appendItem(s);
+        HomePageBean.DataBean.PageDetailsBean item = new HomePageBean.DataBean.PageDetailsBean();
+        item.componentId = "0003";
+        appendItem(item);
     }
 
     /**

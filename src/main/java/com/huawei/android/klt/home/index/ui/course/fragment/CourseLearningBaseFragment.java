@@ -251,7 +251,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
                     CourseLearningBaseFragment.setShared(CourseLearningBaseFragment.this, true);
                     String url = "ui://klt.course/introduction?courseuuid=" + CourseLearningBaseFragment.this.courseId + "&classid=" + CourseLearningBaseFragment.this.classId;
                     // The cover is scaled to 50 by 50 dp to serve as the share thumbnail.
-                    Bitmap k = BitmapUtils.scale(bitmap, DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f));
+                    Bitmap thumb = BitmapUtils.scale(bitmap, DensityUtils.dp2px(50.0f), DensityUtils.dp2px(50.0f));
                     WeChatShare.shareWebPage(CourseLearningBaseFragment.this.getActivity(), ResourceStrings.resolve(url), CourseLearningBaseFragment.this.courseName, CourseLearningBaseFragment.this.courseDesc, false);
                 }
             });
