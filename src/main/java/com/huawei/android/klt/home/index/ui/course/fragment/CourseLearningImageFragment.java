@@ -128,8 +128,8 @@ public class CourseLearningImageFragment extends CourseLearningBaseFragment {
         // 开启学习计时
         startTimer(new EmptyConsumer<Long>() {
             @Override
-            public void accept(Long aLong) throws Exception {
-                studyTime = aLong.intValue();
+            public void accept(Long tick) throws Exception {
+                studyTime = tick.intValue();
                 // Study time must reach MIN_PROGRESS_TIME (10) before progress can be submitted;
                 // each later tick at or above 10 submits again while the content counts as seen.
                 if (studyTime >= MIN_PROGRESS_TIME) {

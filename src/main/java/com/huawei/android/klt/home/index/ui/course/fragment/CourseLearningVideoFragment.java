@@ -538,8 +538,8 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
         // the final learning report.
         startTimer(new EmptyConsumer<Long>() {
             @Override
-            public void accept(Long aLong) throws Exception {
-                chapterProgress = aLong.intValue();
+            public void accept(Long tick) throws Exception {
+                chapterProgress = tick.intValue();
             }
         });
         return binding.getRoot();
