@@ -145,10 +145,9 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
 
     public final void initStudyTip() {
         this.studyTipBinding = CourseLearningStudyTipBinding.bind(View.inflate(SystemUtil.getAppContext(), LayoutRes.course_learning_study_tip, null));
-        GetCourseCatalogBean getCourseCatalogBean = this.defaultChapter;
         // The tip shows only for a chapter with a non-empty block type and a non-zero duration;
         // otherwise it is hidden at once.
-        if (getCourseCatalogBean != null && getCourseCatalogBean.hasComponent() && this.defaultChapter.getDefaultComponent().definitions != null && !TextUtils.isEmpty(this.defaultChapter.getDefaultComponent().definitions.blockType) && this.duration != 0) {
+        if (this.defaultChapter != null && this.defaultChapter.hasComponent() && this.defaultChapter.getDefaultComponent().definitions != null && !TextUtils.isEmpty(this.defaultChapter.getDefaultComponent().definitions.blockType) && this.duration != 0) {
             String blockType = this.defaultChapter.getDefaultComponent().definitions.blockType;
             // Exam and quiz blocks get the expected exam duration text, every other type the study
             // duration text.
@@ -414,11 +413,11 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
             this.classId = getArguments().getString("classId");
             this.courseId = getArguments().getString("courseId");
             this.duration = getArguments().getInt("duration");
-            String string = getArguments().getString("title");
-            if (TextUtils.isEmpty(string)) {
-                string = "";
+            String title = getArguments().getString("title");
+            if (TextUtils.isEmpty(title)) {
+                title = "";
             }
-            this.title = string;
+            this.title = title;
             this.courseName = getArguments().getString("courseName");
             this.waterMark = getArguments().getString("waterMark");
             this.courseDesc = getArguments().getString("courseDesc");
@@ -430,10 +429,9 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         if (TempDataCache.getInstance().get("catalogList") != null) {
             List catalogList = (List) TempDataCache.getInstance().get("catalogList");
         }
-        GetCourseCatalogBean getCourseCatalogBean = this.defaultChapter;
         // A chapter already at 100 percent or more starts out completed, so completeLearning never
         // submits for it.
-        if (getCourseCatalogBean != null && getCourseCatalogBean.progress >= 100) {
+        if (this.defaultChapter != null && this.defaultChapter.progress >= 100) {
             this.learningCompleted = true;
         }
         if (this.defaultChapter != null && this.defaultChapter.hasComponent() && this.defaultChapter.getDefaultComponent().definitions != null) {
