@@ -107,11 +107,10 @@ public class SearchActivity extends BaseMvvmActivity {
         } else if (i2 == 1) {
             this.binding.tvSort.setText(StringRes.home_search_filter_sort_by_hot);
         }
-        RecyclerView recyclerView = this.binding.recyclerSearchContent;
         VerticalDecoration verticalDecoration = new VerticalDecoration();
         verticalDecoration.setDividerHeight(DensityUtils.dpToPx(this, 12.0f));
         verticalDecoration.setColor(ContextCompat.getColor(this, ColorRes.host_list_divider_color));
-        recyclerView.addItemDecoration(verticalDecoration);
+        this.binding.recyclerSearchContent.addItemDecoration(verticalDecoration);
         this.searchAdapter = new SearchAdapter();
         this.searchAdapter.setDisplayMode(this.category);
         this.searchAdapter.setClickListener((view, position, str, map) -> {
@@ -505,10 +504,9 @@ public class SearchActivity extends BaseMvvmActivity {
         });
         // A tap on the area around the panel closes the filter popup.
         filterBinding.contentLayout.setOnClickListener(view -> dismissFilterPopup());
-        RecyclerView recyclerView = filterBinding.filterList;
         VerticalDecoration verticalDecoration = new VerticalDecoration();
         verticalDecoration.setColor(ContextCompat.getColor(this, ColorRes.host_list_divider_color));
-        recyclerView.addItemDecoration(verticalDecoration);
+        filterBinding.filterList.addItemDecoration(verticalDecoration);
         SearchFilterAdapter filterAdapter = new SearchFilterAdapter();
         filterBinding.filterList.setAdapter(filterAdapter);
     }

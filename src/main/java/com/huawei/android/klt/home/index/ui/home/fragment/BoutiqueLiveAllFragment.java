@@ -324,11 +324,10 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
     }
 
     public final void initRecyclerView() {
-        RecyclerView recyclerView = this.binding.recyclerView;
         XVerticalDecoration delegate = new VerticalDecoration();
         Context context = getContext();
         Objects.requireNonNull(context);
-        recyclerView.addItemDecoration(delegate.setDividerHeight(DensityUtils.dpToPx(context, 16.0f)).setColor(ContextCompat.getColor(getContext(), ColorIds.host_transparent)));
+        this.binding.recyclerView.addItemDecoration(delegate.setDividerHeight(DensityUtils.dpToPx(context, 16.0f)).setColor(ContextCompat.getColor(getContext(), ColorIds.host_transparent)));
         this.binding.recyclerView.setClipToPadding(false);
         int paddingStart = DensityUtils.dpToPxDefault(18.0f);
         int paddingEnd = DensityUtils.dpToPxDefault(18.0f);
