@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -354,37 +355,37 @@ public class SplashActivity extends BaseMvvmActivity {
                 ImageLoaderHelper.loadImage(imageView, bgUrl, getSplashImageRes());
                 if (!TextUtils.isEmpty(elementUrl)) {
                     ImageView imageView2 = (ImageView) findViewById(ViewIds.iv_element_logo);
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     ImageLoaderHelper.loadImage(imageView2, elementUrl, 0);
                 }
             } else {
                 imageView.setImageResource(getSplashImageRes());
             }
-            imageView.setVisibility(0);
-            constraintLayout.setVisibility(8);
+            imageView.setVisibility(View.VISIBLE);
+            constraintLayout.setVisibility(View.GONE);
         } else if (OsUtils.isHorizontal()) {
-            imageView.setVisibility(0);
-            constraintLayout.setVisibility(8);
+            imageView.setVisibility(View.VISIBLE);
+            constraintLayout.setVisibility(View.GONE);
             imageView.setImageResource(DrawableRes2.host_splash_hor);
         } else {
-            imageView.setVisibility(8);
-            constraintLayout.setVisibility(0);
+            imageView.setVisibility(View.GONE);
+            constraintLayout.setVisibility(View.VISIBLE);
             View findViewById = findViewById(ViewIds.layout_tip_cn);
             View findViewById2 = findViewById(ViewIds.layout_tip_en);
             ImageView imageView3 = (ImageView) findViewById(ViewIds.iv_splash_signage_zh);
             ImageView imageView4 = (ImageView) findViewById(ViewIds.iv_splash_signage_en);
             if (LanguageUtils.isChinese()) {
-                findViewById.setVisibility(0);
-                imageView3.setVisibility(0);
-                findViewById2.setVisibility(8);
-                imageView4.setVisibility(8);
+                findViewById.setVisibility(View.VISIBLE);
+                imageView3.setVisibility(View.VISIBLE);
+                findViewById2.setVisibility(View.GONE);
+                imageView4.setVisibility(View.GONE);
                 // Returns early so the English views stay hidden.
                 return;
             }
-            findViewById.setVisibility(8);
-            imageView3.setVisibility(8);
-            findViewById2.setVisibility(0);
-            imageView4.setVisibility(0);
+            findViewById.setVisibility(View.GONE);
+            imageView3.setVisibility(View.GONE);
+            findViewById2.setVisibility(View.VISIBLE);
+            imageView4.setVisibility(View.VISIBLE);
         }
     }
 
@@ -416,7 +417,7 @@ public class SplashActivity extends BaseMvvmActivity {
         if (ResponsiveLayoutHelper.isSmallScreen() && !ServerConfig.skipCnRewrite()) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
             // 80 is Gravity.BOTTOM. This only applies to small screens when skipCnRewrite is off.
-            layoutParams.gravity = 80;
+            layoutParams.gravity = Gravity.BOTTOM;
             imageView.setLayoutParams(layoutParams);
         }
         ImageView imageView2 = (ImageView) findViewById(ViewIds.iv_splash_signage_zh);

@@ -203,7 +203,7 @@ public class LanguageUtils {
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         // Strictly above 24, so API 24 itself takes the legacy locale-field path.
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             configuration.setLocale(locale);
             configuration.setLocales(new LocaleList(locale));
             // The returned context is discarded; the effect comes from the updateConfiguration

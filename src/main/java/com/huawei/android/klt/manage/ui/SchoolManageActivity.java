@@ -2,6 +2,7 @@ package com.huawei.android.klt.manage.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -528,7 +529,7 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
             StatusBarUtils.setLightStatusIcons(window);
         }
         // The clipboard service is fetched once here; copyInviteLink reuses it.
-        clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         setContentView(LayoutRes.host_school_manage_activity);
         initContentViews();
         initData();
