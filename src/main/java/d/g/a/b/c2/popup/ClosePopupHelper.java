@@ -1,6 +1,7 @@
 package d.g.a.b.c2.popup;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -41,10 +42,10 @@ public class ClosePopupHelper {
             @Override
             public void customizeWindow(Window window, WindowManager.LayoutParams layoutParams, boolean z2) {
                 // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 layoutParams.width = ClosePopupHelper.this.dpToPx(context, 270.0f);
                 // -2 is WRAP_CONTENT, so the height follows the inflated content.
-                layoutParams.height = -2;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // Zero clears the window animation, so the dialog appears and disappears without a
                 // transition.
                 layoutParams.windowAnimations = 0;

@@ -41,7 +41,7 @@ public class TagSpan extends ReplacementSpan {
      */
     public TagSpan(String text) {
         setHeight(17);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         setBorderWidth(0.5f);
         setBorderColor(Color.parseColor("#DDDDDD"));
         setTextSize(10);
@@ -67,7 +67,7 @@ public class TagSpan extends ReplacementSpan {
             paint.setTextSize(this.textSize);
             paint.getTextBounds(text, 0, text.length(), textWidth);
             DisplayMetrics dm = SystemUtil.getAppContext().getResources().getDisplayMetrics();
-            density = TypedValue.applyDimension(1, 4.0f, dm) * 2.0f;
+            density = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, dm) * 2.0f;
             widthText = textWidth.width();
         } else {
             density = this.height;

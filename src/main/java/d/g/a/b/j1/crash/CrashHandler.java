@@ -1,6 +1,7 @@
 package d.g.a.b.j1.crash;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.os.Process;
 import android.util.Log;
 
@@ -40,7 +41,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final ArrayList<Integer> getPidsExcluding(String str) {
         ArrayList<Integer> arrayList = new ArrayList<>();
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) SystemUtil.getAppContext()
-                .getSystemService("activity")).getRunningAppProcesses();
+                .getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
         if (runningAppProcesses != null && !runningAppProcesses.isEmpty()) {
             for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
                 // Selects processes named after this package that contain ':' (secondary

@@ -2,6 +2,7 @@ package d.g.a.b.live.ui;
 
 import android.app.Dialog;
 import android.content.res.Configuration;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -53,35 +54,35 @@ public class LiveDialogWindowHelper implements DialogWindowCallback {
         int orientation = configuration.orientation;
         // Orientation 1 is portrait and 2 is landscape; any other value leaves the params
         // unchanged.
-        if (orientation == 1) {
-            layoutParams.width = -1;
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Portrait height is the screen's longest side minus the video area and the
             // resolveCount value, so the dialog fills exactly the space below the video. Example:
             // 2400 - 675 - 80 = 1645 px.
             layoutParams.height = (ScreenUtils.getScreenLongestSide() - this.activity.getVideoAreaHeight()) - LiveDisplayUtils.resolveCount(this.activity);
-            layoutParams.gravity = 80;
-        } else if (orientation == 2) {
+            layoutParams.gravity = Gravity.BOTTOM;
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape uses a fixed 360dp side panel, widened by the same resolveCount value,
             // pinned with gravity END (8388613).
             layoutParams.width = DensityUtils.dpToPx(this.activity, 360.0f) + LiveDisplayUtils.resolveCount(this.activity);
-            layoutParams.height = -1;
-            layoutParams.gravity = 8388613;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.gravity = Gravity.END;
         }
         return layoutParams;
     }
 
     public final WindowManager.LayoutParams buildFullHalfScreenParams(Configuration configuration, WindowManager.LayoutParams layoutParams) {
         int orientation = configuration.orientation;
-        if (orientation == 1) {
-            layoutParams.width = -1;
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Tablets in portrait fill the whole height; phones keep the panel below the video.
-            layoutParams.height = SystemUtil.isTabletCached() ? -1 : (ScreenUtils.getScreenLongestSide() - this.activity.getVideoAreaHeight()) - LiveDisplayUtils.resolveCount(this.activity);
-            layoutParams.gravity = 80;
-        } else if (orientation == 2) {
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.height = SystemUtil.isTabletCached() ? WindowManager.LayoutParams.MATCH_PARENT : (ScreenUtils.getScreenLongestSide() - this.activity.getVideoAreaHeight()) - LiveDisplayUtils.resolveCount(this.activity);
+            layoutParams.gravity = Gravity.BOTTOM;
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             // Gravity 17 is CENTER, paired with MATCH_PARENT (-1) for both sides.
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         }
         return layoutParams;
     }
@@ -94,9 +95,9 @@ public class LiveDialogWindowHelper implements DialogWindowCallback {
             } else if ("allHalfScreen".equals(this.screenMode)) {
                 window.setAttributes(buildAllHalfScreenParams(configuration, layoutParams));
             } else {
-                layoutParams.width = -1;
-                layoutParams.height = -1;
-                layoutParams.gravity = 17;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.gravity = Gravity.CENTER;
                 window.setAttributes(layoutParams);
             }
         }

@@ -1,6 +1,8 @@
 package d.g.a.b.live.ui;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.OrientationEventListener;
 
 import com.huawei.android.klt.core.log.LogTool;
@@ -43,24 +45,24 @@ public class LiveOrientationListener extends OrientationEventListener {
                 // use ActivityInfo constants (0 landscape, 8 reverse landscape, 9 reverse
                 // portrait). This means 0, 8 and 9 never equal the current configuration, so those
                 // requests repeat.
-                if ((orientation != 1 || this.activity.getRequestedOrientation() != 1) && angle != 9) {
+                if ((orientation != Configuration.ORIENTATION_PORTRAIT || this.activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) && angle != 9) {
                     LogTool.debugWithTag(TAG, this.activity.getResources().getString(StringResources.live_screen_set_portrait));
-                    this.activity.setRequestedOrientation(1);
+                    this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
             } else if (angle > 225 && angle < 315) {
                 LogTool.debugWithTag(TAG, this.activity.getResources().getString(StringResources.live_screen_set_land));
                 if (orientation != 0) {
-                    this.activity.setRequestedOrientation(0);
+                    this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             } else if (angle > 45 && angle < 135) {
                 LogTool.debugWithTag(TAG, this.activity.getResources().getString(StringResources.live_oposit_portrait));
                 if (orientation != 8) {
-                    this.activity.setRequestedOrientation(8);
+                    this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 }
             } else if (angle > 135 && angle < 225) {
                 LogTool.debugWithTag(TAG, this.activity.getResources().getString(StringResources.live_opsit_portrait));
                 if (orientation != 9) {
-                    this.activity.setRequestedOrientation(9);
+                    this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                 }
             }
         }

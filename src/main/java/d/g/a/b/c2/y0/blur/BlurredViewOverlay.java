@@ -2,6 +2,7 @@ package d.g.a.b.c2.y0.blur;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -60,7 +61,7 @@ public class BlurredViewOverlay {
         if (SystemUtil.isActivityDestroyed(this.blurTarget.getContext())) {
             return;
         }
-        if (this.blurTarget.getVisibility() != 0) {
+        if (this.blurTarget.getVisibility() != View.VISIBLE) {
             return;
         }
         if (this.blurTarget.getWidth() <= 0 || this.blurTarget.getHeight() <= 0) {
@@ -101,10 +102,10 @@ public class BlurredViewOverlay {
         }
         // The target is hidden while the source draws, so its own old blurred background is not
         // captured into the new one.
-        this.blurTarget.setVisibility(4);
-        this.overlayBitmap.eraseColor(0);
+        this.blurTarget.setVisibility(View.INVISIBLE);
+        this.overlayBitmap.eraseColor(Color.TRANSPARENT);
         drawViewScaled(this.sourceView, this.overlayCanvas, this.drawRect);
-        this.blurTarget.setVisibility(0);
+        this.blurTarget.setVisibility(View.VISIBLE);
         blurBitmap(this.overlayBitmap);
         this.blurTarget.setBackground(new BitmapDrawable(this.blurTarget.getResources(), this.overlayBitmap));
     }

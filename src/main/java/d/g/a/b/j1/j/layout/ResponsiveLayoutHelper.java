@@ -1,6 +1,7 @@
 package d.g.a.b.j1.j.layout;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -66,7 +67,7 @@ public class ResponsiveLayoutHelper {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams == null) {
                 // -2 is WRAP_CONTENT for a view that has no params yet.
-                layoutParams = new ViewGroup.LayoutParams(-2, -2);
+                layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             layoutParams.width = LayoutDimens.getMarginPx();
             view.setLayoutParams(layoutParams);
@@ -88,7 +89,7 @@ public class ResponsiveLayoutHelper {
             boolean isLastColumn = true;
             if (isSmallScreen()) {
                 // -1 is MATCH_PARENT: small screens show one item per row.
-                layoutParams.width = -1;
+                layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             } else {
                 // Width 0 with a percent makes the item 1/2 wide on medium and 1/3 wide on large.
                 layoutParams.width = 0;
@@ -115,20 +116,20 @@ public class ResponsiveLayoutHelper {
             // Cast fails if the parent's params aren't margin params.
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+                layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.MarginLayoutParams.WRAP_CONTENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT);
             }
             int paddingPx = LayoutDimens.getPaddingPx();
             // Start and end masks include the relative flag, so plain LEFT or RIGHT don't match.
-            if ((gravity & 0x800003) == 8388611) {
+            if ((gravity & Gravity.START) == Gravity.START) {
                 layoutParams.setMarginStart(paddingPx);
             }
-            if ((gravity & 0x800005) == 8388613) {
+            if ((gravity & Gravity.END) == Gravity.END) {
                 layoutParams.setMarginEnd(paddingPx);
             }
-            if ((gravity & 0x30) == 48) {
+            if ((gravity & Gravity.TOP) == Gravity.TOP) {
                 layoutParams.topMargin = paddingPx;
             }
-            if ((gravity & 0x50) == 80) {
+            if ((gravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
                 layoutParams.bottomMargin = paddingPx;
             }
             view.setLayoutParams(layoutParams);
@@ -144,7 +145,7 @@ public class ResponsiveLayoutHelper {
 
     public static void attachBreakpointListener(@NotNull Activity activity) {
         // 16908290 is android.R.id.content.
-        ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView().findViewById(16908290);
+        ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Runs on every layout pass but notifies only when the breakpoint actually changes.
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
             int width = viewGroup.getWidth();
@@ -196,7 +197,7 @@ public class ResponsiveLayoutHelper {
     }
 
     public static void removeBreakpointListener(@NotNull Activity activity) {
-        ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView().findViewById(16908290);
+        ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = (ViewTreeObserver.OnGlobalLayoutListener) viewGroup.getTag(ResourceIds.host_tag_LayoutListener);
         if (onGlobalLayoutListener != null) {
             viewGroup.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
