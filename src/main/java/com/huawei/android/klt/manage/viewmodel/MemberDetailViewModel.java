@@ -39,46 +39,46 @@ public class MemberDetailViewModel extends BaseViewModel {
     /**
      * Empty or null values are left out of the object entirely rather than sent as empty strings.
      */
-    public final void putOptionalEnterpriseFields(String str, String str2, String str3, String str4, JSONObject jSONObject) throws JSONException {
-        if (!TextUtils.isEmpty(str)) {
-            jSONObject.put("enterpriseMail", str);
+    public final void putOptionalEnterpriseFields(String enterpriseMail, String position, String entryTime, String contactNumber, JSONObject jSONObject) throws JSONException {
+        if (!TextUtils.isEmpty(enterpriseMail)) {
+            jSONObject.put("enterpriseMail", enterpriseMail);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            jSONObject.put("position", str2);
+        if (!TextUtils.isEmpty(position)) {
+            jSONObject.put("position", position);
         }
-        if (!TextUtils.isEmpty(str3)) {
-            jSONObject.put("entryTime", str3);
+        if (!TextUtils.isEmpty(entryTime)) {
+            jSONObject.put("entryTime", entryTime);
         }
-        if (!TextUtils.isEmpty(str4)) {
-            jSONObject.put("contactNumber", str4);
+        if (!TextUtils.isEmpty(contactNumber)) {
+            jSONObject.put("contactNumber", contactNumber);
         }
     }
 
-    public final void putOptionalUserFields(String str, String str2, String str3, int i, String str4, JSONObject jSONObject) throws JSONException {
-        if (!TextUtils.isEmpty(str)) {
-            jSONObject.put("mobile", str);
+    public final void putOptionalUserFields(String mobile, String email, String realName, int gender, String nickName, JSONObject jSONObject) throws JSONException {
+        if (!TextUtils.isEmpty(mobile)) {
+            jSONObject.put("mobile", mobile);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            jSONObject.put("email", str2);
+        if (!TextUtils.isEmpty(email)) {
+            jSONObject.put("email", email);
         }
-        if (!TextUtils.isEmpty(str3)) {
-            jSONObject.put("realName", str3);
+        if (!TextUtils.isEmpty(realName)) {
+            jSONObject.put("realName", realName);
         }
         // Gender is sent only when positive, so 0 or a negative value leaves it unset.
-        if (i > 0) {
-            jSONObject.put("gender", i);
+        if (gender > 0) {
+            jSONObject.put("gender", gender);
         }
-        if (!TextUtils.isEmpty(str4)) {
-            jSONObject.put("nickName", str4);
+        if (!TextUtils.isEmpty(nickName)) {
+            jSONObject.put("nickName", nickName);
         }
     }
 
-    public void queryMemberStatus(String str, String str2) {
-        RetrofitClient.getInstance().create(MemberService.class).checkMemberValid(str, str2).enqueue(new Callback<StatusBean>() {
+    public void queryMemberStatus(String tenantId, String userId) {
+        RetrofitClient.getInstance().create(MemberService.class).checkMemberValid(tenantId, userId).enqueue(new Callback<StatusBean>() {
             @Override
-            public void onFailure(Call<StatusBean> call, Throwable th) {
+            public void onFailure(Call<StatusBean> call, Throwable t) {
                 MemberDetailViewModel.this.validStatusLiveData.postValue(null);
-                LogTool.i("MemberDetailViewModel", th.getMessage());
+                LogTool.i("MemberDetailViewModel", t.getMessage());
             }
 
             @Override
@@ -94,14 +94,14 @@ public class MemberDetailViewModel extends BaseViewModel {
         });
     }
 
-    public void checkMemberIsValid(String str, String str2, String str3) {
+    public void checkMemberIsValid(String host, String tenantId, String userId) {
         // The host comes from the caller and is placed between the HTTPS prefix and a fixed path;
         // the trailing slash is part of the URL.
-        RetrofitClient.getInstance().create(MemberService.class).getMemberByUrl(ServerConfig.getHttpsPrefix() + str + "/api/ischool/v1/members/get-member-is-valid/", str2, str3).enqueue(new Callback<StatusBean>() {
+        RetrofitClient.getInstance().create(MemberService.class).getMemberByUrl(ServerConfig.getHttpsPrefix() + host + "/api/ischool/v1/members/get-member-is-valid/", tenantId, userId).enqueue(new Callback<StatusBean>() {
             @Override
-            public void onFailure(Call<StatusBean> call, Throwable th) {
+            public void onFailure(Call<StatusBean> call, Throwable t) {
                 MemberDetailViewModel.this.validStatusLiveData.postValue(null);
-                LogTool.i("MemberDetailViewModel", th.getMessage());
+                LogTool.i("MemberDetailViewModel", t.getMessage());
             }
 
             @Override
@@ -115,22 +115,22 @@ public class MemberDetailViewModel extends BaseViewModel {
         });
     }
 
-    public void deleteMember(String str, String str2) {
+    public void deleteMember(String tenantId, String userId) {
         // Always deletes a single user, wrapped in a one-element "userIds" array.
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("tenantId", str);
+            jSONObject.put("tenantId", tenantId);
             JSONArray jSONArray = new JSONArray();
-            jSONArray.put(str2);
+            jSONArray.put(userId);
             jSONObject.put("userIds", jSONArray);
         } catch (Exception e) {
             LogTool.i("MemberDetailViewModel", e.getMessage());
         }
         RetrofitClient.getInstance().create(MemberService.class).deleteMembers(jSONObject.toString()).enqueue(new Callback<String>() {
             @Override
-            public void onFailure(Call<String> call, Throwable th) {
+            public void onFailure(Call<String> call, Throwable t) {
                 MemberDetailViewModel.this.deleteMemberResultLiveData.postValue(null);
-                RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), th.getMessage());
+                RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), t.getMessage());
             }
 
             @Override
@@ -151,19 +151,19 @@ public class MemberDetailViewModel extends BaseViewModel {
                         i = StringIds.host_delete_fail;
                     }
                     MemberDetailViewModel.this.deleteMemberResultLiveData.postValue(Integer.valueOf(i));
-                } catch (JSONException e2) {
-                    LogTool.i("deleteMember---", e2.getMessage());
+                } catch (JSONException e) {
+                    LogTool.i("deleteMember---", e.getMessage());
                 }
             }
         });
     }
 
-    public void querySchoolOpenDetails(String str) {
-        RetrofitClient.getInstance().create(MemberService.class).getSchoolDetails(str).enqueue(new Callback<SchoolOpenDetailsBean>() {
+    public void querySchoolOpenDetails(String tenantId) {
+        RetrofitClient.getInstance().create(MemberService.class).getSchoolDetails(tenantId).enqueue(new Callback<SchoolOpenDetailsBean>() {
             @Override
-            public void onFailure(Call<SchoolOpenDetailsBean> call, Throwable th) {
+            public void onFailure(Call<SchoolOpenDetailsBean> call, Throwable t) {
                 MemberDetailViewModel.this.schoolOpenDetailsLiveData.postValue(null);
-                LogTool.i("MemberDetailViewModel", th.getMessage());
+                LogTool.i("MemberDetailViewModel", t.getMessage());
             }
 
             @Override
@@ -177,13 +177,13 @@ public class MemberDetailViewModel extends BaseViewModel {
         });
     }
 
-    public void queryMember(String str, String str2) {
+    public void queryMember(String tenantId, String userId) {
         // Arguments are passed to the service in swapped order: the second parameter goes first.
-        RetrofitClient.getInstance().create(MemberService.class).getMemberDetail(str2, str).enqueue(new Callback<MemberData>() {
+        RetrofitClient.getInstance().create(MemberService.class).getMemberDetail(userId, tenantId).enqueue(new Callback<MemberData>() {
             @Override
-            public void onFailure(Call<MemberData> call, Throwable th) {
+            public void onFailure(Call<MemberData> call, Throwable t) {
                 MemberDetailViewModel.this.memberLiveData.postValue(null);
-                LogTool.i("MemberDetailViewModel", th.getMessage());
+                LogTool.i("MemberDetailViewModel", t.getMessage());
             }
 
             @Override
@@ -197,12 +197,12 @@ public class MemberDetailViewModel extends BaseViewModel {
         });
     }
 
-    public void inactivateMember(String str) {
-        RetrofitClient.getInstance().create(MemberService.class).getMemberStatus(str).enqueue(new Callback<StatusBean>() {
+    public void inactivateMember(String tenantId) {
+        RetrofitClient.getInstance().create(MemberService.class).getMemberStatus(tenantId).enqueue(new Callback<StatusBean>() {
             @Override
-            public void onFailure(Call<StatusBean> call, Throwable th) {
+            public void onFailure(Call<StatusBean> call, Throwable t) {
                 MemberDetailViewModel.this.inactivateStatusLiveData.postValue(null);
-                LogTool.i("MemberDetailViewModel", th.getMessage());
+                LogTool.i("MemberDetailViewModel", t.getMessage());
             }
 
             @Override
@@ -216,61 +216,61 @@ public class MemberDetailViewModel extends BaseViewModel {
         });
     }
 
-    public void addMember(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, int i, String str10, String str11, String str12, String str13, String str14, String str15) {
+    public void addMember(String tenantId, String groupId, String mobile, String email, String employeeId, String enterpriseMail, String position, String entryTime, String realName, int gender, String nickName, String uniportalAccountId, String huaweiAccountId, String enterpriseAccountId, String contactNumber, String sendSms) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("tenantId", str);
-            if (!TextUtils.isEmpty(str2)) {
-                jSONObject.put("groupId", str2);
+            jSONObject.put("tenantId", tenantId);
+            if (!TextUtils.isEmpty(groupId)) {
+                jSONObject.put("groupId", groupId);
             }
             JSONObject jSONObject2 = new JSONObject();
-            if (!TextUtils.isEmpty(str5)) {
-                jSONObject2.put("employeeId", str5);
+            if (!TextUtils.isEmpty(employeeId)) {
+                jSONObject2.put("employeeId", employeeId);
             }
-            putOptionalEnterpriseFields(str6, str7, str8, str14, jSONObject2);
+            putOptionalEnterpriseFields(enterpriseMail, position, entryTime, contactNumber, jSONObject2);
             // New members are always created as INACTIVATED, regardless of the input.
             jSONObject2.put("status", "INACTIVATED");
             jSONObject.put("member", jSONObject2);
             JSONObject jSONObject3 = new JSONObject();
-            putOptionalUserFields(str3, str4, str9, i, str10, jSONObject3);
+            putOptionalUserFields(mobile, email, realName, gender, nickName, jSONObject3);
             // Account types are collected as "1&2&..." and third-party accounts as a list
             StringBuilder sb = new StringBuilder();
             JSONArray jSONArray = new JSONArray();
             // Type 1 is added when either mobile or email is present; e.g. mobile plus a uniportal
             // id gives "1&3" after the trailing "&" is trimmed.
-            if (!TextUtils.isEmpty(str3) || !TextUtils.isEmpty(str4)) {
+            if (!TextUtils.isEmpty(mobile) || !TextUtils.isEmpty(email)) {
                 sb.append("1&");
             }
             // Each third-party id adds both its type number and an entry in thirdAccountList, so
             // the two stay in step.
-            if (!TextUtils.isEmpty(str12)) {
+            if (!TextUtils.isEmpty(huaweiAccountId)) {
                 sb.append("2&");
                 JSONObject jSONObject4 = new JSONObject();
-                jSONObject4.put("thirdAccountId", str12);
+                jSONObject4.put("thirdAccountId", huaweiAccountId);
                 jSONObject4.put("platformType", "huawei");
                 jSONArray.put(jSONObject4);
             }
-            if (!TextUtils.isEmpty(str11)) {
+            if (!TextUtils.isEmpty(uniportalAccountId)) {
                 sb.append("3&");
                 JSONObject jSONObject5 = new JSONObject();
-                jSONObject5.put("thirdAccountId", str11);
+                jSONObject5.put("thirdAccountId", uniportalAccountId);
                 jSONObject5.put("platformType", "uniportal");
                 jSONArray.put(jSONObject5);
             }
-            if (!TextUtils.isEmpty(str13)) {
+            if (!TextUtils.isEmpty(enterpriseAccountId)) {
                 sb.append("4&");
                 JSONObject jSONObject6 = new JSONObject();
-                jSONObject6.put("thirdAccountId", str13);
+                jSONObject6.put("thirdAccountId", enterpriseAccountId);
                 jSONObject6.put("platformType", "EnterpriseOauth2");
                 jSONArray.put(jSONObject6);
             }
-            String sb2 = sb.toString();
-            if (sb2.endsWith("&")) {
-                sb2 = sb2.substring(0, sb2.length() - 1);
+            String accountType = sb.toString();
+            if (accountType.endsWith("&")) {
+                accountType = accountType.substring(0, accountType.length() - 1);
             }
             // With no account sources at all, accountType is omitted rather than sent empty.
-            if (!TextUtils.isEmpty(sb2)) {
-                jSONObject3.put("accountType", sb2);
+            if (!TextUtils.isEmpty(accountType)) {
+                jSONObject3.put("accountType", accountType);
             }
             // thirdAccountList is omitted when no third-party id was given.
             if (!TextUtils.isEmpty(jSONArray.toString()) && jSONArray.length() > 0) {
@@ -279,15 +279,15 @@ public class MemberDetailViewModel extends BaseViewModel {
             Log.e("MemberDetailViewModel", jSONObject3.toString());
             jSONObject.put("user", jSONObject3);
             // isSendSMS is passed through as the caller's string, not converted to a boolean.
-            jSONObject.put("isSendSMS", str15);
+            jSONObject.put("isSendSMS", sendSms);
         } catch (JSONException e) {
             LogTool.i("MemberDetailViewModel", e.getMessage());
         }
         RetrofitClient.getInstance().create(MemberService.class).addMember(jSONObject.toString()).enqueue(new Callback<AddMemberData>() {
             @Override
-            public void onFailure(Call<AddMemberData> call, Throwable th) {
+            public void onFailure(Call<AddMemberData> call, Throwable t) {
                 MemberDetailViewModel.this.addMemberLiveData.postValue(null);
-                RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), th.getMessage());
+                RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), t.getMessage());
             }
 
             @Override
@@ -317,31 +317,31 @@ public class MemberDetailViewModel extends BaseViewModel {
         });
     }
 
-    public void updateMember(MemberData memberData, String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, String str8, String str9) {
+    public void updateMember(MemberData memberData, String tenantId, String groupId, String employeeId, String enterpriseMail, String position, String entryTime, String realName, int gender, String nickName, String contactNumber) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("tenantId", str);
-            if (!TextUtils.isEmpty(str2)) {
-                jSONObject.put("groupId", str2);
+            jSONObject.put("tenantId", tenantId);
+            if (!TextUtils.isEmpty(groupId)) {
+                jSONObject.put("groupId", groupId);
             }
             JSONObject jSONObject2 = new JSONObject();
-            putOptionalEmployeeFields(str3, str4, str5, str6, str9, jSONObject2);
+            putOptionalEmployeeFields(employeeId, enterpriseMail, position, entryTime, contactNumber, jSONObject2);
             // Status and userId are copied from the existing member so the update keeps them
             // unchanged.
             jSONObject2.put("status", memberData.member.status);
             jSONObject.put("member", jSONObject2);
             JSONObject jSONObject3 = new JSONObject();
             jSONObject3.put("userId", memberData.member.userId);
-            if (!TextUtils.isEmpty(str7)) {
-                jSONObject3.put("realName", str7);
+            if (!TextUtils.isEmpty(realName)) {
+                jSONObject3.put("realName", realName);
             }
-            if (i > 0) {
-                jSONObject3.put("gender", i);
+            if (gender > 0) {
+                jSONObject3.put("gender", gender);
             }
             // A non-null nickname is sent even when empty, which lets the caller clear it;
             // realName, by contrast, is sent only when non-empty.
-            if (str8 != null) {
-                jSONObject3.put("nickName", str8);
+            if (nickName != null) {
+                jSONObject3.put("nickName", nickName);
             }
             jSONObject.put("userBasicInfoDTO", jSONObject3);
         } catch (JSONException e) {
@@ -351,9 +351,9 @@ public class MemberDetailViewModel extends BaseViewModel {
         // changed fields.
         RetrofitClient.getInstance().create(MemberService.class).updateMemberDegree(memberData.member.id, jSONObject.toString()).enqueue(new Callback<MemberData>() {
             @Override
-            public void onFailure(Call<MemberData> call, Throwable th) {
+            public void onFailure(Call<MemberData> call, Throwable t) {
                 MemberDetailViewModel.this.updateMemberLiveData.postValue(null);
-                RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), th.getMessage());
+                RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), t.getMessage());
             }
 
             @Override
@@ -371,25 +371,25 @@ public class MemberDetailViewModel extends BaseViewModel {
      * employeeId, enterpriseMail and position are sent when non-null, so "" clears them;
      * contactNumber and entryTime are sent only when non-empty.
      */
-    public final void putOptionalEmployeeFields(String str, String str2, String str3, String str4, String str5, JSONObject jSONObject) throws JSONException {
-        if (str != null) {
-            jSONObject.put("employeeId", str);
+    public final void putOptionalEmployeeFields(String employeeId, String enterpriseMail, String position, String entryTime, String contactNumber, JSONObject jSONObject) throws JSONException {
+        if (employeeId != null) {
+            jSONObject.put("employeeId", employeeId);
         }
-        if (str2 != null) {
-            jSONObject.put("enterpriseMail", str2);
+        if (enterpriseMail != null) {
+            jSONObject.put("enterpriseMail", enterpriseMail);
         }
-        if (!TextUtils.isEmpty(str5)) {
-            jSONObject.put("contactNumber", str5);
+        if (!TextUtils.isEmpty(contactNumber)) {
+            jSONObject.put("contactNumber", contactNumber);
         }
-        if (str3 != null) {
-            jSONObject.put("position", str3);
+        if (position != null) {
+            jSONObject.put("position", position);
         }
-        if (!TextUtils.isEmpty(str4)) {
-            jSONObject.put("entryTime", str4);
+        if (!TextUtils.isEmpty(entryTime)) {
+            jSONObject.put("entryTime", entryTime);
         }
     }
 
-    public void saveSchoolInfo(String str, String str2, boolean z) {
-        KltSchoolModel.getInstance().saveSchoolInfo(str, str2, z);
+    public void saveSchoolInfo(String schoolId, String schoolName, boolean enabled) {
+        KltSchoolModel.getInstance().saveSchoolInfo(schoolId, schoolName, enabled);
     }
 }
