@@ -131,9 +131,9 @@ public class SplashActivity extends BaseMvvmActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusData eventBusData) {
         if (!TextUtils.isEmpty(eventBusData.action)) {
-            String str = eventBusData.action;
-            str.hashCode();
-            if (str.equals("ACTION_BREAK_POINT_SYS")) {
+            String action = eventBusData.action;
+            action.hashCode();
+            if (action.equals("ACTION_BREAK_POINT_SYS")) {
                 applySplashLayout();
             }
         }
@@ -354,9 +354,9 @@ public class SplashActivity extends BaseMvvmActivity {
                 // cannot be shown.
                 ImageLoaderHelper.loadImage(imageView, bgUrl, getSplashImageRes());
                 if (!TextUtils.isEmpty(elementUrl)) {
-                    ImageView imageView2 = (ImageView) findViewById(ViewIds.iv_element_logo);
-                    imageView2.setVisibility(View.VISIBLE);
-                    ImageLoaderHelper.loadImage(imageView2, elementUrl, 0);
+                    ImageView elementLogo = (ImageView) findViewById(ViewIds.iv_element_logo);
+                    elementLogo.setVisibility(View.VISIBLE);
+                    ImageLoaderHelper.loadImage(elementLogo, elementUrl, 0);
                 }
             } else {
                 imageView.setImageResource(getSplashImageRes());
@@ -370,22 +370,22 @@ public class SplashActivity extends BaseMvvmActivity {
         } else {
             imageView.setVisibility(View.GONE);
             constraintLayout.setVisibility(View.VISIBLE);
-            View findViewById = findViewById(ViewIds.layout_tip_cn);
-            View findViewById2 = findViewById(ViewIds.layout_tip_en);
-            ImageView imageView3 = (ImageView) findViewById(ViewIds.iv_splash_signage_zh);
-            ImageView imageView4 = (ImageView) findViewById(ViewIds.iv_splash_signage_en);
+            View cnTipLayout = findViewById(ViewIds.layout_tip_cn);
+            View enTipLayout = findViewById(ViewIds.layout_tip_en);
+            ImageView zhSignage = (ImageView) findViewById(ViewIds.iv_splash_signage_zh);
+            ImageView enSignage = (ImageView) findViewById(ViewIds.iv_splash_signage_en);
             if (LanguageUtils.isChinese()) {
-                findViewById.setVisibility(View.VISIBLE);
-                imageView3.setVisibility(View.VISIBLE);
-                findViewById2.setVisibility(View.GONE);
-                imageView4.setVisibility(View.GONE);
+                cnTipLayout.setVisibility(View.VISIBLE);
+                zhSignage.setVisibility(View.VISIBLE);
+                enTipLayout.setVisibility(View.GONE);
+                enSignage.setVisibility(View.GONE);
                 // Returns early so the English views stay hidden.
                 return;
             }
-            findViewById.setVisibility(View.GONE);
-            imageView3.setVisibility(View.GONE);
-            findViewById2.setVisibility(View.VISIBLE);
-            imageView4.setVisibility(View.VISIBLE);
+            cnTipLayout.setVisibility(View.GONE);
+            zhSignage.setVisibility(View.GONE);
+            enTipLayout.setVisibility(View.VISIBLE);
+            enSignage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -420,43 +420,43 @@ public class SplashActivity extends BaseMvvmActivity {
             layoutParams.gravity = Gravity.BOTTOM;
             imageView.setLayoutParams(layoutParams);
         }
-        ImageView imageView2 = (ImageView) findViewById(ViewIds.iv_splash_signage_zh);
-        ImageView imageView3 = (ImageView) findViewById(ViewIds.iv_splash_signage_en);
+        ImageView zhSignage = (ImageView) findViewById(ViewIds.iv_splash_signage_zh);
+        ImageView enSignage = (ImageView) findViewById(ViewIds.iv_splash_signage_en);
         if (LanguageUtils.isChinese()) {
-            View findViewById = findViewById(ViewIds.layout_tip_cn);
-            TextView textView = (TextView) findViewById(ViewIds.tv_tip_cn_1);
-            TextView textView2 = (TextView) findViewById(ViewIds.tv_tip_cn_2);
+            View cnTipLayout = findViewById(ViewIds.layout_tip_cn);
+            TextView cnTipFirst = (TextView) findViewById(ViewIds.tv_tip_cn_1);
+            TextView cnTipSecond = (TextView) findViewById(ViewIds.tv_tip_cn_2);
             Typeface typeface = FontUtils.getTypeface(this);
             // A null typeface keeps the default font.
             if (typeface != null) {
-                textView.setTypeface(typeface);
-                textView2.setTypeface(typeface);
+                cnTipFirst.setTypeface(typeface);
+                cnTipSecond.setTypeface(typeface);
             }
-            textView.setTextSize(getCnTipTextSize());
-            textView2.setTextSize(getCnTipTextSize());
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) textView2.getLayoutParams();
+            cnTipFirst.setTextSize(getCnTipTextSize());
+            cnTipSecond.setTextSize(getCnTipTextSize());
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) cnTipSecond.getLayoutParams();
             marginLayoutParams.topMargin = (int) getCnTipSecondTopMargin();
-            textView2.setLayoutParams(marginLayoutParams);
-            ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) findViewById.getLayoutParams();
+            cnTipSecond.setLayoutParams(marginLayoutParams);
+            ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) cnTipLayout.getLayoutParams();
             marginLayoutParams2.topMargin = (int) getCnTipTopMargin();
-            findViewById.setLayoutParams(marginLayoutParams2);
-            ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) imageView2.getLayoutParams();
+            cnTipLayout.setLayoutParams(marginLayoutParams2);
+            ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) zhSignage.getLayoutParams();
             marginLayoutParams3.width = (int) getZhSignageWidth();
             marginLayoutParams3.bottomMargin = DensityUtils.dp2pxInt(17.0f);
-            imageView2.setLayoutParams(marginLayoutParams3);
+            zhSignage.setLayoutParams(marginLayoutParams3);
             return;
         }
-        View findViewById2 = findViewById(ViewIds.layout_tip_en);
-        TextView textView3 = (TextView) findViewById(ViewIds.tv_tip_en_1);
-        TextView textView4 = (TextView) findViewById(ViewIds.tv_tip_en_2);
-        textView3.setTextSize(getEnTipTextSize());
-        textView4.setTextSize(getEnTipTextSize());
-        ViewGroup.MarginLayoutParams marginLayoutParams4 = (ViewGroup.MarginLayoutParams) findViewById2.getLayoutParams();
+        View enTipLayout = findViewById(ViewIds.layout_tip_en);
+        TextView enTipFirst = (TextView) findViewById(ViewIds.tv_tip_en_1);
+        TextView enTipSecond = (TextView) findViewById(ViewIds.tv_tip_en_2);
+        enTipFirst.setTextSize(getEnTipTextSize());
+        enTipSecond.setTextSize(getEnTipTextSize());
+        ViewGroup.MarginLayoutParams marginLayoutParams4 = (ViewGroup.MarginLayoutParams) enTipLayout.getLayoutParams();
         marginLayoutParams4.topMargin = (int) getEnTipTopMargin();
-        findViewById2.setLayoutParams(marginLayoutParams4);
-        ViewGroup.MarginLayoutParams marginLayoutParams5 = (ViewGroup.MarginLayoutParams) imageView3.getLayoutParams();
+        enTipLayout.setLayoutParams(marginLayoutParams4);
+        ViewGroup.MarginLayoutParams marginLayoutParams5 = (ViewGroup.MarginLayoutParams) enSignage.getLayoutParams();
         marginLayoutParams5.width = (int) getEnSignageWidth();
         marginLayoutParams5.bottomMargin = DensityUtils.dp2pxInt(20.0f);
-        imageView3.setLayoutParams(marginLayoutParams5);
+        enSignage.setLayoutParams(marginLayoutParams5);
     }
 }
