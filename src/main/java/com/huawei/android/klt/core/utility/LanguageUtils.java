@@ -40,20 +40,20 @@ public class LanguageUtils {
      * Only "zh" selects Simplified Chinese; every other non-empty value applies English. Null
      * context or empty input changes nothing.
      */
-    public static void applyLanguage(Context context, String str) {
-        if (context == null || TextUtils.isEmpty(str)) {
+    public static void applyLanguage(Context context, String language) {
+        if (context == null || TextUtils.isEmpty(language)) {
             return;
         }
-        setContextLocale(context, Locale.SIMPLIFIED_CHINESE.getLanguage().equals(str) ? Locale.SIMPLIFIED_CHINESE : Locale.ENGLISH);
+        setContextLocale(context, Locale.SIMPLIFIED_CHINESE.getLanguage().equals(language) ? Locale.SIMPLIFIED_CHINESE : Locale.ENGLISH);
     }
 
     /**
      * Returns the input unchanged (case kept) only for "zh" or "en" in any case; anything else,
      * including null, becomes "en".
      */
-    public static String normalizeLanguage(String str) {
-        if (!TextUtils.isEmpty(str) && (str.equalsIgnoreCase("zh") || str.equalsIgnoreCase("en"))) {
-            return str;
+    public static String normalizeLanguage(String language) {
+        if (!TextUtils.isEmpty(language) && (language.equalsIgnoreCase("zh") || language.equalsIgnoreCase("en"))) {
+            return language;
         }
         return Locale.ENGLISH.getLanguage();
     }
@@ -62,11 +62,11 @@ public class LanguageUtils {
         return isNotChinese() ? "en-US" : "zh-CN";
     }
 
-    public static String pickLocalizedValue(String str, String str2) {
-        if (isNotChinese() && !TextUtils.isEmpty(str2)) {
-            return str2;
+    public static String pickLocalizedValue(String value, String englishValue) {
+        if (isNotChinese() && !TextUtils.isEmpty(englishValue)) {
+            return englishValue;
         }
-        return !TextUtils.isEmpty(str) ? str : "";
+        return !TextUtils.isEmpty(value) ? value : "";
     }
 
     /**
@@ -162,8 +162,8 @@ public class LanguageUtils {
         return "zh".equalsIgnoreCase(getSavedLanguage());
     }
 
-    public static boolean isSimplifiedChineseCode(String str) {
-        return "zh_CN".equalsIgnoreCase(str);
+    public static boolean isSimplifiedChineseCode(String code) {
+        return "zh_CN".equalsIgnoreCase(code);
     }
 
     public static void applySavedLocale(Resources resources) {
@@ -191,11 +191,11 @@ public class LanguageUtils {
         Resources.getSystem().updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
-    public static void saveLanguage(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void saveLanguage(String language) {
+        if (TextUtils.isEmpty(language)) {
             KltLog.error("LanguageUtils", "[method:saveLanguage] saveLanguage is null.");
         } else {
-            PreferenceUtils.saveStringSync("preferences_klt", "system_language", str);
+            PreferenceUtils.saveStringSync("preferences_klt", "system_language", language);
         }
     }
 

@@ -15,16 +15,16 @@ public class PackageUtils {
      * Compares dot-separated numeric versions; missing parts count as 0, so "1.2" equals "1.2.0".
      * Non-numeric parts throw NumberFormatException, and null arguments throw.
      */
-    public static int compareVersion(String str, String str2) {
-        if (str.equals(str2)) {
+    public static int compareVersion(String version1, String version2) {
+        if (version1.equals(version2)) {
             return 0;
         }
-        String[] split = str.split("\\.");
-        String[] split2 = str2.split("\\.");
+        String[] split = version1.split("\\.");
+        String[] split2 = version2.split("\\.");
         int max = Math.max(split.length, split2.length);
-        for (int i2 = 0; i2 < max; i2++) {
-            int parseInt = i2 < split.length ? Integer.parseInt(split[i2]) : 0;
-            int parseInt2 = i2 < split2.length ? Integer.parseInt(split2[i2]) : 0;
+        for (int i = 0; i < max; i++) {
+            int parseInt = i < split.length ? Integer.parseInt(split[i]) : 0;
+            int parseInt2 = i < split2.length ? Integer.parseInt(split2[i]) : 0;
             if (parseInt != parseInt2) {
                 return parseInt > parseInt2 ? 1 : -1;
             }
@@ -67,8 +67,8 @@ public class PackageUtils {
         try {
             // Returns "" when the package info cannot be found.
             return packageManager.getPackageInfo(appContext.getPackageName(), 16384).versionName;
-        } catch (PackageManager.NameNotFoundException e2) {
-            KltLog.errorWithThrowable("PackageUtils", "[method:getVersionName] get version name fail.", e2);
+        } catch (PackageManager.NameNotFoundException e) {
+            KltLog.errorWithThrowable("PackageUtils", "[method:getVersionName] get version name fail.", e);
             return "";
         }
     }
@@ -77,14 +77,14 @@ public class PackageUtils {
      * Parse errors are logged and reported as not less than, so malformed versions never count as
      * older.
      */
-    public static boolean isVersionLessThan(String str, String str2) {
+    public static boolean isVersionLessThan(String version1, String version2) {
         try {
-            if (compareVersion(str, str2) < 0) {
+            if (compareVersion(version1, version2) < 0) {
                 return true;
             }
             return false;
-        } catch (Exception e2) {
-            LogTool.i("PackageUtils", "版本判断错误：" + e2.getMessage());
+        } catch (Exception e) {
+            LogTool.i("PackageUtils", "版本判断错误：" + e.getMessage());
             return false;
         }
     }
