@@ -66,7 +66,7 @@ public class PackageUtils {
         PackageManager packageManager = appContext.getPackageManager();
         try {
             // Returns "" when the package info cannot be found.
-            return packageManager.getPackageInfo(appContext.getPackageName(), 16384).versionName;
+            return packageManager.getPackageInfo(appContext.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             KltLog.errorWithThrowable("PackageUtils", "[method:getVersionName] get version name fail.", e);
             return "";
