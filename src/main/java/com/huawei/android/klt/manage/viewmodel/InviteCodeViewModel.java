@@ -26,21 +26,21 @@ public class InviteCodeViewModel extends BaseViewModel {
     public KltLiveData<InviteCodeData> inviteCodeLiveData = new KltLiveData<>();
     public KltLiveData<JoinSchoolData> joinSchoolLiveData = new KltLiveData<>();
 
-    public void joinSchoolByCode(String str, String str2, String str3, boolean z, String str4) {
+    public void joinSchoolByCode(String id, String realName, String code, boolean fromQrCode, String remark) {
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("id", str);
-            jSONObject.put("realName", str2);
+            jSONObject.put("id", id);
+            jSONObject.put("realName", realName);
         } catch (JSONException e) {
             LogTool.i("InviteCodeViewModel", e.getMessage());
         }
         // The body is still sent when a put fails, so it may lack "id" or "realName"; the flag
         // picks the join source, QR code versus invitation.
-        RetrofitClient.getInstance().create(SchoolApi.class).joinSchool(str3, z ? "QRCODE_JOIN" : "INVITATION_JOIN", str4, jSONObject.toString()).enqueue(new Callback<JoinSchoolData>() {
+        RetrofitClient.getInstance().create(SchoolApi.class).joinSchool(code, fromQrCode ? "QRCODE_JOIN" : "INVITATION_JOIN", remark, jSONObject.toString()).enqueue(new Callback<JoinSchoolData>() {
             @Override
-            public void onFailure(Call<JoinSchoolData> call, Throwable th) {
+            public void onFailure(Call<JoinSchoolData> call, Throwable t) {
                 InviteCodeViewModel.this.joinSchoolLiveData.postValue(null);
-                RouteUtils.showToast(InviteCodeViewModel.this.getApplication(), th.getMessage());
+                RouteUtils.showToast(InviteCodeViewModel.this.getApplication(), t.getMessage());
             }
 
             @Override
@@ -61,12 +61,12 @@ public class InviteCodeViewModel extends BaseViewModel {
      * Result arrives through inviteCodeLiveData from the follow-up reload, not from the update
      * call's own body.
      */
-    public void updateInviteCode(final String str, final String str2, int i, String str3, final String str4) {
-        RetrofitClient.getInstance().create(SchoolApi.class).updateInviteCode(str, str2, i, str3).enqueue(new Callback<InviteCodeData>() {
+    public void updateInviteCode(final String tenantId, final String userId, int day, String code, final String deptId) {
+        RetrofitClient.getInstance().create(SchoolApi.class).updateInviteCode(tenantId, userId, day, code).enqueue(new Callback<InviteCodeData>() {
             @Override
-            public void onFailure(Call<InviteCodeData> call, Throwable th) {
+            public void onFailure(Call<InviteCodeData> call, Throwable t) {
                 InviteCodeViewModel.this.inviteCodeLiveData.postValue(null);
-                RouteUtils.showToast(InviteCodeViewModel.this.getApplication(), th.getMessage());
+                RouteUtils.showToast(InviteCodeViewModel.this.getApplication(), t.getMessage());
             }
 
             @Override
@@ -77,17 +77,17 @@ public class InviteCodeViewModel extends BaseViewModel {
                 }
                 RouteUtils.showToast(InviteCodeViewModel.this.getApplication(), InviteCodeViewModel.this.getResources().getString(StringIds.host_update_success));
                 // Reload the invite code so the new settings are shown
-                InviteCodeViewModel.this.loadInviteCodeData(str, str2, str4);
+                InviteCodeViewModel.this.loadInviteCodeData(tenantId, userId, deptId);
             }
         });
     }
 
-    public void loadInviteCodeData(String str, String str2, String str3) {
-        RetrofitClient.getInstance().create(SchoolApi.class).getDeptInviteCode(str, str2, str3).enqueue(new Callback<InviteCodeData>() {
+    public void loadInviteCodeData(String tenantId, String userId, String deptId) {
+        RetrofitClient.getInstance().create(SchoolApi.class).getDeptInviteCode(tenantId, userId, deptId).enqueue(new Callback<InviteCodeData>() {
             @Override
-            public void onFailure(Call<InviteCodeData> call, Throwable th) {
+            public void onFailure(Call<InviteCodeData> call, Throwable t) {
                 InviteCodeViewModel.this.inviteCodeLiveData.postValue(null);
-                RouteUtils.showToast(InviteCodeViewModel.this.getApplication(), th.getMessage());
+                RouteUtils.showToast(InviteCodeViewModel.this.getApplication(), t.getMessage());
             }
 
             @Override
@@ -101,13 +101,13 @@ public class InviteCodeViewModel extends BaseViewModel {
         });
     }
 
-    public void fetchInviteCodeInfo(String str) {
+    public void fetchInviteCodeInfo(String code) {
         // Failures here are only logged, not toasted, unlike the other requests in this class.
-        RetrofitClient.getInstance().create(SchoolApi.class).getInviteCodeOpen(str).enqueue(new Callback<InviteCodeData>() {
+        RetrofitClient.getInstance().create(SchoolApi.class).getInviteCodeOpen(code).enqueue(new Callback<InviteCodeData>() {
             @Override
-            public void onFailure(Call<InviteCodeData> call, Throwable th) {
+            public void onFailure(Call<InviteCodeData> call, Throwable t) {
                 InviteCodeViewModel.this.inviteCodeLiveData.postValue(null);
-                LogTool.i("InviteCodeViewModel", th.getMessage());
+                LogTool.i("InviteCodeViewModel", t.getMessage());
             }
 
             @Override

@@ -22,16 +22,16 @@ public class MemberListViewModel extends BaseViewModel {
      */
     public int pageIndex = 1;
 
-    public void queryInactiveMembers(String str) {
+    public void queryInactiveMembers(String groupId) {
         // The page number is read as-is and never advanced here, so the caller has to update
         // pageIndex between loads.
-        RetrofitClient.getInstance().create(MemberService.class).listUnactivatedMembers(this.pageIndex, this.pageSize, str).enqueue(new Callback<InactiveMembersBean>() {
+        RetrofitClient.getInstance().create(MemberService.class).listUnactivatedMembers(this.pageIndex, this.pageSize, groupId).enqueue(new Callback<InactiveMembersBean>() {
             @Override
-            public void onFailure(Call<InactiveMembersBean> call, Throwable th) {
+            public void onFailure(Call<InactiveMembersBean> call, Throwable t) {
                 // A null value marks a failed or invalid load; observers have to handle it
                 // separately from an empty page.
                 MemberListViewModel.this.inactiveMembersLiveData.postValue(null);
-                LogTool.i("MemberListViewModel", th.getMessage());
+                LogTool.i("MemberListViewModel", t.getMessage());
             }
 
             @Override
