@@ -29,18 +29,18 @@ public class ClosePopupHelper {
         return instance;
     }
 
-    public int dpToPx(Context context, float f2) {
-        return DensityUtils.dpToPx(context, f2);
+    public int dpToPx(Context context, float dp) {
+        return DensityUtils.dpToPx(context, dp);
     }
 
     /**
      * Builds a centred 270dp-wide dialog with a title and two buttons. The left button reports
      * TRUE and the right reports FALSE; the callback owns dismissing the pop.
      */
-    public void showCloseDialog(final Context context, boolean z, FragmentManager fragmentManager, final String str, final String str2, final String str3, final Callback<KltBasePop, Boolean> callback) {
-        new KltBasePop(z, new KltBasePop.ViewCustomizer() {
+    public void showCloseDialog(final Context context, boolean cancelOnTouchOutside, FragmentManager fragmentManager, final String title, final String leftText, final String rightText, final Callback<KltBasePop, Boolean> callback) {
+        new KltBasePop(cancelOnTouchOutside, new KltBasePop.ViewCustomizer() {
             @Override
-            public void customizeWindow(Window window, WindowManager.LayoutParams layoutParams, boolean z2) {
+            public void customizeWindow(Window window, WindowManager.LayoutParams layoutParams, boolean firstShowing) {
                 // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
                 window.setGravity(Gravity.CENTER);
                 layoutParams.width = ClosePopupHelper.this.dpToPx(context, 270.0f);
@@ -55,11 +55,11 @@ public class ClosePopupHelper {
             public View createView(final KltBasePop kltBasePop, LayoutInflater layoutInflater, View view) {
                 HostLivePopCloseBinding inflate = HostLivePopCloseBinding.inflate(layoutInflater);
                 ViewUtils2.applyRoundOutline(inflate.contentLayout, ClosePopupHelper.this.dpToPx(context, 8.0f));
-                inflate.tvTitle.setText(str);
-                inflate.tvLeft.setText(str2);
-                inflate.tvLeft.setOnClickListener(view2 -> callback.onResult(kltBasePop, Boolean.TRUE));
-                inflate.tvRight.setText(str3);
-                inflate.tvRight.setOnClickListener(view2 -> callback.onResult(kltBasePop, Boolean.FALSE));
+                inflate.tvTitle.setText(title);
+                inflate.tvLeft.setText(leftText);
+                inflate.tvLeft.setOnClickListener(v -> callback.onResult(kltBasePop, Boolean.TRUE));
+                inflate.tvRight.setText(rightText);
+                inflate.tvRight.setOnClickListener(v -> callback.onResult(kltBasePop, Boolean.FALSE));
                 return inflate.getRoot();
             }
         }).showDialog(fragmentManager);

@@ -38,7 +38,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     // Pids of this app's secondary processes whose name does not contain the given text
-    public final ArrayList<Integer> getPidsExcluding(String str) {
+    public final ArrayList<Integer> getPidsExcluding(String excluded) {
         ArrayList<Integer> arrayList = new ArrayList<>();
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) SystemUtil.getAppContext()
                 .getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
@@ -46,7 +46,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
                 // Selects processes named after this package that contain ':' (secondary
                 // processes) and leave out names containing the argument.
-                if (runningAppProcessInfo.processName.contains(SystemUtil.getAppContext().getPackageName()) && runningAppProcessInfo.processName.contains(":") && !runningAppProcessInfo.processName.contains(str)) {
+                if (runningAppProcessInfo.processName.contains(SystemUtil.getAppContext().getPackageName()) && runningAppProcessInfo.processName.contains(":") && !runningAppProcessInfo.processName.contains(excluded)) {
                     arrayList.add(Integer.valueOf(runningAppProcessInfo.pid));
                 }
             }
@@ -58,31 +58,31 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * Writes a timestamped message and stack trace to both the app log and the error log tool; a
      * null throwable is ignored.
      */
-    public final void saveCrashLog(Throwable th) {
-        if (th != null) {
+    public final void saveCrashLog(Throwable throwable) {
+        if (throwable != null) {
             Date date = new Date();
             StringBuilder sb = new StringBuilder();
             sb.append("[");
             sb.append(this.dateFormat.format(date));
             sb.append("]");
             sb.append("--------------");
-            sb.append(th.getMessage());
+            sb.append(throwable.getMessage());
             sb.append("---------------");
-            sb.append(Log.getStackTraceString(th));
-            String sb2 = sb.toString();
-            LogTool.errorWithTag("CrashHandler", sb2);
-            LogTool.writeErrorLog("CrashHandler", sb2, "Crash", th.getMessage());
+            sb.append(Log.getStackTraceString(throwable));
+            String log = sb.toString();
+            LogTool.errorWithTag("CrashHandler", log);
+            LogTool.writeErrorLog("CrashHandler", log, "Crash", throwable.getMessage());
         }
     }
 
     @Override
-    public void uncaughtException(Thread thread, Throwable th) {
+    public void uncaughtException(Thread thread, Throwable throwable) {
         try {
             // Blocks the crashing thread for two seconds before the other processes are killed and
             // the log is written.
             Thread.sleep(2000);
-        } catch (InterruptedException e2) {
-            LogTool.errorWithTagAndThrowable("CrashHandler", "uncaughtException: " + e2.getMessage(), e2);
+        } catch (InterruptedException e) {
+            LogTool.errorWithTagAndThrowable("CrashHandler", "uncaughtException: " + e.getMessage(), e);
             // Restores the interrupt flag that catching the exception cleared.
             Thread.currentThread().interrupt();
         }
@@ -94,11 +94,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 Process.killProcess(((Integer) it.next()).intValue());
             }
         }
-        saveCrashLog(th);
+        saveCrashLog(throwable);
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         if (uncaughtExceptionHandler != null) {
             // The previous handler runs first; if it returns, this process is killed explicitly.
-            uncaughtExceptionHandler.uncaughtException(thread, th);
+            uncaughtExceptionHandler.uncaughtException(thread, throwable);
         }
         Process.killProcess(Process.myPid());
     }

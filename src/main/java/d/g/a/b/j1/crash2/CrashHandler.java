@@ -41,12 +41,12 @@ public class CrashHandler {
         return logBuffer2.dump();
     }
 
-    public static String stackTraceOf(Throwable th) {
-        if (th == null) {
+    public static String stackTraceOf(Throwable throwable) {
+        if (throwable == null) {
             return "";
         }
         StringWriter stringWriter = new StringWriter();
-        th.printStackTrace(new PrintWriter(stringWriter));
+        throwable.printStackTrace(new PrintWriter(stringWriter));
         return stringWriter.toString();
     }
 
@@ -55,49 +55,49 @@ public class CrashHandler {
         return "preferences_ui_log_" + ServerConfig.getVersion();
     }
 
-    public static void appendLog(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void appendLog(String message) {
+        if (TextUtils.isEmpty(message)) {
             return;
         }
         LogBuffer logBuffer2 = logBuffer;
         if (logBuffer2 != null) {
-            logBuffer2.append(str);
+            logBuffer2.append(message);
         }
     }
 
     // Writes each distinct UI crash only once, at most five times per process
-    public static void checkUiCrashLog(String str) {
+    public static void checkUiCrashLog(String stackTrace) {
         if (uiCrashCount >= 5) {
             LogTool.errorWithTag("XCrashUtils", "checkForUICrashLog limited...");
             return;
         }
-        String hashKey = SerialCache.getInstance().hashKey(str);
+        String hashKey = SerialCache.getInstance().hashKey(stackTrace);
         // A stack trace already seen is skipped, keyed by its hash, so repeated crashes do not
         // flood the logs.
         if (!PreferenceUtils.readBoolean(uiLogPreferenceKey(), hashKey, false)) {
             uiCrashCount++;
             // Saved synchronously so the flag survives if the process dies right after.
             PreferenceUtils.saveBooleanSync(uiLogPreferenceKey(), hashKey, true);
-            LogTool.writeErrorLog("XCrashHandler", str + System.lineSeparator() + getLogBufferContent(), "Anr", "UICrash");
+            LogTool.writeErrorLog("XCrashHandler", stackTrace + System.lineSeparator() + getLogBufferContent(), "Anr", "UICrash");
         }
     }
 
-    public static void onCrash(String str, final String str2, final String str3) {
-        saveCrash(str, str2, str3);
+    public static void onCrash(String logPath, final String emergency, final String crashType) {
+        saveCrash(logPath, emergency, crashType);
     }
 
-    public static void saveCrash(String str, String str2, String str3) {
+    public static void saveCrash(String logPath, String emergency, String crashType) {
         try {
             // Copies the xCrash tombstone into the app's error log, then deletes the original so
             // it is handled once.
-            String readFile = FileUtils2.readFile(str);
+            String readFile = FileUtils2.readFile(logPath);
             if (!TextUtils.isEmpty(readFile)) {
                 KltLog.error("XCrashHandler", readFile);
-                LogTool.writeErrorLog("XCrashHandler", readFile, str3, "unknow");
+                LogTool.writeErrorLog("XCrashHandler", readFile, crashType, "unknow");
             }
-            FileUtils2.deleteFile(str);
-        } catch (Exception e2) {
-            Log.e("XCrashUtils", e2.getMessage(), e2);
+            FileUtils2.deleteFile(logPath);
+        } catch (Exception e) {
+            Log.e("XCrashUtils", e.getMessage(), e);
         }
     }
 
@@ -118,16 +118,16 @@ public class CrashHandler {
         initParameters.setAnrDumpFds(false);
         ICrashCallback iCrashCallback = new ICrashCallback() {
             @Override
-            public void onCrash(String str, String str2) throws Exception {
-                CrashHandler.onCrash(str, str2, "Crash");
+            public void onCrash(String logPath, String emergency) throws Exception {
+                CrashHandler.onCrash(logPath, emergency, "Crash");
             }
         };
         initParameters.setJavaCallback(iCrashCallback);
         initParameters.setNativeCallback(iCrashCallback);
         initParameters.setAnrCallback(new ICrashCallback() {
             @Override
-            public void onCrash(String str, String str2) throws Exception {
-                CrashHandler.onCrash(str, str2, "Anr");
+            public void onCrash(String logPath, String emergency) throws Exception {
+                CrashHandler.onCrash(logPath, emergency, "Anr");
             }
         });
         XCrash.init(context, initParameters);
@@ -146,13 +146,13 @@ public class CrashHandler {
             try {
                 LogTool.errorWithTag("XCrashUtils", "handleUICrash begin");
                 Looper.loop();
-            } catch (final Throwable th) {
+            } catch (final Throwable throwable) {
                 // Reporting runs off the main thread so the loop restarts without waiting on disk
                 // work.
                 ExecutorManager.getInstance().execute(new Runnable() {
                     @Override
                     public final void run() {
-                        final String stackTrace = stackTraceOf(th);
+                        final String stackTrace = stackTraceOf(throwable);
                         LogTool.errorWithTag("XCrashUtils", "handleUICrash error: " + stackTrace);
                         if (TextUtils.isEmpty(stackTrace)) {
                             return;

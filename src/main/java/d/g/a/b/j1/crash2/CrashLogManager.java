@@ -17,26 +17,26 @@ import java.io.File;
  * Builds names for crash log files and uploads pending logs from the tombstone directory.
  */
 public class CrashLogManager {
-    public static String buildLogFileName(String str) {
-        if (TextUtils.isEmpty(str)) {
-            str = "Crash";
+    public static String buildLogFileName(String type) {
+        if (TextUtils.isEmpty(type)) {
+            type = "Crash";
         }
         // The prefix decides the type later: "Anr_", "Log_" and "Crash_" are recognized by
         // getLogType and isCrashLogFile.
-        return str + "_Android_" + PackageUtils.getVersionName() + "_" + DeviceUtils2.getDeviceId() + "_" + System.currentTimeMillis() + ".log";
+        return type + "_Android_" + PackageUtils.getVersionName() + "_" + DeviceUtils2.getDeviceId() + "_" + System.currentTimeMillis() + ".log";
     }
 
-    public static String buildZipName(String str) {
+    public static String buildZipName(String logName) {
         // The argument is ignored; the name depends only on device id and current time.
         return "Android_" + DeviceUtils2.getDeviceId() + "_" + System.currentTimeMillis() + ".zip";
     }
 
-    public static File createTombstoneFile(String str) {
+    public static File createTombstoneFile(String type) {
         File file = null;
         // Returns null when no log directory is configured.
         String logDir = LogTool.getLogDir();
         if (!TextUtils.isEmpty(logDir)) {
-            file = new File(logDir + File.separator + "tombstones", buildLogFileName(str));
+            file = new File(logDir + File.separator + "tombstones", buildLogFileName(type));
         }
         return file;
     }
@@ -77,11 +77,11 @@ public class CrashLogManager {
     /**
      * Upload errors are logged and reported as false so one log never aborts the batch.
      */
-    public static boolean uploadZip(File file, File file2) {
+    public static boolean uploadZip(File zipFile, File logFile) {
         try {
-            return SchoolBridgeHolder.getInstance().copyFile(file, file2);
-        } catch (Exception e2) {
-            KltLog.info("CrashLog", "upload crash log failure: " + e2.getMessage());
+            return SchoolBridgeHolder.getInstance().copyFile(zipFile, logFile);
+        } catch (Exception e) {
+            KltLog.info("CrashLog", "upload crash log failure: " + e.getMessage());
             return false;
         }
     }

@@ -6,56 +6,56 @@ import com.huawei.android.klt.core.log.LogTool;
  * Static log helpers that tag every message with the "klt.base" module.
  */
 public class KltLog {
-    public static void error(String str) {
-        error(null, str);
+    public static void error(String message) {
+        error(null, message);
     }
 
-    public static void error(String str, String str2) {
-        error(str, str2, null);
+    public static void error(String tag, String message) {
+        error(tag, message, null);
     }
 
-    public static void info(String str) {
-        info(null, str);
+    public static void info(String message) {
+        info(null, message);
     }
 
-    public static void debug(String str, String str2) {
-        debug(str, str2, null);
+    public static void debug(String tag, String message) {
+        debug(tag, message, null);
     }
 
-    public static void error(Throwable th) {
+    public static void error(Throwable throwable) {
         // An empty message is passed with the throwable.
-        error("", th);
+        error("", throwable);
     }
 
-    public static void error(String str, Throwable th) {
-        error(null, str, th);
+    public static void error(String message, Throwable throwable) {
+        error(null, message, throwable);
     }
 
-    public static void info(String str, String str2) {
-        info(str, str2, null);
+    public static void info(String tag, String message) {
+        info(tag, message, null);
     }
 
-    public static void warn(String str, String str2) {
-        warn(str, str2, null);
+    public static void warn(String tag, String message) {
+        warn(tag, message, null);
     }
 
-    public static void error(String str, String str2, Throwable th) {
-        LogTool.logError("klt.base", str, str2, th);
+    public static void error(String tag, String message, Throwable throwable) {
+        LogTool.logError("klt.base", tag, message, throwable);
     }
 
-    public static void info(String str, String str2, Throwable th) {
-        LogTool.logInfo("klt.base", str, str2, th);
+    public static void info(String tag, String message, Throwable throwable) {
+        LogTool.logInfo("klt.base", tag, message, throwable);
     }
 
-    public static void warn(String str, String str2, Throwable th) {
-        LogTool.logWarn("klt.base", str, str2, th);
+    public static void warn(String tag, String message, Throwable throwable) {
+        LogTool.logWarn("klt.base", tag, message, throwable);
     }
 
-    public static void errorWithThrowable(String str, String str2, Throwable th) {
-        error(str, str2, th);
+    public static void errorWithThrowable(String tag, String message, Throwable throwable) {
+        error(tag, message, throwable);
     }
 
-    public static void debug(String str, String str2, Throwable th) {
-        LogTool.logDebug("klt.base", str, str2, th);
+    public static void debug(String tag, String message, Throwable throwable) {
+        LogTool.logDebug("klt.base", tag, message, throwable);
     }
 }

@@ -30,8 +30,8 @@ public class LogBuffer {
         if (list != null && list.size() >= this.maxSize) {
             try {
                 this.entries.remove(0);
-            } catch (Exception e2) {
-                LogTool.errorWithTag(TAG, "error" + e2.getMessage());
+            } catch (Exception e) {
+                LogTool.errorWithTag(TAG, "error" + e.getMessage());
             }
         }
     }
@@ -42,9 +42,9 @@ public class LogBuffer {
             StringBuilder sb = new StringBuilder();
             sb.append("\n");
             int size = this.entries.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                sb.append(this.entries.get(i2));
-                if (i2 < size - 1) {
+            for (int i = 0; i < size; i++) {
+                sb.append(this.entries.get(i));
+                if (i < size - 1) {
                     sb.append("\n");
                 }
             }
@@ -54,8 +54,8 @@ public class LogBuffer {
         return "has not called any logList...";
     }
 
-    public void append(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void append(String message) {
+        if (TextUtils.isEmpty(message)) {
             return;
         }
         if (this.entries == null) {
@@ -63,14 +63,14 @@ public class LogBuffer {
             this.entries = new CopyOnWriteArrayList();
         }
         trimOldest();
-        this.entries.add(DateTimeUtils.formatIso8601(new Date()) + " " + str);
+        this.entries.add(DateTimeUtils.formatIso8601(new Date()) + " " + message);
     }
 
-    public LogBuffer(int i2) {
+    public LogBuffer(int maxSize) {
         this.maxSize = 10;
         // Sizes outside 1..59 fall back to 10.
-        if (i2 > 0 && i2 < 60) {
-            this.maxSize = i2;
+        if (maxSize > 0 && maxSize < 60) {
+            this.maxSize = maxSize;
         }
     }
 }
