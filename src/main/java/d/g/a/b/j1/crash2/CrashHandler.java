@@ -163,7 +163,7 @@ public class CrashHandler {
                                 @Override
                                 public final void run() {
                                     Toast.makeText(AppHolder.getApplication(),
-                                            "\u8bf7\u8054\u7cfb\u5f00\u53d1\u5904\u7406\uff01APP UI Crash : " + stackTrace, 1).show();
+                                            "\u8bf7\u8054\u7cfb\u5f00\u53d1\u5904\u7406\uff01APP UI Crash : " + stackTrace, Toast.LENGTH_LONG).show();
                                 }
                             });
                         }
