@@ -31,34 +31,34 @@ public class ApiListenerManager {
             apiCallback.onResult(-1, "api listener err");
             return;
         }
-        boolean z = true;
+        boolean allFinished = true;
         StringBuilder sb = new StringBuilder();
-        int i2 = 0;
+        int code = 0;
         // Iteration stops at the first unfinished task, so nothing is reported until all are done.
         for (Map.Entry<String, ApiTask> entry : this.apis.entrySet()) {
             ApiTask value = entry.getValue();
             if (!value.isFinished()) {
-                z = false;
+                allFinished = false;
             } else if (value.getStatus() != 0) {
                 // Any failed task turns the whole result into -1 with the failure messages
                 // concatenated.
-                i2 = -1;
+                code = -1;
                 sb.append("  ").append(value.getName()).append("err:").append(value.getMessage());
             }
-            if (!z) {
+            if (!allFinished) {
                 return;
             }
         }
         // An empty map reports 0 "success" immediately.
-        if (z) {
+        if (allFinished) {
             ApiCallback apiCallback2 = this.callback;
-            String str;
-            if (i2 == -1) {
-                str = sb.toString();
+            String message;
+            if (code == -1) {
+                message = sb.toString();
             } else {
-                str = "success";
+                message = "success";
             }
-            apiCallback2.onResult(i2, str);
+            apiCallback2.onResult(code, message);
         }
     }
 
@@ -74,11 +74,11 @@ public class ApiListenerManager {
         }
     }
 
-    public void onApiError(ApiTask apiTask, String str) {
+    public void onApiError(ApiTask apiTask, String message) {
         if (this.apis.containsKey(apiTask.getName())) {
             ApiTask apiTask2 = this.apis.get(apiTask.getName());
             Objects.requireNonNull(apiTask2);
-            apiTask2.fail(str);
+            apiTask2.fail(message);
         } else {
             this.failed = true;
         }

@@ -8,8 +8,8 @@ public class ApiTask {
     public String name;
     public int status = -2;
 
-    public ApiTask(String str) {
-        this.name = str;
+    public ApiTask(String name) {
+        this.name = name;
     }
 
     public String getMessage() {
@@ -34,9 +34,9 @@ public class ApiTask {
     /**
      * A later succeed() or fail() overwrites an earlier outcome.
      */
-    public void fail(String str) {
+    public void fail(String message) {
         this.status = -1;
-        this.message = str;
+        this.message = message;
     }
 
     public void succeed() {

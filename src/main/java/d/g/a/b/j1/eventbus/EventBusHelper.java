@@ -8,8 +8,8 @@ import org.greenrobot.eventbus.EventBus;
  * Wrappers over the default EventBus that make register and unregister idempotent.
  */
 public class EventBusHelper {
-    public static boolean isRegistered(Object obj) {
-        return EventBus.getDefault().isRegistered(obj);
+    public static boolean isRegistered(Object subscriber) {
+        return EventBus.getDefault().isRegistered(subscriber);
     }
 
     public static void post(EventBusData eventBusData) {
@@ -20,17 +20,17 @@ public class EventBusHelper {
         EventBus.getDefault().postSticky(eventBusData);
     }
 
-    public static void register(Object obj) {
+    public static void register(Object subscriber) {
         // EventBus throws on a second register of the same subscriber, so registration is checked
         // first.
-        if (!isRegistered(obj)) {
-            EventBus.getDefault().register(obj);
+        if (!isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
         }
     }
 
-    public static void unregister(Object obj) {
-        if (isRegistered(obj)) {
-            EventBus.getDefault().unregister(obj);
+    public static void unregister(Object subscriber) {
+        if (isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
         }
     }
 
@@ -44,11 +44,11 @@ public class EventBusHelper {
         postSticky(eventBusData);
     }
 
-    public static void registerEventBus(Object obj) {
-        register(obj);
+    public static void registerEventBus(Object subscriber) {
+        register(subscriber);
     }
 
-    public static void unregisterEventBus(Object obj) {
-        unregister(obj);
+    public static void unregisterEventBus(Object subscriber) {
+        unregister(subscriber);
     }
 }

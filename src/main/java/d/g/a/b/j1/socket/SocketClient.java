@@ -15,11 +15,11 @@ public class SocketClient implements ChatConnection {
         }
 
         @Override
-        public void onMessage(String str) {
+        public void onMessage(String message) {
             if (SocketClient.this.listener != null) {
                 // Incoming text is handed to the channel's send method unchanged; with no callback
                 // set the message is dropped.
-                SocketClient.this.listener.send(str);
+                SocketClient.this.listener.send(message);
             }
         }
     }
@@ -50,17 +50,17 @@ public class SocketClient implements ChatConnection {
     public WebSocketClient2 socket;
 
     @Override
-    public void send(String str) {
+    public void send(String message) {
         WebSocketClient2 webSocketConnection = this.socket;
         if (webSocketConnection != null) {
-            webSocketConnection.send(str);
+            webSocketConnection.send(message);
         }
     }
 
     @Override
-    public ChatConnection subscribe(EProvider eProvider, String str) {
+    public ChatConnection subscribe(EProvider eProvider, String url) {
         // No extra headers are passed, so connect receives a null map.
-        return connectWithHeaders(eProvider, str, null);
+        return connectWithHeaders(eProvider, url, null);
     }
 
     @Override
@@ -82,18 +82,18 @@ public class SocketClient implements ChatConnection {
         }
     }
 
-    public ChatConnection connectWithHeaders(EProvider eProvider, String str, Map<String, String> map) {
+    public ChatConnection connectWithHeaders(EProvider eProvider, String url, Map<String, String> headers) {
         if (eProvider == EProvider.JWS) {
             // The JWS provider gets a shared instance per address; any other provider gets a fresh
             // OkHttp client.
-            this.socket = WebSocketStompClient.getInstance(str);
+            this.socket = WebSocketStompClient.getInstance(url);
         } else {
             this.socket = new OkHttpWebSocketClient();
         }
         // Listeners are attached before connect so that an early open or message is not missed.
         this.socket.setListener(new LifecycleRelay());
         this.socket.setStatusListener(new MessageRelay());
-        this.socket.connect(str, map);
+        this.socket.connect(url, headers);
         return this;
     }
 }

@@ -19,11 +19,11 @@ public class StompClient implements ChatSession {
     public class FrameHandler implements RawMessageListener {
 
         @Override
-        public void onMessage(String str) {
-            StompFrame parse = StompFrame.parse(str);
+        public void onMessage(String message) {
+            StompFrame frame = StompFrame.parse(message);
             // Only CONNECTED enables heart-beat sending; until then sendIfConnected drops outgoing
             // beats.
-            if (parse.getCommand().equals("CONNECTED")) {
+            if (frame.getCommand().equals("CONNECTED")) {
                 StompClient.this.connected = true;
                 if (StompClient.this.connectListener != null) {
                     StompClient.this.connectListener.onConnected();
@@ -31,15 +31,15 @@ public class StompClient implements ChatSession {
             }
             // Every frame is passed to the heart-beat, not only heart-beat frames.
             if (StompClient.this.heartBeat != null) {
-                StompClient.this.heartBeat.onFrame(parse);
+                StompClient.this.heartBeat.onFrame(frame);
             }
-            if (parse.getCommand().equals("MESSAGE") && StompClient.this.subscriptions != null && !StompClient.this.subscriptions.isEmpty()) {
-                String header = parse.getHeader("destination");
+            if (frame.getCommand().equals("MESSAGE") && StompClient.this.subscriptions != null && !StompClient.this.subscriptions.isEmpty()) {
+                String header = frame.getHeader("destination");
                 // Matches on the exact destination header; a frame with no destination reaches no
                 // listener.
                 for (Map.Entry entry : StompClient.this.subscriptions.entrySet()) {
                     if (TextUtils.equals(header, (CharSequence) entry.getKey())) {
-                        ((MessageListener) entry.getValue()).onMessage(parse.getBody());
+                        ((MessageListener) entry.getValue()).onMessage(frame.getBody());
                     }
                 }
             }
@@ -53,8 +53,8 @@ public class StompClient implements ChatSession {
     public class ConnectCallback implements LifecycleListener {
         public Map<String, String> headers;
 
-        public ConnectCallback(Map<String, String> map) {
-            this.headers = map;
+        public ConnectCallback(Map<String, String> headers) {
+            this.headers = headers;
         }
 
         @Override
@@ -93,46 +93,46 @@ public class StompClient implements ChatSession {
     public boolean connected = false;
     public ConnectListener connectListener;
     // Heart-beat frames are only sent once the STOMP session is connected
-    public HeartBeat heartBeat = new HeartBeat(str -> sendIfConnected(str), () -> {});
+    public HeartBeat heartBeat = new HeartBeat(message -> sendIfConnected(message), () -> {});
     /**
      * Created lazily on the first subscribe and set back to null on disconnect.
      */
     public ConcurrentHashMap<String, MessageListener> subscriptions;
     public WebSocketClient2 socket;
 
-    private void sendIfConnected(String str) {
+    private void sendIfConnected(String message) {
         if (this.connected) {
-            sendRaw(str);
+            sendRaw(message);
         }
     }
 
     @Override
-    public void send(String str) {
-        publish(str, null);
+    public void send(String destination) {
+        publish(destination, null);
     }
 
     @Override
-    public void publish(String str, String str2) {
+    public void publish(String destination, String body) {
         // The first argument is the destination and the second the body; send passes a null body.
-        sendFrame(new StompFrame("SEND", Collections.singletonList(new StompHeader("destination", str)), str2));
+        sendFrame(new StompFrame("SEND", Collections.singletonList(new StompHeader("destination", destination)), body));
     }
 
     @Override
-    public void subscribe(String str, MessageListener messageListener) {
-        doSubscribe(str, null, messageListener);
+    public void subscribe(String destination, MessageListener messageListener) {
+        doSubscribe(destination, null, messageListener);
     }
 
     @Override
-    public ChatSession connect(EProvider eProvider, String str, Map<String, String> map, ConnectListener connectListener2) {
-        this.connectListener = connectListener2;
+    public ChatSession connect(EProvider eProvider, String url, Map<String, String> headers, ConnectListener connectListener) {
+        this.connectListener = connectListener;
         if (eProvider == EProvider.JWS) {
-            this.socket = WebSocketStompClient.getInstance(str);
+            this.socket = WebSocketStompClient.getInstance(url);
         } else {
             this.socket = new OkHttpWebSocketClient();
         }
-        this.socket.setListener(new ConnectCallback(map));
+        this.socket.setListener(new ConnectCallback(headers));
         this.socket.setStatusListener(new FrameHandler());
-        this.socket.connect(str, map);
+        this.socket.connect(url, headers);
         return this;
     }
 
@@ -156,10 +156,10 @@ public class StompClient implements ChatSession {
     }
 
     @Override
-    public ChatSession setBackoff(int i2, int i3) {
+    public ChatSession setBackoff(int outgoingInterval, int incomingInterval) {
         // Must be called before the socket opens to affect the heart-beat header in CONNECT.
-        this.heartBeat.setOutgoingInterval(i2);
-        this.heartBeat.setIncomingInterval(i3);
+        this.heartBeat.setOutgoingInterval(outgoingInterval);
+        this.heartBeat.setIncomingInterval(incomingInterval);
         return this;
     }
 
@@ -167,10 +167,10 @@ public class StompClient implements ChatSession {
         sendRaw(stompFrame.serialize(this.active));
     }
 
-    public final void sendRaw(String str) {
+    public final void sendRaw(String message) {
         WebSocketClient2 webSocketConnection = this.socket;
         if (webSocketConnection != null) {
-            webSocketConnection.send(str);
+            webSocketConnection.send(message);
         }
     }
 
@@ -178,18 +178,18 @@ public class StompClient implements ChatSession {
      * Only one listener per destination: subscribing again replaces the listener, but each call
      * sends a new SUBSCRIBE with a new id.
      */
-    public void doSubscribe(String str, Map<String, String> map, MessageListener messageListener) {
+    public void doSubscribe(String destination, Map<String, String> headers, MessageListener messageListener) {
         String generateId = DeviceUtils.generateId();
         if (this.subscriptions == null) {
             this.subscriptions = new ConcurrentHashMap<>();
         }
-        this.subscriptions.put(str, messageListener);
+        this.subscriptions.put(destination, messageListener);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new StompHeader("id", generateId));
-        arrayList.add(new StompHeader("destination", str));
+        arrayList.add(new StompHeader("destination", destination));
         arrayList.add(new StompHeader("ack", "auto"));
-        if (map != null) {
-            for (Map.Entry entry : map.entrySet()) {
+        if (headers != null) {
+            for (Map.Entry entry : headers.entrySet()) {
                 arrayList.add(new StompHeader((String) entry.getKey(), (String) entry.getValue()));
             }
         }
