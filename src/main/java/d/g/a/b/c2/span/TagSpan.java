@@ -76,8 +76,8 @@ public class TagSpan extends ReplacementSpan {
         return density + widthText;
     }
 
-    public int dpToPx(Context context, float f2) {
-        return DensityUtils.dpToPx(context, f2);
+    public int dpToPx(Context context, float dp) {
+        return DensityUtils.dpToPx(context, dp);
     }
 
     /**
@@ -113,8 +113,7 @@ public class TagSpan extends ReplacementSpan {
         float baseX = (fontMetrics.descent - fontMetrics.ascent) - paintHeight;
         float baseY = y + (baseX / 2.0f) + fontMetrics.ascent;
         RectF bgRect = new RectF(x, baseY, this.width + x, paintHeight + baseY);
-        float f2 = this.cornerRadius;
-        canvas.drawRoundRect(bgRect, f2, f2, bgPaint);
+        canvas.drawRoundRect(bgRect, this.cornerRadius, this.cornerRadius, bgPaint);
         Paint borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setAntiAlias(true);
@@ -122,8 +121,7 @@ public class TagSpan extends ReplacementSpan {
         borderPaint.setColor(this.borderColor);
         // The border's left edge is inset by 1.5px from the background's.
         RectF borderRect = new RectF(1.5f + x, baseY, this.width + x, paintHeight + baseY);
-        float f3 = this.cornerRadius;
-        canvas.drawRoundRect(borderRect, f3, f3, borderPaint);
+        canvas.drawRoundRect(borderRect, this.cornerRadius, this.cornerRadius, borderPaint);
         TextPaint textPaint = new TextPaint();
         textPaint.setColor(this.textColor);
         textPaint.setTextSize(this.textSize);
@@ -178,11 +176,11 @@ public class TagSpan extends ReplacementSpan {
 
     public TagSpan setTextSize(int textSize) {
         this.textSize = spToPx(SystemUtil.getAppContext(), textSize);
-        String str = this.text;
+        String text = this.text;
         if (TextUtils.isEmpty(this.text)) {
-            str = "";
+            text = "";
         }
-        this.width = measureTextWidth(str);
+        this.width = measureTextWidth(text);
         return this;
     }
 
