@@ -285,9 +285,9 @@ public class UploadQueue {
             public void onResponse(@NotNull Call<String> call, @NotNull Response<String> response) {
                 if (response.isSuccessful()) {
                     JSONObject jsonObject = null;
-                    String str = response.body();
+                    String responseText = response.body();
                     try {
-                        jsonObject = new JSONObject(str);
+                        jsonObject = new JSONObject(responseText);
                         if (jsonObject.optInt("code") == 200) {
                             // Counted before the part is detached so the check below sees this
                             // part included.

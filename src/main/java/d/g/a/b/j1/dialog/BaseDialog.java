@@ -27,11 +27,11 @@ public class BaseDialog extends Dialog {
         super.onCreate(bundle);
     }
 
-    public BaseDialog(@NonNull Context context, int i2) {
-        super(context, i2);
+    public BaseDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
     }
 
-    public BaseDialog(@NonNull Context context, boolean z, @Nullable DialogInterface.OnCancelListener onCancelListener) {
-        super(context, z, onCancelListener);
+    public BaseDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener onCancelListener) {
+        super(context, cancelable, onCancelListener);
     }
 }

@@ -282,13 +282,13 @@ public class LiveShareManager {
         if (!(activity instanceof LiveMainActivity)) {
             return;
         }
-        final LiveMainActivity activity1 = (LiveMainActivity) activity;
-        LiveIntroduceDetailBean introduceData = activity1.getIntroduceDetail();
+        final LiveMainActivity liveActivity = (LiveMainActivity) activity;
+        LiveIntroduceDetailBean introduceData = liveActivity.getIntroduceDetail();
         if (introduceData == null || introduceData.data == null) {
             return;
         }
 
-        String url = String.format("%s/ilive/playbackRate.htm?liveId=%s" + "&replayId=%s&tenant_id=%s&playbackRate=%s", activity1.getWebBaseUrl(), introduceData.data.id, activity1.getReplayId(), introduceData.data.schoolId, speed);
+        String url = String.format("%s/ilive/playbackRate.htm?liveId=%s" + "&replayId=%s&tenant_id=%s&playbackRate=%s", liveActivity.getWebBaseUrl(), introduceData.data.id, liveActivity.getReplayId(), introduceData.data.schoolId, speed);
 
         if (isPortrait) {          // 直播竖屏：上下布局；
             playbackRateDialog.setShowFromBottom(!SystemUtil.isTabletCached());
@@ -346,18 +346,18 @@ public class LiveShareManager {
                 return FragmentProvider.createFragment(this);
             }
         });
-        playbackRateDialog.setOnShowAction(() -> activity1.onWebDialogShowChanged(true));
+        playbackRateDialog.setOnShowAction(() -> liveActivity.onWebDialogShowChanged(true));
         playbackRateDialog.setOnDismissAction(() -> {
             // The delayed "closed" notice is skipped only for portrait on a phone, matching the
             // "fullHalfScreen" rule in createWebDialog.
             if (!isPortrait || SystemUtil.isTabletCached()) {
-                ExecutorManager.getInstance().postDelayed(() -> activity1.onWebDialogShowChanged(false), 600L);
+                ExecutorManager.getInstance().postDelayed(() -> liveActivity.onWebDialogShowChanged(false), 600L);
             }
         });
 
         // This host was set before showWebDialog, so showWebDialog keeps it rather than installing
         // its default one.
-        showWebDialog(activity1, playbackRateDialog, url, new LiveDialogWindowHelper(activity1, "fullHalfScreen"));
+        showWebDialog(liveActivity, playbackRateDialog, url, new LiveDialogWindowHelper(liveActivity, "fullHalfScreen"));
     }
 
     /**

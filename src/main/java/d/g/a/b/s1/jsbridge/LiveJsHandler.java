@@ -246,12 +246,12 @@ public class LiveJsHandler extends BaseJsApi {
         // playback time; the Base64 image then follows as separate events keyed by the same path,
         // so the page can match slices to this request.
         sendCallback(jsBean, "0", "success", json.toString());
-        String str = BitmapUtils.bitmapToBase64(data.shortcutBitMap);
-        int length = str.length();
+        String base64 = BitmapUtils.bitmapToBase64(data.shortcutBitMap);
+        int length = base64.length();
         // Slices are at most 10000 characters each; for example a 25000-character string gives
         // three events with index 0, 1 and 2, and each event repeats the full length 25000 so the
         // page can tell when it has them all.
-        List<String> splits = StringUtils.splitByLength(str, 10000);
+        List<String> splits = StringUtils.splitByLength(base64, 10000);
         int size = splits.size();
         for (int i = 0; i < size; i++) {
             json = new JSONObject();
