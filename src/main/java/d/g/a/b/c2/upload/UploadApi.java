@@ -26,7 +26,7 @@ import retrofit2.http.Url;
 public interface UploadApi {
     @Multipart
     @POST
-    Call<String> uploadFile(@Url String str, @Part MultipartBody.Part part);
+    Call<String> uploadFile(@Url String url, @Part MultipartBody.Part part);
 
     @GET
     Call<UploadUrlData> fetchUploadUrl(@Url String url);

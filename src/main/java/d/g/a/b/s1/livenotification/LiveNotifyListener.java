@@ -5,7 +5,7 @@ package d.g.a.b.s1.livenotification;
  * hide.
  */
 public interface LiveNotifyListener {
-    void updateTitle(String str);
+    void updateTitle(String title);
 
     void hide();
 }

@@ -15,9 +15,9 @@ import retrofit2.http.Path;
 public interface ExperienceApi {
     @Headers({"Content-Type:application/json"})
     @POST("api/universal/v1/experience/createExperiences")
-    Call<String> createExperience(@Body String str);
+    Call<String> createExperience(@Body String body);
 
     @Headers({"Content-Type:application/json"})
     @PUT("api/universal/v1/experience/updateExperiences/{experienceId}")
-    Call<String> updateExperience(@Body String str, @Path("experienceId") String str2);
+    Call<String> updateExperience(@Body String body, @Path("experienceId") String experienceId);
 }
