@@ -34,8 +34,8 @@ import java.util.Map;
  */
 public abstract class BaseSchoolBridge implements SchoolBridge {
     @Override
-    public void upload(int id, String title, String url, TaskCallback callback) {
-        new DownloadHelper().download(id, title, url, callback);
+    public void upload(int id, String url, String filePath, TaskCallback callback) {
+        new DownloadHelper().download(id, url, filePath, callback);
     }
 
     @Override
@@ -61,8 +61,8 @@ public abstract class BaseSchoolBridge implements SchoolBridge {
     }
 
     @Override
-    public boolean copyFile(File file, File file1) throws IOException {
-        return UploadLogHelper.uploadLogFile(file, file1);
+    public boolean copyFile(File zipFile, File logFile) throws IOException {
+        return UploadLogHelper.uploadLogFile(zipFile, logFile);
     }
 
     /**

@@ -51,7 +51,7 @@ public interface SchoolBridge {
 
     void logout(Context context, boolean needCallback);
 
-    void upload(int flags, String title, String content2, TaskCallback callback);
+    void upload(int id, String url, String filePath, TaskCallback callback);
 
     void shareImage(Context context, String title, String url, String message, Bitmap bitmap);
 
