@@ -204,15 +204,15 @@ public class MapBeanConverter {
     }
 
     //转换为标签文字
-    public static SpannableString buildTagSpan(Context context, String s) {
+    public static SpannableString buildTagSpan(Context context, String text) {
         //非空判断
-        if (TextUtils.isEmpty(s)) return new SpannableString("");
+        if (TextUtils.isEmpty(text)) return new SpannableString("");
         //标签富文本
-        SpannableString spannableString = new SpannableString(s);
+        SpannableString spannableString = new SpannableString(text);
         // A border span in grey #666666 covers the whole text. Empty or null input returns an
         // empty span with no border.
         BorderedTextSpan borderedTextSpan = new BorderedTextSpan(context, 4, Color.parseColor("#666666"), 10);
-        spannableString.setSpan(borderedTextSpan, 0, s.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(borderedTextSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

@@ -83,9 +83,9 @@ public class BrowserActivity extends BaseMvvmActivity implements CommonTitleBar.
         }
     };
 
-    public static boolean setNeedRecreate(BrowserActivity browserActivity, boolean b) {
-        browserActivity.needRecreate = b;
-        return b;
+    public static boolean setNeedRecreate(BrowserActivity browserActivity, boolean needRecreate) {
+        browserActivity.needRecreate = needRecreate;
+        return needRecreate;
     }
 
     @Override

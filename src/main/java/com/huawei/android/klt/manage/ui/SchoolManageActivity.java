@@ -158,24 +158,24 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
      * These static accessors are what the anonymous listeners below use to reach this activity's
      * dialogs and methods.
      */
-    public static BaseViewModel getViewModel(SchoolManageActivity a, Class cls) {
-        return a.getViewModel(cls);
+    public static BaseViewModel getViewModel(SchoolManageActivity activity, Class cls) {
+        return activity.getViewModel(cls);
     }
 
-    public static AgreementDialog getServiceAgreementDialog(SchoolManageActivity a) {
-        return a.serviceAgreementDialog;
+    public static AgreementDialog getServiceAgreementDialog(SchoolManageActivity activity) {
+        return activity.serviceAgreementDialog;
     }
 
-    public static void invokeShowCancelAgreement(SchoolManageActivity a, ConventionAgreementBean b) {
-        a.showCancelAgreementDialog(b);
+    public static void invokeShowCancelAgreement(SchoolManageActivity activity, ConventionAgreementBean agreement) {
+        activity.showCancelAgreementDialog(agreement);
     }
 
-    public static AgreementDialog getCancelAgreementDialog(SchoolManageActivity a) {
-        return a.cancelAgreementDialog;
+    public static AgreementDialog getCancelAgreementDialog(SchoolManageActivity activity) {
+        return activity.cancelAgreementDialog;
     }
 
-    public static void invokeShowServiceAgreement(SchoolManageActivity a, ConventionAgreementBean b) {
-        a.showServiceAgreementDialog(b);
+    public static void invokeShowServiceAgreement(SchoolManageActivity activity, ConventionAgreementBean agreement) {
+        activity.showServiceAgreementDialog(agreement);
     }
 
     public final void updateEquityVersion(SchoolEquityDetailsBean bean) {

@@ -122,8 +122,8 @@ public class LiveNotificationHelper {
         liveCover = null;
     }
 
-    public static void setLiveRunning(boolean b) {
-        LiveNotificationHelper.liveRunning = b;
+    public static void setLiveRunning(boolean running) {
+        LiveNotificationHelper.liveRunning = running;
     }
 
     /**
