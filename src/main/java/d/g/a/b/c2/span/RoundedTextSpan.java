@@ -34,31 +34,28 @@ public class RoundedTextSpan extends ReplacementSpan {
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence charSequence, int start, int end, float rowX, int top, int rowY, int bottom, @NonNull Paint paint) {
-        Paint paint2 = paint;
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-        TextPaint textPaint = createTextPaint(paint2);
+        TextPaint textPaint = createTextPaint(paint);
         Paint.FontMetricsInt f = textPaint.getFontMetricsInt();
         // Shifts the baseline so the span's text centre matches the surrounding text's centre,
         // e.g. line (-20+5)/2 = -7 and span (-10+3)/2 = -3 gives y - 4.
         float lineY = rowY + (fm.ascent + fm.descent) / 2 - (f.ascent + f.descent) / 2;
-        TextPaint textPaint2 = textPaint;
         // The rectangle extends 2px above the text's top and below its bottom; its width depends
         // on measuredWidth being set by getSize first.
         RectF rectF = new RectF(rowX, ((float) f.top) + lineY + -2.0f, rowX + ((float) this.measuredWidth), ((float) f.bottom) + lineY + 2.0f);
         if (this.borderStyle == 1) {
-            paint2.setColor(this.strokeColor);
-            paint2.setStyle(Paint.Style.STROKE);
+            paint.setColor(this.strokeColor);
+            paint.setStyle(Paint.Style.STROKE);
         } else {
-            paint2.setColor(this.fillColor);
-            paint2.setStyle(Paint.Style.FILL);
+            paint.setColor(this.fillColor);
+            paint.setStyle(Paint.Style.FILL);
         }
-        float f2 = this.cornerRadius;
-        canvas.drawRoundRect(rectF, f2, f2, paint2);
-        textPaint2.setAntiAlias(true);
-        textPaint2.setColor(this.strokeColor);
+        canvas.drawRoundRect(rectF, this.cornerRadius, this.cornerRadius, paint);
+        textPaint.setAntiAlias(true);
+        textPaint.setColor(this.strokeColor);
         // Text is centred in the rectangle using whole pixels, and is always drawn in the stroke
         // colour.
-        canvas.drawText(charSequence, start, end, rowX + ((float) ((int) ((rectF.right - rectF.left - ((float) ((int) textPaint2.measureText(charSequence, start, end)))) / 2.0f))), lineY, textPaint2);
+        canvas.drawText(charSequence, start, end, rowX + ((float) ((int) ((rectF.right - rectF.left - ((float) ((int) textPaint.measureText(charSequence, start, end)))) / 2.0f))), lineY, textPaint);
     }
 
     @Override
