@@ -52,11 +52,11 @@ public class UploadLogHelper {
      * Parameters are concatenated without URL encoding; values such as Build.MODEL can contain
      * spaces.
      */
-    public static String buildUploadLogUrl(String appVersionName, String logType, String networkTypeName, String osType, String phoneBrand, String phoneBrand2, String deviceUuid) {
+    public static String buildUploadLogUrl(String appVersionName, String logType, String networkTypeName, String osType, String phoneBrand, String phoneModel, String deviceUuid) {
         return ServerConfig.getBaseUrl()
                 + "/api/school/feedback/uploadFeedbackLog?appVersion=" + appVersionName + "&logType=" + logType
                 + "&networkType=" + networkTypeName + "&osType=" + osType + "&phoneManufacturer=" + phoneBrand
-                + "&phoneType=" + phoneBrand2 + "&uuid=" + deviceUuid;
+                + "&phoneType=" + phoneModel + "&uuid=" + deviceUuid;
     }
 
     /**
@@ -74,9 +74,9 @@ public class UploadLogHelper {
         String networkTypeName = NetworkUtils.getNetworkTypeName();
         String osType = "Android";
         String phoneBrand = Build.BRAND;
-        String phoneBrand2 = Build.MODEL;
+        String phoneModel = Build.MODEL;
         String deviceUuid = DeviceUtils2.getDeviceUuid();
-        String uploadLogUrl = buildUploadLogUrl(appVersionName, logType, networkTypeName, osType, phoneBrand, phoneBrand2, deviceUuid);
+        String uploadLogUrl = buildUploadLogUrl(appVersionName, logType, networkTypeName, osType, phoneBrand, phoneModel, deviceUuid);
 
         //构造请求参数form-data
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/x-zip-compressed"), zipFile);
