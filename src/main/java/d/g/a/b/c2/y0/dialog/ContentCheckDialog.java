@@ -2,6 +2,7 @@ package d.g.a.b.c2.y0.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 
 import com.huawei.android.klt.widget.suggestions.SuggestionsActivity;
 
@@ -24,7 +25,7 @@ public class ContentCheckDialog {
         // The positive button is disabled so only the feedback and confirm actions remain.
         confirmDialog.getPositiveButton().setEnabled(false);
         // Gravity 17 is center, matching Gravity.CENTER.
-        confirmDialog.setMessageGravity(17);
+        confirmDialog.setMessageGravity(Gravity.CENTER);
         confirmDialog.setMessageSize(16);
         confirmDialog.getNegativeButton().setTextColor(ColorUtils.parseColor("#999999"));
         confirmDialog.setNegativeButton(activity.getString(StringResourceIds.host_content_check_tip_feedback), (dialog, which) -> {
