@@ -39,37 +39,37 @@ public class MemberDetailViewModel extends BaseViewModel {
     /**
      * Empty or null values are left out of the object entirely rather than sent as empty strings.
      */
-    public final void putOptionalEnterpriseFields(String enterpriseMail, String position, String entryTime, String contactNumber, JSONObject jSONObject) throws JSONException {
+    public final void putOptionalEnterpriseFields(String enterpriseMail, String position, String entryTime, String contactNumber, JSONObject json) throws JSONException {
         if (!TextUtils.isEmpty(enterpriseMail)) {
-            jSONObject.put("enterpriseMail", enterpriseMail);
+            json.put("enterpriseMail", enterpriseMail);
         }
         if (!TextUtils.isEmpty(position)) {
-            jSONObject.put("position", position);
+            json.put("position", position);
         }
         if (!TextUtils.isEmpty(entryTime)) {
-            jSONObject.put("entryTime", entryTime);
+            json.put("entryTime", entryTime);
         }
         if (!TextUtils.isEmpty(contactNumber)) {
-            jSONObject.put("contactNumber", contactNumber);
+            json.put("contactNumber", contactNumber);
         }
     }
 
-    public final void putOptionalUserFields(String mobile, String email, String realName, int gender, String nickName, JSONObject jSONObject) throws JSONException {
+    public final void putOptionalUserFields(String mobile, String email, String realName, int gender, String nickName, JSONObject json) throws JSONException {
         if (!TextUtils.isEmpty(mobile)) {
-            jSONObject.put("mobile", mobile);
+            json.put("mobile", mobile);
         }
         if (!TextUtils.isEmpty(email)) {
-            jSONObject.put("email", email);
+            json.put("email", email);
         }
         if (!TextUtils.isEmpty(realName)) {
-            jSONObject.put("realName", realName);
+            json.put("realName", realName);
         }
         // Gender is sent only when positive, so 0 or a negative value leaves it unset.
         if (gender > 0) {
-            jSONObject.put("gender", gender);
+            json.put("gender", gender);
         }
         if (!TextUtils.isEmpty(nickName)) {
-            jSONObject.put("nickName", nickName);
+            json.put("nickName", nickName);
         }
     }
 
@@ -117,16 +117,16 @@ public class MemberDetailViewModel extends BaseViewModel {
 
     public void deleteMember(String tenantId, String userId) {
         // Always deletes a single user, wrapped in a one-element "userIds" array.
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put("tenantId", tenantId);
-            JSONArray jSONArray = new JSONArray();
-            jSONArray.put(userId);
-            jSONObject.put("userIds", jSONArray);
+            body.put("tenantId", tenantId);
+            JSONArray userIds = new JSONArray();
+            userIds.put(userId);
+            body.put("userIds", userIds);
         } catch (Exception e) {
             LogTool.i("MemberDetailViewModel", e.getMessage());
         }
-        RetrofitClient.getInstance().create(MemberService.class).deleteMembers(jSONObject.toString()).enqueue(new Callback<String>() {
+        RetrofitClient.getInstance().create(MemberService.class).deleteMembers(body.toString()).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 MemberDetailViewModel.this.deleteMemberResultLiveData.postValue(null);
@@ -140,14 +140,14 @@ public class MemberDetailViewModel extends BaseViewModel {
                     return;
                 }
                 try {
-                    JSONObject jSONObject2 = new JSONObject(response.body());
+                    JSONObject result = new JSONObject(response.body());
                     // Pick the message matching the result code in the body
                     int i = StringIds.host_delete_success;
                     // Code 403001 maps to the creator-cannot-be-deleted message; any code other
                     // than 200 maps to a generic failure message.
-                    if (jSONObject2.getInt("code") == 403001) {
+                    if (result.getInt("code") == 403001) {
                         i = StringIds.host_delete_nosupport_creator;
-                    } else if (jSONObject2.getInt("code") != 200) {
+                    } else if (result.getInt("code") != 200) {
                         i = StringIds.host_delete_fail;
                     }
                     MemberDetailViewModel.this.deleteMemberResultLiveData.postValue(Integer.valueOf(i));
@@ -217,25 +217,25 @@ public class MemberDetailViewModel extends BaseViewModel {
     }
 
     public void addMember(String tenantId, String groupId, String mobile, String email, String employeeId, String enterpriseMail, String position, String entryTime, String realName, int gender, String nickName, String uniportalAccountId, String huaweiAccountId, String enterpriseAccountId, String contactNumber, String sendSms) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put("tenantId", tenantId);
+            body.put("tenantId", tenantId);
             if (!TextUtils.isEmpty(groupId)) {
-                jSONObject.put("groupId", groupId);
+                body.put("groupId", groupId);
             }
-            JSONObject jSONObject2 = new JSONObject();
+            JSONObject member = new JSONObject();
             if (!TextUtils.isEmpty(employeeId)) {
-                jSONObject2.put("employeeId", employeeId);
+                member.put("employeeId", employeeId);
             }
-            putOptionalEnterpriseFields(enterpriseMail, position, entryTime, contactNumber, jSONObject2);
+            putOptionalEnterpriseFields(enterpriseMail, position, entryTime, contactNumber, member);
             // New members are always created as INACTIVATED, regardless of the input.
-            jSONObject2.put("status", "INACTIVATED");
-            jSONObject.put("member", jSONObject2);
-            JSONObject jSONObject3 = new JSONObject();
-            putOptionalUserFields(mobile, email, realName, gender, nickName, jSONObject3);
+            member.put("status", "INACTIVATED");
+            body.put("member", member);
+            JSONObject user = new JSONObject();
+            putOptionalUserFields(mobile, email, realName, gender, nickName, user);
             // Account types are collected as "1&2&..." and third-party accounts as a list
             StringBuilder sb = new StringBuilder();
-            JSONArray jSONArray = new JSONArray();
+            JSONArray thirdAccountList = new JSONArray();
             // Type 1 is added when either mobile or email is present; e.g. mobile plus a uniportal
             // id gives "1&3" after the trailing "&" is trimmed.
             if (!TextUtils.isEmpty(mobile) || !TextUtils.isEmpty(email)) {
@@ -245,24 +245,24 @@ public class MemberDetailViewModel extends BaseViewModel {
             // the two stay in step.
             if (!TextUtils.isEmpty(huaweiAccountId)) {
                 sb.append("2&");
-                JSONObject jSONObject4 = new JSONObject();
-                jSONObject4.put("thirdAccountId", huaweiAccountId);
-                jSONObject4.put("platformType", "huawei");
-                jSONArray.put(jSONObject4);
+                JSONObject huaweiAccount = new JSONObject();
+                huaweiAccount.put("thirdAccountId", huaweiAccountId);
+                huaweiAccount.put("platformType", "huawei");
+                thirdAccountList.put(huaweiAccount);
             }
             if (!TextUtils.isEmpty(uniportalAccountId)) {
                 sb.append("3&");
-                JSONObject jSONObject5 = new JSONObject();
-                jSONObject5.put("thirdAccountId", uniportalAccountId);
-                jSONObject5.put("platformType", "uniportal");
-                jSONArray.put(jSONObject5);
+                JSONObject uniportalAccount = new JSONObject();
+                uniportalAccount.put("thirdAccountId", uniportalAccountId);
+                uniportalAccount.put("platformType", "uniportal");
+                thirdAccountList.put(uniportalAccount);
             }
             if (!TextUtils.isEmpty(enterpriseAccountId)) {
                 sb.append("4&");
-                JSONObject jSONObject6 = new JSONObject();
-                jSONObject6.put("thirdAccountId", enterpriseAccountId);
-                jSONObject6.put("platformType", "EnterpriseOauth2");
-                jSONArray.put(jSONObject6);
+                JSONObject enterpriseAccount = new JSONObject();
+                enterpriseAccount.put("thirdAccountId", enterpriseAccountId);
+                enterpriseAccount.put("platformType", "EnterpriseOauth2");
+                thirdAccountList.put(enterpriseAccount);
             }
             String accountType = sb.toString();
             if (accountType.endsWith("&")) {
@@ -270,20 +270,20 @@ public class MemberDetailViewModel extends BaseViewModel {
             }
             // With no account sources at all, accountType is omitted rather than sent empty.
             if (!TextUtils.isEmpty(accountType)) {
-                jSONObject3.put("accountType", accountType);
+                user.put("accountType", accountType);
             }
             // thirdAccountList is omitted when no third-party id was given.
-            if (!TextUtils.isEmpty(jSONArray.toString()) && jSONArray.length() > 0) {
-                jSONObject3.put("thirdAccountList", jSONArray);
+            if (!TextUtils.isEmpty(thirdAccountList.toString()) && thirdAccountList.length() > 0) {
+                user.put("thirdAccountList", thirdAccountList);
             }
-            Log.e("MemberDetailViewModel", jSONObject3.toString());
-            jSONObject.put("user", jSONObject3);
+            Log.e("MemberDetailViewModel", user.toString());
+            body.put("user", user);
             // isSendSMS is passed through as the caller's string, not converted to a boolean.
-            jSONObject.put("isSendSMS", sendSms);
+            body.put("isSendSMS", sendSms);
         } catch (JSONException e) {
             LogTool.i("MemberDetailViewModel", e.getMessage());
         }
-        RetrofitClient.getInstance().create(MemberService.class).addMember(jSONObject.toString()).enqueue(new Callback<AddMemberData>() {
+        RetrofitClient.getInstance().create(MemberService.class).addMember(body.toString()).enqueue(new Callback<AddMemberData>() {
             @Override
             public void onFailure(Call<AddMemberData> call, Throwable t) {
                 MemberDetailViewModel.this.addMemberLiveData.postValue(null);
@@ -297,15 +297,15 @@ public class MemberDetailViewModel extends BaseViewModel {
                     // picks the toast text from the body's "code".
                     MemberDetailViewModel.this.addMemberLiveData.postValue(null);
                     String readResponseBody = MemberDetailViewModel.this.readResponseBody(response);
-                    String optJsonString = JsonUtils2.optJsonString(readResponseBody, "code");
-                    String optJsonString2 = JsonUtils2.optJsonString(readResponseBody, "details");
-                    if ("400003".equals(optJsonString)) {
+                    String code = JsonUtils2.optJsonString(readResponseBody, "code");
+                    String details = JsonUtils2.optJsonString(readResponseBody, "details");
+                    if ("400003".equals(code)) {
                         RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), MemberDetailViewModel.this.parseErrorMessage(response.code(), readResponseBody));
                         return;
-                    } else if ("503001".equals(optJsonString)) {
+                    } else if ("503001".equals(code)) {
                         // For 503001 the server's "details" text is preferred; the local
                         // phone-or-email-exists message is used only when it is empty.
-                        RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), TextUtils.isEmpty(optJsonString2) ? MemberDetailViewModel.this.getResources().getString(StringIds.host_phone_email_has_exist) : optJsonString2);
+                        RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), TextUtils.isEmpty(details) ? MemberDetailViewModel.this.getResources().getString(StringIds.host_phone_email_has_exist) : details);
                         return;
                     } else {
                         RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), MemberDetailViewModel.this.parseErrorMessage(response.code(), readResponseBody));
@@ -318,38 +318,38 @@ public class MemberDetailViewModel extends BaseViewModel {
     }
 
     public void updateMember(MemberData memberData, String tenantId, String groupId, String employeeId, String enterpriseMail, String position, String entryTime, String realName, int gender, String nickName, String contactNumber) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put("tenantId", tenantId);
+            body.put("tenantId", tenantId);
             if (!TextUtils.isEmpty(groupId)) {
-                jSONObject.put("groupId", groupId);
+                body.put("groupId", groupId);
             }
-            JSONObject jSONObject2 = new JSONObject();
-            putOptionalEmployeeFields(employeeId, enterpriseMail, position, entryTime, contactNumber, jSONObject2);
+            JSONObject member = new JSONObject();
+            putOptionalEmployeeFields(employeeId, enterpriseMail, position, entryTime, contactNumber, member);
             // Status and userId are copied from the existing member so the update keeps them
             // unchanged.
-            jSONObject2.put("status", memberData.member.status);
-            jSONObject.put("member", jSONObject2);
-            JSONObject jSONObject3 = new JSONObject();
-            jSONObject3.put("userId", memberData.member.userId);
+            member.put("status", memberData.member.status);
+            body.put("member", member);
+            JSONObject userBasicInfo = new JSONObject();
+            userBasicInfo.put("userId", memberData.member.userId);
             if (!TextUtils.isEmpty(realName)) {
-                jSONObject3.put("realName", realName);
+                userBasicInfo.put("realName", realName);
             }
             if (gender > 0) {
-                jSONObject3.put("gender", gender);
+                userBasicInfo.put("gender", gender);
             }
             // A non-null nickname is sent even when empty, which lets the caller clear it;
             // realName, by contrast, is sent only when non-empty.
             if (nickName != null) {
-                jSONObject3.put("nickName", nickName);
+                userBasicInfo.put("nickName", nickName);
             }
-            jSONObject.put("userBasicInfoDTO", jSONObject3);
+            body.put("userBasicInfoDTO", userBasicInfo);
         } catch (JSONException e) {
             LogTool.i("MemberDetailViewModel", e.getMessage());
         }
         // The member id from the existing record is part of the request; the body carries only the
         // changed fields.
-        RetrofitClient.getInstance().create(MemberService.class).updateMemberDegree(memberData.member.id, jSONObject.toString()).enqueue(new Callback<MemberData>() {
+        RetrofitClient.getInstance().create(MemberService.class).updateMemberDegree(memberData.member.id, body.toString()).enqueue(new Callback<MemberData>() {
             @Override
             public void onFailure(Call<MemberData> call, Throwable t) {
                 MemberDetailViewModel.this.updateMemberLiveData.postValue(null);
@@ -371,21 +371,21 @@ public class MemberDetailViewModel extends BaseViewModel {
      * employeeId, enterpriseMail and position are sent when non-null, so "" clears them;
      * contactNumber and entryTime are sent only when non-empty.
      */
-    public final void putOptionalEmployeeFields(String employeeId, String enterpriseMail, String position, String entryTime, String contactNumber, JSONObject jSONObject) throws JSONException {
+    public final void putOptionalEmployeeFields(String employeeId, String enterpriseMail, String position, String entryTime, String contactNumber, JSONObject json) throws JSONException {
         if (employeeId != null) {
-            jSONObject.put("employeeId", employeeId);
+            json.put("employeeId", employeeId);
         }
         if (enterpriseMail != null) {
-            jSONObject.put("enterpriseMail", enterpriseMail);
+            json.put("enterpriseMail", enterpriseMail);
         }
         if (!TextUtils.isEmpty(contactNumber)) {
-            jSONObject.put("contactNumber", contactNumber);
+            json.put("contactNumber", contactNumber);
         }
         if (position != null) {
-            jSONObject.put("position", position);
+            json.put("position", position);
         }
         if (!TextUtils.isEmpty(entryTime)) {
-            jSONObject.put("entryTime", entryTime);
+            json.put("entryTime", entryTime);
         }
     }
 
