@@ -286,16 +286,16 @@ public class LiveUtils {
      */
     public String buildApplyLinkedJson(String audienceUrl, int audienceId, String audienceName, String avatar, String userId) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.putOpt("type", "viewerApplyLinked");
-            jSONObject.putOpt("audienceUrl", audienceUrl);
-            jSONObject.putOpt("audienceId", Integer.valueOf(audienceId));
-            jSONObject.putOpt("audienceName", audienceName);
-            jSONObject.putOpt("audinceAvatar", avatar);
+            JSONObject message = new JSONObject();
+            message.putOpt("type", "viewerApplyLinked");
+            message.putOpt("audienceUrl", audienceUrl);
+            message.putOpt("audienceId", Integer.valueOf(audienceId));
+            message.putOpt("audienceName", audienceName);
+            message.putOpt("audinceAvatar", avatar);
             // Every outgoing chat signal carries from "a".
-            jSONObject.putOpt("from", "a");
-            jSONObject.putOpt("audinceUserId", userId);
-            return jSONObject.toString();
+            message.putOpt("from", "a");
+            message.putOpt("audinceUserId", userId);
+            return message.toString();
         } catch (JSONException e) {
             // A build failure yields "", so callers must tolerate an empty payload.
             return "";
@@ -314,15 +314,15 @@ public class LiveUtils {
 
     public String buildCancelApplicationJson(String audienceUrl, int audienceId, String audienceName, String avatar) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.putOpt("type", "cancelLinkedInApplication");
-            jSONObject.putOpt("audienceUrl", audienceUrl);
-            jSONObject.putOpt("audienceId", Integer.valueOf(audienceId));
-            jSONObject.putOpt("audienceName", audienceName);
-            jSONObject.putOpt("audinceAvatar", avatar);
-            jSONObject.putOpt("audienceDeclineType", "self");
-            jSONObject.putOpt("from", "a");
-            return jSONObject.toString();
+            JSONObject message = new JSONObject();
+            message.putOpt("type", "cancelLinkedInApplication");
+            message.putOpt("audienceUrl", audienceUrl);
+            message.putOpt("audienceId", Integer.valueOf(audienceId));
+            message.putOpt("audienceName", audienceName);
+            message.putOpt("audinceAvatar", avatar);
+            message.putOpt("audienceDeclineType", "self");
+            message.putOpt("from", "a");
+            return message.toString();
         } catch (JSONException e) {
             return "";
         }
@@ -334,15 +334,15 @@ public class LiveUtils {
 
     public String buildHangUpJson(int audienceId, int audienceWltId, String linkedInAddress, String audienceName, String avatar) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.putOpt("type", "hangUpByViewer");
-            jSONObject.putOpt("audienceId", Integer.valueOf(audienceId));
-            jSONObject.putOpt("audienceWltId", Integer.valueOf(audienceWltId));
-            jSONObject.putOpt("linkedInAddress", linkedInAddress);
-            jSONObject.putOpt("audienceName", audienceName);
-            jSONObject.putOpt("audinceAvatar", avatar);
-            jSONObject.putOpt("from", "a");
-            return jSONObject.toString();
+            JSONObject message = new JSONObject();
+            message.putOpt("type", "hangUpByViewer");
+            message.putOpt("audienceId", Integer.valueOf(audienceId));
+            message.putOpt("audienceWltId", Integer.valueOf(audienceWltId));
+            message.putOpt("linkedInAddress", linkedInAddress);
+            message.putOpt("audienceName", audienceName);
+            message.putOpt("audinceAvatar", avatar);
+            message.putOpt("from", "a");
+            return message.toString();
         } catch (JSONException e) {
             return "";
         }
@@ -350,15 +350,15 @@ public class LiveUtils {
 
     public String buildLinkedInAddressJson(int audienceId, int audienceWltId, String linkedInAddress, String audienceName, String avatar) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.putOpt("type", "addLinkedInAddress");
-            jSONObject.putOpt("audienceId", Integer.valueOf(audienceId));
-            jSONObject.putOpt("audienceWltId", Integer.valueOf(audienceWltId));
-            jSONObject.putOpt("linkedInAddress", linkedInAddress);
-            jSONObject.putOpt("audienceName", audienceName);
-            jSONObject.putOpt("audinceAvatar", avatar);
-            jSONObject.putOpt("from", "a");
-            return jSONObject.toString();
+            JSONObject message = new JSONObject();
+            message.putOpt("type", "addLinkedInAddress");
+            message.putOpt("audienceId", Integer.valueOf(audienceId));
+            message.putOpt("audienceWltId", Integer.valueOf(audienceWltId));
+            message.putOpt("linkedInAddress", linkedInAddress);
+            message.putOpt("audienceName", audienceName);
+            message.putOpt("audinceAvatar", avatar);
+            message.putOpt("from", "a");
+            return message.toString();
         } catch (JSONException e) {
             return "";
         }
@@ -451,10 +451,10 @@ public class LiveUtils {
 
     public String buildStopLiveJson() {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.putOpt("type", "stopLive");
-            jSONObject.putOpt("from", "a");
-            return jSONObject.toString();
+            JSONObject message = new JSONObject();
+            message.putOpt("type", "stopLive");
+            message.putOpt("from", "a");
+            return message.toString();
         } catch (JSONException e) {
             return "";
         }
