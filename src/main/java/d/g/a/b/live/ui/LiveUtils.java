@@ -50,7 +50,7 @@ public class LiveUtils {
      * Flag 2 is CASE_INSENSITIVE; group 1 captures the URL inside square brackets, with no spaces
      * or nested brackets allowed.
      */
-    public static Pattern URL_PATTERN = Pattern.compile("\\[((?:https?|http)?:\\/\\/[^\\s\\[\\]]+)\\]", 2);
+    public static Pattern URL_PATTERN = Pattern.compile("\\[((?:https?|http)?:\\/\\/[^\\s\\[\\]]+)\\]", Pattern.CASE_INSENSITIVE);
 
     public static void openLiveAgreement(Context context) {
         if (LanguageUtils.isChinese()) {
