@@ -27,16 +27,16 @@ public class InviteCodeViewModel extends BaseViewModel {
     public KltLiveData<JoinSchoolData> joinSchoolLiveData = new KltLiveData<>();
 
     public void joinSchoolByCode(String id, String realName, String code, boolean fromQrCode, String remark) {
-        JSONObject body = new JSONObject();
+        JSONObject requestBody = new JSONObject();
         try {
-            body.put("id", id);
-            body.put("realName", realName);
+            requestBody.put("id", id);
+            requestBody.put("realName", realName);
         } catch (JSONException e) {
             LogTool.i("InviteCodeViewModel", e.getMessage());
         }
         // The body is still sent when a put fails, so it may lack "id" or "realName"; the flag
         // picks the join source, QR code versus invitation.
-        RetrofitClient.getInstance().create(SchoolApi.class).joinSchool(code, fromQrCode ? "QRCODE_JOIN" : "INVITATION_JOIN", remark, body.toString()).enqueue(new Callback<JoinSchoolData>() {
+        RetrofitClient.getInstance().create(SchoolApi.class).joinSchool(code, fromQrCode ? "QRCODE_JOIN" : "INVITATION_JOIN", remark, requestBody.toString()).enqueue(new Callback<JoinSchoolData>() {
             @Override
             public void onFailure(Call<JoinSchoolData> call, Throwable t) {
                 InviteCodeViewModel.this.joinSchoolLiveData.postValue(null);
