@@ -19,14 +19,14 @@ public class PackageUtils {
         if (version1.equals(version2)) {
             return 0;
         }
-        String[] split = version1.split("\\.");
-        String[] split2 = version2.split("\\.");
-        int max = Math.max(split.length, split2.length);
+        String[] parts1 = version1.split("\\.");
+        String[] parts2 = version2.split("\\.");
+        int max = Math.max(parts1.length, parts2.length);
         for (int i = 0; i < max; i++) {
-            int parseInt = i < split.length ? Integer.parseInt(split[i]) : 0;
-            int parseInt2 = i < split2.length ? Integer.parseInt(split2[i]) : 0;
-            if (parseInt != parseInt2) {
-                return parseInt > parseInt2 ? 1 : -1;
+            int part1 = i < parts1.length ? Integer.parseInt(parts1[i]) : 0;
+            int part2 = i < parts2.length ? Integer.parseInt(parts2[i]) : 0;
+            if (part1 != part2) {
+                return part1 > part2 ? 1 : -1;
             }
         }
         return 0;

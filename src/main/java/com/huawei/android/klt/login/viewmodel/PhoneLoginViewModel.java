@@ -135,13 +135,13 @@ public class PhoneLoginViewModel extends BaseViewModel {
                 // The raw error body is read once, and both the "code" and "error_description"
                 // fields are parsed from that same string.
                 String resultString = getResponseBody(PhoneLoginViewModel.this, response);
-                String optJsonString = JsonUtils2.optJsonString(resultString, "code");
+                String errorCode = JsonUtils2.optJsonString(resultString, "code");
                 String optErrorDescription = JsonUtils2.optJsonString(resultString, "error_description");
                 // This code is posted as a LoginBean carrying only that code, with no toast, so
                 // the observer decides how to react.
-                if ("030019".equals(optJsonString)) {
+                if ("030019".equals(errorCode)) {
                     LoginBean baseResultBean = new LoginBean();
-                    baseResultBean.code = optJsonString;
+                    baseResultBean.code = errorCode;
                     loginLiveData.postValue(baseResultBean);
                     return;
                 }

@@ -296,11 +296,11 @@ public class MemberDetailViewModel extends BaseViewModel {
                     // Unlike the other calls, this path handles errors inline: it posts null, then
                     // picks the toast text from the body's "code".
                     MemberDetailViewModel.this.addMemberLiveData.postValue(null);
-                    String readResponseBody = MemberDetailViewModel.this.readResponseBody(response);
-                    String code = JsonUtils2.optJsonString(readResponseBody, "code");
-                    String details = JsonUtils2.optJsonString(readResponseBody, "details");
+                    String errorBody = MemberDetailViewModel.this.readResponseBody(response);
+                    String code = JsonUtils2.optJsonString(errorBody, "code");
+                    String details = JsonUtils2.optJsonString(errorBody, "details");
                     if ("400003".equals(code)) {
-                        RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), MemberDetailViewModel.this.parseErrorMessage(response.code(), readResponseBody));
+                        RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), MemberDetailViewModel.this.parseErrorMessage(response.code(), errorBody));
                         return;
                     } else if ("503001".equals(code)) {
                         // For 503001 the server's "details" text is preferred; the local
@@ -308,7 +308,7 @@ public class MemberDetailViewModel extends BaseViewModel {
                         RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), TextUtils.isEmpty(details) ? MemberDetailViewModel.this.getResources().getString(StringIds.host_phone_email_has_exist) : details);
                         return;
                     } else {
-                        RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), MemberDetailViewModel.this.parseErrorMessage(response.code(), readResponseBody));
+                        RouteUtils.showToast(MemberDetailViewModel.this.getApplication(), MemberDetailViewModel.this.parseErrorMessage(response.code(), errorBody));
                         return;
                     }
                 }

@@ -53,14 +53,14 @@ public class ClosePopupHelper {
 
             @Override
             public View createView(final KltBasePop kltBasePop, LayoutInflater layoutInflater, View view) {
-                HostLivePopCloseBinding inflate = HostLivePopCloseBinding.inflate(layoutInflater);
-                ViewUtils2.applyRoundOutline(inflate.contentLayout, ClosePopupHelper.this.dpToPx(context, 8.0f));
-                inflate.tvTitle.setText(title);
-                inflate.tvLeft.setText(leftText);
-                inflate.tvLeft.setOnClickListener(v -> callback.onResult(kltBasePop, Boolean.TRUE));
-                inflate.tvRight.setText(rightText);
-                inflate.tvRight.setOnClickListener(v -> callback.onResult(kltBasePop, Boolean.FALSE));
-                return inflate.getRoot();
+                HostLivePopCloseBinding binding = HostLivePopCloseBinding.inflate(layoutInflater);
+                ViewUtils2.applyRoundOutline(binding.contentLayout, ClosePopupHelper.this.dpToPx(context, 8.0f));
+                binding.tvTitle.setText(title);
+                binding.tvLeft.setText(leftText);
+                binding.tvLeft.setOnClickListener(v -> callback.onResult(kltBasePop, Boolean.TRUE));
+                binding.tvRight.setText(rightText);
+                binding.tvRight.setOnClickListener(v -> callback.onResult(kltBasePop, Boolean.FALSE));
+                return binding.getRoot();
             }
         }).showDialog(fragmentManager);
     }

@@ -90,10 +90,10 @@ public class CrashHandler {
         try {
             // Copies the xCrash tombstone into the app's error log, then deletes the original so
             // it is handled once.
-            String readFile = FileUtils2.readFile(logPath);
-            if (!TextUtils.isEmpty(readFile)) {
-                KltLog.error("XCrashHandler", readFile);
-                LogTool.writeErrorLog("XCrashHandler", readFile, crashType, "unknow");
+            String log = FileUtils2.readFile(logPath);
+            if (!TextUtils.isEmpty(log)) {
+                KltLog.error("XCrashHandler", log);
+                LogTool.writeErrorLog("XCrashHandler", log, crashType, "unknow");
             }
             FileUtils2.deleteFile(logPath);
         } catch (Exception e) {

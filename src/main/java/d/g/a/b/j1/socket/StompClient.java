@@ -179,13 +179,13 @@ public class StompClient implements ChatSession {
      * sends a new SUBSCRIBE with a new id.
      */
     public void doSubscribe(String destination, Map<String, String> headers, MessageListener messageListener) {
-        String generateId = DeviceUtils.generateId();
+        String subscriptionId = DeviceUtils.generateId();
         if (this.subscriptions == null) {
             this.subscriptions = new ConcurrentHashMap<>();
         }
         this.subscriptions.put(destination, messageListener);
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new StompHeader("id", generateId));
+        arrayList.add(new StompHeader("id", subscriptionId));
         arrayList.add(new StompHeader("destination", destination));
         arrayList.add(new StompHeader("ack", "auto"));
         if (headers != null) {
