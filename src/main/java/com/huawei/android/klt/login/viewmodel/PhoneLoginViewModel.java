@@ -107,16 +107,16 @@ public class PhoneLoginViewModel extends BaseViewModel {
         // Notifies true before logging in, as third-party login does; nothing here notifies false.
         SwitchNotifier.notifyState(true);
         String url = ApiUrls.PhoneUrls.buildSmsLoginUrl();
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("phone_number", phone);
-        hashMap.put("verification_code", code);
-        hashMap.put("grant_type", "sms_code");
-        hashMap.put("deviceId", DeviceUtils2.getAndroidId());
+        Map<String, String> form = new HashMap<>();
+        form.put("phone_number", phone);
+        form.put("verification_code", code);
+        form.put("grant_type", "sms_code");
+        form.put("deviceId", DeviceUtils2.getAndroidId());
         AuthService authService = RetrofitClient.getInstance().create(AuthService.class);
 
         // Form-encoded login with grant_type "sms_code" plus the device id. On any failure null is
         // posted and a toast is shown.
-        authService.loginByForm(url, hashMap).enqueue(new Callback<LoginBean>() {
+        authService.loginByForm(url, form).enqueue(new Callback<LoginBean>() {
 
             @Override
             public void onFailure(@NonNull Call<LoginBean> call, @NonNull Throwable t) {
@@ -167,13 +167,13 @@ public class PhoneLoginViewModel extends BaseViewModel {
      */
     public void verifyPhoneCode(String phone, String phoneCode, String smsCode) {
         String buildVerifyUrl = ApiUrls.PhoneUrls.buildVerifyUrl();
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("phone_number", phone);
-        hashMap.put("country_code", phoneCode);
-        hashMap.put("verificationCode", smsCode);
+        Map<String, String> form = new HashMap<>();
+        form.put("phone_number", phone);
+        form.put("country_code", phoneCode);
+        form.put("verificationCode", smsCode);
         AuthService authService = RetrofitClient.getInstance().create(AuthService.class);
 
-        authService.submitFormStatus(buildVerifyUrl, hashMap).enqueue(new Callback<StatusBean>() {
+        authService.submitFormStatus(buildVerifyUrl, form).enqueue(new Callback<StatusBean>() {
 
             @Override
             public void onFailure(@NonNull Call<StatusBean> call, @NonNull Throwable t) {
@@ -246,12 +246,12 @@ public class PhoneLoginViewModel extends BaseViewModel {
     public void sendSmsCode(String phone, String countryCode) {
         // Sends an SMS through the plain SMS-code endpoint. Any failure posts null and toasts.
         String buildSmsCodeUrl = ApiUrls.PhoneUrls.buildSmsCodeUrl();
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("phone_number", phone);
-        hashMap.put("country_code", countryCode);
+        Map<String, String> form = new HashMap<>();
+        form.put("phone_number", phone);
+        form.put("country_code", countryCode);
         AuthService authService = RetrofitClient.getInstance().create(AuthService.class);
 
-        authService.checkStatusByForm(buildSmsCodeUrl, hashMap).enqueue(new Callback<StatusBean>() {
+        authService.checkStatusByForm(buildSmsCodeUrl, form).enqueue(new Callback<StatusBean>() {
 
             @Override
             public void onFailure(@NonNull Call<StatusBean> call, @NonNull Throwable t) {
@@ -278,21 +278,21 @@ public class PhoneLoginViewModel extends BaseViewModel {
     public void sendVerifyCode(String phone, String code, String key, int left) {
         // The global LoginVerifyViewModel.verifyEnabled flag is read at call time and picks the
         // endpoint. key and left are used only when it is set.
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("phone_number", phone);
-        hashMap.put("country_code", code);
+        Map<String, String> form = new HashMap<>();
+        form.put("phone_number", phone);
+        form.put("country_code", code);
         Call<StatusBean> checkStatusByForm;
         if (LoginVerifyViewModel.verifyEnabled) {
-            hashMap.put("key", key);
+            form.put("key", key);
             // left is sent as decimal text; for example 3 becomes "3".
-            hashMap.put("left", String.valueOf(left));
+            form.put("left", String.valueOf(left));
             String buildCaptchaSmsUrl = ApiUrls.PhoneUrls.buildCaptchaSmsUrl();
             AuthService authService = RetrofitClient.getInstance().create(AuthService.class);
-            checkStatusByForm = authService.checkStatusByForm(buildCaptchaSmsUrl, hashMap);
+            checkStatusByForm = authService.checkStatusByForm(buildCaptchaSmsUrl, form);
         } else {
             String buildSmsUrl = ApiUrls.PhoneUrls.buildSmsUrl();
             AuthService authService2 = RetrofitClient.getInstance().create(AuthService.class);
-            checkStatusByForm = authService2.checkStatusByForm(buildSmsUrl, hashMap);
+            checkStatusByForm = authService2.checkStatusByForm(buildSmsUrl, form);
         }
         // Both endpoints share one callback, so verifyLiveData observers see the same shape of
         // result whichever endpoint was used.

@@ -76,9 +76,9 @@ public class ApiListenerManager {
 
     public void onApiError(ApiTask apiTask, String message) {
         if (this.apis.containsKey(apiTask.getName())) {
-            ApiTask apiTask2 = this.apis.get(apiTask.getName());
-            Objects.requireNonNull(apiTask2);
-            apiTask2.fail(message);
+            ApiTask registeredTask = this.apis.get(apiTask.getName());
+            Objects.requireNonNull(registeredTask);
+            registeredTask.fail(message);
         } else {
             this.failed = true;
         }
@@ -87,9 +87,9 @@ public class ApiListenerManager {
 
     public void onApiSuccess(ApiTask apiTask) {
         if (this.apis.containsKey(apiTask.getName())) {
-            ApiTask apiTask2 = this.apis.get(apiTask.getName());
-            Objects.requireNonNull(apiTask2);
-            apiTask2.succeed();
+            ApiTask registeredTask = this.apis.get(apiTask.getName());
+            Objects.requireNonNull(registeredTask);
+            registeredTask.succeed();
         } else {
             this.failed = true;
         }

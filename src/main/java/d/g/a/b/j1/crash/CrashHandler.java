@@ -39,7 +39,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     // Pids of this app's secondary processes whose name does not contain the given text
     public final ArrayList<Integer> getPidsExcluding(String excluded) {
-        ArrayList<Integer> arrayList = new ArrayList<>();
+        ArrayList<Integer> pids = new ArrayList<>();
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) SystemUtil.getAppContext()
                 .getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
         if (runningAppProcesses != null && !runningAppProcesses.isEmpty()) {
@@ -47,11 +47,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // Selects processes named after this package that contain ':' (secondary
                 // processes) and leave out names containing the argument.
                 if (runningAppProcessInfo.processName.contains(SystemUtil.getAppContext().getPackageName()) && runningAppProcessInfo.processName.contains(":") && !runningAppProcessInfo.processName.contains(excluded)) {
-                    arrayList.add(Integer.valueOf(runningAppProcessInfo.pid));
+                    pids.add(Integer.valueOf(runningAppProcessInfo.pid));
                 }
             }
         }
-        return arrayList;
+        return pids;
     }
 
     /**

@@ -59,24 +59,24 @@ public class StompClient implements ChatSession {
 
         @Override
         public void onOpen() {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(new StompHeader("accept-version", "1.1,1.2"));
+            ArrayList frameHeaders = new ArrayList();
+            frameHeaders.add(new StompHeader("accept-version", "1.1,1.2"));
             StringBuilder sb = new StringBuilder();
             // Header value is "outgoing,incoming", e.g. 10000,10000 after setBackoff(10000,
             // 10000).
             sb.append(StompClient.this.heartBeat.getOutgoingInterval());
             sb.append(",");
             sb.append(StompClient.this.heartBeat.getIncomingInterval());
-            arrayList.add(new StompHeader("heart-beat", sb.toString()));
+            frameHeaders.add(new StompHeader("heart-beat", sb.toString()));
             Map<String, String> map = this.headers;
             if (map != null) {
                 for (Map.Entry entry : map.entrySet()) {
                     // Caller headers go after the defaults and may repeat a name, such as
                     // heart-beat.
-                    arrayList.add(new StompHeader((String) entry.getKey(), (String) entry.getValue()));
+                    frameHeaders.add(new StompHeader((String) entry.getKey(), (String) entry.getValue()));
                 }
             }
-            StompClient.this.sendFrame(new StompFrame("CONNECT", arrayList, null));
+            StompClient.this.sendFrame(new StompFrame("CONNECT", frameHeaders, null));
         }
 
         @Override
@@ -184,15 +184,15 @@ public class StompClient implements ChatSession {
             this.subscriptions = new ConcurrentHashMap<>();
         }
         this.subscriptions.put(destination, messageListener);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new StompHeader("id", subscriptionId));
-        arrayList.add(new StompHeader("destination", destination));
-        arrayList.add(new StompHeader("ack", "auto"));
+        ArrayList frameHeaders = new ArrayList();
+        frameHeaders.add(new StompHeader("id", subscriptionId));
+        frameHeaders.add(new StompHeader("destination", destination));
+        frameHeaders.add(new StompHeader("ack", "auto"));
         if (headers != null) {
             for (Map.Entry entry : headers.entrySet()) {
-                arrayList.add(new StompHeader((String) entry.getKey(), (String) entry.getValue()));
+                frameHeaders.add(new StompHeader((String) entry.getKey(), (String) entry.getValue()));
             }
         }
-        sendFrame(new StompFrame("SUBSCRIBE", arrayList, null));
+        sendFrame(new StompFrame("SUBSCRIBE", frameHeaders, null));
     }
 }
