@@ -291,8 +291,8 @@ public class PhoneLoginViewModel extends BaseViewModel {
             checkStatusByForm = authService.checkStatusByForm(buildCaptchaSmsUrl, form);
         } else {
             String buildSmsUrl = ApiUrls.PhoneUrls.buildSmsUrl();
-            AuthService authService2 = RetrofitClient.getInstance().create(AuthService.class);
-            checkStatusByForm = authService2.checkStatusByForm(buildSmsUrl, form);
+            AuthService authService = RetrofitClient.getInstance().create(AuthService.class);
+            checkStatusByForm = authService.checkStatusByForm(buildSmsUrl, form);
         }
         // Both endpoints share one callback, so verifyLiveData observers see the same shape of
         // result whichever endpoint was used.

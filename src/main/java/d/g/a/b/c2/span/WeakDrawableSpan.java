@@ -36,20 +36,20 @@ public class WeakDrawableSpan extends ImageSpan {
 
     @Override // android.text.style.ImageSpan, android.text.style.DynamicDrawableSpan, android.text.style.ReplacementSpan
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Drawable b = getCachedDrawable();
+        Drawable drawable = getCachedDrawable();
         canvas.save();
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         // Centre of the text = baseline + descent - half(descent - ascent); the image's top is
         // placed half its height above that.
-        canvas.translate(x, ((y + fm.descent) - ((fm.descent - fm.ascent) / 2)) - ((b.getBounds().bottom - b.getBounds().top) / 2));
-        b.draw(canvas);
+        canvas.translate(x, ((y + fm.descent) - ((fm.descent - fm.ascent) / 2)) - ((drawable.getBounds().bottom - drawable.getBounds().top) / 2));
+        drawable.draw(canvas);
         canvas.restore();
     }
 
     @Override // android.text.style.ImageSpan, android.text.style.DynamicDrawableSpan, android.text.style.ReplacementSpan
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        Drawable d2 = getDrawable();
-        Rect rect = d2.getBounds();
+        Drawable drawable = getDrawable();
+        Rect rect = drawable.getBounds();
         if (fm != null) {
             Paint.FontMetricsInt fmPaint = paint.getFontMetricsInt();
             int fontHeight = fmPaint.descent - fmPaint.ascent;

@@ -65,9 +65,9 @@ public class WebSocketStompClient implements WebSocketClient2 {
         if (client != null) {
             return client;
         } else {
-            WebSocketStompClient client2 = new WebSocketStompClient();
-            instances.put(url, client2);
-            return client2;
+            WebSocketStompClient newClient = new WebSocketStompClient();
+            instances.put(url, newClient);
+            return newClient;
         }
     }
 
