@@ -36,13 +36,13 @@ public class RoundedTextSpan extends ReplacementSpan {
     public void draw(@NonNull Canvas canvas, CharSequence charSequence, int start, int end, float rowX, int top, int rowY, int bottom, @NonNull Paint paint) {
         Paint.FontMetricsInt fm = paint.getFontMetricsInt();
         TextPaint textPaint = createTextPaint(paint);
-        Paint.FontMetricsInt f = textPaint.getFontMetricsInt();
+        Paint.FontMetricsInt textFm = textPaint.getFontMetricsInt();
         // Shifts the baseline so the span's text centre matches the surrounding text's centre,
         // e.g. line (-20+5)/2 = -7 and span (-10+3)/2 = -3 gives y - 4.
-        float lineY = rowY + (fm.ascent + fm.descent) / 2 - (f.ascent + f.descent) / 2;
+        float lineY = rowY + (fm.ascent + fm.descent) / 2 - (textFm.ascent + textFm.descent) / 2;
         // The rectangle extends 2px above the text's top and below its bottom; its width depends
         // on measuredWidth being set by getSize first.
-        RectF rectF = new RectF(rowX, ((float) f.top) + lineY + -2.0f, rowX + ((float) this.measuredWidth), ((float) f.bottom) + lineY + 2.0f);
+        RectF rectF = new RectF(rowX, ((float) textFm.top) + lineY + -2.0f, rowX + ((float) this.measuredWidth), ((float) textFm.bottom) + lineY + 2.0f);
         if (this.borderStyle == 1) {
             paint.setColor(this.strokeColor);
             paint.setStyle(Paint.Style.STROKE);
