@@ -21,8 +21,8 @@ import androidx.annotation.NonNull;
 public class IndentedImageSpan extends ImageSpan implements LeadingMarginSpan, LineHeightSpan {
     public int indent;
 
-    public IndentedImageSpan(@NonNull Context context, @NonNull Bitmap b, int verticalAlignment, @IntRange(from = 0) int indent) {
-        super(context, b, verticalAlignment);
+    public IndentedImageSpan(@NonNull Context context, @NonNull Bitmap bitmap, int verticalAlignment, @IntRange(from = 0) int indent) {
+        super(context, bitmap, verticalAlignment);
         this.indent = indent;
     }
 
@@ -31,19 +31,19 @@ public class IndentedImageSpan extends ImageSpan implements LeadingMarginSpan, L
      * midpoint; any other value is bottom aligned.
      */
     public final void drawImageAligned(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-        Drawable b = getDrawable();
+        Drawable drawable = getDrawable();
         canvas.save();
         paint.setAntiAlias(true);
-        float transY = bottom - b.getBounds().bottom;
+        float transY = bottom - drawable.getBounds().bottom;
         int i = this.mVerticalAlignment;
         if (i == 1) {
             transY -= paint.getFontMetricsInt().descent;
         } else if (i == 2) {
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-            transY = y + ((fontMetrics.top + fontMetrics.bottom) / 2.0f) - (b.getBounds().height() / 2);
+            transY = y + ((fontMetrics.top + fontMetrics.bottom) / 2.0f) - (drawable.getBounds().height() / 2);
         }
         canvas.translate(x, transY);
-        b.draw(canvas);
+        drawable.draw(canvas);
         canvas.restore();
     }
 

@@ -20,8 +20,8 @@ public class TextImageSpan extends ImageSpan implements LineHeightSpan {
     public float textSize;
     public int textColor;
 
-    public TextImageSpan(@NonNull Drawable d2, int verticalAlignment, int padding) {
-        super(d2, verticalAlignment);
+    public TextImageSpan(@NonNull Drawable drawable, int verticalAlignment, int padding) {
+        super(drawable, verticalAlignment);
         this.padding = padding;
     }
 
@@ -69,33 +69,33 @@ public class TextImageSpan extends ImageSpan implements LineHeightSpan {
         if (start > 0) {
             padding = this.padding;
         }
-        Drawable b = getDrawable();
+        Drawable drawable = getDrawable();
         Paint originPaint = paint;
         Paint.FontMetricsInt fm = originPaint.getFontMetricsInt();
         canvas.save();
-        int transY = bottom - b.getBounds().bottom;
+        int transY = bottom - drawable.getBounds().bottom;
         int i = this.mVerticalAlignment;
         // 1 is ALIGN_BASELINE, so the image is lifted by the descent; 2 is ALIGN_CENTER, so the
         // image is centred on the font's top-bottom midpoint. Otherwise it is bottom aligned.
         if (i == 1) {
             transY -= originPaint.getFontMetricsInt().descent;
         } else if (i == 2) {
-            transY = (y + ((fm.top + fm.bottom) / 2)) - (b.getBounds().height() / 2);
+            transY = (y + ((fm.top + fm.bottom) / 2)) - (drawable.getBounds().height() / 2);
         }
         canvas.translate(padding + x, transY);
-        b.draw(canvas);
+        drawable.draw(canvas);
         TextPaint textPaint = createTextPaint(originPaint);
         textPaint.setTextSize(this.textSize);
         textPaint.setColor(this.textColor);
         float width = textPaint.measureText(text, start, end);
         // Centres the text horizontally on the image, e.g. image 40, text 24 gives x = 8 from the
         // left bound.
-        float showX = (b.getBounds().width() - width) / 2.0f;
+        float showX = (drawable.getBounds().width() - width) / 2.0f;
         Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
         // Vertically centred baseline in drawable coordinates: half the height minus the midpoint
         // of the text's top and bottom.
-        float baseLine = (b.getBounds().height() / 2) - ((fontMetrics.top + fontMetrics.bottom) / 2);
-        canvas.drawText(text, start, end, showX + b.getBounds().left, baseLine, textPaint);
+        float baseLine = (drawable.getBounds().height() / 2) - ((fontMetrics.top + fontMetrics.bottom) / 2);
+        canvas.drawText(text, start, end, showX + drawable.getBounds().left, baseLine, textPaint);
         canvas.restore();
     }
 
