@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.Spanned;
+import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 import android.text.style.LeadingMarginSpan;
 import android.text.style.LineHeightSpan;
@@ -36,9 +37,9 @@ public class IndentedImageSpan extends ImageSpan implements LeadingMarginSpan, L
         paint.setAntiAlias(true);
         float transY = bottom - drawable.getBounds().bottom;
         int i = this.mVerticalAlignment;
-        if (i == 1) {
+        if (i == DynamicDrawableSpan.ALIGN_BASELINE) {
             transY -= paint.getFontMetricsInt().descent;
-        } else if (i == 2) {
+        } else if (i == DynamicDrawableSpan.ALIGN_CENTER) {
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             transY = y + ((fontMetrics.top + fontMetrics.bottom) / 2.0f) - (drawable.getBounds().height() / 2);
         }

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 import android.text.style.LineHeightSpan;
 
@@ -77,9 +78,9 @@ public class TextImageSpan extends ImageSpan implements LineHeightSpan {
         int i = this.mVerticalAlignment;
         // 1 is ALIGN_BASELINE, so the image is lifted by the descent; 2 is ALIGN_CENTER, so the
         // image is centred on the font's top-bottom midpoint. Otherwise it is bottom aligned.
-        if (i == 1) {
+        if (i == DynamicDrawableSpan.ALIGN_BASELINE) {
             transY -= originPaint.getFontMetricsInt().descent;
-        } else if (i == 2) {
+        } else if (i == DynamicDrawableSpan.ALIGN_CENTER) {
             transY = (y + ((fm.top + fm.bottom) / 2)) - (drawable.getBounds().height() / 2);
         }
         canvas.translate(padding + x, transY);
