@@ -133,8 +133,8 @@ public class GuideCreateFragment1 extends BaseGuideFragment implements View.OnCl
         commonDialog.show();
     }
 
-    private void onContinueCreate(DialogInterface d, int v) {
-        d.dismiss();
+    private void onContinueCreate(DialogInterface dialog, int which) {
+        dialog.dismiss();
         submitSchoolName();
     }
 

@@ -443,12 +443,12 @@ public class JoinReviewFragment extends BaseMvvmFragment {
     }
 
 
-    public final void onGroupPermission(GroupPermissionData rs) {
+    public final void onGroupPermission(GroupPermissionData permissionData) {
         hideLoading();
         // A null result stops the chain. Any non-null result fetches the group list regardless of
         // the permission value.
-        if (rs != null) {
-            hasGroupPermission = rs.isResult();
+        if (permissionData != null) {
+            hasGroupPermission = permissionData.isResult();
             schoolGroupViewModel.fetchDefaultGroups();
         }
     }
