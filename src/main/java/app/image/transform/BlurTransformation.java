@@ -52,7 +52,7 @@ public class BlurTransformation extends BitmapTransformation {
         // Scaling by 1/sampling draws the whole source into the smaller bitmap.
         canvas.scale(1.0f / this.sampling, 1.0f / this.sampling);
         Paint paint = new Paint();
-        // 2 is Paint.FILTER_BITMAP_FLAG, so the downscale is filtered.
+        // The downscale is filtered.
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(toTransform, 0.0f, 0.0f, paint);
         try {
