@@ -32,7 +32,6 @@ public class KeepScreenBridge extends BaseJsApi {
 
     private void applyScreenFlag(String methodName, Object o) throws Exception {
         if ("keepScreenOn".equals(methodName)) {
-            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
             host.getContext().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else if ("keepScreenOff".equals(methodName)) {
             host.getContext().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
