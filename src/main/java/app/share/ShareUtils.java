@@ -250,7 +250,6 @@ public class ShareUtils {
                     if (window == null || layoutParams == null || configuration == null) {
                         return;
                     }
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; gravity 80 is Gravity.BOTTOM.
                     // An image share (shareType 2 with a shareBean) fills the screen, anything
                     // else is a bottom sheet that wraps its content.
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -838,7 +837,6 @@ public class ShareUtils {
         ConfirmDialog confirmDialog = new ConfirmDialog(context);
         confirmDialog.setMessage(context.getString(StringResourceIds.host_share_no_welink));
         confirmDialog.setMessageColor(context.getColor(ColorRes2.host_gray_99));
-        // Gravity value 1 centres the message horizontally.
         confirmDialog.setMessageGravity(Gravity.CENTER_HORIZONTAL);
         confirmDialog.setNegativeButton(context.getString(StringResourceIds.host_btn_cancel), new DialogInterface.OnClickListener() {
             @Override
