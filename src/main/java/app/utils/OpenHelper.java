@@ -49,8 +49,8 @@ public class OpenHelper {
     public static void openAppMarket(Context context) {
         Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        // Flag 64 is PackageManager.GET_RESOLVED_FILTER; the market intent starts only if some app
-        // can handle it, so devices without a store do nothing.
+        // The market intent starts only if some app can handle it, so devices without a store do
+        // nothing.
         List<ResolveInfo> activities = context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
         if (activities != null && activities.size() > 0) {
             context.startActivity(intent);
