@@ -126,7 +126,7 @@ public class ActionMenuDialog extends BaseDialog {
         // the dialog theme does not apply to these views.
         View view = View.inflate(SystemUtil.getAppContext(), LayoutRes.host_widget_action_dialog, null);
         this.titleView = (TextView) view.findViewById(ViewIds.tv_menu_title);
-        // Size unit 0 means raw pixels, so the font mode value is used as-is without scaling.
+        // The font mode value is used as-is without scaling.
         this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontUtils.getFontMode().titleFontPx);
         this.cancelView = (TextView) view.findViewById(ViewIds.tv_menu_cancel);
         this.cancelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontUtils.getFontMode().titleFontPx);
