@@ -178,8 +178,8 @@ public class AbilityJobDegreeListActivity extends BaseMvvmActivity {
 
     public final void onPositionDescription(PositionDescriptionBean positionDescriptionBean) {
         if (positionDescriptionBean == null) {
-            // Visibility values: 8 is GONE and 0 is VISIBLE. A null description hides the document
-            // row, and positionDescription keeps its previous value.
+            // A null description hides the document row, and positionDescription keeps its previous
+            // value.
             this.binding.slPositionDescription.setVisibility(View.GONE);
             return;
         }
