@@ -70,7 +70,6 @@ public class KltLoginVerifyWebViewDialogFragment extends KltBaseWebDialogFragmen
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // -1 is MATCH_PARENT in both directions, and gravity 17 is Gravity.CENTER.
                 attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                 attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 attributes.gravity = Gravity.CENTER;

@@ -40,8 +40,8 @@ public class KltOpenWebViewDialogFragment extends KltBaseWebDialogFragment {
         int mode = this.displayMode;
         if (mode != 0) {
             if (mode == 1) {
-                // 0 is View.VISIBLE. The overlay is transparent and keeps its loading state with a
-                // single-space message.
+                // The overlay is transparent and keeps its loading state with a single-space
+                // message.
                 this.binding.loadingView.setVisibility(View.VISIBLE);
                 this.binding.loadingView.setContainerColor("#00000000");
                 this.binding.loadingView.showLoadingMessage(true, " ");
@@ -49,7 +49,7 @@ public class KltOpenWebViewDialogFragment extends KltBaseWebDialogFragment {
             }
             return;
         }
-        // 8 is View.GONE, used for mode 0.
+        // Used for mode 0.
         this.binding.loadingView.setVisibility(View.GONE);
     }
 
