@@ -75,8 +75,7 @@ public class VideoShareTriangleView extends View {
     public final int measureDimension(int measureSpec, int defaultSize) {
         int mode = View.MeasureSpec.getMode(measureSpec);
         int size = View.MeasureSpec.getSize(measureSpec);
-        // Integer.MIN_VALUE is AT_MOST, 0 is UNSPECIFIED and 1073741824 is EXACTLY. For example,
-        // AT_MOST 30 with a default of 48 gives 30.
+        // For example, AT_MOST 30 with a default of 48 gives 30.
         return mode != View.MeasureSpec.AT_MOST ? (mode == View.MeasureSpec.UNSPECIFIED ? defaultSize : (mode != View.MeasureSpec.EXACTLY ? 0 : size)) : Math.min(size, defaultSize);
     }
 
