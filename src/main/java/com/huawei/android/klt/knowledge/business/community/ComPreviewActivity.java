@@ -295,8 +295,7 @@ public class ComPreviewActivity extends KBaseActivity {
         this.binding.titleBinding.tvCommunityTitle.setText(previewPortalBean.getCommunityName());
         String strBefore = getString(R.string.knowledge_com_intro_before);
         // The intro prefix is bold and dark grey while the introduction after it keeps the default
-        // style; spans cover indices 0 to the prefix length, and flag 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
+        // style; spans cover indices 0 to the prefix length.
         SpannableString sp = new SpannableString(strBefore + previewPortalBean.communityIntroduction);
         sp.setSpan(new StyleSpan(Typeface.BOLD), 0, strBefore.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), 0, strBefore.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
