@@ -198,7 +198,6 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
     }
 
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is the keyboard's search action
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String keyword = textView.getText().toString();
             // Blank queries are ignored; returning false lets the editor keep its default handling

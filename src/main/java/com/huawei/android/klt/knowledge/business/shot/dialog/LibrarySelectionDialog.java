@@ -230,8 +230,8 @@ public class LibrarySelectionDialog extends BaseBottomDialog {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT in both directions, so the dialog window fills the screen;
-                // this is set in onStart because the window exists only by then.
+                // The dialog window fills the screen; this is set in onStart because the window
+                // exists only by then.
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
         }
