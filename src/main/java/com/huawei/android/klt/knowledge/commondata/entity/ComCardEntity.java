@@ -99,8 +99,7 @@ public class ComCardEntity extends KEntity {
             if (!canComment()) {
                 Drawable drawable = ResourceHelper.getResources().getDrawable(DrawableIds.knowledge_locked_fill);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not extend
-                // the icon span.
+                // Text inserted at either edge does not extend the icon span.
                 spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             return spannableString;
