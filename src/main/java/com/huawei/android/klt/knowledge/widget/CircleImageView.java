@@ -164,8 +164,7 @@ public class CircleImageView extends AppCompatImageView {
     @Override // android.view.View
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // Action 0 is down, 1 is up, 2 is move; down shows the overlay, move leaves it, anything
-        // else (such as cancel) clears it.
+        // Down shows the overlay, move leaves it, anything else (such as cancel) clears it.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action != MotionEvent.ACTION_UP) {
                 if (action != MotionEvent.ACTION_MOVE) {

@@ -36,8 +36,7 @@ public class RatioBanner extends Banner {
         float ratio = this.ratio;
         int i;
         if (ratio != 0.0f) {
-            // 1073741824 is the EXACTLY mode; e.g. width 1080 and ratio 0.5 give exactly 540
-            // pixels of height.
+            // E.g. width 1080 and ratio 0.5 give exactly 540 pixels of height.
             i = View.MeasureSpec.makeMeasureSpec((int) (width * ratio), View.MeasureSpec.EXACTLY);
         } else {
             i = heightSpec;

@@ -36,8 +36,7 @@ public class RatioFrameLayout extends FrameLayout {
         float ratio = this.ratio;
         int i;
         if (ratio != 0.0f) {
-            // 1073741824 is the EXACTLY mode; the float product is truncated, e.g. 333 times 0.75
-            // gives 249.
+            // The float product is truncated, e.g. 333 times 0.75 gives 249.
             i = View.MeasureSpec.makeMeasureSpec((int) (width * ratio), View.MeasureSpec.EXACTLY);
         } else {
             i = heightSpec;

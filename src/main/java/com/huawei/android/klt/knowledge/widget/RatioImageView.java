@@ -36,8 +36,7 @@ public class RatioImageView extends ImageView {
         float ratio = this.ratio;
         int i;
         if (ratio != 0.0f) {
-            // 1073741824 is the EXACTLY mode; e.g. width 400 and ratio 0.75 give exactly 300
-            // pixels of height.
+            // E.g. width 400 and ratio 0.75 give exactly 300 pixels of height.
             i = View.MeasureSpec.makeMeasureSpec((int) (width * ratio), View.MeasureSpec.EXACTLY);
         } else {
             i = heightSpec;
