@@ -378,8 +378,7 @@ public class LiveLinkInMemberAdapter extends RecyclerView.Adapter<LiveLinkInMemb
         holder.shortcutView.setScaleType(position == 0 ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
 
         ConstraintLayout.LayoutParams renderParams = (ConstraintLayout.LayoutParams) holder.renderRoot.getLayoutParams();
-        // 0 is MATCH_CONSTRAINT, so cells other than position 0 stretch the render root to their
-        // constraints.
+        // Cells other than position 0 stretch the render root to their constraints.
         renderParams.width = position == 0 ? ConstraintLayout.LayoutParams.WRAP_CONTENT : ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
         renderParams.height = position == 0 ? ConstraintLayout.LayoutParams.WRAP_CONTENT : ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
         holder.renderRoot.setLayoutParams(renderParams);
