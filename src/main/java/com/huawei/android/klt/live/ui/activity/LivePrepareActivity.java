@@ -1536,8 +1536,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is SCREEN_ORIENTATION_PORTRAIT. 128 is FLAG_KEEP_SCREEN_ON, so the screen stays awake
-        // during preview and push.
+        // The screen stays awake during preview and push.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
