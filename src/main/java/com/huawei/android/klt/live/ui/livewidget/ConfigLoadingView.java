@@ -69,7 +69,7 @@ public class ConfigLoadingView extends View {
         float start = 0 - offset;
         float end = width + offset;
         animator = ValueAnimator.ofFloat(start, end);
-        // -1 is ValueAnimator.INFINITE, so the sweep only stops through cancel() in hideLoading.
+        // The sweep only stops through cancel() in hideLoading.
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1500);
