@@ -175,8 +175,8 @@ public class BarrageView extends BaseRelativeLayout {
     }
 
     /**
-     * Appends the fixed suffix to the name and scrolls it with a rounded background; -1 is the
-     * colour white. Nothing happens while the view is disabled.
+     * Appends the fixed suffix to the name and scrolls it with a rounded background. Nothing
+     * happens while the view is disabled.
      */
     public void addDanmaku(String name) {
         LogTool.infoWithTag(TAG, "addDanmaku: " + name);
@@ -222,8 +222,7 @@ public class BarrageView extends BaseRelativeLayout {
     @Override
     public void onVisibilityChanged(@NonNull View view, int visibility) {
         super.onVisibilityChanged(view, visibility);
-        // 8 is GONE. Queued items are cleared so stale barrages do not appear when the view is
-        // shown again.
+        // Queued items are cleared so stale barrages do not appear when the view is shown again.
         if (visibility == View.GONE) {
             DanmakuView danmakuView = this.danmakuView;
             if (danmakuView != null) {
@@ -250,7 +249,6 @@ public class BarrageView extends BaseRelativeLayout {
                 this.danmakuView.pause();
             }
         }
-        // 0 is VISIBLE and 8 is GONE.
         setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
