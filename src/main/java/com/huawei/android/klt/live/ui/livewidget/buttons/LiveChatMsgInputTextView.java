@@ -11,8 +11,8 @@ import app.animation.DrawableIds;
 import app.animation.StringResources;
 
 /**
- * Input look for chat messages, set up in code: gravity 19 is CENTER_VERTICAL|LEFT. The padding
- * and width values are raw pixels, not dp.
+ * Input look for chat messages, set up in code. The padding and width values are raw pixels, not
+ * dp.
  */
 public class LiveChatMsgInputTextView extends AppCompatTextView {
     public LiveChatMsgInputTextView(Context context, AttributeSet attributeSet) {

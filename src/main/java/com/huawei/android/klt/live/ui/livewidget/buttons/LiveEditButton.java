@@ -119,7 +119,7 @@ public class LiveEditButton extends AppCompatImageView {
     }
 
     /**
-     * 32 is SOFT_INPUT_ADJUST_PAN in full screen and 16 is SOFT_INPUT_ADJUST_RESIZE otherwise.
+     * Uses SOFT_INPUT_ADJUST_PAN in full screen and SOFT_INPUT_ADJUST_RESIZE otherwise.
      */
     public final void updateSoftInputMode() {
         if (getContext() instanceof LiveMainActivity) {
