@@ -46,7 +46,6 @@ public class KltStatusBar extends LinearLayout {
             view.setId(StatusBarUtils.getStatusBarViewId());
             this.statusBarView.setBackgroundColor(this.statusBarColor);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(matchParentWidth, statusBarHeight);
-            // Rule 10 aligns the spacer to the parent's top.
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             addView(this.statusBarView, layoutParams);
         }

@@ -142,8 +142,7 @@ public class KltTitleBarFullView extends ConstraintLayout {
     }
 
     /**
-     * Visibility 0 shows the divider tinted with the parsed color; 8 hides it and ignores the
-     * color.
+     * A shown divider is tinted with the parsed color; hiding it ignores the color.
      */
     public void setDividerColor(boolean show, String color) {
         if (show) {

@@ -41,8 +41,7 @@ public class NoTopExpandImageView extends AppCompatImageView {
                 int widthTimesHeight = minimumWidth * height;
                 int heightTimesWidth = width * minimumHeight;
                 if (widthTimesHeight < heightTimesWidth) {
-                    // 1073741824 is MeasureSpec.EXACTLY; height grows to width*h/w, keeping the
-                    // full width.
+                    // Height grows to width*h/w, keeping the full width.
                     heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(heightTimesWidth / minimumWidth, View.MeasureSpec.EXACTLY);
                     widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
                 } else {

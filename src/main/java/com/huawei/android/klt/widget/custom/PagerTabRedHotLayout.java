@@ -68,7 +68,6 @@ public class PagerTabRedHotLayout extends RelativeLayout implements IMeasurableP
         // Horizontal padding of 10 converted from dp.
         int padding = UIUtil.dip2px(context, 10.0d);
         setPadding(padding, 0, padding, 0);
-        // Gravity 16 centers children vertically.
         setGravity(Gravity.CENTER_VERTICAL);
     }
 

@@ -74,7 +74,7 @@ public class PagerTitleView extends ShapeTextView implements IMeasurablePagerTit
     }
 
     public final void initView(Context context) {
-        // Gravity 17 centers the text both ways; long titles are cut with an ellipsis.
+        // Long titles are cut with an ellipsis.
         setGravity(Gravity.CENTER);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
