@@ -232,8 +232,8 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
             return;
         }
 
-        // 65217 is the request code checked for the storage permission request. On Android 11 and
-        // later, a grant still does nothing unless all-files access has also been given.
+        // On Android 11 and later, a grant still does nothing unless all-files access has also
+        // been given.
         if (requestCode == PermissionHelper.REQUEST_STORAGE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
                 return;
@@ -651,7 +651,6 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
 
         final int bonusPoint = bean.bonusPoint;
         integralTipsView.setText(getString(StringResourceIds.host_share_dialog_integral_tips, bonusPoint));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         // Positive points show the banner and push the menu down by 36dp to make room for it.
