@@ -342,8 +342,8 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
 
     @Override
     public void onClicked(View v, int action, String extra) {
-        // Action 3 opens the single-image picker and action 2 behaves like Back; other actions are
-        // ignored.
+        // The right text opens the single-image picker and the left button behaves like Back;
+        // other actions are ignored.
         if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
             ImagePicker.newBuilder()
                     .setMaxCount(1)
