@@ -28,8 +28,8 @@ public class LogFileBean extends BaseBean implements Comparable<LogFileBean> {
         String strFileSize = "";
         int scale = 2;
         try {
-            // Converts bytes to KB with 2 decimals, using rounding mode 4 (HALF_UP). For example,
-            // 1536 bytes gives "1.50". On failure the result is the empty string.
+            // Converts bytes to KB with 2 decimals. For example, 1536 bytes gives "1.50". On
+            // failure the result is the empty string.
             strFileSize = (new BigDecimal(fileSize / 1024).setScale(scale, BigDecimal.ROUND_HALF_UP)).toString();
         } catch (Exception e) {
         }
