@@ -92,7 +92,7 @@ public class GlobalScreenShotContentVG extends FrameLayout {
             vg.attachViewToParent(remove, index, params);
             index++;
         }
-        // -1 is MATCH_PARENT in both dimensions, so the wrapper fills the root.
+        // The wrapper fills the root.
         root.addView(vg, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
