@@ -134,18 +134,17 @@ public class YaguImageContrastFilter extends YaguImageFilter {
         }
         GLES20.glGenFramebuffers(1, this.mFrameBuffers, 0);
         GLES20.glGenTextures(1, this.mFrameBufferTextures, 0);
-        // 3553 is GL_TEXTURE_2D. Storage is GL_RGBA with unsigned bytes (6408, 5121), and a null
-        // pointer allocates it without uploading pixels.
+        // Storage is GL_RGBA with unsigned bytes, and a null pointer allocates it without
+        // uploading pixels.
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0]);
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, this.textureWidth, this.textureHeight, 0,
                 GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
-        // Linear min and mag filtering (9729) with no mipmaps keeps the texture complete for
-        // sampling. Clamp-to-edge (33071) is required for non-power-of-two sizes in ES 2.0.
+        // Linear min and mag filtering with no mipmaps keeps the texture complete for sampling.
+        // Clamp-to-edge is required for non-power-of-two sizes in ES 2.0.
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-        // 36160 is GL_FRAMEBUFFER and 36064 is GL_COLOR_ATTACHMENT0.
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
         GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0,
                 GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[0], 0);
@@ -267,8 +266,7 @@ public class YaguImageContrastFilter extends YaguImageFilter {
         GLES20.glVertexAttribPointer(this.mGLAttribTextureCoordinate_Resize1, 2,
                 GLES20.GL_FLOAT, false, 0, textureBuffer);
         GLES20.glEnableVertexAttribArray(this.mGLAttribTextureCoordinate_Resize1);
-        // 33984 is GL_TEXTURE0, matching the sampler value 0 below. 5 is GL_TRIANGLE_STRIP, and
-        // the 4 vertices cover the quad.
+        // GL_TEXTURE0 matches the sampler value 0 below, and the 4 vertices cover the quad.
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.mFrameBufferTextures[4]);
         GLES20.glUniform1i(this.mGLUniformTexture_Resize1, 0);
@@ -302,8 +300,8 @@ public class YaguImageContrastFilter extends YaguImageFilter {
     }
 
     /**
-     * The input is bound as GL_TEXTURE_EXTERNAL_OES (36197), the camera texture type. Passing -1
-     * skips the binding and draws with whatever texture is already bound.
+     * The input is bound as GL_TEXTURE_EXTERNAL_OES, the camera texture type. Passing -1 skips the
+     * binding and draws with whatever texture is already bound.
      */
     private void drawResize(int selfFilterTexture, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[0]);
@@ -353,8 +351,7 @@ public class YaguImageContrastFilter extends YaguImageFilter {
 
     /**
      * Combines the sharp copy (unit 0), the blurred image (unit 1), and the two 256x1 lookups
-     * (units 2 and 3) with the base program. The result is written to target 4. Units 33985 to
-     * 33987 are GL_TEXTURE1 to GL_TEXTURE3.
+     * (units 2 and 3) with the base program. The result is written to target 4.
      */
     private void drawWhite(FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.mFrameBuffers[4]);
@@ -443,8 +440,7 @@ public class YaguImageContrastFilter extends YaguImageFilter {
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-        // 6409 is GL_LUMINANCE, one byte per texel. A 256-byte row fits the default 4-byte unpack
-        // alignment.
+        // One byte per texel. A 256-byte row fits the default 4-byte unpack alignment.
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE, 256, 1, 0,
                 GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, curve);
         GLES20.glGenTextures(1, this.mTextureCurve, 1);
