@@ -46,8 +46,7 @@ public class ImageUtils {
         ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
         View translucentView = contentView.findViewById(ViewIds.host_status_bar_translucent_view);
         if (translucentView != null) {
-            // Reuses an existing overlay instead of stacking a second one; 8 is GONE and 0 is
-            // VISIBLE.
+            // Reuses an existing overlay instead of stacking a second one.
             if (translucentView.getVisibility() == View.GONE) {
                 translucentView.setVisibility(View.VISIBLE);
             }
@@ -216,9 +215,7 @@ public class ImageUtils {
 
     public static void setStatusBarColorWithAlpha(Activity activity, @ColorInt int color, @IntRange(from = 0, to = 255) int alpha) {
         if (activity != null) {
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-            // FLAG_TRANSLUCENT_STATUS; setStatusBarColor takes effect only with the first set and
-            // the second cleared.
+            // setStatusBarColor takes effect only with the first flag set and the second cleared.
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             activity.getWindow().setStatusBarColor(blendColorWithAlpha(color, alpha));
@@ -251,7 +248,7 @@ public class ImageUtils {
     }
 
     public static void setTransparentStatusBar(Activity activity) {
-        // 1280 combines LAYOUT_STABLE and LAYOUT_FULLSCREEN so content draws under the status bar.
+        // Content draws under the status bar.
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
