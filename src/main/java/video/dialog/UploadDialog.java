@@ -37,7 +37,6 @@ public class UploadDialog extends BaseDialog implements DialogInterface {
 
     public final void setDialogSize(int width, int height) {
         Window dialogWindow = this.getWindow();
-        // 17 is Gravity.CENTER.
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Sizes are given in dp and converted through the application context.
