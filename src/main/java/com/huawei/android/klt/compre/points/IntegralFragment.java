@@ -603,7 +603,7 @@ public class IntegralFragment extends BaseMvvmFragment implements PageController
             binding.scrollView.postDelayed(() -> sendScrollEvent(), SCROLL_DELAY);
         }
         lastScrollTime = System.currentTimeMillis();
-        // The fourth listener argument is stored as scrollY. That argument is then posted as
+        // The third listener argument, t, is stored as scrollY. That argument is then posted as
         // "action_scroll_view_y" in sendScrollEvent.
         scrollY = t;
     }
