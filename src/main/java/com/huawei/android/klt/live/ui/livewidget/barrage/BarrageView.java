@@ -73,8 +73,8 @@ public class BarrageView extends BaseRelativeLayout {
     private void showBarrage(String text, float textSize, float padding, IndentedImageSpan indentedImageSpan) {
         // Carriage returns and line feeds are removed so each barrage stays on one scrolling line.
         SpannableString spannableString = new SpannableString(text.replaceAll("\r|\n", ""));
-        // Flag 33 is SPAN_INCLUSIVE_INCLUSIVE. The rounded background covers the whole text, and
-        // its corner radius is half of textSize: a 16dp height gives an 8dp radius.
+        // The rounded background covers the whole text, and its corner radius is half of textSize:
+        // a 16dp text size gives an 8dp radius.
         spannableString.setSpan(new RoundedTextSpan(Color.parseColor("#66333333"), Color.parseColor("#ffffff"), textSize, padding, textSize / 2.0f), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A zero-length span at offset 0 places the avatar in front of the first character.
         spannableString.setSpan(indentedImageSpan, 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -127,9 +127,8 @@ public class BarrageView extends BaseRelativeLayout {
                         indentedImageSpan = new IndentedImageSpan(BarrageView.this.getContext(),
                             DrawableIds.live_icon_default, 2, (int) padding);
                     }
-                    // The argument order is swapped on purpose: textSize (the 16dp value) goes in as the
-                    // span height and padding (the 10dp value) as the padding, matching the failure
-                    // path in onLoadFinished.
+                    // textSize (the 16dp value) goes in as the text size and padding (the 10dp
+                    // value) as the padding, matching the failure path in onLoadFinished.
                     BarrageView.postBarrageStatic(BarrageView.this, indentedImageSpan, text, textSize, padding);
                 }
 
