@@ -1387,7 +1387,7 @@ public class LiveViewModel extends BaseViewModel {
     }
 
     /**
-     * Same as sendRoastInteraction, but it queries by mode 2 with str instead of cancelling.
+     * Same as sendRoastInteraction, but it queries by mode 2 with videoId instead of cancelling.
      */
     public void sendRoastWithType(String liveId, String content, String videoId) {
         if((chatSocket == null)) return;
