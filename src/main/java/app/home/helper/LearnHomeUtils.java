@@ -385,8 +385,7 @@ public class LearnHomeUtils {
     public static void setPriceText(TextView textView, TextView textView2, boolean z, String str, String str2) {
         try {
             // No discount: only the price is shown. With a lower discount the discount is shown
-            // and the original price struck through (flag 16 is STRIKE_THRU_TEXT_FLAG). A higher
-            // discount sets nothing.
+            // and the original price struck through. A higher discount sets nothing.
             if (TextUtils.isEmpty(str2) || str.equals(str2)) {
                 textView.setText(LinkSpanUtils.buildLinkText(textView.getContext(), "￥", str));
             } else if (Double.valueOf(str) > Double.valueOf(str2)) {

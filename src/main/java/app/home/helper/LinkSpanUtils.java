@@ -36,8 +36,7 @@ public class LinkSpanUtils {
     }
 
     /**
-     * Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; i == 0 adds the 12sp size, any other value keeps the
-     * view's text size.
+     * i == 0 adds the 12sp size, any other value keeps the view's text size.
      */
     public static SpannableString createLinkSpan(Context context, String text, String color, final int i) {
         SpannableString spannableString = new SpannableString(text);
@@ -54,7 +53,6 @@ public class LinkSpanUtils {
                 textPaint.setUnderlineText(false);
             }
         }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Style 1 is Typeface.BOLD.
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (i == 0) {
             spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, 12.0f)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
