@@ -67,7 +67,7 @@ public class ResourceSiftDialog extends BaseBottomDialog {
         CenterDialogSiftingBinding centerDialogSiftingBinding = this.binding;
         if (centerDialogSiftingBinding != null) {
             // Team mode starts on type 2 and shows the team layout; normal mode starts on type 1
-            // and shows the normal layout. The values 8 and 0 are GONE and VISIBLE.
+            // and shows the normal layout.
             if (this.teamMode) {
                 this.selectedType = 2;
                 // The button is checked before its listener is attached, so this initial choice
