@@ -72,8 +72,7 @@ public class ExerciseKnowledgeSearchAdapter extends BaseQuickAdapter<ExerciseKno
             ImageView imageView = (ImageView) baseViewHolder.findView(ViewIds.iv_select);
             if (this.selectedIds.contains(knowledgeId)) {
                 if (imageView != null) {
-                    // 0 and 8 are View.VISIBLE and View.GONE. The tick shows only for selected
-                    // ids.
+                    // The tick shows only for selected ids.
                     imageView.setVisibility(View.VISIBLE);
                 }
             } else if (imageView != null) {
