@@ -92,8 +92,7 @@ public class HomeNewTopicAdapter extends HomeBaseAdapter<HomePageBean.DataBean.P
             viewHolder.setVisible(topicListId, true);
             viewHolder.setVisible(R.id.layout_left_cover_image_view, false);
             RecyclerView recyclerView = (RecyclerView) viewHolder.getView(topicListId);
-            // Orientation 0 is horizontal, so the span count of 2 gives two rows that scroll
-            // sideways.
+            // The span count of 2 gives two rows that scroll sideways.
             recyclerView.setLayoutManager(new GridLayoutManager(context, 2, GridLayoutManager.HORIZONTAL, false));
             HomeResponsiveTopicAdapter homeResponsiveTopicAdapter = new HomeResponsiveTopicAdapter(recyclerView);
             homeResponsiveTopicAdapter.setCardWidth(this.shadowAdapter.getMode());
