@@ -217,7 +217,6 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
 
     public void enterFullScreen() {
         WindowManager.LayoutParams attributes = getActivity().getWindow().getAttributes();
-        // FLAG_FULLSCREEN
         attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | attributes.flags;
         getActivity().getWindow().setAttributes(attributes);
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);

@@ -286,8 +286,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
         centerTitle.setText(TextUtils.isEmpty(title2) ? "" : title2);
         RelativeLayout.LayoutParams params =
             (RelativeLayout.LayoutParams) binding.titleBar.getCenterCustomView().getLayoutParams();
-        // -1 is MATCH_PARENT, so the custom title view spans the full bar width with no side
-        // margins.
+        // The custom title view spans the full bar width with no side margins.
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         params.setMarginStart(0);
         params.setMarginEnd(0);
@@ -351,7 +350,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
             @Override
             public void customizeWindow(Window window, WindowManager.LayoutParams layoutParams, boolean isLandscape) {
                 window.setGravity(Gravity.RIGHT);
-                // Side sheet anchored right at half the screen width and full height (-1), with no
+                // Side sheet anchored right at half the screen width and full height, with no
                 // dimming behind it.
                 layoutParams.width = ScreenUtils.getScreenWidth(getContext()) / 2;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

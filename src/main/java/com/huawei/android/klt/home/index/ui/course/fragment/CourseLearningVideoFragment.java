@@ -620,7 +620,6 @@ public class CourseLearningVideoFragment extends CourseLearningBaseFragment impl
     public void onStart() {
         super.onStart();
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // "power" is the value of Context.POWER_SERVICE.
         wakeLock = ((PowerManager) getContext().getSystemService(Context.POWER_SERVICE)).newWakeLock(
             PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "courseVideo");
         wakeLock.acquire();
