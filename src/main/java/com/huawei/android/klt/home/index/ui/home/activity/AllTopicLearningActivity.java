@@ -129,7 +129,6 @@ public class AllTopicLearningActivity extends BaseMvvmActivity {
         RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) binding.titleBar
                 .getCenterCustomView()
                 .getLayoutParams();
-        // -1 and -2 are the platform values for MATCH_PARENT and WRAP_CONTENT.
         centerParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         centerParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         centerParams.setMarginStart(0);

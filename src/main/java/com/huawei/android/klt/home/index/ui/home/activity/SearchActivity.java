@@ -126,7 +126,6 @@ public class SearchActivity extends BaseMvvmActivity {
         });
         this.binding.recyclerSearchContent.setAdapter(this.searchAdapter);
         this.binding.recyclerSearchContent.setDrawingCacheEnabled(true);
-        // 1048576 is the high drawing cache quality constant.
         this.binding.recyclerSearchContent.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // Up to 100 off-screen item views are kept, trading memory for less rebinding while
         // scrolling back.
@@ -274,7 +273,7 @@ public class SearchActivity extends BaseMvvmActivity {
         }
         EventTracker2.getInstance().trackPageView(TrackingPoints.searchEntry.first, SearchActivity.class.getSimpleName());
         // For searchType 0, an empty keyword shows the history panel and any text shows the hint
-        // list. 0 is VISIBLE and 8 is GONE.
+        // list.
         if (this.searchType == 0) {
             this.binding.clSearchHistory.container.setVisibility(TextUtils.isEmpty(this.keyword) ? View.VISIBLE : View.GONE);
             this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(this.keyword) ? View.GONE : View.VISIBLE);
@@ -388,7 +387,6 @@ public class SearchActivity extends BaseMvvmActivity {
                 this.binding.recyclerSearchHint.setVisibility(TextUtils.isEmpty(this.keyword) ? View.GONE : View.VISIBLE);
             }
         });
-        // Action id 3 is the keyboard's search action
         this.headBinding.etSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 this.searchType = -1;
