@@ -107,7 +107,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
 
             @Override // com.huawei.android.klt.widget.dialog.KltBasePop.ViewCustomizer
             public void customizeWindow(Window window, WindowManager.LayoutParams layoutParams, boolean flag) {
-                // 80 is Gravity.BOTTOM, so y below acts as an offset upward from the bottom edge.
+                // With this gravity, y below acts as an offset upward from the bottom edge.
                 window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(StyleIds.popwin_anim_style);
                 layoutParams.dimAmount = 0.0f;
@@ -185,8 +185,7 @@ public class HomeBaseLearnFragment extends BaseMvvmFragment implements EasyPermi
 
     @Override // com.huawei.android.klt.core.mvvm.BaseMvvmFragment
     public void initViews() {
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. This throws if the fragment is not
-        // attached to an activity.
+        // This throws if the fragment is not attached to an activity.
         Objects.requireNonNull(getActivity()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         HomeBaseViewModel homeBaseViewModel = getViewModel(HomeBaseViewModel.class);
         this.viewModel = homeBaseViewModel;
