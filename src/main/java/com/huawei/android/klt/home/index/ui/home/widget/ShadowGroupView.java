@@ -46,8 +46,8 @@ public class ShadowGroupView extends FrameLayout {
         this.shapeView = new ShapeTextView(getContext());
         this.shapeView.setFillAndPressedColor(this.fillColor, false);
         this.shapeView.setCornerRadius((int) this.roundRadius);
-        // Index 0 keeps the shape behind any content child. MATCH_PARENT (-1, -1) is the starting
-        // size, and onDraw later overwrites it with child 1's measured size.
+        // Index 0 keeps the shape behind any content child. MATCH_PARENT is the starting size, and
+        // onDraw later overwrites it with child 1's measured size.
         addView(this.shapeView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
@@ -60,8 +60,8 @@ public class ShadowGroupView extends FrameLayout {
         this.shadowOffsetY = ta.getDimension(StyleableIds.ShadowGroupView_sgv_shadow_offset_y, 0.0f);
         this.shadowBlur = ta.getDimension(StyleableIds.ShadowGroupView_sgv_shadow_blur, 0.0f);
         ta.recycle();
-        // Layer type 1 is software. Paint.setShadowLayer on shapes only renders in software, so
-        // hardware acceleration would draw no shadow.
+        // Paint.setShadowLayer on shapes only renders in software, so hardware acceleration would
+        // draw no shadow.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // FrameLayout skips onDraw by default, and the shadow is drawn there.
         setWillNotDraw(false);
@@ -94,7 +94,7 @@ public class ShadowGroupView extends FrameLayout {
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.shadowPaint = new Paint();
-        // The paint colour is transparent (0), so only the shadow layer becomes visible. DST_ATOP
+        // The paint colour is transparent, so only the shadow layer becomes visible. DST_ATOP
         // keeps the shadow where the canvas is already drawn and lays it under later drawing.
         this.shadowPaint.setColor(Color.TRANSPARENT);
         this.shadowPaint.setAntiAlias(true);

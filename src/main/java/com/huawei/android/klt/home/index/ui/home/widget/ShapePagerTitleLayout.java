@@ -32,7 +32,6 @@ public class ShapePagerTitleLayout extends LinearLayout implements IMeasurablePa
     }
 
     public final void initView(Context context) {
-        // Gravity 16 is center_vertical and orientation 0 is horizontal.
         setGravity(Gravity.CENTER_VERTICAL);
         setOrientation(LinearLayout.HORIZONTAL);
         int pad18 = UIUtil.dip2px(context, 18.0d);

@@ -66,7 +66,7 @@ public class ShapePagerTitleView extends ShapeTextView implements IMeasurablePag
     }
 
     public final void initView(Context context) {
-        // Gravity 17 is center, and the bounds below assume the text is horizontally centred.
+        // The bounds below assume the text is horizontally centred.
         setGravity(Gravity.CENTER);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);
