@@ -334,8 +334,7 @@ public class SplashActivity extends BaseMvvmActivity {
 
     /**
      * Three modes: cached remote images when skipCnRewrite is on, a fixed landscape image when
-     * horizontal, otherwise the constraint layout with language-specific tip views. Visibility
-     * values 0 and 8 are View.VISIBLE and View.GONE.
+     * horizontal, otherwise the constraint layout with language-specific tip views.
      */
     public final void setupSplashBackground() {
         ImageView imageView = (ImageView) findViewById(ViewIds.iv_splash_logo);
@@ -416,7 +415,7 @@ public class SplashActivity extends BaseMvvmActivity {
         imageView.setImageResource(getSplashImageRes());
         if (ResponsiveLayoutHelper.isSmallScreen() && !ServerConfig.skipCnRewrite()) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
-            // 80 is Gravity.BOTTOM. This only applies to small screens when skipCnRewrite is off.
+            // This only applies to small screens when skipCnRewrite is off.
             layoutParams.gravity = Gravity.BOTTOM;
             imageView.setLayoutParams(layoutParams);
         }
