@@ -41,10 +41,9 @@ public class ClosePopupHelper {
         new KltBasePop(cancelOnTouchOutside, new KltBasePop.ViewCustomizer() {
             @Override
             public void customizeWindow(Window window, WindowManager.LayoutParams layoutParams, boolean firstShowing) {
-                // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
                 window.setGravity(Gravity.CENTER);
                 layoutParams.width = ClosePopupHelper.this.dpToPx(context, 270.0f);
-                // -2 is WRAP_CONTENT, so the height follows the inflated content.
+                // The height follows the inflated content.
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // Zero clears the window animation, so the dialog appears and disappears without a
                 // transition.
