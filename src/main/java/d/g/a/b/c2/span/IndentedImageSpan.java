@@ -28,7 +28,7 @@ public class IndentedImageSpan extends ImageSpan implements LeadingMarginSpan, L
     }
 
     /**
-     * Alignment 1 is baseline and is lifted by the descent; 2 is centred on the font's top-bottom
+     * ALIGN_BASELINE is lifted by the descent; ALIGN_CENTER is centred on the font's top-bottom
      * midpoint; any other value is bottom aligned.
      */
     public final void drawImageAligned(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {

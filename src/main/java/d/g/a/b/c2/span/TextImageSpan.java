@@ -76,8 +76,8 @@ public class TextImageSpan extends ImageSpan implements LineHeightSpan {
         canvas.save();
         int transY = bottom - drawable.getBounds().bottom;
         int i = this.mVerticalAlignment;
-        // 1 is ALIGN_BASELINE, so the image is lifted by the descent; 2 is ALIGN_CENTER, so the
-        // image is centred on the font's top-bottom midpoint. Otherwise it is bottom aligned.
+        // ALIGN_BASELINE lifts the image by the descent; ALIGN_CENTER centres it on the font's
+        // top-bottom midpoint. Otherwise it is bottom aligned.
         if (i == DynamicDrawableSpan.ALIGN_BASELINE) {
             transY -= originPaint.getFontMetricsInt().descent;
         } else if (i == DynamicDrawableSpan.ALIGN_CENTER) {
