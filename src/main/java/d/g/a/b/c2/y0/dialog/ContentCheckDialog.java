@@ -24,7 +24,6 @@ public class ContentCheckDialog {
         confirmDialog.setTitleColor(ColorUtils.parseColor("#333333")).setMessage(activity.getString(StringResourceIds.host_content_check_tip_msg));
         // The positive button is disabled so only the feedback and confirm actions remain.
         confirmDialog.getPositiveButton().setEnabled(false);
-        // Gravity 17 is center, matching Gravity.CENTER.
         confirmDialog.setMessageGravity(Gravity.CENTER);
         confirmDialog.setMessageSize(16);
         confirmDialog.getNegativeButton().setTextColor(ColorUtils.parseColor("#999999"));
