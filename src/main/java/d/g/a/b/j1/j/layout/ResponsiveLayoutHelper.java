@@ -66,7 +66,7 @@ public class ResponsiveLayoutHelper {
         addViewListener(view, () -> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams == null) {
-                // -2 is WRAP_CONTENT for a view that has no params yet.
+                // Fallback for a view that has no params yet.
                 layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             layoutParams.width = LayoutDimens.getMarginPx();
@@ -88,7 +88,7 @@ public class ResponsiveLayoutHelper {
             boolean isFirstColumn = true;
             boolean isLastColumn = true;
             if (isSmallScreen()) {
-                // -1 is MATCH_PARENT: small screens show one item per row.
+                // Small screens show one item per row.
                 layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             } else {
                 // Width 0 with a percent makes the item 1/2 wide on medium and 1/3 wide on large.
@@ -144,7 +144,6 @@ public class ResponsiveLayoutHelper {
     }
 
     public static void attachBreakpointListener(@NotNull Activity activity) {
-        // 16908290 is android.R.id.content.
         ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Runs on every layout pass but notifies only when the breakpoint actually changes.
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
