@@ -52,8 +52,7 @@ public class LiveDialogWindowHelper implements DialogWindowCallback {
 
     public final WindowManager.LayoutParams buildAllHalfScreenParams(Configuration configuration, WindowManager.LayoutParams layoutParams) {
         int orientation = configuration.orientation;
-        // Orientation 1 is portrait and 2 is landscape; any other value leaves the params
-        // unchanged.
+        // Any other orientation leaves the params unchanged.
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Portrait height is the screen's longest side minus the video area and the
@@ -63,7 +62,7 @@ public class LiveDialogWindowHelper implements DialogWindowCallback {
             layoutParams.gravity = Gravity.BOTTOM;
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape uses a fixed 360dp side panel, widened by the same resolveCount value,
-            // pinned with gravity END (8388613).
+            // pinned with gravity END.
             layoutParams.width = DensityUtils.dpToPx(this.activity, 360.0f) + LiveDisplayUtils.resolveCount(this.activity);
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.gravity = Gravity.END;
@@ -81,7 +80,6 @@ public class LiveDialogWindowHelper implements DialogWindowCallback {
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-            // Gravity 17 is CENTER, paired with MATCH_PARENT (-1) for both sides.
             layoutParams.gravity = Gravity.CENTER;
         }
         return layoutParams;

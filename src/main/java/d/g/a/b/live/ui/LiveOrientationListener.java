@@ -41,7 +41,7 @@ public class LiveOrientationListener extends OrientationEventListener {
             // Near 0 degrees counts as portrait. Exactly 45, 135, 225 and 315 fall in no branch
             // and are ignored.
             if (angle >= 0 && angle < 45 || angle > 315) {
-                // Orientation is compared with Configuration values (1 portrait), while requests
+                // Orientation is compared with Configuration values, while requests
                 // use ActivityInfo constants (0 landscape, 8 reverse landscape, 9 reverse
                 // portrait). This means 0, 8 and 9 never equal the current configuration, so those
                 // requests repeat.

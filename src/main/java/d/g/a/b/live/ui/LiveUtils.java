@@ -47,8 +47,7 @@ public class LiveUtils {
 
     public static LiveUtils instance;
     /**
-     * Flag 2 is CASE_INSENSITIVE; group 1 captures the URL inside square brackets, with no spaces
-     * or nested brackets allowed.
+     * Group 1 captures the URL inside square brackets, with no spaces or nested brackets allowed.
      */
     public static Pattern URL_PATTERN = Pattern.compile("\\[((?:https?|http)?:\\/\\/[^\\s\\[\\]]+)\\]", Pattern.CASE_INSENSITIVE);
 
