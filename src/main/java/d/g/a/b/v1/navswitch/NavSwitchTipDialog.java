@@ -42,7 +42,7 @@ public class NavSwitchTipDialog extends BaseDialog {
 
         MeDialogNavSwitchTipBinding binding = MeDialogNavSwitchTipBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
-        // Called after setContentView; width and height of -1 are MATCH_PARENT, which stretches
+        // Called after setContentView; width and height are MATCH_PARENT, which stretches
         // the window over the whole screen.
         setFullScreenWindow();
 
