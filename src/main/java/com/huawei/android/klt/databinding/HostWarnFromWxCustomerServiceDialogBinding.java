@@ -26,10 +26,10 @@ public final class HostWarnFromWxCustomerServiceDialogBinding implements ViewBin
     @NonNull
     public final TextView warningTip;
 
-    public HostWarnFromWxCustomerServiceDialogBinding(@NonNull LinearLayout rootView2, @NonNull ImageView closeIcon2, @NonNull TextView warningTip2) {
-        this.rootView = rootView2;
-        this.closeIcon = closeIcon2;
-        this.warningTip = warningTip2;
+    public HostWarnFromWxCustomerServiceDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIcon, @NonNull TextView warningTip) {
+        this.rootView = rootView;
+        this.closeIcon = closeIcon;
+        this.warningTip = warningTip;
     }
 
     @Override
@@ -66,21 +66,21 @@ public final class HostWarnFromWxCustomerServiceDialogBinding implements ViewBin
      * IDs.
      */
     @NonNull
-    public static HostWarnFromWxCustomerServiceDialogBinding bind(@NonNull View rootView2) {
+    public static HostWarnFromWxCustomerServiceDialogBinding bind(@NonNull View rootView) {
         // id always holds the ID being looked up, so the exception names the first missing view.
         int id = ViewIds.iv_close;
-        ImageView closeIcon2 = (ImageView) rootView2.findViewById(id);
-        if (closeIcon2 != null) {
+        ImageView closeIcon = (ImageView) rootView.findViewById(id);
+        if (closeIcon != null) {
             int id2 = ViewIds.tv_warning_tip;
-            TextView warningTip2 = (TextView) rootView2.findViewById(id2);
-            if (warningTip2 != null) {
-                return new HostWarnFromWxCustomerServiceDialogBinding((LinearLayout) rootView2, closeIcon2, warningTip2);
+            TextView warningTip = (TextView) rootView.findViewById(id2);
+            if (warningTip != null) {
+                return new HostWarnFromWxCustomerServiceDialogBinding((LinearLayout) rootView, closeIcon, warningTip);
             }
             // The close icon was found, so the error now reports the warning tip ID.
             id = id2;
         }
         // Reached only when a required child is absent. getResourceName gives a readable name for
         // the ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -39,15 +39,15 @@ public final class CenterExamListItemBinding implements ViewBinding {
      * Stores the already-resolved views as given; no lookup or null check happens here, so callers
      * passing views directly must ensure none is null.
      */
-    public CenterExamListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivExamStatus2, @NonNull ShapeableImageView resourceCover2, @NonNull ShapeTextView tvExamOneMore2, @NonNull TextView tvExamPoints2, @NonNull TextView tvResourceName2, @NonNull TextView tvTime2, @NonNull View viewDivider2) {
+    public CenterExamListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivExamStatus, @NonNull ShapeableImageView resourceCover, @NonNull ShapeTextView tvExamOneMore, @NonNull TextView tvExamPoints, @NonNull TextView tvResourceName, @NonNull TextView tvTime, @NonNull View viewDivider) {
         this.rootView = rootView;
-        this.ivExamStatus = ivExamStatus2;
-        this.resourceCover = resourceCover2;
-        this.tvExamOneMore = tvExamOneMore2;
-        this.tvExamPoints = tvExamPoints2;
-        this.tvResourceName = tvResourceName2;
-        this.tvTime = tvTime2;
-        this.viewDivider = viewDivider2;
+        this.ivExamStatus = ivExamStatus;
+        this.resourceCover = resourceCover;
+        this.tvExamOneMore = tvExamOneMore;
+        this.tvExamPoints = tvExamPoints;
+        this.tvResourceName = tvResourceName;
+        this.tvTime = tvTime;
+        this.viewDivider = viewDivider;
     }
 
     @Override
@@ -57,31 +57,31 @@ public final class CenterExamListItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CenterExamListItemBinding bind(@NonNull View rootView2) {
+    public static CenterExamListItemBinding bind(@NonNull View rootView) {
         // i always holds the ID of the view being looked up, so after a failed lookup it names
         // exactly the missing view in the exception message.
         int i = R.id.iv_exam_status;
-        ImageView ivExamStatus2 = (ImageView) rootView2.findViewById(i);
-        if (ivExamStatus2 != null) {
+        ImageView ivExamStatus = (ImageView) rootView.findViewById(i);
+        if (ivExamStatus != null) {
             i = R.id.resource_cover;
-            ShapeableImageView resourceCover2 = (ShapeableImageView) rootView2.findViewById(i);
-            if (resourceCover2 != null) {
+            ShapeableImageView resourceCover = (ShapeableImageView) rootView.findViewById(i);
+            if (resourceCover != null) {
                 i = R.id.tv_exam_one_more;
-                ShapeTextView tvExamOneMore2 = (ShapeTextView) rootView2.findViewById(i);
-                if (tvExamOneMore2 != null) {
+                ShapeTextView tvExamOneMore = (ShapeTextView) rootView.findViewById(i);
+                if (tvExamOneMore != null) {
                     i = R.id.tv_exam_points;
-                    TextView tvExamPoints2 = (TextView) rootView2.findViewById(i);
-                    if (tvExamPoints2 != null) {
+                    TextView tvExamPoints = (TextView) rootView.findViewById(i);
+                    if (tvExamPoints != null) {
                         i = R.id.tv_resource_name;
-                        TextView tvResourceName2 = (TextView) rootView2.findViewById(i);
-                        if (tvResourceName2 != null) {
+                        TextView tvResourceName = (TextView) rootView.findViewById(i);
+                        if (tvResourceName != null) {
                             i = R.id.tv_time;
-                            TextView tvTime2 = (TextView) rootView2.findViewById(i);
-                            if (tvTime2 != null) {
+                            TextView tvTime = (TextView) rootView.findViewById(i);
+                            if (tvTime != null) {
                                 i = R.id.view_divider;
-                                View viewDivider2 = rootView2.findViewById(i);
-                                if (viewDivider2 != null) {
-                                    return new CenterExamListItemBinding((ConstraintLayout) rootView2, ivExamStatus2, resourceCover2, tvExamOneMore2, tvExamPoints2, tvResourceName2, tvTime2, viewDivider2);
+                                View viewDivider = rootView.findViewById(i);
+                                if (viewDivider != null) {
+                                    return new CenterExamListItemBinding((ConstraintLayout) rootView, ivExamStatus, resourceCover, tvExamOneMore, tvExamPoints, tvResourceName, tvTime, viewDivider);
                                 }
                             }
                         }
@@ -91,6 +91,6 @@ public final class CenterExamListItemBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null; getResourceName turns the numeric ID into
         // its readable resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -35,13 +35,13 @@ public final class CenterFragmentAbilityLinkResourceBinding implements ViewBindi
     @NonNull
     public final TextView titleView;
 
-    public CenterFragmentAbilityLinkResourceBinding(@NonNull FrameLayout rootView2, @NonNull RelativeLayout emptyLayout2, @NonNull SimpleStateView loadingView2, @NonNull SmartRefreshLayout refreshLayout2, @NonNull RecyclerView studyList2, @NonNull TextView titleView2) {
-        this.rootView = rootView2;
-        this.emptyLayout = emptyLayout2;
-        this.loadingView = loadingView2;
-        this.refreshLayout = refreshLayout2;
-        this.studyList = studyList2;
-        this.titleView = titleView2;
+    public CenterFragmentAbilityLinkResourceBinding(@NonNull FrameLayout rootView, @NonNull RelativeLayout emptyLayout, @NonNull SimpleStateView loadingView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView studyList, @NonNull TextView titleView) {
+        this.rootView = rootView;
+        this.emptyLayout = emptyLayout;
+        this.loadingView = loadingView;
+        this.refreshLayout = refreshLayout;
+        this.studyList = studyList;
+        this.titleView = titleView;
     }
 
     @Override
@@ -69,29 +69,29 @@ public final class CenterFragmentAbilityLinkResourceBinding implements ViewBindi
     }
 
     @NonNull
-    public static CenterFragmentAbilityLinkResourceBinding bind(@NonNull View rootView2) {
+    public static CenterFragmentAbilityLinkResourceBinding bind(@NonNull View rootView) {
         int i = R.id.ll_empty;
-        RelativeLayout emptyLayout2 = (RelativeLayout) rootView2.findViewById(i);
-        if (emptyLayout2 != null) {
+        RelativeLayout emptyLayout = (RelativeLayout) rootView.findViewById(i);
+        if (emptyLayout != null) {
             i = R.id.loadingView;
-            SimpleStateView loadingView2 = (SimpleStateView) rootView2.findViewById(i);
-            if (loadingView2 != null) {
+            SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(i);
+            if (loadingView != null) {
                 i = R.id.refresh_layout;
-                SmartRefreshLayout refreshLayout2 = (SmartRefreshLayout) rootView2.findViewById(i);
-                if (refreshLayout2 != null) {
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(i);
+                if (refreshLayout != null) {
                     i = R.id.study_list;
-                    RecyclerView studyList2 = (RecyclerView) rootView2.findViewById(i);
-                    if (studyList2 != null) {
+                    RecyclerView studyList = (RecyclerView) rootView.findViewById(i);
+                    if (studyList != null) {
                         i = R.id.title_view;
-                        TextView titleView2 = (TextView) rootView2.findViewById(i);
-                        if (titleView2 != null) {
-                            return new CenterFragmentAbilityLinkResourceBinding((FrameLayout) rootView2, emptyLayout2, loadingView2, refreshLayout2, studyList2, titleView2);
+                        TextView titleView = (TextView) rootView.findViewById(i);
+                        if (titleView != null) {
+                            return new CenterFragmentAbilityLinkResourceBinding((FrameLayout) rootView, emptyLayout, loadingView, refreshLayout, studyList, titleView);
                         }
                     }
                 }
             }
         }
         // i holds the ID of the first view found missing, giving a message naming that resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

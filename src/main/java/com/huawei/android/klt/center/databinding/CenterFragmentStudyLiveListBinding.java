@@ -28,11 +28,11 @@ public final class CenterFragmentStudyLiveListBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public CenterFragmentStudyLiveListBinding(@NonNull FrameLayout rootView2, @NonNull RecyclerView liveList2, @NonNull SimpleStateView loadingView2, @NonNull SmartRefreshLayout refreshLayout2) {
-        this.rootView = rootView2;
-        this.liveList = liveList2;
-        this.loadingView = loadingView2;
-        this.refreshLayout = refreshLayout2;
+    public CenterFragmentStudyLiveListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView liveList, @NonNull SimpleStateView loadingView, @NonNull SmartRefreshLayout refreshLayout) {
+        this.rootView = rootView;
+        this.liveList = liveList;
+        this.loadingView = loadingView;
+        this.refreshLayout = refreshLayout;
     }
 
     @Override
@@ -57,21 +57,21 @@ public final class CenterFragmentStudyLiveListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CenterFragmentStudyLiveListBinding bind(@NonNull View rootView2) {
+    public static CenterFragmentStudyLiveListBinding bind(@NonNull View rootView) {
         int i = R.id.live_list;
-        RecyclerView liveList2 = (RecyclerView) rootView2.findViewById(i);
-        if (liveList2 != null) {
+        RecyclerView liveList = (RecyclerView) rootView.findViewById(i);
+        if (liveList != null) {
             i = R.id.loadingView;
-            SimpleStateView loadingView2 = (SimpleStateView) rootView2.findViewById(i);
-            if (loadingView2 != null) {
+            SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(i);
+            if (loadingView != null) {
                 i = R.id.refresh_layout;
-                SmartRefreshLayout refreshLayout2 = (SmartRefreshLayout) rootView2.findViewById(i);
-                if (refreshLayout2 != null) {
-                    return new CenterFragmentStudyLiveListBinding((FrameLayout) rootView2, liveList2, loadingView2, refreshLayout2);
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(i);
+                if (refreshLayout != null) {
+                    return new CenterFragmentStudyLiveListBinding((FrameLayout) rootView, liveList, loadingView, refreshLayout);
                 }
             }
         }
         // The message names the first missing view, since i was updated just before each lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -26,10 +26,10 @@ public final class CenterFragmentStudyLivePageBinding implements ViewBinding {
     @NonNull
     public final ViewPagerFixed viewPager;
 
-    public CenterFragmentStudyLivePageBinding(@NonNull ConstraintLayout rootView2, @NonNull MagicIndicator tabLayout2, @NonNull ViewPagerFixed viewPager2) {
-        this.rootView = rootView2;
-        this.tabLayout = tabLayout2;
-        this.viewPager = viewPager2;
+    public CenterFragmentStudyLivePageBinding(@NonNull ConstraintLayout rootView, @NonNull MagicIndicator tabLayout, @NonNull ViewPagerFixed viewPager) {
+        this.rootView = rootView;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 
     @Override
@@ -53,17 +53,17 @@ public final class CenterFragmentStudyLivePageBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CenterFragmentStudyLivePageBinding bind(@NonNull View rootView2) {
+    public static CenterFragmentStudyLivePageBinding bind(@NonNull View rootView) {
         int i = R.id.tab_layout;
-        MagicIndicator tabLayout2 = (MagicIndicator) rootView2.findViewById(i);
-        if (tabLayout2 != null) {
+        MagicIndicator tabLayout = (MagicIndicator) rootView.findViewById(i);
+        if (tabLayout != null) {
             i = R.id.view_pager;
-            ViewPagerFixed viewPager2 = (ViewPagerFixed) rootView2.findViewById(i);
-            if (viewPager2 != null) {
-                return new CenterFragmentStudyLivePageBinding((ConstraintLayout) rootView2, tabLayout2, viewPager2);
+            ViewPagerFixed viewPager = (ViewPagerFixed) rootView.findViewById(i);
+            if (viewPager != null) {
+                return new CenterFragmentStudyLivePageBinding((ConstraintLayout) rootView, tabLayout, viewPager);
             }
         }
         // Thrown with the name of whichever of the two IDs was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -25,11 +25,11 @@ public final class CenterIncludeNoPositionBinding implements ViewBinding {
     @NonNull
     public final TextView tipText;
 
-    public CenterIncludeNoPositionBinding(@NonNull NestedScrollView rootView2, @NonNull LinearLayout noPositionLayout2, @NonNull RecyclerView positionList2, @NonNull TextView tipText2) {
-        this.rootView = rootView2;
-        this.noPositionLayout = noPositionLayout2;
-        this.positionList = positionList2;
-        this.tipText = tipText2;
+    public CenterIncludeNoPositionBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout noPositionLayout, @NonNull RecyclerView positionList, @NonNull TextView tipText) {
+        this.rootView = rootView;
+        this.noPositionLayout = noPositionLayout;
+        this.positionList = positionList;
+        this.tipText = tipText;
     }
 
     @Override
@@ -39,23 +39,23 @@ public final class CenterIncludeNoPositionBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CenterIncludeNoPositionBinding bind(@NonNull View rootView2) {
+    public static CenterIncludeNoPositionBinding bind(@NonNull View rootView) {
         int i = R.id.ll_no_position;
-        LinearLayout noPositionLayout2 = (LinearLayout) rootView2.findViewById(i);
-        if (noPositionLayout2 != null) {
+        LinearLayout noPositionLayout = (LinearLayout) rootView.findViewById(i);
+        if (noPositionLayout != null) {
             i = R.id.position_list;
-            RecyclerView positionList2 = (RecyclerView) rootView2.findViewById(i);
-            if (positionList2 != null) {
+            RecyclerView positionList = (RecyclerView) rootView.findViewById(i);
+            if (positionList != null) {
                 // The tip text is found under tv_tip_no_position although the field is named
                 // tipText.
                 i = R.id.tv_tip_no_position;
-                TextView tipText2 = (TextView) rootView2.findViewById(i);
-                if (tipText2 != null) {
-                    return new CenterIncludeNoPositionBinding((NestedScrollView) rootView2, noPositionLayout2, positionList2, tipText2);
+                TextView tipText = (TextView) rootView.findViewById(i);
+                if (tipText != null) {
+                    return new CenterIncludeNoPositionBinding((NestedScrollView) rootView, noPositionLayout, positionList, tipText);
                 }
             }
         }
         // i names the first missing ID in the chain.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

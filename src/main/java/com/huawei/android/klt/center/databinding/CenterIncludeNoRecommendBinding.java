@@ -29,13 +29,13 @@ public final class CenterIncludeNoRecommendBinding implements ViewBinding {
     @NonNull
     public final TextView tvNoRecommend;
 
-    public CenterIncludeNoRecommendBinding(@NonNull RelativeLayout rootView2, @NonNull ShapeTextView btnFeedBack2, @NonNull ShapeTextView btnMoreJob2, @NonNull RelativeLayout container2, @NonNull ImageView stateImage2, @NonNull TextView tvNoRecommend2) {
-        this.rootView = rootView2;
-        this.btnFeedBack = btnFeedBack2;
-        this.btnMoreJob = btnMoreJob2;
-        this.container = container2;
-        this.stateImage = stateImage2;
-        this.tvNoRecommend = tvNoRecommend2;
+    public CenterIncludeNoRecommendBinding(@NonNull RelativeLayout rootView, @NonNull ShapeTextView btnFeedBack, @NonNull ShapeTextView btnMoreJob, @NonNull RelativeLayout container, @NonNull ImageView stateImage, @NonNull TextView tvNoRecommend) {
+        this.rootView = rootView;
+        this.btnFeedBack = btnFeedBack;
+        this.btnMoreJob = btnMoreJob;
+        this.container = container;
+        this.stateImage = stateImage;
+        this.tvNoRecommend = tvNoRecommend;
     }
 
     @Override
@@ -45,29 +45,29 @@ public final class CenterIncludeNoRecommendBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CenterIncludeNoRecommendBinding bind(@NonNull View rootView2) {
+    public static CenterIncludeNoRecommendBinding bind(@NonNull View rootView) {
         int i = R.id.btn_feed_back;
-        ShapeTextView btnFeedBack2 = (ShapeTextView) rootView2.findViewById(i);
-        if (btnFeedBack2 != null) {
+        ShapeTextView btnFeedBack = (ShapeTextView) rootView.findViewById(i);
+        if (btnFeedBack != null) {
             // The more-jobs button uses the ID btn_more_job2, not btn_more_job.
             i = R.id.btn_more_job2;
-            ShapeTextView btnMoreJob2 = (ShapeTextView) rootView2.findViewById(i);
-            if (btnMoreJob2 != null) {
+            ShapeTextView btnMoreJob = (ShapeTextView) rootView.findViewById(i);
+            if (btnMoreJob != null) {
                 // The root layout is also exposed as the container view.
-                RelativeLayout container2 = (RelativeLayout) rootView2;
+                RelativeLayout container = (RelativeLayout) rootView;
                 i = R.id.state_image;
-                ImageView stateImage2 = (ImageView) rootView2.findViewById(i);
-                if (stateImage2 != null) {
+                ImageView stateImage = (ImageView) rootView.findViewById(i);
+                if (stateImage != null) {
                     i = R.id.tv_no_recommend;
-                    TextView tvNoRecommend2 = (TextView) rootView2.findViewById(i);
-                    if (tvNoRecommend2 != null) {
+                    TextView tvNoRecommend = (TextView) rootView.findViewById(i);
+                    if (tvNoRecommend != null) {
                         // The same view is passed twice, once as root and once as container.
-                        return new CenterIncludeNoRecommendBinding(container2, btnFeedBack2, btnMoreJob2, container2, stateImage2, tvNoRecommend2);
+                        return new CenterIncludeNoRecommendBinding(container, btnFeedBack, btnMoreJob, container, stateImage, tvNoRecommend);
                     }
                 }
             }
         }
         // i names the first missing view; it never names the container, which needs no lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -42,18 +42,18 @@ public final class CenterItemLiveBinding implements ViewBinding {
     @NonNull
     public final View viewDivider;
 
-    public CenterItemLiveBinding(@NonNull RelativeLayout rootView2, @NonNull ImageView seeNumsIcon2, @NonNull ShapeableImageView resourceCover2, @NonNull ShapeTextView backPlayButton2, @NonNull TextView nameText2, @NonNull ShapeTextView notStartText2, @NonNull ShapeTextView onLivingText2, @NonNull TextView seeNumsText2, @NonNull TextView timeText2, @NonNull MediumBoldTextView titleText2, @NonNull View viewDivider2) {
-        this.rootView = rootView2;
-        this.seeNumsIcon = seeNumsIcon2;
-        this.resourceCover = resourceCover2;
-        this.backPlayButton = backPlayButton2;
-        this.nameText = nameText2;
-        this.notStartText = notStartText2;
-        this.onLivingText = onLivingText2;
-        this.seeNumsText = seeNumsText2;
-        this.timeText = timeText2;
-        this.titleText = titleText2;
-        this.viewDivider = viewDivider2;
+    public CenterItemLiveBinding(@NonNull RelativeLayout rootView, @NonNull ImageView seeNumsIcon, @NonNull ShapeableImageView resourceCover, @NonNull ShapeTextView backPlayButton, @NonNull TextView nameText, @NonNull ShapeTextView notStartText, @NonNull ShapeTextView onLivingText, @NonNull TextView seeNumsText, @NonNull TextView timeText, @NonNull MediumBoldTextView titleText, @NonNull View viewDivider) {
+        this.rootView = rootView;
+        this.seeNumsIcon = seeNumsIcon;
+        this.resourceCover = resourceCover;
+        this.backPlayButton = backPlayButton;
+        this.nameText = nameText;
+        this.notStartText = notStartText;
+        this.onLivingText = onLivingText;
+        this.seeNumsText = seeNumsText;
+        this.timeText = timeText;
+        this.titleText = titleText;
+        this.viewDivider = viewDivider;
     }
 
     @Override
@@ -63,44 +63,44 @@ public final class CenterItemLiveBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CenterItemLiveBinding bind(@NonNull View rootView2) {
+    public static CenterItemLiveBinding bind(@NonNull View rootView) {
         int i = R.id.iv_see_nums;
-        ImageView seeNumsIcon2 = (ImageView) rootView2.findViewById(i);
-        if (seeNumsIcon2 != null) {
+        ImageView seeNumsIcon = (ImageView) rootView.findViewById(i);
+        if (seeNumsIcon != null) {
             i = R.id.resource_cover;
-            ShapeableImageView resourceCover2 = (ShapeableImageView) rootView2.findViewById(i);
-            if (resourceCover2 != null) {
+            ShapeableImageView resourceCover = (ShapeableImageView) rootView.findViewById(i);
+            if (resourceCover != null) {
                 i = R.id.tv_back_play;
-                ShapeTextView backPlayButton2 = (ShapeTextView) rootView2.findViewById(i);
-                if (backPlayButton2 != null) {
+                ShapeTextView backPlayButton = (ShapeTextView) rootView.findViewById(i);
+                if (backPlayButton != null) {
                     // This ID uses camel case, tvName, unlike the snake-case IDs around it, so it
                     // must match that spelling in the layout.
                     i = R.id.tvName;
-                    TextView nameText2 = (TextView) rootView2.findViewById(i);
-                    if (nameText2 != null) {
+                    TextView nameText = (TextView) rootView.findViewById(i);
+                    if (nameText != null) {
                         i = R.id.tv_not_start;
-                        ShapeTextView notStartText2 = (ShapeTextView) rootView2.findViewById(i);
-                        if (notStartText2 != null) {
+                        ShapeTextView notStartText = (ShapeTextView) rootView.findViewById(i);
+                        if (notStartText != null) {
                             i = R.id.tv_on_living;
-                            ShapeTextView onLivingText2 = (ShapeTextView) rootView2.findViewById(i);
-                            if (onLivingText2 != null) {
+                            ShapeTextView onLivingText = (ShapeTextView) rootView.findViewById(i);
+                            if (onLivingText != null) {
                                 i = R.id.tv_see_nums;
-                                TextView seeNumsText2 = (TextView) rootView2.findViewById(i);
-                                if (seeNumsText2 != null) {
+                                TextView seeNumsText = (TextView) rootView.findViewById(i);
+                                if (seeNumsText != null) {
                                     i = R.id.tv_time;
-                                    TextView timeText2 = (TextView) rootView2.findViewById(i);
-                                    if (timeText2 != null) {
+                                    TextView timeText = (TextView) rootView.findViewById(i);
+                                    if (timeText != null) {
                                         i = R.id.tv_title;
                                         // The title is cast to MediumBoldTextView, so the layout
                                         // must declare that widget type for tv_title.
-                                        MediumBoldTextView titleText2 = (MediumBoldTextView) rootView2.findViewById(i);
-                                        if (titleText2 != null) {
+                                        MediumBoldTextView titleText = (MediumBoldTextView) rootView.findViewById(i);
+                                        if (titleText != null) {
                                             i = R.id.view_divider;
-                                            View viewDivider2 = rootView2.findViewById(i);
-                                            if (viewDivider2 != null) {
+                                            View viewDivider = rootView.findViewById(i);
+                                            if (viewDivider != null) {
                                                 // The root is cast to RelativeLayout, so the item
                                                 // layout's root must keep that type.
-                                                return new CenterItemLiveBinding((RelativeLayout) rootView2, seeNumsIcon2, resourceCover2, backPlayButton2, nameText2, notStartText2, onLivingText2, seeNumsText2, timeText2, titleText2, viewDivider2);
+                                                return new CenterItemLiveBinding((RelativeLayout) rootView, seeNumsIcon, resourceCover, backPlayButton, nameText, notStartText, onLivingText, seeNumsText, timeText, titleText, viewDivider);
                                             }
                                         }
                                     }
@@ -112,6 +112,6 @@ public final class CenterItemLiveBinding implements ViewBinding {
             }
         }
         // Message names the missing resource, taken from the last ID assigned to i.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

@@ -34,15 +34,15 @@ public final class CenterItemRecommendStudyCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout viewContainer;
 
-    public CenterItemRecommendStudyCardBinding(@NonNull ConstraintLayout rootView2, @NonNull ShapeableImageView coverImage2, @NonNull TextView liveTimeText2, @NonNull TextView progressText2, @NonNull ShapeTextView statusLivingText2, @NonNull ShapeTextView statusNotStartText2, @NonNull TextView titleText2, @NonNull ConstraintLayout viewContainer2) {
-        this.rootView = rootView2;
-        this.coverImage = coverImage2;
-        this.liveTimeText = liveTimeText2;
-        this.progressText = progressText2;
-        this.statusLivingText = statusLivingText2;
-        this.statusNotStartText = statusNotStartText2;
-        this.titleText = titleText2;
-        this.viewContainer = viewContainer2;
+    public CenterItemRecommendStudyCardBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView coverImage, @NonNull TextView liveTimeText, @NonNull TextView progressText, @NonNull ShapeTextView statusLivingText, @NonNull ShapeTextView statusNotStartText, @NonNull TextView titleText, @NonNull ConstraintLayout viewContainer) {
+        this.rootView = rootView;
+        this.coverImage = coverImage;
+        this.liveTimeText = liveTimeText;
+        this.progressText = progressText;
+        this.statusLivingText = statusLivingText;
+        this.statusNotStartText = statusNotStartText;
+        this.titleText = titleText;
+        this.viewContainer = viewContainer;
     }
 
     @Override
@@ -52,33 +52,33 @@ public final class CenterItemRecommendStudyCardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CenterItemRecommendStudyCardBinding bind(@NonNull View rootView2) {
+    public static CenterItemRecommendStudyCardBinding bind(@NonNull View rootView) {
         int i = R.id.iv_cover;
-        ShapeableImageView coverImage2 = (ShapeableImageView) rootView2.findViewById(i);
-        if (coverImage2 != null) {
+        ShapeableImageView coverImage = (ShapeableImageView) rootView.findViewById(i);
+        if (coverImage != null) {
             i = R.id.tv_live_time;
-            TextView liveTimeText2 = (TextView) rootView2.findViewById(i);
-            if (liveTimeText2 != null) {
+            TextView liveTimeText = (TextView) rootView.findViewById(i);
+            if (liveTimeText != null) {
                 i = R.id.tv_progress;
-                TextView progressText2 = (TextView) rootView2.findViewById(i);
-                if (progressText2 != null) {
+                TextView progressText = (TextView) rootView.findViewById(i);
+                if (progressText != null) {
                     i = R.id.tv_status_living;
-                    ShapeTextView statusLivingText2 = (ShapeTextView) rootView2.findViewById(i);
-                    if (statusLivingText2 != null) {
+                    ShapeTextView statusLivingText = (ShapeTextView) rootView.findViewById(i);
+                    if (statusLivingText != null) {
                         i = R.id.tv_status_not_start;
-                        ShapeTextView statusNotStartText2 = (ShapeTextView) rootView2.findViewById(i);
-                        if (statusNotStartText2 != null) {
+                        ShapeTextView statusNotStartText = (ShapeTextView) rootView.findViewById(i);
+                        if (statusNotStartText != null) {
                             // tv_title is bound here as a plain TextView, while another item
                             // layout binds tv_title as MediumBoldTextView; each cast must match
                             // its own layout.
                             i = R.id.tv_title;
-                            TextView titleText2 = (TextView) rootView2.findViewById(i);
-                            if (titleText2 != null) {
+                            TextView titleText = (TextView) rootView.findViewById(i);
+                            if (titleText != null) {
                                 // The root layout is also exposed as the container view.
-                                ConstraintLayout viewContainer2 = (ConstraintLayout) rootView2;
+                                ConstraintLayout viewContainer = (ConstraintLayout) rootView;
                                 // The same root is passed as both rootView and viewContainer, so
                                 // changes to one show on the other.
-                                return new CenterItemRecommendStudyCardBinding(viewContainer2, coverImage2, liveTimeText2, progressText2, statusLivingText2, statusNotStartText2, titleText2, viewContainer2);
+                                return new CenterItemRecommendStudyCardBinding(viewContainer, coverImage, liveTimeText, progressText, statusLivingText, statusNotStartText, titleText, viewContainer);
                             }
                         }
                     }
@@ -86,6 +86,6 @@ public final class CenterItemRecommendStudyCardBinding implements ViewBinding {
             }
         }
         // i names the first of the six looked-up IDs that was missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 }

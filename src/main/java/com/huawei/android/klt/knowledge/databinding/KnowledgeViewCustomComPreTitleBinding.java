@@ -56,31 +56,31 @@ public final class KnowledgeViewCustomComPreTitleBinding implements ViewBinding 
     }
 
     @NonNull
-    public static KnowledgeViewCustomComPreTitleBinding bind(@NonNull View rootView2) {
+    public static KnowledgeViewCustomComPreTitleBinding bind(@NonNull View rootView) {
         int id = ResourceIds.cv_community_icon_h;
-        CardView cvCommunityIcon = (CardView) rootView2.findViewById(id);
+        CardView cvCommunityIcon = (CardView) rootView.findViewById(id);
         if (cvCommunityIcon != null) {
             int id2 = ResourceIds.fl_join_h;
-            ComJoinStateView flJoin = (ComJoinStateView) rootView2.findViewById(id2);
+            ComJoinStateView flJoin = (ComJoinStateView) rootView.findViewById(id2);
             if (flJoin != null) {
                 int id3 = ResourceIds.iv_community_icon_h;
-                ImageView ivCommunityIcon = (ImageView) rootView2.findViewById(id3);
+                ImageView ivCommunityIcon = (ImageView) rootView.findViewById(id3);
                 if (ivCommunityIcon != null) {
                     int id4 = ResourceIds.ivGoback;
-                    ImageView ivGoback = (ImageView) rootView2.findViewById(id4);
+                    ImageView ivGoback = (ImageView) rootView.findViewById(id4);
                     if (ivGoback != null) {
                         int id5 = ResourceIds.ivMore;
-                        ImageView ivMore = (ImageView) rootView2.findViewById(id5);
+                        ImageView ivMore = (ImageView) rootView.findViewById(id5);
                         if (ivMore != null) {
                             int id6 = ResourceIds.ivSearch;
-                            ImageView ivSearch = (ImageView) rootView2.findViewById(id6);
+                            ImageView ivSearch = (ImageView) rootView.findViewById(id6);
                             if (ivSearch != null) {
                                 // The root itself serves as contentLayout, and this cast throws
                                 // ClassCastException if the view passed in is not a
                                 // ConstraintLayout.
-                                ConstraintLayout contentLayout = (ConstraintLayout) rootView2;
+                                ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                                 int id7 = ResourceIds.tv_community_title_h;
-                                TextView tvCommunityTitle = (TextView) rootView2.findViewById(id7);
+                                TextView tvCommunityTitle = (TextView) rootView.findViewById(id7);
                                 if (tvCommunityTitle != null) {
                                     return new KnowledgeViewCustomComPreTitleBinding(contentLayout, cvCommunityIcon, flJoin, ivCommunityIcon, ivGoback, ivMore, ivSearch, contentLayout, tvCommunityTitle);
                                 }
@@ -105,6 +105,6 @@ public final class KnowledgeViewCustomComPreTitleBinding implements ViewBinding 
         }
         // Reached only when some lookup failed. Here id holds the resource id of that view, and
         // getResourceName turns it into a readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

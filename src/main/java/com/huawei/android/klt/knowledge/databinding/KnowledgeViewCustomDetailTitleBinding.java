@@ -20,10 +20,10 @@ public final class KnowledgeViewCustomDetailTitleBinding implements ViewBinding 
     @NonNull
     public final TextView tvTitle;
 
-    public KnowledgeViewCustomDetailTitleBinding(@NonNull RelativeLayout rootView2, @NonNull RelativeLayout titleLayout2, @NonNull TextView tvTitle2) {
-        this.rootView = rootView2;
-        this.titleLayout = titleLayout2;
-        this.tvTitle = tvTitle2;
+    public KnowledgeViewCustomDetailTitleBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout titleLayout, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.titleLayout = titleLayout;
+        this.tvTitle = tvTitle;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -33,13 +33,13 @@ public final class KnowledgeViewCustomDetailTitleBinding implements ViewBinding 
     }
 
     @NonNull
-    public static KnowledgeViewCustomDetailTitleBinding bind(@NonNull View rootView2) {
-        RelativeLayout titleLayout2 = (RelativeLayout) rootView2;
+    public static KnowledgeViewCustomDetailTitleBinding bind(@NonNull View rootView) {
+        RelativeLayout titleLayout = (RelativeLayout) rootView;
         int id = ResourceIds.tv_title_h;
-        TextView tvTitle2 = (TextView) rootView2.findViewById(id);
-        if (tvTitle2 != null) {
-            return new KnowledgeViewCustomDetailTitleBinding((RelativeLayout) rootView2, titleLayout2, tvTitle2);
+        TextView tvTitle = (TextView) rootView.findViewById(id);
+        if (tvTitle != null) {
+            return new KnowledgeViewCustomDetailTitleBinding((RelativeLayout) rootView, titleLayout, tvTitle);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -22,9 +22,9 @@ public final class KnowledgeViewDiscussHeadRootBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public KnowledgeViewDiscussHeadRootBinding(@NonNull NestedScrollView rootView2, @NonNull RecyclerView recyclerView2) {
-        this.rootView = rootView2;
-        this.recyclerView = recyclerView2;
+    public KnowledgeViewDiscussHeadRootBinding(@NonNull NestedScrollView rootView, @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -43,12 +43,12 @@ public final class KnowledgeViewDiscussHeadRootBinding implements ViewBinding {
     }
 
     @NonNull
-    public static KnowledgeViewDiscussHeadRootBinding bind(@NonNull View rootView2) {
+    public static KnowledgeViewDiscussHeadRootBinding bind(@NonNull View rootView) {
         int id = ResourceIds.recyclerView;
-        RecyclerView recyclerView2 = (RecyclerView) rootView2.findViewById(id);
-        if (recyclerView2 != null) {
-            return new KnowledgeViewDiscussHeadRootBinding((NestedScrollView) rootView2, recyclerView2);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+        if (recyclerView != null) {
+            return new KnowledgeViewDiscussHeadRootBinding((NestedScrollView) rootView, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -25,11 +25,11 @@ public final class KnowledgeViewHomePopwindowKnowledgeBaseBinding implements Vie
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
 
-    public KnowledgeViewHomePopwindowKnowledgeBaseBinding(@NonNull ConstraintLayout rootView2, @NonNull ConstraintLayout contentLayout2, @NonNull MaxHeightRecyclerView recyclerView2, @NonNull SmartRefreshLayout smartRefreshLayout2) {
-        this.rootView = rootView2;
-        this.contentLayout = contentLayout2;
-        this.recyclerView = recyclerView2;
-        this.smartRefreshLayout = smartRefreshLayout2;
+    public KnowledgeViewHomePopwindowKnowledgeBaseBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull MaxHeightRecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+        this.smartRefreshLayout = smartRefreshLayout;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -39,20 +39,20 @@ public final class KnowledgeViewHomePopwindowKnowledgeBaseBinding implements Vie
     }
 
     @NonNull
-    public static KnowledgeViewHomePopwindowKnowledgeBaseBinding bind(@NonNull View rootView2) {
-        ConstraintLayout contentLayout2 = (ConstraintLayout) rootView2;
+    public static KnowledgeViewHomePopwindowKnowledgeBaseBinding bind(@NonNull View rootView) {
+        ConstraintLayout contentLayout = (ConstraintLayout) rootView;
         int id = ResourceIds.recyclerView;
-        MaxHeightRecyclerView recyclerView2 = (MaxHeightRecyclerView) rootView2.findViewById(id);
-        if (recyclerView2 != null) {
+        MaxHeightRecyclerView recyclerView = (MaxHeightRecyclerView) rootView.findViewById(id);
+        if (recyclerView != null) {
             int id2 = ResourceIds.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) rootView2.findViewById(id2);
-            if (smartRefreshLayout2 != null) {
-                return new KnowledgeViewHomePopwindowKnowledgeBaseBinding((ConstraintLayout) rootView2, contentLayout2, recyclerView2, smartRefreshLayout2);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id2);
+            if (smartRefreshLayout != null) {
+                return new KnowledgeViewHomePopwindowKnowledgeBaseBinding((ConstraintLayout) rootView, contentLayout, recyclerView, smartRefreshLayout);
             }
             // This points the message at smartRefreshLayout, because recyclerView was already
             // found.
             id = id2;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

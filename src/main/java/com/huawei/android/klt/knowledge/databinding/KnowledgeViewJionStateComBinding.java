@@ -30,12 +30,12 @@ public final class KnowledgeViewJionStateComBinding implements ViewBinding {
     @NonNull
     public final ShadowLayout slJioned;
 
-    public KnowledgeViewJionStateComBinding(@NonNull FrameLayout rootView2, @NonNull FrameLayout frameLayout2, @NonNull ShadowLayout slAdmin2, @NonNull ShadowLayout slJion2, @NonNull ShadowLayout slJioned2) {
-        this.rootView = rootView2;
-        this.frameLayout = frameLayout2;
-        this.slAdmin = slAdmin2;
-        this.slJion = slJion2;
-        this.slJioned = slJioned2;
+    public KnowledgeViewJionStateComBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout frameLayout, @NonNull ShadowLayout slAdmin, @NonNull ShadowLayout slJion, @NonNull ShadowLayout slJioned) {
+        this.rootView = rootView;
+        this.frameLayout = frameLayout;
+        this.slAdmin = slAdmin;
+        this.slJion = slJion;
+        this.slJioned = slJioned;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -54,18 +54,18 @@ public final class KnowledgeViewJionStateComBinding implements ViewBinding {
     }
 
     @NonNull
-    public static KnowledgeViewJionStateComBinding bind(@NonNull View rootView2) {
-        FrameLayout frameLayout2 = (FrameLayout) rootView2;
+    public static KnowledgeViewJionStateComBinding bind(@NonNull View rootView) {
+        FrameLayout frameLayout = (FrameLayout) rootView;
         int id = ResourceIds.sl_admin;
-        ShadowLayout slAdmin2 = (ShadowLayout) rootView2.findViewById(id);
-        if (slAdmin2 != null) {
+        ShadowLayout slAdmin = (ShadowLayout) rootView.findViewById(id);
+        if (slAdmin != null) {
             int id2 = ResourceIds.sl_jion;
-            ShadowLayout slJion2 = (ShadowLayout) rootView2.findViewById(id2);
-            if (slJion2 != null) {
+            ShadowLayout slJion = (ShadowLayout) rootView.findViewById(id2);
+            if (slJion != null) {
                 int id3 = ResourceIds.sl_jioned;
-                ShadowLayout slJioned2 = (ShadowLayout) rootView2.findViewById(id3);
-                if (slJioned2 != null) {
-                    return new KnowledgeViewJionStateComBinding((FrameLayout) rootView2, frameLayout2, slAdmin2, slJion2, slJioned2);
+                ShadowLayout slJioned = (ShadowLayout) rootView.findViewById(id3);
+                if (slJioned != null) {
+                    return new KnowledgeViewJionStateComBinding((FrameLayout) rootView, frameLayout, slAdmin, slJion, slJioned);
                 }
                 // id is replaced only by the id of the lookup that failed, so the message never
                 // names a view that was present.
@@ -74,6 +74,6 @@ public final class KnowledgeViewJionStateComBinding implements ViewBinding {
                 id = id2;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -29,13 +29,13 @@ public final class KnowledgeViewKnowledgeBaseSearchBinding implements ViewBindin
     @NonNull
     public final TextView tvKnowledgeBaseName;
 
-    public KnowledgeViewKnowledgeBaseSearchBinding(@NonNull ConstraintLayout rootView2, @NonNull ImageView ivBusiness2, @NonNull ImageView ivKnowledgeBaseName2, @NonNull ImageView ivSearch2, @NonNull Layer layerKnowledgeBase2, @NonNull TextView tvKnowledgeBaseName2) {
-        this.rootView = rootView2;
-        this.ivBusiness = ivBusiness2;
-        this.ivKnowledgeBaseName = ivKnowledgeBaseName2;
-        this.ivSearch = ivSearch2;
-        this.layerKnowledgeBase = layerKnowledgeBase2;
-        this.tvKnowledgeBaseName = tvKnowledgeBaseName2;
+    public KnowledgeViewKnowledgeBaseSearchBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBusiness, @NonNull ImageView ivKnowledgeBaseName, @NonNull ImageView ivSearch, @NonNull Layer layerKnowledgeBase, @NonNull TextView tvKnowledgeBaseName) {
+        this.rootView = rootView;
+        this.ivBusiness = ivBusiness;
+        this.ivKnowledgeBaseName = ivKnowledgeBaseName;
+        this.ivSearch = ivSearch;
+        this.layerKnowledgeBase = layerKnowledgeBase;
+        this.tvKnowledgeBaseName = tvKnowledgeBaseName;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -45,23 +45,23 @@ public final class KnowledgeViewKnowledgeBaseSearchBinding implements ViewBindin
     }
 
     @NonNull
-    public static KnowledgeViewKnowledgeBaseSearchBinding bind(@NonNull View rootView2) {
+    public static KnowledgeViewKnowledgeBaseSearchBinding bind(@NonNull View rootView) {
         int id = ResourceIds.iv_business;
-        ImageView ivBusiness2 = (ImageView) rootView2.findViewById(id);
-        if (ivBusiness2 != null) {
+        ImageView ivBusiness = (ImageView) rootView.findViewById(id);
+        if (ivBusiness != null) {
             int id2 = ResourceIds.iv_knowledge_base_name;
-            ImageView ivKnowledgeBaseName2 = (ImageView) rootView2.findViewById(id2);
-            if (ivKnowledgeBaseName2 != null) {
+            ImageView ivKnowledgeBaseName = (ImageView) rootView.findViewById(id2);
+            if (ivKnowledgeBaseName != null) {
                 int id3 = ResourceIds.iv_search;
-                ImageView ivSearch2 = (ImageView) rootView2.findViewById(id3);
-                if (ivSearch2 != null) {
+                ImageView ivSearch = (ImageView) rootView.findViewById(id3);
+                if (ivSearch != null) {
                     int id4 = ResourceIds.layer_knowledge_base;
-                    Layer layerKnowledgeBase2 = (Layer) rootView2.findViewById(id4);
-                    if (layerKnowledgeBase2 != null) {
+                    Layer layerKnowledgeBase = (Layer) rootView.findViewById(id4);
+                    if (layerKnowledgeBase != null) {
                         int id5 = ResourceIds.tv_knowledge_base_name;
-                        TextView tvKnowledgeBaseName2 = (TextView) rootView2.findViewById(id5);
-                        if (tvKnowledgeBaseName2 != null) {
-                            return new KnowledgeViewKnowledgeBaseSearchBinding((ConstraintLayout) rootView2, ivBusiness2, ivKnowledgeBaseName2, ivSearch2, layerKnowledgeBase2, tvKnowledgeBaseName2);
+                        TextView tvKnowledgeBaseName = (TextView) rootView.findViewById(id5);
+                        if (tvKnowledgeBaseName != null) {
+                            return new KnowledgeViewKnowledgeBaseSearchBinding((ConstraintLayout) rootView, ivBusiness, ivKnowledgeBaseName, ivSearch, layerKnowledgeBase, tvKnowledgeBaseName);
                         }
                         // After a miss, id holds that lookup's id, so getResourceName reports the
                         // exact missing view and not iv_business.
@@ -76,6 +76,6 @@ public final class KnowledgeViewKnowledgeBaseSearchBinding implements ViewBindin
                 id = id2;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

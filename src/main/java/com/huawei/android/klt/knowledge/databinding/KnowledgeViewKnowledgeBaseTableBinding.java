@@ -33,15 +33,15 @@ public final class KnowledgeViewKnowledgeBaseTableBinding implements ViewBinding
     @NonNull
     public final TextView tvTab;
 
-    public KnowledgeViewKnowledgeBaseTableBinding(@NonNull ConstraintLayout rootView2, @NonNull Guideline centerLine2, @NonNull ConstraintLayout clChooseCataLog2, @NonNull ConstraintLayout clClassification2, @NonNull ImageView ivClassification2, @NonNull ImageView ivTab2, @NonNull TextView tvClassification2, @NonNull TextView tvTab2) {
-        this.rootView = rootView2;
-        this.centerLine = centerLine2;
-        this.clChooseCataLog = clChooseCataLog2;
-        this.clClassification = clClassification2;
-        this.ivClassification = ivClassification2;
-        this.ivTab = ivTab2;
-        this.tvClassification = tvClassification2;
-        this.tvTab = tvTab2;
+    public KnowledgeViewKnowledgeBaseTableBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline centerLine, @NonNull ConstraintLayout clChooseCataLog, @NonNull ConstraintLayout clClassification, @NonNull ImageView ivClassification, @NonNull ImageView ivTab, @NonNull TextView tvClassification, @NonNull TextView tvTab) {
+        this.rootView = rootView;
+        this.centerLine = centerLine;
+        this.clChooseCataLog = clChooseCataLog;
+        this.clClassification = clClassification;
+        this.ivClassification = ivClassification;
+        this.ivTab = ivTab;
+        this.tvClassification = tvClassification;
+        this.tvTab = tvTab;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -51,29 +51,29 @@ public final class KnowledgeViewKnowledgeBaseTableBinding implements ViewBinding
     }
 
     @NonNull
-    public static KnowledgeViewKnowledgeBaseTableBinding bind(@NonNull View rootView2) {
+    public static KnowledgeViewKnowledgeBaseTableBinding bind(@NonNull View rootView) {
         int id = ResourceIds.center_line;
-        Guideline centerLine2 = (Guideline) rootView2.findViewById(id);
-        if (centerLine2 != null) {
+        Guideline centerLine = (Guideline) rootView.findViewById(id);
+        if (centerLine != null) {
             int id2 = ResourceIds.cl_choose_cata_log;
-            ConstraintLayout clChooseCataLog2 = (ConstraintLayout) rootView2.findViewById(id2);
-            if (clChooseCataLog2 != null) {
+            ConstraintLayout clChooseCataLog = (ConstraintLayout) rootView.findViewById(id2);
+            if (clChooseCataLog != null) {
                 int id3 = ResourceIds.cl_classification;
-                ConstraintLayout clClassification2 = (ConstraintLayout) rootView2.findViewById(id3);
-                if (clClassification2 != null) {
+                ConstraintLayout clClassification = (ConstraintLayout) rootView.findViewById(id3);
+                if (clClassification != null) {
                     int id4 = ResourceIds.iv_classification;
-                    ImageView ivClassification2 = (ImageView) rootView2.findViewById(id4);
-                    if (ivClassification2 != null) {
+                    ImageView ivClassification = (ImageView) rootView.findViewById(id4);
+                    if (ivClassification != null) {
                         int id5 = ResourceIds.iv_tab;
-                        ImageView ivTab2 = (ImageView) rootView2.findViewById(id5);
-                        if (ivTab2 != null) {
+                        ImageView ivTab = (ImageView) rootView.findViewById(id5);
+                        if (ivTab != null) {
                             int id6 = ResourceIds.tv_classification;
-                            TextView tvClassification2 = (TextView) rootView2.findViewById(id6);
-                            if (tvClassification2 != null) {
+                            TextView tvClassification = (TextView) rootView.findViewById(id6);
+                            if (tvClassification != null) {
                                 int id7 = ResourceIds.tv_tab;
-                                TextView tvTab2 = (TextView) rootView2.findViewById(id7);
-                                if (tvTab2 != null) {
-                                    return new KnowledgeViewKnowledgeBaseTableBinding((ConstraintLayout) rootView2, centerLine2, clChooseCataLog2, clClassification2, ivClassification2, ivTab2, tvClassification2, tvTab2);
+                                TextView tvTab = (TextView) rootView.findViewById(id7);
+                                if (tvTab != null) {
+                                    return new KnowledgeViewKnowledgeBaseTableBinding((ConstraintLayout) rootView, centerLine, clChooseCataLog, clClassification, ivClassification, ivTab, tvClassification, tvTab);
                                 }
                                 // The nested else branches unwind the chain, and each one stores
                                 // the id of the lookup that failed at its depth.
@@ -96,6 +96,6 @@ public final class KnowledgeViewKnowledgeBaseTableBinding implements ViewBinding
         }
         // This is reached only on failure, and the message carries the resource name of the first
         // missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -27,12 +27,12 @@ public final class KnowledgeViewKnowledgeDiscussTableBinding implements ViewBind
     @NonNull
     public final TextView tvTab;
 
-    public KnowledgeViewKnowledgeDiscussTableBinding(@NonNull ConstraintLayout rootView2, @NonNull Guideline centerLine2, @NonNull ConstraintLayout clChooseCataLog2, @NonNull ImageView ivTab2, @NonNull TextView tvTab2) {
-        this.rootView = rootView2;
-        this.centerLine = centerLine2;
-        this.clChooseCataLog = clChooseCataLog2;
-        this.ivTab = ivTab2;
-        this.tvTab = tvTab2;
+    public KnowledgeViewKnowledgeDiscussTableBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline centerLine, @NonNull ConstraintLayout clChooseCataLog, @NonNull ImageView ivTab, @NonNull TextView tvTab) {
+        this.rootView = rootView;
+        this.centerLine = centerLine;
+        this.clChooseCataLog = clChooseCataLog;
+        this.ivTab = ivTab;
+        this.tvTab = tvTab;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -42,20 +42,20 @@ public final class KnowledgeViewKnowledgeDiscussTableBinding implements ViewBind
     }
 
     @NonNull
-    public static KnowledgeViewKnowledgeDiscussTableBinding bind(@NonNull View rootView2) {
+    public static KnowledgeViewKnowledgeDiscussTableBinding bind(@NonNull View rootView) {
         int id = ResourceIds.center_line;
-        Guideline centerLine2 = (Guideline) rootView2.findViewById(id);
-        if (centerLine2 != null) {
+        Guideline centerLine = (Guideline) rootView.findViewById(id);
+        if (centerLine != null) {
             int id2 = ResourceIds.cl_choose_cata_log;
-            ConstraintLayout clChooseCataLog2 = (ConstraintLayout) rootView2.findViewById(id2);
-            if (clChooseCataLog2 != null) {
+            ConstraintLayout clChooseCataLog = (ConstraintLayout) rootView.findViewById(id2);
+            if (clChooseCataLog != null) {
                 int id3 = ResourceIds.iv_tab;
-                ImageView ivTab2 = (ImageView) rootView2.findViewById(id3);
-                if (ivTab2 != null) {
+                ImageView ivTab = (ImageView) rootView.findViewById(id3);
+                if (ivTab != null) {
                     int id4 = ResourceIds.tv_tab;
-                    TextView tvTab2 = (TextView) rootView2.findViewById(id4);
-                    if (tvTab2 != null) {
-                        return new KnowledgeViewKnowledgeDiscussTableBinding((ConstraintLayout) rootView2, centerLine2, clChooseCataLog2, ivTab2, tvTab2);
+                    TextView tvTab = (TextView) rootView.findViewById(id4);
+                    if (tvTab != null) {
+                        return new KnowledgeViewKnowledgeDiscussTableBinding((ConstraintLayout) rootView, centerLine, clChooseCataLog, ivTab, tvTab);
                     }
                     // id is set to the failing lookup's id so the message names that view.
                     id = id4;
@@ -66,6 +66,6 @@ public final class KnowledgeViewKnowledgeDiscussTableBinding implements ViewBind
                 id = id2;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

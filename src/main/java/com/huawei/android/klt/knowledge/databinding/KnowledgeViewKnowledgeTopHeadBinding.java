@@ -23,10 +23,10 @@ public final class KnowledgeViewKnowledgeTopHeadBinding implements ViewBinding {
     @NonNull
     public final KltStatusBar statusBar;
 
-    public KnowledgeViewKnowledgeTopHeadBinding(@NonNull RelativeLayout rootView2, @NonNull ConstraintLayout coordinator2, @NonNull KltStatusBar statusBar2) {
-        this.rootView = rootView2;
-        this.coordinator = coordinator2;
-        this.statusBar = statusBar2;
+    public KnowledgeViewKnowledgeTopHeadBinding(@NonNull RelativeLayout rootView, @NonNull ConstraintLayout coordinator, @NonNull KltStatusBar statusBar) {
+        this.rootView = rootView;
+        this.coordinator = coordinator;
+        this.statusBar = statusBar;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -36,18 +36,18 @@ public final class KnowledgeViewKnowledgeTopHeadBinding implements ViewBinding {
     }
 
     @NonNull
-    public static KnowledgeViewKnowledgeTopHeadBinding bind(@NonNull View rootView2) {
+    public static KnowledgeViewKnowledgeTopHeadBinding bind(@NonNull View rootView) {
         int id = ResourceIds.coordinator;
-        ConstraintLayout coordinator2 = (ConstraintLayout) rootView2.findViewById(id);
-        if (coordinator2 != null) {
+        ConstraintLayout coordinator = (ConstraintLayout) rootView.findViewById(id);
+        if (coordinator != null) {
             int id2 = ResourceIds.statusBar;
-            KltStatusBar statusBar2 = (KltStatusBar) rootView2.findViewById(id2);
-            if (statusBar2 != null) {
-                return new KnowledgeViewKnowledgeTopHeadBinding((RelativeLayout) rootView2, coordinator2, statusBar2);
+            KltStatusBar statusBar = (KltStatusBar) rootView.findViewById(id2);
+            if (statusBar != null) {
+                return new KnowledgeViewKnowledgeTopHeadBinding((RelativeLayout) rootView, coordinator, statusBar);
             }
             // Only statusBar can be missing at this point, because coordinator was found.
             id = id2;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
