@@ -43,7 +43,7 @@ public class ImageUtils {
     public static String albumDir = "";
 
     public static void setStatusBarTranslucent(Activity activity, @IntRange(from = 0, to = 255) int alpha) {
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         View translucentView = contentView.findViewById(ViewIds.host_status_bar_translucent_view);
         if (translucentView != null) {
             // Reuses an existing overlay instead of stacking a second one.

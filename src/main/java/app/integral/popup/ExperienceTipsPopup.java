@@ -48,7 +48,7 @@ public class ExperienceTipsPopup extends PopupWindow {
     }
 
     public final void findViews() {
-        actionView = (TextView) contentView.findViewById(ViewIds.tvToView);
+        actionView = contentView.findViewById(ViewIds.tvToView);
     }
 
     public final void setupListeners() {

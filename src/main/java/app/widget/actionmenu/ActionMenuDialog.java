@@ -125,14 +125,14 @@ public class ActionMenuDialog extends BaseDialog {
         // The layout is inflated with the application context rather than the dialog context, so
         // the dialog theme does not apply to these views.
         View view = View.inflate(SystemUtil.getAppContext(), LayoutRes.host_widget_action_dialog, null);
-        this.titleView = (TextView) view.findViewById(ViewIds.tv_menu_title);
+        this.titleView = view.findViewById(ViewIds.tv_menu_title);
         // The font mode value is used as-is without scaling.
         this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontUtils.getFontMode().titleFontPx);
-        this.cancelView = (TextView) view.findViewById(ViewIds.tv_menu_cancel);
+        this.cancelView = view.findViewById(ViewIds.tv_menu_cancel);
         this.cancelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, FontUtils.getFontMode().titleFontPx);
-        this.itemList = (ListView) view.findViewById(ViewIds.lv_action_menu_item_list);
-        this.titleContainer = (LinearLayout) view.findViewById(ViewIds.ll_title_contaienr);
-        this.contentContainer = (LinearLayout) view.findViewById(ViewIds.contaienr);
+        this.itemList = view.findViewById(ViewIds.lv_action_menu_item_list);
+        this.titleContainer = view.findViewById(ViewIds.ll_title_contaienr);
+        this.contentContainer = view.findViewById(ViewIds.contaienr);
         // Tapping the empty space above the menu dismisses the dialog.
         view.findViewById(ViewIds.space).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -64,10 +64,10 @@ public final class HostLoginSitesActivityBinding implements ViewBinding {
 
         // id is reused for each lookup so the exception below names the first view found missing.
         int id = ViewIds.rv_sites;
-        RecyclerView sitesList = (RecyclerView) rootView.findViewById(id);
+        RecyclerView sitesList = rootView.findViewById(id);
         if (sitesList != null) {
             id = ViewIds.title_bar;
-            KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
+            KltTitleBar titleBar = rootView.findViewById(id);
             if (titleBar != null) {
                 // The root must be a LinearLayout; any other root type makes this cast throw
                 // ClassCastException.

@@ -69,10 +69,10 @@ public final class HostWarnFromWxCustomerServiceDialogBinding implements ViewBin
     public static HostWarnFromWxCustomerServiceDialogBinding bind(@NonNull View rootView) {
         // id always holds the ID being looked up, so the exception names the first missing view.
         int id = ViewIds.iv_close;
-        ImageView closeIcon = (ImageView) rootView.findViewById(id);
+        ImageView closeIcon = rootView.findViewById(id);
         if (closeIcon != null) {
             int id2 = ViewIds.tv_warning_tip;
-            TextView warningTip = (TextView) rootView.findViewById(id2);
+            TextView warningTip = rootView.findViewById(id2);
             if (warningTip != null) {
                 return new HostWarnFromWxCustomerServiceDialogBinding((LinearLayout) rootView, closeIcon, warningTip);
             }

@@ -337,8 +337,8 @@ public class SplashActivity extends BaseMvvmActivity {
      * horizontal, otherwise the constraint layout with language-specific tip views.
      */
     public final void setupSplashBackground() {
-        ImageView imageView = (ImageView) findViewById(ViewIds.iv_splash_logo);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(ViewIds.cl_splash);
+        ImageView imageView = findViewById(ViewIds.iv_splash_logo);
+        ConstraintLayout constraintLayout = findViewById(ViewIds.cl_splash);
         if (ServerConfig.skipCnRewrite()) {
             // Defaults to the Chinese keys; the English keys replace both values only when the UI
             // language is English.
@@ -353,7 +353,7 @@ public class SplashActivity extends BaseMvvmActivity {
                 // cannot be shown.
                 ImageLoaderHelper.loadImage(imageView, bgUrl, getSplashImageRes());
                 if (!TextUtils.isEmpty(elementUrl)) {
-                    ImageView elementLogo = (ImageView) findViewById(ViewIds.iv_element_logo);
+                    ImageView elementLogo = findViewById(ViewIds.iv_element_logo);
                     elementLogo.setVisibility(View.VISIBLE);
                     ImageLoaderHelper.loadImage(elementLogo, elementUrl, 0);
                 }
@@ -371,8 +371,8 @@ public class SplashActivity extends BaseMvvmActivity {
             constraintLayout.setVisibility(View.VISIBLE);
             View cnTipLayout = findViewById(ViewIds.layout_tip_cn);
             View enTipLayout = findViewById(ViewIds.layout_tip_en);
-            ImageView zhSignage = (ImageView) findViewById(ViewIds.iv_splash_signage_zh);
-            ImageView enSignage = (ImageView) findViewById(ViewIds.iv_splash_signage_en);
+            ImageView zhSignage = findViewById(ViewIds.iv_splash_signage_zh);
+            ImageView enSignage = findViewById(ViewIds.iv_splash_signage_en);
             if (LanguageUtils.isChinese()) {
                 cnTipLayout.setVisibility(View.VISIBLE);
                 zhSignage.setVisibility(View.VISIBLE);
@@ -411,7 +411,7 @@ public class SplashActivity extends BaseMvvmActivity {
      */
     public final void applySplashLayout() {
         setupSplashBackground();
-        ImageView imageView = (ImageView) findViewById(ViewIds.iv_splash_logo_normal);
+        ImageView imageView = findViewById(ViewIds.iv_splash_logo_normal);
         imageView.setImageResource(getSplashImageRes());
         if (ResponsiveLayoutHelper.isSmallScreen() && !ServerConfig.skipCnRewrite()) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
@@ -419,12 +419,12 @@ public class SplashActivity extends BaseMvvmActivity {
             layoutParams.gravity = Gravity.BOTTOM;
             imageView.setLayoutParams(layoutParams);
         }
-        ImageView zhSignage = (ImageView) findViewById(ViewIds.iv_splash_signage_zh);
-        ImageView enSignage = (ImageView) findViewById(ViewIds.iv_splash_signage_en);
+        ImageView zhSignage = findViewById(ViewIds.iv_splash_signage_zh);
+        ImageView enSignage = findViewById(ViewIds.iv_splash_signage_en);
         if (LanguageUtils.isChinese()) {
             View cnTipLayout = findViewById(ViewIds.layout_tip_cn);
-            TextView cnTipFirst = (TextView) findViewById(ViewIds.tv_tip_cn_1);
-            TextView cnTipSecond = (TextView) findViewById(ViewIds.tv_tip_cn_2);
+            TextView cnTipFirst = findViewById(ViewIds.tv_tip_cn_1);
+            TextView cnTipSecond = findViewById(ViewIds.tv_tip_cn_2);
             Typeface typeface = FontUtils.getTypeface(this);
             // A null typeface keeps the default font.
             if (typeface != null) {
@@ -446,8 +446,8 @@ public class SplashActivity extends BaseMvvmActivity {
             return;
         }
         View enTipLayout = findViewById(ViewIds.layout_tip_en);
-        TextView enTipFirst = (TextView) findViewById(ViewIds.tv_tip_en_1);
-        TextView enTipSecond = (TextView) findViewById(ViewIds.tv_tip_en_2);
+        TextView enTipFirst = findViewById(ViewIds.tv_tip_en_1);
+        TextView enTipSecond = findViewById(ViewIds.tv_tip_en_2);
         enTipFirst.setTextSize(getEnTipTextSize());
         enTipSecond.setTextSize(getEnTipTextSize());
         ViewGroup.MarginLayoutParams marginLayoutParams4 = (ViewGroup.MarginLayoutParams) enTipLayout.getLayoutParams();

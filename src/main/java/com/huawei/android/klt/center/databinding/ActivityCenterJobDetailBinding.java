@@ -75,40 +75,40 @@ public final class ActivityCenterJobDetailBinding implements ViewBinding {
         // id is reassigned before each lookup, so after any failure it still holds the ID that was
         // not found, for the error message.
         int id = ResourceIds.ivAttachments;
-        ImageView ivAttachments = (ImageView) view.findViewById(id);
+        ImageView ivAttachments = view.findViewById(id);
         if (ivAttachments != null) {
             id = ResourceIds.iv_learning;
-            ImageView ivLearning = (ImageView) view.findViewById(id);
+            ImageView ivLearning = view.findViewById(id);
             if (ivLearning != null) {
                 id = ResourceIds.iv_level;
-                ImageView ivLevel = (ImageView) view.findViewById(id);
+                ImageView ivLevel = view.findViewById(id);
                 if (ivLevel != null) {
                     id = ResourceIds.ll_title;
-                    LinearLayout llTitle = (LinearLayout) view.findViewById(id);
+                    LinearLayout llTitle = view.findViewById(id);
                     if (llTitle != null) {
                         id = ResourceIds.loading;
-                        SimpleStateView loading = (SimpleStateView) view.findViewById(id);
+                        SimpleStateView loading = view.findViewById(id);
                         if (loading != null) {
                             id = ResourceIds.rcv_job_position_detail;
-                            RecyclerView rcvJobPositionDetail = (RecyclerView) view.findViewById(id);
+                            RecyclerView rcvJobPositionDetail = view.findViewById(id);
                             if (rcvJobPositionDetail != null) {
                                 id = ResourceIds.sl_position_description;
-                                ShapeLinearLayout slPositionDescription = (ShapeLinearLayout) view.findViewById(id);
+                                ShapeLinearLayout slPositionDescription = view.findViewById(id);
                                 if (slPositionDescription != null) {
                                     id = ResourceIds.title_bar;
-                                    KltTitleBar titleBar = (KltTitleBar) view.findViewById(id);
+                                    KltTitleBar titleBar = view.findViewById(id);
                                     if (titleBar != null) {
                                         id = ResourceIds.tv_doc_name;
-                                        TextView tvDocName = (TextView) view.findViewById(id);
+                                        TextView tvDocName = view.findViewById(id);
                                         if (tvDocName != null) {
                                             id = ResourceIds.tv_doc_size;
-                                            TextView tvDocSize = (TextView) view.findViewById(id);
+                                            TextView tvDocSize = view.findViewById(id);
                                             if (tvDocSize != null) {
                                                 id = ResourceIds.tv_learning;
-                                                TextView tvLearning = (TextView) view.findViewById(id);
+                                                TextView tvLearning = view.findViewById(id);
                                                 if (tvLearning != null) {
                                                     id = ResourceIds.tv_level;
-                                                    TextView tvLevel = (TextView) view.findViewById(id);
+                                                    TextView tvLevel = view.findViewById(id);
                                                     if (tvLevel != null) {
                                                         return new ActivityCenterJobDetailBinding((LinearLayout) view, ivAttachments, ivLearning, ivLevel, llTitle, loading, rcvJobPositionDetail, slPositionDescription, titleBar, tvDocName, tvDocSize, tvLearning, tvLevel);
                                                     }

@@ -62,28 +62,28 @@ public final class ActivityCenterSearchJobBinding implements ViewBinding {
     @NonNull
     public static ActivityCenterSearchJobBinding bind(@NonNull View view) {
         int id = ResourceIds.card_recommended;
-        RecommendJobCardView cardRecommended = (RecommendJobCardView) view.findViewById(id);
+        RecommendJobCardView cardRecommended = view.findViewById(id);
         if (cardRecommended != null) {
             id = ResourceIds.ll_recommend;
-            LinearLayout llRecommend = (LinearLayout) view.findViewById(id);
+            LinearLayout llRecommend = view.findViewById(id);
             if (llRecommend != null) {
                 id = ResourceIds.loadingView;
-                SimpleStateView loadingView = (SimpleStateView) view.findViewById(id);
+                SimpleStateView loadingView = view.findViewById(id);
                 if (loadingView != null) {
                     id = ResourceIds.rcv_more_job;
-                    RecyclerView rcvMoreJob = (RecyclerView) view.findViewById(id);
+                    RecyclerView rcvMoreJob = view.findViewById(id);
                     if (rcvMoreJob != null) {
                         id = ResourceIds.refresh_layout;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(id);
+                        SmartRefreshLayout refreshLayout = view.findViewById(id);
                         if (refreshLayout != null) {
                             id = ResourceIds.title_bar;
-                            KltTitleBar titleBar = (KltTitleBar) view.findViewById(id);
+                            KltTitleBar titleBar = view.findViewById(id);
                             if (titleBar != null) {
                                 id = ResourceIds.tv_current_name;
-                                TextView tvCurrentName = (TextView) view.findViewById(id);
+                                TextView tvCurrentName = view.findViewById(id);
                                 if (tvCurrentName != null) {
                                     id = ResourceIds.tv_recommend;
-                                    TextView tvRecommend = (TextView) view.findViewById(id);
+                                    TextView tvRecommend = view.findViewById(id);
                                     if (tvRecommend != null) {
                                         return new ActivityCenterSearchJobBinding((RelativeLayout) view, cardRecommended, llRecommend, loadingView, rcvMoreJob, refreshLayout, titleBar, tvCurrentName, tvRecommend);
                                     }

@@ -81,36 +81,36 @@ public final class ActivityStudyMapDetailBinding implements ViewBinding {
         // Keeping id current before each search lets the error below report exactly which view was
         // missing.
         int id = ResourceIds.iv_certificate;
-        ImageView ivCertificate = (ImageView) view.findViewById(id);
+        ImageView ivCertificate = view.findViewById(id);
         if (ivCertificate != null) {
             id = ResourceIds.loadingView;
-            SimpleStateView loadingView = (SimpleStateView) view.findViewById(id);
+            SimpleStateView loadingView = view.findViewById(id);
             if (loadingView != null) {
                 id = ResourceIds.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(id);
+                SmartRefreshLayout refreshLayout = view.findViewById(id);
                 if (refreshLayout != null) {
                     // Both Space views are required like any other child; removing either from the
                     // layout makes bind throw.
                     id = ResourceIds.space_certificate;
-                    Space spaceCertificate = (Space) view.findViewById(id);
+                    Space spaceCertificate = view.findViewById(id);
                     if (spaceCertificate != null) {
                         id = ResourceIds.space_tv;
-                        Space spaceTv = (Space) view.findViewById(id);
+                        Space spaceTv = view.findViewById(id);
                         if (spaceTv != null) {
                             id = ResourceIds.title_bar;
-                            KltTitleBar titleBar = (KltTitleBar) view.findViewById(id);
+                            KltTitleBar titleBar = view.findViewById(id);
                             if (titleBar != null) {
                                 id = ResourceIds.tv_certificate_tip;
-                                ShapeTextView tvCertificateTip = (ShapeTextView) view.findViewById(id);
+                                ShapeTextView tvCertificateTip = view.findViewById(id);
                                 if (tvCertificateTip != null) {
                                     id = ResourceIds.tv_end_time;
-                                    ShapeTextView tvEndTime = (ShapeTextView) view.findViewById(id);
+                                    ShapeTextView tvEndTime = view.findViewById(id);
                                     if (tvEndTime != null) {
                                         id = ResourceIds.tv_join;
-                                        TextView tvJoin = (TextView) view.findViewById(id);
+                                        TextView tvJoin = view.findViewById(id);
                                         if (tvJoin != null) {
                                             id = ResourceIds.webview;
-                                            KltWebView webview = (KltWebView) view.findViewById(id);
+                                            KltWebView webview = view.findViewById(id);
                                             if (webview != null) {
                                                 return new ActivityStudyMapDetailBinding((ConstraintLayout) view, ivCertificate, loadingView, refreshLayout, spaceCertificate, spaceTv, titleBar, tvCertificateTip, tvEndTime, tvJoin, webview);
                                             }

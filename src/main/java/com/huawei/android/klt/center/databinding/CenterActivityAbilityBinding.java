@@ -54,22 +54,22 @@ public final class CenterActivityAbilityBinding implements ViewBinding {
     public static CenterActivityAbilityBinding bind(@NonNull View view) {
         // id is updated before every lookup so the error names the failing view.
         int id = ResourceIds.ability_name_view;
-        TextView abilityNameView = (TextView) view.findViewById(id);
+        TextView abilityNameView = view.findViewById(id);
         if (abilityNameView != null) {
             id = ResourceIds.fl_degree;
-            FrameLayout flDegree = (FrameLayout) view.findViewById(id);
+            FrameLayout flDegree = view.findViewById(id);
             if (flDegree != null) {
                 id = ResourceIds.iv_head;
-                ImageView ivHead = (ImageView) view.findViewById(id);
+                ImageView ivHead = view.findViewById(id);
                 if (ivHead != null) {
                     id = ResourceIds.ll_join;
-                    LinearLayout llJoin = (LinearLayout) view.findViewById(id);
+                    LinearLayout llJoin = view.findViewById(id);
                     if (llJoin != null) {
                         id = ResourceIds.title_bar;
-                        KltTitleBar titleBar = (KltTitleBar) view.findViewById(id);
+                        KltTitleBar titleBar = view.findViewById(id);
                         if (titleBar != null) {
                             id = ResourceIds.tv_join;
-                            TextView tvJoin = (TextView) view.findViewById(id);
+                            TextView tvJoin = view.findViewById(id);
                             if (tvJoin != null) {
                                 return new CenterActivityAbilityBinding((RelativeLayout) view, abilityNameView, flDegree, ivHead, llJoin, titleBar, tvJoin);
                             }

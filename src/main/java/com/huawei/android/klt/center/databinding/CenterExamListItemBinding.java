@@ -61,22 +61,22 @@ public final class CenterExamListItemBinding implements ViewBinding {
         // i always holds the ID of the view being looked up, so after a failed lookup it names
         // exactly the missing view in the exception message.
         int i = R.id.iv_exam_status;
-        ImageView ivExamStatus = (ImageView) rootView.findViewById(i);
+        ImageView ivExamStatus = rootView.findViewById(i);
         if (ivExamStatus != null) {
             i = R.id.resource_cover;
-            ShapeableImageView resourceCover = (ShapeableImageView) rootView.findViewById(i);
+            ShapeableImageView resourceCover = rootView.findViewById(i);
             if (resourceCover != null) {
                 i = R.id.tv_exam_one_more;
-                ShapeTextView tvExamOneMore = (ShapeTextView) rootView.findViewById(i);
+                ShapeTextView tvExamOneMore = rootView.findViewById(i);
                 if (tvExamOneMore != null) {
                     i = R.id.tv_exam_points;
-                    TextView tvExamPoints = (TextView) rootView.findViewById(i);
+                    TextView tvExamPoints = rootView.findViewById(i);
                     if (tvExamPoints != null) {
                         i = R.id.tv_resource_name;
-                        TextView tvResourceName = (TextView) rootView.findViewById(i);
+                        TextView tvResourceName = rootView.findViewById(i);
                         if (tvResourceName != null) {
                             i = R.id.tv_time;
-                            TextView tvTime = (TextView) rootView.findViewById(i);
+                            TextView tvTime = rootView.findViewById(i);
                             if (tvTime != null) {
                                 i = R.id.view_divider;
                                 View viewDivider = rootView.findViewById(i);

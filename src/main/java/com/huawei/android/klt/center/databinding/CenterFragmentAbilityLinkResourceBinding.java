@@ -71,19 +71,19 @@ public final class CenterFragmentAbilityLinkResourceBinding implements ViewBindi
     @NonNull
     public static CenterFragmentAbilityLinkResourceBinding bind(@NonNull View rootView) {
         int i = R.id.ll_empty;
-        RelativeLayout emptyLayout = (RelativeLayout) rootView.findViewById(i);
+        RelativeLayout emptyLayout = rootView.findViewById(i);
         if (emptyLayout != null) {
             i = R.id.loadingView;
-            SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(i);
+            SimpleStateView loadingView = rootView.findViewById(i);
             if (loadingView != null) {
                 i = R.id.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(i);
+                SmartRefreshLayout refreshLayout = rootView.findViewById(i);
                 if (refreshLayout != null) {
                     i = R.id.study_list;
-                    RecyclerView studyList = (RecyclerView) rootView.findViewById(i);
+                    RecyclerView studyList = rootView.findViewById(i);
                     if (studyList != null) {
                         i = R.id.title_view;
-                        TextView titleView = (TextView) rootView.findViewById(i);
+                        TextView titleView = rootView.findViewById(i);
                         if (titleView != null) {
                             return new CenterFragmentAbilityLinkResourceBinding((FrameLayout) rootView, emptyLayout, loadingView, refreshLayout, studyList, titleView);
                         }

@@ -59,13 +59,13 @@ public final class CenterFragmentStudyLiveListBinding implements ViewBinding {
     @NonNull
     public static CenterFragmentStudyLiveListBinding bind(@NonNull View rootView) {
         int i = R.id.live_list;
-        RecyclerView liveList = (RecyclerView) rootView.findViewById(i);
+        RecyclerView liveList = rootView.findViewById(i);
         if (liveList != null) {
             i = R.id.loadingView;
-            SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(i);
+            SimpleStateView loadingView = rootView.findViewById(i);
             if (loadingView != null) {
                 i = R.id.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(i);
+                SmartRefreshLayout refreshLayout = rootView.findViewById(i);
                 if (refreshLayout != null) {
                     return new CenterFragmentStudyLiveListBinding((FrameLayout) rootView, liveList, loadingView, refreshLayout);
                 }

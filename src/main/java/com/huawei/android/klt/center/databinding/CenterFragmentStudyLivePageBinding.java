@@ -55,10 +55,10 @@ public final class CenterFragmentStudyLivePageBinding implements ViewBinding {
     @NonNull
     public static CenterFragmentStudyLivePageBinding bind(@NonNull View rootView) {
         int i = R.id.tab_layout;
-        MagicIndicator tabLayout = (MagicIndicator) rootView.findViewById(i);
+        MagicIndicator tabLayout = rootView.findViewById(i);
         if (tabLayout != null) {
             i = R.id.view_pager;
-            ViewPagerFixed viewPager = (ViewPagerFixed) rootView.findViewById(i);
+            ViewPagerFixed viewPager = rootView.findViewById(i);
             if (viewPager != null) {
                 return new CenterFragmentStudyLivePageBinding((ConstraintLayout) rootView, tabLayout, viewPager);
             }

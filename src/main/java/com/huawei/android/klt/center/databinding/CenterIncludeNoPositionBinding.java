@@ -41,15 +41,15 @@ public final class CenterIncludeNoPositionBinding implements ViewBinding {
     @NonNull
     public static CenterIncludeNoPositionBinding bind(@NonNull View rootView) {
         int i = R.id.ll_no_position;
-        LinearLayout noPositionLayout = (LinearLayout) rootView.findViewById(i);
+        LinearLayout noPositionLayout = rootView.findViewById(i);
         if (noPositionLayout != null) {
             i = R.id.position_list;
-            RecyclerView positionList = (RecyclerView) rootView.findViewById(i);
+            RecyclerView positionList = rootView.findViewById(i);
             if (positionList != null) {
                 // The tip text is found under tv_tip_no_position although the field is named
                 // tipText.
                 i = R.id.tv_tip_no_position;
-                TextView tipText = (TextView) rootView.findViewById(i);
+                TextView tipText = rootView.findViewById(i);
                 if (tipText != null) {
                     return new CenterIncludeNoPositionBinding((NestedScrollView) rootView, noPositionLayout, positionList, tipText);
                 }

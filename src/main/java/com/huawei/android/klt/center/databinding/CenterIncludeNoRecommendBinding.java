@@ -47,19 +47,19 @@ public final class CenterIncludeNoRecommendBinding implements ViewBinding {
     @NonNull
     public static CenterIncludeNoRecommendBinding bind(@NonNull View rootView) {
         int i = R.id.btn_feed_back;
-        ShapeTextView btnFeedBack = (ShapeTextView) rootView.findViewById(i);
+        ShapeTextView btnFeedBack = rootView.findViewById(i);
         if (btnFeedBack != null) {
             // The more-jobs button uses the ID btn_more_job2, not btn_more_job.
             i = R.id.btn_more_job2;
-            ShapeTextView btnMoreJob = (ShapeTextView) rootView.findViewById(i);
+            ShapeTextView btnMoreJob = rootView.findViewById(i);
             if (btnMoreJob != null) {
                 // The root layout is also exposed as the container view.
                 RelativeLayout container = (RelativeLayout) rootView;
                 i = R.id.state_image;
-                ImageView stateImage = (ImageView) rootView.findViewById(i);
+                ImageView stateImage = rootView.findViewById(i);
                 if (stateImage != null) {
                     i = R.id.tv_no_recommend;
-                    TextView tvNoRecommend = (TextView) rootView.findViewById(i);
+                    TextView tvNoRecommend = rootView.findViewById(i);
                     if (tvNoRecommend != null) {
                         // The same view is passed twice, once as root and once as container.
                         return new CenterIncludeNoRecommendBinding(container, btnFeedBack, btnMoreJob, container, stateImage, tvNoRecommend);

@@ -38,16 +38,16 @@ public final class CenterItemFindJobBinding implements ViewBinding {
     @NonNull
     public static CenterItemFindJobBinding bind(@NonNull View view) {
         int id = ResourceIds.item_title;
-        TextView itemTitle = (TextView) view.findViewById(id);
+        TextView itemTitle = view.findViewById(id);
         if (itemTitle != null) {
             id = ResourceIds.tv_job_level;
-            ShapeTextView tvJobLevel = (ShapeTextView) view.findViewById(id);
+            ShapeTextView tvJobLevel = view.findViewById(id);
             if (tvJobLevel != null) {
                 id = ResourceIds.tv_job_level_name;
-                TextView tvJobLevelName = (TextView) view.findViewById(id);
+                TextView tvJobLevelName = view.findViewById(id);
                 if (tvJobLevelName != null) {
                     id = ResourceIds.tv_study_number;
-                    TextView tvStudyNumber = (TextView) view.findViewById(id);
+                    TextView tvStudyNumber = view.findViewById(id);
                     if (tvStudyNumber != null) {
                         return new CenterItemFindJobBinding((CardView) view, itemTitle, tvJobLevel, tvJobLevelName, tvStudyNumber);
                     }

@@ -50,22 +50,22 @@ public final class CenterItemJobLevelDetailBinding implements ViewBinding {
     @NonNull
     public static CenterItemJobLevelDetailBinding bind(@NonNull View view) {
         int id = ResourceIds.iv_pass;
-        ImageView ivPass = (ImageView) view.findViewById(id);
+        ImageView ivPass = view.findViewById(id);
         if (ivPass != null) {
             id = ResourceIds.rcv_head;
-            RecyclerView rcvHead = (RecyclerView) view.findViewById(id);
+            RecyclerView rcvHead = view.findViewById(id);
             if (rcvHead != null) {
                 id = ResourceIds.tv_job_name;
-                TextView tvJobName = (TextView) view.findViewById(id);
+                TextView tvJobName = view.findViewById(id);
                 if (tvJobName != null) {
                     id = ResourceIds.tv_join;
-                    TextView tvJoin = (TextView) view.findViewById(id);
+                    TextView tvJoin = view.findViewById(id);
                     if (tvJoin != null) {
                         id = ResourceIds.tv_resource_number;
-                        TextView tvResourceNumber = (TextView) view.findViewById(id);
+                        TextView tvResourceNumber = view.findViewById(id);
                         if (tvResourceNumber != null) {
                             id = ResourceIds.tv_study_number;
-                            TextView tvStudyNumber = (TextView) view.findViewById(id);
+                            TextView tvStudyNumber = view.findViewById(id);
                             if (tvStudyNumber != null) {
                                 // This child is found by its ID and kept as a plain View. It is
                                 // named childView so it does not shadow the root parameter view.

@@ -65,35 +65,35 @@ public final class CenterItemLiveBinding implements ViewBinding {
     @NonNull
     public static CenterItemLiveBinding bind(@NonNull View rootView) {
         int i = R.id.iv_see_nums;
-        ImageView seeNumsIcon = (ImageView) rootView.findViewById(i);
+        ImageView seeNumsIcon = rootView.findViewById(i);
         if (seeNumsIcon != null) {
             i = R.id.resource_cover;
-            ShapeableImageView resourceCover = (ShapeableImageView) rootView.findViewById(i);
+            ShapeableImageView resourceCover = rootView.findViewById(i);
             if (resourceCover != null) {
                 i = R.id.tv_back_play;
-                ShapeTextView backPlayButton = (ShapeTextView) rootView.findViewById(i);
+                ShapeTextView backPlayButton = rootView.findViewById(i);
                 if (backPlayButton != null) {
                     // This ID uses camel case, tvName, unlike the snake-case IDs around it, so it
                     // must match that spelling in the layout.
                     i = R.id.tvName;
-                    TextView nameText = (TextView) rootView.findViewById(i);
+                    TextView nameText = rootView.findViewById(i);
                     if (nameText != null) {
                         i = R.id.tv_not_start;
-                        ShapeTextView notStartText = (ShapeTextView) rootView.findViewById(i);
+                        ShapeTextView notStartText = rootView.findViewById(i);
                         if (notStartText != null) {
                             i = R.id.tv_on_living;
-                            ShapeTextView onLivingText = (ShapeTextView) rootView.findViewById(i);
+                            ShapeTextView onLivingText = rootView.findViewById(i);
                             if (onLivingText != null) {
                                 i = R.id.tv_see_nums;
-                                TextView seeNumsText = (TextView) rootView.findViewById(i);
+                                TextView seeNumsText = rootView.findViewById(i);
                                 if (seeNumsText != null) {
                                     i = R.id.tv_time;
-                                    TextView timeText = (TextView) rootView.findViewById(i);
+                                    TextView timeText = rootView.findViewById(i);
                                     if (timeText != null) {
                                         i = R.id.tv_title;
                                         // The title is cast to MediumBoldTextView, so the layout
                                         // must declare that widget type for tv_title.
-                                        MediumBoldTextView titleText = (MediumBoldTextView) rootView.findViewById(i);
+                                        MediumBoldTextView titleText = rootView.findViewById(i);
                                         if (titleText != null) {
                                             i = R.id.view_divider;
                                             View viewDivider = rootView.findViewById(i);

@@ -54,25 +54,25 @@ public final class CenterItemRecommendStudyCardBinding implements ViewBinding {
     @NonNull
     public static CenterItemRecommendStudyCardBinding bind(@NonNull View rootView) {
         int i = R.id.iv_cover;
-        ShapeableImageView coverImage = (ShapeableImageView) rootView.findViewById(i);
+        ShapeableImageView coverImage = rootView.findViewById(i);
         if (coverImage != null) {
             i = R.id.tv_live_time;
-            TextView liveTimeText = (TextView) rootView.findViewById(i);
+            TextView liveTimeText = rootView.findViewById(i);
             if (liveTimeText != null) {
                 i = R.id.tv_progress;
-                TextView progressText = (TextView) rootView.findViewById(i);
+                TextView progressText = rootView.findViewById(i);
                 if (progressText != null) {
                     i = R.id.tv_status_living;
-                    ShapeTextView statusLivingText = (ShapeTextView) rootView.findViewById(i);
+                    ShapeTextView statusLivingText = rootView.findViewById(i);
                     if (statusLivingText != null) {
                         i = R.id.tv_status_not_start;
-                        ShapeTextView statusNotStartText = (ShapeTextView) rootView.findViewById(i);
+                        ShapeTextView statusNotStartText = rootView.findViewById(i);
                         if (statusNotStartText != null) {
                             // tv_title is bound here as a plain TextView, while another item
                             // layout binds tv_title as MediumBoldTextView; each cast must match
                             // its own layout.
                             i = R.id.tv_title;
-                            TextView titleText = (TextView) rootView.findViewById(i);
+                            TextView titleText = rootView.findViewById(i);
                             if (titleText != null) {
                                 // The root layout is also exposed as the container view.
                                 ConstraintLayout viewContainer = (ConstraintLayout) rootView;

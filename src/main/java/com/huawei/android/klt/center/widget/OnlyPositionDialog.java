@@ -49,8 +49,8 @@ public class OnlyPositionDialog extends BaseBottomDialog {
     }
 
     public final void initViews() {
-        titleView = (TextView) rootView.findViewById(ViewIds.tv_title);
-        TextView jobView = (TextView) rootView.findViewById(ViewIds.tv_find_job);
+        titleView = rootView.findViewById(ViewIds.tv_title);
+        TextView jobView = rootView.findViewById(ViewIds.tv_find_job);
 
         titleView.setText(titleText);
         jobView.setOnClickListener(v -> onFindJobClick(v));

@@ -94,31 +94,31 @@ public final class HostDeptListFragmentBinding implements ViewBinding {
         // still holds that view's ID for the error message. Views are checked in order and the
         // first missing one stops the search.
         int i = ViewIds.btn_confirm;
-        TextView btnConfirm = (TextView) rootView.findViewById(i);
+        TextView btnConfirm = rootView.findViewById(i);
         if (btnConfirm != null) {
             i = ViewIds.cb_select_all;
-            CheckBox cbSelectAll = (CheckBox) rootView.findViewById(i);
+            CheckBox cbSelectAll = rootView.findViewById(i);
             if (cbSelectAll != null) {
                 i = ViewIds.list_dept;
-                XListView listDept = (XListView) rootView.findViewById(i);
+                XListView listDept = rootView.findViewById(i);
                 if (listDept != null) {
                     i = ViewIds.ll_search_bar;
-                    LinearLayout llSearchBar = (LinearLayout) rootView.findViewById(i);
+                    LinearLayout llSearchBar = rootView.findViewById(i);
                     if (llSearchBar != null) {
                         i = ViewIds.loadingView;
-                        SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(i);
+                        SimpleStateView loadingView = rootView.findViewById(i);
                         if (loadingView != null) {
                             i = ViewIds.title_bar;
-                            KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(i);
+                            KltTitleBar titleBar = rootView.findViewById(i);
                             if (titleBar != null) {
                                 i = ViewIds.tv_dept;
-                                TextView tvDept = (TextView) rootView.findViewById(i);
+                                TextView tvDept = rootView.findViewById(i);
                                 if (tvDept != null) {
                                     i = ViewIds.tv_tip;
-                                    TextView tvTip = (TextView) rootView.findViewById(i);
+                                    TextView tvTip = rootView.findViewById(i);
                                     if (tvTip != null) {
                                         i = ViewIds.view_select;
-                                        RelativeLayout viewSelect = (RelativeLayout) rootView.findViewById(i);
+                                        RelativeLayout viewSelect = rootView.findViewById(i);
                                         if (viewSelect != null) {
                                             // The cast assumes the root of the passed view is a
                                             // ConstraintLayout. Any other root type throws a

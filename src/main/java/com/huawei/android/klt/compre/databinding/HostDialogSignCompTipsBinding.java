@@ -67,16 +67,16 @@ public final class HostDialogSignCompTipsBinding implements ViewBinding {
         // i always holds the ID of the view just looked up, so the exception after the chain names
         // the first view that was not found.
         int i = ViewIds.ivClose;
-        ImageView ivClose = (ImageView) rootView.findViewById(i);
+        ImageView ivClose = rootView.findViewById(i);
         if (ivClose != null) {
             i = ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(i);
+            RecyclerView recyclerView = rootView.findViewById(i);
             if (recyclerView != null) {
                 i = ViewIds.tvTitle;
-                TextView tvTitle = (TextView) rootView.findViewById(i);
+                TextView tvTitle = rootView.findViewById(i);
                 if (tvTitle != null) {
                     i = ViewIds.tvUnderstand;
-                    TextView tvUnderstand = (TextView) rootView.findViewById(i);
+                    TextView tvUnderstand = rootView.findViewById(i);
                     if (tvUnderstand != null) {
                         // The root must be a RelativeLayout, or the cast throws a
                         // ClassCastException.

@@ -94,37 +94,37 @@ public final class HostDialogSignInRuleBinding implements ViewBinding {
         // at the failing ID. A layout missing several views therefore reports only the earliest in
         // this order.
         int i = ViewIds.ivClose;
-        ImageView ivClose = (ImageView) rootView.findViewById(i);
+        ImageView ivClose = rootView.findViewById(i);
         if (ivClose != null) {
             i = ViewIds.layoutContent1;
-            LinearLayout layoutContent1 = (LinearLayout) rootView.findViewById(i);
+            LinearLayout layoutContent1 = rootView.findViewById(i);
             if (layoutContent1 != null) {
                 i = ViewIds.layoutContent2;
-                LinearLayout layoutContent2 = (LinearLayout) rootView.findViewById(i);
+                LinearLayout layoutContent2 = rootView.findViewById(i);
                 if (layoutContent2 != null) {
                     i = ViewIds.layoutContent3;
-                    LinearLayout layoutContent3 = (LinearLayout) rootView.findViewById(i);
+                    LinearLayout layoutContent3 = rootView.findViewById(i);
                     if (layoutContent3 != null) {
                         i = ViewIds.layoutContent4;
-                        LinearLayout layoutContent4 = (LinearLayout) rootView.findViewById(i);
+                        LinearLayout layoutContent4 = rootView.findViewById(i);
                         if (layoutContent4 != null) {
                             i = ViewIds.layoutContent5;
-                            LinearLayout layoutContent5 = (LinearLayout) rootView.findViewById(i);
+                            LinearLayout layoutContent5 = rootView.findViewById(i);
                             if (layoutContent5 != null) {
                                 i = ViewIds.layoutContent6;
-                                LinearLayout layoutContent6 = (LinearLayout) rootView.findViewById(i);
+                                LinearLayout layoutContent6 = rootView.findViewById(i);
                                 if (layoutContent6 != null) {
                                     i = ViewIds.layoutContent7;
-                                    LinearLayout layoutContent7 = (LinearLayout) rootView.findViewById(i);
+                                    LinearLayout layoutContent7 = rootView.findViewById(i);
                                     if (layoutContent7 != null) {
                                         i = ViewIds.rlContent;
-                                        RelativeLayout rlContent = (RelativeLayout) rootView.findViewById(i);
+                                        RelativeLayout rlContent = rootView.findViewById(i);
                                         if (rlContent != null) {
                                             i = ViewIds.tvTitle;
-                                            TextView tvTitle = (TextView) rootView.findViewById(i);
+                                            TextView tvTitle = rootView.findViewById(i);
                                             if (tvTitle != null) {
                                                 i = ViewIds.tvUnderstand;
-                                                TextView tvUnderstand = (TextView) rootView.findViewById(i);
+                                                TextView tvUnderstand = rootView.findViewById(i);
                                                 if (tvUnderstand != null) {
                                                     // Every required view has been found by this point,
                                                     // but the cast still requires the root itself to be

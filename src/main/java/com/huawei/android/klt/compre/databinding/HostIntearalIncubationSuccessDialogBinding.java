@@ -57,19 +57,19 @@ public final class HostIntearalIncubationSuccessDialogBinding implements ViewBin
         // The close button field is filled from the id bntClos, not an id named closeButton, so
         // renaming either side breaks the lookup.
         int i = ViewIds.bntClos;
-        ImageView imageView = (ImageView) view.findViewById(i);
+        ImageView imageView = view.findViewById(i);
         if (imageView != null) {
             i = ViewIds.btnCancels;
-            TextView textView = (TextView) view.findViewById(i);
+            TextView textView = view.findViewById(i);
             if (textView != null) {
                 i = ViewIds.ll_content;
-                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
+                RelativeLayout relativeLayout = view.findViewById(i);
                 if (relativeLayout != null) {
                     i = ViewIds.llIncubationSuccess;
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                    LinearLayout linearLayout = view.findViewById(i);
                     if (linearLayout != null) {
                         i = ViewIds.tvHasReachedHighestLevel;
-                        TextView textView2 = (TextView) view.findViewById(i);
+                        TextView textView2 = view.findViewById(i);
                         if (textView2 != null) {
                             // The root is cast to RelativeLayout, so bind throws
                             // ClassCastException if handed a view of any other type.

@@ -50,19 +50,19 @@ public final class HostIntearalMakeWishLayoutBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first missing view, so only that one is
         // reported even if several are absent.
         int i = ViewIds.btnWishes;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+        LinearLayout linearLayout = view.findViewById(i);
         if (linearLayout != null) {
             i = ViewIds.ivContEnd;
-            ImageView imageView = (ImageView) view.findViewById(i);
+            ImageView imageView = view.findViewById(i);
             if (imageView != null) {
                 i = ViewIds.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+                RecyclerView recyclerView = view.findViewById(i);
                 if (recyclerView != null) {
                     i = ViewIds.tvCont;
-                    TextView textView = (TextView) view.findViewById(i);
+                    TextView textView = view.findViewById(i);
                     if (textView != null) {
                         i = ViewIds.tvWishes;
-                        TextView textView2 = (TextView) view.findViewById(i);
+                        TextView textView2 = view.findViewById(i);
                         if (textView2 != null) {
                             // The passed view must itself be a ConstraintLayout, since it becomes
                             // the root and is cast directly.

@@ -54,18 +54,18 @@ public final class HostIntearalNotEnoughPointsDialogBinding implements ViewBindi
         // The close button is found under bntClos; the field name closeButton does not match the
         // id name.
         int i = ViewIds.bntClos;
-        ImageView imageView = (ImageView) view.findViewById(i);
+        ImageView imageView = view.findViewById(i);
         if (imageView != null) {
             i = ViewIds.btnCancels;
-            TextView textView = (TextView) view.findViewById(i);
+            TextView textView = view.findViewById(i);
             if (textView != null) {
                 i = ViewIds.btnOk;
-                TextView textView2 = (TextView) view.findViewById(i);
+                TextView textView2 = view.findViewById(i);
                 if (textView2 != null) {
                     // ll_content must be a LinearLayout here, while the incubation dialog expects
                     // a RelativeLayout under the same id name.
                     i = ViewIds.ll_content;
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                    LinearLayout linearLayout = view.findViewById(i);
                     if (linearLayout != null) {
                         return new HostIntearalNotEnoughPointsDialogBinding((RelativeLayout) view, imageView, textView, textView2, linearLayout);
                     }

@@ -48,18 +48,18 @@ public final class HostIntearalRaiderDialogBinding implements ViewBinding {
     public static HostIntearalRaiderDialogBinding bind(@NonNull View view) {
         // Close button id is bntClos; keep the layout id and this lookup in step.
         int i = ViewIds.bntClos;
-        ImageView imageView = (ImageView) view.findViewById(i);
+        ImageView imageView = view.findViewById(i);
         if (imageView != null) {
             i = ViewIds.ivLoading;
-            ImageView imageView2 = (ImageView) view.findViewById(i);
+            ImageView imageView2 = view.findViewById(i);
             if (imageView2 != null) {
                 i = ViewIds.tv_points_strategy;
-                TextView textView = (TextView) view.findViewById(i);
+                TextView textView = view.findViewById(i);
                 if (textView != null) {
                     i = ViewIds.webView;
                     // The WebView is required; a layout variant without it makes bind throw
                     // instead of returning a partial binding.
-                    WebView webView = (WebView) view.findViewById(i);
+                    WebView webView = view.findViewById(i);
                     if (webView != null) {
                         // The passed view is cast to LinearLayout as the root, so binding any
                         // other root type fails.

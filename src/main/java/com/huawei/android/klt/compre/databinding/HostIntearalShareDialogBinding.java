@@ -57,10 +57,10 @@ public final class HostIntearalShareDialogBinding implements ViewBinding {
         // Close button lookup uses bntClos, the same id the other dialogs use for their close
         // button.
         int i = ViewIds.bntClos;
-        ImageView imageView = (ImageView) view.findViewById(i);
+        ImageView imageView = view.findViewById(i);
         if (imageView != null) {
             i = ViewIds.dataRecycler;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+            RecyclerView recyclerView = view.findViewById(i);
             if (recyclerView != null) {
                 i = ViewIds.make_wish_layout;
                 // Found as a plain View because the included layout is handed to its own binding,
@@ -71,10 +71,10 @@ public final class HostIntearalShareDialogBinding implements ViewBinding {
                     // view's id, not from this method's message.
                     HostIntearalMakeWishLayoutBinding bind = HostIntearalMakeWishLayoutBinding.bind(findViewById);
                     i = ViewIds.tvShareTitle;
-                    TextView textView = (TextView) view.findViewById(i);
+                    TextView textView = view.findViewById(i);
                     if (textView != null) {
                         i = ViewIds.tvTopTileTips;
-                        TextView textView2 = (TextView) view.findViewById(i);
+                        TextView textView2 = view.findViewById(i);
                         if (textView2 != null) {
                             // The passed view is cast to LinearLayout as the root of the dialog.
                             return new HostIntearalShareDialogBinding((LinearLayout) view, imageView, recyclerView, bind, textView, textView2);

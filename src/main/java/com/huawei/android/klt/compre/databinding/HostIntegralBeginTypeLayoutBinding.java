@@ -50,13 +50,13 @@ public final class HostIntegralBeginTypeLayoutBinding implements ViewBinding {
 
         id = ViewIds.ivType;
 
-        ImageView iconImage = (ImageView)rootView1.findViewById(id);
+        ImageView iconImage = rootView1.findViewById(id);
 
         if (iconImage != null) {
 
             id = ViewIds.tvType;
 
-            TextView textView = (TextView)rootView1.findViewById(id);
+            TextView textView = rootView1.findViewById(id);
 
             if (textView != null) {
 

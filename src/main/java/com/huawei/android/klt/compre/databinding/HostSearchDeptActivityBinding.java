@@ -86,43 +86,43 @@ public final class HostSearchDeptActivityBinding implements ViewBinding {
 
         // Each cast assumes the layout declares that id with this view type. A different type
         // throws ClassCastException instead of the missing-view exception.
-        TextView confirmButton = (TextView)rootView1.findViewById(id);
+        TextView confirmButton = rootView1.findViewById(id);
 
         if (confirmButton != null) {
 
             id = ViewIds.framelayout;
 
-            FrameLayout frameLayout = (FrameLayout)rootView1.findViewById(id);
+            FrameLayout frameLayout = rootView1.findViewById(id);
 
             if (frameLayout != null) {
 
                 id = ViewIds.ll_search_bar;
 
-                LinearLayout searchBar = (LinearLayout)rootView1.findViewById(id);
+                LinearLayout searchBar = rootView1.findViewById(id);
 
                 if (searchBar != null) {
 
                     id = ViewIds.title_bar;
 
-                    KltTitleBar titleBar = (KltTitleBar)rootView1.findViewById(id);
+                    KltTitleBar titleBar = rootView1.findViewById(id);
 
                     if (titleBar != null) {
 
                         id = ViewIds.tv_select_already;
 
-                        TextView selectedText = (TextView)rootView1.findViewById(id);
+                        TextView selectedText = rootView1.findViewById(id);
 
                         if (selectedText != null) {
 
                             id = ViewIds.tv_select_num;
 
-                            TextView selectNumText = (TextView)rootView1.findViewById(id);
+                            TextView selectNumText = rootView1.findViewById(id);
 
                             if (selectNumText != null) {
 
                                 id = ViewIds.tv_tip;
 
-                                TextView tipText = (TextView)rootView1.findViewById(id);
+                                TextView tipText = rootView1.findViewById(id);
 
                                 if (tipText != null) {
 
@@ -130,13 +130,13 @@ public final class HostSearchDeptActivityBinding implements ViewBinding {
                                     // RelativeLayout; the layout must keep those types.
                                     id = ViewIds.view_dept;
 
-                                    LinearLayout deptView = (LinearLayout)rootView1.findViewById(id);
+                                    LinearLayout deptView = rootView1.findViewById(id);
 
                                     if (deptView != null) {
 
                                         id = ViewIds.view_select;
 
-                                        RelativeLayout selectView = (RelativeLayout)rootView1.findViewById(id);
+                                        RelativeLayout selectView = rootView1.findViewById(id);
 
                                         if (selectView != null) {
 

@@ -64,19 +64,19 @@ public final class HostSearchPersonFragmentBinding implements ViewBinding {
 
         id = ViewIds.list_person;
 
-        XListView listPerson = (XListView)rootView1.findViewById(id);
+        XListView listPerson = rootView1.findViewById(id);
 
         if (listPerson != null) {
 
             id = ViewIds.loadingView;
 
-            SimpleStateView loadingView = (SimpleStateView)rootView1.findViewById(id);
+            SimpleStateView loadingView = rootView1.findViewById(id);
 
             if (loadingView != null) {
 
                 id = ViewIds.title_status;
 
-                KltStatusBar statusBar = (KltStatusBar)rootView1.findViewById(id);
+                KltStatusBar statusBar = rootView1.findViewById(id);
 
                 if (statusBar != null) {
 

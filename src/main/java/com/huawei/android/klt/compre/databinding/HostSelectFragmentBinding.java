@@ -93,55 +93,55 @@ public final class HostSelectFragmentBinding implements ViewBinding {
 
         // An id present with the wrong view type throws ClassCastException rather than the
         // missing-view exception.
-        TextView confirmButton = (TextView)rootView1.findViewById(id);
+        TextView confirmButton = rootView1.findViewById(id);
 
         if (confirmButton != null) {
 
             id = ViewIds.cb_select_all;
 
-            CheckBox selectAllBox = (CheckBox)rootView1.findViewById(id);
+            CheckBox selectAllBox = rootView1.findViewById(id);
 
             if (selectAllBox != null) {
 
                 id = ViewIds.list_dept;
 
-                RecyclerView deptList = (RecyclerView)rootView1.findViewById(id);
+                RecyclerView deptList = rootView1.findViewById(id);
 
                 if (deptList != null) {
 
                     id = ViewIds.ll_search_bar;
 
-                    LinearLayout searchBar = (LinearLayout)rootView1.findViewById(id);
+                    LinearLayout searchBar = rootView1.findViewById(id);
 
                     if (searchBar != null) {
 
                         id = ViewIds.loadingView;
 
-                        SimpleStateView loadingView = (SimpleStateView)rootView1.findViewById(id);
+                        SimpleStateView loadingView = rootView1.findViewById(id);
 
                         if (loadingView != null) {
 
                             id = ViewIds.title_bar;
 
-                            KltTitleBar titleBar = (KltTitleBar)rootView1.findViewById(id);
+                            KltTitleBar titleBar = rootView1.findViewById(id);
 
                             if (titleBar != null) {
 
                                 id = ViewIds.tv_dept;
 
-                                TextView deptText = (TextView)rootView1.findViewById(id);
+                                TextView deptText = rootView1.findViewById(id);
 
                                 if (deptText != null) {
 
                                     id = ViewIds.tv_tip;
 
-                                    TextView tipText = (TextView)rootView1.findViewById(id);
+                                    TextView tipText = rootView1.findViewById(id);
 
                                     if (tipText != null) {
 
                                         id = ViewIds.view_select;
 
-                                        RelativeLayout selectView = (RelativeLayout)rootView1.findViewById(id);
+                                        RelativeLayout selectView = rootView1.findViewById(id);
 
                                         if (selectView != null) {
 

@@ -49,13 +49,13 @@ public final class HostSelectPersonFragmentBinding implements ViewBinding {
 
         id = ViewIds.list_person;
 
-        XListView listPerson = (XListView)rootView1.findViewById(id);
+        XListView listPerson = rootView1.findViewById(id);
 
         if (listPerson != null) {
 
             id = ViewIds.title_bar;
 
-            KltTitleBar titleBar = (KltTitleBar)rootView1.findViewById(id);
+            KltTitleBar titleBar = rootView1.findViewById(id);
 
             if (titleBar != null) {
 

@@ -696,7 +696,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
         });
         BaseKltAdapter adapter = avatarAdapter = new BaseKltAdapter<String>(R.layout.host_header_item,
                 (itemAdapter, holder, position, url) -> {
-            ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.imageHeader);
+            ImageView imageView = holder.itemView.findViewById(R.id.imageHeader);
             // "more" is the marker item added by submitAvatars and gets its own icon.
             if (TextUtils.equals("more", url)) {
                 imageView.setImageResource(R.drawable.host_common_user_icon_more);

@@ -311,7 +311,7 @@ public abstract class KltRecyclerView extends RecyclerView {
         if (activity == null) {
             return;
         }
-        ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // The listener is removed when this view is detached and added again when it is attached.
         removeWindowListener();
         windowRootView = rootView;

@@ -132,7 +132,7 @@ public class BrowserActivity extends BaseMvvmActivity implements CommonTitleBar.
         titleBar = findViewById(ViewIds.titlebar);
         titleBar.setListener(this);
         // 初始化webview
-        webView = (WebView) findViewById(ViewIds.webview);
+        webView = findViewById(ViewIds.webview);
         // 设置webview
         WebViewHelper.setup(webView);
         // 设置js句柄

@@ -73,28 +73,28 @@ public final class ExamAnswerActivityBinding implements ViewBinding {
         // The id variable is reassigned before each lookup so that, on failure, it holds the ID of
         // the first missing view for the exception message.
         int id = ViewIds.exam_answer_after_tv;
-        TextView textView = (TextView) view.findViewById(id);
+        TextView textView = view.findViewById(id);
         if (textView != null) {
             id = ViewIds.exam_answer_before_tv;
-            TextView textView2 = (TextView) view.findViewById(id);
+            TextView textView2 = view.findViewById(id);
             if (textView2 != null) {
                 id = ViewIds.exam_answer_doubt_tv;
-                TextView textView3 = (TextView) view.findViewById(id);
+                TextView textView3 = view.findViewById(id);
                 if (textView3 != null) {
                     id = ViewIds.exam_answer_progressbar;
-                    ProgressBar progressBar = (ProgressBar) view.findViewById(id);
+                    ProgressBar progressBar = view.findViewById(id);
                     if (progressBar != null) {
                         id = ViewIds.exam_answer_status_bar;
-                        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
+                        RelativeLayout relativeLayout = view.findViewById(id);
                         if (relativeLayout != null) {
                             id = ViewIds.exam_answer_tips_tv;
-                            TextView textView4 = (TextView) view.findViewById(id);
+                            TextView textView4 = view.findViewById(id);
                             if (textView4 != null) {
                                 id = ViewIds.exam_answer_vp;
-                                ViewPagerFixed viewPagerFixed = (ViewPagerFixed) view.findViewById(id);
+                                ViewPagerFixed viewPagerFixed = view.findViewById(id);
                                 if (viewPagerFixed != null) {
                                     id = ViewIds.exam_button_type_rl;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(id);
+                                    RelativeLayout relativeLayout2 = view.findViewById(id);
                                     if (relativeLayout2 != null) {
                                         // Only presence is checked here; the view is kept as a
                                         // plain View, so any view type in the layout satisfies it.
@@ -102,10 +102,10 @@ public final class ExamAnswerActivityBinding implements ViewBinding {
                                         View findViewById = view.findViewById(id);
                                         if (findViewById != null) {
                                             id = ViewIds.loading_view;
-                                            SimpleStateView simpleStateView = (SimpleStateView) view.findViewById(id);
+                                            SimpleStateView simpleStateView = view.findViewById(id);
                                             if (simpleStateView != null) {
                                                 id = ViewIds.title_bar;
-                                                CommonTitleBar commonTitleBar = (CommonTitleBar) view.findViewById(id);
+                                                CommonTitleBar commonTitleBar = view.findViewById(id);
                                                 if (commonTitleBar != null) {
                                                     return new ExamAnswerActivityBinding((RelativeLayout) view, textView, textView2, textView3, progressBar, relativeLayout, textView4, viewPagerFixed, relativeLayout2, findViewById, simpleStateView, commonTitleBar);
                                                 }

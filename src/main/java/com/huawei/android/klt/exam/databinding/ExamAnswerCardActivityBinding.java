@@ -48,16 +48,16 @@ public final class ExamAnswerCardActivityBinding implements ViewBinding {
         // Each reassignment of id records which lookup is running, so the exception below names
         // the view that was missing.
         int id = ViewIds.exam_answer_card_rv;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
+        RecyclerView recyclerView = view.findViewById(id);
         if (recyclerView != null) {
             id = ViewIds.exam_answer_pb;
-            ProgressBar progressBar = (ProgressBar) view.findViewById(id);
+            ProgressBar progressBar = view.findViewById(id);
             if (progressBar != null) {
                 id = ViewIds.exam_answer_status_bar;
-                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
+                RelativeLayout relativeLayout = view.findViewById(id);
                 if (relativeLayout != null) {
                     id = ViewIds.title_bar;
-                    CommonTitleBar commonTitleBar = (CommonTitleBar) view.findViewById(id);
+                    CommonTitleBar commonTitleBar = view.findViewById(id);
                     if (commonTitleBar != null) {
                         return new ExamAnswerCardActivityBinding((RelativeLayout) view, recyclerView, progressBar, relativeLayout, commonTitleBar);
                     }

@@ -60,28 +60,28 @@ public final class ExamAnswerMiddleLayoutBinding implements ViewBinding {
     @NonNull
     public static ExamAnswerMiddleLayoutBinding bind(@NonNull View view) {
         int id = ViewIds.exam_parsing_tv;
-        TextView textView = (TextView) view.findViewById(id);
+        TextView textView = view.findViewById(id);
         if (textView != null) {
             id = ViewIds.exam_result_view;
             View findViewById = view.findViewById(id);
             if (findViewById != null) {
                 id = ViewIds.exam_topic_check_button_ll;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
+                LinearLayout linearLayout = view.findViewById(id);
                 if (linearLayout != null) {
                     id = ViewIds.exam_wrong_question_tv;
-                    TextView textView2 = (TextView) view.findViewById(id);
+                    TextView textView2 = view.findViewById(id);
                     if (textView2 != null) {
                         // This root doubles as shadowRoot, so both fields always point to the same
                         // view when built through bind.
                         ShadowLayout shadowLayout = (ShadowLayout) view;
                         id = ViewIds.no_item;
-                        AnswerCountItemView answerCountItemView = (AnswerCountItemView) view.findViewById(id);
+                        AnswerCountItemView answerCountItemView = view.findViewById(id);
                         if (answerCountItemView != null) {
                             id = ViewIds.score_item;
-                            AnswerCountItemView answerCountItemView2 = (AnswerCountItemView) view.findViewById(id);
+                            AnswerCountItemView answerCountItemView2 = view.findViewById(id);
                             if (answerCountItemView2 != null) {
                                 id = ViewIds.time_item;
-                                AnswerCountItemView answerCountItemView3 = (AnswerCountItemView) view.findViewById(id);
+                                AnswerCountItemView answerCountItemView3 = view.findViewById(id);
                                 if (answerCountItemView3 != null) {
                                     return new ExamAnswerMiddleLayoutBinding(shadowLayout, textView, findViewById, linearLayout, textView2, shadowLayout, answerCountItemView, answerCountItemView2, answerCountItemView3);
                                 }

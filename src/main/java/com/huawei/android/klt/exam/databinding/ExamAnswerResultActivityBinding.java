@@ -81,22 +81,22 @@ public final class ExamAnswerResultActivityBinding implements ViewBinding {
     @NonNull
     public static ExamAnswerResultActivityBinding bind(@NonNull View view) {
         int id = ViewIds.exam_another_tv;
-        TextView textView = (TextView) view.findViewById(id);
+        TextView textView = view.findViewById(id);
         if (textView != null) {
             id = ViewIds.exam_answer_status_iv;
-            ImageView imageView = (ImageView) view.findViewById(id);
+            ImageView imageView = view.findViewById(id);
             if (imageView != null) {
                 id = ViewIds.exam_answer_status_tv;
-                TextView textView2 = (TextView) view.findViewById(id);
+                TextView textView2 = view.findViewById(id);
                 if (textView2 != null) {
                     id = ViewIds.exam_complete_question_tv;
-                    TextView textView3 = (TextView) view.findViewById(id);
+                    TextView textView3 = view.findViewById(id);
                     if (textView3 != null) {
                         id = ViewIds.exam_name_tv;
-                        TextView textView4 = (TextView) view.findViewById(id);
+                        TextView textView4 = view.findViewById(id);
                         if (textView4 != null) {
                             id = ViewIds.exam_paper_name_tv;
-                            TextView textView5 = (TextView) view.findViewById(id);
+                            TextView textView5 = view.findViewById(id);
                             if (textView5 != null) {
                                 // The include is looked up by its own ID in this layout; the ID of
                                 // the included root is not used here.
@@ -108,10 +108,10 @@ public final class ExamAnswerResultActivityBinding implements ViewBinding {
                                     // run.
                                     ExamAnswerMiddleLayoutBinding bind = ExamAnswerMiddleLayoutBinding.bind(findViewById);
                                     id = ViewIds.exam_result_ll;
-                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
+                                    LinearLayout linearLayout = view.findViewById(id);
                                     if (linearLayout != null) {
                                         id = ViewIds.exam_result_name_tv;
-                                        TextView textView6 = (TextView) view.findViewById(id);
+                                        TextView textView6 = view.findViewById(id);
                                         if (textView6 != null) {
                                             // Only presence is checked; the watermark background
                                             // is kept as a plain View.
@@ -119,13 +119,13 @@ public final class ExamAnswerResultActivityBinding implements ViewBinding {
                                             View findViewById2 = view.findViewById(id);
                                             if (findViewById2 != null) {
                                                 id = ViewIds.loading_view;
-                                                SimpleStateView simpleStateView = (SimpleStateView) view.findViewById(id);
+                                                SimpleStateView simpleStateView = view.findViewById(id);
                                                 if (simpleStateView != null) {
                                                     id = ViewIds.refresh_layout;
-                                                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(id);
+                                                    SmartRefreshLayout smartRefreshLayout = view.findViewById(id);
                                                     if (smartRefreshLayout != null) {
                                                         id = ViewIds.title_bar;
-                                                        CommonTitleBar commonTitleBar = (CommonTitleBar) view.findViewById(id);
+                                                        CommonTitleBar commonTitleBar = view.findViewById(id);
                                                         if (commonTitleBar != null) {
                                                             return new ExamAnswerResultActivityBinding((RelativeLayout) view, textView, imageView, textView2, textView3, textView4, textView5, bind, linearLayout, textView6, findViewById2, simpleStateView, smartRefreshLayout, commonTitleBar);
                                                         }

@@ -38,10 +38,10 @@ public final class ExamCardItemBinding implements ViewBinding {
     @NonNull
     public static ExamCardItemBinding bind(@NonNull View view) {
         int id = ViewIds.exam_card_count_tv;
-        TextView textView = (TextView) view.findViewById(id);
+        TextView textView = view.findViewById(id);
         if (textView != null) {
             id = ViewIds.exam_card_item_bg_cv;
-            FrameLayout frameLayout = (FrameLayout) view.findViewById(id);
+            FrameLayout frameLayout = view.findViewById(id);
             if (frameLayout != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 // The root is passed twice, so itemLayout is the root itself and not a separate

@@ -34,10 +34,10 @@ public final class ExamCardMiddleLayoutBinding implements ViewBinding {
     @NonNull
     public static ExamCardMiddleLayoutBinding bind(@NonNull View view) {
         int id = ViewIds.exam_card_item_rv;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
+        RecyclerView recyclerView = view.findViewById(id);
         if (recyclerView != null) {
             id = ViewIds.exam_card_name_tv;
-            TextView textView = (TextView) view.findViewById(id);
+            TextView textView = view.findViewById(id);
             if (textView != null) {
                 return new ExamCardMiddleLayoutBinding((RelativeLayout) view, recyclerView, textView);
             }

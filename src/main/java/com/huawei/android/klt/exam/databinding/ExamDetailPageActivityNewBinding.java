@@ -177,28 +177,28 @@ public final class ExamDetailPageActivityNewBinding implements ViewBinding {
         // i always holds the id being searched, so the error at the end names the first view that
         // was not found.
         int i = ViewIds.appbarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(i);
+        AppBarLayout appBarLayout = rootView.findViewById(i);
         if (appBarLayout != null) {
             i = ViewIds.coordinatorLayout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView.findViewById(i);
+            CoordinatorLayout coordinatorLayout = rootView.findViewById(i);
             if (coordinatorLayout != null) {
                 i = ViewIds.detail_begin_time;
-                TextView detailBeginTime = (TextView) rootView.findViewById(i);
+                TextView detailBeginTime = rootView.findViewById(i);
                 if (detailBeginTime != null) {
                     i = ViewIds.detail_end_time;
-                    TextView detailEndTime = (TextView) rootView.findViewById(i);
+                    TextView detailEndTime = rootView.findViewById(i);
                     if (detailEndTime != null) {
                         i = ViewIds.detail_times_limit;
-                        TextView detailTimesLimit = (TextView) rootView.findViewById(i);
+                        TextView detailTimesLimit = rootView.findViewById(i);
                         if (detailTimesLimit != null) {
                             i = ViewIds.examBackFl;
-                            ShadowLayout examBackFl = (ShadowLayout) rootView.findViewById(i);
+                            ShadowLayout examBackFl = rootView.findViewById(i);
                             if (examBackFl != null) {
                                 i = ViewIds.exam_detail_begin_time;
-                                TextView examDetailBeginTime = (TextView) rootView.findViewById(i);
+                                TextView examDetailBeginTime = rootView.findViewById(i);
                                 if (examDetailBeginTime != null) {
                                     i = ViewIds.exam_detail_cv;
-                                    LocalShadowLayout examDetailCv = (LocalShadowLayout) rootView.findViewById(i);
+                                    LocalShadowLayout examDetailCv = rootView.findViewById(i);
                                     // The id is assigned inside the condition so that, if this
                                     // lookup fails, i still names exam_detail_data_layout for the
                                     // error message.
@@ -207,73 +207,73 @@ public final class ExamDetailPageActivityNewBinding implements ViewBinding {
                                         // one of its inner views is missing.
                                         ExamLayoutDetailMiddleNewBinding bind = ExamLayoutDetailMiddleNewBinding.bind(view);
                                         i = ViewIds.exam_detail_end_time;
-                                        TextView examDetailEndTime = (TextView) rootView.findViewById(i);
+                                        TextView examDetailEndTime = rootView.findViewById(i);
                                         if (examDetailEndTime != null) {
                                             i = ViewIds.exam_detail_start_tv;
-                                            TextView examDetailStartTv = (TextView) rootView.findViewById(i);
+                                            TextView examDetailStartTv = rootView.findViewById(i);
                                             if (examDetailStartTv != null) {
                                                 i = ViewIds.exam_detail_times_limit;
-                                                TextView examDetailTimesLimit = (TextView) rootView.findViewById(i);
+                                                TextView examDetailTimesLimit = rootView.findViewById(i);
                                                 if (examDetailTimesLimit != null) {
                                                     i = ViewIds.exam_detail_times_limit2;
-                                                    TextView examDetailTimesLimit2 = (TextView) rootView.findViewById(i);
+                                                    TextView examDetailTimesLimit2 = rootView.findViewById(i);
                                                     if (examDetailTimesLimit2 != null) {
                                                         i = ViewIds.exam_introduction_fl;
-                                                        FrameLayout examIntroductionFl = (FrameLayout) rootView.findViewById(i);
+                                                        FrameLayout examIntroductionFl = rootView.findViewById(i);
                                                         if (examIntroductionFl != null) {
                                                             i = ViewIds.exam_introduction_tv;
-                                                            TextView examIntroductionTv = (TextView) rootView.findViewById(i);
+                                                            TextView examIntroductionTv = rootView.findViewById(i);
                                                             if (examIntroductionTv != null) {
                                                                 i = ViewIds.exam_name_tv;
-                                                                TextView examNameTv = (TextView) rootView.findViewById(i);
+                                                                TextView examNameTv = rootView.findViewById(i);
                                                                 if (examNameTv != null) {
                                                                     i = ViewIds.exam_select_session_tv;
-                                                                    TextView examSelectSessionTv = (TextView) rootView.findViewById(i);
+                                                                    TextView examSelectSessionTv = rootView.findViewById(i);
                                                                     if (examSelectSessionTv != null) {
                                                                         i = ViewIds.exam_session_name_tv;
-                                                                        TextView examSessionNameTv = (TextView) rootView.findViewById(i);
+                                                                        TextView examSessionNameTv = rootView.findViewById(i);
                                                                         // This stores exam_session_view in view, which later
                                                                         // becomes the examSessionView argument. The earlier
                                                                         // value of view is no longer needed at this point.
                                                                         if (examSessionNameTv != null && (view = rootView.findViewById((i = ViewIds.exam_session_view))) != null) {
                                                                             i = ViewIds.exam_share_sl;
-                                                                            ShadowLayout examShareSl = (ShadowLayout) rootView.findViewById(i);
+                                                                            ShadowLayout examShareSl = rootView.findViewById(i);
                                                                             if (examShareSl != null) {
                                                                                 i = ViewIds.exam_start_exam_btn_bg;
-                                                                                ShadowLayout examStartExamBtnBg = (ShadowLayout) rootView.findViewById(i);
+                                                                                ShadowLayout examStartExamBtnBg = rootView.findViewById(i);
                                                                                 if (examStartExamBtnBg != null) {
                                                                                     i = ViewIds.exam_title_bg_fl;
-                                                                                    ShadowLayout examTitleBgFl = (ShadowLayout) rootView.findViewById(i);
+                                                                                    ShadowLayout examTitleBgFl = rootView.findViewById(i);
                                                                                     if (examTitleBgFl != null) {
                                                                                         i = ViewIds.exam_title_bg_iv;
-                                                                                        RadiusImageView examTitleBgIv = (RadiusImageView) rootView.findViewById(i);
+                                                                                        RadiusImageView examTitleBgIv = rootView.findViewById(i);
                                                                                         if (examTitleBgIv != null) {
                                                                                             i = ViewIds.header_view;
-                                                                                            ConstraintLayout headerView = (ConstraintLayout) rootView.findViewById(i);
+                                                                                            ConstraintLayout headerView = rootView.findViewById(i);
                                                                                             if (headerView != null) {
                                                                                                 i = ViewIds.iv_back;
-                                                                                                ImageView ivBack = (ImageView) rootView.findViewById(i);
+                                                                                                ImageView ivBack = rootView.findViewById(i);
                                                                                                 if (ivBack != null) {
                                                                                                     i = ViewIds.iv_share;
-                                                                                                    ImageView ivShare = (ImageView) rootView.findViewById(i);
+                                                                                                    ImageView ivShare = rootView.findViewById(i);
                                                                                                     if (ivShare != null) {
                                                                                                         i = ViewIds.loading_view;
-                                                                                                        SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(i);
+                                                                                                        SimpleStateView loadingView = rootView.findViewById(i);
                                                                                                         if (loadingView != null) {
                                                                                                             i = ViewIds.refresh_layout;
-                                                                                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(i);
+                                                                                                            SmartRefreshLayout refreshLayout = rootView.findViewById(i);
                                                                                                             if (refreshLayout != null) {
                                                                                                                 // This resource id is mapped to the shadowLayout
                                                                                                                 // field. Renaming either side must keep the two
                                                                                                                 // paired.
                                                                                                                 i = ViewIds.sh;
-                                                                                                                LocalShadowLayout shadowLayout = (LocalShadowLayout) rootView.findViewById(i);
+                                                                                                                LocalShadowLayout shadowLayout = rootView.findViewById(i);
                                                                                                                 if (shadowLayout != null) {
                                                                                                                     i = ViewIds.toolBar;
-                                                                                                                    Toolbar toolBar = (Toolbar) rootView.findViewById(i);
+                                                                                                                    Toolbar toolBar = rootView.findViewById(i);
                                                                                                                     if (toolBar != null) {
                                                                                                                         i = ViewIds.tv_title;
-                                                                                                                        TextView tvTitle = (TextView) rootView.findViewById(i);
+                                                                                                                        TextView tvTitle = rootView.findViewById(i);
                                                                                                                         if (tvTitle != null) {
                                                                                                                             // Argument order must match the constructor exactly,
                                                                                                                             // because many parameters share a type and a swap

@@ -54,7 +54,7 @@ public final class ExamDetailPageLayoutBinding implements ViewBinding {
     @NonNull
     public static ExamDetailPageLayoutBinding bind(@NonNull View rootView) {
         int i = ViewIds.exam_detail_layout;
-        FrameLayout examDetailLayout = (FrameLayout) rootView.findViewById(i);
+        FrameLayout examDetailLayout = rootView.findViewById(i);
         if (examDetailLayout != null) {
             return new ExamDetailPageLayoutBinding((ConstraintLayout) rootView, examDetailLayout);
         }

@@ -61,13 +61,13 @@ public final class ExamDetailSessionLayoutNewBinding implements ViewBinding {
     @NonNull
     public static ExamDetailSessionLayoutNewBinding bind(@NonNull View rootView) {
         int i = ViewIds.exam_session_confirm;
-        TextView examSessionConfirm = (TextView) rootView.findViewById(i);
+        TextView examSessionConfirm = rootView.findViewById(i);
         if (examSessionConfirm != null) {
             i = ViewIds.exam_session_rv;
-            RecyclerView examSessionRv = (RecyclerView) rootView.findViewById(i);
+            RecyclerView examSessionRv = rootView.findViewById(i);
             if (examSessionRv != null) {
                 i = ViewIds.title_tv;
-                TextView titleTv = (TextView) rootView.findViewById(i);
+                TextView titleTv = rootView.findViewById(i);
                 if (titleTv != null) {
                     return new ExamDetailSessionLayoutNewBinding((RelativeLayout) rootView, examSessionConfirm, examSessionRv, titleTv);
                 }

@@ -44,13 +44,13 @@ public final class ExamLayoutDetailMiddleNewBinding implements ViewBinding {
     public static ExamLayoutDetailMiddleNewBinding bind(@NonNull View rootView) {
         LocalShadowLayout localShadowLayout = (LocalShadowLayout) rootView;
         int i = ViewIds.exam_score_item;
-        ExamDetailItemViewNew examScoreItem = (ExamDetailItemViewNew) rootView.findViewById(i);
+        ExamDetailItemViewNew examScoreItem = rootView.findViewById(i);
         if (examScoreItem != null) {
             i = ViewIds.exam_time_item;
-            ExamDetailItemViewNew examTimeItem = (ExamDetailItemViewNew) rootView.findViewById(i);
+            ExamDetailItemViewNew examTimeItem = rootView.findViewById(i);
             if (examTimeItem != null) {
                 i = ViewIds.exam_total_item;
-                ExamDetailItemViewNew examTotalItem = (ExamDetailItemViewNew) rootView.findViewById(i);
+                ExamDetailItemViewNew examTotalItem = rootView.findViewById(i);
                 if (examTotalItem != null) {
                     // localShadowLayout is passed twice, so rootView and shadowLayout always refer
                     // to the same view.

@@ -58,10 +58,10 @@ public final class ExamListActivityBinding implements ViewBinding {
     @NonNull
     public static ExamListActivityBinding bind(@NonNull View rootView) {
         int i = ViewIds.exan_list_rv;
-        RecyclerView examListRv = (RecyclerView) rootView.findViewById(i);
+        RecyclerView examListRv = rootView.findViewById(i);
         if (examListRv != null) {
             i = ViewIds.title_bar;
-            CommonTitleBar titleBar = (CommonTitleBar) rootView.findViewById(i);
+            CommonTitleBar titleBar = rootView.findViewById(i);
             if (titleBar != null) {
                 return new ExamListActivityBinding((LinearLayout) rootView, examListRv, titleBar);
             }

@@ -130,67 +130,67 @@ public final class ActivitySearchBinding implements ViewBinding {
                 // run.
                 SearchHistoryBinding binding_clSearchHistory = SearchHistoryBinding.bind(clSearchHistory);
                 id = ViewIds.line;
-                Space line = (Space) rootView.findViewById(id);
+                Space line = rootView.findViewById(id);
                 if (line == null) {
                     break missingId;
                 }
 
                 id = ViewIds.line_1;
-                Space line1 = (Space) rootView.findViewById(id);
+                Space line1 = rootView.findViewById(id);
                 if (line1 == null) {
                     break missingId;
                 }
 
                 id = ViewIds.line_2;
-                Space line2 = (Space) rootView.findViewById(id);
+                Space line2 = rootView.findViewById(id);
                 if (line2 == null) {
                     break missingId;
                 }
 
                 id = ViewIds.loadingView;
-                SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(id);
+                SimpleStateView loadingView = rootView.findViewById(id);
                 if (loadingView == null) {
                     break missingId;
                 }
 
                 id = ViewIds.recycler_search_content;
-                RecyclerView recyclerSearchContent = (RecyclerView) rootView.findViewById(id);
+                RecyclerView recyclerSearchContent = rootView.findViewById(id);
                 if (recyclerSearchContent == null) {
                     break missingId;
                 }
 
                 id = ViewIds.recycler_search_hint;
-                RecyclerView recyclerSearchHint = (RecyclerView) rootView.findViewById(id);
+                RecyclerView recyclerSearchHint = rootView.findViewById(id);
                 if (recyclerSearchHint == null) {
                     break missingId;
                 }
 
                 id = ViewIds.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+                SmartRefreshLayout refreshLayout = rootView.findViewById(id);
                 if (refreshLayout == null) {
                     break missingId;
                 }
 
                 id = ViewIds.tab_layout;
-                TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+                TabLayout tabLayout = rootView.findViewById(id);
                 if (tabLayout == null) {
                     break missingId;
                 }
 
                 id = ViewIds.title_bar;
-                KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
+                KltTitleBar titleBar = rootView.findViewById(id);
                 if (titleBar == null) {
                     break missingId;
                 }
 
                 id = ViewIds.tv_sort;
-                TextView tvSort = (TextView) rootView.findViewById(id);
+                TextView tvSort = rootView.findViewById(id);
                 if (tvSort == null) {
                     break missingId;
                 }
 
                 id = ViewIds.v_sort;
-                FrameLayout vSort = (FrameLayout) rootView.findViewById(id);
+                FrameLayout vSort = rootView.findViewById(id);
                 if (vSort == null) {
                     break missingId;
                 }

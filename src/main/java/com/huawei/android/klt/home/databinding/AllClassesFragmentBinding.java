@@ -50,15 +50,15 @@ public final class AllClassesFragmentBinding implements ViewBinding {
         // i always holds the last id looked up, so the exception below names the first view that
         // was missing.
         int i = ViewIds.loadingView;
-        SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(i);
+        SimpleStateView loadingView = rootView.findViewById(i);
         if (loadingView != null) {
             // Looks up the same id as the boutique live binding, so both layouts must declare a
             // view with this id.
             i = ViewIds.recycler_boutique_live;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(i);
+            RecyclerView recyclerView = rootView.findViewById(i);
             if (recyclerView != null) {
                 i = ViewIds.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(i);
+                SmartRefreshLayout refreshLayout = rootView.findViewById(i);
                 if (refreshLayout != null) {
                     // The cast assumes the inflated layout's root is a ConstraintLayout; any other
                     // root type throws ClassCastException.

@@ -51,13 +51,13 @@ public final class BoutiqueLiveFragmentBinding implements ViewBinding {
         // Each lookup updates i before searching, so on failure i names the view that was not
         // found.
         int i = ViewIds.loadingView;
-        SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(i);
+        SimpleStateView loadingView = rootView.findViewById(i);
         if (loadingView != null) {
             i = ViewIds.recycler_boutique_live;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(i);
+            RecyclerView recyclerView = rootView.findViewById(i);
             if (recyclerView != null) {
                 i = ViewIds.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(i);
+                SmartRefreshLayout refreshLayout = rootView.findViewById(i);
                 if (refreshLayout != null) {
                     // The root must be a ConstraintLayout, or this cast fails at runtime.
                     return new BoutiqueLiveFragmentBinding((ConstraintLayout) rootView, loadingView, recyclerView, refreshLayout);

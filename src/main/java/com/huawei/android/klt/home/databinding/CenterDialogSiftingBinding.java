@@ -102,54 +102,54 @@ public final class CenterDialogSiftingBinding implements ViewBinding {
         // Fifteen views are required; i tracks the id currently being looked up so the error
         // message names the first absent one.
         int i = ViewIds.iv_dialog_close;
-        ImageView closeButton = (ImageView) rootView.findViewById(i);
+        ImageView closeButton = rootView.findViewById(i);
         if (closeButton != null) {
             i = ViewIds.layout_title;
-            ConstraintLayout titleLayout = (ConstraintLayout) rootView.findViewById(i);
+            ConstraintLayout titleLayout = rootView.findViewById(i);
             if (titleLayout != null) {
                 i = ViewIds.ll_bottom;
                 // ll_bottom must be a KltShadowLayout in the layout, or the cast throws
                 // ClassCastException instead of the missing-view error.
-                KltShadowLayout bottomLayout = (KltShadowLayout) rootView.findViewById(i);
+                KltShadowLayout bottomLayout = rootView.findViewById(i);
                 if (bottomLayout != null) {
                     // The six type buttons are looked up by id from anywhere under rootView, so
                     // they need not be direct children of their radio groups here.
                     i = ViewIds.rb_type_all;
-                    RadioButton allTypeButton = (RadioButton) rootView.findViewById(i);
+                    RadioButton allTypeButton = rootView.findViewById(i);
                     if (allTypeButton != null) {
                         i = ViewIds.rb_type_course;
-                        RadioButton courseTypeButton = (RadioButton) rootView.findViewById(i);
+                        RadioButton courseTypeButton = rootView.findViewById(i);
                         if (courseTypeButton != null) {
                             i = ViewIds.rb_type_course_target;
-                            RadioButton courseTargetTypeButton = (RadioButton) rootView.findViewById(i);
+                            RadioButton courseTargetTypeButton = rootView.findViewById(i);
                             if (courseTargetTypeButton != null) {
                                 i = ViewIds.rb_type_exam;
-                                RadioButton examTypeButton = (RadioButton) rootView.findViewById(i);
+                                RadioButton examTypeButton = rootView.findViewById(i);
                                 if (examTypeButton != null) {
                                     i = ViewIds.rb_type_exam_target;
-                                    RadioButton examTargetTypeButton = (RadioButton) rootView.findViewById(i);
+                                    RadioButton examTargetTypeButton = rootView.findViewById(i);
                                     if (examTargetTypeButton != null) {
                                         i = ViewIds.rb_type_live;
-                                        RadioButton liveTypeButton = (RadioButton) rootView.findViewById(i);
+                                        RadioButton liveTypeButton = rootView.findViewById(i);
                                         if (liveTypeButton != null) {
                                             // The groups are found after their buttons; the order
                                             // only decides which missing id gets reported first.
                                             i = ViewIds.rg_sift_type;
-                                            RadioGroup siftTypeGroup = (RadioGroup) rootView.findViewById(i);
+                                            RadioGroup siftTypeGroup = rootView.findViewById(i);
                                             if (siftTypeGroup != null) {
                                                 i = ViewIds.rg_target_type;
-                                                RadioGroup targetTypeGroup = (RadioGroup) rootView.findViewById(i);
+                                                RadioGroup targetTypeGroup = rootView.findViewById(i);
                                                 if (targetTypeGroup != null) {
                                                     i = ViewIds.tv_confirm;
-                                                    TextView confirmView = (TextView) rootView.findViewById(i);
+                                                    TextView confirmView = rootView.findViewById(i);
                                                     if (confirmView != null) {
                                                         i = ViewIds.tv_reset;
                                                         // tv_reset must be a ShapeTextView, while tv_confirm
                                                         // may be any TextView.
-                                                        ShapeTextView resetView = (ShapeTextView) rootView.findViewById(i);
+                                                        ShapeTextView resetView = rootView.findViewById(i);
                                                         if (resetView != null) {
                                                             i = ViewIds.tv_sift_type;
-                                                            TextView siftTypeView = (TextView) rootView.findViewById(i);
+                                                            TextView siftTypeView = rootView.findViewById(i);
                                                             if (siftTypeView != null) {
                                                                 // The cast requires the inflated root to be a
                                                                 // ConstraintLayout.

@@ -171,91 +171,91 @@ public final class CourseCatalogActivityBinding implements ViewBinding {
         // that view.
         missingId: {
             id = ViewIds.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) rootView.findViewById(id);
+            AppBarLayout appbarLayout = rootView.findViewById(id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.book_empty_view;
-            SimpleStateView bookEmptyView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView bookEmptyView = rootView.findViewById(id);
             if (bookEmptyView == null) {
                 break missingId;
             }
 
             id = ViewIds.catalog_empty_view;
-            SimpleStateView catalogEmptyView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView catalogEmptyView = rootView.findViewById(id);
             if (catalogEmptyView == null) {
                 break missingId;
             }
 
             id = ViewIds.course_sign_up_view;
-            CourseSignUpView courseSignUpView = (CourseSignUpView) rootView.findViewById(id);
+            CourseSignUpView courseSignUpView = rootView.findViewById(id);
             if (courseSignUpView == null) {
                 break missingId;
             }
 
             id = ViewIds.header_view;
-            ConstraintLayout headerView = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout headerView = rootView.findViewById(id);
             if (headerView == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_arrow;
-            ImageView ivArrow = (ImageView) rootView.findViewById(id);
+            ImageView ivArrow = rootView.findViewById(id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_back;
-            ImageView ivBack = (ImageView) rootView.findViewById(id);
+            ImageView ivBack = rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_large_cover;
-            ImageView ivLargeCover = (ImageView) rootView.findViewById(id);
+            ImageView ivLargeCover = rootView.findViewById(id);
             if (ivLargeCover == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_share;
-            ImageView ivShare = (ImageView) rootView.findViewById(id);
+            ImageView ivShare = rootView.findViewById(id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = ViewIds.l_book_content;
-            FrameLayout lBookContent = (FrameLayout) rootView.findViewById(id);
+            FrameLayout lBookContent = rootView.findViewById(id);
             if (lBookContent == null) {
                 break missingId;
             }
 
             id = ViewIds.l_catalog_content;
-            FrameLayout lCatalogContent = (FrameLayout) rootView.findViewById(id);
+            FrameLayout lCatalogContent = rootView.findViewById(id);
             if (lCatalogContent == null) {
                 break missingId;
             }
 
             id = ViewIds.l_course;
-            Layer lCourse = (Layer) rootView.findViewById(id);
+            Layer lCourse = rootView.findViewById(id);
             if (lCourse == null) {
                 break missingId;
             }
 
             id = ViewIds.progressbar;
-            ProgressBar progressbar = (ProgressBar) rootView.findViewById(id);
+            ProgressBar progressbar = rootView.findViewById(id);
             if (progressbar == null) {
                 break missingId;
             }
 
             id = ViewIds.recycler_book;
-            RecyclerView recyclerBook = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerBook = rootView.findViewById(id);
             if (recyclerBook == null) {
                 break missingId;
             }
 
             id = ViewIds.recycler_catalog;
-            RecyclerView recyclerCatalog = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerCatalog = rootView.findViewById(id);
             if (recyclerCatalog == null) {
                 break missingId;
             }
@@ -263,49 +263,49 @@ public final class CourseCatalogActivityBinding implements ViewBinding {
             id = ViewIds.tab_layout;
             // tab_layout is cast to ShapeConstraintLayout here while the search screen casts the
             // same ID to TabLayout; each binding is tied to its own layout file.
-            ShapeConstraintLayout tabLayout = (ShapeConstraintLayout) rootView.findViewById(id);
+            ShapeConstraintLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+            Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_layout;
-            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+            CollapsingToolbarLayout toolbarLayout = rootView.findViewById(id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_course_name;
-            TextView tvCourseName = (TextView) rootView.findViewById(id);
+            TextView tvCourseName = rootView.findViewById(id);
             if (tvCourseName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_progress;
-            TextView tvProgress = (TextView) rootView.findViewById(id);
+            TextView tvProgress = rootView.findViewById(id);
             if (tvProgress == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_tab_book;
-            TextView tvTabBook = (TextView) rootView.findViewById(id);
+            TextView tvTabBook = rootView.findViewById(id);
             if (tvTabBook == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_tab_catalog;
-            TextView tvTabCatalog = (TextView) rootView.findViewById(id);
+            TextView tvTabCatalog = rootView.findViewById(id);
             if (tvTabCatalog == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -143,7 +143,7 @@ public final class CourseDetailActivityBinding implements ViewBinding {
         // Any break keeps the current id, which is reported below as the missing view.
         missingId: {
             id = ViewIds.appbar_layout;
-            AppBarLayout appbarLayout = (AppBarLayout) rootView.findViewById(id);
+            AppBarLayout appbarLayout = rootView.findViewById(id);
             if (appbarLayout == null) {
                 break missingId;
             }
@@ -161,91 +161,91 @@ public final class CourseDetailActivityBinding implements ViewBinding {
                 .bind(courseContent);
 
             id = ViewIds.course_sign_up_view;
-            CourseSignUpView courseSignUpView = (CourseSignUpView) rootView.findViewById(id);
+            CourseSignUpView courseSignUpView = rootView.findViewById(id);
             if (courseSignUpView == null) {
                 break missingId;
             }
 
             id = ViewIds.header_view;
-            ConstraintLayout headerView = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout headerView = rootView.findViewById(id);
             if (headerView == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_back;
-            ImageView ivBack = (ImageView) rootView.findViewById(id);
+            ImageView ivBack = rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_cover;
-            RadiusImageView ivCover = (RadiusImageView) rootView.findViewById(id);
+            RadiusImageView ivCover = rootView.findViewById(id);
             if (ivCover == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_large_cover;
-            ImageView ivLargeCover = (ImageView) rootView.findViewById(id);
+            ImageView ivLargeCover = rootView.findViewById(id);
             if (ivLargeCover == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_share;
-            ImageView ivShare = (ImageView) rootView.findViewById(id);
+            ImageView ivShare = rootView.findViewById(id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = ViewIds.tab_layout;
-            ShapeConstraintLayout tabLayout = (ShapeConstraintLayout) rootView.findViewById(id);
+            ShapeConstraintLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+            Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = ViewIds.toolbar_layout;
-            CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+            CollapsingToolbarLayout toolbarLayout = rootView.findViewById(id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_course_name;
-            TextView tvCourseName = (TextView) rootView.findViewById(id);
+            TextView tvCourseName = rootView.findViewById(id);
             if (tvCourseName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_status;
-            ShapeTextView tvStatus = (ShapeTextView) rootView.findViewById(id);
+            ShapeTextView tvStatus = rootView.findViewById(id);
             if (tvStatus == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_tab_catalog;
-            TextView tvTabCatalog = (TextView) rootView.findViewById(id);
+            TextView tvTabCatalog = rootView.findViewById(id);
             if (tvTabCatalog == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_tab_evaluate;
-            TextView tvTabEvaluate = (TextView) rootView.findViewById(id);
+            TextView tvTabEvaluate = rootView.findViewById(id);
             if (tvTabEvaluate == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_tab_introduction;
-            TextView tvTabIntroduction = (TextView) rootView.findViewById(id);
+            TextView tvTabIntroduction = rootView.findViewById(id);
             if (tvTabIntroduction == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }

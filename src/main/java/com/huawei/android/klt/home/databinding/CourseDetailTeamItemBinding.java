@@ -50,19 +50,19 @@ public final class CourseDetailTeamItemBinding implements ViewBinding {
         // As in the other bindings, id is written before each search, so the final exception names
         // the first view that is missing.
         int id = ViewIds.iv_head;
-        CircleImageView ivHead = (CircleImageView) view.findViewById(id);
+        CircleImageView ivHead = view.findViewById(id);
         if (ivHead != null) {
             id = ViewIds.rootView;
-            ConstraintLayout rootView = (ConstraintLayout) view.findViewById(id);
+            ConstraintLayout rootView = view.findViewById(id);
             if (rootView != null) {
                 id = ViewIds.tv_attention;
-                ShapeTextView tvAttention = (ShapeTextView) view.findViewById(id);
+                ShapeTextView tvAttention = view.findViewById(id);
                 if (tvAttention != null) {
                     id = ViewIds.tv_lecture_desc;
-                    TextView tvLectureDesc = (TextView) view.findViewById(id);
+                    TextView tvLectureDesc = view.findViewById(id);
                     if (tvLectureDesc != null) {
                         id = ViewIds.tv_lecture_name;
-                        TextView tvLectureName = (TextView) view.findViewById(id);
+                        TextView tvLectureName = view.findViewById(id);
                         if (tvLectureName != null) {
                             // The root cast runs only after all five lookups succeed. A root of
                             // another class throws a ClassCastException here rather than a

@@ -85,23 +85,23 @@ public final class CourseLearningActivityBinding implements ViewBinding {
         // id is written before each search, so the throw at the end names the view whose lookup
         // failed first.
         int id = ViewIds.bottom_sheet_behavior;
-        KltShadowLayout bottomSheetBehavior = (KltShadowLayout) view.findViewById(id);
+        KltShadowLayout bottomSheetBehavior = view.findViewById(id);
         if (bottomSheetBehavior != null) {
             id = ViewIds.content_view;
-            FrameLayout contentView = (FrameLayout) view.findViewById(id);
+            FrameLayout contentView = view.findViewById(id);
             if (contentView != null) {
                 // The coordinator is the root itself and is cast rather than searched for, so it
                 // is never reported as missing. A root of another class throws a
                 // ClassCastException here.
                 CoordinatorLayout coordinator = (CoordinatorLayout) view;
                 id = ViewIds.iv_arrow;
-                ImageView ivArrow = (ImageView) view.findViewById(id);
+                ImageView ivArrow = view.findViewById(id);
                 if (ivArrow != null) {
                     id = ViewIds.iv_switch_down;
-                    ImageView ivSwitchDown = (ImageView) view.findViewById(id);
+                    ImageView ivSwitchDown = view.findViewById(id);
                     if (ivSwitchDown != null) {
                         id = ViewIds.iv_switch_up;
-                        ImageView ivSwitchUp = (ImageView) view.findViewById(id);
+                        ImageView ivSwitchUp = view.findViewById(id);
                         if (ivSwitchUp != null) {
                             id = ViewIds.l_switch_down;
                             // Stored as a plain View with no cast, so any view type with this id
@@ -112,19 +112,19 @@ public final class CourseLearningActivityBinding implements ViewBinding {
                                 View lSwitchUp = view.findViewById(id);
                                 if (lSwitchUp != null) {
                                     id = ViewIds.sl_switch;
-                                    KltShadowLayout slSwitch = (KltShadowLayout) view.findViewById(id);
+                                    KltShadowLayout slSwitch = view.findViewById(id);
                                     if (slSwitch != null) {
                                         id = ViewIds.tabLayout;
-                                        TabLayout tabLayout = (TabLayout) view.findViewById(id);
+                                        TabLayout tabLayout = view.findViewById(id);
                                         if (tabLayout != null) {
                                             id = ViewIds.tab_view_pager;
-                                            ViewPager2 tabViewPager = (ViewPager2) view.findViewById(id);
+                                            ViewPager2 tabViewPager = view.findViewById(id);
                                             if (tabViewPager != null) {
                                                 id = ViewIds.tv_switch_down;
-                                                TextView tvSwitchDown = (TextView) view.findViewById(id);
+                                                TextView tvSwitchDown = view.findViewById(id);
                                                 if (tvSwitchDown != null) {
                                                     id = ViewIds.tv_switch_up;
-                                                    TextView tvSwitchUp = (TextView) view.findViewById(id);
+                                                    TextView tvSwitchUp = view.findViewById(id);
                                                     if (tvSwitchUp != null) {
                                                         id = ViewIds.v_cover;
                                                         View vCover = view.findViewById(id);

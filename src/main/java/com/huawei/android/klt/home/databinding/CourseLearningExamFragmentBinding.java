@@ -36,16 +36,16 @@ public final class CourseLearningExamFragmentBinding implements ViewBinding {
         // The id variable is reused for each lookup, so when a check fails it still holds the id
         // of the view that was missing, and the exception names that view.
         int id = R.id.container_view;
-        FrameLayout container = (FrameLayout) rootView.findViewById(id);
+        FrameLayout container = rootView.findViewById(id);
         if (container != null) {
             id = R.id.iv_water_mark;
-            ImageView waterMark = (ImageView) rootView.findViewById(id);
+            ImageView waterMark = rootView.findViewById(id);
             if (waterMark != null) {
                 id = R.id.titleBar;
-                KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
+                KltTitleBar titleBar = rootView.findViewById(id);
                 if (titleBar != null) {
                     id = R.id.v_auth_view;
-                    CourseLearningAuthView vAuthView = (CourseLearningAuthView) rootView.findViewById(id);
+                    CourseLearningAuthView vAuthView = rootView.findViewById(id);
                     if (vAuthView != null) {
                         // The cast to ConstraintLayout assumes the layout root is one; any other
                         // root type fails here with ClassCastException, not the

@@ -39,19 +39,19 @@ public final class CourseLearningImageFragmentBinding implements ViewBinding {
         // The id variable is reused for each lookup, so after a failed check it names the missing
         // view in the exception.
         int id = R.id.emptyView;
-        SimpleStateView stateView = (SimpleStateView) rootView.findViewById(id);
+        SimpleStateView stateView = rootView.findViewById(id);
         if (stateView != null) {
             id = R.id.iv_water_mark;
-            ImageView waterMark = (ImageView) rootView.findViewById(id);
+            ImageView waterMark = rootView.findViewById(id);
             if (waterMark != null) {
                 id = R.id.titleBar;
-                KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
+                KltTitleBar titleBar = rootView.findViewById(id);
                 if (titleBar != null) {
                     id = R.id.v_auth_view;
-                    CourseLearningAuthView vAuthView = (CourseLearningAuthView) rootView.findViewById(id);
+                    CourseLearningAuthView vAuthView = rootView.findViewById(id);
                     if (vAuthView != null) {
                         id = R.id.webView;
-                        CourseWebView webView = (CourseWebView) rootView.findViewById(id);
+                        CourseWebView webView = rootView.findViewById(id);
                         if (webView != null) {
                             // Constructor arguments follow the lookup order, not the field order:
                             // stateView, waterMark, titleBar, vAuthView, webView.

@@ -29,13 +29,13 @@ public final class CourseLearningStudyTipBinding implements ViewBinding {
     public static CourseLearningStudyTipBinding bind(@NonNull View rootView) {
         // id always holds the id of the last lookup, so a failed check reports exactly that view.
         int id = R.id.iv_close;
-        ImageView closeIcon = (ImageView) rootView.findViewById(id);
+        ImageView closeIcon = rootView.findViewById(id);
         if (closeIcon != null) {
             id = R.id.l_tip_close;
-            Layer tipLayer = (Layer) rootView.findViewById(id);
+            Layer tipLayer = rootView.findViewById(id);
             if (tipLayer != null) {
                 id = R.id.tv_tip;
-                ShapeTextView tipText = (ShapeTextView) rootView.findViewById(id);
+                ShapeTextView tipText = rootView.findViewById(id);
                 if (tipText != null) {
                     // The root must be a ConstraintLayout; the cast throws ClassCastException
                     // otherwise.

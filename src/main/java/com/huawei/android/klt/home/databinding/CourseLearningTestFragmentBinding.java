@@ -67,56 +67,56 @@ public final class CourseLearningTestFragmentBinding implements ViewBinding {
         // The flow field comes from f_guide, and authView comes from v_auth_view. Field names here
         // differ from the layout ids.
         int id = R.id.f_guide;
-        Flow flow = (Flow) rootView.findViewById(id);
+        Flow flow = rootView.findViewById(id);
         if (flow != null) {
             id = R.id.iv_already_answer;
-            ImageView alreadyAnswerIcon = (ImageView) rootView.findViewById(id);
+            ImageView alreadyAnswerIcon = rootView.findViewById(id);
             if (alreadyAnswerIcon != null) {
                 id = R.id.iv_guide;
-                ImageView guideIcon = (ImageView) rootView.findViewById(id);
+                ImageView guideIcon = rootView.findViewById(id);
                 if (guideIcon != null) {
                     id = R.id.iv_score;
-                    ImageView scoreIcon = (ImageView) rootView.findViewById(id);
+                    ImageView scoreIcon = rootView.findViewById(id);
                     if (scoreIcon != null) {
                         id = R.id.iv_water_mark;
-                        ImageView waterMark = (ImageView) rootView.findViewById(id);
+                        ImageView waterMark = rootView.findViewById(id);
                         if (waterMark != null) {
                             id = R.id.l_score;
-                            Layer scoreLayer = (Layer) rootView.findViewById(id);
+                            Layer scoreLayer = rootView.findViewById(id);
                             if (scoreLayer != null) {
                                 id = R.id.progress_bar;
-                                ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+                                ProgressBar progressBar = rootView.findViewById(id);
                                 if (progressBar != null) {
                                     id = R.id.titleBar;
-                                    KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
+                                    KltTitleBar titleBar = rootView.findViewById(id);
                                     if (titleBar != null) {
                                         id = R.id.tv_already_answer;
-                                        TextView alreadyAnswerText = (TextView) rootView.findViewById(id);
+                                        TextView alreadyAnswerText = rootView.findViewById(id);
                                         if (alreadyAnswerText != null) {
                                             id = R.id.tv_guide;
-                                            TextView guideText = (TextView) rootView.findViewById(id);
+                                            TextView guideText = rootView.findViewById(id);
                                             if (guideText != null) {
                                                 // tv_result_card and tv_submit must be
                                                 // ShapeTextView, while the other text views only
                                                 // need to be TextView. A plain TextView at these ids
                                                 // fails with ClassCastException.
                                                 id = R.id.tv_result_card;
-                                                ShapeTextView resultCardText = (ShapeTextView) rootView.findViewById(id);
+                                                ShapeTextView resultCardText = rootView.findViewById(id);
                                                 if (resultCardText != null) {
                                                     id = R.id.tv_score;
-                                                    TextView scoreText = (TextView) rootView.findViewById(id);
+                                                    TextView scoreText = rootView.findViewById(id);
                                                     if (scoreText != null) {
                                                         id = R.id.tv_submit;
-                                                        ShapeTextView submitText = (ShapeTextView) rootView.findViewById(id);
+                                                        ShapeTextView submitText = rootView.findViewById(id);
                                                         if (submitText != null) {
                                                             id = R.id.v_auth_view;
-                                                            CourseLearningAuthView authView = (CourseLearningAuthView) rootView.findViewById(id);
+                                                            CourseLearningAuthView authView = rootView.findViewById(id);
                                                             if (authView != null) {
                                                                 // This binding uses ViewPager2 under view_pager,
                                                                 // unlike the video fragment, which uses a plain
                                                                 // ViewPager under viewpager.
                                                                 id = R.id.view_pager;
-                                                                ViewPager2 viewPager = (ViewPager2) rootView.findViewById(id);
+                                                                ViewPager2 viewPager = rootView.findViewById(id);
                                                                 if (viewPager != null) {
                                                                     // Arguments must match the constructor's parameter
                                                                     // order. Several share the type ImageView or

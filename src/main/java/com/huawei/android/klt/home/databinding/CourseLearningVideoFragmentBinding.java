@@ -47,19 +47,19 @@ public final class CourseLearningVideoFragmentBinding implements ViewBinding {
         // The lookup order here begins with the water mark, and this order decides which missing
         // view the exception reports.
         int id = R.id.iv_water_mark;
-        ImageView waterMark = (ImageView) rootView.findViewById(id);
+        ImageView waterMark = rootView.findViewById(id);
         if (waterMark != null) {
             id = R.id.l_catalog;
-            Layer catalogLayer = (Layer) rootView.findViewById(id);
+            Layer catalogLayer = rootView.findViewById(id);
             if (catalogLayer != null) {
                 id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+                TabLayout tabLayout = rootView.findViewById(id);
                 if (tabLayout != null) {
                     id = R.id.titleBar;
-                    KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
+                    KltTitleBar titleBar = rootView.findViewById(id);
                     if (titleBar != null) {
                         id = R.id.v_auth_view;
-                        CourseLearningAuthView vAuthView = (CourseLearningAuthView) rootView.findViewById(id);
+                        CourseLearningAuthView vAuthView = rootView.findViewById(id);
                         if (vAuthView != null) {
                             // v_line is not cast, so the divider can be any View subclass without
                             // a ClassCastException.
@@ -67,13 +67,13 @@ public final class CourseLearningVideoFragmentBinding implements ViewBinding {
                             View divider = rootView.findViewById(id);
                             if (divider != null) {
                                 id = R.id.video_view_layout;
-                                FrameLayout videoViewLayout = (FrameLayout) rootView.findViewById(id);
+                                FrameLayout videoViewLayout = rootView.findViewById(id);
                                 if (videoViewLayout != null) {
                                     // The id is viewpager, without an underscore, and the view
                                     // must be a classic ViewPager. A ViewPager2 here fails the
                                     // cast.
                                     id = R.id.viewpager;
-                                    ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+                                    ViewPager viewPager = rootView.findViewById(id);
                                     if (viewPager != null) {
                                         // Arguments follow the constructor order, which starts
                                         // with waterMark and differs from the field declaration

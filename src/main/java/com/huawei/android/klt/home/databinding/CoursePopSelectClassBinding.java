@@ -31,13 +31,13 @@ public final class CoursePopSelectClassBinding implements ViewBinding {
     public static CoursePopSelectClassBinding bind(@NonNull View rootView) {
         // id is reused so that a failed check reports the last id tried.
         int id = R.id.iv_close;
-        ImageView closeIcon = (ImageView) rootView.findViewById(id);
+        ImageView closeIcon = rootView.findViewById(id);
         if (closeIcon != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView != null) {
                 id = R.id.tv_title;
-                TextView titleText = (TextView) rootView.findViewById(id);
+                TextView titleText = rootView.findViewById(id);
                 if (titleText != null) {
                     // The cast requires the layout root to be a RelativeLayout; any other root
                     // type throws ClassCastException.

@@ -27,13 +27,13 @@ public final class CoursePopSelectClassListItemBinding implements ViewBinding {
         // id holds the id of each view as it is looked up, so the exception names whichever one is
         // missing.
         int id = R.id.tv_name;
-        TextView nameText = (TextView) rootView.findViewById(id);
+        TextView nameText = rootView.findViewById(id);
         if (nameText != null) {
             id = R.id.tv_status;
-            TextView statusText = (TextView) rootView.findViewById(id);
+            TextView statusText = rootView.findViewById(id);
             if (statusText != null) {
                 id = R.id.tv_time;
-                TextView timeText = (TextView) rootView.findViewById(id);
+                TextView timeText = rootView.findViewById(id);
                 if (timeText != null) {
                     // The row root must be a ConstraintLayout, or the cast throws
                     // ClassCastException.

@@ -75,37 +75,37 @@ public final class CourseTextbookListItemBinding implements ViewBinding {
     public static CourseTextbookListItemBinding bind(@NonNull View rootView) {
         // i is updated before each lookup so the exception reports the exact id that was missing.
         int i = ViewIds.iv_arrow;
-        ImageView arrowIcon = (ImageView) rootView.findViewById(i);
+        ImageView arrowIcon = rootView.findViewById(i);
         if (arrowIcon != null) {
             i = ViewIds.iv_download;
-            ImageView downloadIcon = (ImageView) rootView.findViewById(i);
+            ImageView downloadIcon = rootView.findViewById(i);
             if (downloadIcon != null) {
                 i = ViewIds.l_arrow;
                 // Layer is a ConstraintLayout helper; l_arrow and l_download must be declared as
                 // Layer in the layout, or the cast fails.
-                Layer arrowLayer = (Layer) rootView.findViewById(i);
+                Layer arrowLayer = rootView.findViewById(i);
                 if (arrowLayer != null) {
                     i = ViewIds.l_download;
-                    Layer downloadLayer = (Layer) rootView.findViewById(i);
+                    Layer downloadLayer = rootView.findViewById(i);
                     if (downloadLayer != null) {
                         // ringProgressBar must be a RingProgressBar in this layout, or the cast
                         // throws ClassCastException.
                         i = ViewIds.ringProgressBar;
-                        RingProgressBar progressBar = (RingProgressBar) rootView.findViewById(i);
+                        RingProgressBar progressBar = rootView.findViewById(i);
                         if (progressBar != null) {
                             // The attachment name, size and tag ids also appear in the sub-item
                             // binding, so both layouts share them.
                             i = ViewIds.tv_attachment_name;
-                            TextView attachmentNameView = (TextView) rootView.findViewById(i);
+                            TextView attachmentNameView = rootView.findViewById(i);
                             if (attachmentNameView != null) {
                                 i = ViewIds.tv_attachment_size;
-                                TextView attachmentSizeView = (TextView) rootView.findViewById(i);
+                                TextView attachmentSizeView = rootView.findViewById(i);
                                 if (attachmentSizeView != null) {
                                     i = ViewIds.tv_content;
-                                    TextView contentView = (TextView) rootView.findViewById(i);
+                                    TextView contentView = rootView.findViewById(i);
                                     if (contentView != null) {
                                         i = ViewIds.tv_tag;
-                                        ShapeTextView tagView = (ShapeTextView) rootView.findViewById(i);
+                                        ShapeTextView tagView = rootView.findViewById(i);
                                         if (tagView != null) {
                                             // The cast requires the item root to be a
                                             // ConstraintLayout.

@@ -65,27 +65,27 @@ public final class CourseTextbookListSubItemBinding implements ViewBinding {
         // i always names the id being looked up, so a failure reports the first missing view in
         // this order.
         int i = ViewIds.iv_download;
-        ImageView downloadIcon = (ImageView) rootView.findViewById(i);
+        ImageView downloadIcon = rootView.findViewById(i);
         if (downloadIcon != null) {
             i = ViewIds.l_download;
-            Layer downloadLayer = (Layer) rootView.findViewById(i);
+            Layer downloadLayer = rootView.findViewById(i);
             if (downloadLayer != null) {
                 i = ViewIds.ringProgressBar;
                 // ringProgressBar must be a RingProgressBar in this layout, or the cast throws
                 // ClassCastException.
-                RingProgressBar progressBar = (RingProgressBar) rootView.findViewById(i);
+                RingProgressBar progressBar = rootView.findViewById(i);
                 if (progressBar != null) {
                     i = ViewIds.tv_attachment_name;
-                    TextView attachmentNameView = (TextView) rootView.findViewById(i);
+                    TextView attachmentNameView = rootView.findViewById(i);
                     if (attachmentNameView != null) {
                         i = ViewIds.tv_attachment_size;
-                        TextView attachmentSizeView = (TextView) rootView.findViewById(i);
+                        TextView attachmentSizeView = rootView.findViewById(i);
                         if (attachmentSizeView != null) {
                             i = ViewIds.tv_sub_content;
-                            TextView subContentView = (TextView) rootView.findViewById(i);
+                            TextView subContentView = rootView.findViewById(i);
                             if (subContentView != null) {
                                 i = ViewIds.tv_tag;
-                                ShapeTextView tagView = (ShapeTextView) rootView.findViewById(i);
+                                ShapeTextView tagView = rootView.findViewById(i);
                                 if (tagView != null) {
                                     // The cast assumes the sub-item root is a ConstraintLayout.
                                     return new CourseTextbookListSubItemBinding((ConstraintLayout) rootView, downloadIcon, downloadLayer, progressBar, attachmentNameView, attachmentSizeView, subContentView, tagView);

@@ -47,13 +47,13 @@ public final class HomeAccumulatedPopBinding implements ViewBinding {
         // i tracks the current lookup so the exception names the first of the three views that is
         // missing.
         int i = ViewIds.tv_accumulated_all;
-        TextView allView = (TextView) rootView.findViewById(i);
+        TextView allView = rootView.findViewById(i);
         if (allView != null) {
             i = ViewIds.tv_accumulated_month;
-            TextView monthView = (TextView) rootView.findViewById(i);
+            TextView monthView = rootView.findViewById(i);
             if (monthView != null) {
                 i = ViewIds.tv_accumulated_week;
-                TextView weekView = (TextView) rootView.findViewById(i);
+                TextView weekView = rootView.findViewById(i);
                 if (weekView != null) {
                     // The root must be a LinearLayout here, unlike the ConstraintLayout roots of
                     // the other bindings.

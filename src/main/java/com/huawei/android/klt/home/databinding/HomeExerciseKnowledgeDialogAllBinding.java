@@ -81,7 +81,7 @@ public final class HomeExerciseKnowledgeDialogAllBinding implements ViewBinding 
         missingId:
         {
             id = ViewIds.iv_delete;
-            ImageView deleteIcon = (ImageView) view.findViewById(id);
+            ImageView deleteIcon = view.findViewById(id);
             if (deleteIcon == null) {
                 break missingId;
             }
@@ -92,55 +92,55 @@ public final class HomeExerciseKnowledgeDialogAllBinding implements ViewBinding 
             RelativeLayout container = (RelativeLayout) view;
 
             id = ViewIds.ll_btn;
-            RelativeLayout buttonLayout = (RelativeLayout) view.findViewById(id);
+            RelativeLayout buttonLayout = view.findViewById(id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.loadingView_all;
-            SimpleStateView loadingView = (SimpleStateView) view.findViewById(id);
+            SimpleStateView loadingView = view.findViewById(id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = ViewIds.refresh_all;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(id);
+            SmartRefreshLayout refreshLayout = view.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.rl_history;
-            RelativeLayout historyLayout = (RelativeLayout) view.findViewById(id);
+            RelativeLayout historyLayout = view.findViewById(id);
             if (historyLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_all_knowledge;
-            RecyclerView allKnowledgeList = (RecyclerView) view.findViewById(id);
+            RecyclerView allKnowledgeList = view.findViewById(id);
             if (allKnowledgeList == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_history;
-            RecyclerView historyList = (RecyclerView) view.findViewById(id);
+            RecyclerView historyList = view.findViewById(id);
             if (historyList == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_confirm;
-            ShapeTextView confirmText = (ShapeTextView) view.findViewById(id);
+            ShapeTextView confirmText = view.findViewById(id);
             if (confirmText == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_history;
-            TextView historyText = (TextView) view.findViewById(id);
+            TextView historyText = view.findViewById(id);
             if (historyText == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_reset;
-            TextView resetText = (TextView) view.findViewById(id);
+            TextView resetText = view.findViewById(id);
             if (resetText == null) {
                 break missingId;
             }

@@ -83,13 +83,13 @@ public final class HomeExerciseKnowledgeDialogBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.iv_back;
-            ImageView backIcon = (ImageView) view.findViewById(id);
+            ImageView backIcon = view.findViewById(id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_close;
-            ImageView closeIcon = (ImageView) view.findViewById(id);
+            ImageView closeIcon = view.findViewById(id);
             if (closeIcon == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class HomeExerciseKnowledgeDialogBinding implements ViewBinding {
             // Lookup order matters for the message only: the first missing ID in this order is the
             // one reported.
             id = ViewIds.layout_tab;
-            RelativeLayout tabLayout = (RelativeLayout) view.findViewById(id);
+            RelativeLayout tabLayout = view.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
@@ -128,13 +128,13 @@ public final class HomeExerciseKnowledgeDialogBinding implements ViewBinding {
             HomeHeadSearchBinding headSearchBinding = HomeHeadSearchBinding.bind(llSearch);
 
             id = ViewIds.tv_knowledge_title;
-            TextView titleText = (TextView) view.findViewById(id);
+            TextView titleText = view.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_ok;
-            TextView okText = (TextView) view.findViewById(id);
+            TextView okText = view.findViewById(id);
             if (okText == null) {
                 break missingId;
             }

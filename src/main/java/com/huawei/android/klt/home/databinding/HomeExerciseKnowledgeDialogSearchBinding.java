@@ -52,19 +52,19 @@ public final class HomeExerciseKnowledgeDialogSearchBinding implements ViewBindi
             // throws ClassCastException if that root is not a RelativeLayout.
             RelativeLayout container = (RelativeLayout) view;
             id = ViewIds.loadingView_search;
-            SimpleStateView loadingView = (SimpleStateView) view.findViewById(id);
+            SimpleStateView loadingView = view.findViewById(id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = ViewIds.refresh_search;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(id);
+            SmartRefreshLayout refreshLayout = view.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.rl_search_knowledge;
-            RecyclerView searchList = (RecyclerView) view.findViewById(id);
+            RecyclerView searchList = view.findViewById(id);
             if (searchList == null) {
                 break missingId;
             }

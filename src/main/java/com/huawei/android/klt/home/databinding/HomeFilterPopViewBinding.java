@@ -77,55 +77,55 @@ public final class HomeFilterPopViewBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.iv_hot_selected;
-            ImageView hotSelectedIcon = (ImageView) view.findViewById(id);
+            ImageView hotSelectedIcon = view.findViewById(id);
             if (hotSelectedIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_intelligent_selected;
-            ImageView intelligentSelectedIcon = (ImageView) view.findViewById(id);
+            ImageView intelligentSelectedIcon = view.findViewById(id);
             if (intelligentSelectedIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_new_selected;
-            ImageView newSelectedIcon = (ImageView) view.findViewById(id);
+            ImageView newSelectedIcon = view.findViewById(id);
             if (newSelectedIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.l_hot;
-            RelativeLayout hotLayout = (RelativeLayout) view.findViewById(id);
+            RelativeLayout hotLayout = view.findViewById(id);
             if (hotLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.l_intelligent;
-            RelativeLayout intelligentLayout = (RelativeLayout) view.findViewById(id);
+            RelativeLayout intelligentLayout = view.findViewById(id);
             if (intelligentLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.l_new;
-            RelativeLayout newLayout = (RelativeLayout) view.findViewById(id);
+            RelativeLayout newLayout = view.findViewById(id);
             if (newLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_hot;
-            TextView hotText = (TextView) view.findViewById(id);
+            TextView hotText = view.findViewById(id);
             if (hotText == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_intelligent;
-            TextView intelligentText = (TextView) view.findViewById(id);
+            TextView intelligentText = view.findViewById(id);
             if (intelligentText == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_new;
-            TextView newText = (TextView) view.findViewById(id);
+            TextView newText = view.findViewById(id);
             if (newText == null) {
                 break missingId;
             }

@@ -78,29 +78,29 @@ public final class HomeLayoutTopSearchBinding implements ViewBinding {
     public static HomeLayoutTopSearchBinding bind(@NonNull View v) {
         // id of the view currently looked up, reported when it is missing
         int id = ViewIds.ivAi;
-        ImageView aiIcon = (ImageView) v.findViewById(id);
+        ImageView aiIcon = v.findViewById(id);
         if (aiIcon != null) {
             id = ViewIds.ivHomeSearch;
-            ImageView searchIcon = (ImageView) v.findViewById(id);
+            ImageView searchIcon = v.findViewById(id);
             if (searchIcon != null) {
                 id = ViewIds.ivSearchScan;
-                ImageView scanIcon = (ImageView) v.findViewById(id);
+                ImageView scanIcon = v.findViewById(id);
                 if (scanIcon != null) {
                     id = ViewIds.layout_ivAi;
-                    ShapeConstraintLayout aiLayout = (ShapeConstraintLayout) v.findViewById(id);
+                    ShapeConstraintLayout aiLayout = v.findViewById(id);
                     if (aiLayout != null) {
                         id = ViewIds.layout_SearchScan;
-                        ShapeConstraintLayout scanLayout = (ShapeConstraintLayout) v.findViewById(id);
+                        ShapeConstraintLayout scanLayout = v.findViewById(id);
                         if (scanLayout != null) {
                             id = ViewIds.layout_top_search_parent;
-                            RelativeLayout topSearchParent = (RelativeLayout) v.findViewById(id);
+                            RelativeLayout topSearchParent = v.findViewById(id);
                             if (topSearchParent != null) {
                                 // The root itself serves as contentLayout, so rootView and
                                 // contentLayout are the same object; the cast throws
                                 // ClassCastException if the root is not a LinearLayout.
                                 LinearLayout contentLayout = (LinearLayout) v;
                                 id = ViewIds.tvSearchTips;
-                                KltTextBannerView tipsBanner = (KltTextBannerView) v.findViewById(id);
+                                KltTextBannerView tipsBanner = v.findViewById(id);
                                 if (tipsBanner != null) {
                                     // contentLayout is passed twice, once as root and once as the
                                     // content field.

@@ -42,10 +42,10 @@ public final class HomeListItemHonorDataIndicatorBinding implements ViewBinding 
     public static HomeListItemHonorDataIndicatorBinding bind(@NonNull View v) {
         // id tracks the view being looked up so the exception names the first one that is missing.
         int id = ViewIds.cl_indicator;
-        CornerLayout indicatorLayout = (CornerLayout) v.findViewById(id);
+        CornerLayout indicatorLayout = v.findViewById(id);
         if (indicatorLayout != null) {
             id = ViewIds.tv_indicator_title;
-            TextView titleView = (TextView) v.findViewById(id);
+            TextView titleView = v.findViewById(id);
             if (titleView != null) {
                 // The root is cast, not looked up; a root that is not a LinearLayout throws
                 // ClassCastException here.

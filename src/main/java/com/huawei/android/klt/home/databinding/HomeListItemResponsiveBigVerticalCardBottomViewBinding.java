@@ -65,25 +65,25 @@ public final class HomeListItemResponsiveBigVerticalCardBottomViewBinding implem
         // Lookups run in a fixed order and the first null stops the chain; id is left on the
         // missing view so the exception can name it.
         int id = ViewIds.layout_book;
-        FrameLayout bookLayout = (FrameLayout) v.findViewById(id);
+        FrameLayout bookLayout = v.findViewById(id);
         if (bookLayout != null) {
             id = ViewIds.tv_book;
-            TextView bookText = (TextView) v.findViewById(id);
+            TextView bookText = v.findViewById(id);
             if (bookText != null) {
                 id = ViewIds.tv_booked;
-                TextView bookedText = (TextView) v.findViewById(id);
+                TextView bookedText = v.findViewById(id);
                 if (bookedText != null) {
                     id = ViewIds.tv_count;
-                    TextView countText = (TextView) v.findViewById(id);
+                    TextView countText = v.findViewById(id);
                     if (countText != null) {
                         id = ViewIds.tv_middleText;
-                        TextView middleText = (TextView) v.findViewById(id);
+                        TextView middleText = v.findViewById(id);
                         if (middleText != null) {
                             id = ViewIds.tv_title;
                             // The title must be a MediumBoldTextView; a plain TextView with this
                             // id fails the cast with ClassCastException rather than the
                             // missing-view error.
-                            MediumBoldTextView titleText = (MediumBoldTextView) v.findViewById(id);
+                            MediumBoldTextView titleText = v.findViewById(id);
                             if (titleText != null) {
                                 // The root is cast to LinearLayout; any other root type throws
                                 // ClassCastException.

@@ -61,19 +61,19 @@ public final class HomeListItemResponsiveTagViewBinding implements ViewBinding {
         // reports the ID of the first view that was absent.
         missingId: {
             id = ViewIds.iv_blur;
-            ImageView blurImage = (ImageView) rootView.findViewById(id);
+            ImageView blurImage = rootView.findViewById(id);
             if (blurImage == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_living;
-            ImageView livingImage = (ImageView) rootView.findViewById(id);
+            ImageView livingImage = rootView.findViewById(id);
             if (livingImage == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_status;
-            TextView statusText = (TextView) rootView.findViewById(id);
+            TextView statusText = rootView.findViewById(id);
             if (statusText == null) {
                 break missingId;
             }

@@ -80,7 +80,7 @@ public final class HomeListItemResponsiveTextLongCardViewBinding implements View
         // reported even when several are missing.
         missingId: {
             id = ViewIds.layout_content;
-            LinearLayout content = (LinearLayout) rootView.findViewById(id);
+            LinearLayout content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class HomeListItemResponsiveTextLongCardViewBinding implements View
             HomeListItemResponsiveImageComponentBinding imageComponent = HomeListItemResponsiveImageComponentBinding.bind(layoutImageComponent);
 
             id = ViewIds.layout_image_component_parent;
-            ConstraintLayout imageComponentParent = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout imageComponentParent = rootView.findViewById(id);
             if (imageComponentParent == null) {
                 break missingId;
             }
@@ -112,13 +112,13 @@ public final class HomeListItemResponsiveTextLongCardViewBinding implements View
             HomeListItemResponsiveTagViewBinding tagView = HomeListItemResponsiveTagViewBinding.bind(layoutTagView);
 
             id = ViewIds.tv_count;
-            TextView countText = (TextView) rootView.findViewById(id);
+            TextView countText = rootView.findViewById(id);
             if (countText == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_middleText;
-            TextView middleText = (TextView) rootView.findViewById(id);
+            TextView middleText = rootView.findViewById(id);
             if (middleText == null) {
                 break missingId;
             }
@@ -126,7 +126,7 @@ public final class HomeListItemResponsiveTextLongCardViewBinding implements View
             id = ViewIds.tv_title;
             // Casting to MediumBoldTextView requires the layout to declare that exact widget under
             // tv_title, otherwise ClassCastException.
-            MediumBoldTextView titleText = (MediumBoldTextView) rootView.findViewById(id);
+            MediumBoldTextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }

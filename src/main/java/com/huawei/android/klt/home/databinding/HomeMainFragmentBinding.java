@@ -236,73 +236,73 @@ public final class HomeMainFragmentBinding implements ViewBinding {
         // breaks out, so only that ID is named even if several are missing.
         missingId: {
             id = ViewIds.TowLevelFrame;
-            FrameLayout towLevelFrame = (FrameLayout) rootView.findViewById(id);
+            FrameLayout towLevelFrame = rootView.findViewById(id);
             if (towLevelFrame == null) {
                 break missingId;
             }
 
             id = ViewIds.appbar;
-            AppBarLayout appBar = (AppBarLayout) rootView.findViewById(id);
+            AppBarLayout appBar = rootView.findViewById(id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ViewIds.arrowView;
-            ImageView arrowView = (ImageView) rootView.findViewById(id);
+            ImageView arrowView = rootView.findViewById(id);
             if (arrowView == null) {
                 break missingId;
             }
 
             id = ViewIds.content;
-            FrameLayout content = (FrameLayout) rootView.findViewById(id);
+            FrameLayout content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_search;
-            ImageView searchIcon = (ImageView) rootView.findViewById(id);
+            ImageView searchIcon = rootView.findViewById(id);
             if (searchIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.ivSortLine;
-            ImageView sortLine = (ImageView) rootView.findViewById(id);
+            ImageView sortLine = rootView.findViewById(id);
             if (sortLine == null) {
                 break missingId;
             }
 
             id = ViewIds.ivTowLevel;
-            ImageView towLevelIcon = (ImageView) rootView.findViewById(id);
+            ImageView towLevelIcon = rootView.findViewById(id);
             if (towLevelIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.ivTowTotalBg;
-            ImageView towTotalBackground = (ImageView) rootView.findViewById(id);
+            ImageView towTotalBackground = rootView.findViewById(id);
             if (towTotalBackground == null) {
                 break missingId;
             }
 
             id = ViewIds.layout_menu;
-            LinearLayout menuLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout menuLayout = rootView.findViewById(id);
             if (menuLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.layout_menu_and_search;
-            LinearLayout menuAndSearchLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout menuAndSearchLayout = rootView.findViewById(id);
             if (menuAndSearchLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.layout_menu_parent;
-            LinearLayout menuParentLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout menuParentLayout = rootView.findViewById(id);
             if (menuParentLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.layout_scroll_view;
-            FrameLayout scrollViewLayout = (FrameLayout) rootView.findViewById(id);
+            FrameLayout scrollViewLayout = rootView.findViewById(id);
             if (scrollViewLayout == null) {
                 break missingId;
             }
@@ -317,7 +317,7 @@ public final class HomeMainFragmentBinding implements ViewBinding {
             HomeTopTaskTipsAnimLayoutBinding taskAnimLayout = HomeTopTaskTipsAnimLayoutBinding.bind(layoutTaskAnim);
 
             id = ViewIds.layoutTipsView;
-            LinearLayout tipsViewLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout tipsViewLayout = rootView.findViewById(id);
             if (tipsViewLayout == null) {
                 break missingId;
             }
@@ -332,13 +332,13 @@ public final class HomeMainFragmentBinding implements ViewBinding {
             HostRoomTopTipsBinding liveRoomTopTips = HostRoomTopTipsBinding.bind(liveRoomTop);
 
             id = ViewIds.loadingView;
-            SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView loadingView = rootView.findViewById(id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = ViewIds.lvTwoOpenAnim;
-            LottieAnimationView twoOpenAnim = (LottieAnimationView) rootView.findViewById(id);
+            LottieAnimationView twoOpenAnim = rootView.findViewById(id);
             if (twoOpenAnim == null) {
                 break missingId;
             }
@@ -353,31 +353,31 @@ public final class HomeMainFragmentBinding implements ViewBinding {
             HostBulletinTopTipsBinding mainBulletinTopTips = HostBulletinTopTipsBinding.bind(mainBulletinTop);
 
             id = ViewIds.refresh_layout;
-            HomeTwoSmartRefreshLayout refreshLayout = (HomeTwoSmartRefreshLayout) rootView.findViewById(id);
+            HomeTwoSmartRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.rlRightSearch;
-            FrameLayout rightSearchLayout = (FrameLayout) rootView.findViewById(id);
+            FrameLayout rightSearchLayout = rootView.findViewById(id);
             if (rightSearchLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.rlSearchTabLayout;
-            RelativeLayout searchTabLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout searchTabLayout = rootView.findViewById(id);
             if (searchTabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.rlTopSearch;
-            FrameLayout topSearchLayout = (FrameLayout) rootView.findViewById(id);
+            FrameLayout topSearchLayout = rootView.findViewById(id);
             if (topSearchLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.tab_layout;
-            HomeTabLayout tabLayout = (HomeTabLayout) rootView.findViewById(id);
+            HomeTabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
@@ -392,31 +392,31 @@ public final class HomeMainFragmentBinding implements ViewBinding {
             HomeHeadBinding binding = HomeHeadBinding.bind(titleBar);
 
             id = ViewIds.tvRefresh;
-            TextView refreshText = (TextView) rootView.findViewById(id);
+            TextView refreshText = rootView.findViewById(id);
             if (refreshText == null) {
                 break missingId;
             }
 
             id = ViewIds.twoHeader;
-            HomeTwoLevelHeader twoLevelHeader = (HomeTwoLevelHeader) rootView.findViewById(id);
+            HomeTwoLevelHeader twoLevelHeader = rootView.findViewById(id);
             if (twoLevelHeader == null) {
                 break missingId;
             }
 
             id = ViewIds.viewPageLayout;
-            RelativeLayout viewPageLayout = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout viewPageLayout = rootView.findViewById(id);
             if (viewPageLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.viewPageLayoutCoordinator;
-            ClipCoordinatorLayout viewPageLayoutCoordinator = (ClipCoordinatorLayout) rootView.findViewById(id);
+            ClipCoordinatorLayout viewPageLayoutCoordinator = rootView.findViewById(id);
             if (viewPageLayoutCoordinator == null) {
                 break missingId;
             }
 
             id = ViewIds.view_pager;
-            ViewPagerFixed viewPager = (ViewPagerFixed) rootView.findViewById(id);
+            ViewPagerFixed viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -152,41 +152,41 @@ public final class HomeMainManagersFragmentBinding implements ViewBinding {
         // i always holds the id of the last lookup attempted, so when a lookup fails the exception
         // can name exactly that missing view.
         int i = ViewIds.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(i);
+        AppBarLayout appBarLayout = view.findViewById(i);
         if (appBarLayout != null) {
             // The root itself is cast, not looked up; passing a view whose root is not a
             // ConstraintLayout fails here with a ClassCastException rather than the missing-view
             // exception.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = ViewIds.coordinatorLayout;
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view.findViewById(i);
+            CoordinatorLayout coordinatorLayout = view.findViewById(i);
             if (coordinatorLayout != null) {
                 i = ViewIds.img_department_left;
-                ImageView imageView = (ImageView) view.findViewById(i);
+                ImageView imageView = view.findViewById(i);
                 if (imageView != null) {
                     i = ViewIds.img_department_right;
-                    ImageView imageView2 = (ImageView) view.findViewById(i);
+                    ImageView imageView2 = view.findViewById(i);
                     if (imageView2 != null) {
                         i = ViewIds.iv_rank_sort;
-                        ImageView imageView3 = (ImageView) view.findViewById(i);
+                        ImageView imageView3 = view.findViewById(i);
                         if (imageView3 != null) {
                             i = ViewIds.linear_user_tip;
-                            LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                            LinearLayout linearLayout = view.findViewById(i);
                             if (linearLayout != null) {
                                 i = ViewIds.ll_accumulated;
-                                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
+                                LinearLayout linearLayout2 = view.findViewById(i);
                                 if (linearLayout2 != null) {
                                     i = ViewIds.ll_department;
-                                    LinearLayout linearLayout3 = (LinearLayout) view.findViewById(i);
+                                    LinearLayout linearLayout3 = view.findViewById(i);
                                     if (linearLayout3 != null) {
                                         i = ViewIds.loadingView;
-                                        SimpleStateView simpleStateView = (SimpleStateView) view.findViewById(i);
+                                        SimpleStateView simpleStateView = view.findViewById(i);
                                         if (simpleStateView != null) {
                                             i = ViewIds.refresh_layout;
-                                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(i);
+                                            SmartRefreshLayout smartRefreshLayout = view.findViewById(i);
                                             if (smartRefreshLayout != null) {
                                                 i = ViewIds.rl_task_layout;
-                                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
+                                                RelativeLayout relativeLayout = view.findViewById(i);
                                                 if (relativeLayout != null) {
                                                     // The departmental and learning task sections are
                                                     // included layouts. Their root views are located by
@@ -206,40 +206,40 @@ public final class HomeMainManagersFragmentBinding implements ViewBinding {
                                                         if (findViewById2 != null) {
                                                             HomeManagersLearingTaskBinding bind2 = HomeManagersLearingTaskBinding.bind(findViewById2);
                                                             i = ViewIds.rv_manager_rank;
-                                                            RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+                                                            RecyclerView recyclerView = view.findViewById(i);
                                                             if (recyclerView != null) {
                                                                 i = ViewIds.scroll_view;
-                                                                NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(i);
+                                                                NestedScrollView nestedScrollView = view.findViewById(i);
                                                                 if (nestedScrollView != null) {
                                                                     i = ViewIds.stateView_rank;
-                                                                    SimpleStateView simpleStateView2 = (SimpleStateView) view.findViewById(i);
+                                                                    SimpleStateView simpleStateView2 = view.findViewById(i);
                                                                     if (simpleStateView2 != null) {
                                                                         i = ViewIds.tv_accumulated_show;
-                                                                        TextView textView = (TextView) view.findViewById(i);
+                                                                        TextView textView = view.findViewById(i);
                                                                         if (textView != null) {
                                                                             i = ViewIds.tv_dept_rank;
-                                                                            TextView textView2 = (TextView) view.findViewById(i);
+                                                                            TextView textView2 = view.findViewById(i);
                                                                             if (textView2 != null) {
                                                                                 i = ViewIds.tv_group_name;
-                                                                                TextView textView3 = (TextView) view.findViewById(i);
+                                                                                TextView textView3 = view.findViewById(i);
                                                                                 if (textView3 != null) {
                                                                                     i = ViewIds.tv_manager_task_title;
-                                                                                    TextView textView4 = (TextView) view.findViewById(i);
+                                                                                    TextView textView4 = view.findViewById(i);
                                                                                     if (textView4 != null) {
                                                                                         i = ViewIds.tv_school_create_date;
-                                                                                        TextView textView5 = (TextView) view.findViewById(i);
+                                                                                        TextView textView5 = view.findViewById(i);
                                                                                         if (textView5 != null) {
                                                                                             i = ViewIds.tv_task_rank;
-                                                                                            TextView textView6 = (TextView) view.findViewById(i);
+                                                                                            TextView textView6 = view.findViewById(i);
                                                                                             if (textView6 != null) {
                                                                                                 i = ViewIds.tv_task_summarize;
-                                                                                                TextView textView7 = (TextView) view.findViewById(i);
+                                                                                                TextView textView7 = view.findViewById(i);
                                                                                                 if (textView7 != null) {
                                                                                                     i = ViewIds.tv_update_date;
-                                                                                                    TextView textView8 = (TextView) view.findViewById(i);
+                                                                                                    TextView textView8 = view.findViewById(i);
                                                                                                     if (textView8 != null) {
                                                                                                         i = ViewIds.tv_user_name;
-                                                                                                        TextView textView9 = (TextView) view.findViewById(i);
+                                                                                                        TextView textView9 = view.findViewById(i);
                                                                                                         if (textView9 != null) {
                                                                                                             // The root is passed twice on purpose, as rootView
                                                                                                             // and as contentLayout, because the layout root

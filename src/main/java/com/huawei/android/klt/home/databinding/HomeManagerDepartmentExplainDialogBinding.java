@@ -36,7 +36,7 @@ public final class HomeManagerDepartmentExplainDialogBinding implements ViewBind
         // The header is the only required child, so it is the only id that can appear in the
         // missing-view message.
         int i = ViewIds.layout_header;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
+        FrameLayout frameLayout = view.findViewById(i);
         if (frameLayout != null) {
             // The cast assumes the inflated root is a LocalShadowLayout; another root type throws
             // ClassCastException here.

@@ -34,7 +34,7 @@ public final class HomeManagerLearingExplainDialogBinding implements ViewBinding
     @NonNull
     public static HomeManagerLearingExplainDialogBinding bind(@NonNull View view) {
         int i = ViewIds.layout_header;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
+        FrameLayout frameLayout = view.findViewById(i);
         if (frameLayout != null) {
             // The cast assumes the inflated root is a LocalShadowLayout; another root type throws
             // ClassCastException here.

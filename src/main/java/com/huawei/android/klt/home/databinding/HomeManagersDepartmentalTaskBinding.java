@@ -116,65 +116,65 @@ public final class HomeManagersDepartmentalTaskBinding implements ViewBinding {
         // i tracks the id currently being looked up, so the exception names the first required
         // view that is missing.
         int i = ViewIds.cl_data_rate;
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+        ConstraintLayout constraintLayout = view.findViewById(i);
         if (constraintLayout != null) {
             i = ViewIds.img_circle_blue;
-            ImageView imageView = (ImageView) view.findViewById(i);
+            ImageView imageView = view.findViewById(i);
             if (imageView != null) {
                 i = ViewIds.img_circle_green;
-                ImageView imageView2 = (ImageView) view.findViewById(i);
+                ImageView imageView2 = view.findViewById(i);
                 if (imageView2 != null) {
                     i = ViewIds.iv_explain;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(i);
+                    AppCompatImageView appCompatImageView = view.findViewById(i);
                     if (appCompatImageView != null) {
                         i = ViewIds.ll_department_list;
-                        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                        LinearLayout linearLayout = view.findViewById(i);
                         if (linearLayout != null) {
                             i = ViewIds.ll_dept_assigned;
-                            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
+                            LinearLayout linearLayout2 = view.findViewById(i);
                             if (linearLayout2 != null) {
                                 i = ViewIds.ll_dept_completed;
-                                LinearLayout linearLayout3 = (LinearLayout) view.findViewById(i);
+                                LinearLayout linearLayout3 = view.findViewById(i);
                                 if (linearLayout3 != null) {
                                     i = ViewIds.ll_dept_unfinished;
-                                    LinearLayout linearLayout4 = (LinearLayout) view.findViewById(i);
+                                    LinearLayout linearLayout4 = view.findViewById(i);
                                     if (linearLayout4 != null) {
                                         i = ViewIds.tv_department_assigned_rate;
-                                        TextView textView = (TextView) view.findViewById(i);
+                                        TextView textView = view.findViewById(i);
                                         if (textView != null) {
                                             i = ViewIds.tv_department_assigned_rate_value;
-                                            TextView textView2 = (TextView) view.findViewById(i);
+                                            TextView textView2 = view.findViewById(i);
                                             if (textView2 != null) {
                                                 i = ViewIds.tv_department_completed_rate;
-                                                TextView textView3 = (TextView) view.findViewById(i);
+                                                TextView textView3 = view.findViewById(i);
                                                 if (textView3 != null) {
                                                     i = ViewIds.tv_department_completed_rate_value;
-                                                    TextView textView4 = (TextView) view.findViewById(i);
+                                                    TextView textView4 = view.findViewById(i);
                                                     if (textView4 != null) {
                                                         i = ViewIds.tv_department_count;
-                                                        TextView textView5 = (TextView) view.findViewById(i);
+                                                        TextView textView5 = view.findViewById(i);
                                                         if (textView5 != null) {
                                                             i = ViewIds.tv_dept_assigned;
                                                             // The three count views must be DancingNumberView in
                                                             // the layout; a plain TextView with these ids would
                                                             // fail the cast here rather than report a missing
                                                             // view.
-                                                            DancingNumberView dancingNumberView = (DancingNumberView) view.findViewById(i);
+                                                            DancingNumberView dancingNumberView = view.findViewById(i);
                                                             if (dancingNumberView != null) {
                                                                 i = ViewIds.tv_dept_completed;
-                                                                DancingNumberView dancingNumberView2 = (DancingNumberView) view.findViewById(i);
+                                                                DancingNumberView dancingNumberView2 = view.findViewById(i);
                                                                 if (dancingNumberView2 != null) {
                                                                     i = ViewIds.tv_dept_unfinished;
-                                                                    DancingNumberView dancingNumberView3 = (DancingNumberView) view.findViewById(i);
+                                                                    DancingNumberView dancingNumberView3 = view.findViewById(i);
                                                                     if (dancingNumberView3 != null) {
                                                                         i = ViewIds.tv_task_details;
-                                                                        TextView textView6 = (TextView) view.findViewById(i);
+                                                                        TextView textView6 = view.findViewById(i);
                                                                         if (textView6 != null) {
                                                                             i = ViewIds.view_circle_department;
-                                                                            SemicircleProgress semicircleProgress = (SemicircleProgress) view.findViewById(i);
+                                                                            SemicircleProgress semicircleProgress = view.findViewById(i);
                                                                             if (semicircleProgress != null) {
                                                                                 i = ViewIds.view_circle_department_finished;
-                                                                                SemicircleProgress semicircleProgress2 = (SemicircleProgress) view.findViewById(i);
+                                                                                SemicircleProgress semicircleProgress2 = view.findViewById(i);
                                                                                 if (semicircleProgress2 != null) {
                                                                                     // The root is cast without a lookup, so the view
                                                                                     // passed in must itself be a ConstraintLayout.

@@ -127,43 +127,43 @@ public final class HomeSelectSectionDialogBinding implements ViewBinding {
         ShapeConstraintLayout shapeLayout = (ShapeConstraintLayout) rootView;
         // Each lookup runs only if the previous one succeeded, so only the first missing view is
         // ever reported.
-        FrameLayout flNextLevelSection = (FrameLayout) rootView.findViewById(id);
+        FrameLayout flNextLevelSection = rootView.findViewById(id);
         if (flNextLevelSection != null) {
             id = ViewIds.img_back_pop;
-            ImageView imgBackPop = (ImageView) rootView.findViewById(id);
+            ImageView imgBackPop = rootView.findViewById(id);
             if (imgBackPop != null) {
                 id = ViewIds.img_close_pop;
-                ImageView imgClosePop = (ImageView) rootView.findViewById(id);
+                ImageView imgClosePop = rootView.findViewById(id);
                 if (imgClosePop != null) {
                     id = ViewIds.ll_bottom;
-                    LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout llBottom = rootView.findViewById(id);
                     if (llBottom != null) {
                         id = ViewIds.ll_content;
-                        LinearLayout llContent = (LinearLayout) rootView.findViewById(id);
+                        LinearLayout llContent = rootView.findViewById(id);
                         if (llContent != null) {
                             id = ViewIds.lv_content;
-                            RecyclerView lvContent = (RecyclerView) rootView.findViewById(id);
+                            RecyclerView lvContent = rootView.findViewById(id);
                             if (lvContent != null) {
                                 id = ViewIds.refresh_layout;
-                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+                                SmartRefreshLayout refreshLayout = rootView.findViewById(id);
                                 if (refreshLayout != null) {
                                     id = ViewIds.rv_crumb;
-                                    RecyclerView rvCrumb = (RecyclerView) rootView.findViewById(id);
+                                    RecyclerView rvCrumb = rootView.findViewById(id);
                                     if (rvCrumb != null) {
                                         id = ViewIds.sl_confirm;
-                                        KltShadowLayout slConfirm = (KltShadowLayout) rootView.findViewById(id);
+                                        KltShadowLayout slConfirm = rootView.findViewById(id);
                                         if (slConfirm != null) {
                                             id = ViewIds.stateView;
-                                            SimpleStateView stateView = (SimpleStateView) rootView.findViewById(id);
+                                            SimpleStateView stateView = rootView.findViewById(id);
                                             if (stateView != null) {
                                                 id = ViewIds.tv_confirm;
-                                                TextView tvConfirm = (TextView) rootView.findViewById(id);
+                                                TextView tvConfirm = rootView.findViewById(id);
                                                 if (tvConfirm != null) {
                                                     id = ViewIds.tv_sub_section;
-                                                    TextView tvSubSection = (TextView) rootView.findViewById(id);
+                                                    TextView tvSubSection = rootView.findViewById(id);
                                                     if (tvSubSection != null) {
                                                         id = ViewIds.tv_title;
-                                                        MediumBoldTextView tvTitle = (MediumBoldTextView) rootView.findViewById(id);
+                                                        MediumBoldTextView tvTitle = rootView.findViewById(id);
                                                         if (tvTitle != null) {
                                                             return new HomeSelectSectionDialogBinding((ShapeConstraintLayout) rootView, shapeLayout, flNextLevelSection, imgBackPop, imgClosePop, llBottom, llContent, lvContent, refreshLayout, rvCrumb, slConfirm, stateView, tvConfirm, tvSubSection, tvTitle);
                                                         }

@@ -76,10 +76,10 @@ public final class HomeSortActivityBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         // id follows each lookup in turn so the thrown message names the first view not found.
         int id = ViewIds.title_bar;
-        KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
+        KltTitleBar titleBar = rootView.findViewById(id);
         if (titleBar != null) {
             id = ViewIds.web_fragment;
-            FrameLayout webFragment = (FrameLayout) rootView.findViewById(id);
+            FrameLayout webFragment = rootView.findViewById(id);
             if (webFragment != null) {
                 return new HomeSortActivityBinding((ConstraintLayout) rootView, constraintLayout, titleBar, webFragment);
             }

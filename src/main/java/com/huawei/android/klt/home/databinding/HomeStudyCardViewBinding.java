@@ -63,7 +63,7 @@ public final class HomeStudyCardViewBinding implements ViewBinding {
         // Views are looked up in a fixed order, and the first one missing decides which ID the
         // exception names.
         int id = Ids.iv_course_cover;
-        RadiusImageView courseCover = (RadiusImageView) rootView.findViewById(id);
+        RadiusImageView courseCover = rootView.findViewById(id);
         if (courseCover != null) {
             int id2 = Ids.l_class;
             View findViewById = rootView.findViewById(id2);
@@ -72,7 +72,7 @@ public final class HomeStudyCardViewBinding implements ViewBinding {
                 // which can throw on its own if the included layout lacks a view.
                 HomeStudyCardItemBinding classCard = HomeStudyCardItemBinding.bind(findViewById);
                 int id3 = Ids.l_course;
-                ShapeConstraintLayout courseCard = (ShapeConstraintLayout) rootView.findViewById(id3);
+                ShapeConstraintLayout courseCard = rootView.findViewById(id3);
                 if (courseCard != null) {
                     int id4 = Ids.l_exam;
                     View findViewById2 = rootView.findViewById(id4);
@@ -87,10 +87,10 @@ public final class HomeStudyCardViewBinding implements ViewBinding {
                             if (findViewById4 != null) {
                                 HomeStudyCardItemBinding studyCard = HomeStudyCardItemBinding.bind(findViewById4);
                                 int id7 = Ids.tv_course_progress;
-                                TextView progressText = (TextView) rootView.findViewById(id7);
+                                TextView progressText = rootView.findViewById(id7);
                                 if (progressText != null) {
                                     int id8 = Ids.tv_course_title;
-                                    EllipsizeTextView titleText = (EllipsizeTextView) rootView.findViewById(id8);
+                                    EllipsizeTextView titleText = rootView.findViewById(id8);
                                     if (titleText != null) {
                                         return new HomeStudyCardViewBinding(rootView, courseCover, classCard, courseCard, examCard, liveCard, studyCard, progressText, titleText);
                                     }

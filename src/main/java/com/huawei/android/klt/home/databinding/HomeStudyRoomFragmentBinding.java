@@ -179,57 +179,57 @@ public final class HomeStudyRoomFragmentBinding implements ViewBinding {
         // Unlike the other bindings, the root is cast only at construction, so a root of the wrong
         // type fails after all lookups succeed.
         int id = ViewIds.cl_num;
-        ConstraintLayout clNum = (ConstraintLayout) rootView.findViewById(id);
+        ConstraintLayout clNum = rootView.findViewById(id);
         if (clNum != null) {
             id = ViewIds.iv_back;
-            ImageView ivBack = (ImageView) rootView.findViewById(id);
+            ImageView ivBack = rootView.findViewById(id);
             if (ivBack != null) {
                 id = ViewIds.iv_blackboard;
-                ImageView ivBlackboard = (ImageView) rootView.findViewById(id);
+                ImageView ivBlackboard = rootView.findViewById(id);
                 if (ivBlackboard != null) {
                     id = ViewIds.iv_desk;
-                    ImageView ivDesk = (ImageView) rootView.findViewById(id);
+                    ImageView ivDesk = rootView.findViewById(id);
                     if (ivDesk != null) {
                         id = ViewIds.iv_study;
-                        ImageView ivStudy = (ImageView) rootView.findViewById(id);
+                        ImageView ivStudy = rootView.findViewById(id);
                         if (ivStudy != null) {
                             id = ViewIds.ll_progress;
-                            LinearLayout llProgress = (LinearLayout) rootView.findViewById(id);
+                            LinearLayout llProgress = rootView.findViewById(id);
                             if (llProgress != null) {
                                 id = ViewIds.ll_tips;
-                                LinearLayout llTips = (LinearLayout) rootView.findViewById(id);
+                                LinearLayout llTips = rootView.findViewById(id);
                                 if (llTips != null) {
                                     // This layout uses the camelCase id loadingView, unlike the
                                     // snake_case ids around it.
                                     id = ViewIds.loadingView;
-                                    SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(id);
+                                    SimpleStateView loadingView = rootView.findViewById(id);
                                     if (loadingView != null) {
                                         id = ViewIds.lottie_loading_anim;
-                                        LottieAnimationView lottieLoadingAnim = (LottieAnimationView) rootView.findViewById(id);
+                                        LottieAnimationView lottieLoadingAnim = rootView.findViewById(id);
                                         if (lottieLoadingAnim != null) {
                                             id = ViewIds.pb_complete_rate;
-                                            ProgressBar pbCompleteRate = (ProgressBar) rootView.findViewById(id);
+                                            ProgressBar pbCompleteRate = rootView.findViewById(id);
                                             if (pbCompleteRate != null) {
                                                 id = ViewIds.progress_num;
-                                                ProgressBar progressNum = (ProgressBar) rootView.findViewById(id);
+                                                ProgressBar progressNum = rootView.findViewById(id);
                                                 if (progressNum != null) {
                                                     id = ViewIds.progress_view;
-                                                    ProgressBar progressView = (ProgressBar) rootView.findViewById(id);
+                                                    ProgressBar progressView = rootView.findViewById(id);
                                                     if (progressView != null) {
                                                         id = ViewIds.recycler_task;
-                                                        RecyclerView recyclerTask = (RecyclerView) rootView.findViewById(id);
+                                                        RecyclerView recyclerTask = rootView.findViewById(id);
                                                         if (recyclerTask != null) {
                                                             // Shares the refresh_layout id name with
                                                             // HomeSelectSectionDialogBinding; findViewById only
                                                             // searches this rootView's subtree.
                                                             id = ViewIds.refresh_layout;
-                                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+                                                            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
                                                             if (refreshLayout != null) {
                                                                 id = ViewIds.rl_check_more;
-                                                                ShapeRelativeLayout rlCheckMore = (ShapeRelativeLayout) rootView.findViewById(id);
+                                                                ShapeRelativeLayout rlCheckMore = rootView.findViewById(id);
                                                                 if (rlCheckMore != null) {
                                                                     id = ViewIds.rl_title;
-                                                                    RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+                                                                    RelativeLayout rlTitle = rootView.findViewById(id);
                                                                     if (rlTitle != null) {
                                                                         // No cast is applied, matching the plain View field
                                                                         // type.
@@ -237,55 +237,55 @@ public final class HomeStudyRoomFragmentBinding implements ViewBinding {
                                                                         View statusBar = rootView.findViewById(id);
                                                                         if (statusBar != null) {
                                                                             id = ViewIds.tv_all;
-                                                                            TextView tvAll = (TextView) rootView.findViewById(id);
+                                                                            TextView tvAll = rootView.findViewById(id);
                                                                             if (tvAll != null) {
                                                                                 id = ViewIds.tv_all_num;
-                                                                                TextView tvAllNum = (TextView) rootView.findViewById(id);
+                                                                                TextView tvAllNum = rootView.findViewById(id);
                                                                                 if (tvAllNum != null) {
                                                                                     id = ViewIds.tv_all_progress;
-                                                                                    TextView tvAllProgress = (TextView) rootView.findViewById(id);
+                                                                                    TextView tvAllProgress = rootView.findViewById(id);
                                                                                     if (tvAllProgress != null) {
                                                                                         id = ViewIds.tv_card_position;
-                                                                                        TextView tvCardPosition = (TextView) rootView.findViewById(id);
+                                                                                        TextView tvCardPosition = rootView.findViewById(id);
                                                                                         if (tvCardPosition != null) {
                                                                                             id = ViewIds.tv_check_more;
-                                                                                            ShapeTextView tvCheckMore = (ShapeTextView) rootView.findViewById(id);
+                                                                                            ShapeTextView tvCheckMore = rootView.findViewById(id);
                                                                                             if (tvCheckMore != null) {
                                                                                                 id = ViewIds.tv_check_more_en;
-                                                                                                TextView tvCheckMoreEn = (TextView) rootView.findViewById(id);
+                                                                                                TextView tvCheckMoreEn = rootView.findViewById(id);
                                                                                                 if (tvCheckMoreEn != null) {
                                                                                                 id = ViewIds.tv_complete;
-                                                                                                TextView tvComplete = (TextView) rootView.findViewById(id);
+                                                                                                TextView tvComplete = rootView.findViewById(id);
                                                                                                 if (tvComplete != null) {
                                                                                                 id = ViewIds.tv_complete_num;
-                                                                                                TextView tvCompleteNum = (TextView) rootView.findViewById(id);
+                                                                                                TextView tvCompleteNum = rootView.findViewById(id);
                                                                                                 if (tvCompleteNum != null) {
                                                                                                 id = ViewIds.tv_complete_rate;
-                                                                                                TextView tvCompleteRate = (TextView) rootView.findViewById(id);
+                                                                                                TextView tvCompleteRate = rootView.findViewById(id);
                                                                                                 if (tvCompleteRate != null) {
                                                                                                 id = ViewIds.tv_init_loading_text;
-                                                                                                TextView tvInitLoadingText = (TextView) rootView.findViewById(id);
+                                                                                                TextView tvInitLoadingText = rootView.findViewById(id);
                                                                                                 if (tvInitLoadingText != null) {
                                                                                                 id = ViewIds.tv_more;
-                                                                                                TextView tvMore = (TextView) rootView.findViewById(id);
+                                                                                                TextView tvMore = rootView.findViewById(id);
                                                                                                 if (tvMore != null) {
                                                                                                 id = ViewIds.tv_tips1;
-                                                                                                TextView tvTips1 = (TextView) rootView.findViewById(id);
+                                                                                                TextView tvTips1 = rootView.findViewById(id);
                                                                                                 if (tvTips1 != null) {
                                                                                                 id = ViewIds.tv_tips2;
-                                                                                                TextView tvTips2 = (TextView) rootView.findViewById(id);
+                                                                                                TextView tvTips2 = rootView.findViewById(id);
                                                                                                 if (tvTips2 != null) {
                                                                                                 // Same tv_title id name as the section dialog, but
                                                                                                 // this one is cast to BoldTextView; a different
                                                                                                 // class under this id throws ClassCastException.
                                                                                                 id = ViewIds.tv_title;
-                                                                                                BoldTextView tvTitle = (BoldTextView) rootView.findViewById(id);
+                                                                                                BoldTextView tvTitle = rootView.findViewById(id);
                                                                                                 if (tvTitle != null) {
                                                                                                 // Found anywhere under rootView, including nested
                                                                                                 // descendants, since findViewById searches the whole
                                                                                                 // subtree.
                                                                                                 id = ViewIds.w3_xlistview_header_content;
-                                                                                                LinearLayout w3XlistviewHeaderContent = (LinearLayout) rootView.findViewById(id);
+                                                                                                LinearLayout w3XlistviewHeaderContent = rootView.findViewById(id);
                                                                                                 if (w3XlistviewHeaderContent != null) {
                                                                                                 // Reached only when all 32 lookups returned
                                                                                                 // non-null; the root cast happens here.

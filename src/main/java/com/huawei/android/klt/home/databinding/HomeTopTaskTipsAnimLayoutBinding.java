@@ -44,16 +44,16 @@ public final class HomeTopTaskTipsAnimLayoutBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception names the first child that is
         // missing, not the last one looked up.
         int id = ViewIds.ivBg;
-        ImageView imageView = (ImageView) view.findViewById(id);
+        ImageView imageView = view.findViewById(id);
         if (imageView != null) {
             id = ViewIds.layoutTips;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
+            LinearLayout linearLayout = view.findViewById(id);
             if (linearLayout != null) {
                 id = ViewIds.tvTaskCount;
-                TextView taskCountView = (TextView) view.findViewById(id);
+                TextView taskCountView = view.findViewById(id);
                 if (taskCountView != null) {
                     id = ViewIds.tvTaskTips;
-                    TextView taskTipsView = (TextView) view.findViewById(id);
+                    TextView taskTipsView = view.findViewById(id);
                     if (taskTipsView != null) {
                         // The root cast is unchecked. If this layout's root is not a
                         // ConstraintLayout, bind throws ClassCastException instead of the

@@ -44,10 +44,10 @@ public final class HomeWebCardBinding implements ViewBinding {
         // The web view is looked up under the id home_web_card, the same name as the layout. A
         // rename of either one must keep them matched.
         int id = ViewIds.home_web_card;
-        KltJsWebview kltJsWebview = (KltJsWebview) view.findViewById(id);
+        KltJsWebview kltJsWebview = view.findViewById(id);
         if (kltJsWebview != null) {
             id = ViewIds.loadingView;
-            SimpleStateView simpleStateView = (SimpleStateView) view.findViewById(id);
+            SimpleStateView simpleStateView = view.findViewById(id);
             if (simpleStateView != null) {
                 return new HomeWebCardBinding((FrameLayout) view, kltJsWebview, simpleStateView);
             }

@@ -70,13 +70,13 @@ public final class PopCourseErrorBinding implements ViewBinding {
         // before any view lookup is tried.
         ConstraintLayout container = (ConstraintLayout) rootView;
         int id = Ids.tv_confirm;
-        TextView confirmText = (TextView) rootView.findViewById(id);
+        TextView confirmText = rootView.findViewById(id);
         if (confirmText != null) {
             int id2 = Ids.tv_content;
-            TextView contentText = (TextView) rootView.findViewById(id2);
+            TextView contentText = rootView.findViewById(id2);
             if (contentText != null) {
                 int id3 = Ids.tv_title;
-                TextView titleText = (TextView) rootView.findViewById(id3);
+                TextView titleText = rootView.findViewById(id3);
                 if (titleText != null) {
                     int id4 = Ids.v_line1;
                     View vLine1 = rootView.findViewById(id4);

@@ -63,10 +63,10 @@ public final class PopCourseVideoCatalogBinding implements ViewBinding {
         // The root must be a ShapeRelativeLayout, or this cast throws before any lookup.
         ShapeRelativeLayout container = (ShapeRelativeLayout) rootView;
         int id = Ids.recycler_view;
-        RecyclerView catalogList = (RecyclerView) rootView.findViewById(id);
+        RecyclerView catalogList = rootView.findViewById(id);
         if (catalogList != null) {
             int id2 = Ids.tv_title;
-            TextView titleText = (TextView) rootView.findViewById(id2);
+            TextView titleText = rootView.findViewById(id2);
             if (titleText != null) {
                 return new PopCourseVideoCatalogBinding((ShapeRelativeLayout) rootView, container, catalogList, titleText);
             }

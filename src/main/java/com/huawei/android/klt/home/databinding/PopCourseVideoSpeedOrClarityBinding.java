@@ -59,7 +59,7 @@ public final class PopCourseVideoSpeedOrClarityBinding implements ViewBinding {
         // Throws ClassCastException if the root is not a ShapeRelativeLayout.
         ShapeRelativeLayout container = (ShapeRelativeLayout) rootView;
         int id = Ids.recycler_view;
-        RecyclerView optionList = (RecyclerView) rootView.findViewById(id);
+        RecyclerView optionList = rootView.findViewById(id);
         if (optionList != null) {
             return new PopCourseVideoSpeedOrClarityBinding((ShapeRelativeLayout) rootView, container, optionList);
         }

@@ -55,22 +55,22 @@ public final class PopupFilterBinding implements ViewBinding {
         // There is no inflate method here, so callers must inflate the layout themselves and pass
         // in the root.
         int id = Ids.cl_button;
-        ConstraintLayout buttonLayout = (ConstraintLayout) rootView.findViewById(id);
+        ConstraintLayout buttonLayout = rootView.findViewById(id);
         if (buttonLayout != null) {
             // This cast happens only after cl_button is found, so a root of the wrong type
             // surfaces as ClassCastException at this point.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             int id2 = Ids.guideline;
-            Guideline guideline = (Guideline) rootView.findViewById(id2);
+            Guideline guideline = rootView.findViewById(id2);
             if (guideline != null) {
                 int id3 = Ids.recycler_filter;
-                RecyclerView filterList = (RecyclerView) rootView.findViewById(id3);
+                RecyclerView filterList = rootView.findViewById(id3);
                 if (filterList != null) {
                     int id4 = Ids.tv_cancel;
-                    TextView cancelText = (TextView) rootView.findViewById(id4);
+                    TextView cancelText = rootView.findViewById(id4);
                     if (cancelText != null) {
                         int id5 = Ids.tv_sure;
-                        TextView sureText = (TextView) rootView.findViewById(id5);
+                        TextView sureText = rootView.findViewById(id5);
                         if (sureText != null) {
                             return new PopupFilterBinding((ConstraintLayout) rootView, buttonLayout, contentLayout, guideline, filterList, cancelText, sureText);
                         }

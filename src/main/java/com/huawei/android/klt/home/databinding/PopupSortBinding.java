@@ -37,7 +37,7 @@ public final class PopupSortBinding implements ViewBinding {
         // Throws ClassCastException if the root is not a ConstraintLayout.
         ConstraintLayout container = (ConstraintLayout) rootView;
         int id = Ids.recycler_sort;
-        RecyclerView sortList = (RecyclerView) rootView.findViewById(id);
+        RecyclerView sortList = rootView.findViewById(id);
         if (sortList != null) {
             return new PopupSortBinding((ConstraintLayout) rootView, container, sortList);
         }

@@ -72,22 +72,22 @@ public final class SearchHistoryBinding implements ViewBinding {
         // Nine views are looked up in a fixed order, and each failure sets id to its own ID for
         // the message.
         int id = Ids.cl_search;
-        ConstraintLayout searchLayout = (ConstraintLayout) rootView.findViewById(id);
+        ConstraintLayout searchLayout = rootView.findViewById(id);
         if (searchLayout != null) {
             int id2 = Ids.iv_delete;
-            ImageView deleteIcon = (ImageView) rootView.findViewById(id2);
+            ImageView deleteIcon = rootView.findViewById(id2);
             if (deleteIcon != null) {
                 int id3 = Ids.layer_all_history;
-                Layer allHistoryLayer = (Layer) rootView.findViewById(id3);
+                Layer allHistoryLayer = rootView.findViewById(id3);
                 if (allHistoryLayer != null) {
                     int id4 = Ids.layer_history;
-                    Layer historyLayer = (Layer) rootView.findViewById(id4);
+                    Layer historyLayer = rootView.findViewById(id4);
                     if (historyLayer != null) {
                         int id5 = Ids.recycler_all_searching;
-                        RecyclerView allSearchList = (RecyclerView) rootView.findViewById(id5);
+                        RecyclerView allSearchList = rootView.findViewById(id5);
                         if (allSearchList != null) {
                             int id6 = Ids.recycler_history;
-                            RecyclerView historyList = (RecyclerView) rootView.findViewById(id6);
+                            RecyclerView historyList = rootView.findViewById(id6);
                             if (historyList != null) {
                                 // The ID named space is bound as a plain View, so any view type is
                                 // accepted under it.
@@ -95,10 +95,10 @@ public final class SearchHistoryBinding implements ViewBinding {
                                 View spaceView = rootView.findViewById(id7);
                                 if (spaceView != null) {
                                     int id8 = Ids.tv_all_searching;
-                                    TextView allSearchText = (TextView) rootView.findViewById(id8);
+                                    TextView allSearchText = rootView.findViewById(id8);
                                     if (allSearchText != null) {
                                         int id9 = Ids.tv_history;
-                                        TextView historyText = (TextView) rootView.findViewById(id9);
+                                        TextView historyText = rootView.findViewById(id9);
                                         if (historyText != null) {
                                             return new SearchHistoryBinding((NestedScrollView) rootView, container, searchLayout, deleteIcon, allHistoryLayer, historyLayer, allSearchList, historyList, spaceView, allSearchText, historyText);
                                         }

@@ -794,7 +794,7 @@ public class InteractiveHomeFragment extends BaseMvvmFragment implements PageCon
          */
         @Override
         public boolean updateLoadState(boolean isFinish) {
-            TextView textView = (TextView) findViewById(ViewIds.loading_text);
+            TextView textView = findViewById(ViewIds.loading_text);
             ProgressBar progressBar = findViewById(ViewIds.progress_bar);
             if (textView != null && progressBar != null) {
                 if (isFinish) {

@@ -60,13 +60,13 @@ public final class KnowledgeActivityEditBinding implements ViewBinding {
     @NonNull
     public static KnowledgeActivityEditBinding bind(@NonNull View view) {
         int i = ResourceIds.knowledge_webview;
-        KWebView kWebView = (KWebView) view.findViewById(i);
+        KWebView kWebView = view.findViewById(i);
         if (kWebView != null) {
             i = ResourceIds.simpleStateView;
-            SimpleStateView simpleStateView = (SimpleStateView) view.findViewById(i);
+            SimpleStateView simpleStateView = view.findViewById(i);
             if (simpleStateView != null) {
                 i = ResourceIds.titlebar;
-                KltTitleBar kltTitleBar = (KltTitleBar) view.findViewById(i);
+                KltTitleBar kltTitleBar = view.findViewById(i);
                 if (kltTitleBar != null) {
                     // The root view is cast to ConstraintLayout, so the layout root must be one.
                     return new KnowledgeActivityEditBinding((ConstraintLayout) view, kWebView, simpleStateView, kltTitleBar);

@@ -51,7 +51,7 @@ public final class KnowledgeActivityKnowledgeBaseBinding implements ViewBinding 
     @NonNull
     public static KnowledgeActivityKnowledgeBaseBinding bind(@NonNull View view) {
         int i = ResourceIds.fl_container;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
+        FrameLayout frameLayout = view.findViewById(i);
         if (frameLayout != null) {
             return new KnowledgeActivityKnowledgeBaseBinding((ConstraintLayout) view, frameLayout);
         }

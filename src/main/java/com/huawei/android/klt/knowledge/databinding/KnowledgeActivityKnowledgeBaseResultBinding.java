@@ -55,10 +55,10 @@ public final class KnowledgeActivityKnowledgeBaseResultBinding implements ViewBi
     @NonNull
     public static KnowledgeActivityKnowledgeBaseResultBinding bind(@NonNull View view) {
         int i = ResourceIds.fl_container;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
+        FrameLayout frameLayout = view.findViewById(i);
         if (frameLayout != null) {
             i = ResourceIds.titlebar;
-            KltTitleBar kltTitleBar = (KltTitleBar) view.findViewById(i);
+            KltTitleBar kltTitleBar = view.findViewById(i);
             if (kltTitleBar != null) {
                 return new KnowledgeActivityKnowledgeBaseResultBinding((ConstraintLayout) view, frameLayout, kltTitleBar);
             }

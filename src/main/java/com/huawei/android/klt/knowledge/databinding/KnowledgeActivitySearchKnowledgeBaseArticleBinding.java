@@ -76,19 +76,19 @@ public final class KnowledgeActivitySearchKnowledgeBaseArticleBinding implements
     @NonNull
     public static KnowledgeActivitySearchKnowledgeBaseArticleBinding bind(@NonNull View view) {
         int i = ResourceIds.label;
-        TextView textView2 = (TextView) view.findViewById(i);
+        TextView textView2 = view.findViewById(i);
         if (textView2 != null) {
             i = ResourceIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+            RecyclerView recyclerView = view.findViewById(i);
             if (recyclerView != null) {
                 i = ResourceIds.simpleStateView;
-                SimpleStateView simpleStateView = (SimpleStateView) view.findViewById(i);
+                SimpleStateView simpleStateView = view.findViewById(i);
                 if (simpleStateView != null) {
                     i = ResourceIds.smartRefreshLayout;
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(i);
+                    SmartRefreshLayout smartRefreshLayout = view.findViewById(i);
                     if (smartRefreshLayout != null) {
                         i = ResourceIds.title_status;
-                        KltStatusBar kltStatusBar = (KltStatusBar) view.findViewById(i);
+                        KltStatusBar kltStatusBar = view.findViewById(i);
                         if (kltStatusBar != null) {
                             // Found as a plain View and handed to
                             // HostSearchPersonSearchBinding.bind, which checks its own children

@@ -81,13 +81,13 @@ public final class KnowledgeDialogClassificationBinding implements ViewBinding {
     public static KnowledgeDialogClassificationBinding bind(@NonNull View rootView) {
         // id always holds the last ID looked up, so on failure it names the first missing view.
         int id = ResourceIds.bottom;
-        LinearLayout bottomLayout = (LinearLayout) rootView.findViewById(id);
+        LinearLayout bottomLayout = rootView.findViewById(id);
         if (bottomLayout != null) {
             id = ResourceIds.iv_close;
-            ImageView closeIcon = (ImageView) rootView.findViewById(id);
+            ImageView closeIcon = rootView.findViewById(id);
             if (closeIcon != null) {
                 id = ResourceIds.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+                RecyclerView recyclerView = rootView.findViewById(id);
                 if (recyclerView != null) {
                     id = ResourceIds.search;
                     View searchBinding = rootView.findViewById(id);
@@ -96,13 +96,13 @@ public final class KnowledgeDialogClassificationBinding implements ViewBinding {
                         // must also exist or that bind throws first.
                         KnowledgeDialogClassificationItemSearchBinding searchBinding2 = KnowledgeDialogClassificationItemSearchBinding.bind(searchBinding);
                         id = ResourceIds.sl_reset;
-                        ShadowLayout resetLayout = (ShadowLayout) rootView.findViewById(id);
+                        ShadowLayout resetLayout = rootView.findViewById(id);
                         if (resetLayout != null) {
                             id = ResourceIds.sl_sure;
-                            ShadowLayout sureLayout = (ShadowLayout) rootView.findViewById(id);
+                            ShadowLayout sureLayout = rootView.findViewById(id);
                             if (sureLayout != null) {
                                 id = ResourceIds.tv_title;
-                                TextView titleText = (TextView) rootView.findViewById(id);
+                                TextView titleText = rootView.findViewById(id);
                                 if (titleText != null) {
                                     return new KnowledgeDialogClassificationBinding((ConstraintLayout) rootView, bottomLayout, closeIcon, recyclerView, searchBinding2, resetLayout, sureLayout, titleText);
                                 }

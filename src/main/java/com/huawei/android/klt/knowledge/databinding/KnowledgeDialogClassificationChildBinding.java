@@ -85,16 +85,16 @@ public final class KnowledgeDialogClassificationChildBinding implements ViewBind
     public static KnowledgeDialogClassificationChildBinding bind(@NonNull View rootView) {
         // id tracks the current lookup so the error message reports exactly which view was absent.
         int id = ResourceIds.go_back;
-        ImageView backButton = (ImageView) rootView.findViewById(id);
+        ImageView backButton = rootView.findViewById(id);
         if (backButton != null) {
             id = ResourceIds.line;
             View lineView = rootView.findViewById(id);
             if (lineView != null) {
                 id = ResourceIds.ll_parent;
-                LinearLayout parentLayout = (LinearLayout) rootView.findViewById(id);
+                LinearLayout parentLayout = rootView.findViewById(id);
                 if (parentLayout != null) {
                     id = ResourceIds.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+                    RecyclerView recyclerView = rootView.findViewById(id);
                     if (recyclerView != null) {
                         id = ResourceIds.search;
                         View searchBinding = rootView.findViewById(id);
@@ -111,10 +111,10 @@ public final class KnowledgeDialogClassificationChildBinding implements ViewBind
                                 if (allChildItem != null) {
                                     KnowledgeDialogClassificationItemBinding allChildItem2 = KnowledgeDialogClassificationItemBinding.bind(allChildItem);
                                     id = ResourceIds.tv_sure;
-                                    TextView sureText = (TextView) rootView.findViewById(id);
+                                    TextView sureText = rootView.findViewById(id);
                                     if (sureText != null) {
                                         id = ResourceIds.tv_title;
-                                        TextView titleText = (TextView) rootView.findViewById(id);
+                                        TextView titleText = rootView.findViewById(id);
                                         if (titleText != null) {
                                             id = ResourceIds.v_line;
                                             View divider = rootView.findViewById(id);

@@ -42,10 +42,10 @@ public final class KnowledgeDialogClassificationItemBinding implements ViewBindi
         // Both IDs are looked up under this root only, so a tv_title elsewhere in an enclosing
         // layout does not satisfy it.
         int id = ResourceIds.fl_bac;
-        FrameLayout backLayout = (FrameLayout) rootView.findViewById(id);
+        FrameLayout backLayout = rootView.findViewById(id);
         if (backLayout != null) {
             id = ResourceIds.tv_title;
-            TextView titleText = (TextView) rootView.findViewById(id);
+            TextView titleText = rootView.findViewById(id);
             if (titleText != null) {
                 return new KnowledgeDialogClassificationItemBinding((ConstraintLayout) rootView, backLayout, titleText);
             }

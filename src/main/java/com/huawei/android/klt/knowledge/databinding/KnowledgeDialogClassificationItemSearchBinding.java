@@ -43,10 +43,10 @@ public final class KnowledgeDialogClassificationItemSearchBinding implements Vie
     @NonNull
     public static KnowledgeDialogClassificationItemSearchBinding bind(@NonNull View rootView) {
         int id = ResourceIds.et_search;
-        TextView searchText = (TextView) rootView.findViewById(id);
+        TextView searchText = rootView.findViewById(id);
         if (searchText != null) {
             id = ResourceIds.iv_et_search;
-            ImageView searchIcon = (ImageView) rootView.findViewById(id);
+            ImageView searchIcon = rootView.findViewById(id);
             if (searchIcon != null) {
                 // the root layout doubles as the container
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;

@@ -77,13 +77,13 @@ public final class KnowledgeDialogClassificationSearchBinding implements ViewBin
     @NonNull
     public static KnowledgeDialogClassificationSearchBinding bind(@NonNull View rootView) {
         int id = ResourceIds.go_back;
-        ImageView backButton = (ImageView) rootView.findViewById(id);
+        ImageView backButton = rootView.findViewById(id);
         if (backButton != null) {
             id = ResourceIds.line;
             View lineView = rootView.findViewById(id);
             if (lineView != null) {
                 id = ResourceIds.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+                RecyclerView recyclerView = rootView.findViewById(id);
                 if (recyclerView != null) {
                     id = ResourceIds.search;
                     View searchBinding = rootView.findViewById(id);
@@ -92,13 +92,13 @@ public final class KnowledgeDialogClassificationSearchBinding implements ViewBin
                         // before the remaining lookups here run.
                         HostSearchPersonSearchBinding searchBinding2 = HostSearchPersonSearchBinding.bind(searchBinding);
                         id = ResourceIds.simpleStateView;
-                        SimpleStateView stateView = (SimpleStateView) rootView.findViewById(id);
+                        SimpleStateView stateView = rootView.findViewById(id);
                         if (stateView != null) {
                             id = ResourceIds.tv_sure;
-                            TextView sureText = (TextView) rootView.findViewById(id);
+                            TextView sureText = rootView.findViewById(id);
                             if (sureText != null) {
                                 id = ResourceIds.tv_title;
-                                TextView titleText = (TextView) rootView.findViewById(id);
+                                TextView titleText = rootView.findViewById(id);
                                 if (titleText != null) {
                                     return new KnowledgeDialogClassificationSearchBinding((ConstraintLayout) rootView, backButton, lineView, recyclerView, searchBinding2, stateView, sureText, titleText);
                                 }

@@ -57,7 +57,7 @@ public final class KnowledgeFragmentBuildingBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.simpleStateView;
-            SimpleStateView simpleStateView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView simpleStateView = rootView.findViewById(id);
             if (simpleStateView == null) {
                 break missingId;
             }

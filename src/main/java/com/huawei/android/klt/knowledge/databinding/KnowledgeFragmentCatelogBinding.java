@@ -77,7 +77,7 @@ public final class KnowledgeFragmentCatelogBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.iv_right;
-            ImageView ivRight = (ImageView) rootView.findViewById(id);
+            ImageView ivRight = rootView.findViewById(id);
             if (ivRight == null) {
                 break missingId;
             }
@@ -90,19 +90,19 @@ public final class KnowledgeFragmentCatelogBinding implements ViewBinding {
             }
 
             id = ResourceIds.recyclerview;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_quantity;
-            TextView tvQuantity = (TextView) rootView.findViewById(id);
+            TextView tvQuantity = rootView.findViewById(id);
             if (tvQuantity == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_tile;
-            TextView tvTile = (TextView) rootView.findViewById(id);
+            TextView tvTile = rootView.findViewById(id);
             if (tvTile == null) {
                 break missingId;
             }

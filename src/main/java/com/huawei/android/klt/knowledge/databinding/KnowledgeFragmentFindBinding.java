@@ -81,19 +81,19 @@ public final class KnowledgeFragmentFindBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.recyclerview;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.simpleStateView;
-            SimpleStateView simpleStateView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView simpleStateView = rootView.findViewById(id);
             if (simpleStateView == null) {
                 break missingId;
             }
 
             id = ResourceIds.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

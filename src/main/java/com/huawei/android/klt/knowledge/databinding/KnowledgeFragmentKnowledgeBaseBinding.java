@@ -97,32 +97,32 @@ public final class KnowledgeFragmentKnowledgeBaseBinding implements ViewBinding 
         missingId:
         {
             id = ResourceIds.iv_more;
-            ImageView moreIcon = (ImageView) rootView.findViewById(id);
+            ImageView moreIcon = rootView.findViewById(id);
             if (moreIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerview;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // The resource id is named serch; the field keeps the name searchLayout.
             id = ResourceIds.serch;
-            FrameLayout searchLayout = (FrameLayout) rootView.findViewById(id);
+            FrameLayout searchLayout = rootView.findViewById(id);
             if (searchLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.simpleStateView;
-            SimpleStateView simpleStateView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView simpleStateView = rootView.findViewById(id);
             if (simpleStateView == null) {
                 break missingId;
             }
 
             id = ResourceIds.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
@@ -130,7 +130,7 @@ public final class KnowledgeFragmentKnowledgeBaseBinding implements ViewBinding 
             // The tab container is a FrameLayout found by the id tab; a different view type there
             // throws ClassCastException.
             id = ResourceIds.tab;
-            FrameLayout tabContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout tabContainer = rootView.findViewById(id);
             if (tabContainer == null) {
                 break missingId;
             }
@@ -147,7 +147,7 @@ public final class KnowledgeFragmentKnowledgeBaseBinding implements ViewBinding 
 
             // The title bar is looked up last, so an earlier missing view is reported before it.
             id = ResourceIds.titlebar;
-            CommonTitleBar titleBar = (CommonTitleBar) rootView.findViewById(id);
+            CommonTitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -108,49 +108,49 @@ public final class KnowledgeFrgComDiscussBinding implements ViewBinding {
             id = ResourceIds.cv_hot;
             // Each cast assumes the view with this id has exactly that type, otherwise
             // ClassCastException is thrown instead of the missing-view exception.
-            CardView hotCard = (CardView) rootView.findViewById(id);
+            CardView hotCard = rootView.findViewById(id);
             if (hotCard == null) {
                 break missingId;
             }
 
             id = ResourceIds.ll_index;
-            LinearLayout indexLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout indexLayout = rootView.findViewById(id);
             if (indexLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(id);
+            NestedScrollView nestedScrollView = rootView.findViewById(id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerview;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.simpleStateView;
-            SimpleStateView simpleStateView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView simpleStateView = rootView.findViewById(id);
             if (simpleStateView == null) {
                 break missingId;
             }
 
             id = ResourceIds.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.tab;
-            FrameLayout tabContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout tabContainer = rootView.findViewById(id);
             if (tabContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_hot;
-            TextView hotText = (TextView) rootView.findViewById(id);
+            TextView hotText = rootView.findViewById(id);
             if (hotText == null) {
                 break missingId;
             }
@@ -158,7 +158,7 @@ public final class KnowledgeFrgComDiscussBinding implements ViewBinding {
             id = ResourceIds.viewpager;
             // The pager must be an AutoHeightViewPager; a plain ViewPager with this id fails the
             // cast.
-            AutoHeightViewPager viewPager = (AutoHeightViewPager) rootView.findViewById(id);
+            AutoHeightViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;
             }

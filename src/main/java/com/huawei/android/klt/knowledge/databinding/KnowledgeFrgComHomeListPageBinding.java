@@ -109,31 +109,31 @@ public final class KnowledgeFrgComHomeListPageBinding implements ViewBinding {
             // The scroll view and its content layout use knowledge-prefixed ids rather than the
             // generic ones in the other bindings.
             id = ResourceIds.knowledge_nested_scroll;
-            NestedScrollView nestedScrollView = (NestedScrollView) rootView.findViewById(id);
+            NestedScrollView nestedScrollView = rootView.findViewById(id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.knowledge_scroll_layout;
-            ConstraintLayout scrollLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout scrollLayout = rootView.findViewById(id);
             if (scrollLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.simpleStateView;
-            SimpleStateView simpleStateView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView simpleStateView = rootView.findViewById(id);
             if (simpleStateView == null) {
                 break missingId;
             }
 
             id = ResourceIds.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
@@ -141,7 +141,7 @@ public final class KnowledgeFrgComHomeListPageBinding implements ViewBinding {
             // The tabLayout id is bound as a MagicIndicator; any other view type there throws
             // ClassCastException.
             id = ResourceIds.tabLayout;
-            MagicIndicator tabIndicator = (MagicIndicator) rootView.findViewById(id);
+            MagicIndicator tabIndicator = rootView.findViewById(id);
             if (tabIndicator == null) {
                 break missingId;
             }
@@ -158,14 +158,14 @@ public final class KnowledgeFrgComHomeListPageBinding implements ViewBinding {
             KnowledgeViewKnowledgeTopHeadBinding binding_topHead = KnowledgeViewKnowledgeTopHeadBinding.bind(topHead);
 
             id = ResourceIds.tvRecommend;
-            TextView recommendText = (TextView) rootView.findViewById(id);
+            TextView recommendText = rootView.findViewById(id);
             if (recommendText == null) {
                 break missingId;
             }
 
             // The pager must be a KltViewPager, or the cast throws ClassCastException.
             id = ResourceIds.viewPager;
-            KltViewPager viewPager = (KltViewPager) rootView.findViewById(id);
+            KltViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -62,13 +62,13 @@ public final class KnowledgeFrgComHomeListPageComsBinding implements ViewBinding
         // found.
         missingId: {
             id = ResourceIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvTips;
-            TextView tvTips = (TextView) rootView.findViewById(id);
+            TextView tvTips = rootView.findViewById(id);
             if (tvTips == null) {
                 break missingId;
             }

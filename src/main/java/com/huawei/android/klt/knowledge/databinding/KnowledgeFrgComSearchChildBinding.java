@@ -67,19 +67,19 @@ public final class KnowledgeFrgComSearchChildBinding implements ViewBinding {
         // that first missing id is reported, even if later views are also absent.
         missingId: {
             id = ResourceIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.simpleStateView;
-            SimpleStateView simpleStateView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView simpleStateView = rootView.findViewById(id);
             if (simpleStateView == null) {
                 break missingId;
             }
 
             id = ResourceIds.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }

@@ -151,7 +151,7 @@ public final class KnowledgeFrgLibArticleHomePageBinding implements ViewBinding 
         // set to that view's resource id, and any later views are not checked.
         missingId: {
             id = ResourceIds.btnToggle;
-            TextView btnToggle = (TextView) rootView.findViewById(id);
+            TextView btnToggle = rootView.findViewById(id);
             if (btnToggle == null) {
                 break missingId;
             }
@@ -159,97 +159,97 @@ public final class KnowledgeFrgLibArticleHomePageBinding implements ViewBinding 
             // The id names here mix underscore and camel case. Each one must match the android:id
             // in the layout exactly.
             id = ResourceIds.cl_lib_selecting;
-            ConstraintLayout clLibSelecting = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout clLibSelecting = rootView.findViewById(id);
             if (clLibSelecting == null) {
                 break missingId;
             }
 
             id = ResourceIds.clSimpleState;
-            ConstraintLayout clSimpleState = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout clSimpleState = rootView.findViewById(id);
             if (clSimpleState == null) {
                 break missingId;
             }
 
             id = ResourceIds.clToggle;
-            LinearLayout clToggle = (LinearLayout) rootView.findViewById(id);
+            LinearLayout clToggle = rootView.findViewById(id);
             if (clToggle == null) {
                 break missingId;
             }
 
             id = ResourceIds.coordinator;
-            ConstraintLayout coordinator = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout coordinator = rootView.findViewById(id);
             if (coordinator == null) {
                 break missingId;
             }
 
             id = ResourceIds.iv_back;
-            ImageView ivBack = (ImageView) rootView.findViewById(id);
+            ImageView ivBack = rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = ResourceIds.iv_scan;
-            ImageView ivScan = (ImageView) rootView.findViewById(id);
+            ImageView ivScan = rootView.findViewById(id);
             if (ivScan == null) {
                 break missingId;
             }
 
             id = ResourceIds.iv_search;
-            ImageView ivSearch = (ImageView) rootView.findViewById(id);
+            ImageView ivSearch = rootView.findViewById(id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = ResourceIds.ivToggle;
-            ImageView ivToggle = (ImageView) rootView.findViewById(id);
+            ImageView ivToggle = rootView.findViewById(id);
             if (ivToggle == null) {
                 break missingId;
             }
 
             id = ResourceIds.kslBack;
-            KltShadowLayout kslBack = (KltShadowLayout) rootView.findViewById(id);
+            KltShadowLayout kslBack = rootView.findViewById(id);
             if (kslBack == null) {
                 break missingId;
             }
 
             id = ResourceIds.kslPulish;
-            KltShadowLayout kslPulish = (KltShadowLayout) rootView.findViewById(id);
+            KltShadowLayout kslPulish = rootView.findViewById(id);
             if (kslPulish == null) {
                 break missingId;
             }
 
             id = ResourceIds.kslSearch;
-            KltShadowLayout kslSearch = (KltShadowLayout) rootView.findViewById(id);
+            KltShadowLayout kslSearch = rootView.findViewById(id);
             if (kslSearch == null) {
                 break missingId;
             }
 
             id = ResourceIds.recyclerview;
-            RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerview = rootView.findViewById(id);
             if (recyclerview == null) {
                 break missingId;
             }
 
             id = ResourceIds.rl_tab;
-            LinearLayout rlTab = (LinearLayout) rootView.findViewById(id);
+            LinearLayout rlTab = rootView.findViewById(id);
             if (rlTab == null) {
                 break missingId;
             }
 
             id = ResourceIds.simpleStateView;
-            SimpleStateView simpleStateView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView simpleStateView = rootView.findViewById(id);
             if (simpleStateView == null) {
                 break missingId;
             }
 
             id = ResourceIds.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.statusBar;
-            KltStatusBar statusBar = (KltStatusBar) rootView.findViewById(id);
+            KltStatusBar statusBar = rootView.findViewById(id);
             if (statusBar == null) {
                 break missingId;
             }
@@ -266,13 +266,13 @@ public final class KnowledgeFrgLibArticleHomePageBinding implements ViewBinding 
             KnowledgeViewLibArticleTableBinding binding_tab = KnowledgeViewLibArticleTableBinding.bind(tab);
 
             id = ResourceIds.tv_lib_name;
-            BoldTextView tvLibName = (BoldTextView) rootView.findViewById(id);
+            BoldTextView tvLibName = rootView.findViewById(id);
             if (tvLibName == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvToggle;
-            TextView tvToggle = (TextView) rootView.findViewById(id);
+            TextView tvToggle = rootView.findViewById(id);
             if (tvToggle == null) {
                 break missingId;
             }

@@ -80,19 +80,19 @@ public final class KnowledgeFrgMainlBinding implements ViewBinding {
             KnowledgeMainHeadBinding binding_mainHead = KnowledgeMainHeadBinding.bind(mainHead);
 
             id = ResourceIds.statusBar;
-            KltStatusBar statusBar = (KltStatusBar) rootView.findViewById(id);
+            KltStatusBar statusBar = rootView.findViewById(id);
             if (statusBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvUpdateTips;
-            TextView tvUpdateTips = (TextView) rootView.findViewById(id);
+            TextView tvUpdateTips = rootView.findViewById(id);
             if (tvUpdateTips == null) {
                 break missingId;
             }
 
             id = ResourceIds.viewPager;
-            KltViewPager viewPager = (KltViewPager) rootView.findViewById(id);
+            KltViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;
             }

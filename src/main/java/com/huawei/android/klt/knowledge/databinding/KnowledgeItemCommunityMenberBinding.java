@@ -71,13 +71,13 @@ public final class KnowledgeItemCommunityMenberBinding implements ViewBinding {
         // view ends the search, and its id is reported.
         missingId: {
             id = ResourceIds.cv_cover;
-            CardView cvCover = (CardView) rootView.findViewById(id);
+            CardView cvCover = rootView.findViewById(id);
             if (cvCover == null) {
                 break missingId;
             }
 
             id = ResourceIds.iv_cover;
-            HeadIconView ivCover = (HeadIconView) rootView.findViewById(id);
+            HeadIconView ivCover = rootView.findViewById(id);
             if (ivCover == null) {
                 break missingId;
             }
@@ -85,13 +85,13 @@ public final class KnowledgeItemCommunityMenberBinding implements ViewBinding {
             // This layout mixes id styles, with tvName next to tv_role. Each lookup must use the
             // exact id declared in the layout.
             id = ResourceIds.tvName;
-            TextView tvName = (TextView) rootView.findViewById(id);
+            TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_role;
-            TextView tvRole = (TextView) rootView.findViewById(id);
+            TextView tvRole = rootView.findViewById(id);
             if (tvRole == null) {
                 break missingId;
             }

@@ -81,19 +81,19 @@ public final class KnowledgeItemFragmentCommunityBinding implements ViewBinding 
         // holding the id that failed.
         missingId: {
             id = ResourceIds.community_icon;
-            ImageView communityIcon = (ImageView) rootView.findViewById(id);
+            ImageView communityIcon = rootView.findViewById(id);
             if (communityIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.cv_community_icon;
-            CardView cvCommunityIcon = (CardView) rootView.findViewById(id);
+            CardView cvCommunityIcon = rootView.findViewById(id);
             if (cvCommunityIcon == null) {
                 break missingId;
             }
 
             id = ResourceIds.cv_point;
-            CardView cvPoint = (CardView) rootView.findViewById(id);
+            CardView cvPoint = rootView.findViewById(id);
             if (cvPoint == null) {
                 break missingId;
             }
@@ -101,31 +101,31 @@ public final class KnowledgeItemFragmentCommunityBinding implements ViewBinding 
             // flJoin must be declared in the layout as a ComJoinStateView. A plain view under this
             // id makes the cast fail.
             id = ResourceIds.fl_join;
-            ComJoinStateView flJoin = (ComJoinStateView) rootView.findViewById(id);
+            ComJoinStateView flJoin = rootView.findViewById(id);
             if (flJoin == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_browse;
-            TextView tvBrowse = (TextView) rootView.findViewById(id);
+            TextView tvBrowse = rootView.findViewById(id);
             if (tvBrowse == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_people;
-            TextView tvPeople = (TextView) rootView.findViewById(id);
+            TextView tvPeople = rootView.findViewById(id);
             if (tvPeople == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_summary;
-            TextView tvSummary = (TextView) rootView.findViewById(id);
+            TextView tvSummary = rootView.findViewById(id);
             if (tvSummary == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_title;
-            TextView tvTitle = (TextView) rootView.findViewById(id);
+            TextView tvTitle = rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;
             }

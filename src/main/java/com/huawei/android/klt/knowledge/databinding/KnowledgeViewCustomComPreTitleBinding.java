@@ -58,29 +58,29 @@ public final class KnowledgeViewCustomComPreTitleBinding implements ViewBinding 
     @NonNull
     public static KnowledgeViewCustomComPreTitleBinding bind(@NonNull View rootView) {
         int id = ResourceIds.cv_community_icon_h;
-        CardView cvCommunityIcon = (CardView) rootView.findViewById(id);
+        CardView cvCommunityIcon = rootView.findViewById(id);
         if (cvCommunityIcon != null) {
             int id2 = ResourceIds.fl_join_h;
-            ComJoinStateView flJoin = (ComJoinStateView) rootView.findViewById(id2);
+            ComJoinStateView flJoin = rootView.findViewById(id2);
             if (flJoin != null) {
                 int id3 = ResourceIds.iv_community_icon_h;
-                ImageView ivCommunityIcon = (ImageView) rootView.findViewById(id3);
+                ImageView ivCommunityIcon = rootView.findViewById(id3);
                 if (ivCommunityIcon != null) {
                     int id4 = ResourceIds.ivGoback;
-                    ImageView ivGoback = (ImageView) rootView.findViewById(id4);
+                    ImageView ivGoback = rootView.findViewById(id4);
                     if (ivGoback != null) {
                         int id5 = ResourceIds.ivMore;
-                        ImageView ivMore = (ImageView) rootView.findViewById(id5);
+                        ImageView ivMore = rootView.findViewById(id5);
                         if (ivMore != null) {
                             int id6 = ResourceIds.ivSearch;
-                            ImageView ivSearch = (ImageView) rootView.findViewById(id6);
+                            ImageView ivSearch = rootView.findViewById(id6);
                             if (ivSearch != null) {
                                 // The root itself serves as contentLayout, and this cast throws
                                 // ClassCastException if the view passed in is not a
                                 // ConstraintLayout.
                                 ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                                 int id7 = ResourceIds.tv_community_title_h;
-                                TextView tvCommunityTitle = (TextView) rootView.findViewById(id7);
+                                TextView tvCommunityTitle = rootView.findViewById(id7);
                                 if (tvCommunityTitle != null) {
                                     return new KnowledgeViewCustomComPreTitleBinding(contentLayout, cvCommunityIcon, flJoin, ivCommunityIcon, ivGoback, ivMore, ivSearch, contentLayout, tvCommunityTitle);
                                 }

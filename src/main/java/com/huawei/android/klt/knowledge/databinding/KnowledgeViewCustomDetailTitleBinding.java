@@ -36,7 +36,7 @@ public final class KnowledgeViewCustomDetailTitleBinding implements ViewBinding 
     public static KnowledgeViewCustomDetailTitleBinding bind(@NonNull View rootView) {
         RelativeLayout titleLayout = (RelativeLayout) rootView;
         int id = ResourceIds.tv_title_h;
-        TextView tvTitle = (TextView) rootView.findViewById(id);
+        TextView tvTitle = rootView.findViewById(id);
         if (tvTitle != null) {
             return new KnowledgeViewCustomDetailTitleBinding((RelativeLayout) rootView, titleLayout, tvTitle);
         }

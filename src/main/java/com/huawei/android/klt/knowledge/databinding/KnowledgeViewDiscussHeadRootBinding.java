@@ -45,7 +45,7 @@ public final class KnowledgeViewDiscussHeadRootBinding implements ViewBinding {
     @NonNull
     public static KnowledgeViewDiscussHeadRootBinding bind(@NonNull View rootView) {
         int id = ResourceIds.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+        RecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView != null) {
             return new KnowledgeViewDiscussHeadRootBinding((NestedScrollView) rootView, recyclerView);
         }

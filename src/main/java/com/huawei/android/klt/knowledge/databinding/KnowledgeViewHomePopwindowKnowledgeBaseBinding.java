@@ -42,10 +42,10 @@ public final class KnowledgeViewHomePopwindowKnowledgeBaseBinding implements Vie
     public static KnowledgeViewHomePopwindowKnowledgeBaseBinding bind(@NonNull View rootView) {
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
         int id = ResourceIds.recyclerView;
-        MaxHeightRecyclerView recyclerView = (MaxHeightRecyclerView) rootView.findViewById(id);
+        MaxHeightRecyclerView recyclerView = rootView.findViewById(id);
         if (recyclerView != null) {
             int id2 = ResourceIds.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id2);
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id2);
             if (smartRefreshLayout != null) {
                 return new KnowledgeViewHomePopwindowKnowledgeBaseBinding((ConstraintLayout) rootView, contentLayout, recyclerView, smartRefreshLayout);
             }

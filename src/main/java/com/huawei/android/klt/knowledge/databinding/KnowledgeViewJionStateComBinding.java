@@ -57,13 +57,13 @@ public final class KnowledgeViewJionStateComBinding implements ViewBinding {
     public static KnowledgeViewJionStateComBinding bind(@NonNull View rootView) {
         FrameLayout frameLayout = (FrameLayout) rootView;
         int id = ResourceIds.sl_admin;
-        ShadowLayout slAdmin = (ShadowLayout) rootView.findViewById(id);
+        ShadowLayout slAdmin = rootView.findViewById(id);
         if (slAdmin != null) {
             int id2 = ResourceIds.sl_jion;
-            ShadowLayout slJion = (ShadowLayout) rootView.findViewById(id2);
+            ShadowLayout slJion = rootView.findViewById(id2);
             if (slJion != null) {
                 int id3 = ResourceIds.sl_jioned;
-                ShadowLayout slJioned = (ShadowLayout) rootView.findViewById(id3);
+                ShadowLayout slJioned = rootView.findViewById(id3);
                 if (slJioned != null) {
                     return new KnowledgeViewJionStateComBinding((FrameLayout) rootView, frameLayout, slAdmin, slJion, slJioned);
                 }

@@ -47,19 +47,19 @@ public final class KnowledgeViewKnowledgeBaseSearchBinding implements ViewBindin
     @NonNull
     public static KnowledgeViewKnowledgeBaseSearchBinding bind(@NonNull View rootView) {
         int id = ResourceIds.iv_business;
-        ImageView ivBusiness = (ImageView) rootView.findViewById(id);
+        ImageView ivBusiness = rootView.findViewById(id);
         if (ivBusiness != null) {
             int id2 = ResourceIds.iv_knowledge_base_name;
-            ImageView ivKnowledgeBaseName = (ImageView) rootView.findViewById(id2);
+            ImageView ivKnowledgeBaseName = rootView.findViewById(id2);
             if (ivKnowledgeBaseName != null) {
                 int id3 = ResourceIds.iv_search;
-                ImageView ivSearch = (ImageView) rootView.findViewById(id3);
+                ImageView ivSearch = rootView.findViewById(id3);
                 if (ivSearch != null) {
                     int id4 = ResourceIds.layer_knowledge_base;
-                    Layer layerKnowledgeBase = (Layer) rootView.findViewById(id4);
+                    Layer layerKnowledgeBase = rootView.findViewById(id4);
                     if (layerKnowledgeBase != null) {
                         int id5 = ResourceIds.tv_knowledge_base_name;
-                        TextView tvKnowledgeBaseName = (TextView) rootView.findViewById(id5);
+                        TextView tvKnowledgeBaseName = rootView.findViewById(id5);
                         if (tvKnowledgeBaseName != null) {
                             return new KnowledgeViewKnowledgeBaseSearchBinding((ConstraintLayout) rootView, ivBusiness, ivKnowledgeBaseName, ivSearch, layerKnowledgeBase, tvKnowledgeBaseName);
                         }

@@ -53,25 +53,25 @@ public final class KnowledgeViewKnowledgeBaseTableBinding implements ViewBinding
     @NonNull
     public static KnowledgeViewKnowledgeBaseTableBinding bind(@NonNull View rootView) {
         int id = ResourceIds.center_line;
-        Guideline centerLine = (Guideline) rootView.findViewById(id);
+        Guideline centerLine = rootView.findViewById(id);
         if (centerLine != null) {
             int id2 = ResourceIds.cl_choose_cata_log;
-            ConstraintLayout clChooseCataLog = (ConstraintLayout) rootView.findViewById(id2);
+            ConstraintLayout clChooseCataLog = rootView.findViewById(id2);
             if (clChooseCataLog != null) {
                 int id3 = ResourceIds.cl_classification;
-                ConstraintLayout clClassification = (ConstraintLayout) rootView.findViewById(id3);
+                ConstraintLayout clClassification = rootView.findViewById(id3);
                 if (clClassification != null) {
                     int id4 = ResourceIds.iv_classification;
-                    ImageView ivClassification = (ImageView) rootView.findViewById(id4);
+                    ImageView ivClassification = rootView.findViewById(id4);
                     if (ivClassification != null) {
                         int id5 = ResourceIds.iv_tab;
-                        ImageView ivTab = (ImageView) rootView.findViewById(id5);
+                        ImageView ivTab = rootView.findViewById(id5);
                         if (ivTab != null) {
                             int id6 = ResourceIds.tv_classification;
-                            TextView tvClassification = (TextView) rootView.findViewById(id6);
+                            TextView tvClassification = rootView.findViewById(id6);
                             if (tvClassification != null) {
                                 int id7 = ResourceIds.tv_tab;
-                                TextView tvTab = (TextView) rootView.findViewById(id7);
+                                TextView tvTab = rootView.findViewById(id7);
                                 if (tvTab != null) {
                                     return new KnowledgeViewKnowledgeBaseTableBinding((ConstraintLayout) rootView, centerLine, clChooseCataLog, clClassification, ivClassification, ivTab, tvClassification, tvTab);
                                 }

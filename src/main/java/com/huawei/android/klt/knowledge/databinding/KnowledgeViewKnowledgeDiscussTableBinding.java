@@ -44,16 +44,16 @@ public final class KnowledgeViewKnowledgeDiscussTableBinding implements ViewBind
     @NonNull
     public static KnowledgeViewKnowledgeDiscussTableBinding bind(@NonNull View rootView) {
         int id = ResourceIds.center_line;
-        Guideline centerLine = (Guideline) rootView.findViewById(id);
+        Guideline centerLine = rootView.findViewById(id);
         if (centerLine != null) {
             int id2 = ResourceIds.cl_choose_cata_log;
-            ConstraintLayout clChooseCataLog = (ConstraintLayout) rootView.findViewById(id2);
+            ConstraintLayout clChooseCataLog = rootView.findViewById(id2);
             if (clChooseCataLog != null) {
                 int id3 = ResourceIds.iv_tab;
-                ImageView ivTab = (ImageView) rootView.findViewById(id3);
+                ImageView ivTab = rootView.findViewById(id3);
                 if (ivTab != null) {
                     int id4 = ResourceIds.tv_tab;
-                    TextView tvTab = (TextView) rootView.findViewById(id4);
+                    TextView tvTab = rootView.findViewById(id4);
                     if (tvTab != null) {
                         return new KnowledgeViewKnowledgeDiscussTableBinding((ConstraintLayout) rootView, centerLine, clChooseCataLog, ivTab, tvTab);
                     }

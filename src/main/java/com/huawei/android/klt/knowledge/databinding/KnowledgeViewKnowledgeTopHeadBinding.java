@@ -38,10 +38,10 @@ public final class KnowledgeViewKnowledgeTopHeadBinding implements ViewBinding {
     @NonNull
     public static KnowledgeViewKnowledgeTopHeadBinding bind(@NonNull View rootView) {
         int id = ResourceIds.coordinator;
-        ConstraintLayout coordinator = (ConstraintLayout) rootView.findViewById(id);
+        ConstraintLayout coordinator = rootView.findViewById(id);
         if (coordinator != null) {
             int id2 = ResourceIds.statusBar;
-            KltStatusBar statusBar = (KltStatusBar) rootView.findViewById(id2);
+            KltStatusBar statusBar = rootView.findViewById(id2);
             if (statusBar != null) {
                 return new KnowledgeViewKnowledgeTopHeadBinding((RelativeLayout) rootView, coordinator, statusBar);
             }

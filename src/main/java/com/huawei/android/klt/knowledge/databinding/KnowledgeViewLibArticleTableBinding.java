@@ -41,25 +41,25 @@ public final class KnowledgeViewLibArticleTableBinding implements ViewBinding {
         // i always holds the ID being looked up, so the exception can name exactly the view that
         // was absent.
         int i = ResourceIds.cl_choose_cata_log;
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+        ConstraintLayout constraintLayout = view.findViewById(i);
         if (constraintLayout != null) {
             i = ResourceIds.cl_classification;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
+            ConstraintLayout constraintLayout2 = view.findViewById(i);
             if (constraintLayout2 != null) {
                 i = ResourceIds.iv_classification;
-                ImageView imageView = (ImageView) view.findViewById(i);
+                ImageView imageView = view.findViewById(i);
                 if (imageView != null) {
                     i = ResourceIds.iv_tab;
-                    ImageView imageView2 = (ImageView) view.findViewById(i);
+                    ImageView imageView2 = view.findViewById(i);
                     if (imageView2 != null) {
                         // The root is cast rather than looked up, so the passed view must itself
                         // be a ConstraintLayout or this throws ClassCastException.
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) view;
                         i = ResourceIds.tv_classification;
-                        TextView textView = (TextView) view.findViewById(i);
+                        TextView textView = view.findViewById(i);
                         if (textView != null) {
                             i = ResourceIds.tv_tab;
-                            TextView textView2 = (TextView) view.findViewById(i);
+                            TextView textView2 = view.findViewById(i);
                             if (textView2 != null) {
                                 // The root is passed twice: it serves both as rootView and as
                                 // container.

@@ -74,16 +74,16 @@ public final class LiveActivitySearchBinding implements ViewBinding {
         // required view that is missing, in lookup order.
         String missingId;
         int i = ViewIds.tab_layout;
-        TabLayout tabLayout = (TabLayout) rootView.findViewById(i);
+        TabLayout tabLayout = rootView.findViewById(i);
         if (tabLayout != null) {
             i = ViewIds.tab_line;
             View tabLine = rootView.findViewById(i);
             if (tabLine != null) {
                 i = ViewIds.titleBar;
-                KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(i);
+                KltTitleBar titleBar = rootView.findViewById(i);
                 if (titleBar != null) {
                     i = ViewIds.view_pager;
-                    ViewPager2 viewPager = (ViewPager2) rootView.findViewById(i);
+                    ViewPager2 viewPager = rootView.findViewById(i);
                     if (viewPager != null) {
                         // The root must be the ConstraintLayout from this layout. Any other root
                         // type throws ClassCastException here.

@@ -42,12 +42,12 @@ public final class LiveAppointmentBtnLayoutBinding implements ViewBinding {
     public static LiveAppointmentBtnLayoutBinding bind(@NonNull View rootView) {
         String missingId;
         int i = ViewIds.live_btn_appointment;
-        TextView tvAppointment = (TextView) rootView.findViewById(i);
+        TextView tvAppointment = rootView.findViewById(i);
         if (tvAppointment != null) {
             // The root must be a LinearLayout, or this cast throws.
             LinearLayout linearLayout = (LinearLayout) rootView;
             i = ViewIds.live_btn_share_and_watch;
-            TextView tvShareAndWatch = (TextView) rootView.findViewById(i);
+            TextView tvShareAndWatch = rootView.findViewById(i);
             if (tvShareAndWatch != null) {
                 // The same LinearLayout is passed as both rootView and appointmentButton, so both
                 // fields refer to one object.

@@ -99,34 +99,34 @@ public final class LiveBaseLayoutBinding implements ViewBinding {
         // not found.
         String missingId;
         int i = ViewIds.klt_live_mark;
-        ImageView liveMarkImage = (ImageView) rootView.findViewById(i);
+        ImageView liveMarkImage = rootView.findViewById(i);
         if (liveMarkImage != null) {
             i = ViewIds.live_fullscreen_back2;
-            ImageView fullscreenBackImage = (ImageView) rootView.findViewById(i);
+            ImageView fullscreenBackImage = rootView.findViewById(i);
             if (fullscreenBackImage != null) {
                 i = ViewIds.live_loading_view;
-                LiveLoadingView loadingView = (LiveLoadingView) rootView.findViewById(i);
+                LiveLoadingView loadingView = rootView.findViewById(i);
                 if (loadingView != null) {
                     i = ViewIds.live_status_net_btn;
-                    ShapeTextView netStatusButton = (ShapeTextView) rootView.findViewById(i);
+                    ShapeTextView netStatusButton = rootView.findViewById(i);
                     if (netStatusButton != null) {
                         i = ViewIds.live_status_net_layout;
-                        LinearLayout netStatusLayout = (LinearLayout) rootView.findViewById(i);
+                        LinearLayout netStatusLayout = rootView.findViewById(i);
                         if (netStatusLayout != null) {
                             i = ViewIds.ll_net_flow_bg;
-                            LinearLayout netFlowBackground = (LinearLayout) rootView.findViewById(i);
+                            LinearLayout netFlowBackground = rootView.findViewById(i);
                             if (netFlowBackground != null) {
                                 i = ViewIds.ll_xianliu_back;
-                                LinearLayout xianliuBackLayout = (LinearLayout) rootView.findViewById(i);
+                                LinearLayout xianliuBackLayout = rootView.findViewById(i);
                                 if (xianliuBackLayout != null) {
                                     i = ViewIds.main_content;
-                                    FrameLayout mainContent = (FrameLayout) rootView.findViewById(i);
+                                    FrameLayout mainContent = rootView.findViewById(i);
                                     if (mainContent != null) {
                                         i = ViewIds.tv_goon_see;
-                                        TextView goOnSeeText = (TextView) rootView.findViewById(i);
+                                        TextView goOnSeeText = rootView.findViewById(i);
                                         if (goOnSeeText != null) {
                                             i = ViewIds.tv_not_see;
-                                            TextView notSeeText = (TextView) rootView.findViewById(i);
+                                            TextView notSeeText = rootView.findViewById(i);
                                             if (notSeeText != null) {
                                                 // The root must be a ConstraintLayout. Any other
                                                 // root type throws ClassCastException instead of the

@@ -36,7 +36,7 @@ public final class LiveBtnBulletScreenBinding implements ViewBinding {
     public static LiveBtnBulletScreenBinding bind(@NonNull View rootView) {
         String missingId;
         int i = ViewIds.live_bullet_message_switch;
-        Switch bulletScreenSwitch = (Switch) rootView.findViewById(i);
+        Switch bulletScreenSwitch = rootView.findViewById(i);
         if (bulletScreenSwitch != null) {
             // rootView is stored as it was given, without a cast.
             return new LiveBtnBulletScreenBinding(rootView, bulletScreenSwitch);

@@ -166,37 +166,37 @@ public final class LiveContainerPrepareBinding implements ViewBinding {
         // i carries the most recent id so the shared error path at the end can name it.
         String missingId;
         int i = ViewIds.btn_introduce;
-        ShapeTextView introduceButton = (ShapeTextView) rootView.findViewById(i);
+        ShapeTextView introduceButton = rootView.findViewById(i);
         if (introduceButton != null) {
             i = ViewIds.f_setting;
-            Flow settingFlow = (Flow) rootView.findViewById(i);
+            Flow settingFlow = rootView.findViewById(i);
             if (settingFlow != null) {
                 i = ViewIds.iv_scope_right;
-                ImageView scopeRightImage = (ImageView) rootView.findViewById(i);
+                ImageView scopeRightImage = rootView.findViewById(i);
                 if (scopeRightImage != null) {
                     i = ViewIds.l_chat_bg;
-                    Layer chatBackgroundLayer = (Layer) rootView.findViewById(i);
+                    Layer chatBackgroundLayer = rootView.findViewById(i);
                     if (chatBackgroundLayer != null) {
                         i = ViewIds.l_scope;
-                        Layer scopeLayer = (Layer) rootView.findViewById(i);
+                        Layer scopeLayer = rootView.findViewById(i);
                         if (scopeLayer != null) {
                             i = ViewIds.lfe_introduce;
-                            LiveFaceEditView introduceFaceEditView = (LiveFaceEditView) rootView.findViewById(i);
+                            LiveFaceEditView introduceFaceEditView = rootView.findViewById(i);
                             if (introduceFaceEditView != null) {
                                 i = ViewIds.line_top;
-                                Guideline topGuideline = (Guideline) rootView.findViewById(i);
+                                Guideline topGuideline = rootView.findViewById(i);
                                 if (topGuideline != null) {
                                     i = ViewIds.live_bottom_bar;
-                                    LiveSendBar bottomBar = (LiveSendBar) rootView.findViewById(i);
+                                    LiveSendBar bottomBar = rootView.findViewById(i);
                                     if (bottomBar != null) {
                                         i = ViewIds.live_check_top;
                                         View checkTopView = rootView.findViewById(i);
                                         if (checkTopView != null) {
                                             i = ViewIds.live_create_check_fra;
-                                            FrameLayout createCheckFrame = (FrameLayout) rootView.findViewById(i);
+                                            FrameLayout createCheckFrame = rootView.findViewById(i);
                                             if (createCheckFrame != null) {
                                                 i = ViewIds.live_fragment_container;
-                                                FrameLayout fragmentContainer = (FrameLayout) rootView.findViewById(i);
+                                                FrameLayout fragmentContainer = rootView.findViewById(i);
                                                 if (fragmentContainer != null) {
                                                     i = ViewIds.live_room_chat_bottom_tip;
                                                     // The include is found by its id on the including
@@ -212,50 +212,50 @@ public final class LiveContainerPrepareBinding implements ViewBinding {
                                                         // i is reused after the nested bind. A later failure
                                                         // therefore reports this class's own ids again.
                                                         i = ViewIds.liveShareButton;
-                                                        LiveShareButton shareButton = (LiveShareButton) rootView.findViewById(i);
+                                                        LiveShareButton shareButton = rootView.findViewById(i);
                                                         if (shareButton != null) {
                                                             i = ViewIds.liveShareContainer;
-                                                            FrameLayout shareContainer = (FrameLayout) rootView.findViewById(i);
+                                                            FrameLayout shareContainer = rootView.findViewById(i);
                                                             if (shareContainer != null) {
                                                                 i = ViewIds.liveTvPrivacyView;
-                                                                LivePrivacyView privacyView = (LivePrivacyView) rootView.findViewById(i);
+                                                                LivePrivacyView privacyView = rootView.findViewById(i);
                                                                 if (privacyView != null) {
                                                                     i = ViewIds.liveWatchNumTe;
-                                                                    TextView watchNumText = (TextView) rootView.findViewById(i);
+                                                                    TextView watchNumText = rootView.findViewById(i);
                                                                     if (watchNumText != null) {
                                                                         i = ViewIds.recycler_view;
-                                                                        FadeTopRecyclerView recyclerView = (FadeTopRecyclerView) rootView.findViewById(i);
+                                                                        FadeTopRecyclerView recyclerView = rootView.findViewById(i);
                                                                         if (recyclerView != null) {
                                                                             // The same titleBar id is also used by the search
                                                                             // layout, but here the view is cast to
                                                                             // CommonTitleBar. The view type must match this
                                                                             // layout.
                                                                             i = ViewIds.titleBar;
-                                                                            CommonTitleBar titleBar = (CommonTitleBar) rootView.findViewById(i);
+                                                                            CommonTitleBar titleBar = rootView.findViewById(i);
                                                                             if (titleBar != null) {
                                                                                 i = ViewIds.tv_add_watch_scope;
-                                                                                TextView addWatchScopeText = (TextView) rootView.findViewById(i);
+                                                                                TextView addWatchScopeText = rootView.findViewById(i);
                                                                                 if (addWatchScopeText != null) {
                                                                                     i = ViewIds.tv_flip;
-                                                                                    TextView flipText = (TextView) rootView.findViewById(i);
+                                                                                    TextView flipText = rootView.findViewById(i);
                                                                                     if (flipText != null) {
                                                                                         i = ViewIds.tv_net_status;
-                                                                                        ShapeTextView netStatusButton = (ShapeTextView) rootView.findViewById(i);
+                                                                                        ShapeTextView netStatusButton = rootView.findViewById(i);
                                                                                         if (netStatusButton != null) {
                                                                                             i = ViewIds.tv_play;
-                                                                                            ShapeTextView playButton = (ShapeTextView) rootView.findViewById(i);
+                                                                                            ShapeTextView playButton = rootView.findViewById(i);
                                                                                             if (playButton != null) {
                                                                                                 i = ViewIds.tv_push_desc;
-                                                                                                TextView pushDescText = (TextView) rootView.findViewById(i);
+                                                                                                TextView pushDescText = rootView.findViewById(i);
                                                                                                 if (pushDescText != null) {
                                                                                                     i = ViewIds.tv_push_time;
-                                                                                                    ShapeTextView pushTimeButton = (ShapeTextView) rootView.findViewById(i);
+                                                                                                    ShapeTextView pushTimeButton = rootView.findViewById(i);
                                                                                                     if (pushTimeButton != null) {
                                                                                                         i = ViewIds.tv_timer;
-                                                                                                        TextView timerText = (TextView) rootView.findViewById(i);
+                                                                                                        TextView timerText = rootView.findViewById(i);
                                                                                                         if (timerText != null) {
                                                                                                             i = ViewIds.tv_watch_scope;
-                                                                                                            TextView watchScopeText = (TextView) rootView.findViewById(i);
+                                                                                                            TextView watchScopeText = rootView.findViewById(i);
                                                                                                             if (watchScopeText != null) {
                                                                                                                 // The root must be a ConstraintLayout. Any other
                                                                                                                 // root type throws ClassCastException instead of the

@@ -75,13 +75,13 @@ public final class LiveFullScreenWatchListLayoutBinding implements ViewBinding {
             // Ids are checked in this order, so when several children are missing, only the first
             // one in this order is reported.
             id = ViewIds.liveWatchListClose;
-            ImageView closeButton = (ImageView) rootView.findViewById(id);
+            ImageView closeButton = rootView.findViewById(id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = ViewIds.watchListContent;
-            LiveWatcherListContent watcherListContent = (LiveWatcherListContent) rootView.findViewById(id);
+            LiveWatcherListContent watcherListContent = rootView.findViewById(id);
             if (watcherListContent == null) {
                 break missingId;
             }

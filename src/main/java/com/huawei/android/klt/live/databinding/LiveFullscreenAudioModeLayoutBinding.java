@@ -41,7 +41,7 @@ public final class LiveFullscreenAudioModeLayoutBinding implements ViewBinding {
         {
             // This is the only required child, so it is the only id that can appear in the error.
             id = ViewIds.live_audio_back;
-            LinearLayout backLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout backLayout = rootView.findViewById(id);
             if (backLayout == null) {
                 break missingId;
             }

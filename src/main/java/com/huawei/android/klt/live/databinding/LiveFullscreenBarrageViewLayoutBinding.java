@@ -43,7 +43,7 @@ public final class LiveFullscreenBarrageViewLayoutBinding implements ViewBinding
         {
             // If this id is absent from the layout, bind throws NullPointerException naming it.
             id = ViewIds.live_barrage_view;
-            DanmakuView barrageView = (DanmakuView) rootView.findViewById(id);
+            DanmakuView barrageView = rootView.findViewById(id);
             if (barrageView == null) {
                 break missingId;
             }

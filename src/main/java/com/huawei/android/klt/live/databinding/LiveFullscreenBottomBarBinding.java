@@ -81,26 +81,26 @@ public final class LiveFullscreenBottomBarBinding implements ViewBinding {
             // Lookups run in constructor argument order. With several children missing, the first
             // one in this sequence is the one reported.
             id = ViewIds.live_bullet_message_switch_btn;
-            LiveBulletSwitchButton bulletSwitchButton = (LiveBulletSwitchButton) rootView.findViewById(id);
+            LiveBulletSwitchButton bulletSwitchButton = rootView.findViewById(id);
             if (bulletSwitchButton == null) {
                 break missingId;
             }
 
             // This is cast to TextView, so any TextView subclass in the layout works here.
             id = ViewIds.live_full_chat_msg_input;
-            TextView messageInput = (TextView) rootView.findViewById(id);
+            TextView messageInput = rootView.findViewById(id);
             if (messageInput == null) {
                 break missingId;
             }
 
             id = ViewIds.live_fullscreen_back_btn;
-            ImageView backButton = (ImageView) rootView.findViewById(id);
+            ImageView backButton = rootView.findViewById(id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = ViewIds.livePlayButton;
-            LivePlayButton playButton = (LivePlayButton) rootView.findViewById(id);
+            LivePlayButton playButton = rootView.findViewById(id);
             if (playButton == null) {
                 break missingId;
             }
@@ -108,13 +108,13 @@ public final class LiveFullscreenBottomBarBinding implements ViewBinding {
             // The live_progress id is expected to be a LiveTimeTextView. A view of another type
             // with this id throws ClassCastException, not the missing-view error.
             id = ViewIds.live_progress;
-            LiveTimeTextView timeText = (LiveTimeTextView) rootView.findViewById(id);
+            LiveTimeTextView timeText = rootView.findViewById(id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = ViewIds.live_up_expand_h;
-            LiveVerticalExpandButton expandButton = (LiveVerticalExpandButton) rootView.findViewById(id);
+            LiveVerticalExpandButton expandButton = rootView.findViewById(id);
             if (expandButton == null) {
                 break missingId;
             }

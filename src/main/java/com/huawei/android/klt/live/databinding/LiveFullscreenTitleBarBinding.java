@@ -111,7 +111,7 @@ public final class LiveFullscreenTitleBarBinding implements ViewBinding {
             // Lookup order matches the constructor's parameter order. Reordering changes which
             // missing id gets reported first, but not the result when all are present.
             id = ViewIds.land_tv_speed;
-            TextView speedText = (TextView) rootView.findViewById(id);
+            TextView speedText = rootView.findViewById(id);
             if (speedText == null) {
                 break missingId;
             }
@@ -119,31 +119,31 @@ public final class LiveFullscreenTitleBarBinding implements ViewBinding {
             // downloadButton and backButton are both plain ImageViews. A wrong id here still
             // passes the cast and binds the wrong view.
             id = ViewIds.liveDownloadBtn;
-            ImageView downloadButton = (ImageView) rootView.findViewById(id);
+            ImageView downloadButton = rootView.findViewById(id);
             if (downloadButton == null) {
                 break missingId;
             }
 
             id = ViewIds.live_full_setting_btn;
-            LiveMoreSettingButton settingButton = (LiveMoreSettingButton) rootView.findViewById(id);
+            LiveMoreSettingButton settingButton = rootView.findViewById(id);
             if (settingButton == null) {
                 break missingId;
             }
 
             id = ViewIds.liveFullShareBtn;
-            LiveShareButton shareButton = (LiveShareButton) rootView.findViewById(id);
+            LiveShareButton shareButton = rootView.findViewById(id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = ViewIds.live_full_video_btn;
-            LiveVideoModeButton videoModeButton = (LiveVideoModeButton) rootView.findViewById(id);
+            LiveVideoModeButton videoModeButton = rootView.findViewById(id);
             if (videoModeButton == null) {
                 break missingId;
             }
 
             id = ViewIds.live_fullscreen_audio_mode_btn;
-            LiveAudioModeButton audioModeButton = (LiveAudioModeButton) rootView.findViewById(id);
+            LiveAudioModeButton audioModeButton = rootView.findViewById(id);
             if (audioModeButton == null) {
                 break missingId;
             }
@@ -151,13 +151,13 @@ public final class LiveFullscreenTitleBarBinding implements ViewBinding {
             // This id is distinct from live_fullscreen_back_btn used by the bottom bar binding.
             // The two must not be confused.
             id = ViewIds.live_fullscreen_back;
-            ImageView backButton = (ImageView) rootView.findViewById(id);
+            ImageView backButton = rootView.findViewById(id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = ViewIds.liveLandListBtn;
-            LiveWatcherListButton watcherListButton = (LiveWatcherListButton) rootView.findViewById(id);
+            LiveWatcherListButton watcherListButton = rootView.findViewById(id);
             if (watcherListButton == null) {
                 break missingId;
             }
@@ -165,19 +165,19 @@ public final class LiveFullscreenTitleBarBinding implements ViewBinding {
             // The live_land_playback_tag id must refer to a LivePlaySpeedRateButton, or the cast
             // fails with ClassCastException before the null check runs.
             id = ViewIds.live_land_playback_tag;
-            LivePlaySpeedRateButton playSpeedRateButton = (LivePlaySpeedRateButton) rootView.findViewById(id);
+            LivePlaySpeedRateButton playSpeedRateButton = rootView.findViewById(id);
             if (playSpeedRateButton == null) {
                 break missingId;
             }
 
             id = ViewIds.live_login_man_button;
-            LiveLoginManButton loginManButton = (LiveLoginManButton) rootView.findViewById(id);
+            LiveLoginManButton loginManButton = rootView.findViewById(id);
             if (loginManButton == null) {
                 break missingId;
             }
 
             id = ViewIds.livePlaybackMenuBtn;
-            LivePlaybackMenuBtn playbackMenuButton = (LivePlaybackMenuBtn) rootView.findViewById(id);
+            LivePlaybackMenuBtn playbackMenuButton = rootView.findViewById(id);
             if (playbackMenuButton == null) {
                 break missingId;
             }

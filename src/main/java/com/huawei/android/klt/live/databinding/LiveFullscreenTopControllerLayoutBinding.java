@@ -93,7 +93,7 @@ public final class LiveFullscreenTopControllerLayoutBinding implements ViewBindi
             // This BarrageView is a different type from the DanmakuView in the barrage layout
             // binding, and its id ends in _root.
             id = ViewIds.live_barrage_view_root;
-            BarrageView barrageView = (BarrageView) rootView.findViewById(id);
+            BarrageView barrageView = rootView.findViewById(id);
             if (barrageView == null) {
                 break missingId;
             }
@@ -101,13 +101,13 @@ public final class LiveFullscreenTopControllerLayoutBinding implements ViewBindi
             // Lookups run in constructor argument order, so the first missing widget in this
             // sequence is the one named in the error.
             id = ViewIds.liveFullAudioWidget;
-            LiveFullscreenAudioModeWidget audioModeWidget = (LiveFullscreenAudioModeWidget) rootView.findViewById(id);
+            LiveFullscreenAudioModeWidget audioModeWidget = rootView.findViewById(id);
             if (audioModeWidget == null) {
                 break missingId;
             }
 
             id = ViewIds.liveFullPlaybackTag;
-            LiveVideoPlaybackTagWidget playbackTagWidget = (LiveVideoPlaybackTagWidget) rootView.findViewById(id);
+            LiveVideoPlaybackTagWidget playbackTagWidget = rootView.findViewById(id);
             if (playbackTagWidget == null) {
                 break missingId;
             }
@@ -115,31 +115,31 @@ public final class LiveFullscreenTopControllerLayoutBinding implements ViewBindi
             // The naming is crossed: the bottom bar widget uses the liveFullScreenBottomTitle id
             // and the title bar uses liveFullScreenTopTitle.
             id = ViewIds.liveFullScreenBottomTitle;
-            LiveFullScreenBottomBarWidget bottomBarWidget = (LiveFullScreenBottomBarWidget) rootView.findViewById(id);
+            LiveFullScreenBottomBarWidget bottomBarWidget = rootView.findViewById(id);
             if (bottomBarWidget == null) {
                 break missingId;
             }
 
             id = ViewIds.liveFullScreenTopTitle;
-            LiveFullScreenTitleBarWidget titleBarWidget = (LiveFullScreenTitleBarWidget) rootView.findViewById(id);
+            LiveFullScreenTitleBarWidget titleBarWidget = rootView.findViewById(id);
             if (titleBarWidget == null) {
                 break missingId;
             }
 
             id = ViewIds.live_operate_view_pc_h;
-            LiveOperateView operateView = (LiveOperateView) rootView.findViewById(id);
+            LiveOperateView operateView = rootView.findViewById(id);
             if (operateView == null) {
                 break missingId;
             }
 
             id = ViewIds.livePlayBackProgressBar;
-            LivePlaybackLandProgressLayout progressLayout = (LivePlaybackLandProgressLayout) rootView.findViewById(id);
+            LivePlaybackLandProgressLayout progressLayout = rootView.findViewById(id);
             if (progressLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.live_room_bulletin_pc_h;
-            LiveBulletinView bulletinView = (LiveBulletinView) rootView.findViewById(id);
+            LiveBulletinView bulletinView = rootView.findViewById(id);
             if (bulletinView == null) {
                 break missingId;
             }

@@ -61,7 +61,7 @@ public final class LiveInputMsgBarBinding implements ViewBinding {
             // If parent already held another view with this id, findViewById may return that view
             // instead of the newly inflated input.
             id = ViewIds.live_msg_floating_input;
-            EditText input = (EditText) rootView.findViewById(id);
+            EditText input = rootView.findViewById(id);
             if (input == null) {
                 break missingId;
             }

@@ -53,7 +53,7 @@ public final class LiveIntroduceContentWebBinding implements ViewBinding {
 
             // web_fragment is the only child looked up, so it is the only id the error can name.
             id = ViewIds.web_fragment;
-            FrameLayout webFragmentContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout webFragmentContainer = rootView.findViewById(id);
             if (webFragmentContainer == null) {
                 break missingId;
             }

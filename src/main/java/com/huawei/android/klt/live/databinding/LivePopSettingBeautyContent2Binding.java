@@ -47,21 +47,21 @@ public final class LivePopSettingBeautyContent2Binding implements ViewBinding {
     @NonNull
     public static LivePopSettingBeautyContent2Binding bind(@NonNull View rootView) {
         int id = ViewIds.f_setting;
-        Flow settingFlow = (Flow) rootView.findViewById(id);
+        Flow settingFlow = rootView.findViewById(id);
         if (settingFlow != null) {
             // the root layout is also passed as the container
             ConstraintLayout container = (ConstraintLayout) rootView;
             int hongrunId = ViewIds.tv_hongrun;
-            TextView tvHongrun = (TextView) rootView.findViewById(hongrunId);
+            TextView tvHongrun = rootView.findViewById(hongrunId);
             if (tvHongrun != null) {
                 int meibaiId = ViewIds.tv_meibai;
-                TextView tvMeibai = (TextView) rootView.findViewById(meibaiId);
+                TextView tvMeibai = rootView.findViewById(meibaiId);
                 if (tvMeibai != null) {
                     int mopiId = ViewIds.tv_mopi;
-                    TextView tvMopi = (TextView) rootView.findViewById(mopiId);
+                    TextView tvMopi = rootView.findViewById(mopiId);
                     if (tvMopi != null) {
                         int resetId = ViewIds.tv_reset;
-                        TextView tvReset = (TextView) rootView.findViewById(resetId);
+                        TextView tvReset = rootView.findViewById(resetId);
                         if (tvReset != null) {
                             return new LivePopSettingBeautyContent2Binding((ConstraintLayout) rootView, settingFlow, container, tvHongrun, tvMeibai, tvMopi, tvReset);
                         }

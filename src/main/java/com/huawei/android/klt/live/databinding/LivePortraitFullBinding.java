@@ -89,34 +89,34 @@ public final class LivePortraitFullBinding implements ViewBinding {
     @NonNull
     public static LivePortraitFullBinding bind(@NonNull View rootView) {
         int id = ViewIds.backToIntroduce;
-        TextView backToIntroduce = (TextView) rootView.findViewById(id);
+        TextView backToIntroduce = rootView.findViewById(id);
         if (backToIntroduce != null) {
             int flowNetBgId = ViewIds.fl_flow_net_bg_full;
-            FrameLayout flowNetBg = (FrameLayout) rootView.findViewById(flowNetBgId);
+            FrameLayout flowNetBg = rootView.findViewById(flowNetBgId);
             if (flowNetBg != null) {
                 int chatListId = ViewIds.live_chat_item;
-                FadeTopRecyclerView chatList = (FadeTopRecyclerView) rootView.findViewById(chatListId);
+                FadeTopRecyclerView chatList = rootView.findViewById(chatListId);
                 if (chatList != null) {
                     int bottomBarId = ViewIds.liveDetailBottomBar;
-                    LiveBottomChatBarWidget bottomBar = (LiveBottomChatBarWidget) rootView.findViewById(bottomBarId);
+                    LiveBottomChatBarWidget bottomBar = rootView.findViewById(bottomBarId);
                     if (bottomBar != null) {
                         int fullscreenControllerId = ViewIds.live_fullscreen_controller;
-                        LiveFullscreenControllerRootWidget fullscreenController = (LiveFullscreenControllerRootWidget) rootView.findViewById(fullscreenControllerId);
+                        LiveFullscreenControllerRootWidget fullscreenController = rootView.findViewById(fullscreenControllerId);
                         if (fullscreenController != null) {
                             int jumpViewId = ViewIds.liveJumpView;
-                            LiveJumpKnowledgeView jumpView = (LiveJumpKnowledgeView) rootView.findViewById(jumpViewId);
+                            LiveJumpKnowledgeView jumpView = rootView.findViewById(jumpViewId);
                             if (jumpView != null) {
                                 int operateViewId = ViewIds.live_operate_view_mobile;
-                                LiveOperateView operateView = (LiveOperateView) rootView.findViewById(operateViewId);
+                                LiveOperateView operateView = rootView.findViewById(operateViewId);
                                 if (operateView != null) {
                                     int progressBarId = ViewIds.livePlayBackProgressBar;
-                                    LivePortraitFullPlaybackProgressBar playbackProgressBar = (LivePortraitFullPlaybackProgressBar) rootView.findViewById(progressBarId);
+                                    LivePortraitFullPlaybackProgressBar playbackProgressBar = rootView.findViewById(progressBarId);
                                     if (playbackProgressBar != null) {
                                         int playerContainerId = ViewIds.livePlayerPortraitContainer;
-                                        FrameLayout playerContainer = (FrameLayout) rootView.findViewById(playerContainerId);
+                                        FrameLayout playerContainer = rootView.findViewById(playerContainerId);
                                         if (playerContainer != null) {
                                             int bulletinId = ViewIds.live_room_bulletin_mobile;
-                                            LiveBulletinView bulletin = (LiveBulletinView) rootView.findViewById(bulletinId);
+                                            LiveBulletinView bulletin = rootView.findViewById(bulletinId);
                                             if (bulletin != null) {
                                                 int chatTipId = ViewIds.live_room_chat_bottom_tip_mobile;
                                                 View chatTip = rootView.findViewById(chatTipId);
@@ -133,16 +133,16 @@ public final class LivePortraitFullBinding implements ViewBinding {
                                                         // checked.
                                                         HostRoomTopTipsBinding topTipsBinding = HostRoomTopTipsBinding.bind(topTips);
                                                         int fullBarFrameId = ViewIds.live_v_full_bar_frl;
-                                                        LinearLayout fullBarFrame = (LinearLayout) rootView.findViewById(fullBarFrameId);
+                                                        LinearLayout fullBarFrame = rootView.findViewById(fullBarFrameId);
                                                         if (fullBarFrame != null) {
                                                             int controllerRootId = ViewIds.liveVerticalControllerRoot_fit;
                                                             View controllerRoot = rootView.findViewById(controllerRootId);
                                                             if (controllerRoot != null) {
                                                                 int mainContentId = ViewIds.mainFullContent;
-                                                                ConstraintLayout mainContent = (ConstraintLayout) rootView.findViewById(mainContentId);
+                                                                ConstraintLayout mainContent = rootView.findViewById(mainContentId);
                                                                 if (mainContent != null) {
                                                                     int playBtnId = ViewIds.playbackPlayBtn;
-                                                                    LivePlayBtnCenter playBtn = (LivePlayBtnCenter) rootView.findViewById(playBtnId);
+                                                                    LivePlayBtnCenter playBtn = rootView.findViewById(playBtnId);
                                                                     if (playBtn != null) {
                                                                         // The constructor takes its arguments in a different
                                                                         // order from the field declarations, so reordering

@@ -26,7 +26,7 @@ public final class LivePortraitMoreSettingBinding implements ViewBinding {
     @NonNull
     public static LivePortraitMoreSettingBinding bind(@NonNull View rootView) {
         int id = ViewIds.live_more_setting_cancel;
-        TextView cancelText = (TextView) rootView.findViewById(id);
+        TextView cancelText = rootView.findViewById(id);
         if (cancelText != null) {
             return new LivePortraitMoreSettingBinding((LinearLayout) rootView, cancelText);
         }

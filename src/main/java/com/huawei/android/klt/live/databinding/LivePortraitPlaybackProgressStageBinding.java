@@ -26,7 +26,7 @@ public final class LivePortraitPlaybackProgressStageBinding implements ViewBindi
     @NonNull
     public static LivePortraitPlaybackProgressStageBinding bind(@NonNull View rootView) {
         int id = ViewIds.live_playback_root;
-        LinearLayout playbackRoot = (LinearLayout) rootView.findViewById(id);
+        LinearLayout playbackRoot = rootView.findViewById(id);
         if (playbackRoot != null) {
             return new LivePortraitPlaybackProgressStageBinding((RelativeLayout) rootView, playbackRoot);
         }

@@ -33,13 +33,13 @@ public final class LivePrivacyLayoutBinding implements ViewBinding {
     @NonNull
     public static LivePrivacyLayoutBinding bind(@NonNull View rootView) {
         int id = ViewIds.liveCheckReadBox;
-        CheckBox readBox = (CheckBox) rootView.findViewById(id);
+        CheckBox readBox = rootView.findViewById(id);
         if (readBox != null) {
             int privacyTextId = ViewIds.liveTvPrivacy;
-            TextView privacyText = (TextView) rootView.findViewById(privacyTextId);
+            TextView privacyText = rootView.findViewById(privacyTextId);
             if (privacyText != null) {
                 int readTextId = ViewIds.liveTvRead;
-                TextView readText = (TextView) rootView.findViewById(readTextId);
+                TextView readText = rootView.findViewById(readTextId);
                 if (readText != null) {
                     return new LivePrivacyLayoutBinding((RelativeLayout) rootView, readBox, privacyText, readText);
                 }

@@ -54,19 +54,19 @@ public final class LiveStatusLayoutBinding implements ViewBinding {
         // id is reassigned before each lookup, so when one fails the exception names the first
         // missing view; views later in the order are never searched.
         int id = ViewIds.live_cover_blur;
-        ImageView imageView = (ImageView) view.findViewById(id);
+        ImageView imageView = view.findViewById(id);
         if (imageView != null) {
             id = ViewIds.live_loading;
-            LiveLoadingWidget liveLoadingWidget = (LiveLoadingWidget) view.findViewById(id);
+            LiveLoadingWidget liveLoadingWidget = view.findViewById(id);
             if (liveLoadingWidget != null) {
                 id = ViewIds.live_player_cover;
-                ImageView playerCoverView = (ImageView) view.findViewById(id);
+                ImageView playerCoverView = view.findViewById(id);
                 if (playerCoverView != null) {
                     id = ViewIds.live_player_status_note;
-                    TextView textView = (TextView) view.findViewById(id);
+                    TextView textView = view.findViewById(id);
                     if (textView != null) {
                         id = ViewIds.live_stop_bg;
-                        ImageView stopBgView = (ImageView) view.findViewById(id);
+                        ImageView stopBgView = view.findViewById(id);
                         if (stopBgView != null) {
                             // The cast fails with ClassCastException rather than a
                             // NullPointerException if the root is not a RelativeLayout.

@@ -56,19 +56,19 @@ public final class LiveTopVideoControllerBarLayoutBinding implements ViewBinding
         // Lookups stop at the first missing view, so one binding attempt reports only one absent
         // ID even when several are missing.
         int id = ViewIds.live_player_going_time;
-        LiveTimeTextView liveTimeTextView = (LiveTimeTextView) view.findViewById(id);
+        LiveTimeTextView liveTimeTextView = view.findViewById(id);
         if (liveTimeTextView != null) {
             id = ViewIds.live_switch_to_full_screen;
-            LiveFullscreenSwitchButton liveFullscreenSwitchButton = (LiveFullscreenSwitchButton) view.findViewById(id);
+            LiveFullscreenSwitchButton liveFullscreenSwitchButton = view.findViewById(id);
             if (liveFullscreenSwitchButton != null) {
                 id = ViewIds.live_up_expand;
-                LiveVerticalExpandButton liveVerticalExpandButton = (LiveVerticalExpandButton) view.findViewById(id);
+                LiveVerticalExpandButton liveVerticalExpandButton = view.findViewById(id);
                 if (liveVerticalExpandButton != null) {
                     id = ViewIds.live_vertical_audio_mode;
-                    LiveAudioModeButton liveAudioModeButton = (LiveAudioModeButton) view.findViewById(id);
+                    LiveAudioModeButton liveAudioModeButton = view.findViewById(id);
                     if (liveAudioModeButton != null) {
                         id = ViewIds.live_video_mode_option;
-                        LiveVideoModeButton liveVideoModeButton = (LiveVideoModeButton) view.findViewById(id);
+                        LiveVideoModeButton liveVideoModeButton = view.findViewById(id);
                         if (liveVideoModeButton != null) {
                             // A mismatched view type at any id surfaces as ClassCastException at
                             // that cast, not as the missing-view error below.

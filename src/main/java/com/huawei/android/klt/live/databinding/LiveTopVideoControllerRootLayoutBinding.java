@@ -52,13 +52,13 @@ public final class LiveTopVideoControllerRootLayoutBinding implements ViewBindin
         // ClassCastException even when every child exists.
         RelativeLayout relativeLayout = (RelativeLayout) view;
         int id = ViewIds.live_small_window_show_note;
-        LiveSmallWindowPopNote liveSmallWindowPopNote = (LiveSmallWindowPopNote) view.findViewById(id);
+        LiveSmallWindowPopNote liveSmallWindowPopNote = view.findViewById(id);
         if (liveSmallWindowPopNote != null) {
             id = ViewIds.live_video_vertical_controller_bar;
-            LiveVideoControllerBarWidget liveVideoControllerBarWidget = (LiveVideoControllerBarWidget) view.findViewById(id);
+            LiveVideoControllerBarWidget liveVideoControllerBarWidget = view.findViewById(id);
             if (liveVideoControllerBarWidget != null) {
                 id = ViewIds.live_video_vertical_mode_choice;
-                LiveVideoModelChoiceWidget liveVideoModelChoiceWidget = (LiveVideoModelChoiceWidget) view.findViewById(id);
+                LiveVideoModelChoiceWidget liveVideoModelChoiceWidget = view.findViewById(id);
                 if (liveVideoModelChoiceWidget != null) {
                     // view and relativeLayout are the same reference, so rootView and costLayout
                     // are identical.

@@ -57,7 +57,7 @@ public final class LiveUnpushTopBarBinding implements ViewBinding {
     @NonNull
     public static LiveUnpushTopBarBinding bind(@NonNull View view) {
         int id = ViewIds.iv_back;
-        ImageView imageView = (ImageView) view.findViewById(id);
+        ImageView imageView = view.findViewById(id);
         if (imageView != null) {
             return new LiveUnpushTopBarBinding((ConstraintLayout) view, imageView);
         }

@@ -48,16 +48,16 @@ public final class LiveVideoModelOptionLayoutBinding implements ViewBinding {
         // The group is looked up last, so a layout missing both a button and the group reports the
         // button.
         int id = ViewIds.live_radio_1080p;
-        RadioButton radioButton = (RadioButton) view.findViewById(id);
+        RadioButton radioButton = view.findViewById(id);
         if (radioButton != null) {
             id = ViewIds.live_radio_480p;
-            RadioButton radioButton480p = (RadioButton) view.findViewById(id);
+            RadioButton radioButton480p = view.findViewById(id);
             if (radioButton480p != null) {
                 id = ViewIds.live_radio_720p;
-                RadioButton radioButton720p = (RadioButton) view.findViewById(id);
+                RadioButton radioButton720p = view.findViewById(id);
                 if (radioButton720p != null) {
                     id = ViewIds.live_video_mode_radio_group;
-                    RadioGroup radioGroup = (RadioGroup) view.findViewById(id);
+                    RadioGroup radioGroup = view.findViewById(id);
                     if (radioGroup != null) {
                         return new LiveVideoModelOptionLayoutBinding((LinearLayout) view, radioButton, radioButton480p, radioButton720p, radioGroup);
                     }

@@ -96,47 +96,47 @@ public final class LiveVideoTopWindowLayoutBinding implements ViewBinding {
         // Lookups run in a fixed order, and id always holds the ID of the view just searched,
         // which is what the exception reports if it was not found.
         int id = ViewIds.fl_flow_net_bg;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(id);
+        FrameLayout frameLayout = view.findViewById(id);
         if (frameLayout != null) {
             id = ViewIds.fl_whiteboard_big;
-            FrameLayout whiteboardFrame = (FrameLayout) view.findViewById(id);
+            FrameLayout whiteboardFrame = view.findViewById(id);
             if (whiteboardFrame != null) {
                 // Unlike most IDs here this one is camel case; it must match the layout's ID as
                 // written.
                 id = ViewIds.ivDocControl;
-                ImageView imageView = (ImageView) view.findViewById(id);
+                ImageView imageView = view.findViewById(id);
                 if (imageView != null) {
                     id = ViewIds.live_end_jump_knowledge;
-                    LivePlayJumpKnowledgeView livePlayJumpKnowledgeView = (LivePlayJumpKnowledgeView) view.findViewById(id);
+                    LivePlayJumpKnowledgeView livePlayJumpKnowledgeView = view.findViewById(id);
                     if (livePlayJumpKnowledgeView != null) {
                         id = ViewIds.liveFullscreenController;
-                        LiveFullscreenControllerRootWidget liveFullscreenControllerRootWidget = (LiveFullscreenControllerRootWidget) view.findViewById(id);
+                        LiveFullscreenControllerRootWidget liveFullscreenControllerRootWidget = view.findViewById(id);
                         if (liveFullscreenControllerRootWidget != null) {
                             id = ViewIds.livePlayBackRoot;
-                            LiveVideoPlaybackRootWidget liveVideoPlaybackRootWidget = (LiveVideoPlaybackRootWidget) view.findViewById(id);
+                            LiveVideoPlaybackRootWidget liveVideoPlaybackRootWidget = view.findViewById(id);
                             if (liveVideoPlaybackRootWidget != null) {
                                 id = ViewIds.livePortraitVertical;
                                 // Three separate FrameLayout lookups use distinct IDs; each result
                                 // must go to its own constructor slot.
-                                FrameLayout portraitFrame = (FrameLayout) view.findViewById(id);
+                                FrameLayout portraitFrame = view.findViewById(id);
                                 if (portraitFrame != null) {
                                     id = ViewIds.liveTopPlayController;
-                                    LiveTopVideoControllerRootWidget liveTopVideoControllerRootWidget = (LiveTopVideoControllerRootWidget) view.findViewById(id);
+                                    LiveTopVideoControllerRootWidget liveTopVideoControllerRootWidget = view.findViewById(id);
                                     if (liveTopVideoControllerRootWidget != null) {
                                         id = ViewIds.liveVerticalAudioModeView;
-                                        LiveFullscreenAudioModeWidget liveFullscreenAudioModeWidget = (LiveFullscreenAudioModeWidget) view.findViewById(id);
+                                        LiveFullscreenAudioModeWidget liveFullscreenAudioModeWidget = view.findViewById(id);
                                         if (liveFullscreenAudioModeWidget != null) {
                                             id = ViewIds.liveVideoView;
-                                            LivePlayerView livePlayerView = (LivePlayerView) view.findViewById(id);
+                                            LivePlayerView livePlayerView = view.findViewById(id);
                                             if (livePlayerView != null) {
                                                 id = ViewIds.playbackPlayBtnFull;
-                                                LivePlayBtnCenter livePlayBtnCenter = (LivePlayBtnCenter) view.findViewById(id);
+                                                LivePlayBtnCenter livePlayBtnCenter = view.findViewById(id);
                                                 if (livePlayBtnCenter != null) {
                                                     // The last required child; once it exists, the root
                                                     // itself is cast and reused for both root and
                                                     // constraintRoot.
                                                     id = ViewIds.playerContent;
-                                                    FrameLayout contentFrame = (FrameLayout) view.findViewById(id);
+                                                    FrameLayout contentFrame = view.findViewById(id);
                                                     if (contentFrame != null) {
                                                         // The root view serves both as root and as constraintRoot
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -51,16 +51,16 @@ public final class LiveWatchListContentBinding implements ViewBinding {
         // Each later lookup runs only if the previous one found its view, so the reported ID is
         // always the earliest missing one.
         int id = ViewIds.kltLiveMark;
-        ImageView imageView = (ImageView) view.findViewById(id);
+        ImageView imageView = view.findViewById(id);
         if (imageView != null) {
             id = ViewIds.live_watch_list_recyclerview;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
+            RecyclerView recyclerView = view.findViewById(id);
             if (recyclerView != null) {
                 id = ViewIds.live_watch_refreshlayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(id);
+                SmartRefreshLayout smartRefreshLayout = view.findViewById(id);
                 if (smartRefreshLayout != null) {
                     id = ViewIds.liveWatcherListTitle;
-                    TextView textView = (TextView) view.findViewById(id);
+                    TextView textView = view.findViewById(id);
                     if (textView != null) {
                         // A wrong root type fails here with ClassCastException after all four
                         // children were found.

@@ -62,10 +62,10 @@ public final class LiveWatchPeopleListBinding implements ViewBinding {
     @NonNull
     public static LiveWatchPeopleListBinding bind(@NonNull View view) {
         int id = ViewIds.liveWatchListClose;
-        ImageView imageView = (ImageView) view.findViewById(id);
+        ImageView imageView = view.findViewById(id);
         if (imageView != null) {
             id = ViewIds.watchListContent;
-            LiveWatcherListContent liveWatcherListContent = (LiveWatcherListContent) view.findViewById(id);
+            LiveWatcherListContent liveWatcherListContent = view.findViewById(id);
             if (liveWatcherListContent != null) {
                 return new LiveWatchPeopleListBinding((ConstraintLayout) view, imageView, liveWatcherListContent);
             }

@@ -87,25 +87,25 @@ public final class VideoActivityHomeSharePageBinding implements ViewBinding {
         // of views reaches the return.
         missingId: {
             id = ResourceIds.ivNoPermission;
-            ImageView ivNoPermission = (ImageView) rootView.findViewById(id);
+            ImageView ivNoPermission = rootView.findViewById(id);
             if (ivNoPermission == null) {
                 break missingId;
             }
 
             id = ResourceIds.titleBar;
-            CommonTitleBar titleBar = (CommonTitleBar) rootView.findViewById(id);
+            CommonTitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvJustLooking;
-            ShapeTextView tvJustLooking = (ShapeTextView) rootView.findViewById(id);
+            ShapeTextView tvJustLooking = rootView.findViewById(id);
             if (tvJustLooking == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvNoPermission;
-            TextView tvNoPermission = (TextView) rootView.findViewById(id);
+            TextView tvNoPermission = rootView.findViewById(id);
             if (tvNoPermission == null) {
                 break missingId;
             }

@@ -81,19 +81,19 @@ public final class VideoActivityPhotoEditBinding implements ViewBinding {
         // below.
         missingId: {
             id = ResourceIds.layout_bottom;
-            LinearLayout layoutBottom = (LinearLayout) rootView.findViewById(id);
+            LinearLayout layoutBottom = rootView.findViewById(id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = ResourceIds.liveWindow;
-            ImageView liveWindow = (ImageView) rootView.findViewById(id);
+            ImageView liveWindow = rootView.findViewById(id);
             if (liveWindow == null) {
                 break missingId;
             }
 
             id = ResourceIds.next;
-            TextView next = (TextView) rootView.findViewById(id);
+            TextView next = rootView.findViewById(id);
             if (next == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class VideoActivityPhotoEditBinding implements ViewBinding {
             // Uses the lower-case titlebar id. It is a different resource from titleBar in the
             // share page layout.
             id = ResourceIds.titlebar;
-            CommonTitleBar titlebar = (CommonTitleBar) rootView.findViewById(id);
+            CommonTitleBar titlebar = rootView.findViewById(id);
             if (titlebar == null) {
                 break missingId;
             }

@@ -222,7 +222,7 @@ public final class VideoActivityPublishBinding implements ViewBinding {
         // naming that view, so later lookups never run.
         missingId: {
             id = ResourceIds.addUrlName;
-            TextView addUrlName = (TextView) rootView.findViewById(id);
+            TextView addUrlName = rootView.findViewById(id);
             if (addUrlName == null) {
                 break missingId;
             }
@@ -235,7 +235,7 @@ public final class VideoActivityPublishBinding implements ViewBinding {
             }
 
             id = ResourceIds.bottom;
-            LinearLayout bottom = (LinearLayout) rootView.findViewById(id);
+            LinearLayout bottom = rootView.findViewById(id);
             if (bottom == null) {
                 break missingId;
             }
@@ -243,97 +243,97 @@ public final class VideoActivityPublishBinding implements ViewBinding {
             // Ids mix naming styles, such as et_title, rl_category and series_name beside
             // camel-case ones. Each constant must match the XML id exactly.
             id = ResourceIds.et_title;
-            EditText etTitle = (EditText) rootView.findViewById(id);
+            EditText etTitle = rootView.findViewById(id);
             if (etTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.ivAddUrl;
-            ImageView ivAddUrl = (ImageView) rootView.findViewById(id);
+            ImageView ivAddUrl = rootView.findViewById(id);
             if (ivAddUrl == null) {
                 break missingId;
             }
 
             id = ResourceIds.ivArrow;
-            ImageView ivArrow = (ImageView) rootView.findViewById(id);
+            ImageView ivArrow = rootView.findViewById(id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = ResourceIds.ivClassification;
-            ImageView ivClassification = (ImageView) rootView.findViewById(id);
+            ImageView ivClassification = rootView.findViewById(id);
             if (ivClassification == null) {
                 break missingId;
             }
 
             id = ResourceIds.ivSeriesArrow;
-            ImageView ivSeriesArrow = (ImageView) rootView.findViewById(id);
+            ImageView ivSeriesArrow = rootView.findViewById(id);
             if (ivSeriesArrow == null) {
                 break missingId;
             }
 
             id = ResourceIds.location;
-            ImageView location = (ImageView) rootView.findViewById(id);
+            ImageView location = rootView.findViewById(id);
             if (location == null) {
                 break missingId;
             }
 
             id = ResourceIds.radiusImageView;
-            ImageView radiusImageView = (ImageView) rootView.findViewById(id);
+            ImageView radiusImageView = rootView.findViewById(id);
             if (radiusImageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.rl_addUrl;
-            RelativeLayout rlAddUrl = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlAddUrl = rootView.findViewById(id);
             if (rlAddUrl == null) {
                 break missingId;
             }
 
             id = ResourceIds.rl_category;
-            RelativeLayout rlCategory = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlCategory = rootView.findViewById(id);
             if (rlCategory == null) {
                 break missingId;
             }
 
             id = ResourceIds.rl_classification;
-            RelativeLayout rlClassification = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlClassification = rootView.findViewById(id);
             if (rlClassification == null) {
                 break missingId;
             }
 
             id = ResourceIds.rl_series;
-            RelativeLayout rlSeries = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlSeries = rootView.findViewById(id);
             if (rlSeries == null) {
                 break missingId;
             }
 
             id = ResourceIds.rl_where;
-            RelativeLayout rlWhere = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlWhere = rootView.findViewById(id);
             if (rlWhere == null) {
                 break missingId;
             }
 
             id = ResourceIds.rl_who;
-            RelativeLayout rlWho = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlWho = rootView.findViewById(id);
             if (rlWho == null) {
                 break missingId;
             }
 
             id = ResourceIds.series_name;
-            TextView seriesName = (TextView) rootView.findViewById(id);
+            TextView seriesName = rootView.findViewById(id);
             if (seriesName == null) {
                 break missingId;
             }
 
             id = ResourceIds.shapeLayout;
-            ShapeLinearLayout shapeLayout = (ShapeLinearLayout) rootView.findViewById(id);
+            ShapeLinearLayout shapeLayout = rootView.findViewById(id);
             if (shapeLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.sl_draft;
-            ShadowLayout slDraft = (ShadowLayout) rootView.findViewById(id);
+            ShadowLayout slDraft = rootView.findViewById(id);
             if (slDraft == null) {
                 break missingId;
             }
@@ -341,86 +341,86 @@ public final class VideoActivityPublishBinding implements ViewBinding {
             // The id is spelled sl_pulish, and the field slPulish follows it. Renaming one side
             // alone breaks the lookup.
             id = ResourceIds.sl_pulish;
-            ShadowLayout slPulish = (ShadowLayout) rootView.findViewById(id);
+            ShadowLayout slPulish = rootView.findViewById(id);
             if (slPulish == null) {
                 break missingId;
             }
 
             // Uses the lower-case titlebar id, like the photo edit layout.
             id = ResourceIds.titlebar;
-            CommonTitleBar titlebar = (CommonTitleBar) rootView.findViewById(id);
+            CommonTitleBar titlebar = rootView.findViewById(id);
             if (titlebar == null) {
                 break missingId;
             }
 
             id = ResourceIds.top;
-            RelativeLayout top = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout top = rootView.findViewById(id);
             if (top == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvClassification;
-            TextView tvClassification = (TextView) rootView.findViewById(id);
+            TextView tvClassification = rootView.findViewById(id);
             if (tvClassification == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvEditCount;
-            TextView tvEditCount = (TextView) rootView.findViewById(id);
+            TextView tvEditCount = rootView.findViewById(id);
             if (tvEditCount == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvEditTotalCount;
-            TextView tvEditTotalCount = (TextView) rootView.findViewById(id);
+            TextView tvEditTotalCount = rootView.findViewById(id);
             if (tvEditTotalCount == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvHintContent;
-            TextView tvHintContent = (TextView) rootView.findViewById(id);
+            TextView tvHintContent = rootView.findViewById(id);
             if (tvHintContent == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvHintTitle;
-            TextView tvHintTitle = (TextView) rootView.findViewById(id);
+            TextView tvHintTitle = rootView.findViewById(id);
             if (tvHintTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvSeriesName;
-            TextView tvSeriesName = (TextView) rootView.findViewById(id);
+            TextView tvSeriesName = rootView.findViewById(id);
             if (tvSeriesName == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvTopic;
-            ShapeTextView tvTopic = (ShapeTextView) rootView.findViewById(id);
+            ShapeTextView tvTopic = rootView.findViewById(id);
             if (tvTopic == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvUploadPic;
-            TextView tvUploadPic = (TextView) rootView.findViewById(id);
+            TextView tvUploadPic = rootView.findViewById(id);
             if (tvUploadPic == null) {
                 break missingId;
             }
 
             id = ResourceIds.tvVisibleRange;
-            TextView tvVisibleRange = (TextView) rootView.findViewById(id);
+            TextView tvVisibleRange = rootView.findViewById(id);
             if (tvVisibleRange == null) {
                 break missingId;
             }
 
             id = ResourceIds.up;
-            ShadowLayout up = (ShadowLayout) rootView.findViewById(id);
+            ShadowLayout up = rootView.findViewById(id);
             if (up == null) {
                 break missingId;
             }
 
             id = ResourceIds.where;
-            TextView where = (TextView) rootView.findViewById(id);
+            TextView where = rootView.findViewById(id);
             if (where == null) {
                 break missingId;
             }

@@ -126,13 +126,13 @@ public final class VideoActivitySeriesBinding implements ViewBinding {
         // binding is ever returned.
         missingId: {
             id = ResourceIds.favorBtn;
-            TextView favorBtn = (TextView) rootView.findViewById(id);
+            TextView favorBtn = rootView.findViewById(id);
             if (favorBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds.headLayout;
-            ConstraintLayout headLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout headLayout = rootView.findViewById(id);
             if (headLayout == null) {
                 break missingId;
             }
@@ -140,13 +140,13 @@ public final class VideoActivitySeriesBinding implements ViewBinding {
             // Fields are camel case while some ids are not, such as iv_head, series_more and
             // tv_nickname. The constant must match the XML id.
             id = ResourceIds.iv_head;
-            CircleImageView ivHead = (CircleImageView) rootView.findViewById(id);
+            CircleImageView ivHead = rootView.findViewById(id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = ResourceIds.playcount;
-            TextView playcount = (TextView) rootView.findViewById(id);
+            TextView playcount = rootView.findViewById(id);
             if (playcount == null) {
                 break missingId;
             }
@@ -154,37 +154,37 @@ public final class VideoActivitySeriesBinding implements ViewBinding {
             id = ResourceIds.recyclerview;
             // A view with this id that is not a RecyclerView throws ClassCastException rather than
             // the missing-view error.
-            RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerview = rootView.findViewById(id);
             if (recyclerview == null) {
                 break missingId;
             }
 
             id = ResourceIds.seriesBtn;
-            ImageView seriesBtn = (ImageView) rootView.findViewById(id);
+            ImageView seriesBtn = rootView.findViewById(id);
             if (seriesBtn == null) {
                 break missingId;
             }
 
             id = ResourceIds.series_more;
-            TextView seriesMore = (TextView) rootView.findViewById(id);
+            TextView seriesMore = rootView.findViewById(id);
             if (seriesMore == null) {
                 break missingId;
             }
 
             id = ResourceIds.series_name;
-            TextView seriesName = (TextView) rootView.findViewById(id);
+            TextView seriesName = rootView.findViewById(id);
             if (seriesName == null) {
                 break missingId;
             }
 
             id = ResourceIds.simpleStateView;
-            VideoSimpleStateView simpleStateView = (VideoSimpleStateView) rootView.findViewById(id);
+            VideoSimpleStateView simpleStateView = rootView.findViewById(id);
             if (simpleStateView == null) {
                 break missingId;
             }
 
             id = ResourceIds.smartRefreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout smartRefreshLayout = rootView.findViewById(id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
@@ -192,13 +192,13 @@ public final class VideoActivitySeriesBinding implements ViewBinding {
             id = ResourceIds.titleBar;
             // The titleBar id is shared by name with the share page layout but cast to KltTitleBar
             // here.
-            KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(id);
+            KltTitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_nickname;
-            TextView tvNickname = (TextView) rootView.findViewById(id);
+            TextView tvNickname = rootView.findViewById(id);
             if (tvNickname == null) {
                 break missingId;
             }

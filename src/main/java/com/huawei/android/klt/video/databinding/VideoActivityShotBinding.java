@@ -80,28 +80,28 @@ public final class VideoActivityShotBinding implements ViewBinding {
         // i always holds the ID being looked up, so after a failed lookup it names the view that
         // was missing.
         int i = ResourceIds.cameraView;
-        VideoShotCameraView cameraView = (VideoShotCameraView) rootView.findViewById(i);
+        VideoShotCameraView cameraView = rootView.findViewById(i);
         if (cameraView != null) {
             i = ResourceIds.cv_crop_image;
-            CropImageView cropImageView = (CropImageView) rootView.findViewById(i);
+            CropImageView cropImageView = rootView.findViewById(i);
             if (cropImageView != null) {
                 i = ResourceIds.layout_bottom;
-                LinearLayout layoutBottom = (LinearLayout) rootView.findViewById(i);
+                LinearLayout layoutBottom = rootView.findViewById(i);
                 if (layoutBottom != null) {
                     i = ResourceIds.photo_album;
-                    LinearLayout photoAlbum = (LinearLayout) rootView.findViewById(i);
+                    LinearLayout photoAlbum = rootView.findViewById(i);
                     if (photoAlbum != null) {
                         i = ResourceIds.titlebar;
-                        CommonTitleBar titlebar = (CommonTitleBar) rootView.findViewById(i);
+                        CommonTitleBar titlebar = rootView.findViewById(i);
                         if (titlebar != null) {
                             i = ResourceIds.transcribe_imageView;
-                            ShapeTextView transcribeImageView = (ShapeTextView) rootView.findViewById(i);
+                            ShapeTextView transcribeImageView = rootView.findViewById(i);
                             if (transcribeImageView != null) {
                                 i = ResourceIds.transcribe_linearLayout;
-                                LinearLayout transcribeLinearLayout = (LinearLayout) rootView.findViewById(i);
+                                LinearLayout transcribeLinearLayout = rootView.findViewById(i);
                                 if (transcribeLinearLayout != null) {
                                     i = ResourceIds.transcribe_textView;
-                                    TextView transcribeTextView = (TextView) rootView.findViewById(i);
+                                    TextView transcribeTextView = rootView.findViewById(i);
                                     if (transcribeTextView != null) {
                                         // The cast assumes rootView is the layout root. Passing
                                         // any other view type throws ClassCastException here.

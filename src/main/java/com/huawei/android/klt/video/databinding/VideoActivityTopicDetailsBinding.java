@@ -64,22 +64,22 @@ public final class VideoActivityTopicDetailsBinding implements ViewBinding {
         String missingId;
         // i is reassigned before each lookup, so the error path reports the ID that failed.
         int i = ResourceIds.recyclerview;
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(i);
+        RecyclerView recyclerView = rootView.findViewById(i);
         if (recyclerView != null) {
             i = ResourceIds.simpleStateView;
-            VideoSimpleStateView simpleStateView = (VideoSimpleStateView) rootView.findViewById(i);
+            VideoSimpleStateView simpleStateView = rootView.findViewById(i);
             if (simpleStateView != null) {
                 i = ResourceIds.smartRefreshLayout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(i);
+                SmartRefreshLayout smartRefreshLayout = rootView.findViewById(i);
                 if (smartRefreshLayout != null) {
                     i = ResourceIds.titleBar;
-                    KltTitleBar titleBar = (KltTitleBar) rootView.findViewById(i);
+                    KltTitleBar titleBar = rootView.findViewById(i);
                     if (titleBar != null) {
                         i = ResourceIds.tvTopicTitle;
-                        TextView tvTopicTitle = (TextView) rootView.findViewById(i);
+                        TextView tvTopicTitle = rootView.findViewById(i);
                         if (tvTopicTitle != null) {
                             i = ResourceIds.tvTopicVideoCount;
-                            TextView tvTopicVideoCount = (TextView) rootView.findViewById(i);
+                            TextView tvTopicVideoCount = rootView.findViewById(i);
                             if (tvTopicVideoCount != null) {
                                 // Casting rootView assumes the layout root is a RelativeLayout.
                                 return new VideoActivityTopicDetailsBinding((RelativeLayout) rootView, recyclerView, simpleStateView, smartRefreshLayout, titleBar,

@@ -56,19 +56,19 @@ public final class VideoDialogCareBinding implements ViewBinding {
         String missingId;
         // i tracks the ID currently being looked up, so the error message names the missing view.
         int i = ResourceIds.content;
-        TextView content = (TextView) rootView.findViewById(i);
+        TextView content = rootView.findViewById(i);
         if (content != null) {
             i = ResourceIds.goPlayer;
-            TextView goPlayer = (TextView) rootView.findViewById(i);
+            TextView goPlayer = rootView.findViewById(i);
             if (goPlayer != null) {
                 i = ResourceIds.goShot;
-                TextView goShot = (TextView) rootView.findViewById(i);
+                TextView goShot = rootView.findViewById(i);
                 if (goShot != null) {
                     i = ResourceIds.iv_head;
-                    HeadIconView ivHead = (HeadIconView) rootView.findViewById(i);
+                    HeadIconView ivHead = rootView.findViewById(i);
                     if (ivHead != null) {
                         i = ResourceIds.tv_nickname;
-                        TextView tvNickname = (TextView) rootView.findViewById(i);
+                        TextView tvNickname = rootView.findViewById(i);
                         if (tvNickname != null) {
                             // Casting rootView fails if this binding is applied to a view other
                             // than the layout root.

@@ -63,22 +63,22 @@ public final class VideoDialogCaretSeriesBinding implements ViewBinding {
         // i always holds the ID of the latest lookup, so the throw below reports the one that
         // failed.
         int i = ResourceIds.etReason;
-        EditText etReason = (EditText) rootView.findViewById(i);
+        EditText etReason = rootView.findViewById(i);
         if (etReason != null) {
             i = ResourceIds.ivDialogPop;
-            ImageView ivDialogPop = (ImageView) rootView.findViewById(i);
+            ImageView ivDialogPop = rootView.findViewById(i);
             if (ivDialogPop != null) {
                 i = ResourceIds.layoutTitle;
-                RelativeLayout layoutTitle = (RelativeLayout) rootView.findViewById(i);
+                RelativeLayout layoutTitle = rootView.findViewById(i);
                 if (layoutTitle != null) {
                     i = ResourceIds.tvCount;
-                    TextView tvCount = (TextView) rootView.findViewById(i);
+                    TextView tvCount = rootView.findViewById(i);
                     if (tvCount != null) {
                         i = ResourceIds.tvNumber;
-                        TextView tvNumber = (TextView) rootView.findViewById(i);
+                        TextView tvNumber = rootView.findViewById(i);
                         if (tvNumber != null) {
                             i = ResourceIds.tvSendCaret;
-                            TextView tvSendCaret = (TextView) rootView.findViewById(i);
+                            TextView tvSendCaret = rootView.findViewById(i);
                             if (tvSendCaret != null) {
                                 // Casting rootView assumes the view is this layout's
                                 // ConstraintLayout root.

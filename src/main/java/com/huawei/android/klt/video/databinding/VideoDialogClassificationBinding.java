@@ -71,25 +71,25 @@ public final class VideoDialogClassificationBinding implements ViewBinding {
         String missingId;
         // i is updated before every lookup so the error path can name the missing view.
         int i = ResourceIds.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(i);
+        FrameLayout frameLayout = rootView.findViewById(i);
         if (frameLayout != null) {
             i = ResourceIds.ivDialogPop;
-            ImageView ivDialogPop = (ImageView) rootView.findViewById(i);
+            ImageView ivDialogPop = rootView.findViewById(i);
             if (ivDialogPop != null) {
                 i = ResourceIds.layoutBottom;
-                LinearLayout layoutBottom = (LinearLayout) rootView.findViewById(i);
+                LinearLayout layoutBottom = rootView.findViewById(i);
                 if (layoutBottom != null) {
                     i = ResourceIds.layoutSelected;
-                    LinearLayout layoutSelected = (LinearLayout) rootView.findViewById(i);
+                    LinearLayout layoutSelected = rootView.findViewById(i);
                     if (layoutSelected != null) {
                         i = ResourceIds.layoutTitle;
-                        RelativeLayout layoutTitle = (RelativeLayout) rootView.findViewById(i);
+                        RelativeLayout layoutTitle = rootView.findViewById(i);
                         if (layoutTitle != null) {
                             i = ResourceIds.recycler;
-                            RecyclerView recycler = (RecyclerView) rootView.findViewById(i);
+                            RecyclerView recycler = rootView.findViewById(i);
                             if (recycler != null) {
                                 i = ResourceIds.tvConfirm;
-                                ShapeTextView tvConfirm = (ShapeTextView) rootView.findViewById(i);
+                                ShapeTextView tvConfirm = rootView.findViewById(i);
                                 if (tvConfirm != null) {
                                     // Casting rootView throws ClassCastException unless the layout
                                     // root is a ShapeRelativeLayout.

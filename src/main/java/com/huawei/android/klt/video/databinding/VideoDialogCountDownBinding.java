@@ -55,19 +55,19 @@ public final class VideoDialogCountDownBinding implements ViewBinding {
         String missingId;
         // i holds the ID currently being looked up, which the error path relies on.
         int i = ResourceIds.iv_now;
-        ImageView ivNow = (ImageView) rootView.findViewById(i);
+        ImageView ivNow = rootView.findViewById(i);
         if (ivNow != null) {
             i = ResourceIds.rl_cancel;
-            RelativeLayout rlCancel = (RelativeLayout) rootView.findViewById(i);
+            RelativeLayout rlCancel = rootView.findViewById(i);
             if (rlCancel != null) {
                 i = ResourceIds.rl_fifteen;
-                RelativeLayout rlFifteen = (RelativeLayout) rootView.findViewById(i);
+                RelativeLayout rlFifteen = rootView.findViewById(i);
                 if (rlFifteen != null) {
                     i = ResourceIds.rl_now;
-                    RelativeLayout rlNow = (RelativeLayout) rootView.findViewById(i);
+                    RelativeLayout rlNow = rootView.findViewById(i);
                     if (rlNow != null) {
                         i = ResourceIds.rl_three;
-                        RelativeLayout rlThree = (RelativeLayout) rootView.findViewById(i);
+                        RelativeLayout rlThree = rootView.findViewById(i);
                         if (rlThree != null) {
                             // The cast assumes rootView is the layout's LinearLayout root.
                             return new VideoDialogCountDownBinding((LinearLayout) rootView, ivNow, rlCancel,

@@ -36,13 +36,13 @@ public final class VideoItemWhoCanSeeBinding implements ViewBinding {
         // The variable i always holds the id of the lookup in progress, so a failed lookup reports
         // that exact id in the exception below.
         int i = ResourceIds.summary;
-        TextView textView = (TextView) view.findViewById(i);
+        TextView textView = view.findViewById(i);
         if (textView != null) {
             i = ResourceIds.tick;
-            ImageView imageView = (ImageView) view.findViewById(i);
+            ImageView imageView = view.findViewById(i);
             if (imageView != null) {
                 i = ResourceIds.title;
-                TextView textView2 = (TextView) view.findViewById(i);
+                TextView textView2 = view.findViewById(i);
                 if (textView2 != null) {
                     // The root is cast to RelativeLayout, so binding a view of another type throws
                     // ClassCastException rather than NullPointerException.

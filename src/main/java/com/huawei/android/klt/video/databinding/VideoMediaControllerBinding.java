@@ -102,69 +102,69 @@ public final class VideoMediaControllerBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null. Only the first missing id is
         // reported, even if several are absent.
         int i = ResourceIds.bottomLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
+        RelativeLayout relativeLayout = view.findViewById(i);
         if (relativeLayout != null) {
             i = ResourceIds.ffwd;
-            ImageButton imageButton = (ImageButton) view.findViewById(i);
+            ImageButton imageButton = view.findViewById(i);
             if (imageButton != null) {
                 i = ResourceIds.gline;
-                TextView textView = (TextView) view.findViewById(i);
+                TextView textView = view.findViewById(i);
                 if (textView != null) {
                     i = ResourceIds.ivHorizontalPause;
-                    ImageView imageView = (ImageView) view.findViewById(i);
+                    ImageView imageView = view.findViewById(i);
                     if (imageView != null) {
                         i = ResourceIds.ivLoadingGif;
-                        ImageView imageView2 = (ImageView) view.findViewById(i);
+                        ImageView imageView2 = view.findViewById(i);
                         if (imageView2 != null) {
                             i = ResourceIds.ivPortrait;
-                            ImageView imageView3 = (ImageView) view.findViewById(i);
+                            ImageView imageView3 = view.findViewById(i);
                             if (imageView3 != null) {
                                 i = ResourceIds.mediaBottomLayout;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(i);
+                                RelativeLayout relativeLayout2 = view.findViewById(i);
                                 if (relativeLayout2 != null) {
                                     // The three progress SeekBars are separate required views. A
                                     // layout that drops any one of them fails binding.
                                     i = ResourceIds.mediacontroller_progress;
-                                    SeekBar seekBar = (SeekBar) view.findViewById(i);
+                                    SeekBar seekBar = view.findViewById(i);
                                     if (seekBar != null) {
                                         i = ResourceIds.mediacontroller_progress_horizontal;
-                                        SeekBar seekBar2 = (SeekBar) view.findViewById(i);
+                                        SeekBar seekBar2 = view.findViewById(i);
                                         if (seekBar2 != null) {
                                             i = ResourceIds.mediacontroller_progress_slim;
-                                            SeekBar seekBar3 = (SeekBar) view.findViewById(i);
+                                            SeekBar seekBar3 = view.findViewById(i);
                                             if (seekBar3 != null) {
                                                 i = ResourceIds.next;
-                                                ImageButton imageButton2 = (ImageButton) view.findViewById(i);
+                                                ImageButton imageButton2 = view.findViewById(i);
                                                 if (imageButton2 != null) {
                                                     i = ResourceIds.pause;
-                                                    ImageView imageView4 = (ImageView) view.findViewById(i);
+                                                    ImageView imageView4 = view.findViewById(i);
                                                     if (imageView4 != null) {
                                                         i = ResourceIds.prev;
-                                                        ImageButton imageButton3 = (ImageButton) view.findViewById(i);
+                                                        ImageButton imageButton3 = view.findViewById(i);
                                                         if (imageButton3 != null) {
                                                             i = ResourceIds.rew;
-                                                            ImageButton imageButton4 = (ImageButton) view.findViewById(i);
+                                                            ImageButton imageButton4 = view.findViewById(i);
                                                             if (imageButton4 != null) {
                                                                 i = ResourceIds.root_controller;
-                                                                LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                                                                LinearLayout linearLayout = view.findViewById(i);
                                                                 if (linearLayout != null) {
                                                                     i = ResourceIds.seekLayout;
                                                                     // SeekLayout is a custom widget class, so the view
                                                                     // under this id must be that class or a subclass, or
                                                                     // the cast throws ClassCastException.
-                                                                    SeekLayout seekLayout = (SeekLayout) view.findViewById(i);
+                                                                    SeekLayout seekLayout = view.findViewById(i);
                                                                     if (seekLayout != null) {
                                                                         i = ResourceIds.time;
-                                                                        TextView textView2 = (TextView) view.findViewById(i);
+                                                                        TextView textView2 = view.findViewById(i);
                                                                         if (textView2 != null) {
                                                                             i = ResourceIds.time_current;
-                                                                            TextView textView3 = (TextView) view.findViewById(i);
+                                                                            TextView textView3 = view.findViewById(i);
                                                                             if (textView3 != null) {
                                                                                 i = ResourceIds.tvPlayEndTime;
-                                                                                TextView textView4 = (TextView) view.findViewById(i);
+                                                                                TextView textView4 = view.findViewById(i);
                                                                                 if (textView4 != null) {
                                                                                     i = ResourceIds.tvSeekTime;
-                                                                                    TextView textView5 = (TextView) view.findViewById(i);
+                                                                                    TextView textView5 = view.findViewById(i);
                                                                                     if (textView5 != null) {
                                                                                         // The root itself is cast to FrameLayout. The
                                                                                         // layout's top-level element must therefore be a

@@ -50,22 +50,22 @@ public final class VideoSeriesDetailItemBinding implements ViewBinding {
         // Each lookup overwrites i before searching, so the exception names the first missing id
         // in this order: cover, cover image, like count, play count, time, title.
         int i = ResourceIds.cover_layout;
-        CardView cardView2 = (CardView) view.findViewById(i);
+        CardView cardView2 = view.findViewById(i);
         if (cardView2 != null) {
             i = ResourceIds.cover_vsd;
-            ImageView imageView = (ImageView) view.findViewById(i);
+            ImageView imageView = view.findViewById(i);
             if (imageView != null) {
                 i = ResourceIds.like_count_vsd;
-                TextView textView = (TextView) view.findViewById(i);
+                TextView textView = view.findViewById(i);
                 if (textView != null) {
                     i = ResourceIds.play_count_vsd;
-                    TextView textView2 = (TextView) view.findViewById(i);
+                    TextView textView2 = view.findViewById(i);
                     if (textView2 != null) {
                         i = ResourceIds.time_vsd;
-                        TextView textView3 = (TextView) view.findViewById(i);
+                        TextView textView3 = view.findViewById(i);
                         if (textView3 != null) {
                             i = ResourceIds.title_vsd;
-                            TextView textView4 = (TextView) view.findViewById(i);
+                            TextView textView4 = view.findViewById(i);
                             if (textView4 != null) {
                                 // The cast of the root to LinearLayout throws ClassCastException
                                 // if the layout's top element changes type.

@@ -37,10 +37,10 @@ public final class VideoSeriesFragmentBinding implements ViewBinding {
     public static VideoSeriesFragmentBinding bind(@NonNull View view) {
         // ivCover is checked before videoView. If both are missing, only ivCover's id is reported.
         int i = ResourceIds.ivCover;
-        ImageView imageView = (ImageView) view.findViewById(i);
+        ImageView imageView = view.findViewById(i);
         if (imageView != null) {
             i = ResourceIds.videoView;
-            KltVideoView kltVideoView = (KltVideoView) view.findViewById(i);
+            KltVideoView kltVideoView = view.findViewById(i);
             if (kltVideoView != null) {
                 // The root must be a FrameLayout, and the video view must be a KltVideoView, or
                 // the casts throw.

@@ -39,13 +39,13 @@ public final class VideoSeriesItemBinding implements ViewBinding {
         // RelativeLayout under these ids throws ClassCastException, not the missing-view
         // exception.
         int i = ResourceIds.cover;
-        RoundImageView roundImageView = (RoundImageView) view.findViewById(i);
+        RoundImageView roundImageView = view.findViewById(i);
         if (roundImageView != null) {
             i = ResourceIds.layoutView;
-            ShapeRelativeLayout shapeRelativeLayout = (ShapeRelativeLayout) view.findViewById(i);
+            ShapeRelativeLayout shapeRelativeLayout = view.findViewById(i);
             if (shapeRelativeLayout != null) {
                 i = ResourceIds.lottie_video_loading;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(i);
+                LottieAnimationView lottieAnimationView = view.findViewById(i);
                 if (lottieAnimationView != null) {
                     // The root must be a RelativeLayout. All three children are non-null here.
                     return new VideoSeriesItemBinding((RelativeLayout) view, roundImageView, shapeRelativeLayout, lottieAnimationView);

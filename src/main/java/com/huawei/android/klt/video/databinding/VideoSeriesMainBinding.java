@@ -83,40 +83,40 @@ public final class VideoSeriesMainBinding implements ViewBinding {
         // This looks up the id bottom_layout, which is distinct from bottomLayout used by the
         // media controller binding.
         int i = ResourceIds.bottom_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
+        RelativeLayout relativeLayout = view.findViewById(i);
         if (relativeLayout != null) {
             i = ResourceIds.playcount;
-            TextView textView = (TextView) view.findViewById(i);
+            TextView textView = view.findViewById(i);
             if (textView != null) {
                 i = ResourceIds.seriesList;
-                ListView listView = (ListView) view.findViewById(i);
+                ListView listView = view.findViewById(i);
                 if (listView != null) {
                     i = ResourceIds.series_more;
-                    TextView textView2 = (TextView) view.findViewById(i);
+                    TextView textView2 = view.findViewById(i);
                     if (textView2 != null) {
                         i = ResourceIds.series_name;
-                        TextView textView3 = (TextView) view.findViewById(i);
+                        TextView textView3 = view.findViewById(i);
                         if (textView3 != null) {
                             i = ResourceIds.simpleStateView;
-                            SimpleStateView simpleStateView = (SimpleStateView) view.findViewById(i);
+                            SimpleStateView simpleStateView = view.findViewById(i);
                             if (simpleStateView != null) {
                                 // titleBar and titlebar are two different ids bound to two
                                 // different classes, KltTitleBar and CommonTitleBar. Both must
                                 // exist in the layout.
                                 i = ResourceIds.titleBar;
-                                KltTitleBar kltTitleBar = (KltTitleBar) view.findViewById(i);
+                                KltTitleBar kltTitleBar = view.findViewById(i);
                                 if (kltTitleBar != null) {
                                     i = ResourceIds.titlebar;
-                                    CommonTitleBar commonTitleBar = (CommonTitleBar) view.findViewById(i);
+                                    CommonTitleBar commonTitleBar = view.findViewById(i);
                                     if (commonTitleBar != null) {
                                         i = ResourceIds.top_layout;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(i);
+                                        RelativeLayout relativeLayout2 = view.findViewById(i);
                                         if (relativeLayout2 != null) {
                                             i = ResourceIds.tv_content;
-                                            TextView textView4 = (TextView) view.findViewById(i);
+                                            TextView textView4 = view.findViewById(i);
                                             if (textView4 != null) {
                                                 i = ResourceIds.videoCount;
-                                                TextView textView5 = (TextView) view.findViewById(i);
+                                                TextView textView5 = view.findViewById(i);
                                                 if (textView5 != null) {
                                                     // The root is cast here, part way through the
                                                     // lookups. A root that is not a FrameLayout throws
@@ -124,10 +124,10 @@ public final class VideoSeriesMainBinding implements ViewBinding {
                                                     // view_pager are checked.
                                                     FrameLayout frameLayout = (FrameLayout) view;
                                                     i = ResourceIds.videoLayout;
-                                                    FrameLayout frameLayout2 = (FrameLayout) view.findViewById(i);
+                                                    FrameLayout frameLayout2 = view.findViewById(i);
                                                     if (frameLayout2 != null) {
                                                         i = ResourceIds.view_pager;
-                                                        ViewPager2 viewPager2 = (ViewPager2) view.findViewById(i);
+                                                        ViewPager2 viewPager2 = view.findViewById(i);
                                                         if (viewPager2 != null) {
                                                             // frameLayout is passed twice, as both rootView and
                                                             // rootFrame. Code that treats rootFrame as a

@@ -61,10 +61,10 @@ public class PagerTabRedHotLayout extends RelativeLayout implements IMeasurableP
 
     public final void initView(Context context) {
         View root = View.inflate(context, LayoutRes.host_layout_pager_tab_layout, this);
-        this.titleView = (PagerTitleView) root.findViewById(ViewIds.pagerTitleView);
-        this.titleRadius = (ShapeTextView) root.findViewById(ViewIds.titleRadius);
-        this.ivTitleDown = (ImageView) root.findViewById(ViewIds.ivTitleDown);
-        this.ivTitleDownBlack = (ImageView) root.findViewById(ViewIds.ivTitleDownBlack);
+        this.titleView = root.findViewById(ViewIds.pagerTitleView);
+        this.titleRadius = root.findViewById(ViewIds.titleRadius);
+        this.ivTitleDown = root.findViewById(ViewIds.ivTitleDown);
+        this.ivTitleDownBlack = root.findViewById(ViewIds.ivTitleDownBlack);
         // Horizontal padding of 10 converted from dp.
         int padding = UIUtil.dip2px(context, 10.0d);
         setPadding(padding, 0, padding, 0);

@@ -98,13 +98,13 @@ public final class HostKltwebFragmentBinding implements ViewBinding {
             // id is updated before each lookup so that, after a break, it identifies the missing
             // view.
             id = ViewIds.frame_content;
-            FrameLayout contentFrame = (FrameLayout) rootView.findViewById(id);
+            FrameLayout contentFrame = rootView.findViewById(id);
             if (contentFrame == null) {
                 break missingId;
             }
 
             id = ViewIds.kltLiveMark;
-            ImageView liveMarkView = (ImageView) rootView.findViewById(id);
+            ImageView liveMarkView = rootView.findViewById(id);
             if (liveMarkView == null) {
                 break missingId;
             }
@@ -112,31 +112,31 @@ public final class HostKltwebFragmentBinding implements ViewBinding {
             id = ViewIds.klt_webview;
             // The cast throws ClassCastException if a view with this id exists but is not a
             // KltJsWebview; only a null result takes the missing-view path.
-            KltJsWebview webView = (KltJsWebview) rootView.findViewById(id);
+            KltJsWebview webView = rootView.findViewById(id);
             if (webView == null) {
                 break missingId;
             }
 
             id = ViewIds.klt_webview_loading_view;
-            SimpleStateView loadingView = (SimpleStateView) rootView.findViewById(id);
+            SimpleStateView loadingView = rootView.findViewById(id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = ViewIds.layout_web_content;
-            ConstraintLayout webContentLayout = (ConstraintLayout) rootView.findViewById(id);
+            ConstraintLayout webContentLayout = rootView.findViewById(id);
             if (webContentLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.layout_web_title;
-            FrameLayout webTitleLayout = (FrameLayout) rootView.findViewById(id);
+            FrameLayout webTitleLayout = rootView.findViewById(id);
             if (webTitleLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.webview_container;
-            FrameLayout webviewContainer = (FrameLayout) rootView.findViewById(id);
+            FrameLayout webviewContainer = rootView.findViewById(id);
             if (webviewContainer == null) {
                 break missingId;
             }

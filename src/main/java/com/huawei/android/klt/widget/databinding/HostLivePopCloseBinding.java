@@ -52,13 +52,13 @@ public final class HostLivePopCloseBinding implements ViewBinding {
         View findViewById;
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = ViewIds.tv_left;
-        TextView textView = (TextView) view.findViewById(i);
+        TextView textView = view.findViewById(i);
         if (textView != null) {
             i = ViewIds.tv_right;
-            TextView textView2 = (TextView) view.findViewById(i);
+            TextView textView2 = view.findViewById(i);
             if (textView2 != null) {
                 i = ViewIds.tv_title;
-                TextView textView3 = (TextView) view.findViewById(i);
+                TextView textView3 = view.findViewById(i);
                 if (textView3 != null) {
                     i = ViewIds.v_line1;
                     View findViewById2 = view.findViewById(i);

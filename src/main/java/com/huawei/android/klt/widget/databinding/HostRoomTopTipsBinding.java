@@ -26,7 +26,7 @@ public final class HostRoomTopTipsBinding implements ViewBinding {
     @NonNull
     public static HostRoomTopTipsBinding bind(@NonNull View view) {
         int i = ViewIds.ivTip;
-        ImageView imageView = (ImageView) view.findViewById(i);
+        ImageView imageView = view.findViewById(i);
         if (imageView != null) {
             return new HostRoomTopTipsBinding((ConstraintLayout) view, imageView);
         }

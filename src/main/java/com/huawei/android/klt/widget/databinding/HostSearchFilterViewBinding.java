@@ -35,13 +35,13 @@ public final class HostSearchFilterViewBinding implements ViewBinding {
     @NonNull
     public static HostSearchFilterViewBinding bind(@NonNull View view) {
         int i = ViewIds.cardView;
-        CardView cardView = (CardView) view.findViewById(i);
+        CardView cardView = view.findViewById(i);
         if (cardView != null) {
             i = ViewIds.stateView;
-            SimpleStateView simpleStateView = (SimpleStateView) view.findViewById(i);
+            SimpleStateView simpleStateView = view.findViewById(i);
             if (simpleStateView != null) {
                 i = ViewIds.webView;
-                KltJsWebview kltJsWebview = (KltJsWebview) view.findViewById(i);
+                KltJsWebview kltJsWebview = view.findViewById(i);
                 if (kltJsWebview != null) {
                     // Unlike the other bindings here, the root is passed uncast, so no
                     // ClassCastException can arise from its type.

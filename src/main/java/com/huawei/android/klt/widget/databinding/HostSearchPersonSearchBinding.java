@@ -51,25 +51,25 @@ public final class HostSearchPersonSearchBinding implements ViewBinding {
     @NonNull
     public static HostSearchPersonSearchBinding bind(@NonNull View view) {
         int i = ViewIds.et_search;
-        EditText editText = (EditText) view.findViewById(i);
+        EditText editText = view.findViewById(i);
         if (editText != null) {
             i = ViewIds.iv_back;
-            ImageView imageView = (ImageView) view.findViewById(i);
+            ImageView imageView = view.findViewById(i);
             if (imageView != null) {
                 i = ViewIds.iv_clean;
-                ImageView imageView2 = (ImageView) view.findViewById(i);
+                ImageView imageView2 = view.findViewById(i);
                 if (imageView2 != null) {
                     i = ViewIds.iv_et_search;
-                    ImageView imageView3 = (ImageView) view.findViewById(i);
+                    ImageView imageView3 = view.findViewById(i);
                     if (imageView3 != null) {
                         i = ViewIds.tv_cancel;
-                        TextView textView = (TextView) view.findViewById(i);
+                        TextView textView = view.findViewById(i);
                         if (textView != null) {
                             i = ViewIds.tv_search;
-                            TextView textView2 = (TextView) view.findViewById(i);
+                            TextView textView2 = view.findViewById(i);
                             if (textView2 != null) {
                                 i = ViewIds.view_right;
-                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
+                                RelativeLayout relativeLayout = view.findViewById(i);
                                 if (relativeLayout != null) {
                                     // The root cast comes after all lookups succeed, so a wrong
                                     // root type surfaces only once every child was found.

@@ -152,52 +152,52 @@ public final class HostShareKnowledgeDialogBinding implements ViewBinding {
         // id is updated before each lookup, so when the chain stops it still holds the ID that
         // failed. The error message depends on this.
         int id = ViewIds.host_share_author_name;
-        TextView textView = (TextView) view.findViewById(id);
+        TextView textView = view.findViewById(id);
         if (textView != null) {
             id = ViewIds.host_share_knowledge_bg;
             // Kept as a plain View because the field has no more specific type.
             View findViewById = view.findViewById(id);
             if (findViewById != null) {
                 id = ViewIds.host_share_knowledge_content;
-                TextView textView2 = (TextView) view.findViewById(id);
+                TextView textView2 = view.findViewById(id);
                 if (textView2 != null) {
                     id = ViewIds.host_share_knowledge_summary;
-                    TextView textView3 = (TextView) view.findViewById(id);
+                    TextView textView3 = view.findViewById(id);
                     if (textView3 != null) {
                         id = ViewIds.host_share_knowledge_title;
-                        TextView textView4 = (TextView) view.findViewById(id);
+                        TextView textView4 = view.findViewById(id);
                         if (textView4 != null) {
                             id = ViewIds.host_share_name;
-                            TextView textView5 = (TextView) view.findViewById(id);
+                            TextView textView5 = view.findViewById(id);
                             if (textView5 != null) {
                                 id = ViewIds.host_share_name_ll;
-                                LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
+                                LinearLayout linearLayout = view.findViewById(id);
                                 if (linearLayout != null) {
                                     id = ViewIds.host_share_QR_code;
-                                    ImageView imageView = (ImageView) view.findViewById(id);
+                                    ImageView imageView = view.findViewById(id);
                                     if (imageView != null) {
                                         id = ViewIds.host_share_QR_code_root;
-                                        FrameLayout frameLayout = (FrameLayout) view.findViewById(id);
+                                        FrameLayout frameLayout = view.findViewById(id);
                                         if (frameLayout != null) {
                                             id = ViewIds.host_share_read_num;
-                                            TextView textView6 = (TextView) view.findViewById(id);
+                                            TextView textView6 = view.findViewById(id);
                                             if (textView6 != null) {
                                                 id = ViewIds.host_share_rl;
-                                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(id);
+                                                RelativeLayout relativeLayout = view.findViewById(id);
                                                 if (relativeLayout != null) {
                                                     id = ViewIds.host_share_sv;
                                                     NestedScrollView nestedScrollView = (NestedScrollView) view
                                                             .findViewById(id);
                                                     if (nestedScrollView != null) {
                                                         id = ViewIds.host_share_tips;
-                                                        TextView textView7 = (TextView) view.findViewById(id);
+                                                        TextView textView7 = view.findViewById(id);
                                                         if (textView7 != null) {
                                                             id = ViewIds.host_share_title_head;
                                                             HeadIconView headIconView = (HeadIconView) view
                                                                     .findViewById(id);
                                                             if (headIconView != null) {
                                                                 id = ViewIds.host_share_transition;
-                                                                TextView textView8 = (TextView) view.findViewById(id);
+                                                                TextView textView8 = view.findViewById(id);
                                                                 if (textView8 != null) {
                                                                     // From here on the IDs lack the host_share_ prefix.
                                                                     // A layout that reuses these generic IDs in a nested

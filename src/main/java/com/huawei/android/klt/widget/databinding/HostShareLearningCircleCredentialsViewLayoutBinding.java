@@ -129,38 +129,38 @@ public final class HostShareLearningCircleCredentialsViewLayoutBinding implement
     @NonNull
     public static HostShareLearningCircleCredentialsViewLayoutBinding bind(@NonNull View view) {
         int id = ViewIds.host_share_card_time_years;
-        TextView textView = (TextView) view.findViewById(id);
+        TextView textView = view.findViewById(id);
         if (textView != null) {
             id = ViewIds.host_share_certificate;
-            ImageView imageView = (ImageView) view.findViewById(id);
+            ImageView imageView = view.findViewById(id);
             if (imageView != null) {
                 // The root cast is made only after the first two lookups succeed. A missing
                 // host_share_card_time_years or host_share_certificate therefore raises
                 // NullPointerException before the root's type is ever checked.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = ViewIds.host_share_certificate_box_fl;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(id);
+                ConstraintLayout constraintLayout2 = view.findViewById(id);
                 if (constraintLayout2 != null) {
                     id = ViewIds.host_share_cl;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(id);
+                    ConstraintLayout constraintLayout3 = view.findViewById(id);
                     if (constraintLayout3 != null) {
                         id = ViewIds.host_share_cl_01;
-                        ConstraintLayout constraintLayout4 = (ConstraintLayout) view.findViewById(id);
+                        ConstraintLayout constraintLayout4 = view.findViewById(id);
                         if (constraintLayout4 != null) {
                             id = ViewIds.host_share_experience;
-                            TextView textView2 = (TextView) view.findViewById(id);
+                            TextView textView2 = view.findViewById(id);
                             if (textView2 != null) {
                                 id = ViewIds.host_share_name;
-                                TextView textView3 = (TextView) view.findViewById(id);
+                                TextView textView3 = view.findViewById(id);
                                 if (textView3 != null) {
                                     id = ViewIds.host_share_QR_code;
-                                    ImageView imageView2 = (ImageView) view.findViewById(id);
+                                    ImageView imageView2 = view.findViewById(id);
                                     if (imageView2 != null) {
                                         id = ViewIds.host_share_QR_code_root;
-                                        FrameLayout frameLayout = (FrameLayout) view.findViewById(id);
+                                        FrameLayout frameLayout = view.findViewById(id);
                                         if (frameLayout != null) {
                                             id = ViewIds.host_share_sv;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(id);
+                                            NestedScrollView nestedScrollView = view.findViewById(id);
                                             if (nestedScrollView != null) {
                                                 id = ViewIds.host_share_time_line1;
                                                 View findViewById = view.findViewById(id);
@@ -169,17 +169,17 @@ public final class HostShareLearningCircleCredentialsViewLayoutBinding implement
                                                     View findViewById2 = view.findViewById(id);
                                                     if (findViewById2 != null) {
                                                         id = ViewIds.host_share_tips;
-                                                        TextView textView4 = (TextView) view.findViewById(id);
+                                                        TextView textView4 = view.findViewById(id);
                                                         if (textView4 != null) {
                                                             id = ViewIds.host_share_title_head;
                                                             HeadIconView headIconView = (HeadIconView) view
                                                                     .findViewById(id);
                                                             if (headIconView != null) {
                                                                 id = ViewIds.host_share_transition;
-                                                                TextView textView5 = (TextView) view.findViewById(id);
+                                                                TextView textView5 = view.findViewById(id);
                                                                 if (textView5 != null) {
                                                                     id = ViewIds.host_share_tv_card_time_day;
-                                                                    TextView textView6 = (TextView) view.findViewById(id);
+                                                                    TextView textView6 = view.findViewById(id);
                                                                     if (textView6 != null) {
                                                                         id = ViewIds.host_share_view_bg;
                                                                         View findViewById3 = view.findViewById(id);

@@ -114,71 +114,71 @@ public final class HostShareResourceDialogBinding implements ViewBinding {
         // i always holds the ID of the lookup in progress. When a lookup returns null, the nested
         // ifs fall through with i still naming that child, and the error message reports it.
         int i = ViewIds.host_class_time_tv;
-        TextView textView = (TextView) view.findViewById(i);
+        TextView textView = view.findViewById(i);
         if (textView != null) {
             i = ViewIds.host_course_learning_data;
-            TextView textView2 = (TextView) view.findViewById(i);
+            TextView textView2 = view.findViewById(i);
             if (textView2 != null) {
                 i = ViewIds.host_course_school_name;
-                TextView textView3 = (TextView) view.findViewById(i);
+                TextView textView3 = view.findViewById(i);
                 if (textView3 != null) {
                     i = ViewIds.host_live_time_tv;
-                    TextView textView4 = (TextView) view.findViewById(i);
+                    TextView textView4 = view.findViewById(i);
                     if (textView4 != null) {
                         i = ViewIds.host_share_avatar;
-                        CircleImageView circleImageView = (CircleImageView) view.findViewById(i);
+                        CircleImageView circleImageView = view.findViewById(i);
                         // The lookup for shareBg is folded into the condition and assigns i
                         // inline. A missing avatar and a missing background therefore both reach
                         // the throw with i set to the ID that failed.
                         if (circleImageView != null && (shareBgView = view.findViewById((i = ViewIds.host_share_bg))) != null) {
                             i = ViewIds.host_share_card_course_title;
-                            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
+                            RelativeLayout relativeLayout = view.findViewById(i);
                             if (relativeLayout != null) {
                                 i = ViewIds.host_share_card_live_title;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(i);
+                                RelativeLayout relativeLayout2 = view.findViewById(i);
                                 if (relativeLayout2 != null) {
                                     i = ViewIds.host_share_content;
-                                    EllipsizeTextView ellipsizeTextView = (EllipsizeTextView) view.findViewById(i);
+                                    EllipsizeTextView ellipsizeTextView = view.findViewById(i);
                                     if (ellipsizeTextView != null) {
                                         i = ViewIds.host_share_detail_img;
-                                        RadiusImageView radiusImageView = (RadiusImageView) view.findViewById(i);
+                                        RadiusImageView radiusImageView = view.findViewById(i);
                                         if (radiusImageView != null) {
                                             i = ViewIds.host_share_live_lecturer_name;
-                                            TextView textView5 = (TextView) view.findViewById(i);
+                                            TextView textView5 = view.findViewById(i);
                                             if (textView5 != null) {
                                                 i = ViewIds.host_share_name;
-                                                TextView textView6 = (TextView) view.findViewById(i);
+                                                TextView textView6 = view.findViewById(i);
                                                 if (textView6 != null) {
                                                     i = ViewIds.host_share_name_ll;
-                                                    LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
+                                                    LinearLayout linearLayout = view.findViewById(i);
                                                     if (linearLayout != null) {
                                                         i = ViewIds.host_share_QR_code;
-                                                        ImageView imageView = (ImageView) view.findViewById(i);
+                                                        ImageView imageView = view.findViewById(i);
                                                         if (imageView != null) {
                                                             i = ViewIds.host_share_QR_code_root;
-                                                            FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
+                                                            FrameLayout frameLayout = view.findViewById(i);
                                                             if (frameLayout != null) {
                                                                 i = ViewIds.host_share_rl;
-                                                                RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(i);
+                                                                RelativeLayout relativeLayout3 = view.findViewById(i);
                                                                 if (relativeLayout3 != null) {
                                                                     i = ViewIds.host_share_sv;
-                                                                    NestedScrollView scrollView = (NestedScrollView) view.findViewById(i);
+                                                                    NestedScrollView scrollView = view.findViewById(i);
                                                                     if (scrollView != null) {
                                                                         i = ViewIds.host_share_tips;
-                                                                        TextView textView7 = (TextView) view.findViewById(i);
+                                                                        TextView textView7 = view.findViewById(i);
                                                                         if (textView7 != null) {
                                                                             i = ViewIds.host_share_title_head;
-                                                                            HeadIconView headIconView = (HeadIconView) view.findViewById(i);
+                                                                            HeadIconView headIconView = view.findViewById(i);
                                                                             if (headIconView != null) {
                                                                                 i = ViewIds.host_share_transition;
-                                                                                TextView textView8 = (TextView) view.findViewById(i);
+                                                                                TextView textView8 = view.findViewById(i);
                                                                                 // The same inline pattern as above: i becomes
                                                                                 // ViewIds.line only after the transition text is
                                                                                 // found. A missing transition view is therefore
                                                                                 // reported under its own ID, not under line.
                                                                                 if (textView8 != null && (lineView = view.findViewById((i = ViewIds.line))) != null) {
                                                                                     i = ViewIds.showConstLayoutBg;
-                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+                                                                                    ConstraintLayout constraintLayout = view.findViewById(i);
                                                                                     if (constraintLayout != null) {
                                                                                         return new HostShareResourceDialogBinding((ConstraintLayout) view, textView, textView2, textView3, textView4, circleImageView, shareBgView, relativeLayout, relativeLayout2, ellipsizeTextView, radiusImageView, textView5, textView6, linearLayout, imageView, frameLayout, relativeLayout3, scrollView, textView7, headIconView, textView8, lineView, constraintLayout);
                                                                                     }

@@ -58,16 +58,16 @@ public final class HostSuggestionActivityBinding implements ViewBinding {
             // child.
             HostSuggestionViewActivityBinding bind = HostSuggestionViewActivityBinding.bind(detailView);
             i = ViewIds.layout_suggest_submit;
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(i);
+            RelativeLayout relativeLayout = view.findViewById(i);
             if (relativeLayout != null) {
                 i = ViewIds.scroll_view;
-                NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(i);
+                NestedScrollView nestedScrollView = view.findViewById(i);
                 if (nestedScrollView != null) {
                     i = ViewIds.title_bar;
-                    KltTitleBar titleBar = (KltTitleBar) view.findViewById(i);
+                    KltTitleBar titleBar = view.findViewById(i);
                     if (titleBar != null) {
                         i = ViewIds.tv_suggest_submit;
-                        ShapeTextView shapeTextView = (ShapeTextView) view.findViewById(i);
+                        ShapeTextView shapeTextView = view.findViewById(i);
                         if (shapeTextView != null) {
                             return new HostSuggestionActivityBinding((ConstraintLayout) view, bind, relativeLayout, nestedScrollView, titleBar, shapeTextView);
                         }

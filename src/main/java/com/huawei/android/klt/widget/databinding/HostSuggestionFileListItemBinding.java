@@ -43,13 +43,13 @@ public final class HostSuggestionFileListItemBinding implements ViewBinding {
     public static HostSuggestionFileListItemBinding bind(@NonNull View view) {
         View divideView;
         int i = ViewIds.iv_check;
-        ImageView imageView = (ImageView) view.findViewById(i);
+        ImageView imageView = view.findViewById(i);
         if (imageView != null) {
             i = ViewIds.tv_file_name;
-            MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) view.findViewById(i);
+            MediumBoldTextView mediumBoldTextView = view.findViewById(i);
             if (mediumBoldTextView != null) {
                 i = ViewIds.tv_file_size;
-                TextView textView = (TextView) view.findViewById(i);
+                TextView textView = view.findViewById(i);
                 if (textView != null && (divideView = view.findViewById((i = ViewIds.view_divide))) != null) {
                     return new HostSuggestionFileListItemBinding((ConstraintLayout) view, imageView, mediumBoldTextView, textView, divideView);
                 }

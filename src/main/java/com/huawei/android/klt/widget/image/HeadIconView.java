@@ -38,7 +38,7 @@ public class HeadIconView extends FrameLayout {
         if (rootView == null) {
             return;
         }
-        headIcon = (ShapeableImageView) rootView.findViewById(ViewIds.iv_header);
+        headIcon = rootView.findViewById(ViewIds.iv_header);
     }
 
     /**

@@ -225,13 +225,13 @@ public class ScreenShotActivity extends BaseActivity implements View.OnClickList
     }
 
     public final void bindViews() {
-        displayView = (LinearLayout) findViewById(ViewIds.dispalyView);
+        displayView = findViewById(ViewIds.dispalyView);
 
-        cameraImageView = (CameraImageView) findViewById(ViewIds.displayImageView);
-        maskImageView = (MaskImageView) findViewById(ViewIds.maskImageView);
+        cameraImageView = findViewById(ViewIds.displayImageView);
+        maskImageView = findViewById(ViewIds.maskImageView);
         cameraImageView.setMaskImageView(maskImageView);
-        Button cancelBtn = (Button) findViewById(ViewIds.cancel_btn);
-        Button selectBtn = (Button) findViewById(ViewIds.select_photo);
+        Button cancelBtn = findViewById(ViewIds.cancel_btn);
+        Button selectBtn = findViewById(ViewIds.select_photo);
         cancelBtn.setOnClickListener(this);
         selectBtn.setOnClickListener(this);
     }

@@ -81,7 +81,7 @@ public class DefaultMediaController extends FrameLayout implements MediaControll
     public final void bindViews(View view) {
         // 顶部布局
         topLayout = view.findViewById(ViewIds.rl_top_layout);
-        backButton = (ImageView) view.findViewById(ViewIds.iv_back);
+        backButton = view.findViewById(ViewIds.iv_back);
         backButton.setOnClickListener(this);
         titleView = view.findViewById(ViewIds.tv_title);
 

@@ -137,10 +137,10 @@ public class SuggestPicAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public PicViewHolder(@NonNull View itemView) {
             super(itemView);
-            root = (RelativeLayout) itemView.findViewById(ViewIds.view_root);
-            picView = (ShapeableImageView) itemView.findViewById(ViewIds.iv_suggest_pic);
-            addButton = (ImageView) itemView.findViewById(ViewIds.iv_suggest_add);
-            clearButton = (ImageView) itemView.findViewById(ViewIds.iv_suggest_clear);
+            root = itemView.findViewById(ViewIds.view_root);
+            picView = itemView.findViewById(ViewIds.iv_suggest_pic);
+            addButton = itemView.findViewById(ViewIds.iv_suggest_add);
+            clearButton = itemView.findViewById(ViewIds.iv_suggest_clear);
         }
     }
 }

@@ -78,8 +78,8 @@ public class XListHeaderView extends LinearLayout {
         setGravity(Gravity.BOTTOM);
         // These lookups search the whole header, so the inflated layout must contain both ids or
         // the fields stay null.
-        loadingView = (XListLoadingView) findViewById(ViewIds.xlv_loading_img);
-        hintTextView = (TextView) findViewById(ViewIds.tv_init_loading_text);
+        loadingView = findViewById(ViewIds.xlv_loading_img);
+        hintTextView = findViewById(ViewIds.tv_init_loading_text);
     }
 
     public LinearLayout getContentView() {

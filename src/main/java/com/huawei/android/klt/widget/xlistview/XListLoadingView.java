@@ -51,7 +51,7 @@ public class XListLoadingView extends RelativeLayout {
         // Inflates straight into this view as the parent, so the lookup below finds the Lottie
         // view inside it.
         View view = View.inflate(SystemUtil.getAppContext(), LayoutRes.host_xlist_loading_anim_view, this);
-        lottieView = (LottieAnimationView) view.findViewById(ViewIds.lottie_loading_anim);
+        lottieView = view.findViewById(ViewIds.lottie_loading_anim);
         // Integer.MAX_VALUE repeats make the animation loop until it is stopped explicitly.
         lottieView.setRepeatCount(Integer.MAX_VALUE);
     }

@@ -60,8 +60,8 @@ public class XListViewBlackHeader extends LinearLayout {
         // Bottom gravity keeps the content anchored to the bottom edge as the header's height
         // grows.
         setGravity(Gravity.BOTTOM);
-        loadingView = (XListLoadingView) findViewById(ViewIds.xlv_loading_img);
-        hintTextView = (TextView) findViewById(ViewIds.tv_init_loading_text);
+        loadingView = findViewById(ViewIds.xlv_loading_img);
+        hintTextView = findViewById(ViewIds.tv_init_loading_text);
     }
 
     /**

@@ -82,10 +82,10 @@ public class GuideCreateFragment4x extends BaseGuideFragment implements View.OnC
     }
 
     public final void initViews(View root) {
-        this.recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         this.layoutInfo = root.findViewById(R.id.layout_info);
-        this.infoEdit = (EditText) root.findViewById(R.id.et_info);
+        this.infoEdit = root.findViewById(R.id.et_info);
         this.infoEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -93,10 +93,10 @@ public class GuideCreateFragment4x extends BaseGuideFragment implements View.OnC
             }
         });
         this.infoEdit.setFilters(new InputFilter[]{new EmojiInputFilter(), new SpaceInputFilter()});
-        this.protocolCheckedLayout = (LinearLayout) root.findViewById(R.id.ll_protocol_checked);
-        this.protocolCheckedIcon = (ImageView) root.findViewById(R.id.img_protocol_checked);
-        this.submitText = (TextView) root.findViewById(R.id.tv_submit);
-        this.protocolText = (TextView) root.findViewById(R.id.tv_protocol_select_content);
+        this.protocolCheckedLayout = root.findViewById(R.id.ll_protocol_checked);
+        this.protocolCheckedIcon = root.findViewById(R.id.img_protocol_checked);
+        this.submitText = root.findViewById(R.id.tv_submit);
+        this.protocolText = root.findViewById(R.id.tv_protocol_select_content);
         this.submitText.setOnClickListener(this);
         this.protocolCheckedLayout.setOnClickListener(this);
         if (RouteUtils.isSchoolModelEnabled()) {

@@ -42,7 +42,7 @@ public class LabelView extends FlowLayout {
             // Inflated with a null parent, so the item's root layout params are not taken from
             // this layout.
             View view = layoutInflater.inflate(LayoutRes.me_msg_list_score_item, null);
-            ShapeTextView tv = (ShapeTextView) view.findViewById(ViewIds.tv_label);
+            ShapeTextView tv = view.findViewById(ViewIds.tv_label);
             tv.setText(item);
             addView(view);
         }

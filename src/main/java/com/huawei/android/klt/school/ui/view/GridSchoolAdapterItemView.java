@@ -104,10 +104,10 @@ public class GridSchoolAdapterItemView extends FrameLayout {
     public final void initView() {
         GridSchoolAdapterItemView.inflate(getContext(), LayoutRes.host_grid_school_item_view, this);
 
-        childrenRoot = (LinearLayout) findViewById(ViewIds.root_children);
-        childCountText = (TextView) findViewById(ViewIds.tv_child_count);
-        recyclerView = (RecyclerView) findViewById(ViewIds.recycler_view);
-        contentLayout = (RelativeLayout) findViewById(ViewIds.rl_content);
+        childrenRoot = findViewById(ViewIds.root_children);
+        childCountText = findViewById(ViewIds.tv_child_count);
+        recyclerView = findViewById(ViewIds.recycler_view);
+        contentLayout = findViewById(ViewIds.rl_content);
     }
 
     public interface OnItemClickListener {
@@ -162,8 +162,8 @@ public class GridSchoolAdapterItemView extends FrameLayout {
 
             public ItemViewHolder(@NonNull @NotNull View itemView) {
                 super(itemView);
-                logoImage = (ImageView) itemView.findViewById(ViewIds.iv_school_logo);
-                nameText = (TextView) itemView.findViewById(ViewIds.tv_school_name);
+                logoImage = itemView.findViewById(ViewIds.iv_school_logo);
+                nameText = itemView.findViewById(ViewIds.tv_school_name);
                 markView = itemView.findViewById(ViewIds.v_mark);
             }
 

@@ -1155,7 +1155,7 @@ public class KltShareDialog extends KltBaseRxDialogFragment implements EasyPermi
         // setupBackgroundStyle draws on integralLayout.
         setupBackgroundStyle();
 
-        bgLayout = (LinearLayout) view.findViewById(ViewIds.layoutBg);
+        bgLayout = view.findViewById(ViewIds.layoutBg);
         mainRecyclerView = view.findViewById(ViewIds.host_share_rv);
         mainRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 

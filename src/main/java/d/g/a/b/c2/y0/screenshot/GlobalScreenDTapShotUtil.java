@@ -23,7 +23,7 @@ public class GlobalScreenDTapShotUtil {
     public static void enableShotForActivity(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         // Only the children of the content frame are wrapped, not the decor view itself.
-        ViewGroup viewGroup = (ViewGroup) decorView.findViewById(android.R.id.content);
+        ViewGroup viewGroup = decorView.findViewById(android.R.id.content);
 
         try {
             GlobalScreenShotContentVG.wrapChildrenInLayout(viewGroup);
@@ -46,7 +46,7 @@ public class GlobalScreenDTapShotUtil {
         }
 
         View decorView = window.getDecorView();
-        ViewGroup viewGroup = (ViewGroup) decorView.findViewById(android.R.id.content);
+        ViewGroup viewGroup = decorView.findViewById(android.R.id.content);
 
         try {
             GlobalScreenShotContentVG.wrapChildrenInLayout(viewGroup);

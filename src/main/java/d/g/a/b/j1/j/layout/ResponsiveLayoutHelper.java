@@ -144,7 +144,7 @@ public class ResponsiveLayoutHelper {
     }
 
     public static void attachBreakpointListener(@NotNull Activity activity) {
-        ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup viewGroup = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Runs on every layout pass but notifies only when the breakpoint actually changes.
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
             int width = viewGroup.getWidth();
@@ -196,7 +196,7 @@ public class ResponsiveLayoutHelper {
     }
 
     public static void removeBreakpointListener(@NotNull Activity activity) {
-        ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup viewGroup = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = (ViewTreeObserver.OnGlobalLayoutListener) viewGroup.getTag(ResourceIds.host_tag_LayoutListener);
         if (onGlobalLayoutListener != null) {
             viewGroup.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);

@@ -46,7 +46,7 @@ public class LoadingDialog extends BaseDialog {
         // so dialog theme attributes are not applied while inflating.
         LayoutInflater inflater = (LayoutInflater) SystemUtil.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(LayoutIds.host_loading_dialog, null);
-        progressImage = (ImageView) view.findViewById(ResourceIds.iv_loading_img);
+        progressImage = view.findViewById(ResourceIds.iv_loading_img);
         progressImage.setImageResource(HostDialogRes.host_dialog_loading_progress);
         setContentView(view);
         spinAnimation = AnimationUtils.loadAnimation(SystemUtil.getAppContext(), AnimIds.host_widget_dialog_spiner_processing);

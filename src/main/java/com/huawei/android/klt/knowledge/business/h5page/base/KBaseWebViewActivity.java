@@ -46,7 +46,7 @@ public abstract class KBaseWebViewActivity extends BaseMvvmActivity {
     }
 
     public void initWebView() {
-        this.webView = (KWebView) findViewById(ResourceIds.knowledge_webview);
+        this.webView = findViewById(ResourceIds.knowledge_webview);
         if (this.webView != null) {
             FetchHandler fetchHandler = getJsInterfaceConfig();
             if (fetchHandler == null) {

@@ -48,7 +48,7 @@ public class LiveXianLiuDialog extends DialogFragment {
     public final void bindViews(View view) {
         // Runs inside onCreateDialog, so getResources and getActivity are already available for
         // the colors and dp conversion.
-        leaveRoomButton = (TextView) view.findViewById(R.id.tv_leave_room);
+        leaveRoomButton = view.findViewById(R.id.tv_leave_room);
 
         int[] colors = new int[]{getResources().getColor(R.color.live_xianliu_bg1),
             getResources().getColor(R.color.live_xianliu_bg2)};

@@ -203,12 +203,12 @@ public class VideoImageGridAdapter extends CursorAdapter {
         public View coverView;
 
         public GridViewHolder(View view) {
-            thumbnailView = (ImageView) view.findViewById(ResourceIds.iv_image);
-            durationLayout = (LinearLayout) view.findViewById(ResourceIds.ll_video_duration);
-            durationText = (TextView) view.findViewById(ResourceIds.tv_duration);
-            selectLayout = (LinearLayout) view.findViewById(ResourceIds.ll_select);
-            selectText = (TextView) view.findViewById(ResourceIds.tv_select);
-            maskView = (ImageView) view.findViewById(ResourceIds.iv_mask);
+            thumbnailView = view.findViewById(ResourceIds.iv_image);
+            durationLayout = view.findViewById(ResourceIds.ll_video_duration);
+            durationText = view.findViewById(ResourceIds.tv_duration);
+            selectLayout = view.findViewById(ResourceIds.ll_select);
+            selectText = view.findViewById(ResourceIds.tv_select);
+            maskView = view.findViewById(ResourceIds.iv_mask);
             coverView = view.findViewById(ResourceIds.cover_view);
         }
     }

@@ -135,9 +135,9 @@ public class VideoImagePickerGalleryAdapter extends RecyclerView.Adapter<VideoIm
 
         public GalleryHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(ViewIds.iv_image);
-            itemLayout = (RelativeLayout) itemView.findViewById(ViewIds.rl_item_view);
-            coverImage = (ImageView) itemView.findViewById(ViewIds.iv_cover);
+            image = itemView.findViewById(ViewIds.iv_image);
+            itemLayout = itemView.findViewById(ViewIds.rl_item_view);
+            coverImage = itemView.findViewById(ViewIds.iv_cover);
         }
 
         public static ImageView getImage(GalleryHolder holder) {

@@ -76,8 +76,8 @@ public class VideoImagePickerPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         Context context = container.getContext();
         View view = LayoutInflater.from(context).inflate(LayoutRes.host_image_picker_pager_item, container, false);
-        KltScaleImageView photoView = (KltScaleImageView) view.findViewById(ViewIds.pv_photo_view);
-        ImageView iv_video_cover = (ImageView) view.findViewById(ViewIds.iv_video_cover);
+        KltScaleImageView photoView = view.findViewById(ViewIds.pv_photo_view);
+        ImageView iv_video_cover = view.findViewById(ViewIds.iv_video_cover);
         MediaItem item = items.get(position);
 
         if (item != null) {

@@ -42,10 +42,10 @@ public class VideoMediaFolderPopupAdapter extends CursorAdapter {
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
         MediaFolder folder = MediaFolder.valueOf(cursor);
-        ImageView cover = (ImageView) view.findViewById(ViewIds.iv_cover);
-        ImageView selected = (ImageView) view.findViewById(ViewIds.iv_folder_selected);
-        TextView name = (TextView) view.findViewById(ViewIds.tv_folder_name);
-        TextView count = (TextView) view.findViewById(ViewIds.tv_folder_count);
+        ImageView cover = view.findViewById(ViewIds.iv_cover);
+        ImageView selected = view.findViewById(ViewIds.iv_folder_selected);
+        TextView name = view.findViewById(ViewIds.tv_folder_name);
+        TextView count = view.findViewById(ViewIds.tv_folder_count);
 
         // folder.count fills the format placeholder in the count string.
         count.setText(String.format(context.getResources().getString(StringResourceIds.host_image_picker_folder_count), folder.count));

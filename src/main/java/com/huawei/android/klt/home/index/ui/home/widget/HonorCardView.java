@@ -62,9 +62,9 @@ public class HonorCardView extends BaseCardViewNew {
     private void initViews() {
         titleView = findViewById(ViewIds.tv_title);
         moreView = findViewById(ViewIds.iv_more_list);
-        tabList = (RecyclerView) findViewById(ViewIds.rv_tab);
-        dataList = (RecyclerView) findViewById(ViewIds.rv_honor_data);
-        loadingView = (SimpleStateView) findViewById(ViewIds.loading_view);
+        tabList = findViewById(ViewIds.rv_tab);
+        dataList = findViewById(ViewIds.rv_honor_data);
+        loadingView = findViewById(ViewIds.loading_view);
     }
 
 

@@ -122,10 +122,10 @@ public class LearnCircleCardView extends LocalShadowLayout {
     public LearnCircleCardView setRecommendCover(String imageUrl) {
         // Shows the loader and hides the cover, keeping its layout slot with INVISIBLE, until the
         // load callback swaps them.
-        KltLoadingView loadingView = (KltLoadingView) findViewById(ViewIds.ivLoading);
+        KltLoadingView loadingView = findViewById(ViewIds.ivLoading);
         loadingView.setLoadingStyle(11);
         loadingView.setVisibility(View.VISIBLE);
-        final RadiusImageView coverImage = (RadiusImageView) findViewById(ViewIds.ivCoverRecommend);
+        final RadiusImageView coverImage = findViewById(ViewIds.ivCoverRecommend);
         coverImage.setStyleType(3);
         findViewById(ViewIds.tvContentRecommend).setVisibility(GONE);
         coverImage.setVisibility(INVISIBLE);
@@ -178,7 +178,7 @@ public class LearnCircleCardView extends LocalShadowLayout {
      * 头像
      */
     public LearnCircleCardView setHeadIcon(HomePageLearnCircleBean.DataBean.RecordBean record, String defaultAvatar) {
-        HeadIconView headIconView = (HeadIconView) findViewById(ViewIds.ivHead);
+        HeadIconView headIconView = findViewById(ViewIds.ivHead);
         // The third argument comes from TimeClock.currentTime applied to defaultAvatar, not from
         // defaultAvatar directly.
         headIconView.loadAvatar(record.created_by, record.avatarUrl, TimeClock.getInstance().currentTime(defaultAvatar));
@@ -276,7 +276,7 @@ public class LearnCircleCardView extends LocalShadowLayout {
      * 标签
      */
     public LearnCircleCardView setCoverTitle(String bgRes, String text) {
-        TextView tagTv = (TextView) findViewById(ViewIds.tvCoverTitle);
+        TextView tagTv = findViewById(ViewIds.tvCoverTitle);
         // bgRes is a tag code, not a resource, and getLabelText maps it to the label string.
         setTagText(tagTv, getLabelText(bgRes), TextUtils.isEmpty(text) ? "" : text, 10,
             Color.parseColor("#F4EDCC"));

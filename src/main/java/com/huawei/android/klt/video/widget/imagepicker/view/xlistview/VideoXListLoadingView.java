@@ -30,7 +30,7 @@ public class VideoXListLoadingView extends RelativeLayout {
         // from the activity do not reach this layout.
         View view = View.inflate(SystemUtil.getAppContext(),
             LayoutIds.host_xlist_loading_anim_view, this);
-        animationView = (LottieAnimationView) view.findViewById(ResourceIds.lottie_loading_anim);
+        animationView = view.findViewById(ResourceIds.lottie_loading_anim);
         // A repeat count of Integer.MAX_VALUE makes the animation loop in practice until it is
         // reset.
         animationView.setRepeatCount(Integer.MAX_VALUE);

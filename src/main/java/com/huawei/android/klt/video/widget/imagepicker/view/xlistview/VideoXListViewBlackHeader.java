@@ -52,8 +52,8 @@ public class VideoXListViewBlackHeader extends LinearLayout {
 
         // These lookups depend on the inflated layout holding these ids, since they are searched
         // within this view's tree.
-        loadingText = (TextView) findViewById(ResourceIds.tv_init_loading_text);
-        loadingView = (VideoXListLoadingView) findViewById(ResourceIds.xlv_loading_img);
+        loadingText = findViewById(ResourceIds.tv_init_loading_text);
+        loadingView = findViewById(ResourceIds.xlv_loading_img);
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
