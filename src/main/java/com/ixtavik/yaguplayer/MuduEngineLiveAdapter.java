@@ -743,7 +743,7 @@ public class MuduEngineLiveAdapter implements IMuduLivePlayManager {
 
     private void showPauseCover(Surface surface) {
         if (mRenderView instanceof TextureRenderView && mCurrentState == STATE_PAUSED) {
-            TextureRenderView render = (TextureRenderView) mRenderView;
+            TextureRenderView render = mRenderView;
             if (mFullPauseBitmap != null && !mFullPauseBitmap.isRecycled()) {
 
                 // lockCanvas on a released surface throws, so invalid surfaces are skipped.
@@ -768,7 +768,7 @@ public class MuduEngineLiveAdapter implements IMuduLivePlayManager {
 
     private void updatePauseCover() {
         if (mRenderView instanceof TextureRenderView) {
-            TextureRenderView render = (TextureRenderView) mRenderView;
+            TextureRenderView render = mRenderView;
             // A view of zero size cannot back a bitmap, so no capture is attempted until layout.
             if (render.getHeight() == 0 || render.getWidth() == 0) {
                 return;

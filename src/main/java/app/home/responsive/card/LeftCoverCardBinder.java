@@ -44,7 +44,7 @@ public class LeftCoverCardBinder {
         ((RequestBuilder)Glide.with(binding.coverImage.getContext())
                 .load(coverUrl)
                 .placeholder(DrawableRes.common_placeholder)
-                .transform(new CenterCrop(), new RoundedCorners((int)DensityUtils.dpToPx(12))))
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(12))))
                 .into(binding.coverImage);
 
         ConstraintLayout.LayoutParams coverLayoutParams = (ConstraintLayout.LayoutParams) binding.coverImage.getLayoutParams();

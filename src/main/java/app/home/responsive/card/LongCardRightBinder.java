@@ -47,7 +47,7 @@ public class LongCardRightBinder {
                         .widthPercent(DensityUtils.dpToPx(14))
                         .heightPercent(DensityUtils.dpToPx(14))
                         .usePercentWidth(false)
-                        .addTransformation(new RoundedCorners((int)DensityUtils.dpToPx(7))));
+                        .addTransformation(new RoundedCorners(DensityUtils.dpToPx(7))));
             } else {
                 binding.imageComponent.getRoot().setVisibility(View.GONE);
             }

@@ -46,7 +46,7 @@ public class TextLongCardBinder {
 
         binding.content.setLayoutParams(contentParams);
 
-        binding.content.setPadding((int) DensityUtils.dpToPx(8), 0, (int) DensityUtils.dpToPx(8), 0);
+        binding.content.setPadding(DensityUtils.dpToPx(8), 0, DensityUtils.dpToPx(8), 0);
 
         TagViewBinder.bindTag(binding.tagView, tag);
         // Tag text is bound first so the tag has its size; the blur refresh follows.
@@ -56,7 +56,7 @@ public class TextLongCardBinder {
         binding.tagView.getRoot().post(() -> {
             // Runs after layout, when the tag's width is known; the margin is that width plus 4dp,
             // applied to the first line only.
-            LeadingMarginSpan.Standard leadingMarginSpan = new LeadingMarginSpan.Standard(binding.tagView.getRoot().getWidth() + (int) DensityUtils.dpToPx(4), 0);
+            LeadingMarginSpan.Standard leadingMarginSpan = new LeadingMarginSpan.Standard(binding.tagView.getRoot().getWidth() + DensityUtils.dpToPx(4), 0);
 
             SpannableString ss = new SpannableString(title);
             ss.setSpan(leadingMarginSpan, 0, ss.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -74,7 +74,7 @@ public class TextLongCardBinder {
                     .usePercentWidth(false)
                     .placeholder(DrawableRes2.common_default_avatar)
                     .errorRes(DrawableRes2.common_default_avatar)
-                    .addTransformation(new RoundedCorners((int) DensityUtils.dpToPx(7)))
+                    .addTransformation(new RoundedCorners(DensityUtils.dpToPx(7)))
             );
 
 

@@ -86,7 +86,7 @@ public class CameraCapture {
     public static Camera.Size getClosestSupportedSize(List<Camera.Size> sizes, final int width, final int height) {
         // Uses the smallest sum of width and height gaps. For a 1280x720 request, 1280x768 scores
         // 48 and 1024x768 scores 304. Throws on an empty list, and ties keep the earlier size.
-        return (Camera.Size)Collections.min(sizes, new ClosestComparator<Camera.Size>() {
+        return Collections.min(sizes, new ClosestComparator<Camera.Size>() {
             @Override
             public int diff(Camera.Size size) {
                 return Math.abs(width - size.width) + Math.abs(height - size.height);

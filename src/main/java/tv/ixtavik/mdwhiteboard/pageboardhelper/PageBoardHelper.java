@@ -347,7 +347,7 @@ public class PageBoardHelper implements IPageBoardHelper, IOpBoardPageHelper {
                             case "changePage":
                                 // Page changes are resent with their original from and to rather
                                 // than the entity's page.
-                                mBoardRequest.changePage((Integer) pageBoardEntity.getData().getData().get(0), (Integer) pageBoardEntity.getData().getData().get(1), pageBoardEntity.getMD5());
+                                mBoardRequest.changePage(pageBoardEntity.getData().getData().get(0), pageBoardEntity.getData().getData().get(1), pageBoardEntity.getMD5());
                                 break;
                             default:
                                 // Any other key is a drawing operation and is resent as its stored

@@ -83,7 +83,7 @@ public class MeManagerFragment extends BaseMvvmFragment implements PageControlle
             binding.activityImage.setVisibility(View.VISIBLE);
             Glide.with(binding.activityImage.getContext())
                     .load(data.getImageUrl())
-                    .transform(new CenterCrop(), new RoundedCorners((int) (DensityUtils.dpToPx(20f))))
+                    .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(20f)))
                     .into(binding.activityImage);
         } else {
             binding.activityImage.setVisibility(View.GONE);

@@ -219,7 +219,7 @@ public class TopicDetailsActivity extends BaseMvvmActivity {
         Intent intent = new Intent(TopicDetailsActivity.this, TopicStartVideoActivity.class);
         intent.putExtra("video_home_topic_position", String.valueOf(position));
         // The position must index into the adapter's current items, otherwise get throws.
-        intent.putExtra("video_home_topic_video_id", ((SmallVideoDataDto) adapter.getItems().get(position)).getId());
+        intent.putExtra("video_home_topic_video_id", adapter.getItems().get(position).getId());
         intent.putExtra("video_home_topic_is_topic_detail", true);
         intent.putExtra("video_home_topic_tag", topicTitle);
         startActivity(intent);

@@ -49,7 +49,7 @@ public class ParamsSearch implements ICoParams {
         search.setPreUrl(pageData.getPrePath());
         search.setPageTitle(pageData.getPageTitle());
         // The cast fails if the first element is not a SearchItem.
-        SearchItem item = (SearchItem) pageData.getSearchItems().get(0);
+        SearchItem item = pageData.getSearchItems().get(0);
         search.setUniqueKey(item.getUniqueKey());
         search.setContent(item.getContent());
         search.setActionPosition(item.getActionPosition());

@@ -202,10 +202,10 @@ public class CoursePageFragment extends BaseMvvmFragment {
             return;
         }
         if (indexShow == position) {
-            ((StudyListFragment) (pagerAdapter.getFragments().get(position))).loadData(true);
+            pagerAdapter.getFragments().get(position).loadData(true);
         } else {
             if (!ClickUtils.isFastClick(5000)) {
-                ((StudyListFragment) (pagerAdapter.getFragments().get(position))).loadData(true);
+                pagerAdapter.getFragments().get(position).loadData(true);
             }
             binding.viewPager.setCurrentItem(position);
         }

@@ -167,7 +167,7 @@ public class MapMissionDialog extends BaseBottomDialog {
         // 位置相同，需要刷新数据
         if (currentItem == position) {
             // Pressing the tab that is already shown reloads its data instead of being ignored.
-            MapMissionFragment fragment = (MapMissionFragment) pagerAdapter.getFragments().get(position);
+            MapMissionFragment fragment = pagerAdapter.getFragments().get(position);
             fragment.requestData(true);
         } else {
             binding.viewPager.setCurrentItem(position);

@@ -87,7 +87,7 @@ public class TabDialog extends KBaseBottomDialog {
         } else {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             CataLogFrg fragment
-                    = (CataLogFrg) frgStack.lastElement();
+                    = frgStack.lastElement();
             CatalogUpdater.updateCatalog(fragment, entity);
             transaction.replace(ResourceIds.fl_container, fragment);
             transaction.commitAllowingStateLoss();
@@ -107,7 +107,7 @@ public class TabDialog extends KBaseBottomDialog {
                 if (frgStack.size() > 1) {
                     frgStack.pop();
                     FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                    CataLogFrg fragment = (CataLogFrg) frgStack.lastElement();
+                    CataLogFrg fragment = frgStack.lastElement();
                     CatalogUpdater.updateCatalog(fragment, entity);
                     transaction.replace(ResourceIds.fl_container, fragment);
                     transaction.commitAllowingStateLoss();

@@ -79,7 +79,7 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
     private void onLoadMore(RefreshLayout event) {
         if (adapter != null && adapter.getItemCount() > 0
                 && adapter.getData().get(adapter.getData().size() - 1) != null) {
-            CommunityEntity lastData = (CommunityEntity) adapter.getData().get(adapter.getData().size() - 1);
+            CommunityEntity lastData = adapter.getData().get(adapter.getData().size() - 1);
             viewModel.searchCommunities(lastData.id);
         } else {
             binding.smartRefreshLayout.finishRefreshWithNoMoreData();
@@ -192,7 +192,7 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
         }
 
         for (int i = 0; i < adapter.getData().size(); ++i) {
-            CommunityEntity item = (CommunityEntity) adapter.getData().get(i);
+            CommunityEntity item = adapter.getData().get(i);
             // "top" rows hold the carousel, not a community, so they are skipped here and handled
             // through getTopAdapter below.
             if ("top".equals(item.type)) {
@@ -222,7 +222,7 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
             return;
         }
         for (int i = 0; i < adapter.getTopAdapter().getData().size(); ++i) {
-            CommunityEntity item = (CommunityEntity) adapter.getTopAdapter().getData().get(i);
+            CommunityEntity item = adapter.getTopAdapter().getData().get(i);
 
             if (comId.equals(item.getCommunityId())) {
                 if ("knowledge_com_jion".equals(message.action)) {
@@ -255,7 +255,7 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
         // the first match is removed.
         Iterator<CommunityEntity> iterator = adapter.getData().iterator();
         while (iterator.hasNext()) {
-            CommunityEntity item = (CommunityEntity) iterator.next();
+            CommunityEntity item = iterator.next();
             if (comId.equals(item.getCommunityId())) {
                 iterator.remove();
                 adapter.notifyDataSetChanged();
@@ -278,7 +278,7 @@ public class ComListHomePageFrg extends KBaseFragment implements PopupCallback {
                 List<CommunityEntity> topDataList = listData.getTopList();
                 Iterator<CommunityEntity> iterator1 = topDataList.iterator();
                 while (iterator1.hasNext()) {
-                    CommunityEntity item1 = (CommunityEntity) iterator1.next();
+                    CommunityEntity item1 = iterator1.next();
                     if (comId.equals(item1.getCommunityId())) {
                         iterator1.remove();
                         adapter.getTopAdapter().notifyDataSetChanged();

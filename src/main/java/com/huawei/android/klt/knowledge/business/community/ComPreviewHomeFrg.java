@@ -146,7 +146,7 @@ public class ComPreviewHomeFrg extends KBaseFragment {
                         if (adapter.getDiscussAdapter().getRealCount() > 0) {
                             for (int i = 0; i < adapter.getDiscussAdapter().getRealCount(); i++) {
                                 ComCardEntity.ResourcesListEntity item =
-                                        (ComCardEntity.ResourcesListEntity) adapter.getDiscussAdapter().getRealData(i);
+                                        adapter.getDiscussAdapter().getRealData(i);
                                 if (disId.equals(item.resourceId)) {
                                     item.isComment = state;
                                     adapter.getDiscussAdapter().notifyItemChanged(i);
@@ -158,7 +158,7 @@ public class ComPreviewHomeFrg extends KBaseFragment {
                     if (adapter.getDynamicAdapter() != null) {
                         for (int i = 0; i < adapter.getDynamicAdapter().getData().size(); i++) {
                             ComCardEntity.ResourcesListEntity item =
-                                    (ComCardEntity.ResourcesListEntity) adapter.getDynamicAdapter().getData().get(i);
+                                    adapter.getDynamicAdapter().getData().get(i);
                             if (disId.equals(item.resourceId)) {
                                 item.isComment = state;
                                 adapter.getDynamicAdapter().notifyItemChanged(i);
@@ -168,7 +168,7 @@ public class ComPreviewHomeFrg extends KBaseFragment {
                     }
                     if (adapter.getRecommendAdapter() != null) {
                         for (int i = 0; i < adapter.getRecommendAdapter().getData().size(); i++) {
-                            ComCardEntity.ResourcesListEntity item= (ComCardEntity.ResourcesListEntity)   adapter.getRecommendAdapter().getData().get(i);
+                            ComCardEntity.ResourcesListEntity item= adapter.getRecommendAdapter().getData().get(i);
                             if (disId.equals(item.resourceId)) {
                                 item.isComment = state;
                                 adapter.getRecommendAdapter().notifyItemChanged(i);

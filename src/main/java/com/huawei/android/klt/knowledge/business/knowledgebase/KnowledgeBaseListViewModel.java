@@ -143,7 +143,7 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
     private CataLogAllResoureDto parseCatalogAllCount(AtomicReference<Integer> count, String it) throws Exception {
         KnowledgeLogger.debug(this.className, it);
         CataLogAllResoureDto catalogAllDto = new Gson().fromJson(it, CataLogAllResoureDto.class);
-        count.set((Integer) catalogAllDto.data);
+        count.set(catalogAllDto.data);
         return catalogAllDto;
     }
 
@@ -384,7 +384,7 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
                 .concatMap(it -> requestCatalogByLibId(libId, it))
                 .map(it -> {
                     CataLogAllResoureDto dto = new Gson().fromJson(it, CataLogAllResoureDto.class);
-                    count.set((Integer) dto.data);
+                    count.set(dto.data);
                     return dto;
                 })
                 .concatMap(it -> requestCatalogAllByLib(libId, it))
@@ -629,7 +629,7 @@ public class KnowledgeBaseListViewModel extends BaseViewModel {
     private CataLogAllResoureDto parseCatalogAll(AtomicReference<Integer> count, String it) throws Exception {
         KnowledgeLogger.debug(this.className, it);
         CataLogAllResoureDto catalogAllDto = new Gson().fromJson(it, CataLogAllResoureDto.class);
-        count.set((Integer) catalogAllDto.data);
+        count.set(catalogAllDto.data);
         return catalogAllDto;
     }
 

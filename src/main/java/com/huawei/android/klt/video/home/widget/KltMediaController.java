@@ -386,7 +386,7 @@ public class KltMediaController extends FrameLayout
     public void onFinishInflate()
     {
         if (rootView != null) {
-            bindViews((View) rootView);
+            bindViews(rootView);
         }
     }
 

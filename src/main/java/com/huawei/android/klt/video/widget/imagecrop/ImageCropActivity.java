@@ -175,9 +175,9 @@ public class ImageCropActivity extends ImageBaseActivity implements View.OnClick
         int inSampleSize = 1;
         if (height > reqHeight || width > reqWidth) {
             if (width > height) {
-                inSampleSize = (int) (width / reqWidth);
+                inSampleSize = width / reqWidth;
             } else {
-                inSampleSize = (int) (height / reqHeight);
+                inSampleSize = height / reqHeight;
             }
         }
         return inSampleSize;

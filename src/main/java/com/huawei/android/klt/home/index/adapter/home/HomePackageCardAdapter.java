@@ -124,7 +124,7 @@ public class HomePackageCardAdapter extends HomeBaseAdapter<HomePageBean.DataBea
                 arrayList.add(it.next().id);
             }
         }
-        ((HomePortalService) RetrofitClient.getInstance().create(HomePortalService.class)).getGoodsList(arrayList, pageDetailsBean.orderBy, 1, 6, "08", 1).enqueue(new Callback<HomePackageMoreBean>() {
+        RetrofitClient.getInstance().create(HomePortalService.class).getGoodsList(arrayList, pageDetailsBean.orderBy, 1, 6, "08", 1).enqueue(new Callback<HomePackageMoreBean>() {
             @Override
             public void onFailure(@NotNull Call<HomePackageMoreBean> call, @NotNull Throwable t) {
                 // On network failure the whole card is removed instead of left in an error state.

@@ -76,7 +76,7 @@ public class CourseSignUpView extends KltShadowLayout {
             if (TextUtils.equals(moreToken, (String) item)) {
                 headView.setImageResource(DrawableRes.home_user_icon_more);
             } else {
-                ImageLoaderHelper.loadImageResized((ImageView) headView, (String) item, DrawableRes.common_default_avatar, DensityUtils.dpToPx(getContext(), 22), DensityUtils.dpToPx(getContext(), 22));
+                ImageLoaderHelper.loadImageResized(headView, (String) item, DrawableRes.common_default_avatar, DensityUtils.dpToPx(getContext(), 22), DensityUtils.dpToPx(getContext(), 22));
             }
             // The 24dp item is 2dp larger than the 22dp avatar size requested from the loader.
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(DensityUtils.dpToPx(getContext(), 24), DensityUtils.dpToPx(getContext(), 24));

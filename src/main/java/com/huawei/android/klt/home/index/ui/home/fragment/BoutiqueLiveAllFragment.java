@@ -80,7 +80,7 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
      * message.
      */
     public final void addCalendarEvent(int position) {
-        HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean = (HomePageBean.DataBean.PageDetailsBean.ContentsBean) this.adapter.getItems().get(position);
+        HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean = this.adapter.getItems().get(position);
         Context context = getContext();
         Objects.requireNonNull(context);
         String msgFormat = context.getResources().getString(StringResources.home_live_calendar_notice);
@@ -149,7 +149,7 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
     private void onLiveItemClick(HomeLiveAdapter adapter, View view, int position) {
         EventTracker2.getInstance().trackClick(TrackingPoints.liveRoomMoreReserveClick.first, view);
         showLoading();
-        HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean = (HomePageBean.DataBean.PageDetailsBean.ContentsBean) adapter.getItems().get(position);
+        HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean = adapter.getItems().get(position);
         // The current reservation flag is sent so the view model can toggle it, and the position
         // comes back in the result to find the row again.
         this.viewModel.toggleReservation(contentsBean.id, contentsBean.reservation, position);
@@ -261,7 +261,7 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
      */
     private void onReservationResult(ReservationLiveBean bean) {
         hideLoading();
-        HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean = (HomePageBean.DataBean.PageDetailsBean.ContentsBean) this.adapter.getItems().get(bean.position);
+        HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean = this.adapter.getItems().get(bean.position);
         if (bean.resultCode == 20000) {
             contentsBean.reservation = !contentsBean.reservation;
             contentsBean.reservationCount = LearnHomeUtils.adjustReservationCount(contentsBean.reservation, contentsBean.reservationCount);
@@ -292,7 +292,7 @@ public class BoutiqueLiveAllFragment extends BaseMvvmFragment {
         key.id = reservationId;
         int index = this.adapter.getItems().indexOf(key);
         if (index >= 0) {
-            HomePageBean.DataBean.PageDetailsBean.ContentsBean entree = (HomePageBean.DataBean.PageDetailsBean.ContentsBean) this.adapter.getItems().get(index);
+            HomePageBean.DataBean.PageDetailsBean.ContentsBean entree = this.adapter.getItems().get(index);
             entree.reservation = reservation;
             entree.reservationCount = LearnHomeUtils.adjustReservationCount(reservation, entree.reservationCount);
             return index;

@@ -336,7 +336,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
     public final void loadPlateData(boolean updatePlate, @Nullable PageTempDetailBean.Data data) {
         // The selected plate category is sent only when the module decoration switch is on.
         // Otherwise moduleId and categoryId are both null.
-        HomePlateAdapter.PlateStatus plateStatus = (HomePlateAdapter.PlateStatus) shadowAdapter.getFirstPlateItem().second;
+        HomePlateAdapter.PlateStatus plateStatus = shadowAdapter.getFirstPlateItem().second;
         boolean switchChecked = data != null && data.isDecoratePlateCard;
         String moduleId = switchChecked ? data.moduleId : null;
         String categoryId = switchChecked && plateStatus != null && plateStatus.selectCategory != null ? plateStatus.selectCategory.id : null;
@@ -784,7 +784,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
             // the id. Each live adapter with a match has its flag set and the item replaced.
             int position = liveAdapter.getItems().indexOf(contentsBean);
             if (position >= 0) {
-                contentsBean = (HomePageBean.DataBean.PageDetailsBean.ContentsBean) liveAdapter.getItems().get(position);
+                contentsBean = liveAdapter.getItems().get(position);
                 contentsBean.reservation = isReservation;
                 liveAdapter.replaceItem(contentsBean);
             }
@@ -865,8 +865,7 @@ public class HomeBaseFragment extends BaseMvvmFragment implements EasyPermission
                     }
 
                     HomePageBean.DataBean.PageDetailsBean.ContentsBean contentsBean =
-                            (HomePageBean.DataBean.PageDetailsBean.ContentsBean)
-                                    liveAdapter.getItem(relatively);
+                            liveAdapter.getItem(relatively);
                     contentsBean.reservation = !contentsBean.reservation;
                     contentsBean.reservationCount = LearnHomeUtils.adjustReservationCount(contentsBean.reservation, contentsBean.reservationCount);
                     liveAdapter.replaceItem(contentsBean);
