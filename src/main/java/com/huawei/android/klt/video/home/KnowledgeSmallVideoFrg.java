@@ -41,7 +41,7 @@ public class KnowledgeSmallVideoFrg extends SmallVideoPagePlayFragment implement
      * same dialog instead of stacking new ones.
      */
     public JoinSchoolDialog schoolLoadingDialog;
-    public SmallVideoViewModel viewModel2;
+    public SmallVideoViewModel viewModel;
     public View fragmentView;
     /**
      * Static, so the one-second debounce window is shared by every instance of this fragment, not
@@ -197,8 +197,8 @@ public class KnowledgeSmallVideoFrg extends SmallVideoPagePlayFragment implement
     @Override public void initViews() {
         super.initViews();
 
-        viewModel2 = getViewModel(SmallVideoViewModel.class);
-        viewModel2.followStatus.observe(this, isFocus -> {
+        viewModel = getViewModel(SmallVideoViewModel.class);
+        viewModel.followStatus.observe(this, isFocus -> {
             onSchoolIdChanged(isFocus);
         });
     }
@@ -298,7 +298,7 @@ public class KnowledgeSmallVideoFrg extends SmallVideoPagePlayFragment implement
                 return;
             }
             showLoading();
-            viewModel2.requestFocusStatus();
+            viewModel.requestFocusStatus();
         } else {
             // Users without a bound school go straight to the camera and record permission check.
             VideoShotPermissionHelper.checkCameraAndRecord(getActivity(), hashCode(), this);

@@ -78,7 +78,7 @@ public class PublishActivity extends BaseMvvmActivity {
     public ArticleVideoFrom videoArticle;
     public MediaPickerHelper imagePicker;
 
-    public UploadDialog loadingDialog5;
+    public UploadDialog loadingDialog;
 
     // 草稿点击事件参数
     public boolean draft;
@@ -884,23 +884,23 @@ public class PublishActivity extends BaseMvvmActivity {
 
     public final void showLoading3() {
         // Only one loading dialog is shown at a time; repeated taps reuse it.
-        if (loadingDialog5 != null && loadingDialog5.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             return;
         }
 
-        loadingDialog5 = new UploadDialog(this, false, new DialogInterface.OnCancelListener() {
+        loadingDialog = new UploadDialog(this, false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
 
         });
-        loadingDialog5.setMessage(getString(R.string.video_publish_video_upload));
-        loadingDialog5.show();
+        loadingDialog.setMessage(getString(R.string.video_publish_video_upload));
+        loadingDialog.show();
     }
 
     public final void dismissLoading() {
-        if (loadingDialog5 != null) {
-            loadingDialog5.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 

@@ -24,13 +24,13 @@ public class MyTaskViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> hasData = new MutableLiveData<>();
     public MutableLiveData<SimpleStateView.State> pageState = new MutableLiveData<>();
     public int pageNum = 1;
-    public int pageSize2 = 20;
+    public int pageSize = 20;
 
     // 请求任务列表
     public void requestTaskList(int courseNoneLimited, int taskType, int sortType) {
         String type = getTaskTypeParam(taskType);
         RetrofitClient.getInstance().create(PersonalCenterApi.class)
-                .getMyTasks(pageNum, pageSize2, courseNoneLimited, type, sortType)
+                .getMyTasks(pageNum, pageSize, courseNoneLimited, type, sortType)
                 .enqueue(new Callback<String>() {
                     @Override public void onResponse(Call<String> call, Response<String> response) {
                         if (!response.isSuccessful()) {

@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Holds the paging state and LiveData for one study tab's list; pageNum and pageSize3 are shared
+ * Holds the paging state and LiveData for one study tab's list; pageNum and pageSize are shared
  * by every request this instance makes, so concurrent refresh and loadMore calls on one instance
  * see each other's values.
  */
@@ -56,7 +56,7 @@ public class StudyTabListViewModel extends BaseViewModel {
      * Zero means not yet sized; refresh and loadMore call updatePageSize before requesting
      * whenever it is still zero.
      */
-    public int pageSize3 = 0;
+    public int pageSize = 0;
 
     /**
      * Always passes true, so the course tab asks for a total count and the map tab sets showCount
@@ -208,16 +208,16 @@ public class StudyTabListViewModel extends BaseViewModel {
         if (tabType == 0) {
             return RetrofitClient.getInstance()
                     .create(PersonalCenterApi.class)
-                    .getCurriculumLearningRecords(pageNum, pageSize3,
+                    .getCurriculumLearningRecords(pageNum, pageSize,
                             StudyQueryParams.getStatusFilter(requestType),
                             StudyQueryParams.isOngoing(requestType), issFirst);
         } else if (tabType == 1) {
             return RetrofitClient.getInstance()
                     .create(PersonalCenterApi.class)
-                    .getLearningRecords("EXAM", pageNum, pageSize3,
+                    .getLearningRecords("EXAM", pageNum, pageSize,
                             StudyQueryParams.toStatusIndex(requestType));
         } else if (tabType == 2) {
-            String params = buildListParams(StudyQueryParams.toStatusJsonArray(requestType), pageNum, pageSize3, issFirst);
+            String params = buildListParams(StudyQueryParams.toStatusJsonArray(requestType), pageNum, pageSize, issFirst);
             return RetrofitClient.getInstance()
                     .create(PersonalCenterApi.class)
                     .postLearningRecord(params);
@@ -230,17 +230,17 @@ public class StudyTabListViewModel extends BaseViewModel {
             }
             return RetrofitClient.getInstance()
                     .create(PersonalCenterApi.class)
-                    .getLiveLearningRecords(pageNum, pageSize3, subject, "");
+                    .getLiveLearningRecords(pageNum, pageSize, subject, "");
         } else if (tabType == 4) {
             return RetrofitClient.getInstance()
                     .create(PersonalCenterApi.class)
-                    .getClassCenterList(pageNum, pageSize3, "",
+                    .getClassCenterList(pageNum, pageSize, "",
                             StudyQueryParams.getStatusLabel(requestType), "0");
         } else {
             if (tabType == 5) {
                 return RetrofitClient.getInstance()
                         .create(PersonalCenterApi.class)
-                        .getMyHomework(pageNum, pageSize3,
+                        .getMyHomework(pageNum, pageSize,
                                 StudyQueryParams.getStatusKey(requestType));
             }
         }
@@ -252,7 +252,7 @@ public class StudyTabListViewModel extends BaseViewModel {
      * The new page's items replace listLiveData rather than being appended to it.
      */
     public void loadMore(int dataType, int requestType) {
-        if (this.pageSize3 == 0) {
+        if (this.pageSize == 0) {
             updatePageSize();
         }
 
@@ -346,7 +346,7 @@ public class StudyTabListViewModel extends BaseViewModel {
         int count = result.data.count;
         // For example, count 25 on page 2 of size 10 gives 25 > 20, so more is available; on page
         // 3 it gives 25 > 30, so it stops.
-        boolean hasMore = count > pageNum * pageSize3;
+        boolean hasMore = count > pageNum * pageSize;
 
         postListDataWithMore(count, new ArrayList<>(result.data.learningRecords), hasMore);
     }
@@ -408,18 +408,18 @@ public class StudyTabListViewModel extends BaseViewModel {
     public final void updatePageSize() {
         int pageWidth = PreferenceUtils.readInt("preferences_klt", "PageWidth", 10);
         if (pageWidth >= 840 || SystemUtil.isTabletCached()) {
-            this.pageSize3 = 30;
+            this.pageSize = 30;
         } else {
-            this.pageSize3 = 10;
+            this.pageSize = 10;
         }
     }
 
     /**
      * Resets to the first page and shows LOADING before the request is built on a background
-     * executor. createListCall reads pageNum and pageSize3 at that later moment.
+     * executor. createListCall reads pageNum and pageSize at that later moment.
      */
     public void refresh(int dataType, int requestType) {
-        if (this.pageSize3 == 0) {
+        if (this.pageSize == 0) {
             updatePageSize();
         }
 

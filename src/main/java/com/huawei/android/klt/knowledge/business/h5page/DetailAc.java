@@ -112,7 +112,7 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
     public String reportModule; //举报模块
 
     public boolean uploadForComment = true;
-    public KnowledgeUploadDialog loadingDialog3;
+    public KnowledgeUploadDialog loadingDialog;
     public Bitmap coverBitmap;
     public boolean titleVisible = false;
     public DetailBean detailBean = new DetailBean();
@@ -392,7 +392,7 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
                     commentReplayDialog.dismissAllowingStateLoss();
                     commentReplayDialog = null;
                 }
-                ViewStateHelper.dismissDialogOnState(loadingDialog3, integer);
+                ViewStateHelper.dismissDialogOnState(loadingDialog, integer);
                 if (integer == 6) {
                     binding.webView.evaluateJs("javascript:fetchListFail()");
                 }
@@ -860,19 +860,19 @@ public class DetailAc extends KBaseWebViewActivity implements BridgeHost {
     }
 
     public final void showUploadDialog() {
-        loadingDialog3 = new KnowledgeUploadDialog(getActivity(), false, new DialogInterface.OnCancelListener() {
+        loadingDialog = new KnowledgeUploadDialog(getActivity(), false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
         });
         // 显示进度框
-        loadingDialog3.setTipText("正在上传");
-        loadingDialog3.show();
+        loadingDialog.setTipText("正在上传");
+        loadingDialog.show();
     }
 
     public final void dismissUploadDialog() {
-        if (loadingDialog3 != null) {
-            loadingDialog3.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 

@@ -30,7 +30,7 @@ public class KltJoinSchoolActivity extends BaseMvvmActivity {
      * Created in onCreate before super.onCreate, since initViews reads it and may run during the
      * base class setup.
      */
-    public ViewModelProvider viewModelProvider2;
+    public ViewModelProvider viewModelProvider;
     public HostActivityJoinSchoolBinding binding;
     public JoinSchoolViewModel viewModel;
 
@@ -117,13 +117,13 @@ public class KltJoinSchoolActivity extends BaseMvvmActivity {
 
     @Override
     public void initViews() {
-        viewModel = viewModelProvider2.get(JoinSchoolViewModel.class);
+        viewModel = viewModelProvider.get(JoinSchoolViewModel.class);
         viewModel.resultLiveData.observe(this, this::showJoinResult);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        viewModelProvider2 = new ViewModelProvider(this, new KltViewModelFactory());
+        viewModelProvider = new ViewModelProvider(this, new KltViewModelFactory());
         // Status bar colour is set before super.onCreate so the window is transparent from the
         // start.
         getWindow().setStatusBarColor(Color.TRANSPARENT);

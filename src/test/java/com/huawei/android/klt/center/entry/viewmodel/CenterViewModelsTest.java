@@ -70,7 +70,7 @@ public class CenterViewModelsTest {
             + course(2) + "]}"));
         server.enqueue(new MockResponse().setBody("{\"count\":3,\"pageNum\":2,\"pageSize\":2,\"list\":[" + course(3) + "]}"));
         StudyTabListViewModel viewModel = new StudyTabListViewModel();
-        viewModel.pageSize3 = 2;
+        viewModel.pageSize = 2;
 
         viewModel.refresh(0, 0);
         await(() -> viewModel.listLiveData.getValue() != null);
@@ -92,7 +92,7 @@ public class CenterViewModelsTest {
         server.enqueue(new MockResponse().setBody("{\"count\":0,\"list\":[]}"));
         server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
         StudyTabListViewModel viewModel = new StudyTabListViewModel();
-        viewModel.pageSize3 = 20;
+        viewModel.pageSize = 20;
 
         viewModel.refresh(0, 0);
         await(() -> viewModel.stateLiveData.getValue() != null

@@ -68,7 +68,7 @@ public class LearnDetailsActivity extends KltWebViewActivity {
     /**
      * 分享出来的封面链接
      */
-    public String coverUrl2 = "";
+    public String coverUrl = "";
 
     public ShareBean shareBean = new ShareBean();
 
@@ -87,7 +87,7 @@ public class LearnDetailsActivity extends KltWebViewActivity {
     @Override
     public void onShareSucceeded() {
         // 初始话分享数据
-        ImageLoaderHub.getInstance().fromPath(coverUrl2).context(this).build().size(150, 150).cacheInMemory(true).cacheOnDisk(true).callback(new ImageCallback() {
+        ImageLoaderHub.getInstance().fromPath(coverUrl).context(this).build().size(150, 150).cacheInMemory(true).cacheOnDisk(true).callback(new ImageCallback() {
             @Override
             public boolean onBitmapReady(Bitmap bitmap, ImageRequest request) {
                 // Skips the dialog if the activity was destroyed while the image was loading.
@@ -141,7 +141,7 @@ public class LearnDetailsActivity extends KltWebViewActivity {
             shareData = ShareUtils.createShareData(title, desc, url, null, 0);
         }
         // The cover URL arrives URL-encoded and is decoded before it is used for image loading.
-        coverUrl2 = StringUtils.urlDecode(kltJsCallbackBean.paramJson.optString("coverUrl"));
+        coverUrl = StringUtils.urlDecode(kltJsCallbackBean.paramJson.optString("coverUrl"));
 
         // 学习圈extra内容
         JSONObject extra = kltJsCallbackBean.paramJson.optJSONObject("extra");
@@ -159,7 +159,7 @@ public class LearnDetailsActivity extends KltWebViewActivity {
         shareData.title = title;
         shareData.desc = desc;
         shareData.url = url;
-        // The poster's certificate URL keeps the raw, still-encoded cover value, unlike coverUrl2.
+        // The poster's certificate URL keeps the raw, still-encoded cover value, unlike coverUrl.
         shareBean.certificateUrl = kltJsCallbackBean.paramJson.optString("coverUrl");
 
         // Returning true tells the caller the share was handled natively.

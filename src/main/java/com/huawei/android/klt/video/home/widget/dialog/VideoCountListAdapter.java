@@ -28,7 +28,7 @@ import java.util.List;
 
 public class VideoCountListAdapter extends VBaseRvAdapter<VideoCountList, VideoCountListAdapter.VideoCountListHolder> {
     private String pageSource;
-    public ItemClickListener itemClickListener2;
+    public ItemClickListener itemClickListener;
 
     public VideoCountListAdapter(Context context, List<VideoCountList> listData, String pageSource) {
         super(context, listData);
@@ -36,8 +36,8 @@ public class VideoCountListAdapter extends VBaseRvAdapter<VideoCountList, VideoC
     }
 
     private void onFollowClicked(VideoCountList item, View v) {
-        if (itemClickListener2 != null) {
-            itemClickListener2.onItemClick(item);
+        if (itemClickListener != null) {
+            itemClickListener.onItemClick(item);
         }
     }
 
@@ -123,7 +123,7 @@ public class VideoCountListAdapter extends VBaseRvAdapter<VideoCountList, VideoC
     }
 
     public void setItemClickListener(ItemClickListener listener) {
-        itemClickListener2 = listener;
+        itemClickListener = listener;
     }
 
     public class VideoCountListHolder extends VBaseRvViewHolder {

@@ -53,7 +53,7 @@ import java.util.Set;
  */
 public class CourseLearningDocFragment extends CourseLearningBaseFragment implements BottomMarginCallback {
     public CourseLearningDocFragmentBinding binding;
-    public String title2;
+    public String title;
     public int currentPage = 0;
     /**
      * Holds zero-based page indices. Its size is compared with the adapter's item count, so full
@@ -104,10 +104,10 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
         @Nullable Bundle savedInstanceState) {
-        // With no arguments, title2 and imageUrls stay null. The title falls back to "" and the
+        // With no arguments, title and imageUrls stay null. The title falls back to "" and the
         // page list shows the empty state.
         if (getArguments() != null) {
-            title2 = getArguments().getString("title");
+            title = getArguments().getString("title");
             imageUrls = getArguments().getStringArrayList("imageUrls");
         }
         binding = CourseLearningDocFragmentBinding.inflate(inflater);
@@ -283,7 +283,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
 
     public final void initTitleBar() {
         TextView centerTitle = binding.titleBar.getCenterCustomView().findViewById(Ids.tv_title_title);
-        centerTitle.setText(TextUtils.isEmpty(title2) ? "" : title2);
+        centerTitle.setText(TextUtils.isEmpty(title) ? "" : title);
         RelativeLayout.LayoutParams params =
             (RelativeLayout.LayoutParams) binding.titleBar.getCenterCustomView().getLayoutParams();
         // The custom title view spans the full bar width with no side margins.
@@ -298,7 +298,7 @@ public class CourseLearningDocFragment extends CourseLearningBaseFragment implem
             }
         });
         binding.titleBar.getCenterCustomView().findViewById(Ids.iv_title_share).setOnClickListener(v -> shareCourse());
-        binding.docTitleText.setText(TextUtils.isEmpty(title2) ? "" : title2);
+        binding.docTitleText.setText(TextUtils.isEmpty(title) ? "" : title);
         binding.titleLayer.setVisibility(View.GONE);
 
         // 切换横竖屏

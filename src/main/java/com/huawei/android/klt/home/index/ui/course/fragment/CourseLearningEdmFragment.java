@@ -18,7 +18,7 @@ import com.huawei.android.klt.home.databinding.CourseLearningEdmFragmentBinding;
  */
 public class CourseLearningEdmFragment extends CourseLearningBaseFragment {
     public CourseLearningEdmFragmentBinding binding;
-    public String title3;
+    public String title;
 
     /**
      * 创建一个新的CourseLearningEdmFragment实例
@@ -49,8 +49,8 @@ public class CourseLearningEdmFragment extends CourseLearningBaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
         @Nullable Bundle savedInstanceState) {
         if (getArguments() != null) {
-            // With no arguments, title3 stays null and the title bar shows "".
-            title3 = getArguments().getString("title");
+            // With no arguments, title stays null and the title bar shows "".
+            title = getArguments().getString("title");
         }
         binding = CourseLearningEdmFragmentBinding.inflate(inflater);
         initViews();
@@ -58,7 +58,7 @@ public class CourseLearningEdmFragment extends CourseLearningBaseFragment {
     }
 
     public final void initTitle(){
-        binding.titleBar.getCenterTextView().setText(TextUtils.isEmpty(title3) ? "" : title3);
+        binding.titleBar.getCenterTextView().setText(TextUtils.isEmpty(title) ? "" : title);
     }
 
     public final void initRecyclerView() {
