@@ -1120,7 +1120,7 @@ public class YaguEngine_Push extends YaguLiveEngine {
      * 音效
      */
     @Override
-    public int playEffect(int soundID, String filePath, int n, double cycle, double volume, double delay, boolean publish) {
+    public int playEffect(int soundID, String filePath, int loopCount, double pitch, double pan, double gain, boolean publish) {
         // While pushing, the sound goes through the audio capture. Otherwise a standalone
         // MediaPlayer plays it and releases itself when done.
         if (mAudioRecord != null) {
