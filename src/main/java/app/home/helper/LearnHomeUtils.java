@@ -355,31 +355,29 @@ public class LearnHomeUtils {
     }
 
     /**
-     * i is the scale, i2 a BigDecimal rounding mode; both numbers must parse as BigDecimal or it
-     * throws NumberFormatException.
+     * Both numbers must parse as BigDecimal or it throws NumberFormatException.
      */
-    public static String divideDecimal(String str, String str2, int i, int i2) {
-        if (i < 0) {
+    public static String divideDecimal(String dividend, String divisor, int scale, int roundingMode) {
+        if (scale < 0) {
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
-        BigDecimal bigDecimal = new BigDecimal(str);
-        BigDecimal bigDecimal2 = new BigDecimal(str2);
+        BigDecimal bigDecimal = new BigDecimal(dividend);
+        BigDecimal bigDecimal2 = new BigDecimal(divisor);
         if (bigDecimal2.doubleValue() != 0.0d) {
-            return bigDecimal.divide(bigDecimal2, i, i2).toString();
+            return bigDecimal.divide(bigDecimal2, scale, roundingMode).toString();
         }
         throw new IllegalArgumentException("The b2 must be a non-zero number.");
     }
 
-    public static String formatDate(String str, String str2, String str3) {
-        if (TextUtils.isEmpty(str)) {
+    public static String formatDate(String time, String yearPattern, String pattern) {
+        if (TextUtils.isEmpty(time)) {
             return "";
         }
-        // Dates in the current year use only str3; other years prepend the str2 pattern, e.g. a
-        // year part.
-        if (DateTimeUtils.currentYear() == DateTimeUtils.getYear(str, "yyyy-MM-dd'T'HH:mm:ss.SSS")) {
-            return DateTimeUtils.formatIsoDate(str, str3);
+        // Dates in the current year use only pattern; other years prepend yearPattern.
+        if (DateTimeUtils.currentYear() == DateTimeUtils.getYear(time, "yyyy-MM-dd'T'HH:mm:ss.SSS")) {
+            return DateTimeUtils.formatIsoDate(time, pattern);
         }
-        return DateTimeUtils.formatIsoDate(str, str2 + str3);
+        return DateTimeUtils.formatIsoDate(time, yearPattern + pattern);
     }
 
     public static void setPriceText(TextView textView, TextView textView2, boolean z, String str, String str2) {

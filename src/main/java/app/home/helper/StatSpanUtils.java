@@ -65,10 +65,10 @@ public class StatSpanUtils {
     }
 
     /**
-     * i == 0 selects regular weight, any other value bold; i2 is the size in sp, converted to
+     * weight 0 selects regular weight, any other value bold; the size in sp is converted to
      * pixels.
      */
-    public static SpannableString createStatSpan(Context context, String text, final int i, int i2) {
+    public static SpannableString createStatSpan(Context context, String text, final int weight, int sizeSp) {
         SpannableString spannableString = new SpannableString(text);
         // The no-op clickable span is only a vehicle for color, typeface and no underline during
         // drawing.
@@ -80,7 +80,7 @@ public class StatSpanUtils {
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
                 textPaint.setColor(Color.parseColor("#333333"));
-                if (i == 0) {
+                if (weight == 0) {
                     textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 } else {
                     textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -88,7 +88,7 @@ public class StatSpanUtils {
                 textPaint.setUnderlineText(false);
             }
         }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, i2)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(context, sizeSp)), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 }
