@@ -90,10 +90,10 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         this.viewModel.saveLearningRecord(blockId, progress, classId, courseId, studyTime);
     }
 
-    public boolean showChapterAuth(CourseLearningAuthView courseLearningAuthView, boolean z, String startTime, String endTime) {
+    public boolean showChapterAuth(CourseLearningAuthView courseLearningAuthView, boolean z, String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
-        long startMillis = CourseBaseActivity.parseTimestamp(startTime);
-        long endMillis = CourseBaseActivity.parseTimestamp(endTime);
+        long startMillis = CourseBaseActivity.parseTimestamp(str);
+        long endMillis = CourseBaseActivity.parseTimestamp(str2);
         // Any countdown from an earlier call is cancelled first, so only one ticker updates the
         // auth view even when the result now hides it.
         disposeCountdown();
@@ -109,7 +109,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
         if (weekLater < startMillis || currentTimeMillis >= startMillis || startMillis <= 0L) {
             if (weekLater < startMillis && currentTimeMillis < startMillis && startMillis > 0L) {
                 tip = getString(StringRes.course_chapter_start_more_than_7_day,
-                        DateTimeUtils.utcToLocal(startTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd"));
+                        DateTimeUtils.utcToLocal(str, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd"));
                 showCountdown = false;
                 showAuth = true;
             } else if (currentTimeMillis < endMillis || endMillis <= 0L) {
@@ -135,7 +135,7 @@ public class CourseLearningBaseFragment extends BaseMvvmFragment {
             courseLearningAuthView.setLockVisible(!z);
             courseLearningAuthView.setLastTimeVisible(showCountdown);
             if (showCountdown) {
-                startCountdown(startTime, parts -> courseLearningAuthView.setLearningTime(parts[0], parts[1], parts[2], parts[3]));
+                startCountdown(str, parts -> courseLearningAuthView.setLearningTime(parts[0], parts[1], parts[2], parts[3]));
             }
         }
         // Returns true whenever the auth view is shown, which the caller can use to block playback
