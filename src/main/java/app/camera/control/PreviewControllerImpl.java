@@ -52,7 +52,7 @@ public class PreviewControllerImpl implements PreviewController {
 
     @Override
     public void pause() {
-        controller.capture();
+        controller.pause();
     }
 
     @Override
