@@ -122,6 +122,6 @@ public class PreviewControllerImpl implements PreviewController {
 
     @Override
     public void resumePreview() {
-        controller.pause();
+        controller.resume();
     }
 }
