@@ -57,6 +57,7 @@ public class TagViewBinder {
             );
             binding.getRoot().setBackgroundResource(DrawableRes2.home_gradient_ffe2ab_c1955c);
         } else {
+            binding.getRoot().setBackground(null);
             binding.getRoot().setFillColorState(
                     tag.style.backgroundColor, false
             );

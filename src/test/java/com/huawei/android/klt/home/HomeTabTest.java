@@ -1,9 +1,11 @@
 package com.huawei.android.klt.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import org.junit.After;
@@ -21,10 +23,14 @@ import java.nio.file.Files;
 import java.util.List;
 
 import app.common.ServerConfig;
+import app.home.responsive.card.Tag;
+import app.home.responsive.card.TagViewBinder;
 import app.util.ClickUtils;
 import app.ui.ids.StringIds;
 import app.ui.ids.ViewIds;
+import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
+import com.huawei.android.klt.home.databinding.HomeListItemResponsiveTagViewBinding;
 import com.huawei.android.klt.home.index.ui.home.activity.PostAllActivity;
 import com.huawei.android.klt.widget.web.CourseWebViewActivity;
 import com.huawei.android.klt.widget.web.KltWebViewActivity;
@@ -237,5 +243,16 @@ public class HomeTabTest {
         assertEquals("k1", driver.current.getIntent().getStringExtra("courseId"));
         assertEquals("1", ((CourseWebViewActivity) driver.current).pageType);
         assertTrue(((CourseWebViewActivity) driver.current).courseMode);
+    }
+
+    /** A card's tag that showed a member course's gold and is reused for a plain course shows no gold. */
+    @Test
+    public void aReusedTagDropsTheMemberGold() throws Exception {
+        openHome();
+        HomeListItemResponsiveTagViewBinding tag = HomeListItemResponsiveTagViewBinding.bind(
+                LayoutInflater.from(driver.current).inflate(R.layout.home_list_item_responsive_tag_view, null));
+        TagViewBinder.bindTag(tag, Tag.vipTag("Course"));
+        TagViewBinder.bindTag(tag, Tag.plainTag("Course"));
+        assertNull(tag.getRoot().getBackground());
     }
 }
