@@ -2,7 +2,6 @@ package app.image.transform;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.RSRuntimeException;
@@ -45,15 +44,9 @@ public class RenderScriptBlur {
             outputAllocation.copyTo(sourceBitmap);
 
         } finally {
-            // 释放 RenderScript 上下文
+            // 释放本次调用的 RenderScript 上下文（Android 6.0+ 上共享的进程上下文不会被销毁，其他线程可继续使用）
             if (renderScript != null) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // Android 6.0+ 使用 RenderScript.releaseAllContexts()
-                    RenderScript.releaseAllContexts();
-                } else {
-                    // 兼容低版本
-                    renderScript.destroy();
-                }
+                renderScript.destroy();
             }
 
             // 清理中间变量
