@@ -79,11 +79,11 @@ public class SchoolHelper {
     }
 
     public static String getCurrentSchoolName() {
-        return SchoolManager.getInstance().getSchoolId();
+        return SchoolUtils.getSchoolName();
     }
 
     public static String getCurrentSchoolKey() {
-        return SchoolUtils.getSchoolName();
+        return SchoolManager.getInstance().getSchoolId();
     }
 
     /**

@@ -93,11 +93,11 @@ public class MemberInfoActivity2 extends BaseMvvmActivity {
             school = memberData.school;
             bindMemberInfo();
 
-            // The current school name is what this passes as the school argument of the query.
-            String schoolId = SchoolHelper.getCurrentSchoolName();
+            // The current school id is what this passes as the school argument of the query.
+            String schoolId = SchoolHelper.getCurrentSchoolKey();
             viewModel.queryMember(schoolId, memberData.user.id);
         } else if (memberData != null && memberData.user != null) {
-            String schoolId = SchoolHelper.getCurrentSchoolName();
+            String schoolId = SchoolHelper.getCurrentSchoolKey();
             viewModel.queryMember(schoolId, memberData.user.id);
         } else {
             RouteUtils.showToast(this, getString(R.string.host_error));

@@ -930,7 +930,7 @@ public class SchoolManageActivity extends BaseMvvmActivity implements View.OnCli
             if (!SchoolHelper.isSchoolLocked()) {
                 openStatusText.setVisibility(View.GONE);
             }
-            schoolNameText.setText(SchoolHelper.getCurrentSchoolKey());
+            schoolNameText.setText(SchoolHelper.getCurrentSchoolName());
             adjustSchoolNameWidth();
             // With nearly-unlimited validity, items stay visible until sync is known to be
             // finished. Permanent validity always hides them.

@@ -118,9 +118,9 @@ public class MemberInfoFragment extends BaseMemberFragment implements View.OnCli
      */
     public final void deleteMember() {
         showLoading();
-        // The delete uses the current school's name from SchoolHelper together with the member's
+        // The delete uses the current school's id from SchoolHelper together with the member's
         // user id.
-        viewModel.deleteMember(SchoolHelper.getCurrentSchoolName(), memberData.member.userId);
+        viewModel.deleteMember(SchoolHelper.getCurrentSchoolKey(), memberData.member.userId);
     }
 
     public final void onEditClick() {
