@@ -17,8 +17,8 @@ public class AbilityFragmentAdapter extends FragmentStateAdapter {
      * The fragment list starts out null and must be set before the pager asks for pages; until
      * then getItemCount reports zero.
      */
-    protected AbilityFragmentAdapter() {
-        super((Fragment) null);
+    protected AbilityFragmentAdapter(@NonNull Fragment fragment) {
+        super(fragment);
     }
 
     @NonNull
