@@ -1,6 +1,9 @@
 package com.huawei.android.klt.center.widget;
 
+import android.content.Context;
 import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
 
 import lib.shared.app.modules.center.CenterIds;
 
@@ -30,7 +33,9 @@ public class AbilityInfoDialog extends BottomSheetDialog {
         }
     }
 
-    protected AbilityInfoDialog() {
-        super(null);
+    protected AbilityInfoDialog(@NonNull Context context, @NonNull CenterAbilityInfoDialogBinding binding) {
+        super(context);
+        this.binding = binding;
+        setContentView(binding.getRoot());
     }
 }
