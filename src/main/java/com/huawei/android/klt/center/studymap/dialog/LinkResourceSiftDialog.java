@@ -189,7 +189,7 @@ public class LinkResourceSiftDialog extends BaseBottomDialog {
     }
 
     /**
-     * Codes other than 1002 to 1005, including the initial 1, check "all". All five buttons are
+     * 1001, the initial code, and any code other than 1002 to 1005 check "all". All five buttons are
      * set explicitly each time.
      */
     public final void initResTypeChecked() {
@@ -227,5 +227,5 @@ public class LinkResourceSiftDialog extends BaseBottomDialog {
     }
 
     // 1001 = all, 1002 = course, 1003 = exam, 1004 = link, 1005 = live
-    public int resType = 1;
+    public int resType = 1001;
 }
