@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -168,6 +169,23 @@ public class CenterJobTest {
         assertTrue(shown.toString(), shown.contains("Fire drill"));
         assertTrue(shown.toString(), shown.contains("Safety basics") && shown.contains("Progress 40%"));
         // Left as a user leaves it: its timer stops, whose polls each minute went to later tests' servers.
+        activity.getSupportFragmentManager().beginTransaction().remove((Fragment) page).commitNow();
+    }
+
+    @Test
+    public void aLearningTaskOnTheTabShowsItsWholeProgress() throws Exception {
+        answers.put("/api/personal-center/task/my-tasks/assigned", "{\"data\":{\"cntInfo\":{\"allCnt\":1,"
+            + "\"unfinishedCnt\":1},\"tasks\":[{\"id\":\"t-2\",\"taskName\":\"Sales path\",\"type\":10,\"progress\":\"150/300\"}]}}");
+        Object page = RouterHolder.getInstance().navigateWithOptions(RuntimeEnvironment.getApplication(),
+            "ui://klt.center/mainFragment", new RouteOptions());
+        FragmentActivity activity = host((Fragment) page);
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("Sales path"));
+
+        // 150 of 300 steps: the bar is half full, not cut at the bar's first max of 100.
+        ProgressBar bar = root.findViewById(R.id.pb_item_progress);
+        assertEquals(300, bar.getMax());
+        assertEquals(150, bar.getProgress());
         activity.getSupportFragmentManager().beginTransaction().remove((Fragment) page).commitNow();
     }
 

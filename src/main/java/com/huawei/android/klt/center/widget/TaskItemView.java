@@ -102,11 +102,9 @@ public class TaskItemView extends ConstraintLayout {
         if (isProgressType(bean.type)) {
             pointView.setVisibility(GONE);
             progressBar.setVisibility(VISIBLE);
-            // Progress is set before max. If the max is still the old smaller value, the progress
-            // gets clamped first; for example, 30 against an old max of 10 shows 10/30 after
-            // setMax(30).
-            progressBar.setProgress(getProgressValue(bean));
+            // Max is set before progress, so the progress is not clamped to an older, smaller max.
             progressBar.setMax(getProgressMax(bean));
+            progressBar.setProgress(getProgressValue(bean));
         } else {
             pointView.setVisibility(VISIBLE);
             progressBar.setVisibility(GONE);
