@@ -395,4 +395,28 @@ public class CenterJobTest {
         await(() -> texts(root).contains("Safety basics"));
         assertTrue(requested("GET /api/personal-center/doneProgress"));
     }
+
+    @Test
+    public void unfoldingASecondAbilityFoldsTheFirst() throws Exception {
+        answers.put("/api/personal-center/getAbilityModelListV1", "{\"resultCode\":200,\"data\":{\"postionFlag\":1,"
+            + "\"currentDegreeDto\":{\"degreeId\":\"d-1\",\"degreeName\":\"Junior\",\"positionName\":\"Engineer\"},"
+            + "\"outerList\":[{\"id\":\"a-1\",\"capName\":\"Fire safety\",\"level\":1,\"allCnt\":2,\"progress\":50},"
+            + "{\"id\":\"a-2\",\"capName\":\"First aid\",\"level\":1,\"allCnt\":1,\"progress\":0}]}}");
+        answers.put("/api/personal-center/doneProgress", "{\"resultCode\":200,\"data\":{\"count\":1,\"list\":["
+            + "{\"id\":\"c-1\",\"title\":\"Safety basics\",\"type\":1,\"progress\":40}]}}");
+        FragmentActivity activity = host(CenterAbilityFragment.newInstance());
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("First aid"));
+        ViewGroup abilities = root.findViewById(R.id.ability_list);
+
+        abilities.getChildAt(0).findViewById(R.id.iv_arrow).performClick();
+        await(() -> texts(root).contains("Safety basics"));
+        ClickUtils.lastActionTime = 0;
+        abilities.getChildAt(1).findViewById(R.id.iv_arrow).performClick();
+        await(() -> count("GET /api/personal-center/doneProgress") == 2);
+
+        // Only the second row, which the loaded resources now belong to, stays open.
+        assertEquals(View.GONE, abilities.getChildAt(0).findViewById(R.id.ll_unfold).getVisibility());
+        assertEquals(View.VISIBLE, abilities.getChildAt(1).findViewById(R.id.ll_unfold).getVisibility());
+    }
 }

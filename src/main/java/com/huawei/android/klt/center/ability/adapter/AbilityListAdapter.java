@@ -112,9 +112,11 @@ public class AbilityListAdapter extends RecyclerView.Adapter<AbilityListAdapter.
 
         // 点击展开查看资源
         binding.ivArrow.setOnClickListener(view -> onExpandClick(position, item, binding, view));
-        // Resources and load state are applied only to the row at expandedPosition. Other rows
-        // keep whatever expand layout state their reused holder last had.
+        // Resources and load state are applied only to the row at expandedPosition; every other
+        // row is shown folded.
         if (expandedPosition == position) {
+            binding.llUnfold.setVisibility(View.VISIBLE);
+            binding.ivArrow.setImageResource(DrawableResources.common_arrow_up_line);
             // 填充资源数据
             if (resources != null) {
                 // A new resource adapter is made on every bind of the expanded row, and it holds
@@ -138,6 +140,9 @@ public class AbilityListAdapter extends RecyclerView.Adapter<AbilityListAdapter.
                 binding.loadingView.setState(loadState);
                 binding.tipView.setVisibility(View.GONE);
             }
+        } else {
+            binding.llUnfold.setVisibility(View.GONE);
+            binding.ivArrow.setImageResource(DrawableResources.common_arrow_down_line);
         }
     }
 
@@ -280,16 +285,21 @@ public class AbilityListAdapter extends RecyclerView.Adapter<AbilityListAdapter.
         if (ClickUtils.isFastClick()) {
             return;
         }
-        // expandedPosition is set on collapse as well as on expand; the listener, which loads the
-        // resources, is called only on expand.
-        expandedPosition = position;
+        // Expanding a row folds the one expanded before it, and folding sets expandedPosition back
+        // to -1; the listener, which loads the resources, is called only on expand.
         if (binding.llUnfold.getVisibility() == View.GONE) {
+            int previous = expandedPosition;
+            expandedPosition = position;
+            if (previous != -1 && previous != position) {
+                notifyItemChanged(previous);
+            }
             binding.llUnfold.setVisibility(View.VISIBLE);
             binding.ivArrow.setImageResource(DrawableResources.common_arrow_up_line);
             if (expandListener != null) {
                 expandListener.onItemExpanded(item, position);
             }
         } else {
+            expandedPosition = -1;
             binding.llUnfold.setVisibility(View.GONE);
             binding.ivArrow.setImageResource(DrawableResources.common_arrow_down_line);
         }
