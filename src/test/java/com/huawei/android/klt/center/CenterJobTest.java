@@ -17,10 +17,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.android.klt.R;
 import com.huawei.android.klt.center.ability.activity.AbilityJobDegreeListActivity;
 import com.huawei.android.klt.center.ability.card.CenterAbilityFragment;
+import com.huawei.android.klt.center.bean.CourseContent;
+import com.huawei.android.klt.center.bean.ExamRecord;
+import com.huawei.android.klt.center.entry.adapter.StudyListAdapter;
 import com.huawei.android.klt.center.entry.fragment.StudyTabListFragment;
 import com.huawei.android.klt.center.studymap.dialog.LinkResourceScreeningDialog;
 import com.huawei.android.klt.center.studymap.ui.StudyMapDetailActivity;
@@ -215,6 +220,29 @@ public class CenterJobTest {
         }
         assertNotNull(cancel);
         assertTrue(cancel.getPath(), cancel.getPath().contains("resource_apply_id=c-1"));
+    }
+
+    @Test
+    public void anExamRowReusingACourseRowShowsNoCourseMenu() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        StudyListAdapter adapter = new StudyListAdapter(activity, course -> { });
+        list.setAdapter(adapter);
+        CourseContent course = new CourseContent();
+        course.title = "Safety basics";
+        course.progress = 40;
+        adapter.setData(new ArrayList<>(List.of(course)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_course_more).getVisibility());
+
+        // The same row view now shows an exam, as when the lists' shared pool hands it on.
+        ExamRecord exam = new ExamRecord();
+        exam.examName = "Safety exam";
+        adapter.setData(new ArrayList<>(List.of(exam)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_course_more).getVisibility());
     }
 
     @Test

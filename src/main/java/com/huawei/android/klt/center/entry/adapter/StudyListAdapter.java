@@ -139,6 +139,7 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Reso
         }
 
         public void bindExam(@NonNull ExamRecord item, Context context) {
+            binding.courseMoreIcon.setVisibility(View.GONE);
             setTitle(item.examName);
             updateExamStatus(item.isPassed);
             loadCover(item.cover);
