@@ -243,6 +243,8 @@ public class CenterJobTest {
         adapter.setData(new ArrayList<>(List.of(exam)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_course_more).getVisibility());
+        // The exam has no end date, so the course's end date is not left on the row.
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_end_time).getVisibility());
     }
 
     @Test

@@ -135,6 +135,8 @@ public class StudyListAdapter extends RecyclerView.Adapter<StudyListAdapter.Reso
             if (!TextUtils.isEmpty(endTime)) {
                 binding.endTime.setText(String.format(context.getString(Strings.center_end_date), CacheKeys.formatDate(endTime, "", "yyyy-MM-dd")));
                 binding.endTime.setVisibility(View.VISIBLE);
+            } else {
+                binding.endTime.setVisibility(View.GONE);
             }
         }
 
