@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.android.klt.R;
+import com.huawei.android.klt.compre.points.dialog.IntearalIncubationSuccessDialog;
 import com.huawei.android.klt.compre.points.dialog.IntearalSignDialog;
 import com.huawei.android.klt.compre.points.dialog.IntearalTaskDialog;
 
@@ -54,6 +55,7 @@ public class PointsJobTest {
     private MockWebServer server;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private IntegralFragment page;
+    private ActivityController<FragmentActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -91,7 +93,7 @@ public class PointsJobTest {
         ClickUtils.lastActionTime = 0;
         ClickUtils.lastOpTime = 0;
 
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller = Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.HostAppTheme);
         FragmentActivity activity = controller.setup().get();
         page = IntegralFragment.newInstance();
@@ -197,5 +199,23 @@ public class PointsJobTest {
         // The gold animation plays through once.
         await(() -> page.binding.lvFallingGold.getProgress() > 0.9f);
         assertTrue(page.binding.lvFallingGold.getProgress() > 0.9f);
+    }
+
+    @Test
+    public void hatchingSuccessStaysShownWhenTheScreenIsRecreated() throws Exception {
+        answers.put("/api/point/v1/pet", "{\"code\":200,\"data\":{\"nickName\":\"Egg\",\"level\":2,"
+            + "\"investedTotalPoints\":1500,\"remainingTime\":1}}");
+        page.refreshData();
+        dialogView("IntearalUpgradeTipsDialog");
+
+        controller.recreate();
+        IntegralFragment recreated = (IntegralFragment) controller.get().getSupportFragmentManager()
+            .findFragmentById(android.R.id.content);
+        shadowOf(Looper.getMainLooper()).idle();
+        IntearalIncubationSuccessDialog dialog = (IntearalIncubationSuccessDialog) recreated.getChildFragmentManager()
+            .findFragmentByTag("IntearalUpgradeTipsDialog");
+        assertNotNull(dialog);
+        assertEquals(View.VISIBLE, dialog.binding.llIncubationSuccess.getVisibility());
+        assertEquals(View.GONE, dialog.binding.tvHasReachedHighestLevel.getVisibility());
     }
 }

@@ -20,13 +20,16 @@ import app.animation.StyleResources;
 public class IntearalIncubationSuccessDialog extends DialogFragment {
     public HostIntearalIncubationSuccessDialogBinding binding;
     /**
-     * The type is kept only in a field, so it defaults back to 1 if the fragment is recreated
-     * through a no-argument path.
+     * The type is also kept in the arguments, so a fragment that the system recreates through the
+     * no-argument constructor shows the same view.
      */
     public int type = 1; // 1: 显示已达最高等级提示，其他: 显示孵化成功
 
     public IntearalIncubationSuccessDialog(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public IntearalIncubationSuccessDialog() {
@@ -35,6 +38,9 @@ public class IntearalIncubationSuccessDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, StyleResources.HostBaseCenterEditDialog);
     }
 

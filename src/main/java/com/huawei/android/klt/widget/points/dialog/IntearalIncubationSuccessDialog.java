@@ -21,8 +21,8 @@ import com.huawei.android.klt.widget.databinding.HostIntearalIncubationSuccessDi
 public class IntearalIncubationSuccessDialog extends DialogFragment {
     public HostIntearalIncubationSuccessDialogBinding binding;
     /**
-     * The default is overwritten by the constructor. A non-default constructor is not used when
-     * the system re-creates the fragment, so the mode passed in does not survive that.
+     * The default is overwritten by the constructor. The mode is also kept in the arguments, so a
+     * fragment that the system re-creates through the no-argument constructor keeps it.
      */
     public int mode = 1;
 
@@ -31,6 +31,9 @@ public class IntearalIncubationSuccessDialog extends DialogFragment {
      */
     public IntearalIncubationSuccessDialog(int mode) {
         this.mode = mode;
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        setArguments(args);
     }
 
     public IntearalIncubationSuccessDialog() {
@@ -39,6 +42,9 @@ public class IntearalIncubationSuccessDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mode = getArguments().getInt("mode", mode);
+        }
         setStyle(STYLE_NO_TITLE, StyleRes.HostBaseCenterEditDialog);
     }
 
