@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -38,6 +40,8 @@ import com.huawei.android.klt.core.login.bean.SchoolBean;
 import com.huawei.android.klt.school.ui.SelectGroupActivity;
 
 import app.common.ServerConfig;
+import app.host.resourceids.ViewIds;
+import app.util.ClickUtils;
 import app.school.bridge.SchoolBridgeHolder;
 import app.school.bridge.SchoolNavigator;
 import app.login.LoginManager;
@@ -68,7 +72,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The knowledge part's jobs as a user reaches them: the knowledge tab, a community's home and the
  * community search, joining a community, an article's and a discussion's detail with its editor, a
- * comment's reply, a library's document list and the picture crop, against the API stand-in with
+ * comment's reply and like, a library's document list and the picture crop, against the API stand-in with
  * each test's own data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -435,5 +439,30 @@ public class KnowledgeJobTest {
 
         String body = server.postedTo("api/universal/v2/comment/replySource");
         assertTrue(server.requests().toString(), body != null && body.contains("Well put"));
+    }
+
+    @Test
+    public void likeTappedTwiceBeforeTheAnswerIsCountedOnce() throws Exception {
+        answer("api/universal/v1/liked", "{\"code\":200}");
+        startServer();
+        mainScreen();
+        signIn();
+        CommentAc page = (CommentAc) driver.start(new Intent(driver.app, CommentAc.class).putExtra("id_key", "m1")
+                .putExtra("resourceId_key", "a7").putExtra("resourceType_key", "articles"));
+        driver.settle();
+
+        // The second tap (past the tap filter) comes after the first answer has arrived but before the
+        // page has taken it in; the two answers are then taken in one after the other.
+        ClickUtils.lastPeriodTime = 0;
+        page.findViewById(ViewIds.view_dig).performClick();
+        for (int i = 0; i < 500 && StartDriver.networkBusy(); i++) {
+            StartDriver.pause(10);
+        }
+        ClickUtils.lastPeriodTime = 0;
+        page.findViewById(ViewIds.view_dig).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        driver.settle();
+
+        assertEquals("1", ((TextView) page.findViewById(ViewIds.tv_dig)).getText().toString());
     }
 }

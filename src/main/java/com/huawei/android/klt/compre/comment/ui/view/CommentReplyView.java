@@ -50,8 +50,10 @@ public class CommentReplyView extends FrameLayout {
     private LoadingDialog imageUploader;
     private CommentReplyDialog.ContentListener replyCallback;
     private boolean liked;
+    private boolean likeRequested;
     private int likeCount;
     private boolean favored;
+    private boolean favorRequested;
     private int favoriteCount;
     private ReplyActionListener listener;//评论区点击回复监听器
     private ViewModelProvider viewModelProvider;
@@ -125,7 +127,8 @@ public class CommentReplyView extends FrameLayout {
         // The request asks for the opposite of the current liked state. Local state changes only
         // when likeResult reports code 200. viewModelProvider is null until bindOwner succeeds, so
         // a click before that throws here.
-        viewModelProvider.get(CommentViewModel.class).likeComment(!liked, resourceId, resourceType,
+        likeRequested = !liked;
+        viewModelProvider.get(CommentViewModel.class).likeComment(likeRequested, resourceId, resourceType,
                 ownerId);
         EventTracker2.getInstance().trackClick("120201", view);
     }
@@ -137,9 +140,10 @@ public class CommentReplyView extends FrameLayout {
         if (listener != null) {
             listener.onFavorite(view);
         }
-        // The request sends !favored. The view state flips only in the favoriteResult observer,
+        // The request sends !favored. The view state changes only in the favoriteResult observer,
         // and this also needs bindOwner to have run first.
-        viewModelProvider.get(CommentViewModel.class).favorComment(!favored, resourceId, resourceType,
+        favorRequested = !favored;
+        viewModelProvider.get(CommentViewModel.class).favorComment(favorRequested, resourceId, resourceType,
                 ownerId);
         EventTracker2.getInstance().trackClick("120202", view);
     }
@@ -149,22 +153,24 @@ public class CommentReplyView extends FrameLayout {
         if (viewModelProvider == null) {
             return;
         }
-        // On a 200 result, liked is inverted rather than read from the response, so it stays in
-        // step with the server only while each result answers the request that likeComment sent
-        // with !liked.
+        // On a 200 result, liked takes the state last asked for; the count moves only when that
+        // changes it, so a second request for the same state leaves both as they are.
         viewModelProvider.get(CommentViewModel.class).likeResult.observe((LifecycleOwner) viewModelStoreOwner
                 , likeData -> {
                     if (likeData == null || likeData.code != 200) {
                         ToastUtils.makeToast(context, "点赞失败").show();
                         return;
                     }
-                    liked = !liked;
+                    boolean likeChanged = liked != likeRequested;
+                    liked = likeRequested;
                     // Negative counts are clamped to 0 before adjusting, so a stale count of -1
                     // becomes 0 and then 1 after a like. An unlike from 0 still gives -1, which
                     // updateLikeView shows as the "点赞" label.
                     likeCount = Math.max(likeCount, 0);
                     String toastMessage = liked ? "点赞成功" : "操作成功";
-                    likeCount = liked ? likeCount + 1 : likeCount - 1;
+                    if (likeChanged) {
+                        likeCount = liked ? likeCount + 1 : likeCount - 1;
+                    }
                     updateLikeView(liked, likeCount);
                     // The check icon is rebuilt as a tinted bitmap each time a toast is shown, for
                     // both success messages.
@@ -172,18 +178,21 @@ public class CommentReplyView extends FrameLayout {
                             ResColor.host_white));
                     ToastUtils.makeImageToast(context, toastMessage, imgCheck).show();
                 });
-        // Same flow as the like observer: favored is inverted on code 200, the count is clamped at
-        // 0, and a failure leaves both values untouched.
+        // Same flow as the like observer: favored takes the state asked for on code 200, the count
+        // is clamped at 0, and a failure leaves both values untouched.
         viewModelProvider.get(CommentViewModel.class).favoriteResult.observe((LifecycleOwner) viewModelStoreOwner
                 , favoriteData -> {
                     if (favoriteData == null || favoriteData.code != 200) {
                         ToastUtils.makeToast(context, "收藏失败").show();
                         return;
                     }
-                    favored = !favored;
+                    boolean favorChanged = favored != favorRequested;
+                    favored = favorRequested;
                     favoriteCount = Math.max(favoriteCount, 0);
                     String toastMessage = favored ? "收藏成功" : "操作成功";
-                    favoriteCount = favored ? favoriteCount + 1 : favoriteCount - 1;
+                    if (favorChanged) {
+                        favoriteCount = favored ? favoriteCount + 1 : favoriteCount - 1;
+                    }
                     updateFavoriteView(favored, favoriteCount);
                     Bitmap imgCheck = BitmapUtils.toBitmap(ViewUtils2.getTintedDrawable(DrawableIds.common_checkbox_selected_line,
                             ResColor.host_white));

@@ -61,8 +61,12 @@ public class CommentReplyView extends FrameLayout {
 
     // 点赞状态
     public boolean isLiked;
+    // 请求的点赞状态
+    public boolean likeRequested;
     // 收藏状态
     public boolean isFavorite;
+    // 请求的收藏状态
+    public boolean favoriteRequested;
     // 点赞的数量
     public int likeCount;
     // 收藏的数量
@@ -341,7 +345,8 @@ public class CommentReplyView extends FrameLayout {
             }
 
             // 进行点赞状态切换
-            viewModelProvider.get(CommentViewModel.class).toggleLike(!isLiked, postId, authorId, shareUrl);
+            likeRequested = !isLiked;
+            viewModelProvider.get(CommentViewModel.class).toggleLike(likeRequested, postId, authorId, shareUrl);
 
             EventTracker2.getInstance().trackClick("120201", v);
         });
@@ -356,7 +361,8 @@ public class CommentReplyView extends FrameLayout {
             }
 
             // 进行收藏状态切换
-            viewModelProvider.get(CommentViewModel.class).toggleFavorite(!isFavorite, postId, authorId, shareUrl);
+            favoriteRequested = !isFavorite;
+            viewModelProvider.get(CommentViewModel.class).toggleFavorite(favoriteRequested, postId, authorId, shareUrl);
 
             EventTracker2.getInstance().trackClick("120202", v);
         });
@@ -385,17 +391,21 @@ public class CommentReplyView extends FrameLayout {
         viewModelProvider.get(CommentViewModel.class).likeLiveData.observe((LifecycleOwner)owner, new Observer<FavoriteData>() {
             @Override
             public void onChanged(FavoriteData digCommentBaseResponse) {
-                // A 200 code counts as success and flips the local like state; anything else,
-                // including a null value, keeps the state and only shows a failure toast.
+                // A 200 code counts as success and sets the like state last asked for; anything
+                // else, including a null value, keeps the state and only shows a failure toast.
                 if (digCommentBaseResponse != null && digCommentBaseResponse.code == 200) {
-                    isLiked = !isLiked;
+                    boolean likeChanged = isLiked != likeRequested;
+                    isLiked = likeRequested;
                     // The count is clamped to zero before the step, so an unlike from 0 gives -1,
                     // which updateLikeState shows as the "点赞" label rather than a number.
                     likeCount = Math.max(likeCount, 0);
                     String text = isLiked ? "点赞成功" : "操作成功";
                     // The toast text is chosen from the new state before the count moves: a like
-                    // from 5 gives 6 and "点赞成功", an unlike from 5 gives 4 and "操作成功".
-                    likeCount = isLiked ? likeCount + 1 : likeCount - 1;
+                    // from 5 gives 6 and "点赞成功", an unlike from 5 gives 4 and "操作成功". A
+                    // repeated request for the state already shown leaves the count alone.
+                    if (likeChanged) {
+                        likeCount = isLiked ? likeCount + 1 : likeCount - 1;
+                    }
                     updateLikeState(isLiked, likeCount);
                     // 操作成功
 
@@ -414,16 +424,19 @@ public class CommentReplyView extends FrameLayout {
         viewModelProvider.get(CommentViewModel.class).favoriteLiveData.observe((LifecycleOwner)owner, new Observer<FavoriteData>() {
             @Override
             public void onChanged(FavoriteData commentsBeanBaseResponse) {
-                // Same success rule as the like observer: only code 200 toggles the favorite
-                // state, and a null or other code leaves it as it was.
+                // Same success rule as the like observer: only code 200 sets the favorite state
+                // asked for, and a null or other code leaves it as it was.
                 if (commentsBeanBaseResponse != null && commentsBeanBaseResponse.code == 200) {
                     // 进行数据操作
-                    isFavorite = !isFavorite;
+                    boolean favoriteChanged = isFavorite != favoriteRequested;
+                    isFavorite = favoriteRequested;
                     favoriteCount = Math.max(favoriteCount, 0);
                     String text = isFavorite ? "收藏成功" : "操作成功";
                     // An unfavorite from 0 reaches -1 after the clamp; updateFavoriteState then
                     // shows the "收藏" label.
-                    favoriteCount = isFavorite ? favoriteCount + 1 : favoriteCount - 1;
+                    if (favoriteChanged) {
+                        favoriteCount = isFavorite ? favoriteCount + 1 : favoriteCount - 1;
+                    }
                     updateFavoriteState(isFavorite, favoriteCount);
 
                     // 操作成功
