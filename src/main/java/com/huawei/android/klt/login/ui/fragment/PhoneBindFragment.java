@@ -112,8 +112,7 @@ public class PhoneBindFragment extends BaseBindFragment implements View.OnClickL
         } else if (id == R.id.sl_submit) {
             bindPhone();
         } else if (id == R.id.tv_switch_email) {
-            // The switch-email tap only ticks the agreement here.
-            setAgreementChecked(true);
+            switchLoginType(LoginConfigBean.LOGIN_TYPE.EMAIL);
         }
     }
 
