@@ -54,6 +54,7 @@ public class SearchFilterAdapter extends BaseQuickAdapter<SearchFilterBean, Base
             selectAdapter.setOnItemChildClickListener(this::onSelectedDeleteClick);
             rvSelected.setAdapter(selectAdapter);
         } else {
+            helper.setText(ViewIds.tv_filter_title, item.title);
             SearchFilterUnSelectAdapter unSelectAdapter = new SearchFilterUnSelectAdapter();
             unSelectAdapter.setList(item.strings);
             unSelectAdapter.setOnItemClickListener(this::onUnselectedItemClick);
