@@ -178,6 +178,8 @@ public class CourseLearningTest {
         CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
         CourseLearningTestFragment quiz = (CourseLearningTestFragment) learning.learningFragment;
         assertEquals("Score 0/5", quiz.binding.scoreText.getText().toString());
+        // Questions are numbered from 1.
+        assertEquals("1.Where do courses start?", quiz.subjects.get(0).subjectTitle);
         serve("api/student/api/student/course/quiz/q1/result", "{\"code\":200,\"data\":{\"currScore\":5,\"totalScore\":5,"
                 + "\"quizResultVOList\":[{\"subjectId\":\"s1\",\"subjectType\":2,\"answerStatus\":true,\"answerRight\":true,"
                 + "\"rightAnswers\":\"o1\",\"answer\":\"o1\"}]}}");

@@ -101,8 +101,8 @@ public class CourseLearningTestFragment extends CourseLearningBaseFragment {
             ((CourseLearningActivity) getActivity()).setBarVisible(true);
         }
 
-        // Runs after the numbering above. The title prefix it adds is the 0-based loop index, so
-        // the first title becomes "0.Title" even though its subjectOrder is 1.
+        // Runs after the numbering above. The title prefix it adds is 1-based like subjectOrder,
+        // so the first title becomes "1.Title".
         formatSubjects(subjects);
 
         // The timer keeps the elapsed seconds for the progress report. It only overwrites the
@@ -276,7 +276,7 @@ public class CourseLearningTestFragment extends CourseLearningBaseFragment {
             PaperSubject subject = subjects.get(i);
             // 添加序号
             if (!TextUtils.isEmpty(subject.subjectTitle)) {
-                subject.subjectTitle = i + "." + subject.subjectTitle;
+                subject.subjectTitle = (i + 1) + "." + subject.subjectTitle;
             }
             // 单选和多选添加选项序号
             if (subject.subjectType == 2 || subject.subjectType == 3) {
