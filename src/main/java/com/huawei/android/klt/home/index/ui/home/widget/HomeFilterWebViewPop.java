@@ -132,7 +132,7 @@ public class HomeFilterWebViewPop extends KltBasePop {
                     case "event_web_onPageFinished":
                         MainThreadExecutor.getInstance().post(ignored -> {
                             if (currentView != null && currentView instanceof HomeFilterPopView) {
-                                ((HomeFilterPopView) currentView).showLoading();
+                                ((HomeFilterPopView) currentView).hideStateView();
                             }
                         });
                         break;
