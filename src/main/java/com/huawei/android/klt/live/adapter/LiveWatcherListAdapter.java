@@ -15,7 +15,6 @@ import com.huawei.android.klt.live.databinding.LiveItemWatchListBinding;
 
 import app.content.TimeClock;
 import app.common.SystemUtil;
-import app.login.LoginManager;
 import app.util.DensityUtils;
 import base.app.shared.klt.live.ColorResources;
 import app.animation.LayoutResources;
@@ -94,8 +93,7 @@ public class LiveWatcherListAdapter extends RecyclerView.Adapter<LiveWatcherList
 
     /**
      * Uses the real name first, then the nickname. If both are empty, it uses the lecturer or
-     * visitor label plus getUserIdSuffix, which is taken from the logged-in user's id, not from
-     * this user's id.
+     * visitor label plus getUserIdSuffix of this user's id.
      */
     public final String getDisplayName(LiveOnlineUserInfo liveOnlineUserInfo) {
         if (!TextUtils.isEmpty(liveOnlineUserInfo.realName)) {
@@ -104,9 +102,9 @@ public class LiveWatcherListAdapter extends RecyclerView.Adapter<LiveWatcherList
             return liveOnlineUserInfo.nickName;
         } else {
             if (liveOnlineUserInfo.lecturer) {
-                return SystemUtil.getAppContext().getResources().getString(StringResources.live_lecturer) + getUserIdSuffix();
+                return SystemUtil.getAppContext().getResources().getString(StringResources.live_lecturer) + getUserIdSuffix(liveOnlineUserInfo.id);
             } else {
-                return SystemUtil.getAppContext().getResources().getString(StringResources.live_visitor) + getUserIdSuffix();
+                return SystemUtil.getAppContext().getResources().getString(StringResources.live_visitor) + getUserIdSuffix(liveOnlineUserInfo.id);
             }
         }
     }
@@ -166,12 +164,11 @@ public class LiveWatcherListAdapter extends RecyclerView.Adapter<LiveWatcherList
     }
 
     /**
-     * Returns the last four characters of the logged-in user id, so "12345678" gives "5678". An
+     * Returns the last four characters of the given user id, so "12345678" gives "5678". An
      * empty or null id gives "". An id shorter than four characters makes substring throw
      * StringIndexOutOfBoundsException.
      */
-    public final String getUserIdSuffix() {
-        String userId = LoginManager.getInstance().getUserId();
+    public final String getUserIdSuffix(String userId) {
         if (!TextUtils.isEmpty(userId)) {
             int length = userId.length();
             return userId.substring(length - 4, length);
