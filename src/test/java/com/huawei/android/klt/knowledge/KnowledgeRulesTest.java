@@ -1,22 +1,32 @@
 package com.huawei.android.klt.knowledge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.lifecycle.LiveData;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.huawei.android.klt.knowledge.business.catalog.CataLogFrgAdapter;
 import com.huawei.android.klt.knowledge.business.community.CreateCommunityActivity;
 import com.huawei.android.klt.knowledge.business.community.viewmodel.ComMoreAcViewModel;
 import com.huawei.android.klt.knowledge.business.community.viewmodel.CommunityPreviewViewModel;
 import com.huawei.android.klt.knowledge.business.community.viewmodel.CreateCommunityViewModel;
 import com.huawei.android.klt.knowledge.business.h5page.DetailAcVm;
 import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeModel;
+import com.huawei.android.klt.knowledge.commondata.entity.CataLogEntity;
 
 import app.common.AppHolder;
 import app.common.ServerConfig;
+import app.res.strings2.ResourceIds;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -193,6 +203,22 @@ public class KnowledgeRulesTest {
         model.loadResourceLibs("", "g-1");
         await(() -> model.resourceLibList.getValue() != null);
         assertTrue(model.resourceLibList.getValue().isEmpty());
+    }
+
+    @Test
+    public void catalogRowShownAgainForAnotherLeafLosesTheSelectionMark() {
+        CataLogFrgAdapter adapter = new CataLogFrgAdapter();
+        adapter.setSelectedId("k1");
+        adapter.setList(new Gson().fromJson("[{\"id\":\"k1\",\"catalogName\":\"Safety\"},"
+                + "{\"id\":\"k2\",\"catalogName\":\"Forms\"}]", new TypeToken<List<CataLogEntity>>() { }.getType()));
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+
+        adapter.bindViewHolder(row, 0);
+        ImageView mark = row.getView(ResourceIds.iv_right);
+        assertNotNull(mark.getBackground());
+        adapter.bindViewHolder(row, 1);
+
+        assertNull(mark.getBackground());
     }
 
     @Test

@@ -37,6 +37,7 @@ public class CataLogFrgAdapter extends BaseQuickAdapter<CataLogEntity, BaseViewH
         tvTitle.setText(item.getTitle());
         tvQuantity.setText("(" + item.getDocumentCount() + ")");
         if (item.hasSubCatalog) {
+            ivRight.setBackground(null);
             ViewUtils2.setTintedImage(ivRight,
                     DrawableIds.common_arrow_right_gray, ColorRes2.knowledge_gray_dddddd);
             tvTitle.setTextColor(Color.parseColor("#333333"));
@@ -45,10 +46,11 @@ public class CataLogFrgAdapter extends BaseQuickAdapter<CataLogEntity, BaseViewH
         else {
             tvTitle.setTextColor(
                     Color.parseColor(selectedId.equals(item.id) ? "#0d94ff" : "#333333"));
+            ivRight.setImageDrawable(null);
             if (selectedId.equals(item.id)) {
                 ivRight.setBackgroundResource(DrawableIds.common_radio_line_blue);
             } else {
-                ivRight.setImageDrawable(null);
+                ivRight.setBackground(null);
             }
         }
     }
