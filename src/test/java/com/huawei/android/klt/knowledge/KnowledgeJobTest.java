@@ -38,6 +38,7 @@ import com.huawei.android.klt.knowledge.business.community.CreateCommunityActivi
 import com.huawei.android.klt.DeviceMediaStore;
 import com.huawei.android.klt.core.login.bean.SchoolBean;
 import com.huawei.android.klt.school.ui.SelectGroupActivity;
+import com.youth.banner.Banner;
 
 import app.common.ServerConfig;
 import app.host.resourceids.ViewIds;
@@ -68,6 +69,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The knowledge part's jobs as a user reaches them: the knowledge tab, a community's home and the
@@ -168,6 +170,29 @@ public class KnowledgeJobTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Chess club"));
         assertTrue(texts.toString(), texts.toString().contains("Openings and endgames"));
+    }
+
+    @Test
+    public void communityHomeBannerRestsWhileThePageIsPausedAndTurnsAgainOnReturn() throws Exception {
+        answer("api/km/v1/cards/allpublish", "{\"code\":200,\"data\":[{\"id\":\"k1\",\"cardType\":\"BANNER\","
+                + "\"bannerList\":[{\"bannerTitle\":\"Spring fair\"},{\"bannerTitle\":\"Chess night\"}]}]}");
+        startServer();
+        Activity main = mainScreen();
+        signIn();
+        Activity home = route(main, "ui://klt.knowledge/communityHome?communityIdKey=c9");
+        Banner<?, ?> banner = (Banner<?, ?>) StartDriver.findShown(home.getWindow().getDecorView(), v -> v instanceof Banner);
+        assertNotNull(banner);
+        ActivityController<? extends Activity> screen = driver.controllers.get(driver.controllers.size() - 1);
+
+        // A banner turns every 3 s while the page is shown.
+        screen.pause();
+        int shown = banner.getCurrentItem();
+        driver.idle(Duration.ofSeconds(4));
+        assertEquals(shown, banner.getCurrentItem());
+
+        screen.resume();
+        driver.idle(Duration.ofSeconds(4));
+        assertTrue(banner.getCurrentItem() != shown);
     }
 
     @Test

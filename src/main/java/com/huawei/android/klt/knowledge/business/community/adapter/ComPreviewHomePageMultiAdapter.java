@@ -73,14 +73,14 @@ public class ComPreviewHomePageMultiAdapter extends BaseProviderMultiAdapter<Com
      * 刷新轮播图
      */
     public void refreshBanner() {
-        ((BannerCardProvider) getItemProvider(1)).stopBanners();
+        ((BannerCardProvider) getItemProvider(1)).startBanners();
     }
 
     /**
      * 停止轮播图
      */
     public void stopBanner() {
-        ((BannerCardProvider) getItemProvider(1)).startBanners();
+        ((BannerCardProvider) getItemProvider(1)).stopBanners();
     }
 
     /**
