@@ -21,7 +21,9 @@ import com.huawei.android.klt.knowledge.business.community.viewmodel.ComMoreAcVi
 import com.huawei.android.klt.knowledge.business.community.viewmodel.CommunityPreviewViewModel;
 import com.huawei.android.klt.knowledge.business.community.viewmodel.CreateCommunityViewModel;
 import com.huawei.android.klt.knowledge.business.h5page.DetailAcVm;
+import com.huawei.android.klt.knowledge.business.home.adapter.DepartmentLibraryAdapter;
 import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeModel;
+import com.huawei.android.klt.knowledge.commondata.bean.DepartmentLibraryInfoDto;
 import com.huawei.android.klt.knowledge.commondata.entity.CataLogEntity;
 
 import app.common.AppHolder;
@@ -219,6 +221,16 @@ public class KnowledgeRulesTest {
         adapter.bindViewHolder(row, 1);
 
         assertNull(mark.getBackground());
+    }
+
+    @Test
+    public void libraryPickerSelectsTheCurrentLibraryBeforeItsRowIsShown() {
+        DepartmentLibraryAdapter adapter = new DepartmentLibraryAdapter("l1");
+        adapter.setDepartmentLibrary(new Gson().fromJson("{\"subDeptLibBasicList\":[{\"libCount\":2}],\"libList\":["
+                + "{\"libId\":\"l1\",\"libName\":\"Handbooks\"},{\"libId\":\"l2\",\"libName\":\"Forms\"}]}",
+                DepartmentLibraryInfoDto.class));
+
+        assertEquals("l1", adapter.getSelectedItem().id);
     }
 
     @Test

@@ -57,8 +57,7 @@ public class DepartmentLibraryAdapter extends RecyclerView.Adapter<DepartmentLib
         DepartmentLibraryItemInfoDto item = items.get(position);
         holder.bind(item);
 
-        // Binding an item marked selected moves selectedPosition onto it. This corrects the
-        // placeholder index set in setDepartmentLibrary once that row is bound.
+        // Binding an item marked selected moves selectedPosition onto it.
         if (item.isSelected) {
             selectedPosition = position;
         }
@@ -221,7 +220,7 @@ public class DepartmentLibraryAdapter extends RecyclerView.Adapter<DepartmentLib
                 items.add(new DepartmentLibraryItemInfoDto(item));
             }
             // index starts at the last sub-department slot, so after the loop it points at the
-            // last library entry, not at the matching one.
+            // matching library entry.
             index = info.subDeptLibBasicList.size() - 1;
         }
         List<LibraryInfoDto> libList = info.libList;
@@ -232,13 +231,13 @@ public class DepartmentLibraryAdapter extends RecyclerView.Adapter<DepartmentLib
                     // Once a match is found, found stays true. Each library's own selected flag is
                     // still set by its id comparison.
                     found = item.libId.equals(libId);
+                    index++;
                 }
-                index++;
                 items.add(new DepartmentLibraryItemInfoDto(item, item.libId.equals(libId)));
             }
         }
 
-        // a match selects the last index; onBindViewHolder moves it to the selected item
+        // a match selects its own index, before its row is bound
         selectedPosition = found ? index : -1;
 
         notifyDataSetChanged();
