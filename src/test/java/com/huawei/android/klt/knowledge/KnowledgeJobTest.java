@@ -32,6 +32,9 @@ import com.huawei.android.klt.knowledge.business.h5page.CommentAc;
 import com.huawei.android.klt.knowledge.business.h5page.DetailAc;
 import com.huawei.android.klt.knowledge.business.h5page.EditAc;
 import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeBaseAc;
+import com.huawei.android.klt.knowledge.business.knowledgebase.LibArticleAc;
+import com.huawei.android.klt.knowledge.business.shot.dialog.LibrarySearchingFragmentDialog;
+import com.huawei.android.klt.knowledge.business.shot.dialog.LibrarySelectionFragmentDialog;
 import com.huawei.android.klt.knowledge.widget.imagecrop.ImageCropActivity;
 import com.huawei.android.klt.knowledge.widget.imagecrop.ImageItem;
 import com.huawei.android.klt.knowledge.business.community.CreateCommunityActivity;
@@ -49,6 +52,7 @@ import app.login.LoginManager;
 import app.res.strings2.ResourceIds;
 import app.route.RouterHolder;
 import app.ui.ids.StringIds;
+import app.util.ClickUtils;
 import d.g.a.b.community.nav.DetailNavigator;
 import image.crop.ImageCropHelper;
 import stubs.server.ApiStandIn;
@@ -387,6 +391,39 @@ public class KnowledgeJobTest {
         assertTrue(String.valueOf(chosen), chosen instanceof KnowledgeBaseAc);
         assertEquals("g2", chosen.getIntent().getStringExtra("group_id_key"));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Team handbook"));
+    }
+
+    @Test
+    public void libraryPickersWithTheSearchOpenCloseWhenTheScreenIsRecreated() throws Exception {
+        answer("api/km/v1/dept/g1", "{\"code\":200,\"data\":{\"deptId\":\"g1\",\"deptName\":\"Warehouse team\"}}");
+        answer("api/km/v1/dept/lib/g1", "{\"code\":200,\"data\":{\"deptId\":\"g1\","
+                + "\"libList\":[{\"libId\":\"l1\",\"libName\":\"Handbooks\"},{\"libId\":\"l2\",\"libName\":\"Forms\"}]}}");
+        startServer();
+        mainScreen();
+        signIn();
+        LibArticleAc screen = (LibArticleAc) driver.start(new Intent(driver.app, LibArticleAc.class).putExtra("group_id_key", "g1"));
+        driver.settle();
+
+        // The library's name opens the library list, its Switch the department picker, and that
+        // one's search bar the search.
+        assertTrue(driver.visibleTexts().toString(), driver.click("Handbooks"));
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Warehouse team"));
+        assertTrue(driver.click(screen.getString(R.string.knowledge_toggle)));
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Forms"));
+        ClickUtils.lastActionTime = 0;
+        screen.homePageFrag.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LibrarySelectionFragmentDialog).findFirst()
+                .map(f -> ((LibrarySelectionFragmentDialog) f).binding.searchText).get().performClick();
+        driver.settle();
+        assertTrue(screen.homePageFrag.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LibrarySearchingFragmentDialog));
+
+        driver.controllers.get(driver.controllers.size() - 1).recreate();
+        driver.settle();
+
+        assertTrue(String.valueOf(driver.shownDialogs()), driver.shownDialogs().isEmpty());
     }
 
     /** The page of the communities the user joined (the first of the joined and managed pages). */

@@ -47,6 +47,13 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
     public LibrarySelectionDialog.SelectionListener listener;
     public KnowledgeModel model;
 
+    /**
+     * Used when the system re-creates the dialog; onCreate then closes it, as its group and
+     * listener are gone.
+     */
+    public LibrarySearchingFragmentDialog() {
+    }
+
     public LibrarySearchingFragmentDialog(String groupId) {
         this.groupId = groupId;
     }
@@ -158,6 +165,9 @@ public class LibrarySearchingFragmentDialog extends KltBaseFullScreenDialogFragm
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) {
+            dismiss();
+        }
         setStyle(2, StyleIds.HostShareDialogTheme);
         this.model = new ViewModelProvider(this, new KltViewModelFactory()).get(KnowledgeModel.class);
     }

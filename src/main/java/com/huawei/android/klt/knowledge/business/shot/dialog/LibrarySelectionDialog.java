@@ -51,6 +51,12 @@ public class LibrarySelectionDialog extends BaseBottomDialog {
     }
 
     /**
+     * Used when the system re-creates the dialog, which BaseBottomDialog then closes.
+     */
+    public LibrarySelectionDialog() {
+    }
+
+    /**
      * An empty or null groupId falls back to the signed-in user's group, so groupId is non-empty
      * whenever the user has a group.
      */

@@ -79,6 +79,13 @@ public class LibrarySelectionFragmentDialog extends KltBaseFullScreenDialogFragm
     public TextView rightTextView;
 
     /**
+     * Used when the system re-creates the dialog; onCreate then closes it, as its filter and
+     * callbacks are gone.
+     */
+    public LibrarySelectionFragmentDialog() {
+    }
+
+    /**
      * The filter is kept as given and passed unchanged to the library list adapter.
      */
     public LibrarySelectionFragmentDialog(String libraryFilter){
@@ -88,6 +95,9 @@ public class LibrarySelectionFragmentDialog extends KltBaseFullScreenDialogFragm
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         // The style must be set in onCreate, before the dialog is built, or it has no effect.
         setStyle(STYLE_NO_FRAME, StyleIds.HostShareDialogTheme);
         viewModel = new ViewModelProvider(this, new KltViewModelFactory()).get(KnowledgeModel.class);
