@@ -52,7 +52,6 @@ import app.login.LoginManager;
 import app.res.strings2.ResourceIds;
 import app.route.RouterHolder;
 import app.ui.ids.StringIds;
-import app.util.ClickUtils;
 import d.g.a.b.community.nav.DetailNavigator;
 import image.crop.ImageCropHelper;
 import stubs.server.ApiStandIn;
