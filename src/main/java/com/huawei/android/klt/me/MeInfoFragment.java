@@ -154,15 +154,16 @@ public class MeInfoFragment extends BaseMvvmFragment {
 
     /**
      * Pull-to-refresh is turned on only for a logged-in user. updateLoginState and the
-     * login_success event turn it on or off later as the login state changes.
+     * login_success event turn it on or off later as the login state changes; the listener is
+     * attached for visitors too, so a visitor who logs in reloads on a pull.
      */
     public final void initRefreshLayout() {
         binding.refreshLayout.setNoMoreData(true);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
         if (LoginManager.getInstance().isLoggedIn()) {
             binding.refreshLayout.setEnableRefresh(true);
-            binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
         }
     }
 

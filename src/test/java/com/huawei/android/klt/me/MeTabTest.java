@@ -25,6 +25,9 @@ import java.util.List;
 
 import app.common.ServerConfig;
 import app.login.LoginManager;
+import app.util.ClickUtils;
+import com.huawei.android.klt.core.eventbus.EventBusData;
+import d.g.a.b.j1.eventbus.EventBusHelper;
 import d.g.a.b.j1.j.nav.NavigationHost;
 import app.route.RouterHolder;
 import app.ui.ids.StringIds;
@@ -81,6 +84,20 @@ public class MeTabTest {
         assertFalse(texts.toString(), texts.contains("Ann"));
         driver.click("Log in / Register");
         assertTrue(String.valueOf(driver.current), driver.settle() instanceof LoginActivity);
+    }
+
+    @Test
+    public void aGuestWhoLogsInReloadsTheTabOnAPull() throws Exception {
+        openMeTab();
+        LoginManager.getInstance().saveLoginTokens("at-1", "rt-1", "u-1", "ann");
+        EventBusHelper.post(new EventBusData("login_success"));
+        driver.settle();
+        long before = server.requests().stream().filter(r -> r.contains("selectUserInfo")).count();
+        ClickUtils.lastPeriodTime = 0;
+        driver.pull();
+        driver.settle();
+        assertTrue(server.requests().toString(),
+                server.requests().stream().filter(r -> r.contains("selectUserInfo")).count() > before);
     }
 
     @Test
