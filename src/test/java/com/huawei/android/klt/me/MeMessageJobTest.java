@@ -3,6 +3,7 @@ package com.huawei.android.klt.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -67,5 +68,20 @@ public class MeMessageJobTest {
         messages.binding.viewpager.setCurrentItem(1);
         MeServer.await(() -> server.request("getInteractionMsgList") != null);
         assertTrue(server.request("getInteractionMsgList").contains("\"curPage\":1"));
+    }
+
+    @Test
+    public void aMapNoticeOpensTheMapList() throws Exception {
+        server.answer("getMsgPageList", "{\"data\":{\"pageCurrent\":1,\"pageCount\":1,\"records\":["
+            + "{\"createdTime\":\"2026-12-14\",\"msgList\":[{\"icon\":22,\"title\":\"New maps\"}]}]}}");
+        MsgListActivity messages = MeServer.open(MsgListActivity.class, new Intent());
+        MeServer.await(() -> messages.getSupportFragmentManager().getFragments().size() > 0);
+        MsgNotifyFragment notices = (MsgNotifyFragment) messages.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = notices.binding.rcvMsgNotify;
+        MeServer.await(() -> MeServer.texts(list).contains("New maps"));
+
+        MeServer.tap(list.getChildAt(0).findViewById(com.huawei.android.klt.me.R.id.root_view));
+        Intent started = shadowOf(messages).getNextStartedActivity();
+        assertEquals(String.valueOf(started), "mapList", started == null ? null : started.getStringExtra("openPage"));
     }
 }

@@ -545,7 +545,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
     }
 
     public final void bindHiddenFeedback(BaseViewHolder holder) {
-        holder.setGone(ViewIds.rr_to_detail, true);
+        holder.setGone(ViewIds.rr_to_detail, false);
         holder.setImageResource(ViewIds.iv_type, DrawableIds.me_common_message_feedback);
     }
 
