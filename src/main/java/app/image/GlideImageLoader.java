@@ -137,11 +137,11 @@ public class GlideImageLoader implements ImageLoader {
     public final void applyOptions(RequestBuilder<Drawable> req, ImageRequest request) {
         applyFallback(req, request);
         if (request.getFallbackId() > 0 && request.getFallbackId() != Integer.MAX_VALUE) {
-            req.error(request.getFallbackId());
+            req.fallback(request.getFallbackId());
         }
 
         if (request.getFallbackDrawable() != null) {
-            req.error(request.getFallbackDrawable());
+            req.fallback(request.getFallbackDrawable());
         }
         applyPlaceholder(req, request);
 

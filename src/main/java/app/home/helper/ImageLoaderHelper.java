@@ -252,7 +252,7 @@ public class ImageLoaderHelper {
         if (isContextDestroyed(view.getContext())) {
             return;
         }
-        // A null URL is passed on as an empty string, so the fallback drawable is shown.
+        // A null URL is passed on as an empty string, so the error drawable is shown.
         ImageLoaderHub.getInstance()
             .fromPath(null == url ? "" : url)
             .withContext(view.getContext())

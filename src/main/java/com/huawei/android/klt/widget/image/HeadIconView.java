@@ -51,6 +51,7 @@ public class HeadIconView extends FrameLayout {
             .fromResource(DrawableIds2.live_guding_head)
             .with(getContext())
             .fallback(DrawableIds.common_default_avatar_fill)
+            .error(DrawableIds.common_default_avatar_fill)
             .into(headIcon);
     }
 
@@ -63,6 +64,7 @@ public class HeadIconView extends FrameLayout {
         ImageLoaderHub.getInstance()
             .fromPath(url)
             .with(getContext())
-            .fallback(DrawableIds.common_default_avatar_fill).into(headIcon);
+            .fallback(DrawableIds.common_default_avatar_fill)
+            .error(DrawableIds.common_default_avatar_fill).into(headIcon);
     }
 }
