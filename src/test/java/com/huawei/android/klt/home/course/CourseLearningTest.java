@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import android.widget.TextView;
 import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,7 @@ import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningExamFr
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningImageFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningTestFragment;
 import com.huawei.android.klt.home.index.ui.course.fragment.CourseLearningVideoFragment;
+import com.huawei.android.klt.home.index.ui.course.widget.CourseLearningAuthView;
 
 import org.json.JSONObject;
 import stubs.server.ApiStandIn;
@@ -101,6 +103,13 @@ public class CourseLearningTest {
         CourseLearningActivity learning = (CourseLearningActivity) driver.current;
         assertTrue(learning.learningFragment instanceof CourseLearningImageFragment);
         assertEquals("Lesson 2: First quiz", learning.binding.tvSwitchDown.getText().toString());
+    }
+
+    @Test
+    public void aOneDigitCountdownPartShowsWithALeadingZero() throws Exception {
+        CourseLearningAuthView auth = new CourseLearningAuthView(driver.current, null).setLearningTime("12", "5", "30", "07");
+        assertEquals("0", ((TextView) auth.findViewById(lib.klt.android.base.home.IdRes.tv_hour_1)).getText().toString());
+        assertEquals("5", ((TextView) auth.findViewById(lib.klt.android.base.home.IdRes.tv_hour_2)).getText().toString());
     }
 
     public static String toastText() {

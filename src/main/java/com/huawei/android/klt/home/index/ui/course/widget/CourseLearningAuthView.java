@@ -43,24 +43,27 @@ public class CourseLearningAuthView extends ConstraintLayout {
     }
 
     /**
-     * Each part must have at least two characters; one digit throws
-     * StringIndexOutOfBoundsException at substring(1,2). Extra characters are ignored, so "123"
-     * shows as 1 and 2. An empty or null part leaves its digits unchanged.
+     * A one-character part gets a leading zero, so "5" shows as 0 and 5. Extra characters are
+     * ignored, so "123" shows as 1 and 2. An empty or null part leaves its digits unchanged.
      */
     public CourseLearningAuthView setLearningTime(String day, String hour, String min, String second) {
         if (!TextUtils.isEmpty(day) && day.length() > 0){
+            day = day.length() == 1 ? "0" + day : day;
             ((TextView)findViewById(IdRes.tv_day_1)).setText(day.substring(0,1));
             ((TextView)findViewById(IdRes.tv_day_2)).setText(day.substring(1,2));
         }
         if (!TextUtils.isEmpty(hour) && hour.length() > 0){
+            hour = hour.length() == 1 ? "0" + hour : hour;
             ((TextView)findViewById(IdRes.tv_hour_1)).setText(hour.substring(0,1));
             ((TextView)findViewById(IdRes.tv_hour_2)).setText(hour.substring(1,2));
         }
         if (!TextUtils.isEmpty(min) && min.length() > 0){
+            min = min.length() == 1 ? "0" + min : min;
             ((TextView)findViewById(IdRes.tv_min_1)).setText(min.substring(0,1));
             ((TextView)findViewById(IdRes.tv_min_2)).setText(min.substring(1,2));
         }
         if (!TextUtils.isEmpty(second) && second.length() > 0){
+            second = second.length() == 1 ? "0" + second : second;
             ((TextView)findViewById(IdRes.tv_second_1)).setText(second.substring(0,1));
             ((TextView)findViewById(IdRes.tv_second_2)).setText(second.substring(1,2));
         }
