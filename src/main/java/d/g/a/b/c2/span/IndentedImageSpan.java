@@ -16,8 +16,9 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
 /**
- * Draws an image in the leading margin of each line it covers. The span's own inline draw is
- * empty, so the image appears only in the margin.
+ * Draws an image once in the leading margin, beside the line where the span starts, and indents
+ * every line it covers. The span's own inline draw is empty, so the image appears only in the
+ * margin.
  */
 public class IndentedImageSpan extends ImageSpan implements LeadingMarginSpan, LineHeightSpan {
     public int indent;
@@ -71,10 +72,12 @@ public class IndentedImageSpan extends ImageSpan implements LeadingMarginSpan, L
 
     @Override // android.text.style.LeadingMarginSpan
     public void drawLeadingMargin(Canvas canvas, Paint paint, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout) {
-        layout.getLineTop(layout.getLineForOffset(((Spanned) text).getSpanStart(this)));
-        // In right-to-left paragraphs (dir < 0) x is the right edge, so the image is shifted left
-        // by its width.
-        drawImageAligned(canvas, text, start, end, dir < 0 ? x - getDrawable().getIntrinsicWidth() : x, top, baseline, bottom, paint);
+        // The image is drawn once, on the line where the span starts.
+        if (layout.getLineTop(layout.getLineForOffset(((Spanned) text).getSpanStart(this))) == top) {
+            // In right-to-left paragraphs (dir < 0) x is the right edge, so the image is shifted left
+            // by its width.
+            drawImageAligned(canvas, text, start, end, dir < 0 ? x - getDrawable().getIntrinsicWidth() : x, top, baseline, bottom, paint);
+        }
     }
 
     @Override // android.text.style.LeadingMarginSpan

@@ -6,8 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -15,10 +24,13 @@ import androidx.fragment.app.Fragment;
 
 import com.huawei.android.klt.compre.siginview.calendar.dialog.SignInCompTipsDialog;
 
+import d.g.a.b.c2.span.IndentedImageSpan;
+
 import app.common.AppHolder;
 import app.common.ServerConfig;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -155,6 +167,33 @@ public class SignCompetitionTest {
         KltSignViewCompetitionActivity activity =
             Robolectric.buildActivity(KltSignViewCompetitionActivity.class).setup().get();
         waitFor(() -> activity.binding.ivCompetition.getVisibility() == 4);
+    }
+
+    @Test
+    public void commentAvatarIsDrawnOnceBesideACommentOfTwoLines() {
+        AtomicInteger draws = new AtomicInteger();
+        Drawable avatar = new ColorDrawable() {
+            @Override
+            public void draw(Canvas canvas) {
+                draws.incrementAndGet();
+            }
+        };
+        avatar.setBounds(0, 0, 10, 10);
+        IndentedImageSpan span = new IndentedImageSpan(RuntimeEnvironment.getApplication(),
+            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), 2, 0) {
+            @Override
+            public Drawable getDrawable() {
+                return avatar;
+            }
+        };
+        SpannableString text = new SpannableString("Great course\nDay five");
+        text.setSpan(span, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        StaticLayout layout = new StaticLayout(text, new TextPaint(), 400, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
+        assertEquals(2, layout.getLineCount());
+
+        layout.draw(new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)));
+
+        assertEquals(1, draws.get());
     }
 
     private static Fragment findDialog(KltSignViewCompetitionActivity activity) {
