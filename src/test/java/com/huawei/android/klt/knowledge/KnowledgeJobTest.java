@@ -31,6 +31,7 @@ import com.huawei.android.klt.compre.comment.ui.view.CommentReplyDialog;
 import com.huawei.android.klt.knowledge.business.h5page.CommentAc;
 import com.huawei.android.klt.knowledge.business.h5page.DetailAc;
 import com.huawei.android.klt.knowledge.business.h5page.EditAc;
+import com.huawei.android.klt.knowledge.business.home.KnowledgeBaseHomeFragment;
 import com.huawei.android.klt.knowledge.business.knowledgebase.KnowledgeBaseAc;
 import com.huawei.android.klt.knowledge.business.knowledgebase.LibArticleAc;
 import com.huawei.android.klt.knowledge.business.shot.dialog.LibrarySearchingFragmentDialog;
@@ -65,6 +66,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -361,6 +363,32 @@ public class KnowledgeJobTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Handbooks"));
         assertTrue(texts.toString(), texts.contains("Team handbook"));
+    }
+
+    @Test
+    public void switchingTheLibraryLoadsTheNewOneWithoutTheOldFacetFilter() throws Exception {
+        answer("api/km/v1/lib/permission", "{\"code\":200,\"data\":true}");
+        answer("api/km/v1/haslibrary", "{\"code\":200,\"data\":true}");
+        answer("api/km/v2/resourcelib", page("{\"id\":\"l1\",\"libName\":\"Handbooks\"},{\"id\":\"l2\",\"libName\":\"Forms\"}"));
+        answer("api/km/v1/resourcelib/category/tmpl", "{\"code\":200,\"data\":\"\"}");
+        answer("api/km/v3/lib/articles", page("{\"id\":\"f1\",\"title\":\"Team handbook\",\"libId\":\"l1\"}"));
+        startServer();
+        mainScreen();
+        signIn();
+        KnowledgeBaseAc screen = (KnowledgeBaseAc) driver.start(new Intent(driver.app, KnowledgeBaseAc.class).putExtra("group_id_key", "g1"));
+        driver.settle();
+        KnowledgeBaseHomeFragment home = screen.homeFragment;
+        // A facet of the first library is chosen in the filter.
+        home.selectedFacets = new JSONArray().put(new JSONArray().put("colour-red"));
+
+        // The library's name (under the layer that takes its taps) opens the library list.
+        home.searchBinding.layerKnowledgeBase.performClick();
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.click("Forms"));
+        driver.settle();
+
+        String asked = server.postedTo("api/km/v3/lib/articles");
+        assertTrue(asked, asked.contains("\"libId\":\"l2\"") && !asked.contains("colour-red"));
     }
 
     @Test

@@ -552,14 +552,13 @@ public class KnowledgeBaseHomeFragment extends KBaseFragment {
             searchBinding.tvKnowledgeBaseName.setText(lib.getLibName());
             binding.simpleStateView.showLoading();
 
+            // The previous library's facet filter is cleared before the new library is loaded, so
+            // the new library loads unfiltered.
+            selectedFacets = new JSONArray();
             viewModel.loadFilteredCatalogDefault(getContext(), communityId, libId, selectedFacets);
             popAdapter.libId = libId;
             popAdapter.notifyDataSetChanged();
 
-            // The facet filter is cleared after the catalog request is issued, so that request
-            // still carries the previous library's facets while later requests use an empty
-            // filter.
-            selectedFacets = new JSONArray();
             updateFilterColor();
         }
     }
