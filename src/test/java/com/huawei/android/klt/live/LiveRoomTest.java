@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.live.player.LivePlayerView;
 import com.huawei.android.klt.live.ui.activity.LiveMainActivity;
+import com.huawei.android.klt.live.ui.livewidget.AudioModelWaveView;
 
 import app.common.ServerConfig;
 import app.route.RouterHolder;
@@ -18,6 +20,7 @@ import stubs.server.ApiStandIn;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -177,5 +180,26 @@ public class LiveRoomTest {
         assertTrue(page, page.contains("liveType=viewer"));
         assertEquals("notStart", room.getPlayStatusModel().getStatus());
         assertFalse(server.requests().toString(), server.requests().toString().contains("pull-info"));
+    }
+
+    @Test
+    public void audioWaveStopsWhenTakenOffTheRoom() throws Exception {
+        write("api/live/api/lives/v1/getLiveInfo.json", "{\"resultCode\":20000,\"data\":{\"id\":\"L6\","
+                + "\"title\":\"Planning day\",\"status\":\"notStart\"}}");
+        LiveMainActivity room = open("ui://klt.live/LiveMainActivity?id=L6");
+        ViewGroup content = room.findViewById(android.R.id.content);
+        AudioModelWaveView wave = new AudioModelWaveView(room, null);
+        content.addView(wave);
+        content.removeView(wave);
+
+        for (int i = 0; i < 20 && waveThreads() > 0; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(0, waveThreads());
+    }
+
+    public long waveThreads() {
+        return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().startsWith(AudioModelWaveView.class.getName()))).count();
     }
 }

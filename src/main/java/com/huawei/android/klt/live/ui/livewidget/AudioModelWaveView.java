@@ -42,6 +42,8 @@ public class AudioModelWaveView extends View {
     public PorterDuffXfermode maskXfermode;
 
     public PaintFlagsDrawFilter drawFilter;
+    public Runnable waveLoop;
+    public Thread waveThread;
 
     public AudioModelWaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,12 +53,11 @@ public class AudioModelWaveView extends View {
         maskXfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
         waveSpeed = DensityUtils.dp2px(context, 4);
         drawFilter = new PaintFlagsDrawFilter(Paint.ANTI_ALIAS_FLAG, Paint.DITHER_FLAG);
-        // Runs for the life of the process with no stop condition, so it keeps posting
-        // invalidations after the view is detached.
-        new Thread() {
+        // Runs on a thread started when the view is attached and interrupted when it is detached.
+        waveLoop = new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     // Written on this thread and read in onDraw without synchronization; a stale
                     // value only shifts one frame.
                     offset += waveSpeed;
@@ -69,13 +70,27 @@ public class AudioModelWaveView extends View {
                         // 12px per frame.
                         Thread.sleep(30);
                     } catch (InterruptedException e) {
+                        return;
                     }
                     // postInvalidate is used because invalidate may only be called on the UI
                     // thread.
                     postInvalidate();
                 }
             }
-        }.start();
+        };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        waveThread = new Thread(waveLoop);
+        waveThread.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        waveThread.interrupt();
     }
 
     public final void initBitmaps() {
