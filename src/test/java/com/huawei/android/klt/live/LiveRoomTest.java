@@ -2,6 +2,7 @@ package com.huawei.android.klt.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.live.player.LivePlayerView;
 import com.huawei.android.klt.live.ui.activity.LiveMainActivity;
 import com.huawei.android.klt.live.ui.livewidget.AudioModelWaveView;
+import com.huawei.android.klt.live.viewmodel.LiveAppointViewModel;
 
 import app.common.ServerConfig;
 import app.route.RouterHolder;
@@ -180,6 +182,22 @@ public class LiveRoomTest {
         assertTrue(page, page.contains("liveType=viewer"));
         assertEquals("notStart", room.getPlayStatusModel().getStatus());
         assertFalse(server.requests().toString(), server.requests().toString().contains("pull-info"));
+    }
+
+    @Test
+    public void refusedAppointmentIsNotBooked() throws Exception {
+        write("api/live/api/lives/v1/getLiveInfo.json", "{\"resultCode\":20000,\"data\":{\"id\":\"L6\","
+                + "\"title\":\"Planning day\",\"status\":\"notStart\"}}");
+        write("api/live/api/lives/v1/scheduleLiveBroadcast.json", "{\"resultCode\":40000,\"data\":\"L6\","
+                + "\"details\":\"Booking is closed\"}");
+        LiveMainActivity room = open("ui://klt.live/LiveMainActivity?id=L6");
+        LiveAppointViewModel appoint = room.getViewModel(LiveAppointViewModel.class);
+
+        appoint.appoint("L6", null);
+        driver.settle();
+
+        assertTrue(server.requests().toString(), server.requests().toString().contains("scheduleLiveBroadcast"));
+        assertNull(appoint.appointData.getValue());
     }
 
     @Test

@@ -110,9 +110,10 @@ public class LiveAppointViewModel extends BaseViewModel {
                 @Override
                 public void onResponse(Call<LiveAppointBean> call, Response<LiveAppointBean> response) {
                     LogTool.d(TAG, "onResponse: " + response.toString());
-                    // Only a successful response with non-null data publishes and posts the
-                    // appoint event; anything else, including failure, is only logged or dropped.
-                    if (response.isSuccessful() && response.body().getData() != null) {
+                    // Only a successful response with non-null data and result code 20000
+                    // publishes and posts the appoint event; anything else, including failure, is
+                    // only logged or dropped.
+                    if (response.isSuccessful() && response.body().getData() != null && response.body().getResultCode() == 20000) {
                         LiveAppointBean body = response.body();
                         appointData.setValue(body);
                         EventBusHelper.post(new EventBusData("live_watch_appoint", liveId));
