@@ -108,12 +108,13 @@ public class CaptureFragment extends BaseFragment {
      * detected code are used. If nothing is found, no message is shown.
      */
     private void decodeImageFile(ArrayList<MediaItem> mediaItems) {
-        if (getActivity() == null) {
+        Activity activity = getActivity();
+        if (activity == null) {
             return;
         }
         // width and height for scale
-        int width = ScreenSize.getWidth(getActivity());
-        int height = ScreenSize.getHeight(getActivity());
+        int width = ScreenSize.getWidth(activity);
+        int height = ScreenSize.getHeight(activity);
         String filePath = mediaItems.get(0).path;
 
         Bitmap bitmap = BitmapUtils.decodeSampled(filePath, width, height);
@@ -122,12 +123,12 @@ public class CaptureFragment extends BaseFragment {
                 .setMultiMode(false)
                 .setParseResult(false)
                 .setPhotoMode(true).create();
-        HmsScanResult hmsScanResult = ScanUtil.decode(getActivity(), frame, options);
+        HmsScanResult hmsScanResult = ScanUtil.decode(activity, frame, options);
 
         HmsScan[] result = hmsScanResult.getHmsScans();
         if (result != null && result.length > 0) {
             String scanText = result[0].getOriginalValue();
-            getActivity().runOnUiThread(() -> handleScanText(scanText));
+            activity.runOnUiThread(() -> handleScanText(scanText));
         }
     }
 
