@@ -113,7 +113,7 @@ class KltVideoBackgroundService : Service() {
     }
 
     fun refreshNotification(intent: Intent?) {
-        notificationManager.updateNotification()
+        notificationManager.updateNotification(intent?.getStringExtra("video_name").nullToEmpty())
     }
 
     fun stopNotification() {

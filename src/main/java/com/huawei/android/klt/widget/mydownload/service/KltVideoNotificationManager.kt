@@ -158,10 +158,11 @@ class KltVideoNotificationManager(private val context: Context) : BroadcastRecei
         context.registerReceiver(this, filter)
     }
 
-    fun updateNotification() {
+    fun updateNotification(title: String? = this.title) {
         // Before showNotification, or after hideNotification, this does nothing, so a refresh
         // never posts a notification outside foreground.
         if (!isForeground) return
+        this.title = title
         notificationManager?.notify(NOTIFY_ID, buildNotification())
     }
 

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -175,6 +177,24 @@ public class OfflineVideoRulesTest {
         await(() -> "52.mp4".equals(playing()) && VIDEOS.isPlaying());
         assertEquals("52.mp4", playing());
         assertTrue(VIDEOS.isPlaying());
+        service.onDestroy();
+    }
+
+    @Test
+    public void theBackgroundNoticeShowsTheVideoThePlayerMovedTo() throws Exception {
+        ActivityController<KltOfflineVideoActivity> controller = open(one);
+        controller.pause().stop();
+        KltVideoBackgroundService service = Robolectric.buildService(KltVideoBackgroundService.class,
+                startedNotice("com.huawei.klt.video.action.notice_start")).create().startCommand(0, 1).get();
+        controller.get().onNext();
+        await(() -> "52.mp4".equals(playing()));
+        Intent refresh;
+        while ((refresh = startedNotice("com.huawei.klt.video.action.notice_refresh")) != null) {
+            service.onStartCommand(refresh, 0, 2);
+        }
+        NotificationManager notices = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Video Two", shadowOf(notices).getNotification(440).extras.getString(Notification.EXTRA_TITLE));
         service.onDestroy();
     }
 }
