@@ -10,10 +10,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.huawei.android.klt.R;
 import com.huawei.android.klt.StartDriver;
 import com.huawei.android.klt.video.shot.VideoShotActivity;
 import com.huawei.android.klt.video.widget.dialog.VideoPublishCaretSeriesActivity;
+import com.huawei.android.klt.video.widget.dialog.adapter.VideoEditInfo;
+import com.huawei.android.klt.video.widget.imagecrop.CropTrimVideoAdapter;
 import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.video.widget.imagepicker.model.VideoMediaItem;
 
@@ -32,6 +36,8 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.common.ServerConfig;
 import app.login.LoginManager;
@@ -237,5 +243,20 @@ public class PublishTest {
         } finally {
             LoginManager.getInstance().logout();
         }
+    }
+
+    @Test
+    public void eachFrameAddedToTheCoverCropStripIsInsertedAtItsEnd() {
+        CropTrimVideoAdapter strip = new CropTrimVideoAdapter(driver.app, 86);
+        List<Integer> inserted = new ArrayList<>();
+        strip.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+        strip.addItem(new VideoEditInfo());
+        strip.addItem(new VideoEditInfo());
+        assertEquals(Arrays.asList(0, 1), inserted);
     }
 }

@@ -45,9 +45,7 @@ public class CropTrimVideoAdapter extends RecyclerView.Adapter {
     public void addItem(VideoEditInfo data) {
         items.add(data);
         items.get(0).isCurrent = true;
-        // Passes the new size, one past the last index, so no existing row is refreshed and the
-        // added row relies on the adapter's normal redraw.
-        notifyItemChanged(items.size());
+        notifyItemInserted(items.size() - 1);
     }
 
     public void setListener(PathSelectedListener listener) {
