@@ -347,8 +347,8 @@ public class EventTracker {
           viewType = "listview";
         }
         EventItem eventItem = PageTracker.getAttachEvent(view);
-        eventItem.setClickType(viewType);
         recurTitle(eventItem, view);
+        eventItem.setClickType(viewType);
         D.d("trackEvent : " + eventItem.toString());
         PageTracker.attachToPageData(eventItem, ctx);
       }

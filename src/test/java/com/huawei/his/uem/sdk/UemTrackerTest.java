@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.huawei.his.uem.sdk.config.UemConfig;
 import com.huawei.his.uem.sdk.model.UemEventExtra;
@@ -101,8 +104,14 @@ public class UemTrackerTest {
         UemTracker.onResume(activity);
         UemTracker.trackPageView(activity, "course_list");
         UemTracker.trackStructEvent(null, new UemEventExtra().setName("search").setData("{\"keyword\":\"java\"}"));
+        // A pick in a spinner whose row holds a text is a selection.
+        LinearLayout row = new LinearLayout(activity);
+        TextView label = new TextView(activity);
+        label.setText("Beginner");
+        row.addView(label);
+        TrackerCore.trackEvent(new Spinner(activity), row, 0);
 
-        waitFor(() -> uploaded("pv") != null && uploaded("se") != null);
+        waitFor(() -> uploaded("pv") != null && uploaded("se") != null && uploaded("pp") != null);
 
         JSONObject pageView = uploaded("pv");
         assertEquals("course_list", pageView.getString("pageCode"));
@@ -112,6 +121,8 @@ public class UemTrackerTest {
         JSONObject event = uploaded("se");
         assertTrue(event.getString("co").contains("search"));
         assertEquals("course_list", event.getString("pageCode"));
+        String pick = uploaded("pp").getString("co");
+        assertTrue(pick, pick.contains("\"clickType\":\"select\""));
     }
 
     /** The first uploaded record of the given type, or null. */
