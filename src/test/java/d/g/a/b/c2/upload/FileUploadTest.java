@@ -15,6 +15,7 @@ import d.g.a.b.j1.i.upload.UploadCallback;
 import com.huawei.android.klt.core.app.upload.UploadResult;
 import d.g.a.b.j1.i.callback.TaskCallback;
 import d.g.a.b.j1.i.callback.TaskHandle;
+import d.g.a.b.j1.net.progress.ProgressBodyFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,9 +26,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,6 +152,18 @@ public class FileUploadTest {
         UploadUrlBean uploaded = (UploadUrlBean) outcome.result.get();
         assertEquals("f-1", uploaded.getId());
         assertEquals("sig-9", uploaded.getSignature());
+    }
+
+    @Test
+    public void aPictureBodyWrittenAgainGoesWholeToTheNewSink() throws Exception {
+        Outcome outcome = new Outcome();
+        RequestBody body = ProgressBodyFactory.createRequestBody(MediaType.parse("image/png"), picture(), outcome);
+        body.writeTo(new Buffer());
+        Buffer retried = new Buffer();
+        body.writeTo(retried);
+
+        assertEquals(3000, retried.size());
+        assertEquals(3000, outcome.written.get());
     }
 
     @Test

@@ -65,11 +65,9 @@ public class ProgressBodyFactory {
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
-                // The wrapping sink is created once and kept, so a retried write keeps counting
-                // into the same totals and the first sink.
-                if (this.bufferedSink == null) {
-                    this.bufferedSink = Okio.buffer(progressSink(sink));
-                }
+                // A fresh wrapping sink per write, so a retried write goes to the new sink and
+                // counts from zero.
+                this.bufferedSink = Okio.buffer(progressSink(sink));
                 try (Source source = Okio.source(file)) {
                     this.bufferedSink.writeAll(source);
                 }
