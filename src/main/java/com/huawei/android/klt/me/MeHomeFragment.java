@@ -409,9 +409,6 @@ public class MeHomeFragment extends BaseMvvmFragment implements PageController {
     public void onResume() {
         super.onResume();
         schoolMode = SchoolManager.getInstance().isPointsSwitchOn();
-        // Setting lastSchoolMode equal to schoolMode means updatePagerAdapter rebuilds the pager
-        // only when fragments is empty, not on a mode change seen here.
-        lastSchoolMode = schoolMode;
         if (schoolMode) {
             // The guide is shown after a 1.5 second delay through the executor.
             ExecutorManager.getInstance().postDelayed(this::showSchoolGuideDelayed, 1500);

@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A way to earn points that the points page offers (a short video to watch) sends the user to its
@@ -71,6 +72,33 @@ public class PointsTabSwitchTest {
         assertTrue(SchoolManager.getInstance().isPointsSwitchOn());
 
         activity.showTab("me", -1, false);
+        driver.settle();
+        assertTrue(driver.swipe());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("120 points"));
+    }
+
+    /**
+     * The points switch comes on while the main screen is in the background: back on it, the me
+     * tab's second page is the points page.
+     */
+    @Test
+    public void aSwitchTurnedOnInTheBackgroundPutsThePointsPageSecondOnResume() throws Exception {
+        server = ApiStandIn.start(0, ApiStandIn.DEFAULT_DATA);
+        ServerConfig.set(ServerConfig.KEY_SERVER_URL, server.baseUrl());
+        StartDriver driver = new StartDriver();
+        driver.launch();
+        Activity main = driver.settle();
+        driver.click(main.getString(StringIds.host_statement_tips_agree));
+        MainActivity activity = (MainActivity) driver.settle();
+        activity.showTab("me", -1, false);
+        driver.settle();
+        assertFalse(SchoolManager.getInstance().isPointsSwitchOn());
+
+        ActivityController<? extends Activity> controller = driver.controllers.get(driver.controllers.size() - 1);
+        controller.pause().stop();
+        driver.stopped.add(controller);
+        SchoolManager.getInstance().setPointsSwitch("1");
+        driver.show(controller);
         driver.settle();
         assertTrue(driver.swipe());
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("120 points"));
