@@ -1,6 +1,7 @@
 package com.huawei.android.klt.center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.huawei.android.klt.center.ability.activity.AbilityJobDegreeListActivi
 import com.huawei.android.klt.center.ability.card.CenterAbilityFragment;
 import com.huawei.android.klt.center.bean.CourseContent;
 import com.huawei.android.klt.center.bean.ExamRecord;
+import com.huawei.android.klt.center.entry.CenterMainFragment;
 import com.huawei.android.klt.center.entry.adapter.StudyListAdapter;
 import com.huawei.android.klt.center.entry.fragment.StudyTabListFragment;
 import com.huawei.android.klt.center.studymap.dialog.LinkResourceScreeningDialog;
@@ -39,6 +41,7 @@ import app.login.LoginManager;
 import app.route.RouteOptions;
 import app.route.RouterHolder;
 import app.util.ClickUtils;
+import d.g.a.b.j1.j.layout.ResponsiveLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,6 +178,18 @@ public class CenterJobTest {
         assertTrue(shown.toString(), shown.contains("Safety basics") && shown.contains("Progress 40%"));
         // Left as a user leaves it: its timer stops, whose polls each minute went to later tests' servers.
         activity.getSupportFragmentManager().beginTransaction().remove((Fragment) page).commitNow();
+    }
+
+    @Test
+    public void aLeftLearningTabNoLongerListensForPageWidthChanges() throws Exception {
+        CenterMainFragment page = (CenterMainFragment) RouterHolder.getInstance().navigateWithOptions(
+            RuntimeEnvironment.getApplication(), "ui://klt.center/mainFragment", new RouteOptions());
+        FragmentActivity activity = host(page);
+        ResponsiveLayoutHelper.BreakpointListener callback = page.pageWidthCallback;
+        assertTrue(ResponsiveLayoutHelper.listeners.contains(callback));
+
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        assertFalse(ResponsiveLayoutHelper.listeners.contains(callback));
     }
 
     @Test

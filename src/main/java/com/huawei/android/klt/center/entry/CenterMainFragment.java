@@ -400,7 +400,7 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
 
     public final void registerPageWidthCallback() {
         // Registering is guarded so the global listener is added only once, even when the view is
-        // recreated.
+        // recreated; onDestroy removes it.
         if (pageWidthCallback != null) {
             return;
         }
@@ -446,6 +446,9 @@ public class CenterMainFragment extends BaseMvvmFragment implements PageControll
         super.onDestroy();
         unregisterNotifyObserver();
         EventBusHelper.unregister(this);
+        if (pageWidthCallback != null) {
+            ResponsiveLayoutHelper.removeListener(pageWidthCallback);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
