@@ -7,15 +7,17 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.huawei.android.klt.R;
+import com.huawei.android.klt.video.shot.view.TimeDownView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The input row of the add forms and the member row of the school member lists, as their layout
- * attributes and setters set them up.
+ * attributes and setters set them up, and other small custom views as they are built.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ItemViewsTest {
@@ -64,5 +66,15 @@ public class ItemViewsTest {
         assertEquals("Inactive", row.descView.getText().toString());
         row.setDesc(null);
         assertEquals(View.GONE, row.descView.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void shootingCountdownTextIsSixtySpTall() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        TimeDownView countdown = new TimeDownView(activity, null);
+        countdown.timer.cancel();
+        // 60sp at density 3 is 180px.
+        assertEquals(180f, countdown.getTextSize(), 0.5f);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -55,7 +56,7 @@ public class TimeDownView extends AppCompatTextView {
     public TimeDownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
-        setTextSize(DisplayUtils.spToPx(context, 60.0f));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.spToPx(context, 60.0f));
     }
 
     public void cancelAnimation() {
