@@ -22,14 +22,15 @@ public class SmartScrollView extends ScrollView {
     @Override
     public void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
-        // A clamped over-scroll at offset 0 means the top edge was hit; at any other offset,
-        // clampedY can only mean the bottom edge.
+        // Offset 0 is the top edge, clamped or not; at any other offset, clampedY can only mean
+        // the bottom edge, which a scroll can also reach exactly without clamping.
         if (scrollY == 0) {
-            atTop = clampedY;
+            atTop = true;
             atBottom = false;
         } else {
             atTop = false;
-            atBottom = clampedY;
+            View child = getChildAt(0);
+            atBottom = clampedY || child != null && child.getMeasuredHeight() == scrollY + getHeight();
         }
     }
 

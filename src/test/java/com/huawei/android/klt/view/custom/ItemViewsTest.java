@@ -1,13 +1,17 @@
 package com.huawei.android.klt.view.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.huawei.android.klt.R;
 import com.huawei.android.klt.video.shot.view.TimeDownView;
+import com.huawei.android.klt.widget.scrollview.SmartScrollView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +80,28 @@ public class ItemViewsTest {
         countdown.timer.cancel();
         // 60sp at density 3 is 180px.
         assertEquals(180f, countdown.getTextSize(), 0.5f);
+    }
+
+    @Test
+    public void scrollViewKnowsItIsAtTheEdgeADragStopsOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        SmartScrollView scrollView = new SmartScrollView(activity, null);
+        View content = new View(activity);
+        content.setMinimumHeight(2000);
+        scrollView.addView(content);
+        scrollView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        scrollView.layout(0, 0, 400, 800);
+        int slop = ViewConfiguration.get(activity).getScaledTouchSlop();
+
+        // Content 2000 tall in a view 800 tall: a drag of 1200 stops right on the bottom, then a
+        // drag of 1200 back stops right on the top.
+        scrollView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 1500, 0));
+        scrollView.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 300 - slop, 0));
+        assertEquals(1200, scrollView.getScrollY());
+        assertTrue(scrollView.atBottom);
+        scrollView.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 1500 - slop, 0));
+        assertEquals(0, scrollView.getScrollY());
+        assertTrue(scrollView.atTop);
     }
 }
