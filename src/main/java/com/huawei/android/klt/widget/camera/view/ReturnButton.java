@@ -1,5 +1,6 @@
 package com.huawei.android.klt.widget.camera.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -12,6 +13,11 @@ public class ReturnButton extends View {
 
     //画笔
     public Paint paint;
+
+    public ReturnButton(Context context, int iconSize) {
+        super(context);
+        this.iconSize = iconSize;
+    }
 
     @Override
     public void onDraw(Canvas canvas) {
