@@ -30,8 +30,8 @@ public class ReturnButton extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Passes iconSize as raw measure specs rather than building them with
-        // MeasureSpec.makeMeasureSpec.
-        super.onMeasure(iconSize, iconSize);
+        // The button is always iconSize by iconSize pixels, whatever the parent asked for.
+        int spec = MeasureSpec.makeMeasureSpec(iconSize, MeasureSpec.EXACTLY);
+        super.onMeasure(spec, spec);
     }
 }
