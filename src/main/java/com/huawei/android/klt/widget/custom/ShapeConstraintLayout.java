@@ -55,6 +55,10 @@ public class ShapeConstraintLayout extends ConstraintLayout {
      */
     public int endColor = -1;
     /**
+     * Whether both gradient colors are given; either may be any color, opaque white (-1) included
+     */
+    public boolean gradient = false;
+    /**
      * The gradient direction
      */
     public int orientation = 0;
@@ -113,6 +117,8 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         cornerPosition = arr.getInt(StyleableIds.ShapeConstraintLayout_scl_cornerPosition, cornerPosition);
         startColor = arr.getColor(StyleableIds.ShapeConstraintLayout_scl_startColor, startColor);
         endColor = arr.getColor(StyleableIds.ShapeConstraintLayout_scl_endColor, endColor);
+        gradient = arr.hasValue(StyleableIds.ShapeConstraintLayout_scl_startColor)
+                && arr.hasValue(StyleableIds.ShapeConstraintLayout_scl_endColor);
         // orientation is read with getColor, so it takes whatever integer the attribute holds. 0
         // means top to bottom and 1 means left to right.
         orientation = arr.getColor(StyleableIds.ShapeConstraintLayout_scl_orientation, orientation);
@@ -124,7 +130,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
      */
     public final void updateDrawables() {
         // 设置填充颜色
-        if (startColor != -1 && endColor != -1) {
+        if (gradient) {
             int[] colors = {startColor, endColor};
             // The gradient colors go on normalDrawable only. The pressed and selected shapes keep
             // their previous color and get just the orientation.
@@ -184,7 +190,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         stateDrawable.addState(new int[]{}, normalDrawable);
 
         // 判断是否要设置背景
-        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || (startColor != -1 && endColor != -1)) {
+        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || gradient) {
             setBackground(stateDrawable);
         }
     }
@@ -206,6 +212,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         cornerPosition = -1;
         startColor = -1;
         endColor = -1;
+        gradient = false;
     }
 
     public void setFillColorState(int pressedFillColor, boolean selected) {

@@ -32,11 +32,12 @@ public class ShapeLinearLayout extends LinearLayout {
      */
     public int cornerPosition = -1;
     /**
-     * -1 is the marker for "no gradient", so an opaque white start or end color, whose int value
-     * is also -1, turns the gradient off.
+     * The gradient is drawn only when both its colors are given (gradient); either may be any
+     * color, opaque white (-1) included.
      */
     public int startColor = -1;
     public int endColor = -1;
+    public boolean gradient = false;
     public int orientation = 0;
     public boolean fixBackground = false;
     public GradientDrawable normalDrawable = new GradientDrawable();
@@ -82,6 +83,7 @@ public class ShapeLinearLayout extends LinearLayout {
         cornerPosition = ta.getInt(R.styleable.ShapeLinearLayout_sll_cornerPosition, cornerPosition);
         startColor = ta.getColor(R.styleable.ShapeLinearLayout_sll_startColor, startColor);
         endColor = ta.getColor(R.styleable.ShapeLinearLayout_sll_endColor, endColor);
+        gradient = ta.hasValue(R.styleable.ShapeLinearLayout_sll_startColor) && ta.hasValue(R.styleable.ShapeLinearLayout_sll_endColor);
         // The orientation is read with getColor, so it only matches 0 or 1 when the attribute
         // holds a plain integer.
         orientation = ta.getColor(R.styleable.ShapeLinearLayout_sll_orientation, orientation);
@@ -95,7 +97,7 @@ public class ShapeLinearLayout extends LinearLayout {
      * is shown.
      */
     public final void updateBackground() {
-        if (startColor != -1 && endColor != -1) {
+        if (gradient) {
             normalDrawable.setColors(new int[]{startColor, endColor});
             // The pressed drawable only gets the gradient when fixBackground is set. The selected
             // drawable never gets it.
@@ -154,7 +156,7 @@ public class ShapeLinearLayout extends LinearLayout {
 
         // The background is set only when something visible is configured, such as a stroke
         // width, a radius, a non-zero fill or a gradient.
-        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || (startColor != -1 && endColor != -1)) {
+        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || gradient) {
             setBackground(stateDrawable);
         }
     }
@@ -171,6 +173,7 @@ public class ShapeLinearLayout extends LinearLayout {
         cornerPosition = -1;
         startColor = -1;
         endColor = -1;
+        gradient = false;
     }
 
     /**

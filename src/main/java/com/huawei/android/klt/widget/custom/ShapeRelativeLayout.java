@@ -29,10 +29,12 @@ public class ShapeRelativeLayout extends RelativeLayout {
     public int cornerRadius = 0;
     public int cornerPosition = -1;
     /**
-     * -1 marks "no gradient", which also makes opaque white unusable as a gradient end.
+     * The gradient is drawn only when both its colors are given (gradient); either may be any
+     * color, opaque white (-1) included.
      */
     public int startColor = -1;
     public int endColor = -1;
+    public boolean gradient = false;
     public int orientation = 0;
     public GradientDrawable normalDrawable = new GradientDrawable();
     public GradientDrawable pressedDrawable = new GradientDrawable();
@@ -69,6 +71,7 @@ public class ShapeRelativeLayout extends RelativeLayout {
         cornerPosition = ta.getInt(R.styleable.ShapeRelativeLayout_srl_cornerPosition, cornerPosition);
         startColor = ta.getColor(R.styleable.ShapeRelativeLayout_srl_startColor, startColor);
         endColor = ta.getColor(R.styleable.ShapeRelativeLayout_srl_endColor, endColor);
+        gradient = ta.hasValue(R.styleable.ShapeRelativeLayout_srl_startColor) && ta.hasValue(R.styleable.ShapeRelativeLayout_srl_endColor);
         // The orientation is read through getColor. Only the values 0 and 1 change the gradient
         // direction.
         orientation = ta.getColor(R.styleable.ShapeRelativeLayout_srl_orientation, orientation);
@@ -76,7 +79,7 @@ public class ShapeRelativeLayout extends RelativeLayout {
     }
 
     public final void updateBackground() {
-        if (startColor != -1 && endColor != -1) {
+        if (gradient) {
             // The pressed drawable never receives the gradient colors, so in gradient mode it
             // keeps whatever color it last had.
             normalDrawable.setColors(new int[]{startColor, endColor});
@@ -122,7 +125,7 @@ public class ShapeRelativeLayout extends RelativeLayout {
         stateDrawable.addState(StateSet.WILD_CARD, normalDrawable);
 
         // A background is applied only when there is a stroke width, a radius, a nonzero fill or a gradient.
-        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || (startColor != -1 && endColor != -1)) {
+        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || gradient) {
             setBackground(stateDrawable);
         }
     }
@@ -139,6 +142,7 @@ public class ShapeRelativeLayout extends RelativeLayout {
         cornerPosition = -1;
         startColor = -1;
         endColor = -1;
+        gradient = false;
     }
 
     /**

@@ -43,11 +43,12 @@ public class ShapeTextView extends AppCompatTextView {
      */
     public int cornerPosition = -1;// 圆角位置
     /**
-     * -1 here means no gradient; a gradient is drawn only when both startColor and endColor differ
-     * from -1.
+     * A gradient is drawn only when both startColor and endColor are given (gradient); either may
+     * be any colour, opaque white (-1) included.
      */
     public int startColor = -1; // 渐变色起始色
     public int endColor = -1; // 渐变色结束色
+    public boolean gradient = false; // 是否设置了渐变色
     public int orientation = 0; // 渐变色方向
     public boolean fixBackground = false; // 按下状态也使用渐变色
 
@@ -157,6 +158,7 @@ public class ShapeTextView extends AppCompatTextView {
 
         startColor = a.getColor(StyleableRes.ShapeTextView_stv_startColor, startColor);
         endColor = a.getColor(StyleableRes.ShapeTextView_stv_endColor, endColor);
+        gradient = a.hasValue(StyleableRes.ShapeTextView_stv_startColor) && a.hasValue(StyleableRes.ShapeTextView_stv_endColor);
         // The value is read with getColor, yet updateBackground compares it with 0 (top to bottom)
         // or 1 (left to right); any other value leaves the orientation unchanged.
         orientation = a.getColor(StyleableRes.ShapeTextView_stv_orientation, orientation);
@@ -171,7 +173,7 @@ public class ShapeTextView extends AppCompatTextView {
      * 更新背景
      */
     public final void updateBackground() {
-        if (startColor != -1 && endColor != -1) {
+        if (gradient) {
             int[] colors = new int[]{startColor, endColor};
             normalDrawable.setColors(colors);
 
@@ -239,7 +241,7 @@ public class ShapeTextView extends AppCompatTextView {
         stateDrawable.addState(new int[]{}, normalDrawable);
         // The background is set only when there is a stroke width, a radius, a fill colour or a
         // gradient.
-        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || (startColor != -1 && endColor != -1)) {
+        if (strokeWidth > 0 || cornerRadius > 0 || fillColor != 0 || gradient) {
             setBackground(stateDrawable);
         }
     }
@@ -286,6 +288,7 @@ public class ShapeTextView extends AppCompatTextView {
         cornerPosition = -1;// 圆角位置
         startColor = -1; // 渐变色起始色
         endColor = -1; // 渐变色结束色
+        gradient = false;
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.huawei.android.klt.view.custom;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,6 +13,10 @@ import android.view.ViewConfiguration;
 
 import com.huawei.android.klt.R;
 import com.huawei.android.klt.video.shot.view.TimeDownView;
+import com.huawei.android.klt.widget.custom.ShapeConstraintLayout;
+import com.huawei.android.klt.widget.custom.ShapeLinearLayout;
+import com.huawei.android.klt.widget.custom.ShapeRelativeLayout;
+import com.huawei.android.klt.widget.custom.ShapeTextView;
 import com.huawei.android.klt.widget.scrollview.SmartScrollView;
 
 import org.junit.Test;
@@ -103,5 +109,31 @@ public class ItemViewsTest {
         scrollView.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100, 1500 - slop, 0));
         assertEquals(0, scrollView.getScrollY());
         assertTrue(scrollView.atTop);
+    }
+
+    @Test
+    public void shapeViewsDrawAGradientFromWhite() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        int[] whiteToBlue = {Color.WHITE, Color.BLUE};
+        ShapeTextView text = new ShapeTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.stv_startColor, "#FFFFFF")
+                .addAttribute(R.attr.stv_endColor, "#0000FF")
+                .build());
+        assertArrayEquals(whiteToBlue, text.normalDrawable.getColors());
+        ShapeConstraintLayout constraint = new ShapeConstraintLayout(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.scl_startColor, "#FFFFFF")
+                .addAttribute(R.attr.scl_endColor, "#0000FF")
+                .build());
+        assertArrayEquals(whiteToBlue, constraint.normalDrawable.getColors());
+        ShapeLinearLayout linear = new ShapeLinearLayout(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.sll_startColor, "#FFFFFF")
+                .addAttribute(R.attr.sll_endColor, "#0000FF")
+                .build());
+        assertArrayEquals(whiteToBlue, linear.normalDrawable.getColors());
+        ShapeRelativeLayout relative = new ShapeRelativeLayout(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.srl_startColor, "#FFFFFF")
+                .addAttribute(R.attr.srl_endColor, "#0000FF")
+                .build());
+        assertArrayEquals(whiteToBlue, relative.normalDrawable.getColors());
     }
 }
