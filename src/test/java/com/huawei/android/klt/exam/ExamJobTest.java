@@ -28,6 +28,7 @@ import com.huawei.android.klt.R;
 import com.huawei.android.klt.exam.ui.activity.LookWrongQuestionActivity;
 import com.huawei.android.klt.exam.ui.fragment.PlaceholderFragment;
 import com.huawei.android.klt.exam.ui.fragment.ExamDetailPageFragmentNew;
+import com.huawei.android.klt.widget.loading.SimpleStateView;
 
 import app.client.mobile.learning.common.util.TempDataCache;
 import app.common.AppHolder;
@@ -240,6 +241,18 @@ public class ExamJobTest {
         LookWrongQuestionActivity wrong = Robolectric.buildActivity(LookWrongQuestionActivity.class, opened).setup().get();
         waitFor(() -> "1 wrong".equals(wrong.wrongStatusView.getText().toString()));
         assertEquals(2, wrong.subjectList.size());
+    }
+
+    @Test
+    public void retryingTheWrongQuestionsKeepsOneAnswerCheckHeader() throws Exception {
+        Intent intent = new Intent(app, LookWrongQuestionActivity.class).putExtra("examResultId", "57");
+        LookWrongQuestionActivity wrong = Robolectric.buildActivity(LookWrongQuestionActivity.class, intent).setup().get();
+        waitFor(() -> wrong.binding.loadingView.state == SimpleStateView.State.SERVER_ERROR);
+        int headers = wrong.binding.statusBar.getChildCount();
+        int asked = server.getRequestCount();
+        wrong.binding.loadingView.retryText.performClick();
+        waitFor(() -> server.getRequestCount() > asked);
+        assertEquals(headers, wrong.binding.statusBar.getChildCount());
     }
 
     @Test

@@ -381,12 +381,8 @@ public class LookWrongQuestionActivity extends BaseMvvmActivity implements Place
         });
         binding.loadingView.setRetryListener(() -> {
             if (!TextUtils.isEmpty(examResultId)) {
+                // A retry only reloads; the check view and listeners from onCreate stay in place.
                 loadAnswerDetails(examResultId);
-                // A retry adds one more check view to statusBar and registers the listeners again.
-                // The answer-sheet, status and text-view fields are then rebound to the newly
-                // inflated views.
-                addAnswerCheckView();
-                initListeners();
             }
         });
     }
