@@ -228,6 +228,35 @@ public class ExamJobTest {
     }
 
     @Test
+    public void theEleventhOptionOfAMultipleChoiceIsAnsweredAlone() throws Exception {
+        SubjectListBean multiple = choice(1, "q1");
+        multiple.subjectType = "3";
+        for (int i = 3; i < 11; i++) {
+            SubjectOptionVOListBean option = new SubjectOptionVOListBean();
+            option.optionId = "q1-o" + i;
+            multiple.subjectOptionVOList.add(option);
+        }
+        BeginExamBean begin = new BeginExamBean();
+        begin.code = 200;
+        begin.data = new BeginExamDataBean();
+        begin.data.examId = "e-7";
+        begin.data.examName = "Safety basics";
+        begin.data.examResultId = 55;
+        begin.data.remainingTime = 600;
+        begin.data.subjectList = new ArrayList<>(Arrays.asList(multiple));
+        TempDataCache.getInstance().put("sitting-2", begin);
+        Intent intent = new Intent(app, ExamAnswerActivity.class).putExtra("key", "sitting-2");
+        ExamAnswerActivity activity = Robolectric.buildActivity(ExamAnswerActivity.class, intent).setup().get();
+        PlaceholderFragment question = (PlaceholderFragment) activity.pagerAdapter.instantiateItem(activity.binding.viewPager, 0);
+        activity.pagerAdapter.finishUpdate(activity.binding.viewPager);
+        waitFor(() -> question.webView != null);
+        JsBridge bridge = (JsBridge) shadowOf(question.webView).getJavascriptInterface("klt");
+        bridge.saveAnswer("{\"value\":\"10\"}");
+        waitFor(() -> activity.subjects.get(0).answer != null);
+        assertEquals("q1-o10", activity.subjects.get(0).answer);
+    }
+
+    @Test
     public void resultShowsTheScoreAndOpensTheWrongQuestions() throws Exception {
         Intent intent = new Intent(app, ExamAnswerResultActivity.class).putExtra("examResultId", "55");
         ExamAnswerResultActivity result = Robolectric.buildActivity(ExamAnswerResultActivity.class, intent).setup().get();

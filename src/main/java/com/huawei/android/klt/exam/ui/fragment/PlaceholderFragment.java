@@ -44,6 +44,7 @@ import com.huawei.android.klt.exam.viewmodel.AnswerAnalysisViewModel;
 import com.huawei.android.klt.widget.imagepicker.model.ImagePickerMode;
 import com.huawei.android.klt.widget.loading.SimpleStateView;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -173,10 +174,9 @@ public class PlaceholderFragment extends BaseMvvmFragment {
                         //打完选择后：optionId拼接 & 分割
                         StringBuilder choiceBuilder = new StringBuilder();
                         for (int i = 0; i < listBean.subjectOptionVOList.size(); i++) {
-                            // Matching is by substring, so with ten or more options value "10"
-                            // also selects options 1 and 0. For example, value "02" over optionIds
-                            // 7, 8, 9 gives answer "7&9".
-                            if (!"".equals(value) && value.contains(i + "")) {
+                            // value lists the chosen indexes separated by commas. For example,
+                            // value "0,2" over optionIds 7, 8, 9 gives answer "7&9".
+                            if (!"".equals(value) && Arrays.asList(value.split(",")).contains(i + "")) {
                                 choiceBuilder.append(listBean.subjectOptionVOList.get(i).optionId).append("&");
                                 listBean.subjectOptionVOList.get(i).isChoiced = true;
                             } else {
