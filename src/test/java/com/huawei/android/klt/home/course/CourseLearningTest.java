@@ -202,6 +202,31 @@ public class CourseLearningTest {
     }
 
     @Test
+    public void aFillInAnswerTheServerRefusedIsSentAgainByTheSubmitButton() throws Exception {
+        String catalog = new String(Files.readAllBytes(new File(ApiStandIn.DEFAULT_DATA,
+                "api/student/api/student/course/course1/catalog.json").toPath()), StandardCharsets.UTF_8);
+        serve("api/student/api/student/course/course1/catalog", catalog.replace("\"subjectType\": 2,", "\"subjectType\": 4,"));
+        serve("api/student/api/student/course/quiz/q1/result", "{\"code\":200,\"data\":{\"currScore\":0,\"totalScore\":5,"
+                + "\"quizResultVOList\":[{\"subjectId\":\"s1\",\"subjectType\":4,\"answerStatus\":false}]}}");
+        serve("api/student/api/student/course/quiz/q1/answer", "{\"code\":500,\"message\":\"down\"}");
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Chapter 2: Going further");
+        driver.settle();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 4: Quick check");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningTestFragment quiz = (CourseLearningTestFragment) learning.learningFragment;
+        quiz.handleAnswer(quiz.subjects.get(0), new JSONObject("{\"value\":\"The home tab\"}"));
+        driver.settle();
+        serve("api/student/api/student/course/quiz/q1/answer", "{\"code\":200,\"message\":\"success\",\"data\":{}}");
+        quiz.binding.submitText.performClick();
+        driver.settle();
+        String body = server.postedTo("api/student/api/student/course/quiz/q1/answer");
+        assertTrue(body, body.contains("\"answer\":\"The home tab\""));
+    }
+
+    @Test
     public void aVideoLessonOpensItsPlayer() throws Exception {
         CourseLearningActivity learning = openLesson("Lesson 5: A short tour");
         CourseLearningVideoFragment video = (CourseLearningVideoFragment) learning.learningFragment;

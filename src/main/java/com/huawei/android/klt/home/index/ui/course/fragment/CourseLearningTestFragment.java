@@ -435,6 +435,8 @@ public class CourseLearningTestFragment extends CourseLearningBaseFragment {
                     ToastUtils.makeText(getContext(), getString(StringRes.course_exam_select_answer_first)).show();
                     return;
                 }
+                // Kept as answerResult too, so the submit button sends this text again.
+                subject.answerResult = subject.answer;
                 submitAnswer(subject.answer, blockId, subject.subjectId);
             }
         } catch (Exception e) {
