@@ -227,6 +227,22 @@ public class CourseLearningTest {
     }
 
     @Test
+    public void aQuizWithoutSubjectsShowsTheServersScore() throws Exception {
+        String catalog = new String(Files.readAllBytes(new File(ApiStandIn.DEFAULT_DATA,
+                "api/student/api/student/course/course1/catalog.json").toPath()), StandardCharsets.UTF_8);
+        serve("api/student/api/student/course/course1/catalog", catalog.replace("\"paperSubjectList\"", "\"otherList\""));
+        openDetail();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Chapter 2: Going further");
+        driver.settle();
+        ClickUtils.lastActionTime = 0;
+        driver.click("Lesson 4: Quick check");
+        CourseLearningActivity learning = (CourseLearningActivity) driver.settle();
+        CourseLearningTestFragment quiz = (CourseLearningTestFragment) learning.learningFragment;
+        assertEquals("Score 0/5", quiz.binding.scoreText.getText().toString());
+    }
+
+    @Test
     public void aVideoLessonOpensItsPlayer() throws Exception {
         CourseLearningActivity learning = openLesson("Lesson 5: A short tour");
         CourseLearningVideoFragment video = (CourseLearningVideoFragment) learning.learningFragment;

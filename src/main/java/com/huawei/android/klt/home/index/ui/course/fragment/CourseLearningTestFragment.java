@@ -43,6 +43,7 @@ import com.huawei.android.klt.widget.adapter.BaseKltAdapter;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -467,10 +468,9 @@ public class CourseLearningTestFragment extends CourseLearningBaseFragment {
                     if (resp.isSuccess() && resp.data != null && resp.data.quizResultVOList != null) {
                         binding.scoreLayer.setVisibility(View.VISIBLE);
                         // Every local subject is matched to every result by subjectId, which is
-                        // O(n·m). Subjects with no result keep their previous state. This loop
-                        // assumes subjects is non-null whenever the response carries a result
-                        // list.
-                        for (PaperSubject paperSubject : subjects) {
+                        // O(n·m). Subjects with no result keep their previous state. A quiz
+                        // without a subject list has nothing to merge.
+                        for (PaperSubject paperSubject : subjects != null ? subjects : Collections.<PaperSubject>emptyList()) {
                             for (AnswerResult result : resp.data.quizResultVOList) {
                                 if (TextUtils.equals(paperSubject.subjectId, result.subjectId)) {
                                     paperSubject.answerAnalysis = result.answerAnalysis;
