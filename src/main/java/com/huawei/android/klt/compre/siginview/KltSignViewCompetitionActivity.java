@@ -111,6 +111,10 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     public List<SignCommentListDto> firstCommentList = new ArrayList<>();
     public int pageSize = 20;
     public int pageIndex = 1;
+    /**
+     * Set when loadData asks for the first comment page, so the danmaku callback does not ask again.
+     */
+    public boolean commentsRequested;
     public boolean isFirstLoad = true;
     public String shareDay = "";
     public String shareYearMonth = "";
@@ -465,8 +469,8 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     }
 
     /**
-     * When the view is ready, the comments already seen are replayed; if there are none yet,
-     * loading starts again from the first page.
+     * When the view is ready, the comments already seen are replayed; if there are none yet and
+     * loadData has not asked for them, loading starts from the first page.
      */
     public final void initDanmakuCallback() {
         binding.danmakuView.setCallback(new DrawHandler.Callback() {
@@ -477,7 +481,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
                     for (int index = 0; index < danmakuList.size(); index++) {
                         addDanmaku(danmakuList.get(index), index, (byte) 0, true);
                     }
-                } else {
+                } else if (!commentsRequested) {
                     pageIndex = 1;
                     viewModel.loadScrollingCommentList(pageIndex, pageSize);
                 }
@@ -630,6 +634,7 @@ public class KltSignViewCompetitionActivity extends BaseMvvmActivity {
     }
 
     public final void loadData() {
+        commentsRequested = true;
         viewModel.loadScrollingCommentList(pageIndex, pageSize);
         viewModel.loadSchoolPunchTheClockInfo();
         viewModel.loadPunchTheClockCards();

@@ -56,6 +56,7 @@ public class SignCompetitionTest {
     private MockWebServer server;
     private String comments;
     private String clockInfo;
+    private final AtomicInteger commentRequests = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -77,6 +78,7 @@ public class SignCompetitionTest {
                         + "{\"sentence\":\"Learn more\",\"keepDays\":3,\"totalDays\":9,"
                         + "\"clockInTime\":\"2026-12-13 08:00:00\",\"resourceType\":\"live\"}]}";
                 } else if (path.contains("getScrollingCommentList")) {
+                    commentRequests.incrementAndGet();
                     body = comments;
                 } else if (path.contains("getPersonalClockInData")) {
                     body = "{\"resultCode\":200,\"data\":{\"keepDays\":3,\"totalDays\":9,\"todayRanking\":17}}";
@@ -159,6 +161,15 @@ public class SignCompetitionTest {
             Robolectric.buildActivity(KltSignViewCompetitionActivity.class).setup().get();
         waitFor(() -> activity.binding.tvTitleTips.getText().toString().equals("1234 signed in today"));
         assertEquals(3, activity.avatarAdapter.getItemCount());
+    }
+
+    /** Opening the page asks for the first comments once, so the opening line and comments are not shown twice. */
+    @Test
+    public void openingThePageAsksForTheFirstCommentsOnce() throws Exception {
+        KltSignViewCompetitionActivity activity =
+            Robolectric.buildActivity(KltSignViewCompetitionActivity.class).setup().get();
+        waitFor(() -> activity.binding.danmakuView.getDanmakuCount() >= 3);
+        assertEquals(1, commentRequests.get());
     }
 
     @Test
