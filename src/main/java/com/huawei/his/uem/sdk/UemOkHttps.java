@@ -164,6 +164,7 @@ public class UemOkHttps {
                     public void onFailure(Call call, IOException e) {
                         UemLog.error(e);
                         UemLog.debug("https 上报数据异常,回调错误方法:" + body.hashCode());
+                        callback.onError();
                     }
 
                     public void onResponse(Call call, Response response) throws IOException {
@@ -185,6 +186,7 @@ public class UemOkHttps {
                                 callback.onSuccess(response.body());
                             } else {
                                 UemLog.debug("https 上报数据 失败： 标记：" + body.hashCode() + ", 消息：" + response.message());
+                                callback.onError();
                             }
                         }
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.huawei.his.uem.sdk.callback.UCallBack;
 import com.huawei.his.uem.sdk.config.UemConfig;
 import com.huawei.his.uem.sdk.model.UemEventExtra;
 
@@ -21,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -56,6 +58,7 @@ public class UemTrackerTest {
     private final MockWebServer server = new MockWebServer();
     private final List<RecordedRequest> configRequests = new CopyOnWriteArrayList<>();
     private final List<String> uploads = new CopyOnWriteArrayList<>();
+    private volatile boolean refuseUploads;
 
     @Before
     public void startServer() throws Exception {
@@ -67,6 +70,9 @@ public class UemTrackerTest {
                     configRequests.add(request);
                     return new MockResponse().setBody("getCookies({\"collectorUrl\":\"127.0.0.1:" + server.getPort()
                             + "\",\"enable\":true});");
+                }
+                if (request.getPath().equals("/hwa/p") && refuseUploads) {
+                    return new MockResponse().setResponseCode(500);
                 }
                 if (request.getPath().equals("/hwa/p")) {
                     uploads.add(request.getBody().readUtf8());
@@ -123,6 +129,21 @@ public class UemTrackerTest {
         assertEquals("course_list", event.getString("pageCode"));
         String pick = uploaded("pp").getString("co");
         assertTrue(pick, pick.contains("\"clickType\":\"select\""));
+
+        // An upload the collector refuses reaches the caller's error callback.
+        refuseUploads = true;
+        AtomicBoolean refused = new AtomicBoolean();
+        UemOkHttps.getInstance().send2Server("{}", new UCallBack() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onError() {
+                refused.set(true);
+            }
+        });
+        waitFor(refused::get);
     }
 
     /** The first uploaded record of the given type, or null. */
