@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -152,6 +153,30 @@ public class VideoTabTest {
             app.school.bridge.SchoolBridgeHolder.instance = bridgeBefore;
             ActivityLifecycleMonitor.getInstance().inForeground = inForegroundBefore;
         }
+    }
+
+    /** Closing the comments leaves no keyboard listener on the main screen, however often they are opened. */
+    @Test
+    public void closedCommentsLeaveNoKeyboardListenerBehind() throws Exception {
+        Activity main = openVideoTab();
+        SmallVideoPagePlayFragment page = allList(main);
+        ControllerView controls = page.holderAt(0).binding.controller;
+        int before = globalLayoutListeners(main);
+        for (int i = 0; i < 2; i++) {
+            controls.commentLayout.performClick();
+            driver.settle();
+            VideoCommentDialog comments = (VideoCommentDialog) page.getChildFragmentManager().findFragmentByTag("comment");
+            assertNotNull(comments);
+            comments.dismiss();
+            driver.settle();
+        }
+        assertEquals(before, globalLayoutListeners(main));
+    }
+
+    public static int globalLayoutListeners(Activity activity) {
+        Object listeners = ReflectionHelpers.getField(activity.getWindow().getDecorView().getViewTreeObserver(),
+            "mOnGlobalLayoutListeners");
+        return listeners == null ? 0 : (int) ReflectionHelpers.callInstanceMethod(listeners, "size");
     }
 
     /** A member of the chosen school starts creating: the school is asked once, then the camera. */

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -54,6 +55,7 @@ public class VideoCommentDialog  extends KltBaseWebDialogFragment implements Bri
 
     private CommentCountListener countListener;
     private int containerHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public VideoCommentDialog() {
         setWindowConfigurator(new DialogWindowConfig());
@@ -143,7 +145,7 @@ public class VideoCommentDialog  extends KltBaseWebDialogFragment implements Bri
         // The opaque white background is set on the container, behind the web view.
         binding.webviewContainer.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
         // 监听键盘高度
-        ScreenUtils.registerKeyboardHeightListener(getActivity(), (height) -> onSoftKeyboardChanged(height));
+        layoutListener = ScreenUtils.registerKeyboardHeightListener(getActivity(), (height) -> onSoftKeyboardChanged(height));
 
         // The height is read in a posted runnable because it is still 0 until layout has run.
         binding.webView.post(new Runnable() {
@@ -155,6 +157,13 @@ public class VideoCommentDialog  extends KltBaseWebDialogFragment implements Bri
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The keyboard listener sits on the activity's window, so it is removed with this view.
+        ScreenUtils.unregisterKeyboardHeightListener(getActivity(), layoutListener);
     }
 
     private void notifyCommentCount(JSONObject json) {
