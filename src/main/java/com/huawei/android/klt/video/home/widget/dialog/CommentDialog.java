@@ -107,6 +107,13 @@ public class CommentDialog extends RxDialogFragment implements CommentReplyView.
      */
     private CommentCountListener countListener;
 
+    /**
+     * Used when the system re-creates the dialog; onCreate then closes it, as its view model and
+     * count listener are gone.
+     */
+    public CommentDialog() {
+    }
+
     public CommentDialog(String resourceId, String moduleName, String resourceType, SmallVideoWebViewModel webViewModel) {
         this.resourceId = resourceId;
         this.resourceType = resourceType;
@@ -443,6 +450,9 @@ public class CommentDialog extends RxDialogFragment implements CommentReplyView.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
         setStyle(RxDialogFragment.STYLE_NORMAL, R.style.VideoCommentDialogTheme);
     }
 
