@@ -217,6 +217,9 @@ public class WebSocketStompClient implements WebSocketClient2 {
                 public void onClose(int code, String reason, boolean remote) {
                     LogTool.verboseWithTag("WebSocketStomp", remote + "--" + code + "服务器连接已关闭 " + reason);
                     setStatus(-1);
+                    if (listener != null) {
+                        listener.onClose();
+                    }
                 }
 
                 @Override

@@ -1,6 +1,7 @@
 package d.g.a.b.j1.socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -142,5 +143,23 @@ public class StompClientTest {
         socket.disconnect();
         Thread.sleep(1000);
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void sessionOverTheJavaWebSocketEndsWhenTheServerClosesIt() throws Exception {
+        String url = "ws://" + server.getHostName() + ":" + server.getPort() + "/liveChat/livestreamchat/jws";
+        CountDownLatch connected = new CountDownLatch(1);
+        StompClient client = new StompClient();
+        client.setBackoff(0, 0).connect(EProvider.JWS, url, null, connected::countDown);
+        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        assertTrue(client.connected);
+
+        brokerSide.close(1000, "bye");
+        long end = System.currentTimeMillis() + 10000;
+        while (client.connected && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertFalse(client.connected);
+        client.disconnect();
     }
 }
