@@ -20,12 +20,15 @@ import com.huawei.android.klt.live.ui.activity.LiveDetailActivity;
 import com.huawei.android.klt.live.ui.activity.LiveMineActivity;
 import com.huawei.android.klt.live.ui.activity.LivePrepareActivity;
 import com.huawei.android.klt.DeviceMediaStore;
+import com.huawei.android.klt.live.data.LiveResp;
 
 import app.animation.StringResources;
 import app.common.ServerConfig;
 import app.route.RouterHolder;
 import app.util.ClickUtils;
 import app.util.DateTimeUtils;
+import io.reactivex.Observable;
+import live.data.repository.LiveRepository;
 import stubs.server.ApiStandIn;
 
 import java.io.File;
@@ -269,5 +272,29 @@ public class LiveMineTest {
         // reach) refuses it: nothing goes out.
         Object engine = ReflectionHelpers.getField(prepare.binding.liveView, "liveEngine");
         assertTrue((Boolean) ReflectionHelpers.getField(engine, "isForbidden"));
+    }
+
+    @Test
+    public void endScreenTellsTheServerWhichLiveEnded() throws Exception {
+        LiveDetailResult live = new LiveDetailResult();
+        live.id = "L2";
+        live.title = "Planning day";
+        live.status = "notStart";
+        LivePrepareActivity prepare = (LivePrepareActivity) driver.start(new Intent(RuntimeEnvironment.getApplication(),
+                LivePrepareActivity.class).putExtra("liveDetail", live).putExtra("orientation", "v"));
+        driver.settle();
+        List<String> notified = new ArrayList<>();
+        prepare.liveViewModel.liveRepository = new LiveRepository() {
+            @Override
+            public Observable<LiveResp<Object>> notifyState(String liveId) {
+                notified.add(liveId);
+                return super.notifyState(liveId);
+            }
+        };
+
+        prepare.showPushOverLayout();
+        driver.settle();
+
+        assertEquals("[L2]", notified.toString());
     }
 }

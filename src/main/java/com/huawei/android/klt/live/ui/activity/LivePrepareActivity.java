@@ -1285,7 +1285,7 @@ public class LivePrepareActivity extends LiveBaseActivity implements LiveJsDispa
                 overBinding.pushSayCountValueText.setText("0");
             }
         });
-        liveViewModel.requestNotifyState(liveRoomId);
+        liveViewModel.requestNotifyState(liveDetail != null ? liveDetail.id : "");
     }
 
     public final void initChatList() {
