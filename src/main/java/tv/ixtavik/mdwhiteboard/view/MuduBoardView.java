@@ -687,8 +687,8 @@ public class MuduBoardView extends FrameLayout implements TextureView.SurfaceTex
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // destroy runs on every detach, so the view is not meant to be drawn again after it is
-        // detached.
+        // destroy runs on every detach; onSurfaceTextureAvailable makes the maps, handlers and
+        // draw thread again when the view is attached and its surface comes back.
         destroy();
     }
 
@@ -704,13 +704,26 @@ public class MuduBoardView extends FrameLayout implements TextureView.SurfaceTex
     @Override
     public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
         MDLog.d(TAG, "onSurfaceTextureAvailable");
-        // The draw thread and its handler are created only once and reused when the surface comes
-        // back. The reset message sets the size and then queues a redraw.
+        // The draw thread, the handlers and the path maps are reused when the surface comes back,
+        // and made again after a detach has destroyed them. The reset message sets the size and
+        // then queues a redraw.
         mSurface = new Surface(surface);
         mWidth = width;
         mHeight = height;
 
         mIsDrawing = true;
+
+        if (mBoardPathMap == null) {
+            mBoardPathMap = new HashMap<>(8);
+        }
+
+        if (mUndoBoardPathMap == null) {
+            mUndoBoardPathMap = new HashMap<>(8);
+        }
+
+        if (mHandler == null) {
+            mHandler = new Handler(Looper.getMainLooper());
+        }
 
         if (mDrawThread == null) {
             mDrawThread = new HandlerThread(BOARD_DRAW_THREAD);

@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
+import android.widget.FrameLayout;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -23,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -130,6 +136,28 @@ public class MuduBoardViewV3Test {
         helper.getPrevPage();
 
         assertEquals(1, helper.getCurrentPage());
+    }
+
+    @Test
+    public void boardTakenOutAndPutBackDrawsOnItsNewSurface() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout pager = new FrameLayout(activity);
+        activity.setContentView(pager);
+        MuduBoardView board = new MuduBoardView(activity);
+        pager.addView(board);
+        board.onSurfaceTextureAvailable(new SurfaceTexture(0), 800, 600);
+
+        pager.removeView(board);
+        pager.addView(board);
+        board.onSurfaceTextureAvailable(new SurfaceTexture(0), 800, 600);
+
+        // The draw thread has taken the new size and drawn when it runs a task queued after them.
+        Handler drawThread = ReflectionHelpers.getField(board, "mDrawThreadHandler");
+        CountDownLatch drawn = new CountDownLatch(1);
+        drawThread.post(drawn::countDown);
+        boolean alive = drawn.await(5, TimeUnit.SECONDS);
+        board.destroy();
+        assertTrue(alive);
     }
 
     private Set<Integer> drawnPathColors() {
