@@ -64,8 +64,9 @@ public class MRTCInteractiveSocket {
         }
 
         // Messages without "errcode" count as success, as do those with 1000. Any other code is
-        // passed to the callback's onError. Unparseable messages and those without a registered
-        // callback are dropped.
+        // passed to the callback's onError. The callback is removed as it is answered, so the
+        // command can be sent again. Unparseable messages and those without a registered callback
+        // are dropped.
         @Override
         public void onMessage(String payload) {
             try {
@@ -77,7 +78,7 @@ public class MRTCInteractiveSocket {
                     errCode = message.getInt("errcode");
                 }
 
-                MRTCInteractiveSocketMessageEvents callback = messageCallbackMap.get(cmd);
+                MRTCInteractiveSocketMessageEvents callback = messageCallbackMap.remove(cmd);
                 if (callback!=null){
                     if (errCode==-1 || errCode == 1000){
                         callback.onSuccess(message);
@@ -142,18 +143,17 @@ public class MRTCInteractiveSocket {
 
 
     /**
-     * Requests are stored under "<cmd>_result", e.g. "get_streams_result". The check looks up the
-     * bare cmd, so it never finds these entries. A newer request replaces the older one's
-     * callback, and entries are never removed.
+     * Requests are stored under "<cmd>_result", e.g. "get_streams_result". While one is waiting for
+     * its reply, a second request of the same command is not sent and its callback is not kept.
      */
     private void sendMessage(JSONObject msg,MRTCInteractiveSocketMessageEvents callback){
         try {
             String cmd = msg.getString("cmd");
-            MRTCInteractiveSocketMessageEvents existCallback = messageCallbackMap.get(cmd);
+            String cmdResult = String.format("%s_result",cmd);
+            MRTCInteractiveSocketMessageEvents existCallback = messageCallbackMap.get(cmdResult);
             if (existCallback != null){
                 return;
             }
-            String cmdResult = String.format("%s_result",cmd);
             messageCallbackMap.put(cmdResult,callback);
             webSocketConnection.sendMessage(msg.toString());
         } catch (JSONException e) {
@@ -187,12 +187,14 @@ public class MRTCInteractiveSocket {
 
     /**
      * Safe to call repeatedly. The connection reference is cleared only when it was connected.
+     * Requests still waiting for a reply are forgotten, as no reply comes on a new connection.
      */
     public void disconnect(){
         if (webSocketConnection != null && webSocketConnection.isConnected()){
             webSocketConnection.sendClose();
             webSocketConnection = null;
         }
+        messageCallbackMap.clear();
         if (keepAliveHandler != null){
             keepAliveHandler.removeCallbacks(keepAliveRunnable);
         }
