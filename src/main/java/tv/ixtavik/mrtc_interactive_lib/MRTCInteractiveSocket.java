@@ -162,8 +162,7 @@ public class MRTCInteractiveSocket {
 
     /**
      * Returns early only when the same host is still connected; otherwise it tears down and
-     * reconnects. The stored host is the full wss URL, while connect() is given the raw host
-     * argument.
+     * reconnects to the host's wss URL, which is also the one stored.
      */
     public void connect(final String host, MRTCInteractiveSocketObserver observer){
         if (this.host != null &&
@@ -178,7 +177,7 @@ public class MRTCInteractiveSocket {
         this.observer = observer;
         webSocketConnection = new WebSocketConnection();
         try {
-            webSocketConnection.connect(host, mConnectionHandler);
+            webSocketConnection.connect(this.host, mConnectionHandler);
         } catch (WebSocketException e) {
             observer.connectFailed(new MRTCException(MRTCException.MRTCExceptionType.kMRTCSignalingException
             ,e.toString(),2013));
