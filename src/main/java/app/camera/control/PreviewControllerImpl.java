@@ -102,7 +102,7 @@ public class PreviewControllerImpl implements PreviewController {
 
     @Override
     public void setExposure(float value) {
-        controller.setZoom(value);
+        preview.setExposure(value);
     }
 
     @Override
