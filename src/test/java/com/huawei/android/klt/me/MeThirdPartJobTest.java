@@ -1,6 +1,7 @@
 package com.huawei.android.klt.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,14 +55,32 @@ public class MeThirdPartJobTest {
         ThirdBindActivity bind = MeServer.next(accounts, ThirdBindActivity.class);
         assertTrue(bind.url.contains("thirdlogin/authorize") && bind.url.contains("type=huawei"));
 
+        String state = Uri.parse(bind.url).getQueryParameter("state");
+
         WebViewClient client = shadowOf(bind.webView).getWebViewClient();
-        client.shouldOverrideUrlLoading(bind.webView, request("https://id.example/hw/callback?code=c-9&state=s-9"));
+        client.shouldOverrideUrlLoading(bind.webView, request("https://id.example/hw/callback?code=c-9&state=" + state));
         MeServer.await(bind::isFinishing);
 
         String body = server.request("third_user/to/bind");
-        assertTrue(body, body.contains("\"code\":\"c-9\"") && body.contains("\"state\":\"s-9\"")
+        assertTrue(body, body.contains("\"code\":\"c-9\"") && body.contains("\"state\":\"" + state + "\"")
             && body.contains("\"platformType\":\"huawei\"") && body.contains("\"id\":\"u-1\""));
         assertEquals("Bound", MeServer.toast());
+    }
+
+    @Test
+    public void aCallbackForAnotherStateBindsNothing() throws Exception {
+        server.answer("third_accoount", "{\"code\":\"200\",\"data\":[]}");
+        MeThirdPartActivity accounts = MeServer.open(MeThirdPartActivity.class, new Intent());
+        MeServer.await(() -> server.request("third_accoount") != null);
+        MeServer.tap(accounts.binding.rlHwAccount);
+        ThirdBindActivity bind = MeServer.next(accounts, ThirdBindActivity.class);
+
+        shadowOf(bind.webView).getWebViewClient()
+            .shouldOverrideUrlLoading(bind.webView, request("https://id.example/hw/callback?code=c-9&state=s-other"));
+        MeServer.await(() -> MeServer.toast() != null);
+
+        assertEquals("Binding failed", MeServer.toast());
+        assertNull(server.request("third_user/to/bind"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.huawei.android.klt.me.account.ui;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -29,6 +30,11 @@ public class ThirdBindActivity extends BrowserActivity {
         }
         String code = bundle.getString("code");
         String state = bundle.getString("state");
+        if (!TextUtils.equals(state, Uri.parse(url).getQueryParameter("state"))) {
+            // Not the answer to this page's request.
+            ToastUtils.makeToast(this, getString(R.string.me_bind_fail)).show();
+            return;
+        }
 
         // 显示正在绑定的指示器
         showLoading();
