@@ -57,9 +57,9 @@ public class CtrlUploadTask {
         @Override
         public void run() {
             D.d("https 定时任务上报缓存数据 开始");
+            // 重复注册 设定时间间隔；采集关闭时只跳过本次上报，开关再打开后定时上报照常继续
+            mHandler.postDelayed(this, SprefUtils.getAppCfg().getIntervalMs());
             if (TrackerCore.isUemEnable()) {
-                // 重复注册 设定时间间隔
-                mHandler.postDelayed(this, SprefUtils.getAppCfg().getIntervalMs());
                 checkUploadMsg(new Runnable() {
                     @Override
                     public void run() {

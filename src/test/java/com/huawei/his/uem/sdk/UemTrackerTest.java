@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -17,6 +18,7 @@ import com.huawei.his.uem.sdk.model.UemEventExtra;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Constructor;
 import java.security.KeyStore;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -144,6 +146,29 @@ public class UemTrackerTest {
             }
         });
         waitFor(refused::get);
+    }
+
+    @Test
+    public void periodicUploadKeepsItsScheduleWhileCollectionIsOff() throws Exception {
+        SprefUtils.init(RuntimeEnvironment.getApplication());
+        com.huawei.his.uem.sdk.config.Config off = SprefUtils.getAppCfg();
+        off.setEnable(false);
+        SprefUtils.putAppCfg(off);
+        Handler handler = new Handler(Looper.getMainLooper());
+        Constructor<?> make = Class.forName(CtrlUploadTask.class.getName() + "$UploadTask")
+                .getDeclaredConstructor(Handler.class);
+        make.setAccessible(true);
+        Runnable task = (Runnable) make.newInstance(handler);
+
+        try {
+            task.run();
+
+            // A tick that finds collection off still books the next one, so uploads go on once it is on again.
+            assertTrue(handler.hasCallbacks(task));
+        } finally {
+            off.setEnable(true);
+            SprefUtils.putAppCfg(off);
+        }
     }
 
     /** The first uploaded record of the given type, or null. */
