@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.huawei.his.uem.sdk.callback.UCallBack;
 import com.huawei.his.uem.sdk.config.UemConfig;
 import com.huawei.his.uem.sdk.model.UemEventExtra;
+import com.huawei.his.uem.sdk.task.OptEventTask;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -150,10 +151,7 @@ public class UemTrackerTest {
 
     @Test
     public void periodicUploadKeepsItsScheduleWhileCollectionIsOff() throws Exception {
-        SprefUtils.init(RuntimeEnvironment.getApplication());
-        com.huawei.his.uem.sdk.config.Config off = SprefUtils.getAppCfg();
-        off.setEnable(false);
-        SprefUtils.putAppCfg(off);
+        switchCollection(false);
         Handler handler = new Handler(Looper.getMainLooper());
         Constructor<?> make = Class.forName(CtrlUploadTask.class.getName() + "$UploadTask")
                 .getDeclaredConstructor(Handler.class);
@@ -166,9 +164,30 @@ public class UemTrackerTest {
             // A tick that finds collection off still books the next one, so uploads go on once it is on again.
             assertTrue(handler.hasCallbacks(task));
         } finally {
-            off.setEnable(true);
-            SprefUtils.putAppCfg(off);
+            switchCollection(true);
         }
+    }
+
+    @Test
+    public void apmFlushKeepsItsScheduleWhileCollectionIsOff() throws Exception {
+        switchCollection(false);
+        Handler handler = new Handler(Looper.getMainLooper());
+        OptEventTask task = new OptEventTask(handler);
+        try {
+            task.run();
+
+            assertTrue(handler.hasCallbacks(task));
+        } finally {
+            switchCollection(true);
+        }
+    }
+
+    /** Switches the app's collection on or off in the stored app config. */
+    private static void switchCollection(boolean on) {
+        SprefUtils.init(RuntimeEnvironment.getApplication());
+        com.huawei.his.uem.sdk.config.Config cfg = SprefUtils.getAppCfg();
+        cfg.setEnable(on);
+        SprefUtils.putAppCfg(cfg);
     }
 
     /** The first uploaded record of the given type, or null. */

@@ -24,9 +24,9 @@ public class OptEventTask extends CtrlUploadTask implements Runnable {
     public void run() {
         // 性能监控采集开始标记
         D.d("https 定时任务上报APM数据 开始");
+        // 重复注册 设定时间间隔；采集关闭时只跳过本次上报，开关再打开后定时上报照常继续
+        sHandler.postDelayed(this, SprefUtils.getAppCfg().getApmIntervalMs());
         if (TrackerCore.isUemEnable()) {
-            // 重复注册 设定时间间隔
-            sHandler.postDelayed(this, SprefUtils.getAppCfg().getApmIntervalMs());
             TrackerCore.syncExec(() -> {
                 AppTracker.writeOptEventQueueAndFileAsync(AppConfigure.getContext());
                 AppTracker.writeSlowFuncFileAsync(AppConfigure.getContext());
