@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.huawei.his.uem.sdk.callback.UCallBack;
 import com.huawei.his.uem.sdk.config.UemConfig;
 import com.huawei.his.uem.sdk.model.UemEventExtra;
+import com.huawei.his.uem.sdk.task.CrashTask;
 import com.huawei.his.uem.sdk.task.OptEventTask;
 
 import java.io.File;
@@ -179,6 +180,26 @@ public class UemTrackerTest {
             assertTrue(handler.hasCallbacks(task));
         } finally {
             switchCollection(true);
+        }
+    }
+
+    @Test
+    public void crashReadKeepsItsScheduleWhileCollectionIsOff() throws Exception {
+        switchCollection(false);
+        com.huawei.his.uem.sdk.config.Config cfg = SprefUtils.getAppCfg();
+        cfg.getCrashInitParameter().setEnableCrashHandler(true);
+        SprefUtils.putValue("app_cfg", cfg);
+        Handler handler = new Handler(Looper.getMainLooper());
+        CrashTask task = new CrashTask();
+        try {
+            task.onTaskStart(handler);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(cfg.getIntervalMs()));
+
+            assertTrue(handler.hasCallbacks(task));
+        } finally {
+            cfg.setEnable(true);
+            cfg.getCrashInitParameter().setEnableCrashHandler(false);
+            SprefUtils.putValue("app_cfg", cfg);
         }
     }
 

@@ -41,9 +41,9 @@ public class CrashTask extends CtrlUploadTask implements Runnable, ITaskListener
     @Override
     public void run() {
         D.d("https 定时任务读取崩溃数据 开始");
+        // 重复注册 设定时间间隔；采集关闭时只跳过本次读取，开关再打开后定时读取照常继续
+        sHandler.postDelayed(this, SprefUtils.getAppCfg().getIntervalMs());
         if (TrackerCore.isUemEnable()) {
-            // 重复注册 设定时间间隔
-            sHandler.postDelayed(this, SprefUtils.getAppCfg().getIntervalMs());
             CtrlUploadTask.checkUploadMsg(() -> {
                 // 读取手机异常信息
                 for (File tombstone : TombstoneManager.getAllTombstones()) {
