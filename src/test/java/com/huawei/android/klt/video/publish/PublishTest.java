@@ -20,6 +20,7 @@ import com.huawei.android.klt.video.widget.dialog.adapter.VideoEditInfo;
 import com.huawei.android.klt.video.widget.imagecrop.CropTrimVideoAdapter;
 import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.video.widget.imagepicker.model.VideoMediaItem;
+import com.huawei.android.klt.video.widget.imagepicker.ui.VideoImagePickerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -258,5 +260,17 @@ public class PublishTest {
         strip.addItem(new VideoEditInfo());
         strip.addItem(new VideoEditInfo());
         assertEquals(Arrays.asList(0, 1), inserted);
+    }
+
+    @Test
+    public void thePickerKeepsThePicksAndFolderWhenTurned() {
+        ActivityController<VideoImagePickerActivity> controller = Robolectric.buildActivity(VideoImagePickerActivity.class).setup();
+        MediaItem clip = new VideoMediaItem("1", "f", "Camera", "/sdcard/DCIM/clip.mp4", 15000, 8L, 0L, "video/mp4");
+        controller.get().selection.addItem(clip);
+        controller.get().folderCollection.setCurrentSelection(2);
+
+        VideoImagePickerActivity turned = controller.recreate().get();
+        assertEquals(Arrays.asList(clip), turned.selection.getSelectedItems());
+        assertEquals(2, turned.folderCollection.getCurrentSelection());
     }
 }

@@ -82,6 +82,10 @@ public class VideoFolderCollection implements LoaderManager.LoaderCallbacks<Curs
         currentSelection = savedInstanceState.getInt("state_current_selection");
     }
 
+    public void saveState(Bundle outState) {
+        outState.putInt("state_current_selection", currentSelection);
+    }
+
     public void setCurrentSelection(int currentSelection) {
         this.currentSelection = currentSelection;
     }
