@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -28,7 +29,9 @@ import app.common.ServerConfig;
 import app.school.bridge.SchoolBridge;
 import app.school.bridge.SchoolBridgeHolder;
 import com.huawei.android.klt.core.app.upload.UploadResult;
+import com.huawei.android.klt.video.widget.imagepicker.model.MediaItem;
 import com.huawei.android.klt.video.widget.imagepicker.model.VideoImageMediaItem;
+import com.huawei.android.klt.widget.imagepicker.ui.ImagePickerActivity;
 import d.g.a.b.j1.i.upload.UploadCallback;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -141,5 +144,17 @@ public class SuggestionsActivityTest {
         } finally {
             SchoolBridgeHolder.instance = before;
         }
+    }
+
+    @Test
+    public void theImagePickerKeepsThePicksAndFolderWhenTurned() {
+        ActivityController<ImagePickerActivity> controller = Robolectric.buildActivity(ImagePickerActivity.class).setup();
+        MediaItem photo = new VideoImageMediaItem("screen.png", "/sdcard/Pictures/screen.png", 2048L, "image/png");
+        controller.get().selection.addItem(photo);
+        controller.get().folderCollection.setCurrentSelection(1);
+
+        ImagePickerActivity turned = controller.recreate().get();
+        assertEquals(Collections.singletonList(photo), turned.selection.getSelectedItems());
+        assertEquals(1, turned.folderCollection.getCurrentSelection());
     }
 }

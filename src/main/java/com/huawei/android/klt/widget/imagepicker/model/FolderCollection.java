@@ -82,6 +82,10 @@ public class FolderCollection implements LoaderManager.LoaderCallbacks<Cursor> {
         this.currentSelection = savedState.getInt(STATE_CURRENT_SELECTION);
     }
 
+    public void saveState(Bundle outState) {
+        outState.putInt(STATE_CURRENT_SELECTION, currentSelection);
+    }
+
     public int getCurrentSelection() {
         return currentSelection;
     }

@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -103,6 +104,13 @@ public class ImagePickerActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         mediaCollection.detach();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("selectedResult", selection.getSelectedItems());
+        folderCollection.saveState(outState);
     }
 
     /**
