@@ -57,11 +57,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The exam jobs from the exam module's link (ui://klt.exam/detail), against a local server: the detail page shows
- * the exam and starts it; answering takes a chosen answer from the question page and hands the paper in, opening the result;
+ * the exam, also after a rotation, and starts it; answering takes a chosen answer from the question page and hands the paper in, opening the result;
  * the result shows the score and opens the wrong questions.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -314,6 +315,16 @@ public class ExamJobTest {
         ExamDetailPageFragmentNew page = (ExamDetailPageFragmentNew) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> page.examData != null);
         return page;
+    }
+
+    @Test
+    public void aRotatedDetailStillShowsTheExam() throws Exception {
+        Intent intent = new Intent(app, ExamDetailPageActivity.class).putExtra("examId", "e-7");
+        ActivityController<ExamDetailPageActivity> screen = Robolectric.buildActivity(ExamDetailPageActivity.class, intent).setup();
+        screen.recreate();
+        ExamDetailPageFragmentNew page = (ExamDetailPageFragmentNew) screen.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> page.examData != null);
+        assertTrue(page.binding.examNameTv.isShown());
     }
 
     @Test

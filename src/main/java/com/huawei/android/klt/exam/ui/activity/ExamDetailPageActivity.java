@@ -3,7 +3,6 @@ package com.huawei.android.klt.exam.ui.activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -12,6 +11,8 @@ import androidx.annotation.Nullable;
 import com.huawei.android.klt.core.mvvm.BaseMvvmActivity;
 import com.huawei.android.klt.exam.databinding.ExamDetailPageActivityBinding;
 import com.huawei.android.klt.exam.ui.fragment.ExamDetailPageFragmentNew;
+
+import app.exam.module.res.ids.ViewIds;
 
 /**
  * The exam module's "detail" screen: hosts the exam detail page for the exam id it is opened with (an extra, or
@@ -28,7 +29,8 @@ public class ExamDetailPageActivity extends BaseMvvmActivity {
         // The page inflates its layout without a parent: a frame gives it the whole screen (a relative
         // layout would wrap it).
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        // A fixed id: after a rotation the restored page finds its frame again.
+        container.setId(ViewIds.exam_detail_layout);
         binding.rootView.addView(container, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         setContentView(binding.getRoot());
         if (savedInstanceState == null) {
